@@ -1,0 +1,24 @@
+package com.dorvinia.lizhifm.activities.account;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+final class CheckSmsEditorActionListener
+  implements TextView.OnEditorActionListener
+{
+  final CheckSMSCodeActivity activity;
+  
+  CheckSmsEditorActionListener(CheckSMSCodeActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  @Override
+  public final boolean onEditorAction(TextView view, int actionId, KeyEvent event)
+  {
+    if (actionId == 6) {
+      CheckSMSCodeActivity.submitCode(this.activity);
+    }
+    return false;
+  }
+}

@@ -1,0 +1,16 @@
+package com.dorvinia.lizhifm.activities.account;
+
+/**
+ * Runs validation on the mail field when posted.
+ */
+final class NameValidateRunnable implements Runnable {
+    final RegisterAccountActivity activity;
+
+    NameValidateRunnable(final RegisterAccountActivity paramRegisterAccountActivity) {
+        activity = paramRegisterAccountActivity;
+    }
+
+    public final void run() {
+        activity.validateInput(activity.mailInput);
+    }
+}

@@ -1,0 +1,27 @@
+package com.dorvinia.lizhifm.activities.fm;
+
+import android.view.View;
+
+import com.dorvinia.lizhifm.R;
+
+/**
+ * Flips the agreement state and shows a tick or untick icon to match. Each click inverts the
+ * previous value.
+ */
+final class ApplyFMAgreeToggleListener implements View.OnClickListener {
+  final ApplyFMActivity activity;
+
+  ApplyFMAgreeToggleListener(ApplyFMActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    activity.isAgreed = !activity.isAgreed;
+    if (activity.isAgreed) {
+      activity.agreeImage.setImageResource(R.drawable.ic_tick);
+    } else {
+      activity.agreeImage.setImageResource(R.drawable.ic_untick);
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.dorvinia.lizhifm.activities.fm;
+
+import com.dorvinia.lizhifm.R;
+import com.dorvinia.lizhifm.util.ImagePickerUtils;
+import com.dorvinia.lizhifm.util.ToastUtils;
+
+import java.io.File;
+
+/**
+ * Handles the gallery result for the apply screen; a null file shows the selection failure
+ * message.
+ */
+final class ApplyFMGalleryCallback extends ImagePickerUtils.ImageCallback {
+    final ApplyFMActivity activity;
+
+    ApplyFMGalleryCallback(final ApplyFMActivity paramActivity) {
+        this.activity = paramActivity;
+    }
+
+    @Override
+    public final void onImageSelected(final File imageFile) {
+        if (imageFile != null) {
+            ApplyFMActivity.handleImageFile(this.activity, imageFile);
+        } else {
+            ToastUtils.show(this.activity, this.activity.getString(R.string.choose_gallery_fail_promt));
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.dorvinia.lizhifm.activities.fm;
+
+import com.dorvinia.lizhifm.common.SimpleTextWatcher;
+
+/**
+ * Shows the clear button for the name only while the name field has text.
+ */
+final class EditAlbumNameTextWatcher extends SimpleTextWatcher {
+    final EditAlbumActivity activity;
+
+    EditAlbumNameTextWatcher(EditAlbumActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
+        super.onTextChanged(text, start, before, count);
+        if ((text == null) || (text.length() <= 0)) {
+            // 4 is View.INVISIBLE, so the button still takes its space in the layout.
+            this.activity.clearNameButton.setVisibility(4);
+            return;
+        }
+        this.activity.clearNameButton.setVisibility(0);
+    }
+}

@@ -1,0 +1,26 @@
+package com.dorvinia.lizhifm.activities.fm;
+
+import com.dorvinia.lizhifm.common.SimpleTextWatcher;
+
+/**
+ * Shows the clear button only while there is content.
+ */
+final class EditContentTextWatcher extends SimpleTextWatcher {
+    final EditContentActivity activity;
+
+    EditContentTextWatcher(EditContentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
+        super.onTextChanged(text, start, before, count);
+        if ((text == null) || (text.length() <= 0)) {
+            // 8 is View.GONE here, unlike the name fields, so the button gives up its layout
+            // space.
+            this.activity.clearButton.setVisibility(8);
+            return;
+        }
+        this.activity.clearButton.setVisibility(0);
+    }
+}

@@ -1,0 +1,26 @@
+package com.dorvinia.lizhifm.activities.fm;
+
+import android.view.View;
+
+import com.dorvinia.lizhifm.util.FormatUtils;
+
+/**
+ * Shows the name clear button only when the field is focused and not empty.
+ */
+final class EditFMNameFocusListener implements View.OnFocusChangeListener {
+    final EditFMActivity activity;
+
+    EditFMNameFocusListener(EditFMActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        String name = this.activity.getRadioName();
+        if ((hasFocus) && (!FormatUtils.isEmpty(name))) {
+            this.activity.clearNameButton.setVisibility(0);
+            return;
+        }
+        this.activity.clearNameButton.setVisibility(4);
+    }
+}

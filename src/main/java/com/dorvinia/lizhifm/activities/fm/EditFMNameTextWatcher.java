@@ -1,0 +1,24 @@
+package com.dorvinia.lizhifm.activities.fm;
+
+import com.dorvinia.lizhifm.common.SimpleTextWatcher;
+
+/**
+ * Shows the radio name clear button only while the name has text.
+ */
+final class EditFMNameTextWatcher extends SimpleTextWatcher {
+    final EditFMActivity activity;
+
+    EditFMNameTextWatcher(EditFMActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
+        super.onTextChanged(text, start, before, count);
+        if ((text == null) || (text.length() <= 0)) {
+            this.activity.clearNameButton.setVisibility(4);
+            return;
+        }
+        this.activity.clearNameButton.setVisibility(0);
+    }
+}

@@ -1,0 +1,38 @@
+package com.dorvinia.lizhifm.activities.fm;
+
+import android.view.View;
+
+import com.dorvinia.lizhifm.AppServices;
+import com.dorvinia.lizhifm.activities.profile.UserProfileActivity;
+import com.dorvinia.lizhifm.model.Radio;
+import com.dorvinia.lizhifm.model.User;
+
+/**
+ * Opens the profile of the radio's first host.
+ */
+final class FMInfoHostClickListener implements View.OnClickListener {
+    final FMInfoActivity activity;
+
+    FMInfoHostClickListener(FMInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        User user;
+
+        Radio radio = AppServices.getStorage().radioStorage.getRadio(activity.radioId);
+        // A missing radio, null host list or empty host list leaves the user null, so the click
+        // does nothing.
+        if (radio != null && radio.hostIds != null && !radio.hostIds.isEmpty()) {
+            // Only the first host id is used, even when there are several.
+            user = AppServices.getStorage().userStorage.getUser(radio.hostIds.get(0).longValue());
+        } else {
+            user = null;
+        }
+        // The host may also be absent from local user storage, which makes the click a no-op.
+        if (user != null) {
+            this.activity.startActivity(UserProfileActivity.newIntent(this.activity, user.id));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.dorvinia.lizhifm.activities.fm;
+
+import android.view.View;
+
+/**
+ * Cancel button on the search screen.
+ */
+final class FMSearchCancelClickListener implements View.OnClickListener {
+    final FMSearchActivity activity;
+
+    FMSearchCancelClickListener(FMSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // -1 is Activity.RESULT_OK, so the caller sees cancel as a successful result.
+        this.activity.setResult(-1);
+        this.activity.finish();
+    }
+}

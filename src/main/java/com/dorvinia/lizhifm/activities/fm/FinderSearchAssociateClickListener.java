@@ -1,0 +1,46 @@
+package com.dorvinia.lizhifm.activities.fm;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.dorvinia.lizhifm.EventJsonUtils;
+import com.dorvinia.lizhifm.model.SearchSuggestion;
+
+/**
+ * Runs a search from a tapped suggestion.
+ */
+final class FinderSearchAssociateClickListener implements AdapterView.OnItemClickListener {
+    final FinderSearchActivity activity;
+
+    FinderSearchAssociateClickListener(FinderSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
+        // Throws if the position is outside suggestItems, and null entries are ignored.
+        SearchSuggestion label = this.activity.suggestItems.get(position);
+        if (label != null) {
+            // Cleared so that the setSearchContent change below does not trigger another search in
+            // the text listener.
+            this.activity.searchEnabled = false;
+            this.activity.header.setSearchContent(label.keyword);
+            // Same per-tab reset as a manual submit.
+            switch (this.activity.currentTab) {
+                case 0:
+                    if (this.activity.resultFragment != null) {
+                        this.activity.resultFragment.startSearch("", true);
+                    }
+                    break;
+                case 1:
+                    if (this.activity.historyFragment != null) {
+                        this.activity.historyFragment.resetSearch("", true);
+                    }
+                default:
+            }
+
+            FinderSearchActivity.access$4800(this.activity, label.keyword, true);
+            EventJsonUtils.reportSearchQueryEvent(this.activity, label.keyword, "radioId", "associate");
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.dorvinia.lizhifm.activities.fm;
+
+import com.dorvinia.lizhifm.EventJsonUtils;
+import com.dorvinia.lizhifm.views.Header;
+
+/**
+ * Search header callbacks for the finder search screen.
+ */
+final class FinderSearchHeaderListener implements Header.OnSearchOptionsListener {
+    final FinderSearchActivity activity;
+
+    FinderSearchHeaderListener(FinderSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onSearchTextChanged(CharSequence text) {
+        if (text != null && text.length() > 0) {
+            // searchEnabled is false right after text is set by code, so that one change is
+            // skipped and the flag is re-armed.
+            if (this.activity.searchEnabled) {
+                FinderSearchActivity.access$6500(this.activity);
+            }
+
+            this.activity.searchEnabled = true;
+        } else {
+            // Cleared text resets both fragments and hides results. 4 is View.INVISIBLE.
+            this.activity.resultFragment.startSearch("", true);
+            this.activity.historyFragment.resetSearch("", true);
+            this.activity.resultLayout.setVisibility(4);
+            this.activity.initCirclePlayer();
+            FinderSearchActivity.access$7000(this.activity);
+        }
+    }
+
+    @Override
+    public final boolean onSearchSubmitted(String keyword) {
+        // Clears the current tab's fragment before the new search. Tab 1 falls into an empty
+        // default.
+        switch (this.activity.currentTab) {
+            case 0:
+                if (this.activity.resultFragment != null) {
+                    this.activity.resultFragment.startSearch("", true);
+                }
+
+                break;
+            case 1:
+                if (this.activity.historyFragment != null) {
+                    this.activity.historyFragment.resetSearch("", true);
+                }
+            default:
+        }
+
+        FinderSearchActivity.access$4800(this.activity, keyword, true);
+        EventJsonUtils.reportSearchQueryEvent(this.activity, keyword, "radioId", "button");
+        // True consumes the submit action.
+        return true;
+    }
+}

@@ -1,0 +1,21 @@
+package com.dorvinia.lizhifm.activities.fm;
+
+import com.dorvinia.lizhifm.AppServices;
+
+/**
+ * Cancels a pending send-comment request, if there is one.
+ */
+final class GeneralCommentsCancelTaskRunnable implements Runnable {
+    final GeneralCommentsActivity activity;
+
+    GeneralCommentsCancelTaskRunnable(GeneralCommentsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        if (this.activity.sendCommentScene != null) {
+            AppServices.getNetSceneQueue().cancel(this.activity.sendCommentScene);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.dorvinia.lizhifm.activities.fm;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.dorvinia.lizhifm.util.FormatUtils;
+import com.dorvinia.lizhifm.util.HistoryUtil;
+
+/**
+ * Only onTextChanged acts.
+ */
+final class GeneralCommentsTextWatcher implements TextWatcher {
+    final GeneralCommentsActivity activity;
+
+    GeneralCommentsTextWatcher(GeneralCommentsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable edit) {
+
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count,
+                                        int after) {
+
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before,
+                                    int count) {
+        String editStr = s.toString();
+        // When the check passes, the reply target resets to the program itself, with state
+        // computed using false.
+        if (GeneralCommentsActivity.access$6400(this.activity, editStr)) {
+            String subStr = GeneralCommentsActivity.access$6700(this.activity, editStr);
+            // Empty or null remainder takes a different activity action than non-empty text.
+            if (FormatUtils.isNullOrEmpty(subStr)) {
+                GeneralCommentsActivity.access$7200(this.activity);
+            } else {
+                GeneralCommentsActivity.access$7100(this.activity, subStr);
+            }
+            this.activity.replyId = this.activity.programId;
+            this.activity.replyType = HistoryUtil.computeState(this.activity.isProgram, false);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.dorvinia.lizhifm.activities.fm;
+
+import android.view.View;
+
+/**
+ * The click starts initCirclePlayer in the activity.
+ */
+final class PubProgramSubmitListener implements View.OnClickListener {
+    final PubProgramActivity activity;
+
+    PubProgramSubmitListener(PubProgramActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.initCirclePlayer();
+    }
+}

@@ -1,0 +1,29 @@
+package com.dorvinia.lizhifm.activities.fm.fragment;
+
+import android.widget.AbsListView;
+
+/**
+ * Hides the keyboard when the user starts a touch scroll (state 1).
+ */
+public final class BaseFragmentScrollListener implements AbsListView.OnScrollListener
+{
+
+    final BaseFragment fragment;
+
+    public BaseFragmentScrollListener(BaseFragment basefragment)
+    {
+        fragment = basefragment;
+    }
+
+    @Override
+    public final void onScroll(AbsListView abslistview, int i, int j, int k)
+    {
+    }
+
+    @Override
+    public final void onScrollStateChanged(AbsListView abslistview, int i)
+    {
+        if(i == 1)
+            fragment.hideKeyboard();
+    }
+}

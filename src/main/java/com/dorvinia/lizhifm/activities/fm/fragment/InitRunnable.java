@@ -1,0 +1,44 @@
+package com.dorvinia.lizhifm.activities.fm.fragment;
+
+import com.dorvinia.lizhifm.AppContextHolder;
+import com.dorvinia.lizhifm.sdk.platformtools.Logger;
+
+/**
+ * Delayed first load. Type 1 refreshes once only; other types refresh when the last stored refresh
+ * is older than the allowed age.
+ */
+final class InitRunnable implements Runnable {
+    final RadioListFragment fragment;
+
+    InitRunnable(RadioListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        if (this.fragment.type == 1) {
+            if (!this.fragment.initialLoaded) {
+                this.fragment.initialLoaded = true;
+                this.fragment.onRefresh2();
+            }
+        } else {
+            // 该分类每次都刷新
+            if (this.fragment.actionId == 1000003L) {
+                this.fragment.refreshDuration = 0L;
+            } else {
+                this.fragment.refreshDuration = 3600000L;
+            }
+            long currentTime = System.currentTimeMillis();
+            long lastRefreshTime = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getLong
+                    ("hot_list_refresh_time" + this.fragment.actionId, 0L);
+            Logger.debug("jdoe time=%s,lastRefreshTime=%s,mRefreshDuradion=%s",
+                    Long.valueOf(currentTime), Long.valueOf(lastRefreshTime), Long.valueOf(this.fragment.refreshDuration));
+            // With no stored time the value is 0, so the difference is huge and a refresh always
+            // starts.
+            if (currentTime - lastRefreshTime > this.fragment.refreshDuration) {
+                this.fragment.swipeRefreshLayout.startRefreshing();
+            }
+
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.dorvinia.lizhifm.activities.fm.fragment;
+
+/**
+ * Runnable that stops the refresh spinner and hides the loading view.
+ */
+final class ProgramHideLoadingTask implements Runnable {
+    final FavoriteRadioFragment fragment;
+
+    ProgramHideLoadingTask(FavoriteRadioFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        fragment.refreshLayout.setRefreshing(false);
+        // 4 is View.INVISIBLE, so the view keeps its layout space.
+        fragment.loadingView.setVisibility(4);
+    }
+}

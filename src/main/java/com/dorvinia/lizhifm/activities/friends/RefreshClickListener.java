@@ -1,0 +1,23 @@
+package com.dorvinia.lizhifm.activities.friends;
+
+import android.view.View;
+
+/**
+ * Triggers onLoadMore on the add-friends screen.
+ */
+final class RefreshClickListener
+    implements View.OnClickListener
+{
+    final AddFriendsPlatformActivity activity;
+
+    RefreshClickListener(AddFriendsPlatformActivity addfriendsplatformactivity)
+    {
+        activity = addfriendsplatformactivity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        AddFriendsPlatformActivity.onLoadMore(activity);
+    }
+}

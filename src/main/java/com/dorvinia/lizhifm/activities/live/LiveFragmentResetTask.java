@@ -1,0 +1,20 @@
+package com.dorvinia.lizhifm.activities.live;
+
+import com.dorvinia.lizhifm.sdk.platformtools.Logger;
+
+/**
+ * Resets the fragment's live time state and the retry count.
+ */
+final class LiveFragmentResetTask implements Runnable {
+	final LiveFragment fragment;
+
+	LiveFragmentResetTask(LiveFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void run() {
+		LiveFragment.resetLiveTime(fragment);
+		Logger.debug("LiveFragment reset mRetryCount = 0");
+	}
+}

@@ -1,0 +1,21 @@
+package com.dorvinia.lizhifm.activities.moments;
+
+import android.view.View;
+
+/**
+ * Reloads the messages and hides the "more" view.
+ */
+final class HideMoreClickListener implements View.OnClickListener {
+	HideMoreClickListener(MomentMsgActivity activity) {
+		this.activity = activity;
+	}
+
+	final MomentMsgActivity activity;
+
+	@Override
+	public final void onClick(View v) {
+		MomentMsgActivity.refreshMessages(this.activity);
+		// 8 is View.GONE.
+		this.activity.moreView.setVisibility(8);
+	}
+}

@@ -1,0 +1,19 @@
+package com.dorvinia.lizhifm.activities.podcast;
+
+final class DelayedTaskRunner implements Runnable {
+
+  final MyPodcastActivity activity;
+
+  DelayedTaskRunner(MyPodcastActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void run() {
+    // Does nothing if the apply scene was never created.
+    if (activity.applyPublicScene != null) {
+      activity.applyPublicScene.start();
+    }
+  }
+
+}

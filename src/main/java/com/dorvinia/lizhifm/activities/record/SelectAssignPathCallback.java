@@ -1,0 +1,42 @@
+package com.dorvinia.lizhifm.activities.record;
+
+import android.content.Intent;
+
+import com.dorvinia.lizhifm.R;
+import com.dorvinia.lizhifm.dialogs.LoadingDialog;
+import com.dorvinia.lizhifm.model.SongInfo;
+import com.dorvinia.lizhifm.util.AudioFormatChecker;
+
+/**
+ * Format check result for songs chosen by path; it calls the activity directly.
+ */
+public final class SelectAssignPathCallback implements AudioFormatChecker.CheckCallback {
+    final SelectSongByAssignPathActivity activity;
+    final SongInfo selection;
+
+    public SelectAssignPathCallback(SelectSongByAssignPathActivity activity, SongInfo selection) {
+        this.activity = activity;
+        this.selection = selection;
+    }
+
+    @Override // com.dorvinia.lizhifm.util.AudioFormatChecker.CheckCallback
+    public final void onSuccess() {
+        // Results only while local is false.
+        if (!this.selection.local) {
+            this.selection.local = false;
+            this.activity.dismissProgressDialog();
+            this.activity.setResult(-1, new Intent().putExtras(this.selection.toBundle()));
+            this.activity.finish();
+        }
+    }
+
+    @Override // com.dorvinia.lizhifm.util.AudioFormatChecker.CheckCallback
+    public final void onFailure() {
+        // Unlike the success path, this acts only while local is true.
+        if (this.selection.local) {
+            this.activity.dismissProgressDialog();
+            this.selection.local = false;
+            LoadingDialog.createAndShow(this.activity, this.activity.getString(R.string.tips), this.activity.getString(R.string.tips_select_song_not_support));
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.dorvinia.lizhifm.activities.record.fragments;
+
+final class ScanCancelRunnable implements Runnable {
+    final LocalMaterialFragment fragment;
+
+    ScanCancelRunnable(LocalMaterialFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        // Only acts while a scan is running; otherwise the cancel leaves the scanning flag
+        // untouched.
+        if (this.fragment.scanner != null && this.fragment.scanner.isActive()) {
+            this.fragment.scanner.stopped = true;
+            this.fragment.scanning = false;
+        }
+
+    }
+}

@@ -1,0 +1,29 @@
+package com.dorvinia.lizhifm.activities.record.fragments;
+
+final class UpdateListRunnable implements Runnable {
+    final LocalMaterialFragment fragment;
+
+    UpdateListRunnable(LocalMaterialFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        this.fragment.dismissDialog();
+        this.fragment.scanning = false;
+        // Search filtering is reset to the full list once a scan finishes.
+        this.fragment.adapter.setData(LocalMaterialFragment.allSongs);
+        if (this.fragment.adapter.getCount() == 0) {
+            // 8 is View.GONE and 0 is View.VISIBLE; with no songs only the empty view shows, and
+            // tapping it opens path selection.
+            this.fragment.listView.setVisibility(8);
+            this.fragment.searchInput.setVisibility(8);
+            this.fragment.emptyView.setVisibility(0);
+        } else {
+            this.fragment.listView.setVisibility(0);
+            this.fragment.searchInput.setVisibility(0);
+            this.fragment.emptyView.setVisibility(8);
+        }
+
+    }
+}

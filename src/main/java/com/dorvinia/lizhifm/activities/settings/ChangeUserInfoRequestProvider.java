@@ -1,0 +1,19 @@
+package com.dorvinia.lizhifm.activities.settings;
+
+import com.dorvinia.lizhifm.util.storage.LogRecord;
+
+final class ChangeUserInfoRequestProvider implements LogRecord {
+	final ChangeUserInfoActivity activity;
+	ChangeUserInfoRequestProvider(ChangeUserInfoActivity activity) {
+		this.activity = activity;
+	}
+	@Override
+	public final byte[] getData() {
+		return ChangeUserInfoActivity.createProfileRequest(activity.userInfo).toBytes();
+	}
+
+	@Override
+	public final int getType() {
+		return 82;
+	}
+}

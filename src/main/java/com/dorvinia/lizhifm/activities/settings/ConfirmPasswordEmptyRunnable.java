@@ -1,0 +1,17 @@
+package com.dorvinia.lizhifm.activities.settings;
+
+/**
+ * After the empty confirm password dialog, focus returns to that input.
+ */
+final class ConfirmPasswordEmptyRunnable implements Runnable {
+   final ChangePasswordSubmitListener submitListener;
+
+   ConfirmPasswordEmptyRunnable(ChangePasswordSubmitListener changePasswordSubmitListener) {
+      super();
+      this.submitListener = changePasswordSubmitListener;
+   }
+
+   public final void run() {
+      this.submitListener.activity.focusInput(this.submitListener.activity.confirmPasswordInput);
+   }
+}

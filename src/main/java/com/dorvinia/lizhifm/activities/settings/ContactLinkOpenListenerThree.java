@@ -1,0 +1,16 @@
+package com.dorvinia.lizhifm.activities.settings;
+
+import android.view.View;
+
+final class ContactLinkOpenListenerThree implements View.OnClickListener {
+	final ContactActivity activity;
+	final String link;
+	ContactLinkOpenListenerThree(ContactActivity activity, String link) {
+        this.activity = activity;
+		this.link = link;
+	}
+	@Override
+	public final void onClick(View v) {
+		ContactActivity.openLink(activity, link.substring(3, link.length()));
+	}
+}

@@ -1,0 +1,19 @@
+package com.dorvinia.lizhifm.activities.settings;
+
+import com.dorvinia.lizhifm.activities.AppExitHelper;
+
+/**
+ * Run by the confirm dialog; exits the app entirely from the settings activity.
+ */
+final class ExitConfirmRunnable implements Runnable {
+   final ExitClickListener clickListener;
+
+   ExitConfirmRunnable(ExitClickListener clickListener) {
+      super();
+      this.clickListener = clickListener;
+   }
+
+   public final void run() {
+      AppExitHelper.setAbsolutelyExit(this.clickListener.activity);
+   }
+}

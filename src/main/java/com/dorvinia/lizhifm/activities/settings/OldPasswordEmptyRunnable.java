@@ -1,0 +1,17 @@
+package com.dorvinia.lizhifm.activities.settings;
+
+/**
+ * After the empty old password dialog, focus returns to that input.
+ */
+final class OldPasswordEmptyRunnable implements Runnable {
+   final ChangePasswordSubmitListener submitListener;
+
+   OldPasswordEmptyRunnable(ChangePasswordSubmitListener changePasswordSubmitListener) {
+      super();
+      this.submitListener = changePasswordSubmitListener;
+   }
+
+   public final void run() {
+      this.submitListener.activity.focusInput(this.submitListener.activity.oldPasswordInput);
+   }
+}

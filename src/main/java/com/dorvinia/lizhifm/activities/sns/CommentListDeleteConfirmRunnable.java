@@ -1,0 +1,16 @@
+package com.dorvinia.lizhifm.activities.sns;
+
+/**
+ * Deletes the comment once the user confirms.
+ */
+final class CommentListDeleteConfirmRunnable implements Runnable {
+    final CommentListOptionsDialogListener listener;
+
+    CommentListDeleteConfirmRunnable(CommentListOptionsDialogListener listener) {
+        this.listener = listener;
+    }
+
+    public final void run() {
+        CommentListActivity.deleteComment(listener.activity, listener.commentId);
+    }
+}

@@ -1,0 +1,21 @@
+package com.dorvinia.lizhifm.activities.sns;
+
+/**
+ * On confirm, bans the owner, using the sns id as the first argument.
+ */
+final class FeedBanTask
+  implements Runnable
+{
+  final FeedOptionsClickListener listener;
+
+  FeedBanTask(FeedOptionsClickListener listener)
+  {
+    this.listener = listener;
+  }
+
+  @Override
+  public final void run()
+  {
+    FeedActivity.banUser(this.listener.activity, this.listener.snsId, this.listener.ownerId);
+  }
+}

@@ -1,0 +1,20 @@
+package com.dorvinia.lizhifm.activities.sns;
+
+import com.dorvinia.lizhifm.AppCore;
+
+/**
+ * Cancels the pending comment send on the feed page.
+ */
+final class FeedCancelCommentRunnable implements Runnable {
+    final FeedActivity activity;
+
+    FeedCancelCommentRunnable(FeedActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void run() {
+        if (activity.sendMessageScene != null) {
+            AppCore.getNetSceneQueue().cancel(activity.sendMessageScene);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.dorvinia.lizhifm.activities.sns;
+
+import android.view.View;
+
+final class SendFeedHideClickListener implements View.OnClickListener {
+    final SendFeedActivity activity;
+
+    SendFeedHideClickListener(SendFeedActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void onClick(View v) {
+        // 8 is View.GONE, which hides the emoji panel.
+        activity.emojiLayout.setVisibility(8);
+    }
+}

@@ -1,0 +1,19 @@
+package com.dorvinia.lizhifm.activities.sns;
+
+import android.view.View;
+
+/**
+ * Hands menu button clicks to the activity's onMenuClick.
+ */
+final class SendFeedMenuClickListener implements View.OnClickListener {
+    final SendFeedActivity activity;
+
+    SendFeedMenuClickListener(SendFeedActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        activity.onMenuClick();
+    }
+}

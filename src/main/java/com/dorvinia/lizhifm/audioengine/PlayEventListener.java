@@ -1,0 +1,8 @@
+package com.dorvinia.lizhifm.audioengine;
+
+/**
+ * Callback for player events, given as event type, subtype or state, and a payload.
+ */
+public interface PlayEventListener {
+    void onEvent(int event, int state, Object data);
+}

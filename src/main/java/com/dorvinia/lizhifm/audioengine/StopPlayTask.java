@@ -1,0 +1,19 @@
+package com.dorvinia.lizhifm.audioengine;
+
+/**
+ * Stops playback by releasing the stream, then drops the wake and wifi locks.
+ */
+final class StopPlayTask implements Runnable {
+    final StreamingMediaPlayer player;
+
+    StopPlayTask(StreamingMediaPlayer audioplayer) {
+        player = audioplayer;
+    }
+
+    @Override
+    public final void run() {
+        player.releaseStream(false);
+        player.setWakeLockHeld(false);
+        player.setWifiLockHeld(false);
+    }
+}

@@ -1,0 +1,34 @@
+package com.dorvinia.lizhifm.audioengine.playlist;
+
+import com.dorvinia.lizhifm.LizhiCore;
+import com.dorvinia.lizhifm.model.Program;
+
+import java.util.List;
+
+/**
+ * Playlist over the session's favourite programs, with a fixed radio id of 1; items are rebuilt
+ * from the session on every call.
+ */
+public final class FavoritePlayList extends PlayList {
+
+    @Override
+    public final long getRadioId() {
+        return 1L;
+    }
+
+    @Override
+    public final int getType() {
+        return 1;
+    }
+
+    @Override
+    public final List<Program> getItems() {
+        return copyList(LizhiCore.getInstance().sessionListener.getFavoritePrograms());
+    }
+
+    @Override
+    protected final int getRadioPlayCount() {
+        return 1;
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.dorvinia.lizhifm.boot;
+
+import com.dorvinia.lizhifm.network.NetworkListener;
+import com.dorvinia.lizhifm.network.NetworkResponse;
+
+/**
+ * Network listener that hands every response to its own process(); the stored service is never
+ * read here.
+ */
+final class NetworkResponseCallback implements NetworkListener {
+    final NotifyReceiver.NotifyService service;
+
+    NetworkResponseCallback(NotifyReceiver.NotifyService service) {
+        this.service = service;
+    }
+
+    @Override
+    public final void onResponse(NetworkResponse response) {
+        response.process();
+    }
+}

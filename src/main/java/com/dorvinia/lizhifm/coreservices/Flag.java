@@ -1,0 +1,9 @@
+package com.dorvinia.lizhifm.coreservices;
+
+public final class Flag
+{
+  /**
+   * Starts false until something sets it.
+   */
+  public boolean enabled = false;
+}

@@ -1,0 +1,23 @@
+package com.dorvinia.lizhifm.dialogs;
+
+import android.app.Dialog;
+import android.view.View;
+
+final class DismissDialogListener
+  implements View.OnClickListener
+{
+  final Dialog dialog;
+
+  DismissDialogListener(Dialog dialog)
+  {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void onClick(View view)
+  {
+    // A null dialog makes the click a no-op.
+    if (this.dialog != null)
+      this.dialog.dismiss();
+  }
+}

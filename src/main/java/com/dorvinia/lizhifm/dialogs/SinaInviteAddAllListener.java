@@ -1,0 +1,25 @@
+package com.dorvinia.lizhifm.dialogs;
+
+import android.view.View;
+
+import com.stats.event.Analytics;
+
+/**
+ * Sends invites to all friends only once. The buttons are disabled before the request goes out.
+ */
+final class SinaInviteAddAllListener implements View.OnClickListener {
+	final AddSinaFriendsDialog dialog;
+
+	SinaInviteAddAllListener(AddSinaFriendsDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		if (!dialog.hasSent) {
+			Analytics.onEvent(dialog.context, "EVENT_INVITE_SINA_ADDALL");
+			dialog.disableButtons();
+			dialog.addFriends(dialog.getData());
+		}
+	}
+}

@@ -1,0 +1,17 @@
+package com.dorvinia.lizhifm.liveplayer;
+
+/**
+ * Runnable that tears down the live player service, for posting to a handler.
+ */
+public final class DestroyServiceTask implements Runnable {
+    final LivePlayerHelper player;
+
+    public DestroyServiceTask(LivePlayerHelper player) {
+        this.player = player;
+    }
+
+    @Override
+    public final void run() {
+        this.player.destroy();
+    }
+}

@@ -1,0 +1,5 @@
+package com.dorvinia.lizhifm.model;
+
+public final class GeneralCommentHolder {
+    public GeneralCommentMessage message;
+}

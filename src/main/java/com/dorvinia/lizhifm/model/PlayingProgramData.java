@@ -1,0 +1,92 @@
+package com.dorvinia.lizhifm.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.dorvinia.lizhifm.AppContextHolder;
+import com.dorvinia.lizhifm.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PlayingProgramData implements Parcelable {
+    public static final Creator<PlayingProgramData> CREATOR = new PlayingProgramDataCreator();
+
+    public String programName;
+    public String radioName;
+    public String coverUrl;
+    public String jockeyName;
+    public String extraInfo;
+
+    public int playType;
+    public int sourceType;
+    public int sourceIndex;
+
+    public long timestamp;
+    public int status;
+
+    public List<PlayUrl> playUrls;
+
+    public boolean headsetWireSwitch;
+    public boolean prevEnabled;
+    public boolean nextEnabled;
+
+
+    public PlayingProgramData() {
+        this.radioName = AppContextHolder.getAppContext().getString(R.string.fmradio_no_radio);
+        this.jockeyName = AppContextHolder.getAppContext().getString(R.string.fmradio_no_jockey);
+        this.headsetWireSwitch = true;
+        this.programName = "";
+        this.coverUrl = "";
+        this.extraInfo = "";
+        this.nextEnabled = true;
+        this.prevEnabled = true;
+        // The stored preference overrides the true default set above; it also defaults to true
+        // when unset.
+        this.headsetWireSwitch = AppContextHolder.getAppContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getBoolean("headset_wire_switch", true);
+        this.playUrls = new ArrayList();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * The field order is the parcel format; the creator must read it back in this order. Booleans
+     * are written as 1 or 0 ints.
+     */
+    @Override
+    public void writeToParcel(Parcel p, int flags) {
+        int i;
+        int i2 = 1;
+        p.writeString(this.programName);
+        p.writeString(this.radioName);
+        p.writeString(this.coverUrl);
+        p.writeString(this.jockeyName);
+        if (this.headsetWireSwitch) {
+            i = 1;
+        } else {
+            i = 0;
+        }
+        p.writeInt(i);
+        p.writeInt(this.playType);
+        p.writeString(this.extraInfo);
+        // writeList needs each PlayUrl to be a type Parcel can write.
+        p.writeList(this.playUrls);
+        if (this.prevEnabled) {
+            i = 1;
+        } else {
+            i = 0;
+        }
+        p.writeInt(i);
+        if (!this.nextEnabled) {
+            i2 = 0;
+        }
+        p.writeInt(i2);
+        p.writeInt(this.sourceType);
+        p.writeInt(this.sourceIndex);
+        p.writeLong(this.timestamp);
+        p.writeInt(this.status);
+    }
+}

@@ -1,0 +1,213 @@
+package com.dorvinia.lizhifm.model;
+
+import android.content.ContentValues;
+
+import com.dorvinia.lizhifm.LizhiCore;
+import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
+import com.dorvinia.lizhifm.sdk.platformtools.Logger;
+import com.dorvinia.lizhifm.util.storage.PhotoUploadStorage;
+import com.dorvinia.lizhifm.util.storage.UploadStorage;
+
+public class UploadTask {
+	/**
+	 * 本地Id
+	 */
+	public long localId;
+
+	/**
+	 * 上传Id
+	 */
+	public long uploadId;
+	/**
+	 * 用户Id
+	 */
+	public long jockey;
+	/**
+	 * 文件大小(单位:字节)
+	 */
+	public int size;
+	/**
+	 * 当前上传的文件块
+	 */
+	public int currentSize;
+	/**
+	 * 创建时间(单位:秒)
+	 */
+	public int createTime;
+	/**
+	 * 最后更新时间(单位:毫秒)
+	 */
+	public long lastModifyTime;
+	/**
+	 * 超时时间
+	 */
+	public long timeOut;
+
+	/**
+	 * 状态
+	 */
+	public int uploadStatus;
+
+	/**
+	 * 文件本地路径
+	 */
+	public String uploadPath;
+	
+	/**
+	 * 开播标志
+	 */
+	public int flag;
+
+	public static String getUploadRunningKey(long jockey) {
+		return String.format("uploadProgramRunningKey=%d", jockey);
+	}
+
+	public static String getNotificationEncodeKey(long localId) {
+		return String.format("notificationEncodeKey=%d", localId);
+	}
+
+	/**
+	 * Despite the name, this writes the task back to its storage and does not remove it.
+	 */
+	public final void removeFromManager() {
+		if (this instanceof Upload) {
+			UploadStorage storage = LizhiCore.getAccountStorage().uploadStorage;
+			storage.replaceUpload((Upload) this);
+		} else if (this instanceof ListenRecord) {
+			PhotoUploadStorage storage = LizhiCore.getAccountStorage().photoUploadStorage;
+			storage.update((ListenRecord) this);
+		}
+	}
+
+	/**
+	 * Reads the stored copy by uploadId, so unsaved in-memory status changes are not seen; other
+	 * subclasses always get false.
+	 */
+	public final boolean hasStatus(int status) {
+		UploadTask u = null;
+		if (this instanceof Upload) {
+			UploadStorage r = LizhiCore.getAccountStorage().uploadStorage;
+			u = r.findByProgramId(uploadId);
+		} else if (this instanceof ListenRecord) {
+			PhotoUploadStorage r = LizhiCore.getAccountStorage().photoUploadStorage;
+			u = r.getByUploadId(uploadId);
+		}
+		return u != null && u.uploadStatus == status;
+	}
+
+	public final void deleteUpload() {
+		Logger.error("UploadManager deleteUpload localId=%s", localId);
+
+		if (this instanceof Upload) {
+			// The file cleanup runs on its own thread, so the row may be deleted before the files
+			// are gone.
+			PlayListManager.updateProgramPosition(1, uploadId);
+			Upload u = (Upload) this;
+			Thread th = new Thread(new UploadFileCleaner(u));
+			th.start();
+			UploadStorage s = LizhiCore.getAccountStorage().uploadStorage;
+			s.deleteById(localId);
+		} else if (this instanceof ListenRecord) {
+			ListenRecord u = (ListenRecord) this;
+
+			Thread th = new Thread(new PropFileCleaner(u));
+			th.start();
+			PhotoUploadStorage s = LizhiCore.getAccountStorage().photoUploadStorage;
+			// Rows are removed only for a positive localId that still exists; afterwards the
+			// paging state under key 7 is reset for this jockey.
+			if (localId > 0 && s.getById(localId) != null) {
+				s.database.delete(
+						"photo_uploads", "_id = " + localId);
+			}
+			LizhiCore.getAccountStorage().updateChunkManager.remove(u.timestamp);
+			LizhiCore.getAccountStorage().historyStorage.setValue(jockey, 7, "long_list_stamp", 0, false);
+			LizhiCore.getAccountStorage().historyStorage.setValue(jockey, 7, "page_index", 0, false);
+		}
+	}
+
+	public final void pauseUpload() {
+		if (this instanceof Upload) {
+			UploadStorage s = LizhiCore.getAccountStorage().uploadStorage;
+			Logger.error("UploadStorage pauseUpload u=%s", toString());
+			ContentValues values = new ContentValues();
+			// Status 4 marks a paused task. Listeners are notified only when a row changed and the
+			// task belongs to the logged-in user.
+			values.put("upload_status", 4);
+			int row = s.database.update("uploads", values,
+					"_id = " + localId);
+			if (row > 0) {
+				if (s.listeners != null) {
+					if (jockey == LizhiCore.getAccountStorage().session
+							.getUserId()) {
+						s.notifyListeners();
+					}
+				}
+			}
+		} else if (this instanceof ListenRecord) {
+			PhotoUploadStorage s = LizhiCore.getAccountStorage().photoUploadStorage;
+			ContentValues values = new ContentValues();
+			// For a non-zero status the value is only put into values and nothing is written; the
+			// update runs only when status is 0, with empty values.
+			if (uploadStatus != 0) {
+				values.put("upload_status", 4);
+			} else {
+				int row = s.database.update("photo_uploads", values,
+						"_id = " + localId);
+				if (row > 0) {
+					if (jockey == LizhiCore.getAccountStorage().session
+							.getUserId()) {
+						LizhiCore.getNotificationCenter().postNotification(
+								Upload.buildProgramKey(localId),
+								localId);
+					}
+				}
+			}
+		}
+	}
+
+	public final void resetUpload() {
+		// Always true, so uploadId is always cleared.
+		boolean resetUploadId = true;
+		Logger.debug("resetUpload resetUploadId=%s", resetUploadId);
+		if (resetUploadId) {
+			uploadId = 0;
+		}
+		currentSize = 0;
+		lastModifyTime = System.currentTimeMillis();
+		timeOut = 0;
+		uploadStatus = 0;
+
+		if (this instanceof Upload) {
+			LizhiCore.getAccountStorage().uploadStorage.updateUpload(
+					(Upload) this);
+		} else if (this instanceof ListenRecord) {
+			PhotoUploadStorage storage = LizhiCore.getAccountStorage().photoUploadStorage;
+			ListenRecord record = (ListenRecord) this;
+			ContentValues p = new ContentValues();
+			p.put("upload_id", record.uploadId);
+			p.put("current_size", record.currentSize);
+			p.put("upload_status", record.uploadStatus);
+			p.put("time_out", record.timeOut);
+			p.put("last_modify_time", record.lastModifyTime);
+			p.put("jockey", record.jockey);
+			// Rows whose status is 32 are left untouched by this reset.
+			storage.database.update(
+					"photo_uploads", p, "_id=" + record.localId	+ " and upload_status != 32");
+		}
+	}
+
+	@Override
+	public String toString() {
+		final StringBuilder sb = new StringBuilder();
+		sb.append("Upload [id=").append(localId)
+				.append(", jockey=").append(jockey)
+				.append(", createTime=").append(createTime)
+				.append(", size=").append(size)
+				.append(", currentSize=").append(currentSize)
+				.append(", lastModifyTime=").append(lastModifyTime)
+				.append(", uploadStatus=").append(uploadStatus)
+				.append(", uploadPath=").append(uploadPath)
+				.append(",timeout=").append(timeOut).append("]");
+		return sb.toString();
+	}
+}

@@ -1,0 +1,22 @@
+package com.dorvinia.lizhifm.network.checker;
+
+import android.view.View;
+
+/**
+ * Exports the check report when the view is clicked.
+ */
+final class ExportClickListener implements View.OnClickListener
+{
+  final NetCheckerActivity activity;
+
+  ExportClickListener(NetCheckerActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View view)
+  {
+    NetCheckerActivity.exportReport(this.activity);
+  }
+}

@@ -1,0 +1,30 @@
+package com.dorvinia.lizhifm.network.request;
+
+import com.dorvinia.lizhifm.proto.EnvelopeProtos.Envelope;
+import com.dorvinia.lizhifm.proto.EnvelopeProtos.Envelope.EnvelopeBuilder;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.PbHead;
+
+/**
+ * Sends itemId through the timestamp setter, always, even when it is 0 or negative.
+ */
+public final class ItemRequest extends BaseRequest {
+    public long itemId;
+
+    @Override
+    public final byte[] encode() {
+        EnvelopeBuilder newBuilder = Envelope.newBuilder();
+        newBuilder.setTimestamp(this.itemId);
+        PbHead pbHead = buildPbHead();
+        if (pbHead == null) {
+            throw new NullPointerException();
+        }
+        // The header is assigned directly, so presence bit 1 is raised after it.
+        newBuilder.header = pbHead;
+        newBuilder.bitField0 |= 1;
+        Envelope envelope = newBuilder.d();
+        if (!envelope.c()) {
+            throw new com.d.a.s();
+        }
+        return envelope.a();
+    }
+}

@@ -1,0 +1,32 @@
+package com.dorvinia.lizhifm.network.request;
+
+import com.dorvinia.lizhifm.proto.MessageProtos4.StatusInfo;
+import com.dorvinia.lizhifm.proto.MessageProtos4.StatusInfo.StatusInfoBuilder;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.PbHead;
+
+/**
+ * Sends the page index and size as level and rank, including 0 and negative values.
+ */
+public final class PageRequest extends BaseRequest {
+    public int pageIndex;
+    public int pageSize;
+
+    @Override
+    public final byte[] encode() {
+        StatusInfoBuilder newBuilder = StatusInfo.newBuilder();
+        newBuilder.setLevel(this.pageIndex);
+        newBuilder.setRank(this.pageSize);
+        PbHead pbHead = buildPbHead();
+        if (pbHead == null) {
+            throw new NullPointerException();
+        }
+        // The header goes into the user field, and bit 1 marks it as present.
+        newBuilder.user = pbHead;
+        newBuilder.bitField0 |= 1;
+        StatusInfo statusInfo = newBuilder.d();
+        if (!statusInfo.c()) {
+            throw new com.d.a.s();
+        }
+        return statusInfo.a();
+    }
+}

@@ -1,0 +1,35 @@
+package com.dorvinia.lizhifm.network.request;
+
+import com.dorvinia.lizhifm.proto.MessageProtos2.ChatMessage;
+import com.dorvinia.lizhifm.proto.MessageProtos2.ChatMessage.ChatMessageBuilder;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.PbHead;
+
+public final class ShortUrlRequest extends BaseRequest {
+    public long userId;
+    public String shortUrl;
+
+    @Override
+    public final byte[] encode() {
+        ChatMessageBuilder newBuilder = ChatMessage.newBuilder();
+        // A userId of 0 counts as set. Only a negative id lets the short url through.
+        if (this.userId >= 0) {
+            newBuilder.setContent(this.userId + "@id");
+        }
+        // the short url is only sent when no id was set
+        if (!(this.shortUrl == null || (newBuilder.bitField0 & 2) == 2)) {
+            newBuilder.setContent(this.shortUrl + "@shorturl");
+        }
+        PbHead pbHead = buildPbHead();
+        if (pbHead == null) {
+            throw new NullPointerException();
+        }
+        // Assigning the header directly requires bit 1.
+        newBuilder.contact = pbHead;
+        newBuilder.bitField0 |= 1;
+        ChatMessage chatMessage = newBuilder.d();
+        if (!chatMessage.c()) {
+            throw new com.d.a.s();
+        }
+        return chatMessage.a();
+    }
+}

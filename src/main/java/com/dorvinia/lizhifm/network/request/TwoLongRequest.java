@@ -1,0 +1,37 @@
+package com.dorvinia.lizhifm.network.request;
+
+import com.dorvinia.lizhifm.proto.MessageProtos.TimestampedMessage;
+import com.dorvinia.lizhifm.proto.MessageProtos.TimestampedMessage.TimestampedMessageBuilder;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.PbHead;
+
+/**
+ * Each id is sent only when it is positive, as create and update time respectively. Either one can
+ * be absent on its own.
+ */
+public final class TwoLongRequest extends BaseRequest {
+    public long firstId;
+    public long secondId;
+
+    @Override
+    public final byte[] encode() {
+        TimestampedMessageBuilder newBuilder = TimestampedMessage.newBuilder();
+        if (this.firstId > 0) {
+            newBuilder.setCreateTime(this.firstId);
+        }
+        if (this.secondId > 0) {
+            newBuilder.setUpdateTime(this.secondId);
+        }
+        PbHead pbHead = buildPbHead();
+        if (pbHead == null) {
+            throw new NullPointerException();
+        }
+        // The header is assigned directly, so bit 1 marks it as present.
+        newBuilder.header = pbHead;
+        newBuilder.bitField0 |= 1;
+        TimestampedMessage timestampedMessage = newBuilder.d();
+        if (!timestampedMessage.c()) {
+            throw new com.d.a.s();
+        }
+        return timestampedMessage.a();
+    }
+}

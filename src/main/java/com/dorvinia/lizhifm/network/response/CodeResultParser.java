@@ -1,0 +1,29 @@
+package com.dorvinia.lizhifm.network.response;
+
+import com.dorvinia.lizhifm.proto.MessageProtos3;
+import com.dorvinia.lizhifm.sdk.platformtools.Logger;
+
+/**
+ * Returns the result code, logging parse failures.
+ */
+public final class CodeResultParser extends ResponseParser
+{
+  public MessageProtos3.CodeResult response;
+
+  @Override
+  public final int parse(byte[] data)
+  {
+    try
+    {
+      this.response = MessageProtos3.CodeResult.parseFrom(data);
+      int i = this.response.code;
+      return i;
+    }
+    catch (Exception e)
+    {
+      Logger.logException(e);
+    }
+    // Check for -1 before reading response.
+    return -1;
+  }
+}

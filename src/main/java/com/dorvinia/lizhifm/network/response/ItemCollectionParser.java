@@ -1,0 +1,29 @@
+package com.dorvinia.lizhifm.network.response;
+
+import com.dorvinia.lizhifm.proto.MessageProtos3;
+import com.dorvinia.lizhifm.sdk.platformtools.Logger;
+
+/**
+ * Returns the page index, logging parse failures.
+ */
+public final class ItemCollectionParser extends ResponseParser
+{
+  public MessageProtos3.ItemCollection response;
+
+  @Override
+  public final int parse(byte[] data)
+  {
+    try
+    {
+      this.response = MessageProtos3.ItemCollection.parseFrom(data);
+      int i = this.response.pageIndex;
+      return i;
+    }
+    catch (Exception e)
+    {
+      Logger.logException(e);
+    }
+    // Failure sentinel; response may still hold an older collection.
+    return -1;
+  }
+}

@@ -1,0 +1,29 @@
+package com.dorvinia.lizhifm.network.response;
+
+import com.dorvinia.lizhifm.proto.MessageProtos3;
+import com.dorvinia.lizhifm.sdk.platformtools.Logger;
+
+/**
+ * Returns the page number, logging parse failures.
+ */
+public final class ItemGroupParser extends ResponseParser
+{
+  public MessageProtos3.ItemGroup response;
+
+  @Override
+  public final int parse(byte[] data)
+  {
+    try
+    {
+      this.response = MessageProtos3.ItemGroup.parseFrom(data);
+      int i = this.response.pageNumber;
+      return i;
+    }
+    catch (Exception e)
+    {
+      Logger.logException(e);
+    }
+    // -1 is never a valid page number here; it marks failure.
+    return -1;
+  }
+}

@@ -1,0 +1,34 @@
+package com.dorvinia.lizhifm.network.response;
+
+import com.proto.runtime.InvalidProtoException;
+import com.dorvinia.lizhifm.proto.MessageProtos2;
+
+public final class ResponseReaderBlaze
+        extends ResponseParser
+{
+
+    public ResponseReaderBlaze()
+    {
+    }
+
+    /**
+     * Returns the code of the parsed BindingInfo. Only InvalidProtoException becomes -1.
+     */
+    @Override
+    public final int parse(byte data[])
+    {
+        int i;
+        try
+        {
+            response = MessageProtos2.BindingInfo.parseFrom(data);
+            i = response.code;
+        }
+        catch(InvalidProtoException exception)
+        {
+            return -1;
+        }
+        return i;
+    }
+
+    public MessageProtos2.BindingInfo response;
+}

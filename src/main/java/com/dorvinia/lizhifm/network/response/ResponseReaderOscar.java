@@ -1,0 +1,33 @@
+package com.dorvinia.lizhifm.network.response;
+
+import com.proto.runtime.InvalidProtoException;
+import com.dorvinia.lizhifm.proto.MessageProto;
+
+public final class ResponseReaderOscar extends ResponseParser
+{
+
+    public ResponseReaderOscar()
+    {
+    }
+
+    /**
+     * Returns the type of the parsed Packet. Only InvalidProtoException is turned into -1.
+     */
+    @Override
+    public final int parse(byte data[])
+    {
+        int i;
+        try
+        {
+            response = MessageProto.Packet.parseFrom(data);
+            i = response.type;
+        }
+        catch(InvalidProtoException exception)
+        {
+            return -1;
+        }
+        return i;
+    }
+
+    public MessageProto.Packet response;
+}

@@ -1,0 +1,45 @@
+package com.dorvinia.lizhifm.network.scene;
+
+import com.dorvinia.lizhifm.activities.fm.cache.ProgramListCache;
+import com.dorvinia.lizhifm.network.AuthCallback;
+import com.dorvinia.lizhifm.network.NetPacket;
+import com.dorvinia.lizhifm.network.NetworkScene;
+import com.dorvinia.lizhifm.network.request.ItemOne;
+import com.dorvinia.lizhifm.network.response.ResponseReaderBarrel;
+import com.dorvinia.lizhifm.network.task.ProtocolTask149;
+import com.dorvinia.lizhifm.proto.Messages;
+
+public final class FmActionScene extends NetworkScene implements AuthCallback {
+    private long albumId;
+    private long programId;
+    public ProtocolTask149 task;
+
+    public FmActionScene(long programId, long albumId) {
+        this.task = new ProtocolTask149();
+        this.programId = programId;
+        this.albumId = albumId;
+    }
+
+    @Override
+    public final int doScene() {
+        ItemOne buf = (ItemOne) task.createRequest();
+        buf.id = this.albumId;
+        return send(task, this);
+    }
+
+    @Override
+    public final void onResult(int requestAction, int errType, int errCode, String errMsg, NetPacket packet) {
+        if ((errType == 0 || errType == 4) && packet != null) {
+            Messages.Heartbeat res = ((ResponseReaderBarrel) packet.getResponse()).response;
+            if (res != null && res.sequence == 0) {
+                ProgramListCache.getInstance().removeProgram(programId, albumId);
+            }
+        }
+        this.listener.onSceneResult(errType, errCode, errMsg, this);
+    }
+
+    @Override
+    public final int getSceneType() {
+        return 149;
+    }
+}

@@ -1,0 +1,84 @@
+package com.dorvinia.lizhifm.network.scene;
+
+import com.dorvinia.lizhifm.LizhiCore;
+import com.dorvinia.lizhifm.model.Program;
+import com.dorvinia.lizhifm.network.AuthCallback;
+import com.dorvinia.lizhifm.network.NetPacket;
+import com.dorvinia.lizhifm.network.NetworkScene;
+import com.dorvinia.lizhifm.network.request.ProgramMomentRequest;
+import com.dorvinia.lizhifm.network.response.ResponseReaderMike;
+import com.dorvinia.lizhifm.network.task.CmdTask145;
+import com.dorvinia.lizhifm.proto.Messages;
+import com.dorvinia.lizhifm.util.storage.AccountStorage;
+import com.dorvinia.lizhifm.util.storage.LaudDao;
+
+public final class RadioFavoriteScene  extends NetworkScene
+  implements AuthCallback
+{
+  public CmdTask145 request = new CmdTask145();
+  public long radioId = 0L;
+  public long favoriteId = 0L;
+  
+  public long flag = 0L;
+  
+  public RadioFavoriteScene(long flag)
+  {
+    this.flag = flag;
+  }
+  
+  public RadioFavoriteScene(long radioId, long favoriteId)
+  {
+    this.radioId = radioId;
+    this.favoriteId = favoriteId;
+  }
+  
+  @Override
+  public final int fillRequest()
+  {
+    ProgramMomentRequest momentRequest = (ProgramMomentRequest)request.createRequest();
+    momentRequest.programId = radioId;
+    momentRequest.momentId = favoriteId;
+    momentRequest.generalCommentId = flag;
+    return send(request, this);
+  }
+  
+  @Override
+  public final void onResult(int requestId, int errType, int errCode, String errMsg, NetPacket packet)
+  {
+    if (((errType == 0) || (errType == 4)) && (packet != null))
+    {
+      Messages.LaudResponse response = ((ResponseReaderMike)request.getResponse()).response;
+      if ((response != null) && (response.hasStatus()) && ((response.status == 0) || (response.status == 2)))
+      {
+        if (radioId > 0L)
+        {
+          if ((response.status == 0) && ((response.bitField0 & 2) == 2)) {
+            LizhiCore.getInstance().dataStorage.saveDetail(response.detail);
+          }
+          AccountStorage accountStorage = LizhiCore.getInstance().sFlag;
+          LaudDao laudDao = LizhiCore.getInstance().netSceneQueue;
+          if (accountStorage.hasUid())
+          {
+            long uid = accountStorage.getUid();
+            if (uid > 0L) {
+              laudDao.addLaud(uid, radioId);
+            }
+          }
+        }
+        if ((favoriteId > 0L) && (LizhiCore.getInstance().favoriteStorage.getCache() != null))
+        {
+          long uid = LizhiCore.getInstance().sFlag.getUid();
+          LizhiCore.getInstance().favoriteStorage.saveFavorite(favoriteId, uid);
+        }
+      }
+    }
+    LizhiCore.getNotificationCenter().post(Program.updateProgramLaudKey(radioId), null);
+    NetSceneResult.dispatchResult(errType, errCode, errMsg, this);
+  }
+  
+  @Override
+  public final int getType()
+  {
+    return 145;
+  }
+}

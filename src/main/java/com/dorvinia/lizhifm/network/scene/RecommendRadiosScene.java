@@ -1,0 +1,50 @@
+package com.dorvinia.lizhifm.network.scene;
+
+import com.dorvinia.lizhifm.AppContext;
+import com.dorvinia.lizhifm.network.AuthCallback;
+import com.dorvinia.lizhifm.network.NetPacket;
+import com.dorvinia.lizhifm.network.NetworkScene;
+import com.dorvinia.lizhifm.network.request.PageRequest;
+import com.dorvinia.lizhifm.network.response.ResponseReaderBridge;
+import com.dorvinia.lizhifm.network.task.ProtocolTask288;
+import com.dorvinia.lizhifm.page.json.cards.RecommendRadiosModule;
+import com.dorvinia.lizhifm.proto.RadioProtos;
+import com.dorvinia.lizhifm.sdk.platformtools.Logger;
+
+public final class RecommendRadiosScene extends NetworkScene implements AuthCallback {
+    public ProtocolTask288 task;
+    private int pageSize;
+    private int index;
+
+    public RecommendRadiosScene() {
+        task = new ProtocolTask288();
+        pageSize = 2;
+        index = AppContext.getPreferences().getInt("recommend_radios_index", 0);
+    }
+
+    @Override
+    public final int doScene() {
+        PageRequest buf = (PageRequest) task.createRequest();
+        buf.pageIndex = index;
+        buf.pageSize = pageSize;
+        return send(task, this);
+    }
+
+    @Override
+    public final void onResult(int requestAction, int errType, int errCode, String errMsg, NetPacket packet) {
+        Logger.info("ITRecommendRadiosScene onResponse: errType = %s, errCode = %s, errMsg = %s, packet = %s", errType, errCode, errMsg, packet);
+        if (errType == 0 && packet != null) {
+            RadioProtos.NameInfo res = ((ResponseReaderBridge) task.getResponse()).response;
+            if (res != null && (res.bitField0 & 1) == 1 && res.index == 0) {
+                AppContext.getPreferences().edit().putInt("recommend_radios_index", index + pageSize).commit();
+                RecommendRadiosModule.saveCachedRadios(res.getName());
+            }
+        }
+        this.listener.onSceneResult(errType, errCode, errMsg, this);
+    }
+
+    @Override
+    public final int getSceneType() {
+        return 288;
+    }
+}

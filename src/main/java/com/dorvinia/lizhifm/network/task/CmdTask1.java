@@ -1,0 +1,37 @@
+package com.dorvinia.lizhifm.network.task;
+
+import com.dorvinia.lizhifm.network.NetworkTask;
+import com.dorvinia.lizhifm.network.request.BaseRequest;
+import com.dorvinia.lizhifm.network.request.UploadRequest;
+import com.dorvinia.lizhifm.network.response.ResponseParser;
+import com.dorvinia.lizhifm.network.response.ResponseReaderOscar;
+
+/**
+ * Type: 1
+ */
+public final class CmdTask1 extends NetworkTask {
+
+    /**
+     * Created with the task, so each send carries its own upload payload.
+     */
+    private UploadRequest request = new UploadRequest();
+
+    private ResponseReaderOscar response = new ResponseReaderOscar();
+
+    @Override
+    public final int getCmdId() {
+        // Command id 1 ties this task to UploadRequest encoding.
+        return 1;
+    }
+
+    @Override
+    protected final BaseRequest getRequest() {
+        return this.request;
+    }
+
+
+    @Override
+    protected final ResponseParser getResponse() {
+        return this.response;
+    }
+}

@@ -1,0 +1,39 @@
+package com.dorvinia.lizhifm.network.task;
+
+import com.dorvinia.lizhifm.network.NetworkTask;
+import com.dorvinia.lizhifm.network.request.BaseRequest;
+import com.dorvinia.lizhifm.network.request.UploadRequest2;
+import com.dorvinia.lizhifm.network.response.ResponseParser;
+import com.dorvinia.lizhifm.network.response.Scene66Response;
+
+/**
+ * Task for command 66. It keeps one request and one response for its whole life. The fields are
+ * private, so they are reached only through the accessors.
+ */
+public final class Scene66 extends NetworkTask {
+    private UploadRequest2 request = new UploadRequest2();
+    private Scene66Response response = new Scene66Response();
+
+    @Override
+    public final int getCommandId() {
+        return 66;
+    }
+
+    @Override
+    protected final BaseRequest getRequest() {
+        return this.request;
+    }
+
+    @Override
+    protected final ResponseParser getResponse() {
+        return this.response;
+    }
+
+    /**
+     * Returns kind 0. The base task uses this value, and it varies across commands.
+     */
+    @Override
+    public final int getKind() {
+        return 0;
+    }
+}

@@ -1,0 +1,40 @@
+package com.dorvinia.lizhifm.network.task;
+
+import com.dorvinia.lizhifm.network.NetworkTask;
+import com.dorvinia.lizhifm.network.request.BaseRequest;
+import com.dorvinia.lizhifm.network.request.TypeIdCountRequest;
+import com.dorvinia.lizhifm.network.response.ResponseParser;
+import com.dorvinia.lizhifm.network.response.Scene85Response;
+
+/**
+ * Task for command 85. It keeps one request and one response for its whole life. The request is
+ * filled and the response read through this same object.
+ */
+public final class Scene85 extends NetworkTask {
+    private TypeIdCountRequest request = new TypeIdCountRequest();
+    private Scene85Response response = new Scene85Response();
+
+    @Override
+    public final int getCommandId() {
+        return 85;
+    }
+
+    @Override
+    protected final BaseRequest getRequest() {
+        return this.request;
+    }
+
+    @Override
+    protected final ResponseParser getResponse() {
+        return this.response;
+    }
+
+    /**
+     * Returns kind 0. Tasks that differ only in kind are otherwise built alike, so keep the kind
+     * deliberate when copying one.
+     */
+    @Override
+    public final int getKind() {
+        return 0;
+    }
+}

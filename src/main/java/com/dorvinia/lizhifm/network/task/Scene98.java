@@ -1,0 +1,39 @@
+package com.dorvinia.lizhifm.network.task;
+
+import com.dorvinia.lizhifm.network.NetworkTask;
+import com.dorvinia.lizhifm.network.request.BaseRequest;
+import com.dorvinia.lizhifm.network.request.NameTitleDescRequest;
+import com.dorvinia.lizhifm.network.response.ResponseParser;
+import com.dorvinia.lizhifm.network.response.Scene98Response;
+
+/**
+ * Task for command 98. It keeps one request and one response for its whole life. The fields are
+ * private and reached only through the accessors.
+ */
+public final class Scene98 extends NetworkTask {
+    private NameTitleDescRequest request = new NameTitleDescRequest();
+    private Scene98Response response = new Scene98Response();
+
+    @Override
+    public final int getCommandId() {
+        return 98;
+    }
+
+    @Override
+    protected final BaseRequest getRequest() {
+        return this.request;
+    }
+
+    @Override
+    protected final ResponseParser getResponse() {
+        return this.response;
+    }
+
+    /**
+     * Returns kind 0. The kind is fixed per task and is separate from the command id.
+     */
+    @Override
+    public final int getKind() {
+        return 0;
+    }
+}

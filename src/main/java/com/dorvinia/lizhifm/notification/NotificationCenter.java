@@ -1,0 +1,89 @@
+package com.dorvinia.lizhifm.notification;
+
+import android.content.Context;
+
+import com.dorvinia.lizhifm.ApplicationDelegate;
+import com.dorvinia.lizhifm.sdk.platformtools.Logger;
+
+import java.util.HashMap;
+import java.util.HashSet;
+
+/**
+ * Maps a key to its set of observers, and delivers posts on the main handler. The map is not
+ * synchronized.
+ */
+public final class NotificationCenter
+{
+  HashMap<String, HashSet<NotificationObserver>> observers = new HashMap<>();
+
+  /**
+   * Removes every observer whose context is the same instance as the given one. A null context
+   * removes nothing.
+   */
+  public final void removeObserversForContext(Context context)
+  {
+    if (context == null)
+      return;
+    // iterate over copies so observers can be removed while looping
+    HashMap<String, HashSet<NotificationObserver>> snapshot = new HashMap<>(this.observers);
+    for (String key : snapshot.keySet())
+    {
+      for (NotificationObserver observer : new HashSet<>(snapshot.get(key)))
+      {
+        if ((observer != null) && (context == observer.getObserverContext()))
+          removeObserver(key, observer);
+      }
+    }
+  }
+
+  public final void addObserver(String key, NotificationObserver observer)
+  {
+    if (!this.observers.containsKey(key))
+      this.observers.put(key, new HashSet<>());
+    // A set already rejects duplicates, so adding the same observer twice still gives one entry.
+    if (!this.observers.get(key).contains(observer))
+      this.observers.get(key).add(observer);
+  }
+
+  public final void postNotification(String key, Object obj)
+  {
+    // Delivery is deferred to the main thread, so observers are called after this method returns.
+    ApplicationDelegate.mainHandler.post(new NotificationPostTask(key, obj));
+  }
+
+  public final void removeObserver(String key, NotificationObserver observer)
+  {
+    // An unknown key is ignored. An emptied set stays in the map.
+    if (this.observers.get(key) != null)
+      this.observers.get(key).remove(observer);
+  }
+
+  private final class NotificationPostTask
+    implements Runnable
+  {
+    private String key;
+    private Object obj;
+
+    public NotificationPostTask(String key, Object obj)
+    {
+      this.key = key;
+      this.obj = obj;
+    }
+
+    @Override
+    public final void run()
+    {
+      HashSet<NotificationObserver> set = NotificationCenter.this.observers.get(this.key);
+      if (set != null)
+      {
+        // Iterates the live set, so an observer that adds or removes an observer for the same key
+        // during onNotification can throw ConcurrentModificationException.
+        for (NotificationObserver observer : set)
+        {
+          Logger.info("NotificationCenter key=%s,obj=%s,notificationObserver=%s", this.key, this.obj, observer);
+          observer.onNotification(this.key, this.obj);
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package com.dorvinia.lizhifm.page.json;
+
+import android.view.View;
+
+final class RetryClickListener implements View.OnClickListener {
+
+    final WebViewActivity activity;
+
+    RetryClickListener(WebViewActivity webViewActivity) {
+        this.activity = webViewActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (activity.inputEnabled) {
+            this.activity.inputEnabled = false;
+            this.activity.webView.reload();
+            this.activity.loadFailText.setVisibility(8);
+            this.activity.loadFailImg.setVisibility(8);
+        }
+    }
+}

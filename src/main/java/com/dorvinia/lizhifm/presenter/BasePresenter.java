@@ -1,0 +1,7 @@
+package com.dorvinia.lizhifm.presenter;
+
+/**
+ * Empty common base for presenters.
+ */
+public class BasePresenter {
+}

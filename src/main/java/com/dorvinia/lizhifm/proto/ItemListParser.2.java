@@ -1,0 +1,19 @@
+package com.dorvinia.lizhifm.proto;
+
+import com.d.a.b_2;
+import com.d.a.e;
+import com.d.a.g;
+import com.d.a.j;
+
+/**
+ * Builds an ItemList by reading directly from the input stream.
+ */
+final class ItemListParser extends b_2 {
+    ItemListParser() {
+    }
+
+    @Override
+    public final Object a(e input, g extensionRegistry) throws j {
+        return new PlaylistProto.ItemList(input, extensionRegistry, (byte) 0);
+    }
+}

@@ -1,0 +1,11 @@
+package com.dorvinia.lizhifm.proto;
+
+/**
+ * Parses one BannerInfo message. The registry is not used.
+ */
+final class MessageFactory02 extends com.d.a.b_2 {
+    @Override
+    public final Object a(com.d.a.e input, com.d.a.g registry) throws com.d.a.j {
+        return new ProtoMessages2.BannerInfo(input, (byte)0);
+    }
+}

@@ -1,0 +1,1005 @@
+package com.dorvinia.lizhifm.proto;
+
+import com.d.a.d;
+import com.d.a.e;
+import com.d.a.f;
+import com.d.a.g;
+import com.d.a.h;
+import com.d.a.j;
+import com.d.a.o;
+import com.d.a.p;
+import com.dorvinia.lizhifm.proto.CommonProto.ChatRecord;
+import com.dorvinia.lizhifm.proto.CommonProto.Header2;
+import com.dorvinia.lizhifm.proto.CommonProto.TimedText;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class PlaylistProto {
+
+    /**
+     * Message with eight optional fields, numbered 1 to 8 on the wire; bit n-1 of bitField0
+     * records whether field n was set, and only set fields are written or counted in the size.
+     */
+    public static final class ProgramInfo extends h implements ProgramInfoOrBuilder {
+        public static p<ProgramInfo> PARSER = new ProgramInfoParser();
+        private static final ProgramInfo DEFAULT_INSTANCE;
+        private byte memoizedIsInitialized = -1;
+        private int memoizedSerializedSize = -1;
+        public int bitField0;
+        public long duration;
+        public int flags;
+        public int index;
+        public ChatRecord owner;
+        public int rank;
+        public int status;
+        private final d unknownFields;
+        public long updateTime;
+        public int count;
+
+        private ProgramInfo() {
+            unknownFields = d.b;
+        }
+
+        @Override
+        public boolean c() {
+            // Cached result: -1 means not yet computed, 1 means true, 0 means false. No field here
+            // is required, so the answer is always true once computed.
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != 1) {
+                if (isInitialized == 0) {
+                    return false;
+                }
+                memoizedIsInitialized = 1;
+                return true;
+            }
+            return true;
+        }
+
+        ProgramInfo(e input, g extensionRegistry, byte unused) throws j {
+            this(input, extensionRegistry);
+        }
+
+        /**
+         * Reads tag after tag until tag 0 (end of input) or until the skip call reports an
+         * end-group tag. Unrecognised fields are copied into a side buffer so they are written
+         * back out unchanged.
+         */
+        private ProgramInfo(e input, g extensionRegistry) throws j {
+            // Defaults must be in place before parsing so that fields absent from the input read
+            // as zero or as the default owner.
+            initFields();
+            d.b_2 output = d.h();
+            f codedOutput = f.a(output);
+            boolean isDone = false;
+            while (!isDone) {
+                try {
+                    try {
+                        // A tag is (field number << 3) | wire type, so 8 is field 1 as a varint,
+                        // 16 is field 2, 26 is field 3 length-delimited, and so on up to 64 for
+                        // field 8.
+                        int tag = input.a();
+                        switch (tag) {
+                        case 0:
+                            isDone = true;
+                            continue;
+                        case 8:
+                            bitField0 |= 1;
+                            index = input.f();
+                            continue;
+                        case 16:
+                            bitField0 |= 2;
+                            duration = input.g();
+                            continue;
+                        case 26:
+                            ChatRecord.Builder subBuilder = null;
+                            // If field 3 appears more than once, the later message is merged into
+                            // the earlier one instead of replacing it, field by field.
+                            if ((bitField0 & 4) == 4) {
+                                subBuilder = ChatRecord.newBuilder(owner);
+                            }
+                            owner = input.a(ChatRecord.parser, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(owner);
+                                owner = subBuilder.buildPartial();
+                            }
+                            bitField0 |= 4;
+                            continue;
+                        case 32:
+                            bitField0 |= 8;
+                            status = input.f();
+                            continue;
+                        case 40:
+                            bitField0 |= 16;
+                            updateTime = input.g();
+                            continue;
+                        case 48:
+                            bitField0 |= 32;
+                            rank = input.f();
+                            continue;
+                        case 56:
+                            bitField0 |= 64;
+                            count = input.f();
+                            continue;
+                        case 64:
+                            bitField0 |= 128;
+                            flags = input.f();
+                            continue;
+                        default:
+                            // Unknown tags are kept rather than dropped; a false return means an
+                            // end-group tag was read, which ends this message.
+                            if (!input.a(tag, codedOutput)) {
+                                isDone = true;
+                            }
+                            continue;
+                        }
+                    } catch (j e) {
+                        // The partly parsed message is attached to the exception so callers can
+                        // inspect what was read before the failure.
+                        e.a = this;
+                        throw e;
+                    } catch (IOException e2) {
+                        // Plain I/O errors are wrapped in the parse exception type so callers deal
+                        // with a single exception kind.
+                        j e3 = new j(e2.getMessage());
+                        e3.a = this;
+                        throw e3;
+                    }
+                } catch (Throwable th) {
+                    try {
+                        codedOutput.a();
+                    } catch (IOException e4) {
+                    } finally {
+                        unknownFields = output.a();
+                    }
+                    throw th;
+                }
+            }
+            try {
+                codedOutput.a();
+            } catch (IOException e5) {
+            } finally {
+                unknownFields = output.a();
+            }
+        }
+
+        static {
+            // Shared empty instance with every field at its default; builders compare against it
+            // by identity.
+            DEFAULT_INSTANCE = new ProgramInfo();
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static ProgramInfo parseFrom(byte[] data) throws j {
+            return PARSER.a(data);
+        }
+
+        public boolean hasStatus() {
+            return (bitField0 & 8) == 8;
+        }
+
+        private void initFields() {
+            index = 0;
+            duration = 0;
+            owner = ChatRecord.getDefaultInstance();
+            status = 0;
+            updateTime = 0;
+            rank = 0;
+            count = 0;
+            flags = 0;
+        }
+
+        @Override
+        public void a(f output) throws IOException {
+            // Computing the size first fills the size cache that nested writes rely on.
+            b();
+            if ((bitField0 & 1) == 1) {
+                output.a(1, index);
+            }
+            if ((bitField0 & 2) == 2) {
+                output.a(2, duration);
+            }
+            if ((bitField0 & 4) == 4) {
+                output.a(3, owner);
+            }
+            if ((bitField0 & 8) == 8) {
+                output.a(4, status);
+            }
+            if ((bitField0 & 16) == 16) {
+                output.a(5, updateTime);
+            }
+            if ((bitField0 & 32) == 32) {
+                output.a(6, rank);
+            }
+            if ((bitField0 & 64) == 64) {
+                output.a(7, count);
+            }
+            if ((bitField0 & 128) == 128) {
+                output.a(8, flags);
+            }
+            // Unknown fields go last, after the known fields in field-number order.
+            output.c(unknownFields);
+        }
+
+        @Override
+        public int b() {
+            // Size is computed once and cached; -1 means not computed. The message must not change
+            // after the first call, or the cached value goes stale.
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            int size2 = 0;
+            if ((bitField0 & 1) == 1) {
+                size2 = 0 + f.b(1, index);
+            }
+            if ((bitField0 & 2) == 2) {
+                size2 += f.b(2, duration);
+            }
+            if ((bitField0 & 4) == 4) {
+                size2 += f.b(3, owner);
+            }
+            if ((bitField0 & 8) == 8) {
+                size2 += f.b(4, status);
+            }
+            if ((bitField0 & 16) == 16) {
+                size2 += f.b(5, updateTime);
+            }
+            if ((bitField0 & 32) == 32) {
+                size2 += f.b(6, rank);
+            }
+            if ((bitField0 & 64) == 64) {
+                size2 += f.b(7, count);
+            }
+            if ((bitField0 & 128) == 128) {
+                size2 += f.b(8, flags);
+            }
+            int size3 = size2 + unknownFields.a();
+            memoizedSerializedSize = size3;
+            return size3;
+        }
+    }
+
+    public interface ProgramInfoOrBuilder extends o {
+    }
+
+    /**
+     * Message with an optional int type (field 1) and a repeated TimedText list (field 2). Only
+     * type has a presence bit; the list counts as present when it is non-empty.
+     */
+    public static final class ItemList extends h implements ItemListOrBuilder {
+        public static p<ItemList> PARSER = new ItemListParser();
+        private static final ItemList DEFAULT_INSTANCE;
+        private byte memoizedIsInitialized;
+        private int memoizedSerializedSize;
+        public int bitField0;
+        public List<TimedText> items;
+        private final d unknownFields;
+        public int type;
+
+        private ItemList() {
+            memoizedIsInitialized = -1;
+            memoizedSerializedSize = -1;
+            unknownFields = d.b;
+        }
+
+        @Override
+        public boolean c() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != 1) {
+                if (isInitialized == 0) {
+                    return false;
+                }
+                memoizedIsInitialized = 1;
+                return true;
+            }
+            return true;
+        }
+
+        ItemList(e input, g extensionRegistry, byte unused) throws j {
+            this(input, extensionRegistry);
+        }
+
+        private ItemList(e input, g extensionRegistry) throws j {
+            memoizedIsInitialized = -1;
+            memoizedSerializedSize = -1;
+            initFields();
+            d.b_2 output = d.h();
+            f codedOutput = f.a(output);
+            boolean isDone = false;
+            // Bit 2 marks that the list has been replaced by a private ArrayList during this
+            // parse, so the shared empty default is never appended to.
+            int mutable_items_initialized = 0;
+            while (!isDone) {
+                try {
+                    try {
+                        int tag = input.a();
+                        switch (tag) {
+                        case 0:
+                            isDone = true;
+                            continue;
+                        case 8:
+                            bitField0 |= 1;
+                            type = input.f();
+                            continue;
+                        case 18:
+                            if ((mutable_items_initialized & 2) != 2) {
+                                // Created lazily on the first element, so a message with no items
+                                // keeps the shared empty list.
+                                items = new ArrayList();
+                                mutable_items_initialized |= 2;
+                            }
+                            items.add(input.a(TimedText.parser, extensionRegistry));
+                            continue;
+                        default:
+                            if (!input.a(tag, codedOutput)) {
+                                isDone = true;
+                            }
+                            continue;
+                        }
+                    } catch (j e) {
+                        e.a = this;
+                        throw e;
+                    } catch (IOException e2) {
+                        j e3 = new j(e2.getMessage());
+                        e3.a = this;
+                        throw e3;
+                    }
+                } catch (Throwable th) {
+                    if ((mutable_items_initialized & 2) == 2) {
+                        // The list is frozen even on failure, so the partial message attached to
+                        // the exception cannot be changed through it.
+                        items = Collections.unmodifiableList(items);
+                    }
+                    try {
+                        codedOutput.a();
+                    } catch (IOException e4) {
+                    } finally {
+                        unknownFields = output.a();
+                    }
+                    throw th;
+                }
+            }
+            if ((mutable_items_initialized & 2) == 2) {
+                // After parsing, the list is made read-only so the finished message cannot change.
+                items = Collections.unmodifiableList(items);
+            }
+            try {
+                codedOutput.a();
+            } catch (IOException e5) {
+            } finally {
+                unknownFields = output.a();
+            }
+        }
+
+        static {
+            DEFAULT_INSTANCE = new ItemList();
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static ItemList parseFrom(byte[] data) throws j {
+            return PARSER.a(data);
+        }
+
+        private void initFields() {
+            type = 0;
+            items = Collections.emptyList();
+        }
+
+        @Override
+        public void a(f output) throws IOException {
+            b();
+            if ((bitField0 & 1) == 1) {
+                output.a(1, type);
+            }
+            // Each element is written as its own field-2 entry, in list order.
+            for (int i = 0; i < items.size(); i++) {
+                output.a(2, items.get(i));
+            }
+            output.c(unknownFields);
+        }
+
+        @Override
+        public int b() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            int size2 = 0;
+            if ((bitField0 & 1) == 1) {
+                size2 = 0 + f.b(1, type);
+            }
+            for (int i = 0; i < items.size(); i++) {
+                size2 += f.b(2, items.get(i));
+            }
+            int size3 = size2 + unknownFields.a();
+            memoizedSerializedSize = size3;
+            return size3;
+        }
+
+        public int getItemsCount() {
+            return items.size();
+        }
+    }
+
+    public interface ItemListOrBuilder extends o {
+    }
+
+    /**
+     * Message with an optional Header2 (field 1) and repeated int64 ids (field 2). Ids are
+     * accepted in both unpacked and packed form but are always written unpacked.
+     */
+    public static final class IdList extends h implements IdListOrBuilder {
+        public static p<IdList> PARSER = new IdListParser();
+        private static final IdList DEFAULT_INSTANCE;
+        private byte memoizedIsInitialized = -1;
+        private int memoizedSerializedSize = -1;
+        private List<Long> ids;
+        Header2 info;
+        private final d unknownFields;
+        int bitField0;
+
+        private IdList() {
+            unknownFields = d.b;
+        }
+
+        @Override
+        public boolean c() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != 1) {
+                if (isInitialized == 0) {
+                    return false;
+                }
+                memoizedIsInitialized = 1;
+                return true;
+            }
+            return true;
+        }
+
+        IdList(e input, g extensionRegistry, byte unused) throws j {
+            this(input, extensionRegistry);
+        }
+
+        private IdList(e input, g extensionRegistry) throws j {
+            initFields();
+            d.b_2 output = d.h();
+            f codedOutput = f.a(output);
+            boolean isDone = false;
+            int mutable_ids_initialized = 0;
+            while (!isDone) {
+                try {
+                    try {
+                        int tag = input.a();
+                        if (tag != 0) {
+                            if (tag == 10) {
+                                Header2.Builder subBuilder = null;
+                                if ((bitField0 & 1) == 1) {
+                                    subBuilder = Header2.newBuilderFrom(info);
+                                }
+                                info = input.a(Header2.parser, extensionRegistry);
+                                if (subBuilder != null) {
+                                    subBuilder.mergeFrom(info);
+                                    info = subBuilder.buildPartial();
+                                }
+                                bitField0 |= 1;
+                            } else if (tag == 16) {
+                                if ((mutable_ids_initialized & 2) != 2) {
+                                    ids = new ArrayList();
+                                    mutable_ids_initialized |= 2;
+                                }
+                                // Tag 16 is a single unpacked varint id.
+                                ids.add(Long.valueOf(input.b()));
+                            } else if (tag != 18) {
+                                if (!input.a(tag, codedOutput)) {
+                                    isDone = true;
+                                }
+                            } else {
+                                // packed encoding of the ids
+                                int limit = input.b(input.f());
+                                // Tag 18 is a packed run: a length prefix, then varints. The list
+                                // is only created if the run has bytes left, so an empty run adds
+                                // nothing.
+                                if ((mutable_ids_initialized & 2) != 2 && input.j() > 0) {
+                                    ids = new ArrayList();
+                                    mutable_ids_initialized |= 2;
+                                }
+                                while (input.j() > 0) {
+                                    ids.add(Long.valueOf(input.b()));
+                                }
+                                // Restores the outer read limit after the packed run has been
+                                // consumed.
+                                input.c(limit);
+                            }
+                        } else {
+                            isDone = true;
+                        }
+                    } catch (j e) {
+                        e.a = this;
+                        throw e;
+                    } catch (IOException e2) {
+                        j e3 = new j(e2.getMessage());
+                        e3.a = this;
+                        throw e3;
+                    }
+                } catch (Throwable th) {
+                    if ((mutable_ids_initialized & 2) == 2) {
+                        ids = Collections.unmodifiableList(ids);
+                    }
+                    try {
+                        codedOutput.a();
+                    } catch (IOException e4) {
+                    } finally {
+                        unknownFields = output.a();
+                    }
+                    throw th;
+                }
+            }
+            if ((mutable_ids_initialized & 2) == 2) {
+                ids = Collections.unmodifiableList(ids);
+            }
+            try {
+                codedOutput.a();
+            } catch (IOException e5) {
+            } finally {
+                unknownFields = output.a();
+            }
+        }
+
+        private IdList(h.a_2 builder) {
+            super((byte) 0);
+            // Unknown fields come from the builder; the known fields are set by the builder's
+            // build.
+            unknownFields = builder.a;
+        }
+
+        IdList(h.a_2 builder, byte unused) {
+            this(builder);
+        }
+
+        static {
+            DEFAULT_INSTANCE = new IdList();
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static IdList getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static IdListBuilder newBuilder() {
+            return new IdListBuilder();
+        }
+
+        private void initFields() {
+            info = Header2.getDefaultInstance();
+            ids = Collections.emptyList();
+        }
+
+        @Override
+        public void a(f output) throws IOException {
+            b();
+            if ((bitField0 & 1) == 1) {
+                output.a(1, info);
+            }
+            for (int i = 0; i < ids.size(); i++) {
+                // One tag per id, which is why the size adds one byte per element.
+                output.a(2, ids.get(i).longValue());
+            }
+            output.c(unknownFields);
+        }
+
+        @Override
+        public int b() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            int size2 = 0;
+            if ((bitField0 & 1) == 1) {
+                size2 = 0 + f.b(1, info);
+            }
+            int dataSize = 0;
+            for (int i = 0; i < ids.size(); i++) {
+                dataSize += f.a(ids.get(i).longValue());
+            }
+            // The tag for field 2 as a varint is 16, which takes one byte, so the size is the sum
+            // of the varint lengths plus ids.size(). For example, ids {1, 300} give 1+2 bytes of
+            // data plus 2 tag bytes, 5 in all.
+            int size3 = size2 + dataSize + ids.size() * 1 + unknownFields.a();
+            memoizedSerializedSize = size3;
+            return size3;
+        }
+
+        /**
+         * Builder where bit 1 means info was set and bit 2 means the ids list is a private mutable
+         * copy rather than a shared list.
+         */
+        public static final class IdListBuilder extends h.a_2 implements IdListOrBuilder {
+            public int bitField0;
+            public Header2 info;
+            public List<Long> ids;
+
+            private IdListBuilder() {
+                info = Header2.getDefaultInstance();
+                ids = Collections.emptyList();
+            }
+
+            // Builds the current state and merges it into a fresh builder.
+            private IdListBuilder copyFromCurrent() {
+                IdListBuilder builder = new IdListBuilder();
+                IdList current = build();
+                if (current != IdList.getDefaultInstance()) {
+                    if ((current.bitField0 & 1) == 1) {
+                        Header2 value = current.info;
+                        // A fresh builder never has info set, so this branch always takes the
+                        // value directly; the merge path only matters if this method is reused on
+                        // a populated builder.
+                        if ((builder.bitField0 & 1) != 1 || builder.info == Header2.getDefaultInstance()) {
+                            builder.info = value;
+                        } else {
+                            builder.info = Header2.newBuilderFrom(builder.info).mergeFrom(value).buildPartial();
+                        }
+                        builder.bitField0 |= 1;
+                    }
+                    if (!current.ids.isEmpty()) {
+                        if (builder.ids.isEmpty()) {
+                            // The built message's list is read-only, so it is shared and bit 2 is
+                            // cleared; a later edit must copy it first through ensureIdsIsMutable.
+                            builder.ids = current.ids;
+                            builder.bitField0 &= -3;
+                        } else {
+                            builder.ensureIdsIsMutable();
+                            builder.ids.addAll(current.ids);
+                        }
+                    }
+                    builder.a = builder.a.a(current.unknownFields);
+                }
+                return builder;
+            }
+
+            @Override
+            public com.d.a.a_2.a_3 a() {
+                return copyFromCurrent();
+            }
+
+            @Override
+            public h.a_2 b() {
+                return copyFromCurrent();
+            }
+
+            @Override // com.d.a.o
+            public boolean c() {
+                return true;
+            }
+
+            @Override
+            public Object clone() throws CloneNotSupportedException {
+                return copyFromCurrent();
+            }
+
+            public IdList build() {
+                IdList result;
+                int from_bitField0 = bitField0;
+                int to_bitField0 = 0;
+                if ((from_bitField0 & 1) == 1) {
+                    to_bitField0 = 0 | 1;
+                }
+                result = new IdList(this, (byte) 0);
+                result.info = info;
+                // The list is frozen and handed to the message, and this builder loses write
+                // access to it, so later edits copy it instead of changing the built message.
+                if ((bitField0 & 2) == 2) {
+                    ids = Collections.unmodifiableList(ids);
+                    bitField0 &= -3;
+                }
+                result.ids = ids;
+                result.bitField0 = to_bitField0;
+                return result;
+            }
+
+            /**
+             * Copy-on-write: a list shared with a built message is copied before any change.
+             */
+            public void ensureIdsIsMutable() {
+                if ((bitField0 & 2) != 2) {
+                    ids = new ArrayList(ids);
+                    bitField0 |= 2;
+                }
+            }
+        }
+    }
+
+    public interface IdListOrBuilder extends o {
+    }
+
+    /**
+     * Message with an optional Header2 (field 1), position (field 2), duration (field 3) and state
+     * (field 4), each with one presence bit.
+     */
+    public static final class PlayPosition extends h implements PlayPositionOrBuilder {
+        public static p<PlayPosition> PARSER = new PlayPositionParser();
+        private static final PlayPosition DEFAULT_INSTANCE;
+        private byte memoizedIsInitialized = -1;
+        private int memoizedSerializedSize = -1;
+        long duration;
+        Header2 header;
+        int bitField0;
+        long position;
+        int state;
+        private final d unknownFields;
+
+        private PlayPosition() {
+            unknownFields = d.b;
+        }
+
+        @Override
+        public boolean c() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != 1) {
+                if (isInitialized == 0) {
+                    return false;
+                }
+                memoizedIsInitialized = 1;
+                return true;
+            }
+            return true;
+        }
+
+        PlayPosition(e input, g extensionRegistry, byte unused) throws j {
+            this(input, extensionRegistry);
+        }
+
+        private PlayPosition(e input, g extensionRegistry) throws j {
+            initFields();
+            d.b_2 output = d.h();
+            f codedOutput = f.a(output);
+            boolean isDone = false;
+            while (!isDone) {
+                try {
+                    try {
+                        int tag = input.a();
+                        if (tag != 0) {
+                            if (tag == 10) {
+                                Header2.Builder subBuilder = null;
+                                // A repeated header field is merged into the one already read.
+                                if ((bitField0 & 1) == 1) {
+                                    subBuilder = Header2.newBuilderFrom(header);
+                                }
+                                header = input.a(Header2.parser, extensionRegistry);
+                                if (subBuilder != null) {
+                                    subBuilder.mergeFrom(header);
+                                    header = subBuilder.buildPartial();
+                                }
+                                bitField0 |= 1;
+                            } else if (tag == 16) {
+                                bitField0 |= 2;
+                                position = input.g();
+                            } else if (tag == 24) {
+                                bitField0 |= 4;
+                                duration = input.g();
+                            } else if (tag != 32) {
+                                if (!input.a(tag, codedOutput)) {
+                                    isDone = true;
+                                }
+                            } else {
+                                bitField0 |= 8;
+                                state = input.f();
+                            }
+                        } else {
+                            isDone = true;
+                        }
+                    } catch (j e) {
+                        e.a = this;
+                        throw e;
+                    } catch (IOException e2) {
+                        j e3 = new j(e2.getMessage());
+                        e3.a = this;
+                        throw e3;
+                    }
+                } catch (Throwable th) {
+                    try {
+                        codedOutput.a();
+                    } catch (IOException e4) {
+                    } finally {
+                        unknownFields = output.a();
+                    }
+                    throw th;
+                }
+            }
+            try {
+                codedOutput.a();
+            } catch (IOException e5) {
+            } finally {
+                unknownFields = output.a();
+            }
+        }
+
+        private PlayPosition(h.a_2 builder) {
+            super((byte) 0);
+            unknownFields = builder.a;
+        }
+
+        PlayPosition(h.a_2 builder, byte unused) {
+            this(builder);
+        }
+
+        static {
+            DEFAULT_INSTANCE = new PlayPosition();
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static PlayPosition getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static PlayPositionBuilder newBuilder() {
+            return new PlayPositionBuilder();
+        }
+
+        private void initFields() {
+            header = Header2.getDefaultInstance();
+            position = 0;
+            duration = 0;
+            state = 0;
+        }
+
+        @Override
+        public void a(f output) throws IOException {
+            b();
+            if ((bitField0 & 1) == 1) {
+                output.a(1, header);
+            }
+            if ((bitField0 & 2) == 2) {
+                output.a(2, position);
+            }
+            if ((bitField0 & 4) == 4) {
+                output.a(3, duration);
+            }
+            if ((bitField0 & 8) == 8) {
+                output.a(4, state);
+            }
+            output.c(unknownFields);
+        }
+
+        @Override
+        public int b() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            int size2 = 0;
+            if ((bitField0 & 1) == 1) {
+                size2 = 0 + f.b(1, header);
+            }
+            if ((bitField0 & 2) == 2) {
+                size2 += f.b(2, position);
+            }
+            if ((bitField0 & 4) == 4) {
+                size2 += f.b(3, duration);
+            }
+            if ((bitField0 & 8) == 8) {
+                size2 += f.b(4, state);
+            }
+            int size3 = size2 + unknownFields.a();
+            memoizedSerializedSize = size3;
+            return size3;
+        }
+
+        /**
+         * Builder whose setters raise the presence bit for their field so that build carries the
+         * value into the message.
+         */
+        public static final class PlayPositionBuilder extends h.a_2 implements PlayPositionOrBuilder {
+            public int bitField0;
+            private long duration;
+            public Header2 header;
+            private long position;
+            private int state;
+
+            private PlayPositionBuilder() {
+                header = Header2.getDefaultInstance();
+            }
+
+            // Builds the current state and merges it into a fresh builder.
+            private PlayPositionBuilder copyFromCurrent() {
+                PlayPositionBuilder builder = new PlayPositionBuilder();
+                PlayPosition current = build();
+                if (current != PlayPosition.getDefaultInstance()) {
+                    if ((current.bitField0 & 1) == 1) {
+                        Header2 value = current.header;
+                        // A fresh builder has no header, so the value from the message is taken
+                        // directly.
+                        if ((builder.bitField0 & 1) != 1 || builder.header == Header2.getDefaultInstance()) {
+                            builder.header = value;
+                        } else {
+                            builder.header = Header2.newBuilderFrom(builder.header).mergeFrom(value).buildPartial();
+                        }
+                        builder.bitField0 |= 1;
+                    }
+                    if ((current.bitField0 & 2) == 2) {
+                        builder.setPosition(current.position);
+                    }
+                    if ((current.bitField0 & 4) == 4) {
+                        builder.setDuration(current.duration);
+                    }
+                    if ((current.bitField0 & 8) == 8) {
+                        builder.setState(current.state);
+                    }
+                    builder.a = builder.a.a(current.unknownFields);
+                }
+                return builder;
+            }
+
+            @Override
+            public com.d.a.a_2.a_3 a() {
+                return copyFromCurrent();
+            }
+
+            @Override
+            public h.a_2 b() {
+                return copyFromCurrent();
+            }
+
+            @Override // com.d.a.o
+            public boolean c() {
+                return true;
+            }
+
+            @Override
+            public Object clone() throws CloneNotSupportedException {
+                return copyFromCurrent();
+            }
+
+            /**
+             * Presence bits are copied one by one from the builder, so only fields that were set
+             * are written by the built message.
+             */
+            public PlayPosition build() {
+                PlayPosition result;
+                int from_bitField0 = bitField0;
+                int to_bitField0 = 0;
+                if ((from_bitField0 & 1) == 1) {
+                    to_bitField0 = 0 | 1;
+                }
+                result = new PlayPosition(this, (byte) 0);
+                result.header = header;
+                if ((from_bitField0 & 2) == 2) {
+                    to_bitField0 |= 2;
+                }
+                result.position = position;
+                if ((from_bitField0 & 4) == 4) {
+                    to_bitField0 |= 4;
+                }
+                result.duration = duration;
+                if ((from_bitField0 & 8) == 8) {
+                    to_bitField0 |= 8;
+                }
+                result.state = state;
+                result.bitField0 = to_bitField0;
+                return result;
+            }
+
+            public PlayPositionBuilder setState(int value) {
+                bitField0 |= 8;
+                state = value;
+                return this;
+            }
+
+            public PlayPositionBuilder setPosition(long value) {
+                bitField0 |= 2;
+                position = value;
+                return this;
+            }
+
+            public PlayPositionBuilder setDuration(long value) {
+                bitField0 |= 4;
+                duration = value;
+                return this;
+            }
+        }
+    }
+
+    public interface PlayPositionOrBuilder extends o {
+    }
+}

@@ -1,0 +1,16 @@
+package com.dorvinia.lizhifm.proto;
+
+import com.d.a.b_2;
+import com.d.a.e;
+import com.d.a.g;
+import com.d.a.j;
+
+final class StampParser extends b_2 {
+    StampParser() {
+    }
+
+    @Override
+    public final Object a(e input, g extensionRegistry) throws j {
+        return new Messages2.Stamp(input, (byte) 0);
+    }
+}

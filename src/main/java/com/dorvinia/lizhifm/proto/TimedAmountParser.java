@@ -1,0 +1,16 @@
+package com.dorvinia.lizhifm.proto;
+
+import com.d.a.b_2;
+import com.d.a.e;
+import com.d.a.g;
+import com.d.a.j;
+
+final class TimedAmountParser extends b_2 {
+    TimedAmountParser() {
+    }
+
+    @Override
+    public final Object a(e input, g extensionRegistry) throws j {
+        return new ServiceProtos.TimedAmount(input, extensionRegistry, (byte) 0);
+    }
+}

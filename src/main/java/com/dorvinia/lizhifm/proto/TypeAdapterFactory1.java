@@ -1,0 +1,21 @@
+package com.dorvinia.lizhifm.proto;
+
+import com.d.a.b_2;
+import com.d.a.e;
+import com.d.a.g;
+import com.d.a.j;
+
+/*
+ * Parser for ProtoMessages.Progress
+ */
+final class TypeAdapterFactory1 extends b_2 {
+    TypeAdapterFactory1() {
+    }
+
+    @Override
+    public final Object a(e input, g registry) throws j {
+        // Progress is built from input alone; registry is ignored, and the byte argument selects
+        // this constructor.
+        return new ProtoMessages.Progress(input, (byte) 0);
+    }
+}

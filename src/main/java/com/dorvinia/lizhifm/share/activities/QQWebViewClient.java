@@ -1,0 +1,73 @@
+package com.dorvinia.lizhifm.share.activities;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.http.SslError;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.dorvinia.lizhifm.sdk.platformtools.Logger;
+
+final class QQWebViewClient extends WebViewClient {
+	final QQAuthorize activity;
+
+	QQWebViewClient(QQAuthorize activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onPageFinished(WebView view, String url) {
+		super.onPageFinished(view, url);
+
+		Logger.error("jdoe onPageFinished url = %s", url);
+	}
+
+	@Override
+	public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+		Logger.error("jdoe onPageStarted url = %s", url);
+
+		super.onPageStarted(view, url, favicon);
+	}
+
+	@Override
+	public final boolean shouldOverrideUrlLoading(WebView view, String url) {
+		Logger.error("jdoe shouldOverrideUrlLoading url = %s", url);
+
+		boolean consumed = false;
+
+		// Trims everything from the first '&' so only the first query parameter stays:
+		// "cb?code=abc&state=1" becomes "cb?code=abc", giving "abc".
+		if (url.contains("code=")) {
+			int start = url.indexOf('&');
+			// This test is 0-based, so an '&' at index 0 would not be trimmed.
+			if (start > 0) {
+				url = url.substring(0, start);
+			}
+			String[] pieces = url.split("\\?");
+			String[] authorizeCodes = pieces[1].split("=");
+			String authorizeCode = authorizeCodes[1];
+
+			Intent data = new Intent();
+			data.putExtra("authorize_code", authorizeCode);
+			activity.setResult(QQAuthorize.RESULT_OK, data);
+
+			consumed = true;
+			activity.finish();
+		}
+        else if (url.contains("error")) {
+			consumed = true;
+			activity.setResult(QQAuthorize.RESULT_CANCELED);
+			activity.finish();
+		}
+
+		return consumed;
+	}
+
+	@Override
+	public final void onReceivedSslError(WebView view, SslErrorHandler handler,
+			SslError error) {
+		// Any certificate error stops the page load instead of proceeding.
+		handler.cancel();
+	}
+}

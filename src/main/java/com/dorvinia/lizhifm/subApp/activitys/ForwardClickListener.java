@@ -1,0 +1,22 @@
+package com.dorvinia.lizhifm.subApp.activitys;
+
+import android.view.View;
+
+import com.analytics.agent.Analytics;
+
+/**
+ * Jumps forward 15 seconds.
+ */
+final class ForwardClickListener implements View.OnClickListener {
+  final SubPlayControlActivity activity;
+
+  ForwardClickListener(final SubPlayControlActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    activity.seekBy(15000);
+    Analytics.trackEvent(activity, "click_play_few15");
+  }
+}

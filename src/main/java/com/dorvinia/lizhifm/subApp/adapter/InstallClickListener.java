@@ -1,0 +1,26 @@
+package com.dorvinia.lizhifm.subApp.adapter;
+
+import android.view.View;
+
+import com.dorvinia.lizhifm.subApp.model.AppInfo;
+
+/**
+ * Forwards a tap to the adapter's listener, read at click time, so a listener set after binding
+ * still receives it.
+ */
+final class InstallClickListener implements View.OnClickListener {
+  final AppInfo item;
+  final SubAppAdapter adapter;
+  
+  InstallClickListener(SubAppAdapter sub_app_adapter,AppInfo appInfo) {
+    adapter = sub_app_adapter;
+    item = appInfo;
+  }
+  
+  @Override
+  public final void onClick(View view) {
+    if (adapter.listener != null) {
+      adapter.listener.onInstall(item);
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.dorvinia.lizhifm.subApp.dialog;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+/**
+ * 弹出框确认处理
+ */
+final class DialogConfirmListener implements View.OnClickListener {
+
+    final DialogInterface.OnClickListener listener;
+    final Dialog dialog;
+
+    DialogConfirmListener(DialogInterface.OnClickListener listener, Dialog dialog) {
+        this.listener = listener;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Calls back with 0 while the dialog is still showing, then always dismisses, even with a null
+     * listener.
+     */
+    @Override
+    public final void onClick(View view) {
+
+        if (this.listener != null) {
+            this.listener.onClick(this.dialog, 0);
+        }
+
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,7 @@
+package com.dorvinia.lizhifm.subApp.notify;
+
+/**
+ * Declares no members.
+ */
+public final class NotifyPlaceholder {
+}

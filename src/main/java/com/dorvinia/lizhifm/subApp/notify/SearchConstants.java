@@ -1,0 +1,4 @@
+package com.dorvinia.lizhifm.subApp.notify;
+
+public final class SearchConstants {
+}

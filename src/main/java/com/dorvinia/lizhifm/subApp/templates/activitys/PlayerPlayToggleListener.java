@@ -1,0 +1,34 @@
+package com.dorvinia.lizhifm.subApp.templates.activitys;
+
+import android.view.View;
+
+import com.dorvinia.lizhifm.ServiceLocator;
+import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
+
+/**
+ * Play button handler. It toggles the loaded playlist, or else starts the first local program.
+ */
+final class PlayerPlayToggleListener implements View.OnClickListener {
+
+    final BasePlayerActivity activity;
+
+    PlayerPlayToggleListener(BasePlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Playlist id 0 or no current program means nothing is loaded, so toggling would have
+        // nothing to act on.
+        if (PlayListManager.getPlayList().getPlaylistId() != 0L && PlayListManager.getPlayList().getCurrentProgram() != null) {
+            ServiceLocator.getPlayer().togglePlayPause();
+            return;
+        } else {
+            // An empty local list makes the click do nothing.
+            if (activity.playlist.size() > 0) {
+                BasePlayerActivity.playProgram((Long) activity.playlist.get(0));
+                return;
+            }
+        }
+    }
+}

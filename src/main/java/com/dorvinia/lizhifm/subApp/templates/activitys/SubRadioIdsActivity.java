@@ -1,0 +1,155 @@
+package com.dorvinia.lizhifm.subApp.templates.activitys;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.dorvinia.lizhifm.AppCore;
+import com.dorvinia.lizhifm.activities.BaseActivity;
+import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
+import com.dorvinia.lizhifm.model.Program;
+import com.dorvinia.lizhifm.model.Radio2;
+import com.dorvinia.lizhifm.network.NetworkListener2;
+import com.dorvinia.lizhifm.network.NetworkScene;
+import com.dorvinia.lizhifm.network.request.GroupInfoRequest;
+import com.dorvinia.lizhifm.network.response.PerformanceResponse;
+import com.dorvinia.lizhifm.network.scene.GroupDataScene;
+import com.dorvinia.lizhifm.network.scene.GroupInfoScene;
+import com.dorvinia.lizhifm.notification.NotificationObserver;
+import com.dorvinia.lizhifm.proto.MessageProtos2;
+import com.dorvinia.lizhifm.sdk.platformtools.Logger;
+import com.dorvinia.lizhifm.subApp.dialog.DialogFactory;
+
+import java.util.List;
+
+public class SubRadioIdsActivity extends BaseActivity implements NotificationObserver, NetworkListener2 {
+
+	/**
+	 * Loaded once; later loads are skipped while it holds any id.
+	 */
+	private List<Long> radioIds;
+
+	@Override
+	public void setContentView(int layoutResID) {
+		super.setBaseLayout(layoutResID, false);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Scene 54 is the group info request sent from loadRadioIds and handled in onSceneEnd.
+		AppCore.getNetSceneQueue().addSceneListener(54, this);
+		AppCore.getNotificationCenter().addObserver("sub_radio_ids_backs", this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		AppCore.getNotificationCenter().removeObserver("sub_radio_ids_backs", this);
+	}
+
+	private int pageSize = 20;
+
+	/**
+	 * A positive limit is remembered as the page size for reloads from notifications; the passed
+	 * limit is still used for the query.
+	 */
+	protected final void loadRadioIds(int limit) {
+		if (limit > 0) {
+			pageSize = limit;
+		}
+		if (radioIds == null || radioIds.size() <= 0) {
+			radioIds = AppCore.getAccountStorage().radioStorage.getRadioIds(0, limit);
+			for (int i = 0; i < radioIds.size(); i++) {
+				long id = radioIds.get(i);
+				if (id > 0) {
+					Radio2 radio = AppCore.getAccountStorage().radioStorage.getRadio(id);
+					// Group info is requested only for stored radios with positive ids and status
+					// 1.
+					if (radio != null && radio.status == 1) {
+						GroupInfoScene groupInfoScene = new GroupInfoScene(id, null);
+						AppCore.getNetSceneQueue().send(groupInfoScene);
+					}
+				}
+			}
+		}
+	}
+
+	// Plays the program stored for the radio, falling back to the radio's first program
+	public static void playRadio(final long radioId) {
+		long playProgramId = AppCore.getAccountStorage().radioPlayStorage.getPlayProgramId(radioId);
+		if (playProgramId == 0) {
+			long defaultProgramId = 0;
+			if (radioId != 0) {
+				List<Program> programs = AppCore.getAccountStorage().programStorage.getRadioPrograms(radioId, false);
+				if (programs.size() > 0) {
+					defaultProgramId = programs.get(0).programId;
+				}
+			}
+			if (radioId > 0 && defaultProgramId > 0) {
+				PlayListManager.selectPlay(0, radioId, defaultProgramId);
+			}
+		}
+		if (radioId > 0 && playProgramId > 0) {
+			PlayListManager.selectPlay(0, radioId, playProgramId);
+		}
+	}
+
+	@Override
+	public void onSceneEnd(int errType, int errCode, String errMsg, NetworkScene scene) {
+		if (scene != null) {
+			switch (scene.getCmdId()) {
+				case 54: {
+					// Only error types 0 and 4 with a code below 247 are treated as a usable
+					// reply.
+					if (errType == 0 || errType == 4) {
+						if (errCode < 247) {
+							GroupInfoScene gs = (GroupInfoScene) scene;
+							PerformanceResponse response = (PerformanceResponse) gs.reqResp.getResponse();
+							MessageProtos2.ProfileInfo profileInfo = response.response;
+							long radioId = ((GroupInfoRequest) gs.reqResp.getRequest()).radioId;
+							if (profileInfo != null && profileInfo.hasCode()) {
+								Logger.e("DEV REQUEST_GROUP_INFO back Rcode = " + profileInfo.code);
+								switch (profileInfo.code) {
+									// Code 0 triggers a data request of 30 items for the radio,
+									// then posts a radio update.
+									case 0:
+										if (radioId > 0) {
+											GroupDataScene groupDataScene =
+													new GroupDataScene(radioId, 30, null, 1, radioId, false);
+											AppCore.getNetSceneQueue().send(groupDataScene);
+										}
+										AppCore.getNotificationCenter().postNotification("radio_update_key", gs.radioId);
+										Logger.e("DEV REQUEST_GROUP_INFO back");
+										break;
+									default:
+										break;
+								}
+							}
+						}
+					}
+				}
+				break;
+				default:
+					break;
+			}
+		}
+	}
+
+	@Override
+	public void onNotification(String key, Object value) {
+		if ("sub_radio_ids_backs".equals(key)) {
+			// Reloads with the last remembered page size.
+			loadRadioIds(pageSize);
+		}
+	}
+
+	@Override
+	public Context getObserverContext() {
+		return this;
+	}
+
+	@Override
+	public void onBackPressed() {
+		DialogFactory.createExitDialog(this, new ExitDialogListener(this)).show();
+	}
+}

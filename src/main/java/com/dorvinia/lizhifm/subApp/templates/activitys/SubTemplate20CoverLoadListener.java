@@ -1,0 +1,35 @@
+package com.dorvinia.lizhifm.subApp.templates.activitys;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.dorvinia.lizhifm.imageloader.core.listener.ImageLoadListener;
+
+/**
+ * Only a finished load has an effect; cancelled, failed and started loads are ignored on purpose,
+ * so the cover stays as it was.
+ */
+final class SubTemplate20CoverLoadListener implements ImageLoadListener {
+    SubTemplate20CoverLoadListener(SubTemplate20RadioInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    final SubTemplate20RadioInfoActivity activity;
+
+    @Override
+    public final void onLoadCancelled(String s) {
+    }
+
+    @Override
+    public final void onLoadComplete(String s, View view, Bitmap bitmap) {
+        SubTemplate20RadioInfoActivity.applyCoverBitmap(this.activity, bitmap);
+    }
+
+    @Override
+    public final void onLoadFailed(String s, View view) {
+    }
+
+    @Override
+    public final void onLoadStarted(String s) {
+    }
+}

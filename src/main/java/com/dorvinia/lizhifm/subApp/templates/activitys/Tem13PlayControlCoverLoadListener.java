@@ -1,0 +1,40 @@
+package com.dorvinia.lizhifm.subApp.templates.activitys;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.dorvinia.lizhifm.image.core.listener.ImageLoadingListener;
+
+/**
+ * Cover image listener; only a completed load reaches the activity, and cancel, start and failure
+ * are ignored.
+ */
+final class Tem13PlayControlCoverLoadListener implements ImageLoadingListener {
+
+    final Tem13PlayControlActivity activity;
+
+    Tem13PlayControlCoverLoadListener(Tem13PlayControlActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onLoadingCancelled(String imageUri) {
+
+    }
+
+    @Override
+    public final void onLoadingStarted(String imageUri) {
+
+    }
+
+    @Override
+    public final void onLoadingFailed(String imageUri, View view) {
+
+    }
+
+    @Override
+    public final void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
+        // The activity applies whatever bitmap the loader passes in.
+        activity.applyCoverBitmap(bitmap);
+    }
+}

@@ -1,0 +1,24 @@
+package com.dorvinia.lizhifm.subApp.templates.activitys;
+
+import com.dorvinia.lizhifm.activities.message.PagerListeners;
+import com.dorvinia.lizhifm.subApp.templates.views.SubNavHeaderView;
+
+/**
+ * Moves the header indicator to the selected page; does nothing if the header has no indicator.
+ */
+final class TempNavPositionListener extends PagerListeners.OnPageSelectedListener {
+	final SubTemp13HomeActivity activity;
+
+	TempNavPositionListener(SubTemp13HomeActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onPageChanged(int position) {
+		SubNavHeaderView navHeader = activity.navHeader;
+		if (navHeader.indicator != null) {
+			navHeader.indicator.setPosition(position);
+		}
+	}
+}

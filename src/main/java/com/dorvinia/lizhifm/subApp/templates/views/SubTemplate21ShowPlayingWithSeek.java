@@ -1,0 +1,15 @@
+package com.dorvinia.lizhifm.subApp.templates.views;
+
+final class SubTemplate21ShowPlayingWithSeek implements Runnable {
+    final SubTemplate21PlayProgressView view;
+
+    SubTemplate21ShowPlayingWithSeek(SubTemplate21PlayProgressView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void run() {
+        this.view.setBtnPlayOrPauseState(true);
+        this.view.setBtnFwdRwdSeekBarEnabled(true);
+    }
+}

@@ -1,0 +1,21 @@
+package com.dorvinia.lizhifm.subApp.templates.views;
+
+import android.view.View;
+
+import com.dorvinia.lizhifm.LizhiCore;
+import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
+
+final class Tem13PlayToggleListener implements View.OnClickListener {
+    final Tem13PlayProgressView view;
+
+    Tem13PlayToggleListener(Tem13PlayProgressView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (PlayListManager.getPlayList().getPlayingRadioId() != 0L && PlayListManager.getPlayList().getCurrentProgram() != null) {
+            LizhiCore.getAudioEngine().togglePlayPause();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.dorvinia.lizhifm.subApp.templates.views;
+
+final class Tem13ShowPlayingNoSeek implements Runnable {
+    final Tem13PlayProgressView view;
+
+    Tem13ShowPlayingNoSeek(Tem13PlayProgressView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void run() {
+        this.view.setBtnPlayOrPauseState(true);
+        this.view.setBtnFwdRwdSeekBarEnabled(false);
+    }
+}

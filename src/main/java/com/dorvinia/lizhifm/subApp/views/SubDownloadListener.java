@@ -1,0 +1,37 @@
+package com.dorvinia.lizhifm.subApp.views;
+
+import com.dorvinia.lizhifm.sdk.platformtools.Logger;
+
+/**
+ * Visibility codes follow View: 0 is VISIBLE and 8 is GONE. The button is removed from layout only
+ * when a download starts.
+ */
+final class SubDownloadListener implements SubDownloadBtn.DownloadStateListener {
+
+    final DownloadedListItem owner;
+
+    SubDownloadListener(DownloadedListItem downloadedlistitem) {
+        owner = downloadedlistitem;
+    }
+
+    @Override
+    public final void onDownloadPause() {
+        owner.downloadBtn.setVisibility(0);
+    }
+
+    @Override
+    public final void onDownloadReset() {
+        owner.downloadBtn.setVisibility(0);
+    }
+
+    @Override
+    public final void onDownloadStart() {
+        owner.downloadBtn.setVisibility(8);
+        Logger.debug("renderViewsWhenSuccess");
+    }
+
+    @Override
+    public final void onProgressUpdate() {
+        owner.downloadBtn.setVisibility(0);
+    }
+}

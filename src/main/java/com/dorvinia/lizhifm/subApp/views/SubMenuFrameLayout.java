@@ -1,0 +1,53 @@
+package com.dorvinia.lizhifm.subApp.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.animation.core.Animator2;
+import com.animation.core.PropertyAnimator;
+
+public class SubMenuFrameLayout extends FrameLayout {
+
+	public boolean visible;
+	public int menuHeight;
+	private Animator2.AnimatorListener showListener = new MenuShowAnimatorListener(this);
+	public Animator2.AnimatorListener hideListener = new MenuHideAnimatorListener(this);
+	
+	public SubMenuFrameLayout(Context context) {
+		super(context);
+		setClickable(true);
+	}
+
+	public SubMenuFrameLayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		setClickable(true);
+	}
+	
+	/**
+	 * Slides the given view in from below and marks the menu visible; the first call sizes the
+	 * panel to its parent's current height.
+	 */
+	public final void show(View v) {
+	    if(this.menuHeight <= 0) {
+	        this.menuHeight = ((ViewGroup)this.getParent()).getHeight();
+	        this.setLayoutParams(new LayoutParams(-1, this.menuHeight));
+	    }
+		// The child is replaced only when it differs from the current one, so showing the same
+		// view again keeps it attached.
+		if(this.getChildCount() <= 0 || this.getChildAt(0) != v) {
+		    this.removeAllViews();
+		    this.addView(v, new LayoutParams(-1, -1));
+		}
+		this.setVisibility(View.INVISIBLE);
+        // Starts one full menu height below its resting place and animates translationY back to
+        // zero.
+        PropertyAnimator va = PropertyAnimator.ofFloat(this, "translationY", new float[] { this.menuHeight, 0});
+        va.prepare();
+        va.addListener(this.showListener);
+        va.start();
+        this.visible = true;
+	}
+}

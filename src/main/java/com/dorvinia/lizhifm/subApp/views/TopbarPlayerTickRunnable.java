@@ -1,0 +1,18 @@
+package com.dorvinia.lizhifm.subApp.views;
+
+/**
+ * When posted and run, stops the owner's animation.
+ */
+final class TopbarPlayerTickRunnable implements Runnable {
+
+    final SubTopbarMusicPlayerView owner;
+
+    TopbarPlayerTickRunnable(SubTopbarMusicPlayerView subtopbarmusicplayerview) {
+        owner = subtopbarmusicplayerview;
+    }
+
+    @Override
+    public final void run() {
+        owner.stopAnimation();
+    }
+}

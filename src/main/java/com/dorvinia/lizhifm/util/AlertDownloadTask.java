@@ -1,0 +1,42 @@
+package com.dorvinia.lizhifm.util;
+
+import android.os.RemoteException;
+
+import com.dorvinia.lizhifm.AppCore;
+import com.dorvinia.lizhifm.model.Download;
+import com.dorvinia.lizhifm.network.download.IDownloader;
+import com.dorvinia.lizhifm.sdk.platformtools.Logger;
+
+/**
+ * Runnable that marks a download as status 1, hands it to the downloader, cancels every running
+ * download, then broadcasts the update.
+ */
+final class AlertDownloadTask implements Runnable
+{
+	final Download mDownload;
+	final IDownloader mDownloader;
+
+	AlertDownloadTask(Download download, IDownloader downloader)
+	{
+		this.mDownload = download;
+		this.mDownloader =downloader; 
+	}
+
+	@Override
+	public final void run()
+	{
+		try
+		{
+			mDownload.downloadStatus = 1; 
+			mDownloader.addDownload(mDownload); 
+			// Runs after addDownload, so the cancel also reaches the download just added.
+			mDownloader.cancelAll(); 
+			AppCore.getInstance().notificationCenter.notifyDownloadUpdated(mDownload, true); 
+			Logger.d("yks  continute download downloader.alertDownload"); 
+			 
+		} catch (RemoteException ex)
+		{
+			Logger.e(ex);
+		}
+	}
+}

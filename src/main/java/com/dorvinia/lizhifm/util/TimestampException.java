@@ -1,0 +1,9 @@
+package com.dorvinia.lizhifm.util;
+
+public final class TimestampException extends RuntimeException
+{
+  public TimestampException()
+  {
+    System.currentTimeMillis();
+  }
+}

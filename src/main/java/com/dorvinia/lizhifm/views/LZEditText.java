@@ -1,0 +1,65 @@
+package com.dorvinia.lizhifm.views;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+import com.dorvinia.lizhifm.AppContextHolder;
+import com.dorvinia.lizhifm.sdk.platformtools.Logger;
+import com.dorvinia.lizhifm.util.DisplayUtils;
+
+/**
+ * Text field that can show a left compound drawable read from the un-namespaced "drawableLeft"
+ * layout attribute.
+ */
+public class LZEditText extends EditText {
+
+    private Drawable leftDrawable;
+    private int drawableWidth = 32;
+    private int drawableHeight = 32;
+    private int drawablePadding = 2;
+
+    public LZEditText(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        applyAttributes(attrs);
+    }
+
+    public LZEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        applyAttributes(attrs);
+    }
+
+    public LZEditText(Context context) {
+        super(context);
+        applyAttributes(null);
+    }
+
+    /**
+     * Only drawableLeft is applied; width, height and padding are read and logged but never used,
+     * and the drawable is always sized 32dp square. Nothing happens without attributes.
+     */
+    private void applyAttributes(AttributeSet attrs) {
+        if (attrs != null) {
+
+            String width = attrs.getAttributeValue(null, "drawableWidth");
+            // The attribute name is spelled "drawableHight", so layouts must use that spelling.
+            String height = attrs.getAttributeValue(null, "drawableHight");
+            String padding = attrs.getAttributeValue(null, "drawablePadding");
+            int leftDrable = attrs.getAttributeResourceValue(null, "drawableLeft", 0);
+            Logger.error("LZEditText leftDrable=%s,drawbleWidth=%s,drawbleHeight=%s,drawblePadding=%s", leftDrable, width, height, padding);
+            // A resource id of 0 means the attribute was absent or not a resource reference.
+            if (leftDrable > 0) {
+                leftDrawable = AppContextHolder.getAppContext().getResources().getDrawable(leftDrable);
+                Logger.error("LZEditText leftDrable=%s", leftDrawable);
+                if (leftDrawable != null) {
+                    // setCompoundDrawables needs bounds set first, or the drawable is drawn with
+                    // empty bounds.
+                    leftDrawable.setBounds(0, 0, DisplayUtils.dpToPx(AppContextHolder.getAppContext(), 32), DisplayUtils.dpToPx(AppContextHolder.getAppContext(), 32));
+                    setCompoundDrawables(leftDrawable, null, null, null);
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.dorvinia.lizhifm.views.LZViews;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.ViewSwitcher;
+
+import com.dorvinia.lizhifm.R;
+
+/**
+ * Builds the single-line white text views that the switcher swaps between.
+ */
+final class TextSwitcherFactory implements ViewSwitcher.ViewFactory {
+    final LZTextSwitcher switcher;
+
+    TextSwitcherFactory(LZTextSwitcher switcher2) {
+        this.switcher = switcher2;
+    }
+
+    @Override
+    public final View makeView() {
+        TextView t = new TextView(this.switcher.getContext());
+        t.setTextColor(this.switcher.getResources().getColor(R.color.color_ffffff));
+        t.setEllipsize(TextUtils.TruncateAt.END);
+        t.setSingleLine();
+        // Gravity 16 centres the text vertically.
+        t.setGravity(16);
+        // Unit 0 makes the size raw pixels, matching the pixel offset read from the resource.
+        t.setTextSize(0, this.switcher.getResources().getDimensionPixelOffset(R.dimen.general_font_size_18));
+        // -1 and -2 mean match the parent's width and wrap the content's height.
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+        params.gravity = 16;
+        t.setLayoutParams(params);
+        return t;
+    }
+}

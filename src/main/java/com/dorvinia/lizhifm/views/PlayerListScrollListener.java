@@ -1,0 +1,36 @@
+package com.dorvinia.lizhifm.views;
+
+import android.widget.AbsListView;
+
+import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
+
+final class PlayerListScrollListener implements AbsListView.OnScrollListener {
+    final PlayerListView playerListView;
+
+    PlayerListScrollListener(PlayerListView playerListView) {
+        this.playerListView = playerListView;
+    }
+
+    @Override
+    public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        // Stores the index of the last visible row, for example 10 + 6 - 1 = 15.
+        this.playerListView.scrollState = (firstVisibleItem + visibleItemCount) - 1;
+    }
+
+    @Override
+    public final void onScrollStateChanged(AbsListView view, int scrollState) {
+        // The "- 1 + 1" nets to the adapter count, which matches the last visible row only when
+        // the list holds one extra row past the adapter's items.
+        int lastPosition = this.playerListView.adapter.getCount() - 1 + 1;
+        // Scroll state 0 is idle, so loading is tried only once scrolling stops at the bottom.
+        if (scrollState == 0 && this.playerListView.scrollState == lastPosition) {
+            if (PlayListManager.loadMoreIfNeeded(false)) {
+                // 0 is VISIBLE and 8 is GONE; the footer shows only while more items are being
+                // loaded.
+                this.playerListView.loadingFooter.setVisibility(0);
+            } else {
+                this.playerListView.loadingFooter.setVisibility(8);
+            }
+        }
+    }
+}

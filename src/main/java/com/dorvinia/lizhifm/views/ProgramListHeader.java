@@ -1,0 +1,176 @@
+package com.dorvinia.lizhifm.views;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.dorvinia.lizhifm.AppGlobals;
+import com.dorvinia.lizhifm.R;
+import com.dorvinia.lizhifm.model.Activity2;
+import com.dorvinia.lizhifm.model.ChannelInfo;
+import com.dorvinia.lizhifm.model.Radio2;
+import com.dorvinia.lizhifm.util.DisplayUtils;
+
+import java.util.List;
+
+/**
+ * Header above the program list: sort, search and multi-download buttons, live activity items and
+ * an optional banner; radioId selects what storage is read.
+ */
+public final class ProgramListHeader extends LinearLayout {
+  private int   padding        = DisplayUtils.dpToPx(getContext(), 12f);
+  HeaderListener  headerListener;
+  private ImageView searchButton;
+  private LinearLayout listContainer;
+  boolean         reverse;
+  private ImageView sortButton;
+  private ImageView downloadButton;
+  long            radioId;
+
+  protected com.c.a.g sortSpring;
+
+  protected com.c.a.k springSystem;
+
+  private static float interpolate(float progress, float start, float end)
+  {
+    // Maps progress in 0..1 onto start..end, e.g. 0.5 between 0 and 180 gives 90.
+    return (float)com.c.a.l.a(progress, start, end);
+  }
+
+  private ProgramListHeader(Context context)
+  {
+    super(context, null);
+    setOrientation(VERTICAL);
+    setPadding(this.padding, 0, this.padding, DisplayUtils.dpToPx(getContext(),4));
+    listContainer = new LinearLayout(getContext());
+    listContainer.setOrientation(VERTICAL);
+    this.addView(listContainer);
+    
+    // The container was added before inflating, so live items sit above the inflated menu row.
+    inflate(getContext(), R.layout.view_fm_program_list_header, this);
+    setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+    searchButton = (ImageView)findViewById(R.id.fm_program_list_menu_search);
+    sortButton = (ImageView)findViewById(R.id.fm_program_list_menu_sort);
+    downloadButton = (ImageView)findViewById(R.id.fm_program_list_menu_multi_download);
+    this.springSystem = com.c.a.k.b();
+    this.sortSpring = this.springSystem.a().a(com.c.a.h.a(5.0D, 3.0D)).a(new SortAnimationListener(this));
+    searchButton.setOnClickListener(new SearchClickListener(this));
+    downloadButton.setOnClickListener(new DownloadClickListener(this));
+    sortButton.setOnClickListener(new SortClickListener(this));
+    // Runs while radioId is still 0, before the public constructor assigns it; callers refresh
+    // again once the id is known.
+    refreshState();
+  }
+  
+  private void refreshState()
+  {
+    if (reverse) {
+      sortButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_sequence_down_selector));
+    } else {
+      sortButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_sequence_selector));
+    }
+    Radio2 localRadio = AppGlobals.getStorageManager().radioStorage.getRadio(radioId);
+    if (localRadio != null && localRadio.hasFlag32()) {
+      downloadButton.setAlpha(0.2f);
+    } else {
+      downloadButton.setAlpha(1.0f);
+    }
+    refreshRadioInfo();
+  }
+
+  // Rotates the sort icon: 0..180 degrees towards reversed order, 180..360 back.
+  final void setSortAnimationProgress(float paramFloat)
+  {
+    // The spring's end value decides direction: reaching 1 means reversed, so the icon turns 0 to
+    // 180; otherwise it turns from 180 to 360 as progress falls back to 0.
+    if (this.sortSpring.h_3 == 1.0D) {
+      paramFloat = interpolate(paramFloat, 0.0F, 180.0F);
+    } else {
+      paramFloat = interpolate(1.0F - paramFloat, 180.0F, 360.0F);
+    }
+    com.g.c.a_2.b(this.sortButton, paramFloat);
+  }
+
+  public ProgramListHeader(Context paramContext, long paramLong)
+  {
+    this(paramContext);
+    this.radioId = paramLong;
+  }
+
+  public final void refreshProgramList()
+  {
+    // All children are removed first, so getChildAt(i) below is always null and a new item view is
+    // built on every refresh.
+    this.listContainer.removeAllViews();
+    List<Activity2> localList = AppGlobals.getStorageManager().activityStorage.getActivities(this.radioId);
+    if (localList.size() > 0) {
+      for (int i = 0; i < localList.size(); i++)
+      {
+        Activity2 localActivity = (Activity2)localList.get(i);
+        View childView = this.listContainer.getChildAt(i);
+        if (childView == null) {
+          LiveItemView itemView = new LiveItemView(getContext());
+          itemView.bindLive(localActivity.id, localActivity);
+          LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+          params.topMargin = getResources().getDimensionPixelOffset(R.dimen.general_margin_top);
+          itemView.setLayoutParams(params);
+          this.listContainer.addView(itemView);
+        } else {
+          ((LiveItemView)childView).bindLive(localActivity.id, localActivity);
+        }
+      }
+    }
+  }
+
+  // Shows the we-media banner as first child while the current time lies in its range, hides it otherwise.
+  public final void refreshRadioInfo()
+  {
+    ChannelInfo channelInfo = AppGlobals.getStorageManager().channelStorage.getChannelInfo(this.radioId);
+    long l = System.currentTimeMillis();
+    View firstChild = getChildAt(0);
+    // count and duration hold seconds; multiplying by 1000 compares them with the millisecond
+    // clock. Both bounds are inclusive.
+    if ((channelInfo != null) && (l >= channelInfo.count * 1000L) && (l <= channelInfo.duration * 1000L))
+    {
+      ExitConfirmListener banner;
+      // Reuses a banner already in first place, so repeated refreshes never stack banners.
+      if ((firstChild instanceof ExitConfirmListener)) {
+        banner = (ExitConfirmListener)firstChild;
+      } else {
+        banner = new ExitConfirmListener(getContext());
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        params.topMargin = getResources().getDimensionPixelOffset(R.dimen.general_margin_top);
+        params.bottomMargin = DisplayUtils.dpToPx(getContext(), 4.0F);
+        addView(banner, 0, params);
+      }
+      banner.setWeMedia(channelInfo);
+    }
+    else if ((firstChild instanceof ExitConfirmListener))
+    {
+      // Only hidden, never removed; the banner is reused when the time range applies again.
+      firstChild.setVisibility(8);
+    }
+  }
+
+  public final void setOnHeaderListener(HeaderListener paramHeaderListener)
+  {
+    this.headerListener = paramHeaderListener;
+  }
+
+  public final void setReverseProgramList(boolean paramBoolean)
+  {
+    this.reverse = paramBoolean;
+    refreshState();
+  }
+
+  public abstract interface HeaderListener
+  {
+    public abstract void onDownloadClick(boolean paramBoolean);
+
+    public abstract void onSearchClick();
+
+    public abstract void onSortChanged(boolean paramBoolean);
+  }
+}

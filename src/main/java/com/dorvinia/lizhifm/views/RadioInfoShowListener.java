@@ -1,0 +1,49 @@
+package com.dorvinia.lizhifm.views;
+
+import android.view.View;
+
+final class RadioInfoShowListener
+  implements com.g.a.a_2.a_3
+{
+  final FMRadioInfoView view;
+
+  RadioInfoShowListener(FMRadioInfoView paramFMRadioInfoView)
+  {
+    this.view = paramFMRadioInfoView;
+  }
+
+  @Override
+  public final void c(com.g.a.a_2 animator)
+  {
+    // End of the show animation: the listener is told it finished.
+    FMRadioInfoView.access$5600(this.view);
+    if (this.view.animatorListener != null) {
+      this.view.animatorListener.onShowAnimationFinished();
+    }
+  }
+
+  @Override
+  public final void b(com.g.a.a_2 animator)
+  {
+    // Cancel path: the same clean-up as the end, plus clearing the forward item's animation, and
+    // the listener is still told the show finished.
+    FMRadioInfoView.access$5600(this.view);
+    FMRadioInfoView.access$6400(this.view);
+    this.view.forwardItem.clearAnimation();
+    if (this.view.animatorListener != null) {
+      this.view.animatorListener.onShowAnimationFinished();
+    }
+  }
+
+  @Override
+  public final void d(com.g.a.a_2 animator)
+  {
+  }
+
+  @Override
+  public final void a(com.g.a.a_2 animator)
+  {
+    // The forward item becomes visible as soon as the animation starts, so it never pops in late.
+    this.view.forwardItem.setVisibility(View.VISIBLE);
+  }
+}

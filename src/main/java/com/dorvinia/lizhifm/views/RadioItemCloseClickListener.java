@@ -1,0 +1,20 @@
+package com.dorvinia.lizhifm.views;
+
+import android.view.View;
+
+final class RadioItemCloseClickListener implements View.OnClickListener
+{
+  final FinderRadioListItemView owner;
+
+  RadioItemCloseClickListener(FinderRadioListItemView paramFinderRadioListItemView)
+  {
+    this.owner = paramFinderRadioListItemView;
+  }
+
+  public final void onClick(View paramView)
+  {
+    // The close button reports through the same item click callback as other clicks.
+    if (this.owner.smartRecommendListener != null)
+      this.owner.smartRecommendListener.onItemClick(this.owner.radioId, this.owner.secondaryId, this.owner.position, this.owner.reportData, this.owner.page, this.owner.itemType);
+  }
+}

@@ -1,0 +1,25 @@
+package com.dorvinia.lizhifm.views;
+
+import android.view.View;
+
+final class SortClickListener implements View.OnClickListener
+{
+  final ProgramListHeader header;
+
+  SortClickListener(ProgramListHeader paramProgramListHeader)
+  {
+    this.header = paramProgramListHeader;
+  }
+
+  public final void onClick(View paramView)
+  {
+    // The flag flips before the spring target is set, so the animation direction and the listener
+    // both see the new order.
+    header.reverse = (!header.reverse);
+    com.c.a.g gvalue = this.header.sortSpring;
+    gvalue.b(this.header.reverse ? 1.0D : 0.0D);
+    if (this.header.headerListener != null) {
+      this.header.headerListener.onSortChanged(this.header.reverse);
+    }
+  }
+}

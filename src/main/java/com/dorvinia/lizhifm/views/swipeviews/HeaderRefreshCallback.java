@@ -1,0 +1,43 @@
+package com.dorvinia.lizhifm.views.swipeviews;
+
+/**
+ * Connects header events to the layout: reset after refresh, outside refresh listener, and
+ * load-more after pull reset.
+ */
+final class HeaderRefreshCallback implements LeafRefreshHeader.RefreshListener {
+	final PullRefreshLayout owner;
+
+	HeaderRefreshCallback(PullRefreshLayout paramPullRefreshLayout) {
+		this.owner = paramPullRefreshLayout;
+	}
+
+	public final void onRefresh() {
+		if (this.owner.pullMoved)
+			PullRefreshLayout.clearPullMoved(this.owner);
+		// The reset animation starts from the current top, so both fields must be set before
+		// starting it.
+		this.owner.animStartOffset = this.owner.targetView.getTop();
+		this.owner.currentOffset = this.owner.animStartOffset;
+		PullRefreshLayout.startResetAnimation(this.owner,
+				this.owner.resetAnimation);
+	}
+
+	public final void onRefreshEnd() {
+		if (this.owner.refreshListener != null)
+			this.owner.refreshListener.onRefresh();
+	}
+
+	public final void onPullReset() {
+		PullRefreshLayout.resetState(this.owner);
+		PullRefreshLayout.stopAnimations(this.owner);
+		PullRefreshLayout.clearPendingHide(this.owner);
+		// Clears animations, pending hide and pull state before unlocking scroll.
+		PullRefreshLayout.resetPullState(this.owner);
+		this.owner.scrollLocked = false;
+		ResultView resultView = this.owner.footer;
+		// Slides the result banner to 0 over 300 ms; its listener then hides it again.
+		com.g.c.b_2.a(resultView).c(0.0F).a(300L).a(resultView.animationCallback);
+		if (this.owner.loadMoreListener != null)
+			this.owner.loadMoreListener.onLoadMore();
+	}
+}

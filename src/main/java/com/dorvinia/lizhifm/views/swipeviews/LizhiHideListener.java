@@ -1,0 +1,34 @@
+package com.dorvinia.lizhifm.views.swipeviews;
+
+import com.g.a.Animator;
+import com.g.c.ViewPropertyAnimator;
+
+/**
+ * After the short lift, drops the lizhi to lizhiFallY. Both callbacks below start the same drop,
+ * so the end listener is reached either way.
+ */
+final class LizhiHideListener implements Animator.AnimatorListener {
+    final LeafRefreshHeader header;
+
+    LizhiHideListener(LeafRefreshHeader header) {
+        this.header = header;
+    }
+
+    @Override
+    public final void a(Animator animator) {
+    }
+
+    @Override
+    public final void b(Animator animator) {
+        ViewPropertyAnimator.animate(this.header.lizhiImage).c((float)this.header.lizhiFallY).a(200L).setInterpolator(this.header.accelerateInterpolator).setListener(this.header.refreshDoneListener);
+    }
+
+    @Override
+    public final void c(Animator animator) {
+        ViewPropertyAnimator.animate(this.header.lizhiImage).c((float)this.header.lizhiFallY).a(200L).setInterpolator(this.header.accelerateInterpolator).setListener(this.header.refreshDoneListener);
+    }
+
+    @Override
+    public final void d(Animator animator) {
+    }
+}

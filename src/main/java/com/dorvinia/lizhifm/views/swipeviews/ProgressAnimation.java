@@ -1,0 +1,21 @@
+package com.dorvinia.lizhifm.views.swipeviews;
+
+import android.support.annotation.NonNull;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
+
+/**
+ * Forwards each frame's interpolated time to the layout's progress handler.
+ */
+final class ProgressAnimation extends Animation {
+	final PullRefreshLayout owner;
+
+	ProgressAnimation(PullRefreshLayout paramPullRefreshLayout) {
+		this.owner = paramPullRefreshLayout;
+	}
+
+	public final void applyTransformation(float paramFloat,
+			@NonNull Transformation paramTransformation) {
+		PullRefreshLayout.applyProgress(this.owner, paramFloat);
+	}
+}

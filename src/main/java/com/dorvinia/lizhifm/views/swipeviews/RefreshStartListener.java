@@ -1,0 +1,36 @@
+package com.dorvinia.lizhifm.views.swipeviews;
+
+import com.g.a.Animator;
+import com.g.c.ViewPropertyAnimator;
+
+final class RefreshStartListener implements Animator.AnimatorListener {
+    final LeafRefreshHeader header;
+
+    RefreshStartListener(LeafRefreshHeader header) {
+        this.header = header;
+    }
+
+    /**
+     * Empty callbacks are kept to satisfy the listener interface.
+     */
+    @Override
+    public final void a(Animator animator) {
+    }
+
+    /**
+     * Runs when the 200ms leaves set reports to this callback and moves the leaves to lizhiHideY
+     * over 500ms.
+     */
+    @Override
+    public final void b(Animator animator) {
+        ViewPropertyAnimator.animate(this.header.leavesImage).c((float)this.header.lizhiHideY).a(500L);
+    }
+
+    @Override
+    public final void c(Animator animator) {
+    }
+
+    @Override
+    public final void d(Animator animator) {
+    }
+}

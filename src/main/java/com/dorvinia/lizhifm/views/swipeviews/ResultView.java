@@ -1,0 +1,45 @@
+package com.dorvinia.lizhifm.views.swipeviews;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.dorvinia.lizhifm.R;
+import com.dorvinia.lizhifm.util.DisplayUtils;
+
+/**
+ * Banner that shows the refresh-done text, 28 dp tall, placed one full height above its slot when
+ * built.
+ */
+public final class ResultView extends TextView {
+	int height = DisplayUtils.dpToPx(getContext(), 28.0F);
+	
+	com.g.a.a_2.a_3 animationCallback = new ResultViewAnimatorListener(this);
+
+	public ResultView(Context paramContext) {
+		// The byte and char constructors only chain to the one that does the setup.
+		this(paramContext, (byte) 0);
+	}
+
+	private ResultView(Context paramContext, byte paramByte) {
+		this(paramContext, '\0');
+	}
+
+	private ResultView(Context paramContext, char paramChar) {
+		super(paramContext, null, 0);
+
+		setBackgroundResource(R.drawable.refresh_result_view_bg);
+		setGravity(17);
+		setTextSize(0, getResources().getDimensionPixelSize(R.dimen.refresh_result_text_size));
+		setTextColor(getResources().getColor(R.color.color_ffffff));
+		// Fills the parent width at the fixed 28 dp height.
+		setLayoutParams(new FrameLayout.LayoutParams(-1, this.height));
+		// Starts shifted up by its own height so it is hidden until animated in.
+		com.g.c.a_2.f(this, -this.height);
+		setText(R.string.lizhi_refresh_state_refresh_done);
+	}
+
+	public final int getResultViewHeight() {
+		return this.height;
+	}
+}

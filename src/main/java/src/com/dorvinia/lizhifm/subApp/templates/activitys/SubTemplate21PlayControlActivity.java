@@ -1,0 +1,109 @@
+package com.dorvinia.lizhifm.subApp.templates.activitys;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.dorvinia.lizhifm.LizhiCore;
+import com.dorvinia.lizhifm.R;
+import com.dorvinia.lizhifm.image.loader.ImageLoader;
+import com.dorvinia.lizhifm.model.Program;
+import com.dorvinia.lizhifm.model.Radio2;
+import com.dorvinia.lizhifm.util.FormatUtils;
+import com.dorvinia.lizhifm.util.IntentBuilder;
+
+public class SubTemplate21PlayControlActivity extends BasePlayerActivity
+{
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.check_template21_play_control_activity);
+
+        coverImage = (ImageView) findViewById(R.id.radio_cover);
+        titleText = (TextView) findViewById(R.id.txt_title);
+        posText = (TextView) findViewById(R.id.play_pos);
+        programNameView = (TextView) findViewById(R.id.program_name);
+        prevButton = (Button) findViewById(R.id.play_pre);
+        // The ids are crossed: nextButton holds play_pause and playButton holds play_next.
+        // onPlayStateChanged relies on nextButton being the pause button.
+        nextButton = (Button) findViewById(R.id.play_pause);
+        playButton = (Button) findViewById(R.id.play_next);
+        seekBar = (SeekBar) findViewById(R.id.progressbar);
+
+        initCirclePlayer();
+
+        findViewById(R.id.img_back_finish).setOnClickListener(new PlayControlCloseListener(this));
+    }
+
+    public static Intent createIntent(Context context)
+    {
+        IntentBuilder intent = new IntentBuilder(context, SubTemplate21PlayControlActivity.class);
+        return intent.intent;
+    }
+
+    @Override
+    public void onTimeChanged(int position, int duration)
+    {
+        // The output looks like "elapsed/total", each part formatted by formatDuration.
+        posText.setText(FormatUtils.formatDuration((long) position) + "/" + FormatUtils.formatDuration((long) duration));
+    }
+
+    @Override
+    public void showProgram(Program program)
+    {
+        // Despite its name, currentProgramId holds a radio id. Title and cover reload only when
+        // the radio changes, and it starts at 0.
+        if (program != null && program.radioId != currentProgramId)
+        {
+            currentProgramId = program.radioId;
+
+            final Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(currentProgramId);
+            if (radio != null)
+            {
+                titleText.setText(radio.name);
+
+                if (radio.cover != null && radio.cover.image != null)
+                {
+                    String path = radio.cover.image.url;
+
+                    if (!FormatUtils.isNullOrEmpty(path))
+                    {
+                        ImageLoader.getInstance().displayImage(path, coverImage);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onPlayStateChanged(boolean isPlaying)
+    {
+        // controlsReady guards against state callbacks that arrive before the controls are set up.
+        if (controlsReady)
+        {
+            if (isPlaying)
+            {
+                // These drawables come from template 19.
+                nextButton.setBackgroundResource(R.drawable.check_template19_play_pause_selector);
+            }
+            else
+            {
+                nextButton.setBackgroundResource(R.drawable.check_template19_play_play_selector);
+            }
+        }
+    }
+
+    private ImageView coverImage;
+
+    private TextView titleText;
+
+    private TextView posText;
+
+    private long currentProgramId;
+
+}
