@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Brings into the default build every file of src/main/java that now compiles, and rewrites the list of
+"""Brings into the default build every file of src/main/java and stubs/ that now compiles, and rewrites the list of
 files left out in pom.xml (the <excludes> of default-compile) to the rest.
 
 Usage: python3 build/shrink.py [BUILD_DIR]   (default target-shrink; a build folder of its own)
@@ -29,6 +29,7 @@ gen = find(out + "/generated-sources/r")
 error = re.compile(r"^(\S+\.java):\d+: error")
 os.makedirs(out + "/shrink-classes", exist_ok=True)
 while True:
+    files = [f for f in files if os.path.exists(f)]  # others may move files meanwhile
     with open(out + "/files.txt", "w") as f:
         f.write("\n".join(files + gen))
     r = subprocess.run(["javac", "-nowarn", "-Xlint:-options", "-source", "1.8", "-target", "1.8",
@@ -37,27 +38,40 @@ while True:
                         "-implicit:none", "-Xmaxerrs", "100000", "-XDshould-stop.ifError=FLOW",
                         "@" + out + "/files.txt"], capture_output=True, text=True)
     bad = {m.group(1) for m in map(error.match, r.stderr.splitlines()) if m}
+    if not bad and "error: file not found" in r.stderr:
+        continue
     if not bad:
         if r.returncode:
             sys.exit(r.stderr[-4000:])
         break
     files = [f for f in files if f not in bad]
 
-good = {f[len("src/main/java/"):] for f in files if f.startswith("src/main/java/")}
-allfiles = {f[len("src/main/java/"):] for f in find("src/main/java")}
+roots = ("src/main/java/", "stubs/")
+
+
+def rel(f):
+    return next(f[len(r):] for r in roots if f.startswith(r))
+
+
+good = {rel(f) for f in files}
+allfiles = {rel(f) for f in find(*roots)}
 excludes = []
 
 
-def walk(rel):
-    for name in sorted(os.listdir(os.path.join("src/main/java", rel))):
-        r = rel + name
-        if os.path.isdir(os.path.join("src/main/java", r)):
-            if any(g.startswith(r + "/") for g in good):
-                walk(r + "/")
+def walk(sub):
+    names = set()
+    for r in roots:
+        if os.path.isdir(r + sub):
+            names.update(os.listdir(r + sub))
+    for name in sorted(names):
+        path = sub + name
+        if any(os.path.isdir(r + path) for r in roots):
+            if any(g.startswith(path + "/") for g in good):
+                walk(path + "/")
             else:
-                excludes.append(r + "/**")
-        elif name.endswith(".java") and r not in good:
-            excludes.append(r)
+                excludes.append(path + "/**")
+        elif name.endswith(".java") and path not in good:
+            excludes.append(path)
 
 
 walk("")

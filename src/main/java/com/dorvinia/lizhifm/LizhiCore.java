@@ -47,7 +47,7 @@ import java.util.HashSet;
 
 public final class LizhiCore {
     public static int sState = 0;
-    public static int sInitCount = 0;
+    public static int backupRecoverState = 0;
     public static boolean sFlag = false;
 
     private static LizhiCore sInstance = null;
@@ -232,6 +232,43 @@ public final class LizhiCore {
         return storageManager;
     }
 
+    // Callers reach the storage manager under these names too.
+    public static StorageManager getInstance() {
+        return getAccountStorage();
+    }
+
+    public static StorageManager getStorage() {
+        return getAccountStorage();
+    }
+
+    public static StorageManager getStorageManager() {
+        return getAccountStorage();
+    }
+
+    public static StorageManager getStorages() {
+        return getAccountStorage();
+    }
+
+    public static StorageManager getDataCenter() {
+        return getAccountStorage();
+    }
+
+    public static StorageManager getDataManager() {
+        return getAccountStorage();
+    }
+
+    public static StorageManager getState() {
+        return getAccountStorage();
+    }
+
+    public static StorageManager getAppStorage() {
+        return getAccountStorage();
+    }
+
+    public static StorageManager getAccountManager() {
+        return getAccountStorage();
+    }
+
     /**
      * This is the only getter that tolerates a missing instance; the others throw if init has not
      * run.
@@ -250,6 +287,34 @@ public final class LizhiCore {
 
     public static NetSceneQueue getNetSceneQueue() {
         return sInstance.netSceneQueue;
+    }
+
+    public static NetSceneQueue getNetworkEngine() {
+        return sInstance.netSceneQueue;
+    }
+
+    public static NetSceneQueue getSceneQueue() {
+        return sInstance.netSceneQueue;
+    }
+
+    public static AudioPlayerProxy getPlayer() {
+        return sInstance.audioEngine;
+    }
+
+    public static AudioPlayerProxy getAudioPlayer() {
+        return sInstance.audioEngine;
+    }
+
+    public static AudioPlayerProxy getPlayController() {
+        return sInstance.audioEngine;
+    }
+
+    public static LivePlayerHelper getLiveEngine() {
+        return sInstance.livePlayer;
+    }
+
+    public static NotificationCenter getObserverCenter() {
+        return sInstance.notificationCenter;
     }
 
     public static NotificationCenter getNotificationCenter() {
@@ -330,7 +395,7 @@ public final class LizhiCore {
     }
 
     public static void resetStorage() {
-        sInstance.storage.cacheManager.reset();
+        sInstance.storage.accountStorage.reset();
     }
 
     public static void clearSession() {
@@ -449,14 +514,14 @@ public final class LizhiCore {
             // config is assigned near the end of the constructor. getAccountStorage, getDeviceId,
             // logout and getConfig all read it, so none of them may be called from code that runs
             // earlier in this constructor.
-            config = new AccountStorage(StoragePaths.internalLizhiPath + "config.cfg");
+            this.config = new AccountStorage(StoragePaths.internalLizhiPath + "config.cfg");
 
-            final int state = config.getOrDefault(26, 0);
+            final int state = this.config.getOrDefault(26, 0);
             // A saved state of 16 or 17 is cleared to 0 only when the installed version code is
             // higher than the one stored under key 28. Without a stored value, 0 is used, so any
             // real version code clears it.
-            if ((state == 17 || state == 16) && AppInfoUtils.getVersionCode(AppContextHolder.getAppContext()) > config.getOrDefault(28, 0)) {
-                config.put(26, 0);
+            if ((state == 17 || state == 16) && AppInfoUtils.getVersionCode(AppContextHolder.getAppContext()) > this.config.getOrDefault(28, 0)) {
+                this.config.put(26, 0);
             }
 
             // The audio engine is registered as a network-change listener from the start,
@@ -488,7 +553,7 @@ public final class LizhiCore {
 
     // Works out the data recovery mode from the cache database state and the recover-finished flag
     static int getRecoverMode(LizhiCore core, boolean recoverFlag, boolean checkFlag) {
-        if (core.dataStorage.isReady) {
+        if (core.dataStorage.opened) {
             boolean finishRecover = AppContextHolder.getAppContext()
                     .getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE)
                     .getBoolean("is_finish_recover", true);
@@ -500,8 +565,8 @@ public final class LizhiCore {
                     return 2;
                 }
             } else if (checkFlag) {
-                boolean hasData = core.dataStorage.downloadRecords.getAll().size() > 0
-                        || core.dataStorage.backupRecords.getAll().size() > 0;
+                boolean hasData = core.dataStorage.downloadStorage.getAllDownloads().size() > 0
+                        || core.dataStorage.uploadStorage.getAllUploads().size() > 0;
                 return hasData ? 2 : 0;
             }
         }

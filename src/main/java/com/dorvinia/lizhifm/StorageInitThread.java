@@ -5,7 +5,6 @@ import com.dorvinia.lizhifm.util.FormatUtils;
 import com.dorvinia.lizhifm.util.storage.AccountStorage;
 import com.dorvinia.lizhifm.util.storage.AlbumStorage;
 import com.dorvinia.lizhifm.util.storage.CollectProgramDao;
-import com.dorvinia.lizhifm.util.storage.ConfigStorage;
 import com.dorvinia.lizhifm.util.storage.ContributionDao;
 import com.dorvinia.lizhifm.util.storage.DbWrapper;
 import com.dorvinia.lizhifm.util.storage.DownloadDao;
@@ -46,12 +45,11 @@ import com.dorvinia.lizhifm.util.storage.RecommendSnsStorage;
 import com.dorvinia.lizhifm.util.storage.RecordMaterialStorage;
 import com.dorvinia.lizhifm.util.storage.RelativeStorage;
 import com.dorvinia.lizhifm.util.storage.ScanPathStore;
-import com.dorvinia.lizhifm.util.storage.SearchHistoryStorage;
-import com.dorvinia.lizhifm.util.storage.ShareStorage;
 import com.dorvinia.lizhifm.util.storage.SimilarityDao;
 import com.dorvinia.lizhifm.util.storage.SnsMessageStore;
 import com.dorvinia.lizhifm.util.storage.SnsStore;
 import com.dorvinia.lizhifm.util.storage.SocialPlatDao;
+import com.dorvinia.lizhifm.util.storage.StorageManager;
 import com.dorvinia.lizhifm.util.storage.SpecialDao;
 import com.dorvinia.lizhifm.util.storage.SubKeyValueDao;
 import com.dorvinia.lizhifm.util.storage.TagClassSchema;
@@ -61,8 +59,8 @@ import com.dorvinia.lizhifm.util.storage.UserStorage;
 import com.dorvinia.lizhifm.util.storage.WeMediaAdDao;
 import com.dorvinia.lizhifm.util.database.CacheDatabase;
 import com.dorvinia.lizhifm.util.database.DownloadStorage;
-import com.dorvinia.lizhifm.util.storage.backup.RadioStorage;
-import com.dorvinia.lizhifm.util.storage.backup.UploadStorage;
+import com.dorvinia.lizhifm.util.database.RadioStorage;
+import com.dorvinia.lizhifm.util.database.UploadStorage;
 
 import java.io.File;
 
@@ -109,7 +107,7 @@ final class StorageInitThread extends Thread {
         }
         // Both flags go to initStorage before the account database is opened; the result is
         // published through the static sInitCount.
-        LizhiCore.sInitCount = localLizhiCore.initStorage(dbExists, backupExists);
+        LizhiCore.backupRecoverState = LizhiCore.getRecoverMode(localLizhiCore, dbExists, backupExists);
         // Both timings are measured from the same start, so the second figure includes the first
         // rather than the account step alone.
         Logger.error("WorkerProfile onCreate LizhiFMCore init BackupStorage time = %s",
@@ -164,42 +162,44 @@ final class StorageInitThread extends Thread {
      * rebuilds every storage and DAO on that one connection. Any previously opened database is
      * closed first.
      */
-    private void initAccountStorage(AccountStorage storage) {
+    private void initAccountStorage(StorageManager storage) {
         String dbName = StoragePaths.getDatabasePath();
         File internalDir = new File(StoragePaths.internalLizhiPath);
         if (!internalDir.exists()) {
             internalDir.mkdirs();
         }
-        File rootDir = new File(storage.rootPath);
+        File rootDir = new File(storage.userDir);
         if (!rootDir.exists()) {
             rootDir.mkdirs();
         }
-        File commonDir = new File(AccountStorage.getCommonDir());
+        File commonDir = new File(StorageManager.getDownloadPath());
         if (!commonDir.exists()) {
             commonDir.mkdirs();
         }
-        File accountDir = new File(storage.getAccountDir());
+        File accountDir = new File(storage.getUploadPath());
         if (!accountDir.exists()) {
             accountDir.mkdirs();
         }
 
         // The old connection is closed before the new wrapper replaces it, so storages built
         // earlier must not be used after this point.
-        storage.closeDatabase();
+        storage.release();
         storage.database = new DbWrapper();
         // A failed open throws, leaving storage.database set to an unopened wrapper and every
         // storage still pointing at the old objects.
-        if (!storage.database.initDb(dbName, 28, storage.schemas)) {
+        if (!storage.database.initDb(dbName, 28, storage.tables)) {
             throw new RuntimeException("mSqlDB.openDatebase fail");
         }
+        storage.accountStorage = new AccountStorage(storage.database);
         storage.userStorage = new UserStorage(storage.database);
         storage.programStorage = new ProgramStorage(storage.database);
+        storage.radioStorage = new com.dorvinia.lizhifm.util.storage.RadioStorage(storage.database);
+        storage.uploadStorage = new com.dorvinia.lizhifm.util.storage.UploadStorage(storage.database);
         storage.playlistStorage = new PlaylistStorage(storage.database);
         storage.albumStorage = new AlbumStorage(storage.database);
         storage.collectProgramDao = new CollectProgramDao(storage.database);
         storage.contributionDao = new ContributionDao(storage.database);
-        // This is the one store built from the internal path rather than the database.
-        storage.scanPathStore = new ScanPathStore(StoragePaths.internalLizhiPath);
+        storage.scanPathStore = new ScanPathStore(storage.database);
         storage.downloadDao = new DownloadDao(storage.database);
         storage.downloadHistoryDao = new DownloadHistoryDao(storage.database);
         storage.favoriteStorage = new FavoriteStorage(storage.database);
@@ -218,7 +218,8 @@ final class StorageInitThread extends Thread {
         storage.momentMsgDao = new MomentMsgDao(storage.database);
         storage.nearbyRadioDao = new NearbyRadioDao(storage.database);
         storage.notificationDao = new NotificationDao(storage.database);
-        storage.opLogStore = new OpLogStore(storage.database);
+        // This is the one store built from the internal path rather than the database.
+        storage.opLogStore = new OpLogStore(StoragePaths.internalLizhiPath);
         storage.packageInstallStorage = new PackageInstallStorage(storage.database);
         storage.pageStorage = new PageStorage(storage.database);
         storage.photoGroupListStorage = new PhotoGroupListStorage(storage.database);
@@ -245,8 +246,5 @@ final class StorageInitThread extends Thread {
         storage.tagInfoDao = new TagInfoDao(storage.database);
         storage.unsendCommentDao = new UnsendCommentDao(storage.database);
         storage.weMediaAdDao = new WeMediaAdDao(storage.database);
-        storage.configStorage = new ConfigStorage(storage.database);
-        storage.searchHistoryStorage = new SearchHistoryStorage(storage.database);
-        storage.shareStorage = new ShareStorage(storage.database);
     }
 }

@@ -34,7 +34,7 @@ import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.sdk.platformtools.LocaleUtils;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.sdk.platformtools.SettingsStore;
-import com.dorvinia.lizhifm.sdk.platformtools.StringUtils;
+import com.dorvinia.lizhifm.util.FormatUtils;
 import com.dorvinia.lizhifm.share.activities.SharePopWindowActivity;
 import com.dorvinia.lizhifm.subApp.download.ApkUtils;
 import com.dorvinia.lizhifm.util.DisplayUtils;
@@ -82,7 +82,7 @@ public class BaseActivity extends AppCompatActivity {
   public static Locale resolveLocale(Context paramContext) {
     String str;
     Locale localLocale;
-    str = StringUtils.nullToEmpty(paramContext.getSharedPreferences(PrefsHelper.getPrefsName(), 0).getString("language_key", null));
+    str = FormatUtils.nullToEmpty(paramContext.getSharedPreferences(PrefsHelper.getPrefsName(), 0).getString("language_key", null));
     if (str.length() > 0 && !str.equals("language_default")) {
       SettingsStore.put("language_key", str);
     } else {

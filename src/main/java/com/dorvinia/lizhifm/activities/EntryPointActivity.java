@@ -11,7 +11,7 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.bosch.myspin.serversdk.MySpinException;
 import com.bosch.myspin.serversdk.MySpinServerSDK;
-import com.stats.agent.Analytics;
+import com.analytics.agent.Analytics;
 import com.dorvinia.lizhifm.AppContextHolder;
 import com.dorvinia.lizhifm.EventJsonUtils;
 import com.dorvinia.lizhifm.LizhiApplicationDelegate;

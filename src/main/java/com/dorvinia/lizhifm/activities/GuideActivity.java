@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.stats.agent.Analytics;
+import com.analytics.agent.Analytics;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.fm.DraftListActivity;
 import com.dorvinia.lizhifm.util.SettingsPrefs;

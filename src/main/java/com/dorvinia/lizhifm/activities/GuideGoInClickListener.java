@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.activities;
 
 import android.view.View;
 
-import com.tracker.agent.Analytics;
+import com.analytics.agent.Analytics;
 
 /**
  * Guide types 1 and 3 close with result -1 (RESULT_OK); type 2 and any other type ignore the click

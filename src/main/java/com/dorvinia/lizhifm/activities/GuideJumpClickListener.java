@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.activities;
 
 import android.view.View;
 
-import com.tracker.agent.Analytics;
+import com.analytics.agent.Analytics;
 
 /**
  * Skip button of the guide: logs the jump event and closes the guide without setting a result.

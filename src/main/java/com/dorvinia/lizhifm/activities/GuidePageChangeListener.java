@@ -1,13 +1,13 @@
 package com.dorvinia.lizhifm.activities;
 
-import com.tracker.agent.Analytics;
-import com.dorvinia.lizhifm.views.tabs.indicator.TabIndicatorPager;
+import com.analytics.agent.Analytics;
+import com.dorvinia.lizhifm.views.tabs.indicator.IndicatorViewPager;
 
 /**
  * Tracks scroll states to tell a drag that stayed on the last page (which closes the guide) from
  * one that moved to another page.
  */
-final class GuidePageChangeListener implements TabIndicatorPager.PageStateListener {
+final class GuidePageChangeListener implements IndicatorViewPager.PageStateListener {
     final GuideActivity activity;
     boolean pageSettled;
 

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
-import com.dorvinia.lizhifm.views.tabs.indicator.TabIndicatorPager;
+import com.dorvinia.lizhifm.views.tabs.indicator.IndicatorViewPager;
 
 /**
  * Pages come from the activity's imageResIds; getCount assumes that array is not null.
  */
-final class GuidePagerAdapter extends TabIndicatorPager.IndicatorAdapter {
+final class GuidePagerAdapter extends IndicatorViewPager.IndicatorPagerAdapter {
     final GuideActivity activity;
 
     GuidePagerAdapter(GuideActivity activity) {
@@ -29,7 +29,7 @@ final class GuidePagerAdapter extends TabIndicatorPager.IndicatorAdapter {
      * page as a side effect and returns its image resource id.
      */
     @Override
-    public final Object getItemForTab(int position) {
+    public final Object getItem(int position) {
         Logger.debug("GuideActivity getItemForTab position=%s", new Object[]{
                 Integer.valueOf(position)
         });
@@ -82,7 +82,7 @@ final class GuidePagerAdapter extends TabIndicatorPager.IndicatorAdapter {
     }
 
     @Override
-    public final View getView(int position, View convertView, ViewGroup parent) {
+    public final View getViewForPage(int position, View convertView, ViewGroup parent) {
         View view = convertView;
         // Recycled views are reused as they are, so only the image is rebound.
         if (convertView == null)

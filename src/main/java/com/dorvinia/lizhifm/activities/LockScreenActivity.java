@@ -26,7 +26,7 @@ import com.dorvinia.lizhifm.audioengine.PlayerController;
 import com.dorvinia.lizhifm.audioengine.PlayerListener;
 import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
 import com.dorvinia.lizhifm.boot.ScreenOnOrOffReceiver;
-import com.dorvinia.lizhifm.image.loader.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.PlayingProgramData;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.model.Radio2;
@@ -229,15 +229,15 @@ public class LockScreenActivity extends SlideBackActivity
 
     updateTime();
 
-    if (PlayListManager.getPlayList().getProgramId() > 0
-      && PlayListManager.getPlayList().getPlayingProgram() != null) {
-      onProgramChanged(true, PlayListManager.getPlayList().getProgramId(),
-        PlayListManager.getPlayList().getPlayingProgram(),
+    if (PlayListManager.getPlayList().getRadioId() > 0
+      && PlayListManager.getPlayList().getCurrentProgram() != null) {
+      onProgramChanged(true, PlayListManager.getPlayList().getRadioId(),
+        PlayListManager.getPlayList().getCurrentProgram(),
         LizhiCore.getAudioEngine().getPosition());
     }
 
     // States 0, 2 and 3 count as playing here, matching the playing cases in onPlayStateChanged.
-    int state = LizhiCore.getAudioEngine().getState();
+    int state = LizhiCore.getAudioEngine().getPlayState();
     boolean isPlaying = state == 3
       || state == 2
       || state == 0;
@@ -247,8 +247,8 @@ public class LockScreenActivity extends SlideBackActivity
     slideView.startAnimation(slideAnimation);
 
     // Repeats the program refresh done above; both run on every resume.
-    long programId = PlayListManager.getPlayList().getProgramId();
-    Program program = PlayListManager.getPlayList().getPlayingProgram();
+    long programId = PlayListManager.getPlayList().getRadioId();
+    Program program = PlayListManager.getPlayList().getCurrentProgram();
     if (programId > 0 && program != null) {
       onProgramChanged(true, programId, program,
         LizhiCore.getAudioEngine().getPosition());
@@ -338,7 +338,7 @@ public class LockScreenActivity extends SlideBackActivity
       Analytics.onEvent(this, "EVENT_LOCK_PLAYER_PRE");
       NBSEventTraceEngine.onClickEventExit();
     } else if (id == R.id.lockscreen_btn_play_or_pause) {
-      LizhiCore.getAudioEngine().togglePlay();
+      LizhiCore.getAudioEngine().playOrPause();
       Analytics.onEvent(this, "EVENT_LOCK_PLAYER_PLAY");
       NBSEventTraceEngine.onClickEventExit();
     } else {
@@ -361,7 +361,7 @@ public class LockScreenActivity extends SlideBackActivity
   @Override
   public final void onPlayingProgramChanged(PlayingProgramData programData,
     boolean isProgramChanged) {
-    Program currentProgram = PlayListManager.getPlayList().getPlayingProgram();
+    Program currentProgram = PlayListManager.getPlayList().getCurrentProgram();
     // Ignores updates for a program other than the one now playing, so a stale callback cannot
     // move the bar.
     if (programData != null

@@ -6,7 +6,7 @@ import com.dorvinia.lizhifm.share.ShareItem;
 import com.dorvinia.lizhifm.share.ShareManager2;
 import com.dorvinia.lizhifm.share.content.ProgramShareContent;
 import com.dorvinia.lizhifm.share.callback.ShareCallbackHandler;
-import com.dorvinia.lizhifm.share.core.ShareContentHolder;
+import com.dorvinia.lizhifm.share.callback.ShareDataHolder;
 
 /**
  * Handles the install dialog buttons. Button 0 shares the program with shareId through share item
@@ -38,7 +38,7 @@ public final class ShareInstallDialogListener
         ProgramShareContent localProgramShareContent = new ProgramShareContent(localBaseActivity, l);
         // The content is stored in the shared holder before sharing, so callbacks can read it
         // later.
-        ShareContentHolder.getInstance().content = localProgramShareContent;
+        ShareDataHolder.getInstance().shareContent = localProgramShareContent;
         ShareItem localShareItem = ShareManager2.getManager().getShareItem(23);
         localShareItem.share(localBaseActivity, localProgramShareContent.getParams(localShareItem.getPlatform()));
         break;

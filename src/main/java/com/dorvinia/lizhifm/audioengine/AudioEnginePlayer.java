@@ -378,13 +378,21 @@ public class AudioEnginePlayer extends Dispatcher.DispatcherStub implements Audi
 			requestPlayback(position, playMode);
 	}
 
+	/**
+	 * A toggle during buffering or preparing pauses the stream; the state goes to 1 (paused) at
+	 * the last position.
+	 */
+	static void stopOnBuffering(AudioEnginePlayer player) {
+		player.updatePlayerState(1, player.position, false);
+	}
+
 	@Override
 	public final void onPositionChanged(int paramInt, long paramLong) {
 		updatePlayerState(paramInt, paramLong, false);
 	}
 
 	@Override
-	public final void seekTo(long paramLong, String playUrl)
+	public final void setRadioCover(long paramLong, String playUrl)
 			throws RemoteException {
 		// programKey is read as comma-separated; the second field is compared with paramLong. With
 		// no second field str stays "" and never matches.
@@ -445,9 +453,9 @@ public class AudioEnginePlayer extends Dispatcher.DispatcherStub implements Audi
 		if (this.streamingPlayer != null) {
 			AudioManager2 player = this.streamingPlayer;
 			if (player.audioPlayer != null) {
-				player.audioPlayer.networkAlert = paramNetworkAlert;
-				if (player.audioPlayer.player != null && player.audioPlayer.player instanceof NetStreamPlayer) {
-					((NetStreamPlayer) player.audioPlayer.player).networkAlert = paramNetworkAlert;
+				player.audioPlayer.listener = paramNetworkAlert;
+				if (player.audioPlayer.player != null && player.audioPlayer.player instanceof OnLinePlayer) {
+					((OnLinePlayer) player.audioPlayer.player).networkCheckService = paramNetworkAlert;
 				}
 			}
 		}
@@ -480,7 +488,7 @@ public class AudioEnginePlayer extends Dispatcher.DispatcherStub implements Audi
 	}
 
 	@Override
-	public final void play(String url, String programKey, int position, int duration, boolean autoPlay, PlayingProgramData data) throws RemoteException {
+	public final void playTrack(String url, String programKey, int position, int duration, boolean autoPlay, PlayingProgramData data) throws RemoteException {
 		// While callbacks are disabled through setMuted(false), play requests are dropped. The
 		// playback itself runs later on the handler thread.
 		if (this.callbacksEnabled) {
@@ -498,12 +506,12 @@ public class AudioEnginePlayer extends Dispatcher.DispatcherStub implements Audi
 	}
 
 	@Override
-	public final void setQueue(final String curUrl, final List<String> urls) throws RemoteException {
+	public final void saveValidCdnHost(final String curUrl, final List<String> urls) throws RemoteException {
 		CdnProfileUtils.saveCdnConfig(curUrl, urls);
 	}
 
 	@Override
-	public final void setMuted(boolean callbackEnabled) throws RemoteException {
+	public final void enable(boolean callbackEnabled) throws RemoteException {
 		// Only a real change acts; switching off also posts a StopPlayTask.
 		if (this.callbacksEnabled != callbackEnabled) {
 			this.callbacksEnabled = callbackEnabled;
@@ -528,7 +536,7 @@ public class AudioEnginePlayer extends Dispatcher.DispatcherStub implements Audi
 			// playing/paused state.
 			if ((url != null) && (!url.equals(this.url))) {
 				releaseStream(false);
-				play(url, programKey, position, duration, autoPlay,
+				playTrack(url, programKey, position, duration, autoPlay,
 						programData);
 			}
 
@@ -547,18 +555,18 @@ public class AudioEnginePlayer extends Dispatcher.DispatcherStub implements Audi
 	@Override
 	public final void setSpeed(float speed) throws RemoteException {
 		if (this.streamingPlayer != null) {
-			this.streamingPlayer.audioPlayer.setPlaybackSpeed(speed);
+			this.streamingPlayer.audioPlayer.setPlayerVolume(speed);
 		}
 	}
 
 	@Override
-	public final void setRepeatMode(int position) throws RemoteException {
+	public final void seekTo(int position) throws RemoteException {
 		if (this.callbacksEnabled)
 			this.handler.post(new SeekTask(this, position));
 	}
 
 	@Override
-	public final void setLooping(boolean notify) throws RemoteException {
+	public final void stop(boolean notify) throws RemoteException {
 		Logger.error("stop currentState = " + this.playerState);
 		if (this.streamingPlayer != null) {
 			long position = 0;
@@ -714,7 +722,7 @@ public class AudioEnginePlayer extends Dispatcher.DispatcherStub implements Audi
 	}
 
 	@Override
-	public final void release() throws RemoteException {
+	public final void clearPlayerCache() throws RemoteException {
 		String[] arrayOfString = null;
 		String url = this.url;
 		// Only a non-local URL gets its cache files listed for keeping; local files keep nothing.

@@ -75,15 +75,15 @@ public final class AudioPlayer {
             Logger.error("AudioPlayer use LocalPlayer");
             player = new LocalPlayer(context, tag, cacheFile.getAbsolutePath(), position, loopMode, eventListener);
             if(local)
-                player.playerContext.sourceType = 2;
+                player.playerContext.playType = 2;
             else
-                player.playerContext.sourceType = 1;
+                player.playerContext.playType = 1;
             prepared = false;
         } else {
             Logger.error("AudioPlayer use OnlinePlayer");
             // A preloaded player for the same URL counts as already prepared, so isSeekable is
             // skipped.
-            if (nextPlayer != null && nextPlayer.url.equals(url)) {
+            if (nextPlayer != null && nextPlayer.originalUrl.equals(url)) {
                 nextPlayer.activate();
                 player = nextPlayer;
                 nextPlayer = null;
@@ -96,7 +96,7 @@ public final class AudioPlayer {
                 prepared = false;
             }
             if (player != null) {
-                player.playerContext.sourceType = 3;
+                player.playerContext.playType = 3;
             }
         }
         try {

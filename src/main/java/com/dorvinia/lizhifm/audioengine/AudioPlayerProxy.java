@@ -310,7 +310,7 @@ public final class AudioPlayerProxy extends IOnNetworkChange.Stub implements Pla
                PlayListController playList = PlayListManager.getPlayList();
                if(playList != null) {
                   String url = this.dispatcher.getSourceUrl();
-                  if(!playing && (playList.getPlayType() == 2 || url != null && (getOnlineCacheFile(url).exists() || url.startsWith("file://")))) {
+                  if(!playing && (playList.getType() == 2 || url != null && (getOnlineCacheFile(url).exists() || url.startsWith("file://")))) {
                      this.dispatcher.stop();
                      return;
                   }
@@ -340,6 +340,25 @@ public final class AudioPlayerProxy extends IOnNetworkChange.Stub implements Pla
 
    }
 
+   /**
+    * false stops playback and makes the player ignore play and toggle requests (while recording);
+    * true allows them again.
+    */
+   public final void enable(boolean enabled) {
+      if(this.dispatcher != null) {
+         RemotePlayerGuard guard = this.dispatcher;
+         try {
+            guard.service.enable(enabled);
+         } catch (RemoteException e) {
+            guard.onRemoteError();
+         }
+      } else {
+         ArrayList<Object> args = new ArrayList<Object>();
+         args.add(Boolean.valueOf(enabled));
+         this.pendingCalls.put("enable", args);
+      }
+   }
+
    public final void seekTo(int position) {
       if(this.dispatcher != null) {
          RemotePlayerGuard guard = this.dispatcher;
@@ -355,7 +374,7 @@ public final class AudioPlayerProxy extends IOnNetworkChange.Stub implements Pla
       }
    }
 
-   public final int getState() {
+   public final int getPlayState() {
       // Getter names on the guard do not match the values returned here; e.g. getState returns
       // dispatcher.getPosition(). Keep these mappings as they are.
       Logger.error("xiaoming dispatcher = %s, getState = %s", this.dispatcher, this.dispatcher != null ? this.dispatcher.getPosition() : -1);
@@ -369,7 +388,7 @@ public final class AudioPlayerProxy extends IOnNetworkChange.Stub implements Pla
       return state;
    }
 
-   public final int getCurrentPosition() {
+   public final int getPosition() {
       int position;
       if(this.dispatcher != null) {
          position = this.dispatcher.getDuration();

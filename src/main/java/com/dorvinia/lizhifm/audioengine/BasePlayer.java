@@ -77,7 +77,7 @@ public abstract class BasePlayer extends Thread implements GuardedMediaPlayer.St
         if (this.volume != volume) {
             this.volume = volume;
             if (this.engine != null) {
-                this.engine.setEngineVolume(this.volume);
+                this.engine.setSpeed(this.volume);
             }
         }
     }
@@ -149,7 +149,7 @@ public abstract class BasePlayer extends Thread implements GuardedMediaPlayer.St
         this.context = context;
         this.engine = new GuardedMediaPlayer(this);
         this.engine.errorListener = this.engineListener;
-        this.engine.completionListener = this.engineStateListener;
+        this.engine.onFinishListener = this.engineStateListener;
         this.playerContext = new PlayerContext();
         try {
             String programId = "";

@@ -14,8 +14,8 @@ final class ErrorRetryTask implements Runnable {
 
     @Override
     public final void run() {
-        AudioEngine engine = LizhiCore.getAudioEngine();
-        int state = engine.getState();
+        AudioPlayerProxy engine = LizhiCore.getAudioEngine();
+        int state = engine.getPlayState();
         // Toggles only outside states 0, 2 and 3, the opposite of the close button's set, so a
         // retry never pauses.
         if (state != 3 && state != 2 && state != 0) {

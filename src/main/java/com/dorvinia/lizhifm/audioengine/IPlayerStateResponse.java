@@ -27,6 +27,20 @@ public interface IPlayerStateResponse extends IInterface {
             attachInterface(this, DESCRIPTOR);
         }
 
+        /**
+         * The local object in the same process, else a proxy over the binder; null for null.
+         */
+        public static IPlayerStateResponse asInterface(IBinder binder) {
+            if (binder == null) {
+                return null;
+            }
+            IInterface local = binder.queryLocalInterface(DESCRIPTOR);
+            if (local instanceof IPlayerStateResponse) {
+                return (IPlayerStateResponse) local;
+            }
+            return new PlayerStateProxy(binder);
+        }
+
         @Override // android.os.IInterface
         public IBinder asBinder() {
             return this;

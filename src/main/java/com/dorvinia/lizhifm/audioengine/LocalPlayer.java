@@ -53,7 +53,7 @@ public final class LocalPlayer extends DelayedStopPlayer {
     }
 
     @Override
-    public final boolean hasDelayedStop() {
+    public final boolean isRunning() {
         return true;
     }
 
@@ -70,9 +70,9 @@ public final class LocalPlayer extends DelayedStopPlayer {
     }
 
     @Override
-    protected final void release() {
+    protected final void reportStat() {
         Logger.error("haoran localplayer release 1111111");
-        super.release();
+        super.reportStat();
         Logger.error("haoran localplayer release 2222222");
         setState(2);
         Logger.error("haoran localplayer release 3333333");
@@ -97,7 +97,7 @@ public final class LocalPlayer extends DelayedStopPlayer {
     }
 
     @Override
-    protected final void replay() {
+    protected final void pauseEngine() {
         Logger.error("LocalPlayer replay: mediaPlayer = %s", this.engine);
         if (this.engine != null) {
             // Replay is a delayed stop; replayTime records when it was requested.
@@ -107,14 +107,14 @@ public final class LocalPlayer extends DelayedStopPlayer {
     }
 
     @Override
-    protected final void reset() {
+    protected final void stopEngine() {
         if (this.engine != null) {
             setState(0);
         }
     }
 
     @Override
-    protected final void restart() {
+    protected final void releaseEngine() {
         if (this.engine != null) {
             this.engine.start();
             setState(0);
@@ -122,7 +122,7 @@ public final class LocalPlayer extends DelayedStopPlayer {
     }
 
     @Override
-    protected final void pausePlayback() {
+    protected final void startEngine() {
         Logger.error("LocalPlayer.pause mediaPlayer = %s, isInit = %s", this.engine, Boolean.valueOf(this.muted));
         GuardedMediaPlayer lizhiMediaPlayer = this.engine;
         if (lizhiMediaPlayer != null && this.muted) {
@@ -132,7 +132,7 @@ public final class LocalPlayer extends DelayedStopPlayer {
     }
 
     @Override
-    protected final boolean startPlayback() {
+    protected final boolean isSeekable() {
         GuardedMediaPlayer lizhiMediaPlayer = this.engine;
         Logger.error("LocalPlayer.begin mediaPlay = %s", lizhiMediaPlayer);
         if (lizhiMediaPlayer == null) {

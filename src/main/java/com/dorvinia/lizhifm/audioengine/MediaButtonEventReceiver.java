@@ -65,7 +65,7 @@ public class MediaButtonEventReceiver extends BroadcastReceiver {
 							lastKeyUpTime = keyEvent.getEventTime();
         				}
     					boolean isPlaying = false;
-    					int state = LizhiCore.getAudioEngine().getState();
+    					int state = LizhiCore.getAudioEngine().getPlayState();
 						// States 0, 2 and 3 are treated as playing, the same set
 						// MediaPlayerService uses to keep its notification.
 						if (state == 3||state==2||state==0) {

@@ -10,6 +10,6 @@ final class MediaButtonPauseTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         Logger.error("[MediaButtonEventReceiver] paused on runnable...");
-        LizhiCore.getAudioEngine().stop();
+        LizhiCore.getAudioEngine().playOrPause();
     }
 }

@@ -45,14 +45,14 @@ public class MediaPlayerService extends Service implements PlayerListener {
         if (isFromPlayList){
             try {
                 // The notification is only posted here when the change came from the play list.
-                startForeground(19081, NotificationHelper.buildNotification(this, mPlayingProgramData, MediaPlayerService.getPlayerBinder().getState()));
+                startForeground(19081, NotificationHelper.buildNotification(this, mPlayingProgramData, MediaPlayerService.getPlayerBinder().getPlayState()));
             } catch (RemoteException e) {
                 Logger.error(e);
             }
         }
 
         try {
-            sendBroadcast(Player4_1Widget.createUpdateIntent(mPlayingProgramData, playerBinder.getState()));
+            sendBroadcast(Player4_1Widget.createUpdateIntent(mPlayingProgramData, playerBinder.getPlayState()));
         } catch (RemoteException e) {
             Logger.error(e);
         }
@@ -131,8 +131,8 @@ public class MediaPlayerService extends Service implements PlayerListener {
         // 释放播放器持有的资源
         AudioEnginePlayer player = playerBinder;
         // Releases every resource held by the player before ending the process below.
-        AppContextHolder.notifyWaiters().unregisterReceiver(player.eventReceiver);
-        player.stopPlayer(false);
+        AppContextHolder.notifyWaiters().unregisterReceiver(player.noisyReceiver);
+        player.releaseStream(false);
         if (player.wakeLock != null) {
             player.wakeLock.release();
             player.wakeLock = null;
@@ -167,11 +167,11 @@ public class MediaPlayerService extends Service implements PlayerListener {
         // it.
         super.onStart(intent, startId);
         try {
-            if (null != playerBinder.getTag()) {
-                onPlayStateChanged(playerBinder.getTag(), playerBinder.getState(), playerBinder.getBufferingAmount(), false);
+            if (null != playerBinder.getCurrentUrl()) {
+                onPlayStateChanged(playerBinder.getCurrentUrl(), playerBinder.getPlayState(), playerBinder.getPosition(), false);
             } else {
                 // No tag means the "-1000" source, which allows state 1 to drop the notification.
-                onPlayStateChanged("-1000", playerBinder.getState(), 0, false);
+                onPlayStateChanged("-1000", playerBinder.getPlayState(), 0, false);
             }
             
         } catch (RemoteException e) {

@@ -77,6 +77,10 @@ final class OnLinePlayer extends DelayedStopPlayer implements PauseCondition {
     NetworkAlert networkCheckService;
     private long firstPlayTime;
     int resumeCount;
+    /**
+     * Retries of the current download task, mirrored into playerContext.retry.
+     */
+    int retryCount;
     public final boolean cacheEnabled;
 
     public OnLinePlayer(Context ctx, String tag, String url, int fromCache,
@@ -115,7 +119,7 @@ final class OnLinePlayer extends DelayedStopPlayer implements PauseCondition {
      * audio over 600000 ms gives about 174762 bytes at 10000 ms. The result is 0 until both
      * duration and size are known.
      */
-    private long timeToByteOffset(long time) {
+    long timeToByteOffset(long time) {
         long ms = 0;
         if (totalDuration > 0L && totalSize > headerSize) {
             ms = (totalSize - headerSize) * time / totalDuration;
@@ -402,13 +406,35 @@ final class OnLinePlayer extends DelayedStopPlayer implements PauseCondition {
         // lock, cannot run between the check and the send.
         synchronized (this.downloadListener) {
             if (taskEnabled) {
-				taskId = HttpEngine.getInstance().taskManager.sendRequest(this.downloadRequest, startBufferPos, getTempFilePath(),
+				taskId = HttpEngine.getInstance().taskManager.addTask(this.downloadRequest, startBufferPos, getTempFilePath(),
 						this.downloadListener, this);
             }
         }
 
         Logger.error("%s start the taskid = %s tag = %s", preload ? "Preload" : "Play", taskId,
         		source);
+    }
+
+    /**
+     * The whole file is on disk.
+     */
+    final void finishDownload() {
+        downloadComplete = true;
+    }
+
+    /**
+     * Drops the failed download task, so the next play or resume starts a new one.
+     */
+    final void retryDownload() {
+        cancelDownloadTask();
+    }
+
+    /**
+     * A preloaded player becomes the playing one and goes on downloading.
+     */
+    final void activate() {
+        preload = false;
+        resumeDownload();
     }
 
     private void cancelDownloadTask() {
@@ -418,7 +444,7 @@ final class OnLinePlayer extends DelayedStopPlayer implements PauseCondition {
                     taskId,
                     source);
             HttpEngine engine = HttpEngine.getInstance();
-            engine.taskManager.removeRequest(this.taskId);
+            engine.taskManager.removeTask(this.taskId);
             this.taskId = -1;
         }
     }
@@ -518,7 +544,7 @@ final class OnLinePlayer extends DelayedStopPlayer implements PauseCondition {
                 Logger.debug( "OnLinePlayer first piece on completion involked");
                 if (!isRunning()) {
                     if (taskId == -1
-                            || !HttpEngine.getInstance().taskManager.hasRequest(taskId)) {
+                            || !HttpEngine.getInstance().taskManager.hasTask(taskId)) {
                         startDownloadTask();
                     }
                 } else {
@@ -627,7 +653,7 @@ final class OnLinePlayer extends DelayedStopPlayer implements PauseCondition {
                 stopWithDelay(playing);
             } else {
                 if (taskId == -1
-                        || !HttpEngine.getInstance().taskManager.hasRequest(taskId)) {
+                        || !HttpEngine.getInstance().taskManager.hasTask(taskId)) {
                     startDownloadTask();
                 }
             }
@@ -654,7 +680,7 @@ final class OnLinePlayer extends DelayedStopPlayer implements PauseCondition {
                     notifyCallback(2, 2, source);
                 } else {
                     if (taskId == -1
-                            || !HttpEngine.getInstance().taskManager.hasRequest(taskId)) {
+                            || !HttpEngine.getInstance().taskManager.hasTask(taskId)) {
                         startDownloadTask();
                     }
                 }
@@ -665,7 +691,7 @@ final class OnLinePlayer extends DelayedStopPlayer implements PauseCondition {
                 } else {
                     setState(5);
                     if (taskId == -1
-                            || !HttpEngine.getInstance().taskManager.hasRequest(taskId)) {
+                            || !HttpEngine.getInstance().taskManager.hasTask(taskId)) {
                         startDownloadTask();
                     }
                 }
@@ -764,13 +790,13 @@ final class OnLinePlayer extends DelayedStopPlayer implements PauseCondition {
     /**
      * Resume from pause status.
      */
-    public final void resume() {
+    public final void resumeDownload() {
         paused = false;
         if (true == downloadComplete) {
             notifyCallback(13, 0, null);
         } else {
             if (taskId != -1) {
-                HttpEngine.getInstance().taskManager.resumeRequest(taskId);
+                HttpEngine.getInstance().taskManager.resumeTask(taskId);
             }
         }
         startTime2 = System.currentTimeMillis();
@@ -845,7 +871,7 @@ final class OnLinePlayer extends DelayedStopPlayer implements PauseCondition {
                                 Logger.error(
                                         "playing to pause: seekTo = %s", flags);
                                 if (taskId == -1
-                                        || !HttpEngine.getInstance().taskManager.hasRequest(taskId)) {
+                                        || !HttpEngine.getInstance().taskManager.hasTask(taskId)) {
                                     startDownloadTask();
                                 }
                             }

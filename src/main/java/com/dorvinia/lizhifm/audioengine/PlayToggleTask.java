@@ -5,9 +5,9 @@ package com.dorvinia.lizhifm.audioengine;
  * from the numeric player state.
  */
 final class PlayToggleTask implements Runnable {
-    final StreamingMediaPlayer player;
+    final AudioEnginePlayer player;
 
-    PlayToggleTask(StreamingMediaPlayer audioplayer) {
+    PlayToggleTask(AudioEnginePlayer audioplayer) {
         player = audioplayer;
     }
     
@@ -38,7 +38,7 @@ final class PlayToggleTask implements Runnable {
                     // pause does.
                     player.streamingPlayer.doPause();
                     player.mediaPlayer.pause();
-                    StreamingMediaPlayer.stopOnBuffering(player);
+                    AudioEnginePlayer.stopOnBuffering(player);
                     player.setWakeLockHeld(false);
                     player.setWifiLockHeld(false);
                 } else {

@@ -15,7 +15,7 @@ import java.util.List;
  * Process-wide hub that receives player callbacks and re-posts each one to the main handler.
  * Listeners are therefore always called on the main thread, in the order they were registered.
  */
-public class PlayerController extends PlayerStateCallback.PlayerStateStub implements PlayerListener {
+public class PlayerController extends IPlayerStateResponse.PlayerStateStub implements PlayerListener {
     private static PlayerController instance;
     /**
      * Not synchronized. Add and remove must happen on the main thread to avoid concurrent

@@ -58,7 +58,7 @@ final class PlayerErrorTask implements Runnable {
                 LizhiCore.getNotificationCenter().postNotification("showPlayerErrMsg", new CarFMActivity.DialogParams(context.getString(R.string.tips), content, context.getString(R.string.try_again_later), context.getString(R.string.continue_play), new ErrorRetryTask(this)));
             } else if (AppManager.getInstance().activated) {
                 String deviceId = null;
-                Program program = PlayListManager.getPlayList().getPlayOrderMode();
+                Program program = PlayListManager.getPlayList().getCurrentProgram();
                 if (program != null) {
                     // Assumes radio and owner are set whenever a program exists.
                     deviceId = program.radio.owner.id;

@@ -38,7 +38,7 @@ final class PlayerListener2 implements TaskListener {
                     // For state 1 the engine is paused before the player moves to state 5, so
                     // audio does not keep playing past the buffered data.
                     if (this.player.engine.isPlaying()) {
-                        this.player.engine.pause();
+                        this.player.engine.onPlaybackEnd();
                     }
                     this.player.setState(5);
                     return;
@@ -58,7 +58,7 @@ final class PlayerListener2 implements TaskListener {
             this.player.retryCount = extras.getInt("retry");
         }
         if (this.player.playerContext != null) {
-            this.player.playerContext.retryCount = this.player.retryCount;
+            this.player.playerContext.retry = this.player.retryCount;
         }
         this.player.notifyCallback(13, 0, null);
         // Progress is forced to 1.0 on finish, because buffer updates only report steps larger
@@ -69,10 +69,10 @@ final class PlayerListener2 implements TaskListener {
     @Override
     public final void onTaskRetry(SplitTask task, int retry) {
         // Retries from a task other than the player's current one are ignored.
-        if (this.player.taskId == task.getId()) {
+        if (this.player.taskId == task.index) {
             this.player.retryCount = retry;
             if (this.player.playerContext != null) {
-                this.player.playerContext.retryCount = retry;
+                this.player.playerContext.retry = retry;
             }
         }
     }
@@ -84,7 +84,7 @@ final class PlayerListener2 implements TaskListener {
             int id = task.index;
             this.player.retryCount = extras.getInt("retry");
             if (this.player.playerContext != null) {
-                this.player.playerContext.retryCount = this.player.retryCount;
+                this.player.playerContext.retry = this.player.retryCount;
             }
             if (id == this.player.taskId) {
                 switch (errorCode) {
@@ -106,7 +106,7 @@ final class PlayerListener2 implements TaskListener {
                     case -2:
                         Logger.error("[OnLinePlayer notifyError] (%s) ERR_IO", Integer.valueOf(errorCode));
                         this.player.updateStat(2, errorCode2);
-                        this.player.currentRequest = this.player.downloadRequest;
+                        this.player.request = this.player.downloadRequest;
                         break;
                     case -1:
                         Logger.error("[OnLinePlayer notifyError] (%s) ERR_TIMEOUT", Integer.valueOf(errorCode));
@@ -166,7 +166,7 @@ final class PlayerListener2 implements TaskListener {
         if (this.player.taskId < 0 || this.player.taskId != downloadTask.index) {
             result = false;
         } else {
-            if (downloadTask.isFinished()) {
+            if (downloadTask.isRunning()) {
                 // A finished task reporting -1/-1 means no range is left to fetch, so the whole
                 // file counts as buffered.
                 if (bufferredPos == -1 && endPos == -1) {
@@ -194,15 +194,15 @@ final class PlayerListener2 implements TaskListener {
                 }
                 this.player.startDownloadTask();
             }
-            if (this.player.checkBuffer && endPos > 0) {
+            if (this.player.paused && endPos > 0) {
                 if (!NetworkUtils.isWifiConnected(AppContextHolder.notifyWaiters())) {
                     // Without Wi-Fi, playback resumes once more than a tenth of the range is
                     // buffered; on Wi-Fi it waits for more than a quarter.
                     if (bufferredPos > endPos / 10) {
-                        this.player.resume();
+                        this.player.resumeDownload();
                     }
                 } else if (bufferredPos > endPos / 4) {
-                    this.player.resume();
+                    this.player.resumeDownload();
                 }
             }
         }

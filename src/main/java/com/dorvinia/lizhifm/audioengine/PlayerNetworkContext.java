@@ -21,6 +21,12 @@ public final class PlayerNetworkContext {
     public int success;
     public long startTime;
     public int playType;
+    /**
+     * Set once the connection is set up, so only attempts that got that far are reported, and
+     * reported makes reportStats send each record once.
+     */
+    public boolean reportEnabled;
+    public boolean reported;
 
     @Override
     public final String toString() {

@@ -29,7 +29,7 @@ public final class PlayerStateReceiver {
                     // The stored value is the engine's duration, not the current position, so a
                     // later resume reads it as the end of the program.
                     int duration = LizhiCore.getAudioEngine().getDuration();
-                    Program program = PlayListManager.getPlayList().getPlayOrderMode();
+                    Program program = PlayListManager.getPlayList().getCurrentProgram();
                     if (program != null) {
                         LizhiCore.getAccountStorage().programPositionStorage.savePosition(String.valueOf(program.programId), duration);
                     }

@@ -7,11 +7,11 @@ import android.os.RemoteException;
  * yields a fallback value instead of throwing.
  */
 public final class RemotePlayerGuard {
-    public Dispatcher player;
+    public Dispatcher service;
     private PlayerResource resource;
 
     public RemotePlayerGuard(Dispatcher dispatcher, PlayerResource playerResource) {
-        this.player = dispatcher;
+        this.service = dispatcher;
         this.resource = playerResource;
     }
 
@@ -20,9 +20,9 @@ public final class RemotePlayerGuard {
      */
     public final String getPlayingPath() {
         try {
-            return this.player.getCurrentUrl();
+            return this.service.getCurrentUrl();
         } catch (RemoteException e) {
-            release();
+            onRemoteError();
             return null;
         }
     }
@@ -32,27 +32,27 @@ public final class RemotePlayerGuard {
      */
     public final int getPosition() {
         try {
-            return this.player.getPlayState();
+            return this.service.getPlayState();
         } catch (RemoteException e) {
-            release();
+            onRemoteError();
             return -1;
         }
     }
 
     public final String getSourceUrl() {
         try {
-            return this.player.getCurrentProgramId();
+            return this.service.getCurrentProgramId();
         } catch (RemoteException e) {
-            release();
+            onRemoteError();
             return null;
         }
     }
 
     public final int getState() {
         try {
-            return this.player.getPosition();
+            return this.service.getPosition();
         } catch (RemoteException e) {
-            release();
+            onRemoteError();
             return -1;
         }
     }
@@ -62,9 +62,9 @@ public final class RemotePlayerGuard {
      */
     public final float getVolume() {
         try {
-            return this.player.getSpeed();
+            return this.service.getSpeed();
         } catch (RemoteException e) {
-            release();
+            onRemoteError();
             return 0.0f;
         }
     }
@@ -73,27 +73,27 @@ public final class RemotePlayerGuard {
      * Idempotent: after the first call the resource is null, so later failures do not release it
      * again.
      */
-    public final void release() {
+    public final void onRemoteError() {
         PlayerResource playerResource = this.resource;
         if (playerResource != null) {
-            playerResource.release();
+            playerResource.onServiceLost();
             this.resource = null;
         }
     }
 
     public final void stop() {
         try {
-            this.player.stop();
+            this.service.stop();
         } catch (RemoteException e) {
-            release();
+            onRemoteError();
         }
     }
 
     public final int getDuration() {
         try {
-            return this.player.getDuration();
+            return this.service.getDuration();
         } catch (RemoteException e) {
-            release();
+            onRemoteError();
             return -1;
         }
     }
@@ -103,9 +103,9 @@ public final class RemotePlayerGuard {
      */
     public final boolean setSource(String str) {
         try {
-            return this.player.isAvailable(str);
+            return this.service.isAvailable(str);
         } catch (RemoteException e) {
-            release();
+            onRemoteError();
             return false;
         }
     }

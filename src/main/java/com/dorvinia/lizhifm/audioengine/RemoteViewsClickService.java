@@ -4,7 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.stat.agent.Analytics;
+import com.analytics.agent.Analytics;
 import com.dorvinia.lizhifm.AppContextHolder;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
@@ -37,11 +37,11 @@ public class RemoteViewsClickService extends Service {
         // Resource ids are positive, so a missing "id" (default 0) skips all handling.
         if (viewId > 0) {
             if (viewId == R.id.noti_btn_close) {
-                AudioEngine engine = LizhiCore.getAudioEngine();
+                AudioPlayerProxy engine = LizhiCore.getAudioEngine();
                 if (engine != null) {
                     // playOrPause toggles, so it is only called in states 0, 2 and 3; other states
                     // are left as they are before the app exits.
-                    switch (engine.getState()) {
+                    switch (engine.getPlayState()) {
                         case 2:
                         case 3:
                         case 0:
@@ -66,11 +66,11 @@ public class RemoteViewsClickService extends Service {
                 PlayListManager.skipProgramOnce(false);
                 Analytics.onEvent(AppContextHolder.getAppContext(), "EVENT_NOTIFY_PLAYER_PRE");
             } else if (viewId == R.id.noti_btn_play || viewId == R.id.widget_play_or_pause_btn) {
-                AudioEngine engine2 = LizhiCore.getAudioEngine();
+                AudioPlayerProxy engine2 = LizhiCore.getAudioEngine();
                 if (engine2 != null) {
                     // With no current program id or no program, toggling has nothing to resume, so
                     // the next program is started instead.
-                    if (PlayListManager.getPlayList().getCurrentProgramId() == 0 || PlayListManager.getPlayList().getPlayOrderMode() == null) {
+                    if (PlayListManager.getPlayList().getRadioId() == 0 || PlayListManager.getPlayList().getCurrentProgram() == null) {
                         PlayListManager.skipProgram(true);
                     } else {
                         engine2.playOrPause();

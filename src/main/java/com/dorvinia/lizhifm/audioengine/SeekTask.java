@@ -4,10 +4,10 @@ package com.dorvinia.lizhifm.audioengine;
  * Seeks the stream to a position that is adjusted before use.
  */
 final class SeekTask implements Runnable {
-    final StreamingMediaPlayer player;
+    final AudioEnginePlayer player;
     final int position;
 
-    SeekTask(StreamingMediaPlayer audioplayer, int i) {
+    SeekTask(AudioEnginePlayer audioplayer, int i) {
         player = audioplayer;
         position = i;
     }

@@ -4,9 +4,9 @@ package com.dorvinia.lizhifm.audioengine;
  * Stops playback by releasing the stream, then drops the wake and wifi locks.
  */
 final class StopPlayTask implements Runnable {
-    final StreamingMediaPlayer player;
+    final AudioEnginePlayer player;
 
-    StopPlayTask(StreamingMediaPlayer audioplayer) {
+    StopPlayTask(AudioEnginePlayer audioplayer) {
         player = audioplayer;
     }
 

@@ -53,7 +53,7 @@ public class AutoStopPlayerReceiver extends BroadcastReceiver {
 				// dialog appears anyway.
 				if (state == 3 || state == 2 || state == 0) {
 					try {
-						MediaPlayerService.getPlayerBinder().stopPlay();
+						MediaPlayerService.getPlayerBinder().stop(true);
 					} catch (Exception e) {
 						Logger.error(e);
 					}

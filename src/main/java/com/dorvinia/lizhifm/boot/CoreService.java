@@ -16,7 +16,7 @@ import com.dorvinia.lizhifm.coreservices.Flag;
 import com.dorvinia.lizhifm.coreservices.IBooleanListener;
 import com.dorvinia.lizhifm.coreservices.IDataCallback;
 import com.dorvinia.lizhifm.coreservices.NetworkHub;
-import com.dorvinia.lizhifm.core.services.NetwrokProviderImpl;
+import com.dorvinia.lizhifm.coreservices.NetStatusService;
 import com.dorvinia.lizhifm.coreservices.SessionConfig;
 import com.dorvinia.lizhifm.coreservices.SessionService;
 import com.dorvinia.lizhifm.modelstat.ModelStats;
@@ -105,7 +105,7 @@ public class CoreService extends Service implements IBooleanListener, IDataCallb
         BumpTimer.setCallback(new AlarmCallbackImpl(this));
 
         // Initialize the uniform singleton
-        NetwrokProviderImpl provider = new NetwrokProviderImpl();
+        NetStatusService provider = new NetStatusService();
         NetworkHub.getInstance().accountProvider = provider;
         NetworkHub.getInstance().deviceProvider = this;
         NetworkHub.getInstance().sessionProvider = new Flag();

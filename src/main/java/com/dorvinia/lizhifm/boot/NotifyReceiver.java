@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import com.dorvinia.lizhifm.AppContextHolder;
-import com.dorvinia.lizhifm.LizhiFMCore;
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.AppManager;
 import com.dorvinia.lizhifm.activities.EntryPointActivity;
@@ -20,8 +20,8 @@ import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.response.ResponseReaderUniform;
 import com.dorvinia.lizhifm.network.scene.DraftListScene;
 import com.dorvinia.lizhifm.network.scene.LocalProxyScene;
-import com.dorvinia.lizhifm.protocol.GoodbyeProtos;
-import com.dorvinia.lizhifm.protocol.SyncProtos;
+import com.dorvinia.lizhifm.proto.GoodbyeProtos;
+import com.dorvinia.lizhifm.proto.SyncProtos;
 import com.dorvinia.lizhifm.sdk.platformtools.DeviceInfoUtils;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.sdk.platformtools.RepeatingTimer;
@@ -75,9 +75,9 @@ public class NotifyReceiver extends BroadcastReceiver
 
 			// Reopens the long connection first so the scenes sent below have a connection to go
 			// out on.
-			if ( LizhiFMCore.getNetSceneQueue().connection == null )
+			if ( LizhiCore.getNetSceneQueue().connection == null )
 			{
-				LizhiFMCore.getNetSceneQueue().resetConnection( true );
+				LizhiCore.getNetSceneQueue().resetConnection( true );
 			}
 
 			
@@ -126,25 +126,25 @@ public class NotifyReceiver extends BroadcastReceiver
 							boolean isActiveStop = intent.getBooleanExtra( "exception", false );
 							Logger.error("download exception: %s",isActiveStop);
 							Download download = intent.getParcelableExtra("download");
-							LizhiFMCore.getAccountStorage().downloadManager.onDownloadException(download, isActiveStop);
+							LizhiCore.getAccountStorage().downloadManager.onDownloadException(download, isActiveStop);
 							break;
 						}
 						case 2 :
 						{
-							LizhiFMCore.getNotificationCenter().postNotification(
+							LizhiCore.getNotificationCenter().postNotification(
 									"downloadProgramIOError", null );
 							break;
 						}
 						case 3 :// 网络有问题
 						{
 							String data = intent.getStringExtra( "url" );
-							LizhiFMCore.getNotificationCenter().postNotification(
+							LizhiCore.getNotificationCenter().postNotification(
 									"downloadProgramNetworkError", data );
 							break;
 						}
 						case 4 :
 						{
-							LizhiFMCore.getNotificationCenter().postNotification(
+							LizhiCore.getNotificationCenter().postNotification(
 									"downloadCreateFileError", null );
 							break;
 						}
@@ -179,10 +179,10 @@ public class NotifyReceiver extends BroadcastReceiver
 	private static void dealWithLooper( NotifyService service )
 	{
 		Logger.debug( "dealWithLooper" );
-		if ( LizhiFMCore.getAccountStorage().storage.hasSession() )
+		if ( LizhiCore.getAccountStorage().storage.hasSession() )
 		{
-			LizhiFMCore.getNetSceneQueue().send(new DraftListScene(1));
-			LizhiFMCore.getNetSceneQueue().send(new LocalProxyScene(new NetworkResponseCallback(service)));
+			LizhiCore.getNetSceneQueue().send(new DraftListScene(1));
+			LizhiCore.getNetSceneQueue().send(new LocalProxyScene(new NetworkResponseCallback(service)));
 		}
 		else
 		{
@@ -244,8 +244,8 @@ public class NotifyReceiver extends BroadcastReceiver
 									ToastUtils.show( AppContextHolder.notifyWaiters(),
 											AppContextHolder.notifyWaiters().getString( R.string.account_login_in_other ) );
 								}
-								LizhiFMCore.logout();
-								int liveState = LizhiFMCore.getLiveEngine().getLiveState();
+								LizhiCore.logout();
+								int liveState = LizhiCore.getLivePlayer().getStatus();
 								// Live states 1 and 5 count as live; the entry screen is not
 								// opened during recording or live so those are not interrupted.
 								boolean isLive = liveState == 1 || liveState == 5;
@@ -264,7 +264,7 @@ public class NotifyReceiver extends BroadcastReceiver
 									ToastUtils.show( AppContextHolder.notifyWaiters(),
 											AppContextHolder.notifyWaiters().getString( R.string.account_frozened ) );
 								}
-								LizhiFMCore.logout();
+								LizhiCore.logout();
 								startEntryActivity();
 								break;
 							}
@@ -296,7 +296,7 @@ public class NotifyReceiver extends BroadcastReceiver
 				ResponseReaderUniform response = new ResponseReaderUniform();
 				response.parse(buffer);				Logger.debug( "bufToResp using protobuf ok" );
 				
-				LizhiFMCore.getNetSceneQueue().send(new DraftListScene(response));
+				LizhiCore.getNetSceneQueue().send(new DraftListScene(response));
 				waitTimer.start( 30 * 1000 );
 				break;
 			}
@@ -317,18 +317,18 @@ public class NotifyReceiver extends BroadcastReceiver
 					Logger.debug("dealWithSelector, selector = %d,type=%s,isFromEvent=%s", selector,type,isFromEvent);
 					if (selector != 0) {
 						// 当前已登陆
-						if (LizhiFMCore.getAccountStorage().storage.hasSession()) {
+						if (LizhiCore.getAccountStorage().storage.hasSession()) {
 							// The selector is stored only while logged in, so a logged-out sync
 							// leaves account storage untouched.
-							LizhiFMCore.getAccountStorage().storage.set(17, Long.valueOf(selector));
+							LizhiCore.getAccountStorage().storage.set(17, Long.valueOf(selector));
 						}
 						if(isFromEvent)
 						{
 							// Event-triggered syncs reset the connection without a forced flag
 							// before sending.
-							LizhiFMCore.getNetSceneQueue().resetConnection( false );
+							LizhiCore.getNetSceneQueue().resetConnection( false );
 						}
-						LizhiFMCore.getNetSceneQueue().send(new DraftListScene(type,isFromEvent));
+						LizhiCore.getNetSceneQueue().send(new DraftListScene(type,isFromEvent));
 					}
 					
 				}catch (com.d.a.j e) {
@@ -389,8 +389,8 @@ public class NotifyReceiver extends BroadcastReceiver
 	 */
 	public static void registerSyncListener()
 	{
-		LizhiFMCore.getNetSceneQueue().removeSceneEndListener( 128, sceneEndListener );
-		LizhiFMCore.getNetSceneQueue().addSceneEndListener( 128, sceneEndListener );
+		LizhiCore.getNetSceneQueue().removeSceneEndListener( 128, sceneEndListener );
+		LizhiCore.getNetSceneQueue().addSceneEndListener( 128, sceneEndListener );
 	}
 	
 	private static SceneEndListener sceneEndListener = new SceneEndListener();
@@ -407,14 +407,14 @@ public class NotifyReceiver extends BroadcastReceiver
 		{
 			Logger.debug("NotifyReceiver sceneEnd errType = %s, errCode = %s, scene = %s", 
 					errType, errCode, scene );
-			AccountStorage baseConfig = LizhiFMCore.getAccountStorage()
+			AccountStorage baseConfig = LizhiCore.getAccountStorage()
 					.storage;
 
 			// Without a session the global config is used, so the 30-minute timestamp is kept per
 			// account while logged in.
 			if ( !baseConfig.hasSession() )
 			{
-				baseConfig = LizhiFMCore.getConfig();
+				baseConfig = LizhiCore.getConfig();
 			}
 			// The cast assumes only DraftListScene ends are delivered for scene 128.
 			if ( !((DraftListScene)scene).fromEvent )
@@ -429,9 +429,9 @@ public class NotifyReceiver extends BroadcastReceiver
 				if ( now - lastSessionTime > 30 * 60 )
 				{// 超过30分钟
 					baseConfig.set(23, Long.valueOf( now ) );
-					if ( LizhiFMCore.getAccountStorage().reset() )
+					if ( LizhiCore.getAccountStorage().reset() )
 					{
-						LizhiFMCore.getNetSceneQueue().send( new SendScene() );
+						LizhiCore.getNetSceneQueue().send( new SendScene() );
 					}
 				}
 				Logger.debug( "watch dog checkpoint" );
@@ -441,7 +441,7 @@ public class NotifyReceiver extends BroadcastReceiver
 				// Event-driven sync with the app in the background forces a connection reset.
 				if ( !AppManager.getInstance().activated )
 				{
-					LizhiFMCore.getNetSceneQueue().resetConnection( true );
+					LizhiCore.getNetSceneQueue().resetConnection( true );
 				}
 			}
 			// Result codes are read only when errType is 4.
@@ -458,36 +458,36 @@ public class NotifyReceiver extends BroadcastReceiver
 
 						// Config 26 keeps the update code and 28 the version code it was seen
 						// with.
-						LizhiFMCore.getConfig().set(
+						LizhiCore.getConfig().set(
 								26, Integer.valueOf(rcode) );
-						LizhiFMCore.getConfig().set(
+						LizhiCore.getConfig().set(
 								28,
 								Integer.valueOf(
 								AppInfoUtils.getVersionCode(
 										AppContextHolder.notifyWaiters())));
-						LizhiFMCore.getConfig().setMsgState( 1 );
-						Logger.debug( "yks LizhiFMCore.getStorage().setMsgState(1)" );
+						LizhiCore.getConfig().setMsgState( 1 );
+						Logger.debug( "yks LizhiCore.getStorage().setMsgState(1)" );
 
 						// 发送通知
-						LizhiFMCore.getNotificationCenter()
+						LizhiCore.getNotificationCenter()
 								.postNotification( "newAppVersionChanged", null );
 						
 						// 16 checks silently in the background at most once per 86400000 ms (24 h)
 						// and only while not in the foreground; 17 prompts only in the foreground.
 						if(rcode == 16)
 						{
-							long lastSilentCheckTime  = LizhiFMCore.getConfig().get(27, Long.valueOf(0L)).longValue();
+							long lastSilentCheckTime  = LizhiCore.getConfig().get(27, Long.valueOf(0L)).longValue();
 							if(!AppManager.getInstance().activated && System.currentTimeMillis() - lastSilentCheckTime > 86400000L)
 							{
-								LizhiFMCore.getConfig().set(27, Long.valueOf(System.currentTimeMillis()));
+								LizhiCore.getConfig().set(27, Long.valueOf(System.currentTimeMillis()));
 								//启动后台静默更新检测
-								int updateCode = LizhiFMCore.getConfig().get(26,
+								int updateCode = LizhiCore.getConfig().get(26,
 								Integer.valueOf(16)).intValue();
 								UpdateVersionUtil util = new UpdateVersionUtil(AppContextHolder.notifyWaiters(),
 								updateCode,false, null);
 								// The update helper listens for scene 10 to get the result of the
 								// version check.
-								LizhiFMCore.getNetSceneQueue().addSceneEndListener(10, util);
+								LizhiCore.getNetSceneQueue().addSceneEndListener(10, util);
 								util.checkVersion(1);
 							}
 						}
@@ -513,7 +513,7 @@ public class NotifyReceiver extends BroadcastReceiver
 						{
 							ToastUtils.show(AppContextHolder.notifyWaiters(), AppContextHolder.notifyWaiters().getString(infoId));
 						}
-						LizhiFMCore.logout();
+						LizhiCore.logout();
 						if ( !RecordManager.getInstance().isRecording() )
 						{
 							startEntryActivity();

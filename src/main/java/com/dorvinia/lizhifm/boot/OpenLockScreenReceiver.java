@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.dorvinia.lizhifm.AppContextHolder;
-import com.dorvinia.lizhifm.LizhiFMCore;
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.activities.LockScreenActivity;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 
@@ -33,9 +33,9 @@ public class OpenLockScreenReceiver extends BroadcastReceiver
 			return;
 		}
 		
-		if( null != LizhiFMCore.getAudioEngine() )
+		if( null != LizhiCore.getAudioEngine() )
 		{
-			int iStatus = LizhiFMCore.getAudioEngine().getPlayState();
+			int iStatus = LizhiCore.getAudioEngine().getPlayState();
 			     
 			if(( iStatus == 3
 			|| iStatus == 2

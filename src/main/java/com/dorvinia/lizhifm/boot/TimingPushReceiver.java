@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
 
-import com.dorvinia.lizhifm.LizhiFMCore;
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.EntryPointActivity;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
@@ -50,7 +50,7 @@ public class TimingPushReceiver extends BroadcastReceiver {
             R.layout.view_notification_sys_push);
         notification.defaults = Notification.DEFAULT_SOUND;
         //设置tick
-        if (LizhiFMCore.getAccountStorage().storage.hasSession()) {
+        if (LizhiCore.getAccountStorage().storage.hasSession()) {
           notification.contentView.setTextViewText(R.id.noti_sys_push_msg,
               context.getResources().getString(R.string.login_user_push_content));
 

@@ -25,8 +25,8 @@ final class AccountUpdateTask extends SyncTask {
 					.newContext(request, owner.service, owner.service.account);
 			int retryNetId = netId;
 			int cnt = flags;
-			retryContext.netId = retryNetId;
-			retryContext.flags = cnt;
+			retryContext.socketRetries = retryNetId;
+			retryContext.httpRetries = cnt;
 			// If enqueue fails, every blocked request is failed with error type 3 and code -1.
 			if (owner.service.requestQueue.enqueue(owner.service.autoAuthSender
 					.sendContext(retryContext)) < 0) {

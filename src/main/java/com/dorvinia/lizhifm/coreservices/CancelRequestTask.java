@@ -41,7 +41,7 @@ final class CancelRequestTask extends SyncTask {
 					// The request is marked inactive before its slot is released, so the worker
 					// will not finish it.
 					pool.pendingRequests[threadId].active = false;
-					pool.threadSlots.releaseSlot(threadId);
+					pool.callbacks.getRequest(threadId);
 					pool.pendingRequests[threadId] = null;
 					handled = true;
 				}

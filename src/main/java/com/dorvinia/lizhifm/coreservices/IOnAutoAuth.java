@@ -27,6 +27,16 @@ public abstract interface IOnAutoAuth extends IInterface
       attachInterface(this, DESCRIPTOR);
     }
 
+    public static IOnAutoAuth asInterface(IBinder binder)
+    {
+      if (binder == null)
+        return null;
+      IInterface local = binder.queryLocalInterface(DESCRIPTOR);
+      if ((local != null) && ((local instanceof IOnAutoAuth)))
+        return (IOnAutoAuth)local;
+      return new Proxy(binder);
+    }
+
     @Override
     public IBinder asBinder()
     {

@@ -4,7 +4,7 @@ import android.os.Looper;
 import android.os.RemoteException;
 
 import com.dorvinia.lizhifm.AppContextHolder;
-import com.dorvinia.lizhifm.ApplicationDelegate;
+import com.dorvinia.lizhifm.LizhiApplicationDelegate;
 import com.dorvinia.lizhifm.h.socket.Callback;
 import com.dorvinia.lizhifm.h.socket.DnsCache;
 import com.dorvinia.lizhifm.h.socket.DnsResolver;
@@ -60,14 +60,14 @@ public final class NetworkDispatcher implements PacketCallback, ResultCallback, 
 	private BumpTimer pollerTimer;
 	
 	public NetworkDispatcher(IDataCallback notifyCallback, Looper looper) {
-		this.socketRoute = new DnsCache(ApplicationDelegate.environment.socketHost, new int[] { ApplicationDelegate.environment.socketPort }, new HostProvider(this));
+		this.socketRoute = new DnsCache(LizhiApplicationDelegate.environment.socketHost, new int[] { LizhiApplicationDelegate.environment.socketPort }, new HostProvider(this));
 		
 		this.threadPool = new SocketDispatcher(this, this.contextPool, looper);
-		this.threadPool.setResultCallback(this);
+		this.threadPool.setCallback(this);
 		
-		this.httpRoute = new DnsCache(ApplicationDelegate.environment.httpHost, ApplicationDelegate.environment.httpPorts, new DnsResolver());
+		this.httpRoute = new DnsCache(LizhiApplicationDelegate.environment.httpHost, LizhiApplicationDelegate.environment.httpPorts, new DnsResolver());
 		this.socketEngine = new SocketManager(this.httpRoute, this, looper);
-		this.socketEngine.setListener(this);
+		this.socketEngine.setCallback(this);
 		
 		this.notifyListener = notifyCallback;
 		this.lastActivity = 0;
@@ -92,7 +92,7 @@ public final class NetworkDispatcher implements PacketCallback, ResultCallback, 
 		context.stats.beginTime = DeviceInfoUtils.getCurrentMillis();
 		
 		Logger.info("sendImpl seq = %s, op = %s, reqData.len:%d , sceneId:%d", new Object[] { Integer.valueOf(id), Integer.valueOf(context.request.getStatus()),
-				        Integer.valueOf(length), Integer.valueOf(context.request.getTimestamp()) });
+				        Integer.valueOf(length), Long.valueOf(context.request.getTimestamp()) });
 						
 						String httpPath = context.request.getSession();
 						if ((httpPath == null) || (httpPath.length() == 0)) {
@@ -159,7 +159,7 @@ public final class NetworkDispatcher implements PacketCallback, ResultCallback, 
 	 * New contexts start with state 1 and id -1; id is assigned only once a send succeeds in
 	 * getting a slot or sequence.
 	 */
-	public final RequestContext newContext(IRequest request, IResponseCallback respCallback, ISession respEvent) {
+	public final RequestContext newContext(ReqRespService request, IResponseCallback respCallback, ISession respEvent) {
 		NetworkDispatcher.RequestContext ctx = new NetworkDispatcher.RequestContext(this.retryCount, this.retryCount);
 		ctx.request = request;
 		ctx.responseCallback = respCallback;
@@ -199,7 +199,7 @@ public final class NetworkDispatcher implements PacketCallback, ResultCallback, 
 		switch (op) {
 		// Op 6 also moves the account provider to state 4 before the result is forwarded.
 		case 6:
-			NetworkHub.getInstance().accountProvider.setState(4);
+			NetworkHub.getInstance().accountProvider.updateState(4);
 			break;
 		}
 
@@ -242,7 +242,7 @@ public final class NetworkDispatcher implements PacketCallback, ResultCallback, 
 				}
 
 				modifyLoopInterval(impl.request.getStatus(), false);
-				NetworkHub.getInstance().accountProvider.setState(3);
+				NetworkHub.getInstance().accountProvider.updateState(3);
 				impl.finishWith(impl.id, 1, errType, errMsg, null);
 				return;
 			}
@@ -289,7 +289,7 @@ public final class NetworkDispatcher implements PacketCallback, ResultCallback, 
 			}
 			
 			// Only a fully successful decode resets the loop period to its minimum.
-			NetworkHub.getInstance().accountProvider.setState(5);
+			NetworkHub.getInstance().accountProvider.updateState(5);
 			modifyLoopInterval(impl.request.getStatus(), true);
 
 			impl.finishWith(state, 0, len, errMsg, data);
@@ -370,7 +370,7 @@ public final class NetworkDispatcher implements PacketCallback, ResultCallback, 
 			List<RequestContext> temp = new LinkedList<RequestContext>();
 			for (Iterator<Request> it = pendingSockReqs.iterator(); it.hasNext();) {
 				Request req = it.next();
-				int threadId = req.header.threadId;
+				int threadId = req.header.serviceId;
 				Callback cb = pendingSockets.get(threadId);
 
 				if (cb instanceof NetworkDispatcher.RequestContext) {
@@ -529,7 +529,7 @@ public final class NetworkDispatcher implements PacketCallback, ResultCallback, 
 
 	static final class RequestContext implements Callback, IConnection {
 		public ISession session;
-		public IRequest request;
+		public ReqRespService request;
 		public IResponseCallback responseCallback;
 		public int socketRetries;
 		public int httpRetries;
@@ -598,7 +598,7 @@ public final class NetworkDispatcher implements PacketCallback, ResultCallback, 
 		}
 
 		@Override
-		public final IRequest getService() {
+		public final ReqRespService getService() {
 			return this.request;
 		}
 

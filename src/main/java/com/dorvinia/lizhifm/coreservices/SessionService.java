@@ -86,7 +86,7 @@ public final class SessionService extends IDispatcher.Stub implements
 							try {
 								Logger.error(
 										"the context queue is full in autoAuth,fail op:%d",
-										requestContext.rr.getStatus());
+										requestContext.request.getStatus());
 							} catch (RemoteException e) {
 								Logger.error(e);
 							}

@@ -15,8 +15,8 @@ import com.dorvinia.lizhifm.activities.adapters.SinaFriendAdapter;
 import com.dorvinia.lizhifm.model.ProfileInfo;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
-import com.dorvinia.lizhifm.network.response.FriendListResponse;
-import com.dorvinia.lizhifm.network.response.SendMessageResponse;
+import com.dorvinia.lizhifm.network.response.ResponseReaderZulu;
+import com.dorvinia.lizhifm.network.response.ResponseReaderCabin;
 import com.dorvinia.lizhifm.network.scene.FriendMessageScene;
 import com.dorvinia.lizhifm.network.scene.RequestIntPairScene;
 import com.dorvinia.lizhifm.network.scene.SendMessageScene;
@@ -171,7 +171,7 @@ public final class AddSinaFriendsDialog extends Dialog implements
 					if ((type == 0 || type == 4) && errCode < 247)
 					{
 						RequestIntPairScene requestIntPairScene = (RequestIntPairScene) scene;
-						FriendListResponse friendListResponse = (FriendListResponse) requestIntPairScene.reqResp
+						ResponseReaderZulu friendListResponse = (ResponseReaderZulu) requestIntPairScene.packet
 								.getResponse();
 						MessageProto2.ItemBatch itemBatch = friendListResponse.response;
 						if (itemBatch != null && itemBatch.hasBatchId())
@@ -223,9 +223,9 @@ public final class AddSinaFriendsDialog extends Dialog implements
 					break;
 				case 192:
 					SendMessageScene sendMessageScene = (SendMessageScene) scene;
-					if (sendMessageScene.reqResp != null)
+					if (sendMessageScene.request != null)
 					{
-						SendMessageResponse responsePing = (SendMessageResponse) sendMessageScene.reqResp
+						ResponseReaderCabin responsePing = (ResponseReaderCabin) sendMessageScene.request
 								.getResponse();
 						Logger.info(
 				                "ValidateFriendActivity REQUEST_SEND_MESSAGE rcode=%s",

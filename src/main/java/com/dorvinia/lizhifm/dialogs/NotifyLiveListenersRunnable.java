@@ -23,11 +23,11 @@ final class NotifyLiveListenersRunnable implements Runnable
 		// Null listeners are skipped, and each listener receives only the liveId.
 		if (livePlayer.listeners != null && livePlayer.listeners.size() > 0)
 		{
-			for (LivePlayerHelper.Listener listener : livePlayer.listeners)
+			for (LivePlayerHelper.StatusListener listener : livePlayer.listeners)
 			{
 				if (listener != null)
 				{
-					listener.onPlayCancelled(liveId);
+					listener.onEvent(liveId);
 				}
 			}
 		}

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import com.stats.event.Analytics;
+import com.analytics.agent.Analytics;
 
 /**
  * Close button handler. Clearing the listener means a later selection does not reach the caller.

@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.dialogs;
 
 import android.view.View;
 
-import com.stats.event.Analytics;
+import com.analytics.agent.Analytics;
 
 /**
  * Sends invites to all friends only once. The buttons are disabled before the request goes out.

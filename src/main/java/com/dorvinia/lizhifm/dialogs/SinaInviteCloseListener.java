@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.dialogs;
 
 import android.view.View;
 
-import com.stats.event.Analytics;
+import com.analytics.agent.Analytics;
 
 /**
  * Logs the close event, then dismisses the dialog.

@@ -17,6 +17,6 @@ final class StopPlaybackRunnable implements Runnable
 	{
 		// The network alert is disabled first, then the audio engine is stopped.
 		AudioPlayerProxy.disableNetworkAlert();
-		LizhiCore.getAudioEngine().stop();
+		LizhiCore.getAudioEngine().playOrPause();
 	}
 }

@@ -141,7 +141,7 @@ public class LivePlayerHelper {
         Logger.debug("LivePlayerHelper url=%s，retry=%s", url, Boolean.valueOf(modify));
         if (NetworkUtils.isNetworkConnected(this.context)) {
             if (NetworkUtils.isMobileConnected(this.context)) {
-                Map<String, Object> data = new HashMap<>();
+                HashMap<String, Object> data = new HashMap<>();
                 data.put("liveId", liveId);
                 data.put("url", url);
                 data.put("loop", loop);

@@ -96,7 +96,7 @@ public class WatchDogPushReceiver extends BroadcastReceiver {
                 statistic.programId = bundle.getLong("id");
                 statistic.rate = bundle.getInt("rate");
                 statistic.cdn = bundle.getString("cdn");
-                statistic.downloadSize = bundle.getInt("downloadSize");
+                statistic.playType = bundle.getInt("downloadSize");
                 if (NetworkHub.getInstance().requestStore != null) {
                     NetworkHub.getInstance().requestStore.onSceneEnd(10202, -1, null, statistic);
                 }

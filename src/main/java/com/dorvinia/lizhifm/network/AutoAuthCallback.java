@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import com.dorvinia.lizhifm.AppContextHolder;
 import com.dorvinia.lizhifm.LizhiCore;
-import com.dorvinia.lizhifm.network.response.AutoAuthResponseReader;
+import com.dorvinia.lizhifm.network.response.ResponseReaderOscar;
 import com.dorvinia.lizhifm.proto.MessageProto;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.share.ShareItem;
@@ -37,7 +37,7 @@ final class AutoAuthCallback implements AuthCallback {
 		switch (errSubcode) {
 		case 0: {
 			Logger.debug("autoauth return ok!");
-			final MessageProto.Packet o = ((AutoAuthResponseReader) p.getReader()).response;
+			final MessageProto.Packet o = ((ResponseReaderOscar) p.getReader()).response;
 			final long ts = o.timestamp;
 			// The response timestamp is stored as the uid, which BaseRequest later writes into
 			// every header.

@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.notification;
 
 import android.content.Context;
 
-import com.dorvinia.lizhifm.ApplicationDelegate;
+import com.dorvinia.lizhifm.LizhiApplicationDelegate;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 
 import java.util.HashMap;
@@ -48,7 +48,7 @@ public final class NotificationCenter
   public final void postNotification(String key, Object obj)
   {
     // Delivery is deferred to the main thread, so observers are called after this method returns.
-    ApplicationDelegate.mainHandler.post(new NotificationPostTask(key, obj));
+    LizhiApplicationDelegate.mainHandler.post(new NotificationPostTask(key, obj));
   }
 
   public final void removeObserver(String key, NotificationObserver observer)

@@ -77,7 +77,7 @@ public final class BarrangePresenter extends BasePresenter {
     final void scheduleNext() {
         if(this.items != null && !this.items.isEmpty() && this.handler != null) {
             BarrangeItem first = this.items.getFirst();
-            long position = LizhiCore.getAudioEngine().getPlayingTime();
+            long position = LizhiCore.getAudioEngine().getPosition();
             if(first.time - position > 100L) {
                 this.handler.postDelayed(this.addItemRunnable, first.time - position);
             } else {
@@ -148,7 +148,7 @@ public final class BarrangePresenter extends BasePresenter {
      * 10000 + (1 + 1) * 10000 - 25000 = 5000.
      */
     final void scheduleRequest() {
-        long position = LizhiCore.getAudioEngine().getPlayingTime();
+        long position = LizhiCore.getAudioEngine().getPosition();
         long delay;
         long nextStart;
         if(position >= this.lastPlayTime + 3000L) {
@@ -405,7 +405,7 @@ public final class BarrangePresenter extends BasePresenter {
                         BarrangeItem item = new BarrangeItem();
                         item.text = text;
                         item.type = DanmakuHelper.pickDefaultIcon(BarrangePresenter.this.random);
-                        item.time = LizhiCore.getAudioEngine().getPlayingTime();
+                        item.time = LizhiCore.getAudioEngine().getPosition();
                         BarrangePresenter.this.items.addFirst(item);
                     }
 
@@ -480,7 +480,7 @@ public final class BarrangePresenter extends BasePresenter {
                         BarrangeItem item = new BarrangeItem();
                         item.text = text;
                         item.type = DanmakuHelper.pickDefaultIcon(BarrangePresenter.this.random);
-                        item.time = LizhiCore.getAudioEngine().getPlayingTime();
+                        item.time = LizhiCore.getAudioEngine().getPosition();
                         BarrangePresenter.this.items.addFirst(item);
                     }
 

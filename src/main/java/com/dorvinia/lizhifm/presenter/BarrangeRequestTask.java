@@ -20,7 +20,7 @@ final class BarrangeRequestTask implements Runnable {
         if(!this.presenter.paused) {
             this.presenter.playingTime = LizhiCore.getAudioEngine().getDuration();
             if(this.presenter.lastPlayTime < this.presenter.playingTime) {
-                long position = LizhiCore.getAudioEngine().getPlayingTime();
+                long position = LizhiCore.getAudioEngine().getPosition();
                 // After a jump of 3 s or more, or on the first run, the window starts at the
                 // position rounded down to 3 s. Example: 7400 gives 6000. Otherwise it continues
                 // from the end of the last window.

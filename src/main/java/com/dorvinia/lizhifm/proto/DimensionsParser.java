@@ -17,6 +17,6 @@ final class DimensionsParser extends b_2 {
      */
     @Override
     public final Object a(e input, g extensionRegistry) throws j {
-        return new BaseProtos.Dimensions(input, (byte) 0);
+        return new MessageProto.Dimensions(input, (byte) 0);
     }
 }

@@ -11,6 +11,6 @@ final class EntryParser extends b_2 {
 
     @Override
     public final Object a(e input, g extensionRegistry) throws j {
-        return new Messages2.Entry(input, (byte) 0);
+        return new Messages.Entry(input, extensionRegistry, (byte) 0);
     }
 }

@@ -11,6 +11,6 @@ final class Header2Parser extends b_2 {
 
     @Override
     public final Object a(e input, g extensionRegistry) throws j {
-        return new Messages2.Header2(input, extensionRegistry, (byte) 0);
+        return new MessageProto.Header2(input, extensionRegistry, (byte) 0);
     }
 }

@@ -17,6 +17,6 @@ final class IntValueParser extends b_2 {
      */
     @Override
     public final Object a(e input, g extensionRegistry) throws j {
-        return new BaseProtos.IntValue(input, (byte) 0);
+        return new MessageProto.IntValue(input, (byte) 0);
     }
 }

@@ -17,6 +17,6 @@ final class ItemInfoParser extends b_2 {
      */
     @Override
     public final Object a(e input, g extensionRegistry) throws j {
-        return new BaseProtos.ItemInfo(input, extensionRegistry, (byte) 0);
+        return new MessageProto.ItemInfo(input, extensionRegistry, (byte) 0);
     }
 }

@@ -11,6 +11,19 @@ final class ItemListParser extends b_2 {
 
     @Override
     public final Object a(e input, g extensionRegistry) throws j {
-        return new Messages2.ItemList(input, extensionRegistry, (byte) 0);
+        return new ExtensionMessages.ItemList(input, extensionRegistry, (byte) 0);
+    }
+
+    /**
+     * Builds an ItemList by reading directly from the input stream.
+     */
+    static final class Playlist extends b_2 {
+        Playlist() {
+        }
+
+        @Override
+        public final Object a(e input, g extensionRegistry) throws j {
+            return new PlaylistProto.ItemList(input, extensionRegistry, (byte) 0);
+        }
     }
 }

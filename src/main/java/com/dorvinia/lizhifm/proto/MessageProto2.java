@@ -1,13 +1,13 @@
 package com.dorvinia.lizhifm.proto;
 
-import com.dorvinia.lizhifm.proto.MessageProto.ChatRecordParser;
-import com.dorvinia.lizhifm.proto.MessageProto.Feed2;
-import com.dorvinia.lizhifm.proto.MessageProto.Item;
-import com.dorvinia.lizhifm.proto.MessageProto.Item2;
-import com.dorvinia.lizhifm.proto.MessageProto.Media;
-import com.dorvinia.lizhifm.proto.MessageProto.PlayProgress;
-import com.dorvinia.lizhifm.proto.MessageProto.Record;
-import com.dorvinia.lizhifm.proto.MessageProto.TimeInfo;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.ChatRecordParser;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.Feed2;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.Item;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.Item2;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.Media;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.PlayProgress;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.Record;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.TimeInfo;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;

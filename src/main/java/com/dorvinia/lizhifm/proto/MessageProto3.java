@@ -206,7 +206,7 @@ public final class MessageProto3 {
     public static final class Record extends com.d.a.h implements RecordOrBuilder {
         public static com.d.a.p<Record> PARSER = new RecordParser();
         private static final Record DEFAULT_INSTANCE = new Record();
-        CoreProtos.Header header;
+        ProtoMessages2.Record header;
         int second;
         private byte memoizedIsInitialized = (byte) -1;
         private int memoizedSerializedSize = -1;
@@ -242,12 +242,12 @@ public final class MessageProto3 {
                             // Tag 10 is field 1 with length-delimited wire type, which carries the
                             // nested header.
                             case 10: {
-                                CoreProtos.Header.Builder subBuilder = null;
+                                ProtoMessages2.Record.Builder subBuilder = null;
                                 // An already present header is merged with the newly read one
                                 if ((this.bitField0_ & 1) == 1) {
-                                    subBuilder = CoreProtos.Header.newBuilder(this.header);
+                                    subBuilder = ProtoMessages2.Record.newBuilder(this.header);
                                 }
-                                this.header = input.a(CoreProtos.Header.PARSER, extensionRegistry);
+                                this.header = input.a(ProtoMessages2.Record.PARSER, extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom(this.header);
                                     this.header = subBuilder.buildPartial();
@@ -361,7 +361,7 @@ public final class MessageProto3 {
          * Defaults: the default header, zeros, an empty name and empty data.
          */
         private void initFields() {
-            this.header = CoreProtos.Header.getDefaultInstance();
+            this.header = ProtoMessages2.Record.getDefaultInstance();
             this.longValue = 0;
             this.first = 0;
             this.second = 0;
@@ -455,7 +455,7 @@ public final class MessageProto3 {
             private int first;
             private int second;
             private int third;
-            public CoreProtos.Header header = CoreProtos.Header.getDefaultInstance();
+            public ProtoMessages2.Record header = ProtoMessages2.Record.getDefaultInstance();
             public Object name = "";
             private com.d.a.d data = com.d.a.d.b;
 
@@ -469,9 +469,9 @@ public final class MessageProto3 {
                 // The default instance carries no fields, so copying it yields an empty builder.
                 if (built != Record.getDefaultInstance()) {
                     if ((built.bitField0_ & 1) == 1) {
-                        CoreProtos.Header otherHeader = built.header;
-                        if ((result.bitField0_ & 1) == 1 && result.header != CoreProtos.Header.getDefaultInstance()) {
-                            result.header = CoreProtos.Header.newBuilder(result.header).mergeFrom(otherHeader).buildPartial();
+                        ProtoMessages2.Record otherHeader = built.header;
+                        if ((result.bitField0_ & 1) == 1 && result.header != ProtoMessages2.Record.getDefaultInstance()) {
+                            result.header = ProtoMessages2.Record.newBuilder(result.header).mergeFrom(otherHeader).buildPartial();
                         } else {
                             result.header = otherHeader;
                         }

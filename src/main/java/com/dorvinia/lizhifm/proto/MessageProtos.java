@@ -15,12 +15,12 @@ public final class MessageProtos {
 
 		public static final class Builder extends com.d.a.h.a_2 implements ItemMessageOrBuilder {
 
-			public ProtoMessages2.Header2 header;
+			public ProtoMessages2.Record header;
 			public int bitField0;
 			private long timestamp;
 
 			private Builder() {
-				header = ProtoMessages2.Header2.getDefaultInstance();
+				header = ProtoMessages2.Record.getDefaultInstance();
 			}
 
 			private Builder copy() {
@@ -30,12 +30,12 @@ public final class MessageProtos {
 				// empty builder comes back.
 				if (itemmessage != ItemMessage.getDefaultInstance()) {
 					if ((itemmessage.bitField0 & 1) == 1) {
-						ProtoMessages2.Header2 header2 = itemmessage.header;
+						ProtoMessages2.Record header2 = itemmessage.header;
 						// The header is merged only if the new builder already holds a non-default
 						// header. Otherwise the reference is shared outright, without a copy.
 						if ((1 & builder.bitField0) == 1
-								&& builder.header != ProtoMessages2.Header2.getDefaultInstance()) {
-							builder.header = ProtoMessages2.Header2.newBuilderFrom(builder.header)
+								&& builder.header != ProtoMessages2.Record.getDefaultInstance()) {
+							builder.header = ProtoMessages2.Record.newBuilderFrom(builder.header)
 									.mergeFrom(header2).buildPartial();
 						} else {
 							builder.header = header2;
@@ -116,7 +116,7 @@ public final class MessageProtos {
 		 */
 		private static final ItemMessage DEFAULT_INSTANCE = new ItemMessage();
 		int bitField0;
-		ProtoMessages2.Header2 header;
+		ProtoMessages2.Record header;
 		long timestamp;
 
 		static {
@@ -124,7 +124,7 @@ public final class MessageProtos {
 		}
 
 		private void initFields() {
-			header = ProtoMessages2.Header2.getDefaultInstance();
+			header = ProtoMessages2.Record.getDefaultInstance();
 			timestamp = 0L;
 		}
 
@@ -155,13 +155,13 @@ public final class MessageProtos {
 						// appeared in this stream, the new header is merged over the earlier one,
 						// not substituted. A header seen twice therefore combines both.
 						case 10: {
-							ProtoMessages2.Header2.Builder builder;
+							ProtoMessages2.Record.Builder builder;
 							if ((1 & bitField0) == 1) {
 								builder = header.toBuilder();
 							} else {
 								builder = null;
 							}
-							header = paramCodedInputStream.a(ProtoMessages2.Header2.PARSER, registry);
+							header = paramCodedInputStream.a(ProtoMessages2.Record.PARSER, registry);
 							if (builder != null) {
 								builder.mergeFrom(header);
 								header = builder.buildPartial();
@@ -805,7 +805,7 @@ public final class MessageProtos {
 		private byte memoizedIsInitialized;
 		private int memoizedSerializedSize;
 		private final com.d.a.d unknownFields;
-		public static com.d.a.p<IntValueMessage> PARSER = new IntValueMessageParser();
+		public static com.d.a.p<IntValueMessage> PARSER = new MessageProtosIntValueMessageParser();
 		private static final IntValueMessage DEFAULT_INSTANCE = new IntValueMessage();
 
 		static {
@@ -928,12 +928,12 @@ public final class MessageProtos {
 
 		public static final class Builder extends com.d.a.h.a_2 implements UserMessageOrBuilder {
 
-			public ProtoMessages2.Header2 header;
+			public ProtoMessages2.Record header;
 			private long userId;
 			public int bitField0;
 
 			private Builder() {
-				header = ProtoMessages2.Header2.getDefaultInstance();
+				header = ProtoMessages2.Record.getDefaultInstance();
 			}
 
 			private Builder copy() {
@@ -941,10 +941,10 @@ public final class MessageProtos {
 				UserMessage usermessage = buildPartial();
 				if (usermessage != UserMessage.getDefaultInstance()) {
 					if ((usermessage.bitField0 & 1) == 1) {
-						ProtoMessages2.Header2 header2 = usermessage.header;
+						ProtoMessages2.Record header2 = usermessage.header;
 						if ((1 & builder.bitField0) == 1
-								&& builder.header != ProtoMessages2.Header2.getDefaultInstance()) {
-							builder.header = ProtoMessages2.Header2.newBuilderFrom(builder.header)
+								&& builder.header != ProtoMessages2.Record.getDefaultInstance()) {
+							builder.header = ProtoMessages2.Record.newBuilderFrom(builder.header)
 									.mergeFrom(header2).buildPartial();
 						} else {
 							builder.header = header2;
@@ -1009,7 +1009,7 @@ public final class MessageProtos {
 		public static com.d.a.p<UserMessage> PARSER = new UserMessageParser();
 		private static final UserMessage DEFAULT_INSTANCE = new UserMessage();
 		int bitField0;
-		ProtoMessages2.Header2 header;
+		ProtoMessages2.Record header;
 		long userId;
 
 		static {
@@ -1017,7 +1017,7 @@ public final class MessageProtos {
 		}
 
 		private void initFields() {
-			header = ProtoMessages2.Header2.getDefaultInstance();
+			header = ProtoMessages2.Record.getDefaultInstance();
 			userId = 0L;
 		}
 
@@ -1045,13 +1045,13 @@ public final class MessageProtos {
 							break;
 
 						case 10: {
-							ProtoMessages2.Header2.Builder builder;
+							ProtoMessages2.Record.Builder builder;
 							if ((1 & bitField0) == 1) {
 								builder = header.toBuilder();
 							} else {
 								builder = null;
 							}
-							header = paramCodedInputStream.a(ProtoMessages2.Header2.PARSER, registry);
+							header = paramCodedInputStream.a(ProtoMessages2.Record.PARSER, registry);
 							if (builder != null) {
 								builder.mergeFrom(header);
 								header = builder.buildPartial();
@@ -1176,13 +1176,13 @@ public final class MessageProtos {
 
 		public static final class Builder extends com.d.a.h.a_2 implements TimestampedMessageOrBuilder {
 
-			public ProtoMessages2.Header2 header;
+			public ProtoMessages2.Record header;
 			public int bitField0;
 			private long createTime;
 			private long updateTime;
 
 			private Builder() {
-				header = ProtoMessages2.Header2.getDefaultInstance();
+				header = ProtoMessages2.Record.getDefaultInstance();
 			}
 
 			/**
@@ -1194,10 +1194,10 @@ public final class MessageProtos {
 				TimestampedMessage timestampedmessage = buildPartial();
 				if (timestampedmessage != TimestampedMessage.getDefaultInstance()) {
 					if ((timestampedmessage.bitField0 & 1) == 1) {
-						ProtoMessages2.Header2 header2 = timestampedmessage.header;
+						ProtoMessages2.Record header2 = timestampedmessage.header;
 						if ((builder.bitField0 & 1) == 1
-								&& builder.header != ProtoMessages2.Header2.getDefaultInstance()) {
-							builder.header = ProtoMessages2.Header2.newBuilderFrom(builder.header)
+								&& builder.header != ProtoMessages2.Record.getDefaultInstance()) {
+							builder.header = ProtoMessages2.Record.newBuilderFrom(builder.header)
 									.mergeFrom(header2).buildPartial();
 						} else {
 							builder.header = header2;
@@ -1277,7 +1277,7 @@ public final class MessageProtos {
 		public static com.d.a.p<TimestampedMessage> PARSER = new TimestampedMessageParser();
 		private static final TimestampedMessage DEFAULT_INSTANCE = new TimestampedMessage();
 		int bitField0;
-		ProtoMessages2.Header2 header;
+		ProtoMessages2.Record header;
 		long createTime;
 		long updateTime;
 
@@ -1286,7 +1286,7 @@ public final class MessageProtos {
 		}
 
 		private void initFields() {
-			header = ProtoMessages2.Header2.getDefaultInstance();
+			header = ProtoMessages2.Record.getDefaultInstance();
 			createTime = 0L;
 			updateTime = 0L;
 		}
@@ -1316,13 +1316,13 @@ public final class MessageProtos {
 							break;
 
 						case 10: {
-							ProtoMessages2.Header2.Builder builder;
+							ProtoMessages2.Record.Builder builder;
 							if ((1 & bitField0) == 1) {
 								builder = header.toBuilder();
 							} else {
 								builder = null;
 							}
-							header = codedinputstream.a(ProtoMessages2.Header2.PARSER, registry);
+							header = codedinputstream.a(ProtoMessages2.Record.PARSER, registry);
 							if (builder != null) {
 								builder.mergeFrom(header);
 								header = builder.buildPartial();
@@ -1458,14 +1458,14 @@ public final class MessageProtos {
 
 		public static final class Builder extends com.d.a.h.a_2 implements NamedMessageOrBuilder {
 
-			public ProtoMessages2.Header2 header;
+			public ProtoMessages2.Record header;
 			private long serial;
 			private Object name;
 			private int type;
 			public int bitField0;
 
 			private Builder() {
-				header = ProtoMessages2.Header2.getDefaultInstance();
+				header = ProtoMessages2.Record.getDefaultInstance();
 				name = "";
 			}
 
@@ -1474,10 +1474,10 @@ public final class MessageProtos {
 				NamedMessage namedmessage = buildPartial();
 				if (namedmessage != NamedMessage.getDefaultInstance()) {
 					if ((namedmessage.bitField0 & 1) == 1) {
-						ProtoMessages2.Header2 header2 = namedmessage.header;
+						ProtoMessages2.Record header2 = namedmessage.header;
 						if ((1 & builder.bitField0) == 1
-								&& builder.header != ProtoMessages2.Header2.getDefaultInstance()) {
-							builder.header = ProtoMessages2.Header2.newBuilderFrom(builder.header)
+								&& builder.header != ProtoMessages2.Record.getDefaultInstance()) {
+							builder.header = ProtoMessages2.Record.newBuilderFrom(builder.header)
 									.mergeFrom(header2).buildPartial();
 						} else {
 							builder.header = header2;
@@ -1583,7 +1583,7 @@ public final class MessageProtos {
 		public static com.d.a.p<NamedMessage> PARSER = new NamedMessageParser();
 		private static final NamedMessage DEFAULT_INSTANCE = new NamedMessage();
 		int bitField0;
-		ProtoMessages2.Header2 header;
+		ProtoMessages2.Record header;
 		long serial;
 		private Object name;
 		int type;
@@ -1593,7 +1593,7 @@ public final class MessageProtos {
 		}
 
 		private void initFields() {
-			header = ProtoMessages2.Header2.getDefaultInstance();
+			header = ProtoMessages2.Record.getDefaultInstance();
 			serial = 0L;
 			name = "";
 			type = 0;
@@ -1623,13 +1623,13 @@ public final class MessageProtos {
 							break;
 
 						case 10: {
-							ProtoMessages2.Header2.Builder builder;
+							ProtoMessages2.Record.Builder builder;
 							if ((1 & bitField0) == 1) {
 								builder = header.toBuilder();
 							} else {
 								builder = null;
 							}
-							header = codedinputstream.a(ProtoMessages2.Header2.PARSER, registry);
+							header = codedinputstream.a(ProtoMessages2.Record.PARSER, registry);
 							if (builder != null) {
 								builder.mergeFrom(header);
 								header = builder.buildPartial();

@@ -841,7 +841,7 @@ public final class MessageProtos4 {
             this(input, extensionRegistry);
         }
 
-        public static com.d.a.p<SessionInfo> parser = new SessionInfoParser();
+        public static com.d.a.p<SessionInfo> parser = new SessionInfoParser.Protos4();
 
         int bitField;
         ProtoMessages2.Record user;

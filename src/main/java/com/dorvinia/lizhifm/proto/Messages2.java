@@ -1756,7 +1756,7 @@ public final class Messages2 {
     public interface LongIdMessageOrBuilder extends com.d.a.o {}
 
     public static final class CodeMessage extends com.d.a.h implements CodeMessageOrBuilder {
-        public static com.d.a.p<CodeMessage> PARSER = new CodeMessageParser();
+        public static com.d.a.p<CodeMessage> PARSER = new Messages2CodeMessageParser();
         private static final CodeMessage DEFAULT_INSTANCE = new CodeMessage();
         private byte memoizedIsInitialized = -1;
         private int memoizedSerializedSize = -1;

@@ -8,9 +8,9 @@ import com.d.a.h;
 import com.d.a.j;
 import com.d.a.o;
 import com.d.a.p;
-import com.dorvinia.lizhifm.proto.CommonProto.ChatRecord;
-import com.dorvinia.lizhifm.proto.CommonProto.Header2;
-import com.dorvinia.lizhifm.proto.CommonProto.TimedText;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.ChatRecord;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.Record;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.TimedText;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -270,7 +270,7 @@ public final class PlaylistProto {
      * type has a presence bit; the list counts as present when it is non-empty.
      */
     public static final class ItemList extends h implements ItemListOrBuilder {
-        public static p<ItemList> PARSER = new ItemListParser();
+        public static p<ItemList> PARSER = new ItemListParser.Playlist();
         private static final ItemList DEFAULT_INSTANCE;
         private byte memoizedIsInitialized;
         private int memoizedSerializedSize;
@@ -428,7 +428,7 @@ public final class PlaylistProto {
     }
 
     /**
-     * Message with an optional Header2 (field 1) and repeated int64 ids (field 2). Ids are
+     * Message with an optional Record (field 1) and repeated int64 ids (field 2). Ids are
      * accepted in both unpacked and packed form but are always written unpacked.
      */
     public static final class IdList extends h implements IdListOrBuilder {
@@ -437,7 +437,7 @@ public final class PlaylistProto {
         private byte memoizedIsInitialized = -1;
         private int memoizedSerializedSize = -1;
         private List<Long> ids;
-        Header2 info;
+        Record info;
         private final d unknownFields;
         int bitField0;
 
@@ -474,11 +474,11 @@ public final class PlaylistProto {
                         int tag = input.a();
                         if (tag != 0) {
                             if (tag == 10) {
-                                Header2.Builder subBuilder = null;
+                                Record.Builder subBuilder = null;
                                 if ((bitField0 & 1) == 1) {
-                                    subBuilder = Header2.newBuilderFrom(info);
+                                    subBuilder = Record.newBuilderFrom(info);
                                 }
-                                info = input.a(Header2.parser, extensionRegistry);
+                                info = input.a(Record.parser, extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom(info);
                                     info = subBuilder.buildPartial();
@@ -572,7 +572,7 @@ public final class PlaylistProto {
         }
 
         private void initFields() {
-            info = Header2.getDefaultInstance();
+            info = Record.getDefaultInstance();
             ids = Collections.emptyList();
         }
 
@@ -617,11 +617,11 @@ public final class PlaylistProto {
          */
         public static final class IdListBuilder extends h.a_2 implements IdListOrBuilder {
             public int bitField0;
-            public Header2 info;
+            public Record info;
             public List<Long> ids;
 
             private IdListBuilder() {
-                info = Header2.getDefaultInstance();
+                info = Record.getDefaultInstance();
                 ids = Collections.emptyList();
             }
 
@@ -631,14 +631,14 @@ public final class PlaylistProto {
                 IdList current = build();
                 if (current != IdList.getDefaultInstance()) {
                     if ((current.bitField0 & 1) == 1) {
-                        Header2 value = current.info;
+                        Record value = current.info;
                         // A fresh builder never has info set, so this branch always takes the
                         // value directly; the merge path only matters if this method is reused on
                         // a populated builder.
-                        if ((builder.bitField0 & 1) != 1 || builder.info == Header2.getDefaultInstance()) {
+                        if ((builder.bitField0 & 1) != 1 || builder.info == Record.getDefaultInstance()) {
                             builder.info = value;
                         } else {
-                            builder.info = Header2.newBuilderFrom(builder.info).mergeFrom(value).buildPartial();
+                            builder.info = Record.newBuilderFrom(builder.info).mergeFrom(value).buildPartial();
                         }
                         builder.bitField0 |= 1;
                     }
@@ -714,7 +714,7 @@ public final class PlaylistProto {
     }
 
     /**
-     * Message with an optional Header2 (field 1), position (field 2), duration (field 3) and state
+     * Message with an optional Record (field 1), position (field 2), duration (field 3) and state
      * (field 4), each with one presence bit.
      */
     public static final class PlayPosition extends h implements PlayPositionOrBuilder {
@@ -723,7 +723,7 @@ public final class PlaylistProto {
         private byte memoizedIsInitialized = -1;
         private int memoizedSerializedSize = -1;
         long duration;
-        Header2 header;
+        Record header;
         int bitField0;
         long position;
         int state;
@@ -761,12 +761,12 @@ public final class PlaylistProto {
                         int tag = input.a();
                         if (tag != 0) {
                             if (tag == 10) {
-                                Header2.Builder subBuilder = null;
+                                Record.Builder subBuilder = null;
                                 // A repeated header field is merged into the one already read.
                                 if ((bitField0 & 1) == 1) {
-                                    subBuilder = Header2.newBuilderFrom(header);
+                                    subBuilder = Record.newBuilderFrom(header);
                                 }
-                                header = input.a(Header2.parser, extensionRegistry);
+                                header = input.a(Record.parser, extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom(header);
                                     header = subBuilder.buildPartial();
@@ -838,7 +838,7 @@ public final class PlaylistProto {
         }
 
         private void initFields() {
-            header = Header2.getDefaultInstance();
+            header = Record.getDefaultInstance();
             position = 0;
             duration = 0;
             state = 0;
@@ -893,12 +893,12 @@ public final class PlaylistProto {
         public static final class PlayPositionBuilder extends h.a_2 implements PlayPositionOrBuilder {
             public int bitField0;
             private long duration;
-            public Header2 header;
+            public Record header;
             private long position;
             private int state;
 
             private PlayPositionBuilder() {
-                header = Header2.getDefaultInstance();
+                header = Record.getDefaultInstance();
             }
 
             // Builds the current state and merges it into a fresh builder.
@@ -907,13 +907,13 @@ public final class PlaylistProto {
                 PlayPosition current = build();
                 if (current != PlayPosition.getDefaultInstance()) {
                     if ((current.bitField0 & 1) == 1) {
-                        Header2 value = current.header;
+                        Record value = current.header;
                         // A fresh builder has no header, so the value from the message is taken
                         // directly.
-                        if ((builder.bitField0 & 1) != 1 || builder.header == Header2.getDefaultInstance()) {
+                        if ((builder.bitField0 & 1) != 1 || builder.header == Record.getDefaultInstance()) {
                             builder.header = value;
                         } else {
-                            builder.header = Header2.newBuilderFrom(builder.header).mergeFrom(value).buildPartial();
+                            builder.header = Record.newBuilderFrom(builder.header).mergeFrom(value).buildPartial();
                         }
                         builder.bitField0 |= 1;
                     }

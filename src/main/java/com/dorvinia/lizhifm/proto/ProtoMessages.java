@@ -26,7 +26,7 @@ public final class ProtoMessages {
        */
       private int memoizedSerializedSize = -1;
       private final com.d.a.d unknownFields;
-      CommonProto.Header2 header;
+      ProtoMessages2.Record header;
       /**
        * Each bit records that the matching field was read or set, so that serialization writes it.
        * A field holding its default but with its bit set is still written.
@@ -77,14 +77,14 @@ public final class ProtoMessages {
                   done = true;
                   break;
                case 10: {
-                  CommonProto.Header2.Builder headerBuilder = null;
+                  ProtoMessages2.Record.Builder headerBuilder = null;
                   // A repeated field 1 is merged into the header already read instead of replacing
                   // it, which keeps fields from both copies.
                   if ((this.bitField0 & 1) == 1) {
-                     headerBuilder = CommonProto.Header2.newBuilderFrom(this.header);
+                     headerBuilder = ProtoMessages2.Record.newBuilderFrom(this.header);
                   }
 
-                  this.header = input.a(CommonProto.Header2.PARSER, extensionRegistry);
+                  this.header = input.a(ProtoMessages2.Record.PARSER, extensionRegistry);
                   if (headerBuilder != null) {
                      headerBuilder.mergeFrom(this.header);
                      this.header = headerBuilder.buildPartial();
@@ -267,7 +267,7 @@ public final class ProtoMessages {
        * None of these set a presence bit.
        */
       private void initFields() {
-         this.header = CommonProto.Header2.getDefaultInstance();
+         this.header = ProtoMessages2.Record.getDefaultInstance();
          this.title = "";
          this.subtitle = "";
          this.level = 0;
@@ -406,7 +406,7 @@ public final class ProtoMessages {
          private int level;
          private boolean enabled;
          private int count;
-         public CommonProto.Header2 header = CommonProto.Header2.getDefaultInstance();
+         public ProtoMessages2.Record header = ProtoMessages2.Record.getDefaultInstance();
          public Object title = "";
          public Object subtitle = "";
          public com.d.a.l items = com.d.a.k.a;
@@ -427,11 +427,11 @@ public final class ProtoMessages {
             // buildPartial() always creates a new object.
             if (message != ProtoMessages.ExtendedMessage.getDefaultInstance()) {
                if ((message.bitField0 & 1) == 1) {
-                  CommonProto.Header2 header = message.header;
-                  if ((copy.bitField0 & 1) == 1 && copy.header != CommonProto.Header2.getDefaultInstance()) {
+                  ProtoMessages2.Record header = message.header;
+                  if ((copy.bitField0 & 1) == 1 && copy.header != ProtoMessages2.Record.getDefaultInstance()) {
                      // Only merges when the copy already holds a non-default header; otherwise the
                      // header is taken as is.
-                     copy.header = CommonProto.Header2.newBuilderFrom(copy.header).mergeFrom(header).buildPartial();
+                     copy.header = ProtoMessages2.Record.newBuilderFrom(copy.header).mergeFrom(header).buildPartial();
                   } else {
                      copy.header = header;
                   }
@@ -621,7 +621,7 @@ public final class ProtoMessages {
       private byte memoizedIsInitialized = -1;
       private int memoizedSerializedSize = -1;
       private final com.d.a.d unknownFields;
-      CommonProto.Header2 header;
+      ProtoMessages2.Record header;
       int bitField0;
       int count;
       int length;
@@ -651,13 +651,13 @@ public final class ProtoMessages {
                   done = true;
                   break;
                case 10: {
-                  CommonProto.Header2.Builder headerBuilder = null;
+                  ProtoMessages2.Record.Builder headerBuilder = null;
                   // A repeated field 1 is merged into the earlier header.
                   if ((this.bitField0 & 1) == 1) {
-                     headerBuilder = CommonProto.Header2.newBuilderFrom(this.header);
+                     headerBuilder = ProtoMessages2.Record.newBuilderFrom(this.header);
                   }
 
-                  this.header = input.a(CommonProto.Header2.PARSER, extensionRegistry);
+                  this.header = input.a(ProtoMessages2.Record.PARSER, extensionRegistry);
                   if (headerBuilder != null) {
                      headerBuilder.mergeFrom(this.header);
                      this.header = headerBuilder.buildPartial();
@@ -721,7 +721,7 @@ public final class ProtoMessages {
       }
 
       private void initFields() {
-         this.header = CommonProto.Header2.getDefaultInstance();
+         this.header = ProtoMessages2.Record.getDefaultInstance();
          this.count = 0;
          this.length = 0;
       }
@@ -786,7 +786,7 @@ public final class ProtoMessages {
          public int bitField0;
          private int count;
          private int length;
-         public CommonProto.Header2 header = CommonProto.Header2.getDefaultInstance();
+         public ProtoMessages2.Record header = ProtoMessages2.Record.getDefaultInstance();
 
          private Builder() {
          }
@@ -799,9 +799,9 @@ public final class ProtoMessages {
             ProtoMessages.ListItem message = this.buildPartial();
             if (message != ProtoMessages.ListItem.getDefaultInstance()) {
                if ((message.bitField0 & 1) == 1) {
-                  CommonProto.Header2 header = message.header;
-                  if ((copy.bitField0 & 1) == 1 && copy.header != CommonProto.Header2.getDefaultInstance()) {
-                     copy.header = CommonProto.Header2.newBuilderFrom(copy.header).mergeFrom(header).buildPartial();
+                  ProtoMessages2.Record header = message.header;
+                  if ((copy.bitField0 & 1) == 1 && copy.header != ProtoMessages2.Record.getDefaultInstance()) {
+                     copy.header = ProtoMessages2.Record.newBuilderFrom(copy.header).mergeFrom(header).buildPartial();
                   } else {
                      copy.header = header;
                   }
@@ -899,7 +899,7 @@ public final class ProtoMessages {
       public int bitField0;
       public int code;
       private boolean enabled;
-      public CommonProto.Attachment attachment;
+      public ProtoMessages2.Attachment attachment;
       private Object text;
 
       static {
@@ -936,14 +936,14 @@ public final class ProtoMessages {
                   this.enabled = input.d();
                   break;
                case 26: {
-                  CommonProto.Attachment.ChatRecordBuilder attachmentBuilder = null;
+                  ProtoMessages2.Attachment.ChatRecordBuilder attachmentBuilder = null;
                   // A repeated attachment field is merged into the one already read, through the
                   // attachment's own builder.
                   if ((this.bitField0 & 4) == 4) {
                      attachmentBuilder = this.attachment.toBuilder();
                   }
 
-                  this.attachment = input.a(CommonProto.Attachment.PARSER, extensionRegistry);
+                  this.attachment = input.a(ProtoMessages2.Attachment.PARSER, extensionRegistry);
                   if (attachmentBuilder != null) {
                      attachmentBuilder.mergeFromRecord(this.attachment);
                      this.attachment = attachmentBuilder.buildPartial();
@@ -1008,7 +1008,7 @@ public final class ProtoMessages {
       private void initFields() {
          this.code = 0;
          this.enabled = false;
-         this.attachment = CommonProto.Attachment.getDefaultInstance();
+         this.attachment = ProtoMessages2.Attachment.getDefaultInstance();
          this.text = "";
       }
 
@@ -1093,7 +1093,7 @@ public final class ProtoMessages {
       public int bitField0;
       public int code;
       private boolean enabled;
-      public CommonProto.Attachment attachment;
+      public ProtoMessages2.Attachment attachment;
       private Object text;
 
       static {
@@ -1126,14 +1126,14 @@ public final class ProtoMessages {
                   this.enabled = input.d();
                   break;
                case 26: {
-                  CommonProto.Attachment.ChatRecordBuilder attachmentBuilder = null;
+                  ProtoMessages2.Attachment.ChatRecordBuilder attachmentBuilder = null;
                   // A repeated field 3 is merged into the earlier attachment instead of replacing
                   // it.
                   if ((this.bitField0 & 4) == 4) {
                      attachmentBuilder = this.attachment.toBuilder();
                   }
 
-                  this.attachment = input.a(CommonProto.Attachment.PARSER, extensionRegistry);
+                  this.attachment = input.a(ProtoMessages2.Attachment.PARSER, extensionRegistry);
                   if (attachmentBuilder != null) {
                      attachmentBuilder.mergeFromRecord(this.attachment);
                      this.attachment = attachmentBuilder.buildPartial();
@@ -1195,7 +1195,7 @@ public final class ProtoMessages {
       private void initFields() {
          this.code = 0;
          this.enabled = false;
-         this.attachment = CommonProto.Attachment.getDefaultInstance();
+         this.attachment = ProtoMessages2.Attachment.getDefaultInstance();
          this.text = "";
       }
 
@@ -1398,7 +1398,7 @@ public final class ProtoMessages {
       private byte memoizedIsInitialized = -1;
       private int memoizedSerializedSize = -1;
       private final com.d.a.d unknownFields;
-      CommonProto.Header2 header;
+      ProtoMessages2.Record header;
       int bitField0;
       private Object title;
       private Object subtitle;
@@ -1434,13 +1434,13 @@ public final class ProtoMessages {
                   done = true;
                   break;
                case 10: {
-                  CommonProto.Header2.Builder headerBuilder = null;
+                  ProtoMessages2.Record.Builder headerBuilder = null;
                   // A repeated header field is merged into the earlier one.
                   if ((this.bitField0 & 1) == 1) {
-                     headerBuilder = CommonProto.Header2.newBuilderFrom(this.header);
+                     headerBuilder = ProtoMessages2.Record.newBuilderFrom(this.header);
                   }
 
-                  this.header = input.a(CommonProto.Header2.PARSER, extensionRegistry);
+                  this.header = input.a(ProtoMessages2.Record.PARSER, extensionRegistry);
                   if (headerBuilder != null) {
                      headerBuilder.mergeFrom(this.header);
                      this.header = headerBuilder.buildPartial();
@@ -1608,7 +1608,7 @@ public final class ProtoMessages {
       }
 
       private void initFields() {
-         this.header = CommonProto.Header2.getDefaultInstance();
+         this.header = ProtoMessages2.Record.getDefaultInstance();
          this.title = "";
          this.subtitle = "";
          this.content = "";
@@ -1721,7 +1721,7 @@ public final class ProtoMessages {
       public static final class Builder extends com.d.a.h.a_2 implements ProtoMessages.DetailMessageOrBuilder {
          public int bitField0;
          private int type;
-         public CommonProto.Header2 header = CommonProto.Header2.getDefaultInstance();
+         public ProtoMessages2.Record header = ProtoMessages2.Record.getDefaultInstance();
          public Object title = "";
          public Object subtitle = "";
          public Object content = "";
@@ -1737,10 +1737,10 @@ public final class ProtoMessages {
             ProtoMessages.DetailMessage message = this.buildPartial();
             if (message != ProtoMessages.DetailMessage.getDefaultInstance()) {
                if ((message.bitField0 & 1) == 1) {
-                  CommonProto.Header2 header = message.header;
+                  ProtoMessages2.Record header = message.header;
                   // Merges only when this copy already holds a non-default header.
-                  if ((copy.bitField0 & 1) == 1 && copy.header != CommonProto.Header2.getDefaultInstance()) {
-                     copy.header = CommonProto.Header2.newBuilderFrom(copy.header).mergeFrom(header).buildPartial();
+                  if ((copy.bitField0 & 1) == 1 && copy.header != ProtoMessages2.Record.getDefaultInstance()) {
+                     copy.header = ProtoMessages2.Record.newBuilderFrom(copy.header).mergeFrom(header).buildPartial();
                   } else {
                      copy.header = header;
                   }

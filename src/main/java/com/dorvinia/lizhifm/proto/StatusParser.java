@@ -17,6 +17,6 @@ final class StatusParser extends b_2 {
      */
     @Override
     public final Object a(e input, g extensionRegistry) throws j {
-        return new BaseProtos.Status(input, (byte) 0);
+        return new MessageProto.Status(input, (byte) 0);
     }
 }

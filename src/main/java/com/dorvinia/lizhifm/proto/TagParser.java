@@ -11,6 +11,6 @@ final class TagParser extends b_2 {
 
     @Override
     public final Object a(e input, g extensionRegistry) throws j {
-        return new Messages2.Tag(input, (byte) 0);
+        return new MessageProto.Tag(input, (byte) 0);
     }
 }

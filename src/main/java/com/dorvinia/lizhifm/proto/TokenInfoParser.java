@@ -17,6 +17,6 @@ final class TokenInfoParser extends b_2 {
      */
     @Override
     public final Object a(e input, g extensionRegistry) throws j {
-        return new BaseProtos.TokenInfo(input, (byte) 0);
+        return new MessageProto.TokenInfo(input, (byte) 0);
     }
 }

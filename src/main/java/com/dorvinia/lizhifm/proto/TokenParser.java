@@ -11,6 +11,6 @@ final class TokenParser extends b_2 {
 
     @Override
     public final Object a(e input, g extensionRegistry) throws j {
-        return new Messages2.Token(input, (byte) 0);
+        return new Messages.Token(input, extensionRegistry, (byte) 0);
     }
 }

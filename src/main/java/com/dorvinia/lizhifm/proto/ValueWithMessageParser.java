@@ -17,6 +17,6 @@ final class ValueWithMessageParser extends b_2 {
      */
     @Override
     public final Object a(e input, g extensionRegistry) throws j {
-        return new BaseProtos.ValueWithMessage(input, (byte) 0);
+        return new MessageProto.ValueWithMessage(input, (byte) 0);
     }
 }

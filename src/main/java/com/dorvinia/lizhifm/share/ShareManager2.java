@@ -136,9 +136,9 @@ public final class ShareManager2
       paramShareItem.putAuthInfo(localShareAccount);
     }
 
-    public final void authorize(BaseActivity paramBaseActivity, HashMap<String, String> paramHashMap)
+    public final void share(BaseActivity paramBaseActivity, HashMap<String, String> paramHashMap)
     {
-      this.delegate.authorize(paramBaseActivity, paramHashMap);
+      this.delegate.share(paramBaseActivity, paramHashMap);
     }
 
     public final boolean authorize(BaseActivity paramBaseActivity, ShareManager.ShareListener paramShareListener)
@@ -173,9 +173,9 @@ public final class ShareManager2
       return this.delegate.getPlatformId();
     }
 
-    public final ShareItemCallback getShareCallback()
+    public final ShareItemCallback getShareItemCallback()
     {
-      return this.delegate.getShareCallback();
+      return this.delegate.getShareItemCallback();
     }
 
     public final String getToken()
@@ -191,6 +191,11 @@ public final class ShareManager2
     public final boolean hasRefreshToken()
     {
       return this.delegate.hasRefreshToken();
+    }
+
+    public final boolean isEnabled()
+    {
+      return this.delegate.isEnabled();
     }
 
     public final boolean isAuthorized()
@@ -257,9 +262,9 @@ public final class ShareManager2
       }
     }
 
-    public final void setAuthCallback(ShareItem.ShareItemCallback paramShareItemCallback)
+    public final void setShareItemCallback(ShareItem.ShareItemCallback paramShareItemCallback)
     {
-      this.delegate.setAuthCallback(paramShareItemCallback);
+      this.delegate.setShareItemCallback(paramShareItemCallback);
     }
 
     public final void setAuthorizing(boolean paramBoolean)
@@ -267,9 +272,9 @@ public final class ShareManager2
       this.delegate.setAuthorizing(paramBoolean);
     }
 
-    public final void setItemMarker(ShareItem.ShareItemMarker paramShareItemMarker)
+    public final void setShareItemMarker(ShareItem.ShareItemMarker paramShareItemMarker)
     {
-      this.delegate.setItemMarker(paramShareItemMarker);
+      this.delegate.setShareItemMarker(paramShareItemMarker);
     }
 
     public final boolean supportsOfflineShare()

@@ -142,7 +142,7 @@ public class ShareManagerImpl implements ShareManager, ShareItem.ShareItemCallba
 	 * shared again.
 	 */
 	@Override
-	public final void onSuccess(int i, String s)
+	public final void onShareSuccess(int i, String s)
 	{
 		ShareContent shareObj = ShareDataHolder.getInstance().getShareContent();
 		if (callback != null)
@@ -155,7 +155,7 @@ public class ShareManagerImpl implements ShareManager, ShareItem.ShareItemCallba
 		}
 	}
 
-	public final void onError(int i, String s)
+	public final void onShareError(int i, String s)
 	{
 		ShareContent shareObj = ShareDataHolder.getInstance().getShareContent();
 		if (callback != null)
@@ -173,7 +173,7 @@ public class ShareManagerImpl implements ShareManager, ShareItem.ShareItemCallba
 		return items;
 	}
 
-	public final void onCancel(int i, String s)
+	public final void onShareCancel(int i, String s)
 	{
 		ShareContent shareObj = ShareDataHolder.getInstance().getShareContent();
 		if (callback != null)

@@ -54,7 +54,7 @@ public final class MainProcessWorker extends ProcessWorker {
 
         // The listener rebinds CoreService whenever the core reports the service lost.
         LizhiCore.init(new NetworkStateListener(this));
-        Logger.error("WorkerProfile onCreate init LizhiFMCore. time = %s", System.currentTimeMillis() - start);
+        Logger.error("WorkerProfile onCreate init LizhiCore. time = %s", System.currentTimeMillis() - start);
 
         NotifyReceiver.registerSyncListener();
         // Stored so stop() can detect a language change.

@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.util;
 
 import android.os.RemoteException;
 
-import com.dorvinia.lizhifm.AppCore;
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.model.Download;
 import com.dorvinia.lizhifm.network.download.IDownloader;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
@@ -31,7 +31,7 @@ final class AlertDownloadTask implements Runnable
 			mDownloader.addDownload(mDownload); 
 			// Runs after addDownload, so the cancel also reaches the download just added.
 			mDownloader.cancelAll(); 
-			AppCore.getInstance().notificationCenter.notifyDownloadUpdated(mDownload, true); 
+			LizhiCore.getInstance().notificationCenter.notifyDownloadUpdated(mDownload, true); 
 			Logger.d("yks  continute download downloader.alertDownload"); 
 			 
 		} catch (RemoteException ex)

@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import com.dorvinia.lizhifm.ApplicationContext;
+import com.dorvinia.lizhifm.AppContextHolder;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 
 import java.lang.reflect.Method;
@@ -54,7 +54,7 @@ public final class AppInfoUtils {
     public static String getMetaDataValue(final String metaName) {
         String metaValue;
         try {
-            Context ctx = ApplicationContext.getContext();
+            Context ctx = AppContextHolder.getContext();
             final PackageManager pm = ctx.getPackageManager();
             final String packageName = ctx.getPackageName();
             final ApplicationInfo info = pm.getApplicationInfo(packageName,
@@ -124,7 +124,7 @@ public final class AppInfoUtils {
      * @return true 代表存在
      */
     public static boolean isPackageInstalled(String packageName) {
-        PackageManager pm = ApplicationContext
+        PackageManager pm = AppContextHolder
                 .getContext().getPackageManager();
         PackageInfo info = null;
 

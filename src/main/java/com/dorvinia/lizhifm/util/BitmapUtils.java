@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.util;
 
 import android.graphics.Bitmap;
 
-import com.dorvinia.lizhifm.AppManager;
+import com.dorvinia.lizhifm.activities.AppManager;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 
 import java.io.ByteArrayOutputStream;

@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.util;
 
-import com.dorvinia.lizhifm.ApplicationContext;
+import com.dorvinia.lizhifm.AppContextHolder;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 
 import java.io.IOException;
@@ -63,7 +63,7 @@ public final class CityLocationHelper {
 			final XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 			factory.setNamespaceAware(true);
 			final XmlPullParser xmlPullParser = factory.newPullParser();
-			xmlPullParser.setInput(new InputStreamReader(ApplicationContext.getContext().getAssets().open(
+			xmlPullParser.setInput(new InputStreamReader(AppContextHolder.getContext().getAssets().open(
 					"location.xml")));
 
 			int eventType = xmlPullParser.getEventType();

@@ -121,6 +121,10 @@ public final class FormatUtils {
         return formatDuration(duration);
     }
 
+    public static boolean isEmpty(CharSequence str) {
+        return str == null || str.length() <= 0;
+    }
+
     public static boolean isNullOrEmpty(String str) {
         if (str == null || str.length() <= 0) {
             return true;

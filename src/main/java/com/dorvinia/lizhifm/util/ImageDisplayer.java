@@ -10,7 +10,7 @@ import com.dorvinia.lizhifm.imageloader.core.ImageLoadingInfo;
 import com.dorvinia.lizhifm.imageloader.core.LoadAndDisplayTask;
 import com.dorvinia.lizhifm.imageloader.core.ProcessAndDisplayTask;
 import com.dorvinia.lizhifm.imageloader.core.display.DisplayListener;
-import com.dorvinia.lizhifm.imageloader.core.support.ImageLoadListener;
+import com.dorvinia.lizhifm.imageloader.core.listener.ImageLoadListener;
 import com.dorvinia.lizhifm.imageloader.core.support.ImageRequestFactory;
 import com.dorvinia.lizhifm.imageloader.core.support.ImageSize;
 import com.dorvinia.lizhifm.imageloader.core.support.LoadedFrom;

@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.util;
 
-import com.dorvinia.lizhifm.AppManager;
+import com.dorvinia.lizhifm.activities.AppManager;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.storage.StorageManager;
 

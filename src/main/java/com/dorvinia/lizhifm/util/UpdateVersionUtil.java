@@ -24,7 +24,7 @@ import com.dorvinia.lizhifm.dialogs.LoadingDialog;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.TypeRequest;
-import com.dorvinia.lizhifm.network.response.ResponseParserR;
+import com.dorvinia.lizhifm.network.response.Scene10Response;
 import com.dorvinia.lizhifm.network.scene.CollectedCountScene;
 import com.dorvinia.lizhifm.proto.ProtoMessages2;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
@@ -89,7 +89,7 @@ public final class UpdateVersionUtil implements NetworkListener2 {
 				CollectedCountScene collectedCountScene = (CollectedCountScene) scene;
 				if(collectedCountScene.request != null)
 				{
-					ResponseParserR response = (ResponseParserR) collectedCountScene.request.getResponse();
+					Scene10Response response = (Scene10Response) collectedCountScene.request.getResponse();
 					TypeRequest request = (TypeRequest) collectedCountScene.request.getRequest();
 					switch (response.response.resultCode) {
 					case 0:

@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.util;
 
-import com.tracking.agent.Analytics;
+import com.analytics.agent.Analytics;
 
 final class UpgradeYesRunnable implements Runnable
 {

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.format.Formatter;
 
-import com.dorvinia.lizhifm.ApplicationContext;
+import com.dorvinia.lizhifm.AppContextHolder;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.EntryPointActivity;
 import com.dorvinia.lizhifm.activities.fm.DraftListActivity;
@@ -38,7 +38,7 @@ public final class UploadNotificationHelper {
     private static long lastRefreshTime = 0L;
 
     public static void resetNotifications() {
-        NotificationManager mNotificationMgr = (NotificationManager) ApplicationContext.getContext()
+        NotificationManager mNotificationMgr = (NotificationManager) AppContextHolder.getContext()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         // 3857 is the in-progress notification; 3858 is success and 3859 is failure, and these ids
         // are also used as PendingIntent request codes.
@@ -88,7 +88,7 @@ public final class UploadNotificationHelper {
     }
 
     public static void cancelUploadNotification() {
-        NotificationManager mNotificationMgr = (NotificationManager) ApplicationContext.getContext()
+        NotificationManager mNotificationMgr = (NotificationManager) AppContextHolder.getContext()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         mNotificationMgr.cancel(3857);
     }
@@ -107,7 +107,7 @@ public final class UploadNotificationHelper {
         Upload upload = (Upload) item;
 
         if (System.currentTimeMillis() - lastRefreshTime > 1500L) {
-            NotificationManager mNotificationMgr = (NotificationManager) ApplicationContext.getContext()
+            NotificationManager mNotificationMgr = (NotificationManager) AppContextHolder.getContext()
                     .getSystemService(Context.NOTIFICATION_SERVICE);
             // Clears any old success or failure result notification while a new upload is in
             // progress.
@@ -116,7 +116,7 @@ public final class UploadNotificationHelper {
 
             if (upload != null) {
                 String speedStr = FileUtils.formatSpeed(speed);
-                String title = ApplicationContext.getContext().getString(
+                String title = AppContextHolder.getContext().getString(
                         R.string.noti_uploading_title, upload.name);
 
                 Logger.error("IUploaderOnAIDL refreshUploadingNotification title=%s,speed=%s", title, speed);
@@ -131,41 +131,41 @@ public final class UploadNotificationHelper {
                 String msg;
                 if (tempQueue.size() > 0) {
 
-                    msg = ApplicationContext.getContext()
+                    msg = AppContextHolder.getContext()
                             .getString(
                                     R.string.noti_uploading_msg,
                                     speedStr,
                                     Formatter.formatShortFileSize(
-                                            ApplicationContext.getContext(), upload.currentSize)
+                                            AppContextHolder.getContext(), upload.currentSize)
                                             + " / "
                                             + Formatter
                                                     .formatShortFileSize(
-                                                            ApplicationContext.getContext(), upload.size),
+                                                            AppContextHolder.getContext(), upload.size),
                                     tempQueue.size());
                     // 通知栏显示上传进度
                     NotificationHelper.showNotification(
-                            ApplicationContext.getContext(), 3857,
+                            AppContextHolder.getContext(), 3857,
                             isSetTickerText, title, msg,
-                            PendingIntent.getActivity(ApplicationContext.getContext(),
+                            PendingIntent.getActivity(AppContextHolder.getContext(),
                                     3857,
                                     createDraftListIntent(),
                                     PendingIntent.FLAG_UPDATE_CURRENT));
                 } else {
-                    msg = ApplicationContext.getContext()
+                    msg = AppContextHolder.getContext()
                             .getString(
                                     R.string.noti_uploading_msg_no_more,
                                     speedStr,
                                     Formatter.formatShortFileSize(
-                                            ApplicationContext.getContext(), upload.currentSize)
+                                            AppContextHolder.getContext(), upload.currentSize)
                                             + " / "
                                             + Formatter
                                                     .formatShortFileSize(
-                                                            ApplicationContext.getContext(), upload.size));
+                                                            AppContextHolder.getContext(), upload.size));
                     // 通知栏显示上传进度
                     NotificationHelper.showNotification(
-                            ApplicationContext.getContext(), 3857,
+                            AppContextHolder.getContext(), 3857,
                             isSetTickerText, title, msg,
-                            PendingIntent.getActivity(ApplicationContext.getContext(),
+                            PendingIntent.getActivity(AppContextHolder.getContext(),
                                     3857,
                                     createDraftListIntent(),
                                     PendingIntent.FLAG_UPDATE_CURRENT));
@@ -199,21 +199,21 @@ public final class UploadNotificationHelper {
     }
 
     private static void showSuccessNotification() {
-        NotificationManager mNotificationMgr = (NotificationManager) ApplicationContext.getContext()
+        NotificationManager mNotificationMgr = (NotificationManager) AppContextHolder.getContext()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         // The result replaces the in-progress notification.
         mNotificationMgr.cancel(3857);
         if (successIds.size() > 0) {
-            String title = ApplicationContext.getContext().getString(
+            String title = AppContextHolder.getContext().getString(
                     R.string.noti_uploaded_success_title);
-            String msg = ApplicationContext
+            String msg = AppContextHolder
                     .getContext()
                     .getString(R.string.noti_uploaded_success_msg, successIds.size());
             // 显示上传成功通知
             NotificationHelper.showNotification(
-                    ApplicationContext.getContext(), 3858,
+                    AppContextHolder.getContext(), 3858,
                     true, title, msg,
-                    PendingIntent.getActivity(ApplicationContext.getContext(),
+                    PendingIntent.getActivity(AppContextHolder.getContext(),
                             3858,
                             createDraftListIntent(),
                             PendingIntent.FLAG_UPDATE_CURRENT));
@@ -223,20 +223,20 @@ public final class UploadNotificationHelper {
     }
 
     private static void showFailureNotification() {
-        NotificationManager mNotificationMgr = (NotificationManager) ApplicationContext.getContext()
+        NotificationManager mNotificationMgr = (NotificationManager) AppContextHolder.getContext()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         mNotificationMgr.cancel(3857);
         if (failedIds.size() > 0) {
-            String title = ApplicationContext.getContext().getString(
+            String title = AppContextHolder.getContext().getString(
                     R.string.noti_uploaded_failed_title);
-            String msg = ApplicationContext
+            String msg = AppContextHolder
                     .getContext()
                     .getString(R.string.noti_uploaded_failed_msg, failedIds.size());
             // 显示上传失败通知
             NotificationHelper.showNotification(
-                    ApplicationContext.getContext(), 3859,
+                    AppContextHolder.getContext(), 3859,
                     true, title, msg,
-                    PendingIntent.getActivity(ApplicationContext.getContext(),
+                    PendingIntent.getActivity(AppContextHolder.getContext(),
                             3859,
                             createDraftListIntent(),
                             PendingIntent.FLAG_UPDATE_CURRENT));
@@ -246,14 +246,14 @@ public final class UploadNotificationHelper {
     }
 
     private static Intent createDraftListIntent() {
-        Intent intent = new Intent(ApplicationContext.getContext(),
+        Intent intent = new Intent(AppContextHolder.getContext(),
                 EntryPointActivity.class);
         // NEW_TASK is needed because the intent is started from the application context.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The target screen is routed through EntryPointActivity by name rather than opened
         // directly.
         intent.putExtra("component_name",
-                new ComponentName(ApplicationContext.getPackageName(),
+                new ComponentName(AppContextHolder.getPackageName(),
                         DraftListActivity.class.getName()));
         return intent;
     }

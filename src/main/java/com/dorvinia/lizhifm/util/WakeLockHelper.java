@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.wifi.WifiManager;
 import android.os.PowerManager;
 
-import com.dorvinia.lizhifm.ApplicationContext;
+import com.dorvinia.lizhifm.AppContextHolder;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 
 /**
@@ -101,7 +101,7 @@ public class WakeLockHelper {
 		// Lazy creation happens outside lockObject, so two threads arriving together may each
 		// create a lock.
 		if (screenWakeLock == null) {
-			PowerManager pm = (PowerManager) ApplicationContext.getContext()
+			PowerManager pm = (PowerManager) AppContextHolder.getContext()
 					.getSystemService(Context.POWER_SERVICE);
 			// ON_AFTER_RELEASE keeps the screen on a little longer after release instead of
 			// turning it off at once.
@@ -141,7 +141,7 @@ public class WakeLockHelper {
 	/** 如果不存在实例化*/
 	private static void ensureWifiLock() {
 		if (wifiLock == null) {
-			WifiManager wifiManager = (WifiManager) ApplicationContext
+			WifiManager wifiManager = (WifiManager) AppContextHolder
 					.getContext().getSystemService(Context.WIFI_SERVICE);
 			wifiLock = wifiManager.createWifiLock(WakeLockHelper.class.getName());
 			wifiLock.setReferenceCounted(false);
@@ -151,7 +151,7 @@ public class WakeLockHelper {
 	/** 如果不存在实例化*/
 	private static void ensurePowerLock() {
 		if (wakeLock == null) {
-			PowerManager powerMgr = (PowerManager) ApplicationContext
+			PowerManager powerMgr = (PowerManager) AppContextHolder
 					.getContext().getSystemService(
 							Context.POWER_SERVICE);
 			wakeLock = powerMgr.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK,

@@ -66,13 +66,13 @@ public final class BannerView
     this.viewPager.setCurrentItem(0);
     this.viewPager.setOnPageChangeListener(new BannerPageChangeListener((byte)0));
     // start in the middle so a looping banner can be swiped both ways
-    if ((this.data.getPages().size() > 1) && (this.loop)) {
+    if ((this.data.getChildren().size() > 1) && (this.loop)) {
       // Example: 4 pages start at item 2000, and 2000 % 4 = 0, so page 0 still shows first.
-      this.viewPager.setCurrentItem(500 * this.data.getPages().size());
+      this.viewPager.setCurrentItem(500 * this.data.getChildren().size());
     }
     // Dots are built only for more than one page. With one page pointViews stays null, which
     // setCurPosition checks.
-    if (this.data.getPages().size() > 1) {
+    if (this.data.getChildren().size() > 1) {
       initPoints();
     }
   }
@@ -80,10 +80,10 @@ public final class BannerView
   private void initPoints()
   {
     LinearLayout localLinearLayout = (LinearLayout)this.rootLayout.findViewById(R.id.banner_point_layout);
-    this.pointViews = new ImageView[this.data.getPages().size()];
+    this.pointViews = new ImageView[this.data.getChildren().size()];
     int i = DisplayUtils.dpToPx(this.context, 6.0F);
     int j = DisplayUtils.dpToPx(this.context, 5.0F);
-    for (int k = 0; k < this.data.getPages().size(); k++)
+    for (int k = 0; k < this.data.getChildren().size(); k++)
     {
       this.pointViews[k] = new ImageView(this.context);
       LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(j, j);
@@ -121,7 +121,7 @@ public final class BannerView
       int i = 0;
       while (i < this.pointViews.length)
       {
-        if (i == paramInt % this.data.getPages().size()) {
+        if (i == paramInt % this.data.getChildren().size()) {
           this.pointViews[i].setEnabled(true);
         } else {
           this.pointViews[i].setEnabled(false);
@@ -135,7 +135,7 @@ public final class BannerView
   {
     // A single page never scrolls. Both message kinds are removed first so repeated starts do not
     // stack. The first tick comes after intervalSeconds, e.g. 2.5 gives 2500ms.
-    if (this.data.getPages().size() > 1)
+    if (this.data.getChildren().size() > 1)
     {
       Logger.info("banner view start scroll,loop = " + this.loop);
       this.handler.removeMessages(1);
@@ -188,7 +188,7 @@ public final class BannerView
     {
       // The item is reduced modulo the page count so looping positions map to a page. Only pages
       // implementing PageCallback are told.
-      Object localObject = (JsonComponent)this.data.getPages().get(this.viewPager.getCurrentItem() % this.data.getPages().size());
+      Object localObject = (JsonComponent)this.data.getChildren().get(this.viewPager.getCurrentItem() % this.data.getChildren().size());
       if ((localObject instanceof PageCallback)) {
         ((PageCallback)localObject).onExposed();
       }
@@ -223,7 +223,7 @@ public final class BannerView
       // still reported.
       try
       {
-        PageAction localPageAction = ((JsonComponent)BannerView.this.data.getPages().get(paramInt % BannerView.this.data.getPages().size())).getAction();
+        PageAction localPageAction = ((JsonComponent)BannerView.this.data.getChildren().get(paramInt % BannerView.this.data.getChildren().size())).getAction();
         if (localPageAction != null) {
           localPageAction.reportAppear();
         }
@@ -234,7 +234,7 @@ public final class BannerView
       }
       if (BannerView.this.exposed)
       {
-        JsonComponent localJsonComponent = (JsonComponent)BannerView.this.data.getPages().get(paramInt % BannerView.this.data.getPages().size());
+        JsonComponent localJsonComponent = (JsonComponent)BannerView.this.data.getChildren().get(paramInt % BannerView.this.data.getChildren().size());
         if ((localJsonComponent instanceof PageCallback)) {
           ((PageCallback)localJsonComponent).onExposed();
         }
@@ -279,26 +279,26 @@ public final class BannerView
     public final int getCount()
     {
       // a looping banner pretends to have an endless number of pages
-      if ((BannerView.this.loop) && (BannerView.this.data.getPages().size() > 1)) {
+      if ((BannerView.this.loop) && (BannerView.this.data.getChildren().size() > 1)) {
         // Integer.MAX_VALUE. With 4 pages the start item 2000 leaves room to swipe both ways.
         return 2147483647;
       }
-      return BannerView.this.data.getPages().size();
+      return BannerView.this.data.getChildren().size();
     }
     
     @Override
     public final Object instantiateItem(ViewGroup paramViewGroup, int paramInt)
     {
-      if (BannerView.this.data.getPages().size() > 0)
+      if (BannerView.this.data.getChildren().size() > 0)
       {
         // Folds the position into a page index. With no pages nothing is added and null is
         // returned.
-        paramInt %= BannerView.this.data.getPages().size();
+        paramInt %= BannerView.this.data.getChildren().size();
         BannerItemHolder localBannerItemHolder = this.holders.get(paramInt);
         if (localBannerItemHolder == null)
         {
           localBannerItemHolder = new BannerItemHolder();
-          localBannerItemHolder.view = ((JsonComponent)BannerView.this.data.getPages().get(paramInt)).getView();
+          localBannerItemHolder.view = ((JsonComponent)BannerView.this.data.getChildren().get(paramInt)).getView();
         }
         View localView = localBannerItemHolder.view;
         // the view may still be attached to another page, so use a second copy
@@ -307,7 +307,7 @@ public final class BannerView
           // A page gets at most one extra view, created once and reused afterwards.
           if (localBannerItemHolder.cachedView == null)
           {
-            localView = ((JsonComponent)BannerView.this.data.getPages().get(paramInt)).getView();
+            localView = ((JsonComponent)BannerView.this.data.getChildren().get(paramInt)).getView();
             localBannerItemHolder.cachedView = localView;
           }
           else

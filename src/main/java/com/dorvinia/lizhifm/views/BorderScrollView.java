@@ -41,7 +41,7 @@ public class BorderScrollView extends ScrollView {
     private int shadowMode = 0; // 0 跟随滚动 1 一直显示 2 不显示
 
     // 手指抬起后延时执行，用于判断滚动是否停止
-    private Runnable scrollCheckRunnable = new ScrollStopRunnable(this);
+    private Runnable scrollCheckRunnable = new ScrollStopChecker(this);
 
     public interface BorderListener {
         void onBorderTop(); // 内容已滚动到末尾

@@ -85,7 +85,7 @@ public class CarFMRadioInfoView extends FrameLayout {
 
     private void setRadioInfoItem(CarFMRadioInfoItem viewItem, Program programInfo) {
         // Logs 0 as the program id when programInfo is null.
-        Logger.error("luoying [setRadioInfoItem] programId = %s, radioId = %s", (programInfo != null) ? programInfo.programId : 0L, PlayListManager.getPlayList().getCurrentPlayingId());
+        Logger.error("luoying [setRadioInfoItem] programId = %s, radioId = %s", (programInfo != null) ? programInfo.programId : 0L, PlayListManager.getPlayList().getRadioId());
         String jockeyName = "";
         String name = "";
         String programName = "";

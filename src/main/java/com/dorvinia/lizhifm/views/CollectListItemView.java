@@ -13,7 +13,7 @@ import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.adapters.DownloadCursorAdapter;
 import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
-import com.dorvinia.lizhifm.image.loader.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.model.Radio;
 import com.dorvinia.lizhifm.model.Radio2;
@@ -119,7 +119,7 @@ public final class CollectListItemView extends LinearLayout implements ProgramPl
             this.playPosText.setText(R.string.program_play_pos_finish);
         } else if (pos.intValue() == 0) {
             long pid=this.programId;
-            int playStatus = LizhiCore.getPlayer().getState();
+            int playStatus = LizhiCore.getPlayer().getPlayState();
             Program playProgram = PlayListManager.getPlayList().getCurrentProgram();
             boolean isPlayingOrPause = false;
             if (playProgram != null && playProgram.programId == pid && (playStatus == 3 || playStatus == 2 || playStatus == 0) ) {

@@ -6,12 +6,12 @@ import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dorvinia.lizhifm.AppCore;
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
-import com.dorvinia.lizhifm.image.loader.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.model.Radio;
-import com.dorvinia.lizhifm.model.Special;
+import com.dorvinia.lizhifm.model.ProgramDraft;
 import com.dorvinia.lizhifm.util.DisplayUtils;
 import com.dorvinia.lizhifm.util.FormatUtils;
 
@@ -26,7 +26,7 @@ public final class CommentHeaderView extends LinearLayout
     private TextView programName; // 节目名
     private Program program; // 当前节目
     private TextView specialTitle; // 专辑名
-    private Special special; // 当前专辑
+    private ProgramDraft special; // 当前专辑
 
     /** @return 当前节目 */
     public Program getProgram() {
@@ -34,7 +34,7 @@ public final class CommentHeaderView extends LinearLayout
     }
 
     /** @return 当前专辑 */
-    public Special getSpecial() {
+    public ProgramDraft getSpecial() {
         return this.special;
     }
 
@@ -74,7 +74,7 @@ public final class CommentHeaderView extends LinearLayout
         if ( this.program != null )
         {
             String imageUrl = program.imageUrl;
-            Radio channel = AppCore.getAccountStorage().programStorage
+            Radio channel = LizhiCore.getAccountStorage().programStorage
                     .getRecentProgramRadioInfo( program.radioId );
             // An empty program image falls back to the radio cover url if every link in the chain
             // is non-null; otherwise null is passed to the loader.
@@ -112,7 +112,7 @@ public final class CommentHeaderView extends LinearLayout
      * 
      * @param specials 当前专辑
      */
-    public void setSpecial( Special specials )
+    public void setSpecial( ProgramDraft specials )
     {
         // Inflated once, with specialTitle as the marker. A null special leaves the previous title
         // in place.

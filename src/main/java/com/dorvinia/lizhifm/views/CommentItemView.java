@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dorvinia.lizhifm.AppCore;
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.fm.cache.ProgramListCache;
 import com.dorvinia.lizhifm.emoji.EmojiConversionUtil;
@@ -169,10 +169,10 @@ public final class CommentItemView extends LinearLayout implements NotificationO
     {
         // The observer registered for the previous id is removed before the new one is added, so a
         // recycled view only reacts to its current comment.
-        AppCore.getNotificationCenter().removeObserver(
+        LizhiCore.getNotificationCenter().removeObserver(
                 GeneralComment.buildNotifyKey( this.commentId ), this );
         this.commentId = commentId;
-        AppCore.getNotificationCenter().addObserver(
+        LizhiCore.getNotificationCenter().addObserver(
                 GeneralComment.buildNotifyKey( this.commentId ), this );
         this.type = type;
         this.laudListener = listener;

@@ -1,7 +1,7 @@
 package com.dorvinia.lizhifm.views;
 
 import com.analytics.agent.Analytics;
-import com.dorvinia.lizhifm.AppCore;
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.EventJsonUtils;
 import com.dorvinia.lizhifm.activities.account.LoginFlowActivity;
 import com.dorvinia.lizhifm.network.scene.MomentLaudScene;
@@ -23,7 +23,7 @@ final class CommentLaudListener implements CommentItemView.LaudListener
         // the comment id.
         if ( laud ) {
             RadioFavoriteScene favScene = new RadioFavoriteScene(momoId);
-            AppCore.getNetSceneQueue().enqueue( favScene );
+            LizhiCore.getNetSceneQueue().enqueue( favScene );
 
             //保存评论点赞事件
             Analytics.onEventWithJson(view.getContext(), "EVENT_PROGRAM_COMMENT_RATE",
@@ -31,7 +31,7 @@ final class CommentLaudListener implements CommentItemView.LaudListener
 
         } else {
             MomentLaudScene laudScene = new MomentLaudScene( momoId );
-            AppCore.getNetSceneQueue().enqueue( laudScene );
+            LizhiCore.getNetSceneQueue().enqueue( laudScene );
 
             //保存取消点赞事件
             Analytics.onEvent(view.getContext(), "EVENT_COMMENT_CANCEL");
@@ -41,7 +41,7 @@ final class CommentLaudListener implements CommentItemView.LaudListener
 
     @Override
     public boolean canLaud() {
-        Account account = AppCore.getAccountStorage().account;
+        Account account = LizhiCore.getAccountStorage().account;
         // A positive uid is required. Otherwise login is started, which assumes the context is a
         // LoginFlowActivity, or the cast throws.
         if (account.hasUid() &&

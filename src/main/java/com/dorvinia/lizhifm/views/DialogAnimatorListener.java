@@ -1,7 +1,7 @@
 package com.dorvinia.lizhifm.views;
 
 /**
- * Animator callbacks for a TransDialogLayout. Only b forwards to the layout; a, c and d do
+ * Animator callbacks for a TransDialogLayout. Only b (the end) marks the layout ready; a, c and d do
  * nothing.
  */
 final class DialogAnimatorListener
@@ -20,7 +20,7 @@ final class DialogAnimatorListener
   @Override
   public final void b(com.g.a.a_2 paramAnimator)
   {
-    TransDialogLayout.access$6500(this.layout);
+    TransDialogLayout.markLayoutReady(this.layout);
   }
   
   @Override

@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.views;
 
 import android.view.View;
 
-import com.dorvinia.lizhifm.AppGlobals;
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.util.ToastUtils;
@@ -21,7 +21,7 @@ final class DownloadClickListener implements View.OnClickListener
     // With no listener set, nothing happens, not even the toast.
     if (this.header.headerListener != null)
     {
-      Radio2 localRadio = AppGlobals.getStorageManager().radioStorage.getRadio(this.header.radioId);
+      Radio2 localRadio = LizhiCore.getStorageManager().radioStorage.getRadio(this.header.radioId);
       // The same flag that dims the button also blocks the action: a toast is shown and the
       // listener is not called.
       if ((localRadio != null) && (localRadio.hasFlag32()))

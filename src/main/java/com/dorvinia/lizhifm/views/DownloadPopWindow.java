@@ -23,7 +23,7 @@ import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.DisplayUtils;
 import com.dorvinia.lizhifm.util.FileUtils;
 import com.dorvinia.lizhifm.util.NetworkUtils;
-import com.dorvinia.lizhifm.util.StringUtils;
+import com.dorvinia.lizhifm.util.FormatUtils;
 import com.dorvinia.lizhifm.util.storage.StorageManager;
 import com.dorvinia.lizhifm.views.swipeviews.SwipeLoadListView;
 import com.dorvinia.lizhifm.views.swipeviews.SwipeRefreshLoadListViewLayout;
@@ -293,7 +293,7 @@ SwipeRefreshLoadListViewLayout.OnRefreshLoadListener{
 				case 0:
 				case 1:
 					if (program.tracks != null && program.tracks.lowBand != null
-							&& !StringUtils.isEmpty(program.tracks.lowBand.url)) {
+							&& !FormatUtils.isEmpty(program.tracks.lowBand.url)) {
 						result += program.tracks.lowBand.size;
 					}
 					break;

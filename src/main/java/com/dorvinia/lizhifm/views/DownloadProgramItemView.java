@@ -12,7 +12,7 @@ import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.adapters.DownloadCursorAdapter;
 import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
-import com.dorvinia.lizhifm.image.loader.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.Download;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.model.Radio;
@@ -96,9 +96,9 @@ public final class DownloadProgramItemView extends LinearLayout implements Downl
             playPosView.setText(R.string.program_play_pos_finish);
         } else if (pos == 0) {
             boolean isPlayingProgram = false;
-            int status = LizhiCore.getAudioEngine().getState();
+            int status = LizhiCore.getAudioEngine().getPlayState();
             Logger.debug("[isPlayerProgram] status = " + status);
-            Program p = PlayListManager.getInstance().getCurrentProgram();
+            Program p = PlayListManager.getPlayList().getCurrentProgram();
             // States 0, 2 and 3 count as playing this program; then the zero position text is
             // cleared instead of showing 00'00''.
             if (p != null && p.programId == programId && (status == 3 || status == 2 || status == 0)) {

@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.Scroller;
 
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation;
-import com.stats.event.Analytics;
+import com.analytics.agent.Analytics;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.record.RecordManager;
 import com.dorvinia.lizhifm.activities.record.audiomix.AudioMixThread;

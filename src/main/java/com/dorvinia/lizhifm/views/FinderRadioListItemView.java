@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dorvinia.lizhifm.AppGlobals;
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.model.RadioIdentity;
@@ -67,13 +67,13 @@ public final class FinderRadioListItemView extends BaseRadioListItemView
 
   private void registerObservers()
   {
-    AppGlobals.getNotificationCenter().addObserver(Radio2.buildUpdateRadioKeyId(this.radioId), this);
-    AppGlobals.getNotificationCenter().addObserver(Radio2.buildUpdateFavorRadioKeyId(this.radioId), this);
+    LizhiCore.getNotificationCenter().addObserver(Radio2.buildUpdateRadioKeyId(this.radioId), this);
+    LizhiCore.getNotificationCenter().addObserver(Radio2.buildUpdateFavorRadioKeyId(this.radioId), this);
   }
 
   private void updateView(Item radioItem)
   {
-    Radio2 localRadio = AppGlobals.getStorageManager().radioStorage.getRadio(this.radioId);
+    Radio2 localRadio = LizhiCore.getStorageManager().radioStorage.getRadio(this.radioId);
     // Nothing is shown when neither storage nor the given item has data; the old contents stay.
     if ((localRadio != null) || (radioItem != null)) {
       if (radioItem != null) {
@@ -133,7 +133,7 @@ public final class FinderRadioListItemView extends BaseRadioListItemView
             }
             // The cache file is named from the icon url, so icons with the same guessed name share
             // one file.
-            File localFile = new File(AppGlobals.getFileCacheDir(), URLUtil.guessFileName(identity.icon, null, null));
+            File localFile = new File(LizhiCore.getCachePath(), URLUtil.guessFileName(identity.icon, null, null));
             // The tag lets the async loader skip views that were rebound meanwhile.
             iconView.setTag(identity.icon);
             if (localFile.exists()) {
@@ -184,8 +184,8 @@ public final class FinderRadioListItemView extends BaseRadioListItemView
   }
 
   private void unregisterObservers() {
-    AppGlobals.getNotificationCenter().removeObserver(Radio2.buildUpdateRadioKeyId(this.radioId), this);
-    AppGlobals.getNotificationCenter().removeObserver(Radio2.buildUpdateFavorRadioKeyId(this.radioId), this);
+    LizhiCore.getNotificationCenter().removeObserver(Radio2.buildUpdateRadioKeyId(this.radioId), this);
+    LizhiCore.getNotificationCenter().removeObserver(Radio2.buildUpdateFavorRadioKeyId(this.radioId), this);
   }
 
   /**
@@ -207,8 +207,8 @@ public final class FinderRadioListItemView extends BaseRadioListItemView
     // updates refresh only when the user is signed in and has this radio favored.
     if (Radio2.buildUpdateFavorRadioKeyId(this.radioId).equals(paramString))
     {
-      AccountStorage account = AppGlobals.getStorageManager().accountStorage;
-      if ((account.hasUid()) && (AppGlobals.getStorageManager().listenerStorage.getFavorRadios(account.getUid(), this.radioId).size() > 0))
+      AccountStorage account = LizhiCore.getStorageManager().accountStorage;
+      if ((account.hasUid()) && (LizhiCore.getStorageManager().listenerStorage.getFavorRadios(account.getUid(), this.radioId).size() > 0))
         updateView(null);
     }
   }

@@ -8,10 +8,10 @@ import java.util.ArrayList;
 /**
  * More-options menu whose item set depends on the menu type.
  */
-public final class FmMoreMenu extends MoreOptionModels
+public final class FmMoreMenu extends MoreOptionsPopup
 {
 
-    public FmMoreMenu(BaseActivity baseactivity, MoreOptionModels.MoreOptionClickListener moreoptionclicklistener)
+    public FmMoreMenu(BaseActivity baseactivity, MoreOptionsPopup.OnOptionClickListener moreoptionclicklistener)
     {
         super(baseactivity);
         activity = baseactivity;
@@ -21,28 +21,28 @@ public final class FmMoreMenu extends MoreOptionModels
     /**
      * Returns null for ids outside 1 to 6.
      */
-    private com.dorvinia.lizhifm.views.MoreOptionModels.MoreOptionItem createOption(int i)
+    private MoreOptionsPopup.PopupOption createOption(int i)
     {
-        com.dorvinia.lizhifm.views.MoreOptionModels.MoreOptionItem moreoptionitem = null;
+        MoreOptionsPopup.PopupOption moreoptionitem = null;
         switch(i)
         {
         case 1:
-            moreoptionitem = new com.dorvinia.lizhifm.views.MoreOptionModels.MoreOptionItem(i, R.drawable.more_popup_btn_edit_podcast_selector, activity.getResources().getString(R.string.fm_option_edit));
+            moreoptionitem = new MoreOptionsPopup.PopupOption(i, R.drawable.more_popup_btn_edit_podcast_selector, activity.getResources().getString(R.string.fm_option_edit));
             break;
         case 2:
-            moreoptionitem = new com.dorvinia.lizhifm.views.MoreOptionModels.MoreOptionItem(i, R.drawable.more_popup_btn_selector_7, activity.getResources().getString(R.string.fm_option_send_msg));
+            moreoptionitem = new MoreOptionsPopup.PopupOption(i, R.drawable.more_popup_btn_selector_7, activity.getResources().getString(R.string.fm_option_send_msg));
             break;
         case 3:
-            moreoptionitem = new com.dorvinia.lizhifm.views.MoreOptionModels.MoreOptionItem(i, R.drawable.more_popup_btn_selector_6, activity.getResources().getString(R.string.fm_option_share_podcast));
+            moreoptionitem = new MoreOptionsPopup.PopupOption(i, R.drawable.more_popup_btn_selector_6, activity.getResources().getString(R.string.fm_option_share_podcast));
             break;
         case 4:
-            moreoptionitem = new com.dorvinia.lizhifm.views.MoreOptionModels.MoreOptionItem(i, R.drawable.more_popup_btn_selector_14, activity.getResources().getString(R.string.fm_option_short_cut));
+            moreoptionitem = new MoreOptionsPopup.PopupOption(i, R.drawable.more_popup_btn_selector_14, activity.getResources().getString(R.string.fm_option_short_cut));
             break;
         case 5:
-            moreoptionitem = new com.dorvinia.lizhifm.views.MoreOptionModels.MoreOptionItem(i, R.drawable.more_popup_btn_selector_1, activity.getResources().getString(R.string.more_popub_text_1));
+            moreoptionitem = new MoreOptionsPopup.PopupOption(i, R.drawable.more_popup_btn_selector_1, activity.getResources().getString(R.string.more_popub_text_1));
             break;
         case 6:
-            moreoptionitem = new com.dorvinia.lizhifm.views.MoreOptionModels.MoreOptionItem(i, R.drawable.more_popup_btn_selector_15, activity.getResources().getString(R.string.more_popub_text_14));
+            moreoptionitem = new MoreOptionsPopup.PopupOption(i, R.drawable.more_popup_btn_selector_15, activity.getResources().getString(R.string.more_popub_text_14));
             break;
         default:
             break;
@@ -60,7 +60,7 @@ public final class FmMoreMenu extends MoreOptionModels
         // Type 1: share, message, shortcut and two extra items.
         case 1:
         {
-            ArrayList<com.dorvinia.lizhifm.views.MoreOptionModels.MoreOptionItem> arraylist2 = new ArrayList<>();
+            ArrayList<MoreOptionsPopup.PopupOption> arraylist2 = new ArrayList<>();
             arraylist2.add(createOption(3));
             arraylist2.add(createOption(2));
             arraylist2.add(createOption(4));
@@ -72,7 +72,7 @@ public final class FmMoreMenu extends MoreOptionModels
         // Type 2: share and message only.
         case 2:
         {
-            ArrayList<com.dorvinia.lizhifm.views.MoreOptionModels.MoreOptionItem> arraylist = new ArrayList<>();
+            ArrayList<MoreOptionsPopup.PopupOption> arraylist = new ArrayList<>();
             arraylist.add(createOption(3));
             arraylist.add(createOption(2));
             setOptions(arraylist);
@@ -81,7 +81,7 @@ public final class FmMoreMenu extends MoreOptionModels
         // Type 3: edit first, then share, shortcut and one extra item.
         case 3:
         {
-            ArrayList<com.dorvinia.lizhifm.views.MoreOptionModels.MoreOptionItem> arraylist3 = new ArrayList<>();
+            ArrayList<MoreOptionsPopup.PopupOption> arraylist3 = new ArrayList<>();
             arraylist3.add(createOption(1));
             arraylist3.add(createOption(3));
             arraylist3.add(createOption(4));
@@ -92,7 +92,7 @@ public final class FmMoreMenu extends MoreOptionModels
         // Type 4: share only.
         case 4:
         {
-            ArrayList<com.dorvinia.lizhifm.views.MoreOptionModels.MoreOptionItem> arraylist1 = new ArrayList<>();
+            ArrayList<MoreOptionsPopup.PopupOption> arraylist1 = new ArrayList<>();
             arraylist1.add(createOption(3));
             setOptions(arraylist1);
             break;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dorvinia.lizhifm.ApplicationContext;
+import com.dorvinia.lizhifm.AppContextHolder;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.util.DisplayUtils;
 import com.dorvinia.lizhifm.util.SettingsPrefs;
@@ -49,8 +49,8 @@ public final class HeadClickTipsView extends RelativeLayout {
         // Only a hidden tip is considered, so repeated calls while it is visible do not count as
         // extra showings.
         if (getVisibility() != View.GONE) return;
-        int showTime = ApplicationContext.getContext()
-                .getSharedPreferences(ApplicationContext.getPreferencesName(), Context.MODE_PRIVATE)
+        int showTime = AppContextHolder.getContext()
+                .getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE)
                 .getInt("show_head_click_tips", 0);
         // The tip appears at most 3 times across launches, and each showing auto-hides after 10
         // seconds via message 1.

@@ -47,7 +47,7 @@ public class ImageAdItemView extends BaseRadioListItemView {
         image = (ImageView) findViewById(R.id.image_ad_item_image);
         tagView = (TextView) findViewById(R.id.image_ad_item_tag);
         closeButton = (ImageView) findViewById(R.id.image_ad_item_close);
-        closeButton.setOnClickListener(new AdCloseClickListener(this));
+        closeButton.setOnClickListener(new RadioItemCloseClickListener(this));
     }
 
     /**

@@ -27,7 +27,7 @@ public final class LabelClassView extends LinearLayout
 
         public abstract void onBackClick();
 
-        public abstract void onTagSelected(com.dorvinia.lizhifm.views.LabelEvent.LabelEventData labeleventdata);
+        public abstract void onTagSelected(LabelEvent.LabelEventData labeleventdata);
     }
 
 
@@ -57,13 +57,13 @@ public final class LabelClassView extends LinearLayout
     /**
      * Tag view ids are 0x20000 | index so layout rules can refer to neighbours by position.
      */
-    private void addTags(List<com.dorvinia.lizhifm.views.LabelEvent.LabelEventData> list)
+    private void addTags(List<LabelEvent.LabelEventData> list)
     {
         for(int i = 0; i < list.size(); i++)
         {
             int j = 0;
             int k = 0;
-            com.dorvinia.lizhifm.views.LabelEvent.LabelEventData labeleventdata = list.get(i);
+            LabelEvent.LabelEventData labeleventdata = list.get(i);
             LabelEvent labelevent = new LabelEvent(getContext(), (byte)0);
             tagViews.add(labelevent);
             labelevent.data = labeleventdata;
@@ -119,10 +119,10 @@ public final class LabelClassView extends LinearLayout
             List<Album2> list = LizhiCore.getAccountStorage().albumStorage.getAlbums(category.updateTime);
             if(list.size() != 0)
             {
-                ArrayList<com.dorvinia.lizhifm.views.LabelEvent.LabelEventData> arraylist = new ArrayList<>();
+                ArrayList<LabelEvent.LabelEventData> arraylist = new ArrayList<>();
                 for(int i = 0; i < list.size(); i++)
                 {
-                    com.dorvinia.lizhifm.views.LabelEvent.LabelEventData labeleventdata = new com.dorvinia.lizhifm.views.LabelEvent.LabelEventData(2, list.get(i).id, list.get(i).name);
+                    LabelEvent.LabelEventData labeleventdata = new LabelEvent.LabelEventData(2, list.get(i).id, list.get(i).name);
                     // Positions are one-based.
                     labeleventdata.position = i + 1;
                     arraylist.add(labeleventdata);
@@ -136,6 +136,16 @@ public final class LabelClassView extends LinearLayout
     /**
      * Clears old tags before rebuilding, so calling again replaces rather than appends.
      */
+    /**
+     * Lists the labels stored under one class id.
+     */
+    public final void setCategory(long classId)
+    {
+        Album2 album2 = new Album2();
+        album2.updateTime = classId;
+        setCategory(album2, 2);
+    }
+
     public final void setCategory(Album2 album2, int i)
     {
         category = album2;
@@ -148,10 +158,10 @@ public final class LabelClassView extends LinearLayout
             List<Bookmark> list = LizhiCore.getAccountStorage().bookmarkStorage.getBookmarks();
             if(list.size() != 0)
             {
-                ArrayList<com.dorvinia.lizhifm.views.LabelEvent.LabelEventData> arraylist = new ArrayList<>();
+                ArrayList<LabelEvent.LabelEventData> arraylist = new ArrayList<>();
                 for(int j = 0; j < list.size(); j++)
                 {
-                    com.dorvinia.lizhifm.views.LabelEvent.LabelEventData labeleventdata = new com.dorvinia.lizhifm.views.LabelEvent.LabelEventData(1, list.get(j).id, list.get(j).name);
+                    LabelEvent.LabelEventData labeleventdata = new LabelEvent.LabelEventData(1, list.get(j).id, list.get(j).name);
                     labeleventdata.position = j + 1;
                     arraylist.add(labeleventdata);
                 }

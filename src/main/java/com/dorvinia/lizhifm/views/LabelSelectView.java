@@ -18,14 +18,14 @@ import java.util.List;
  * 标签&&分类选择View
  *
  */
-public class LabelSelectView extends LinearLayout implements TagSelectView.TagSelectChangeListener {
+public class LabelSelectView extends LinearLayout implements LabelClassView.TagSelectListener {
 
     private LabelPagerAdapter pagerAdapter;
     private ScrollableViewPager viewPager;
     /**
      * Page 0 selects a class; page 1 selects a label within it.
      */
-    TagSelectView classTagView, labelTagView;
+    LabelClassView classTagView, labelTagView;
 
     public LabelSelectView(Context context) {
         this(context, null);
@@ -39,11 +39,11 @@ public class LabelSelectView extends LinearLayout implements TagSelectView.TagSe
         // Swiping is off, so pages change only through setCurrentItem calls here.
         viewPager.setCanScroll(false);
         LayoutParams lpTags = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        classTagView = new TagSelectView(getContext());
+        classTagView = new LabelClassView(getContext());
         classTagView.setLayoutParams(lpTags);
         classTagView.setTagSelectChangeListener(this);
         classTagView.setTitle(getResources().getString(R.string.select_class_title));
-        labelTagView = new TagSelectView(getContext());
+        labelTagView = new LabelClassView(getContext());
         LayoutParams lpLabelTags = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         labelTagView.setLayoutParams(lpLabelTags);
         labelTagView.setTitle(getResources().getString(R.string.select_label_title));
@@ -68,7 +68,7 @@ public class LabelSelectView extends LinearLayout implements TagSelectView.TagSe
     }
 
     @Override
-    public final void onTagSelected(TagItemView.LabelEventData labelEventData) {
+    public final void onTagSelected(LabelEvent.LabelEventData labelEventData) {
         if (labelEventData != null) {
             // Type 1 is a class choice, which opens the label page; type 2 is a label choice,
             // which only records its value as mLabelId.
@@ -79,16 +79,16 @@ public class LabelSelectView extends LinearLayout implements TagSelectView.TagSe
                     // The saved label is kept only while its updateTime matches the chosen value;
                     // otherwise the label page is reset to the new value and the id cleared to 0.
                     if (selectCategory != null
-                            && selectCategory.updateTime == labelEventData.value) {
+                            && selectCategory.updateTime == labelEventData.id) {
                         labelTagView.setCategory(selectCategory, 2);
                     } else {
-                        labelTagView.setCategory(labelEventData.value);
+                        labelTagView.setCategory(labelEventData.id);
                         mLabelId = 0;
                     }
                     viewPager.setCurrentItem(1, true);
                 }
             } else if (labelEventData.type == 2) {
-                mLabelId = labelEventData.value;
+                mLabelId = labelEventData.id;
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.views;
 
-import com.dorvinia.lizhifm.AppCore;
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.model.GeneralComment;
 import com.dorvinia.lizhifm.views.laud.LaudLayout;
 
@@ -35,7 +35,7 @@ final class LaudChangeListener implements LaudLayout.OnLaudCheckedListener
             }
             // Listeners are notified before the server callback so every item bound to this
             // comment redraws.
-            AppCore.getNotificationCenter().notifyObservers(GeneralComment.buildNotifyKey( momoId),null);
+            LizhiCore.getNotificationCenter().notifyObservers(GeneralComment.buildNotifyKey( momoId),null);
             view.laudListener.onLaud(momoId, laud);
         }
     }

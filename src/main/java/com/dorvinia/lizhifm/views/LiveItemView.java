@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
-import com.dorvinia.lizhifm.image.loader.ImageDisplayer;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.Activity2;
 import com.dorvinia.lizhifm.notification.NotificationObserver;
 import com.dorvinia.lizhifm.util.FormatUtils;
@@ -60,7 +60,7 @@ public final class LiveItemView extends RoundBorderLayout
             timeText.setText(FormatUtils.formatTimeRange(activity2_1.startTime, activity2_1.endTime));
             // The cover loads only when the full thumbnail url chain is present.
             if(activity2_1.image != null && activity2_1.image.thumbnail != null && activity2_1.image.thumbnail.url != null)
-                ImageDisplayer.getInstance().display(activity2_1.image.thumbnail.url, coverImage);
+                ImageLoader.getInstance().display(activity2_1.image.thumbnail.url, coverImage);
             setLiveStatus(activity2_1.state);
         }
     }

@@ -26,8 +26,8 @@ public class MoreOptionRalativeLayout extends RelativeLayout implements AdapterV
     private ArrayList<View> itemViews;
     private List<MoreOptionAdapter> adapters;
     private int currentPage = 0;
-    private MoreOptions.MoreOptionClickListener optionClickListener;
-    private List<MoreOptions.MoreOptionItem> options = new ArrayList<MoreOptions.MoreOptionItem>();
+    private MoreOptionsPopup.OnOptionClickListener optionClickListener;
+    private List<MoreOptionsPopup.PopupOption> options = new ArrayList<MoreOptionsPopup.PopupOption>();
 
     public MoreOptionRalativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -46,13 +46,13 @@ public class MoreOptionRalativeLayout extends RelativeLayout implements AdapterV
         Logger.error("MoreOptionRalativeLayout arg2=%s,arg3=%s,mListener=%s", position, id, optionClickListener);
         if (optionClickListener != null) {
             // Item positions are looked up in the adapter for currentPage.
-            MoreOptions.MoreOptionItem item = (MoreOptions.MoreOptionItem) adapters.get(currentPage).getItem(position);
+            MoreOptionsPopup.PopupOption item = (MoreOptionsPopup.PopupOption) adapters.get(currentPage).getItem(position);
             optionClickListener.onItemClick(context, item);
         }
         NBSEventTraceEngine.onItemClickExit();
     }
 
-    public void setMoreOptionList(List<MoreOptions.MoreOptionItem> list) {
+    public void setMoreOptionList(List<MoreOptionsPopup.PopupOption> list) {
         options = list;
         itemViews = new ArrayList<View>();
         adapters = new ArrayList<MoreOptionAdapter>();
@@ -90,7 +90,7 @@ public class MoreOptionRalativeLayout extends RelativeLayout implements AdapterV
     }
 
 
-    public void setOnMoreOptionItemClickListener(MoreOptions.MoreOptionClickListener listener) {
+    public void setOnMoreOptionItemClickListener(MoreOptionsPopup.OnOptionClickListener listener) {
         optionClickListener = listener;
     }
 }

@@ -88,7 +88,7 @@ public class NavHeaderView extends LinearLayout {
 
     public final void setTabHint(boolean show) {
         if (tabLayout != null) {
-            tabLayout.a(3, show);
+            tabLayout.showTabHint(3, show);
         }
     }
 

@@ -113,7 +113,7 @@ public class PlayerInfoView extends RelativeLayout {
         seekBar.setEnabled(isPlayingProgram);
         if (playing) {
             progressTimer.start(1000L);
-            setBufferedProgress(LizhiCore.getAudioEngine().getBufferedRatio());
+            setBufferedProgress(LizhiCore.getAudioEngine().getSpeed());
         } else {
             progressTimer.cancel();
         }

@@ -53,7 +53,7 @@ public class PlayerListView extends FrameLayout implements AdapterView.OnItemCli
         PlayerListAdapter listAdapter = adapter;
         listAdapter.items.clear();
 
-        listAdapter.items.addAll(PlayListManager.getPlayList().getPrograms());
+        listAdapter.items.addAll(PlayListManager.getPlayList().getItems());
 
         if (listAdapter.items.isEmpty()) {
             Program currentProgram = PlayListManager.getPlayList().getCurrentProgram();
@@ -160,10 +160,10 @@ public class PlayerListView extends FrameLayout implements AdapterView.OnItemCli
             Program currentProgram = PlayListManager.getPlayList().getCurrentProgram();
             if (currentProgram == null || currentProgram.programId != selectedProgram.programId) {
                 PlayListManager.selectPlayWithOptions(
-                        PlayListManager.getPlayList().getListType(),
-                        PlayListManager.getPlayList().getListId(),
+                        PlayListManager.getPlayList().getType(),
+                        PlayListManager.getPlayList().getRadioId(),
                         selectedProgram.programId,
-                        PlayListManager.getPlayList().getListOrder(), 3,
+                        PlayListManager.getPlayList().isLoading(), 3,
                         0, "");
             }
         }

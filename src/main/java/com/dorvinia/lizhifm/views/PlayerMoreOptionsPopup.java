@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.views;
 import android.content.Context;
 import android.view.View;
 
-import com.stats.agent.Analytics;
+import com.analytics.agent.Analytics;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.BaseActivity;
 import com.dorvinia.lizhifm.activities.account.LoginFlowActivity;
@@ -48,7 +48,7 @@ public final class PlayerMoreOptionsPopup extends MoreOptionsPopup implements Mo
         List<PopupOption> optionList = new ArrayList();
         // With nothing playing no options are set and the popup is dismissed, but the volume bar
         // setup below still runs.
-        Program program = PlayListManager.getPlayList().getPlayingProgram();
+        Program program = PlayListManager.getPlayList().getCurrentProgram();
         if (program != null) {
             if (isSelf) {
                 optionList.add(new PopupOption(5, R.drawable.more_option_profile_btn_selector, baseActivity.getString(R.string.player_more_option_goto_profile)));
@@ -57,8 +57,8 @@ public final class PlayerMoreOptionsPopup extends MoreOptionsPopup implements Mo
     
                 // Play types 1, 4 and 5 never get like, comment, download, share or collect
                 // entries.
-                if (program == null || PlayListManager.getPlayList().getPlayType() == 1
-                        || PlayListManager.getPlayList().getPlayType() == 4 || PlayListManager.getPlayList().getPlayType() == 5) {
+                if (program == null || PlayListManager.getPlayList().getType() == 1
+                        || PlayListManager.getPlayList().getType() == 4 || PlayListManager.getPlayList().getType() == 5) {
                     showLikeOrCommentButton = false;
                 } else {
                     showLikeOrCommentButton = true;
@@ -136,7 +136,7 @@ public final class PlayerMoreOptionsPopup extends MoreOptionsPopup implements Mo
     public final void onItemClick(Context context, PopupOption popupOption) {
         dismiss();
         AccountStorage accountStorage = LizhiCore.getAccountStorage().store;
-        Program argProgram = PlayListManager.getPlayList().getPlayingProgram();
+        Program argProgram = PlayListManager.getPlayList().getCurrentProgram();
         if (argProgram != null) {
             switch (popupOption.id) {
                 case 0:// 进入电台
@@ -177,7 +177,7 @@ public final class PlayerMoreOptionsPopup extends MoreOptionsPopup implements Mo
                         List<Long> programIds = new ArrayList<Long>();
                         // Uses the playing program fetched again here, not argProgram; both come
                         // from the same call.
-                        long programId = PlayListManager.getPlayList().getPlayingProgram().programId;
+                        long programId = PlayListManager.getPlayList().getCurrentProgram().programId;
                         programIds.add(programId);
                         if (LizhiCore.getAccountStorage().favoriteStore.isFavorite(accountStorage.getUid(), programId)) {
                             // Flag 0 removes the favourite and 1 adds it; the toast shows before

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.dorvinia.lizhifm.AppGlobals;
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.model.Activity2;
 import com.dorvinia.lizhifm.model.ChannelInfo;
@@ -71,7 +71,7 @@ public final class ProgramListHeader extends LinearLayout {
     } else {
       sortButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_sequence_selector));
     }
-    Radio2 localRadio = AppGlobals.getStorageManager().radioStorage.getRadio(radioId);
+    Radio2 localRadio = LizhiCore.getStorageManager().radioStorage.getRadio(radioId);
     if (localRadio != null && localRadio.hasFlag32()) {
       downloadButton.setAlpha(0.2f);
     } else {
@@ -104,7 +104,7 @@ public final class ProgramListHeader extends LinearLayout {
     // All children are removed first, so getChildAt(i) below is always null and a new item view is
     // built on every refresh.
     this.listContainer.removeAllViews();
-    List<Activity2> localList = AppGlobals.getStorageManager().activityStorage.getActivities(this.radioId);
+    List<Activity2> localList = LizhiCore.getStorageManager().activityStorage.getActivities(this.radioId);
     if (localList.size() > 0) {
       for (int i = 0; i < localList.size(); i++)
       {
@@ -127,19 +127,19 @@ public final class ProgramListHeader extends LinearLayout {
   // Shows the we-media banner as first child while the current time lies in its range, hides it otherwise.
   public final void refreshRadioInfo()
   {
-    ChannelInfo channelInfo = AppGlobals.getStorageManager().channelStorage.getChannelInfo(this.radioId);
+    ChannelInfo channelInfo = LizhiCore.getStorageManager().channelStorage.getChannelInfo(this.radioId);
     long l = System.currentTimeMillis();
     View firstChild = getChildAt(0);
     // count and duration hold seconds; multiplying by 1000 compares them with the millisecond
     // clock. Both bounds are inclusive.
     if ((channelInfo != null) && (l >= channelInfo.count * 1000L) && (l <= channelInfo.duration * 1000L))
     {
-      ExitConfirmListener banner;
+      WeMediaCoverView banner;
       // Reuses a banner already in first place, so repeated refreshes never stack banners.
-      if ((firstChild instanceof ExitConfirmListener)) {
-        banner = (ExitConfirmListener)firstChild;
+      if ((firstChild instanceof WeMediaCoverView)) {
+        banner = (WeMediaCoverView)firstChild;
       } else {
-        banner = new ExitConfirmListener(getContext());
+        banner = new WeMediaCoverView(getContext());
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
         params.topMargin = getResources().getDimensionPixelOffset(R.dimen.general_margin_top);
         params.bottomMargin = DisplayUtils.dpToPx(getContext(), 4.0F);
@@ -147,7 +147,7 @@ public final class ProgramListHeader extends LinearLayout {
       }
       banner.setWeMedia(channelInfo);
     }
-    else if ((firstChild instanceof ExitConfirmListener))
+    else if ((firstChild instanceof WeMediaCoverView))
     {
       // Only hidden, never removed; the banner is reused when the time range applies again.
       firstChild.setVisibility(8);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dorvinia.lizhifm.AppGlobals;
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.d.b.d_2;
 import com.dorvinia.lizhifm.model.Program;
@@ -69,7 +69,7 @@ public final class ProgramListItemView extends RelativeLayout
   {
     if (this.programInfo != null)
     {
-      if (AppGlobals.getStorageManager().downloadStorage.isDownloaded(this.programInfo.programId)) {
+      if (LizhiCore.getStorageManager().downloadStorage.isDownloaded(this.programInfo.programId)) {
         this.downloadStatusImage.setVisibility(View.VISIBLE);
       } else {
         this.downloadStatusImage.setVisibility(View.GONE);
@@ -119,7 +119,7 @@ public final class ProgramListItemView extends RelativeLayout
       }
       updatePlayCount();
       if (this.programInfo != null)
-        if (AppGlobals.getStorageManager().playStorage.isPlayed(this.programInfo.programId))
+        if (LizhiCore.getStorageManager().playStorage.isPlayed(this.programInfo.programId))
           this.noText.setTextColor(getResources().getColor(R.color.color_ccc7c0));
         else
           this.noText.setTextColor(getResources().getColor(R.color.color_423c35));
@@ -138,17 +138,17 @@ public final class ProgramListItemView extends RelativeLayout
       {
         // Storage may return null here; later notifications are then ignored by the outer null
         // check.
-        programInfo = AppGlobals.getStorageManager().programStorage.getProgram(programInfo.programId);
+        programInfo = LizhiCore.getStorageManager().programStorage.getProgram(programInfo.programId);
         refreshView();
       }
       else if (Program.updateProgramLaudKey(this.programInfo.programId).equals(str))
       {
-        programInfo = AppGlobals.getStorageManager().programStorage.getProgram(programInfo.programId);
+        programInfo = LizhiCore.getStorageManager().programStorage.getProgram(programInfo.programId);
         updatePlayCount();
       }
       else if (Program.updateProgramPropertyKey(this.programInfo.programId).equals(str))
       {
-        programInfo = AppGlobals.getStorageManager().programStorage.getProgram(programInfo.programId);
+        programInfo = LizhiCore.getStorageManager().programStorage.getProgram(programInfo.programId);
         updatePlayCount();
       }
       else if ("program_download_finish".equals(str))

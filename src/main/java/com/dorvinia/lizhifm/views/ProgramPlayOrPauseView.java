@@ -12,7 +12,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
-import com.dorvinia.lizhifm.image.loader.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.notification.NotificationObserver;
 import com.dorvinia.lizhifm.util.FormatUtils;
@@ -91,7 +91,7 @@ public class ProgramPlayOrPauseView extends FrameLayout implements OnClickListen
                 }
             }
         } else {
-            LizhiCore.getAudioEngine().togglePlayPause();//toggle play pause
+            LizhiCore.getAudioEngine().playOrPause();//toggle play pause
         }
         NBSEventTraceEngine.onClickEventExit();
     }

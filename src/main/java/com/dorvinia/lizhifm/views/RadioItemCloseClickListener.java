@@ -4,9 +4,9 @@ import android.view.View;
 
 final class RadioItemCloseClickListener implements View.OnClickListener
 {
-  final FinderRadioListItemView owner;
+  final BaseRadioListItemView owner;
 
-  RadioItemCloseClickListener(FinderRadioListItemView paramFinderRadioListItemView)
+  RadioItemCloseClickListener(BaseRadioListItemView paramFinderRadioListItemView)
   {
     this.owner = paramFinderRadioListItemView;
   }

@@ -18,6 +18,6 @@ final class RoutedClickListener
      */
     public final void onClick(View view)
     {
-        albumInfoView.listener.onAlbumInfoClick();
+        albumInfoView.listener.onEditClick();
     }
 }

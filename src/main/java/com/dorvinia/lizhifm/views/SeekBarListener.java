@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.views;
 
-import com.stats.agent.Analytics;
+import com.analytics.agent.Analytics;
 import com.dorvinia.lizhifm.LizhiApplicationDelegate;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;

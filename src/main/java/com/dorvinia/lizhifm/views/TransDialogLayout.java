@@ -17,7 +17,7 @@ public class TransDialogLayout extends LinearLayout
   public boolean isCompact;
   public boolean layoutReady = true;
   TransDialogListener listener;
-  public com.g.a.a_2.a_3 animatorListener = new TransDialogAnimatorListener(this);
+  public com.g.a.a_2.a_3 animatorListener = new DialogAnimatorListener(this);
   public TextView cancelView;
   public TextView okView;
   public LZSeekBar progressView;
@@ -63,8 +63,8 @@ public class TransDialogLayout extends LinearLayout
     this.dividerView = ((TextView)findViewById(R.id.dialog_divider));
     this.progressView = ((LZSeekBar)findViewById(R.id.trans_progress_view));
     // Layouts without dialog_cancel or dialog_ok throw here.
-    this.cancelView.setOnClickListener(new TransDialogCancelClickListener(this));
-    this.okView.setOnClickListener(new TransDialogOkClickListener(this));
+    this.cancelView.setOnClickListener(new CancelClickListener3(this));
+    this.okView.setOnClickListener(new ConfirmClickListener(this));
     if (this.listener != null) {
       this.listener.onReady();
     }
@@ -120,10 +120,10 @@ public class TransDialogLayout extends LinearLayout
 
   public static abstract interface TransDialogListener
   {
-    public abstract void onDismiss();
+    public abstract void onCancel();
 
     public abstract void onReady();
 
-    public abstract void onStateChanged(boolean state);
+    public abstract void onConfirm(boolean compact);
   }
 }

@@ -16,6 +16,6 @@ final class TuningRunnable
   @Override
   public final void run()
   {
-    TuningView.access$6400(this.view);
+    TuningView.runStep(this.view);
   }
 }

@@ -129,7 +129,7 @@ public class TuningView extends FrameLayout
 
   final void scheduleUpdate()
   {
-    LizhiApplicationDelegate.mainHandler.post(new TuningStepRunnable(this));
+    LizhiApplicationDelegate.mainHandler.post(new TuningRunnable(this));
   }
 
   static void startReset(TuningView view)

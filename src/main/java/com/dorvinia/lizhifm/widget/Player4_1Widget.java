@@ -121,9 +121,9 @@ public class Player4_1Widget extends AppWidgetProvider {
         super.onUpdate(context, appWidgetManager, appWidgetIds);
         Logger.error("Player4_1Widget.onUpdate appWidgetIds = %s", Arrays.toString(appWidgetIds));
         RemoteViews views = null;
-        Program program = PlayListManager.getPlayList().getPlayOrderMode();
+        Program program = PlayListManager.getPlayList().getCurrentProgram();
         if (program != null) {
-            PlayingProgramData playingProgramData = PlayListManager.buildPlayingProgramData(program, PlayListManager.getPlayList().canPlayNext(true), PlayListManager.getPlayList().canPlayNext(false), 0);
+            PlayingProgramData playingProgramData = PlayListManager.buildPlayingProgramData(program, PlayListManager.getPlayList().hasMore(true), PlayListManager.getPlayList().hasMore(false), 0);
             boolean isPlaying = PlayListManager.isPlaying();
             views = buildRemoteViews(playingProgramData, isPlaying);
         } else {

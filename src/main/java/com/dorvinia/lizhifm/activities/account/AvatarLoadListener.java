@@ -3,13 +3,13 @@ package com.dorvinia.lizhifm.activities.account;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.dorvinia.lizhifm.image.loader.listener.ImageLoadingListener;
+import com.dorvinia.lizhifm.imageloader.core.listener.ImageLoadListener;
 
 /**
  * Keeps the loaded avatar bitmap as the cover; other load events are ignored.
  */
 final class AvatarLoadListener
-        implements ImageLoadingListener
+        implements ImageLoadListener
 {
     final RegisterProfileActivity activity;
 
@@ -19,18 +19,18 @@ final class AvatarLoadListener
     }
 
     @Override
-    public final void onLoadCancel(final String paramString) {}
+    public final void onLoadingCancelled(final String paramString) {}
 
     @Override
-    public final void onLoadComplete(final String paramString, final View paramView, final Bitmap paramBitmap)
+    public final void onLoadingComplete(final String paramString, final View paramView, final Bitmap paramBitmap)
     {
         // A later load replaces the earlier bitmap.
         activity.coverBitmap = paramBitmap;
     }
 
     @Override
-    public final void onLoadFailed(final String paramString, final View paramView) {}
+    public final void onLoadingFailed(final String paramString, final View paramView) {}
 
     @Override
-    public final void onLoadStart(final String paramString) {}
+    public final void onLoadingStarted(final String paramString) {}
 }

@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.activities.account;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.dorvinia.lizhifm.ApplicationContext;
+import com.dorvinia.lizhifm.AppContextHolder;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.dialogs.LoadingDialog;
@@ -17,8 +17,8 @@ import com.dorvinia.lizhifm.network.response.UploadProgramResponseParser;
 import com.dorvinia.lizhifm.network.scene.ITRequestUploadContributeScene;
 import com.dorvinia.lizhifm.network.scene.UploadProgramScene;
 import com.dorvinia.lizhifm.notification.NotificationObserver;
-import com.dorvinia.lizhifm.protocol.ResponseProtos.LogEntry;
-import com.dorvinia.lizhifm.protocol.ResponseProtos.StatusReport;
+import com.dorvinia.lizhifm.proto.ResponseProtos.LogEntry;
+import com.dorvinia.lizhifm.proto.ResponseProtos.StatusReport;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.ToastUtils;
 
@@ -41,7 +41,7 @@ public class BaseUploadActivity extends LoginFlowActivity implements Notificatio
     public ITRequestUploadContributeScene contributionUploadRequest;
 
     @Override
-    public void onNetworkEnd(int errType, int errCode, String errMsg, NetworkScene scene) {
+    public void onSceneEnd(int errType, int errCode, String errMsg, NetworkScene scene) {
         Logger.debug("BaseUploadActivity end errType=%s,errCode=%s,errMsg=%s,scene=%s", errType, errCode, errMsg,
                 scene);
         // Only scenes of types 40 and 66 are handled; any other scene, or a null one, is ignored.
@@ -65,7 +65,7 @@ public class BaseUploadActivity extends LoginFlowActivity implements Notificatio
                             switch (response.code) {
                                 case 0:
                                     ToastUtils
-                                            .showToast(ApplicationContext.notifyWaiters(),
+                                            .showToast(AppContextHolder.notifyWaiters(),
                                                     getResources().getString(R.string.pub_program_success));
                                     // Code 0 finishes the screen only when the request asked for
                                     // it; other codes leave the screen open and show nothing.
@@ -81,7 +81,7 @@ public class BaseUploadActivity extends LoginFlowActivity implements Notificatio
                         switch (response.code) {
                             case 0:
                                 if (response.count == 1) {
-                                    ToastUtils.showToast(ApplicationContext.notifyWaiters(),
+                                    ToastUtils.showToast(AppContextHolder.notifyWaiters(),
                                             getResources().getString(R.string.pub_program_success));
                                 }
                                 if (uploadProgramRequest.enabled) {
@@ -111,7 +111,7 @@ public class BaseUploadActivity extends LoginFlowActivity implements Notificatio
                         switch (logEntry.year) {
                             case 0:
                                 if (logEntry.month == 1) {
-                                    ToastUtils.showToast(ApplicationContext.notifyWaiters(),
+                                    ToastUtils.showToast(AppContextHolder.notifyWaiters(),
                                             getResources().getString(R.string.contributie_success));
                                 }
                                 if (uploadRequest2.enabled) {

@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.activities.account;
 
-import com.dorvinia.lizhifm.AppCore;
+import com.dorvinia.lizhifm.LizhiCore;
 
 /**
  * Cancels the pending register request, if any.
@@ -19,7 +19,7 @@ final class CancelProfileRequestRunnable
     {
         // The field is read when run, so a request started later is still cancelled.
         if (activity.registerRequest != null) {
-            AppCore.getNetSceneQueue().cancel(activity.registerRequest);
+            LizhiCore.getNetSceneQueue().cancel(activity.registerRequest);
         }
     }
 }

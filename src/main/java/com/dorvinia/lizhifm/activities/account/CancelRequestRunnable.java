@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.activities.account;
 
-import com.dorvinia.lizhifm.AppCore;
+import com.dorvinia.lizhifm.LizhiCore;
 
 /**
  * Cancels the activity's pending request, if any.
@@ -15,7 +15,7 @@ final class CancelRequestRunnable implements Runnable {
     public final void run() {
         // The field is read when run, not when built.
         if (holder.request != null) {
-            AppCore.getNetSceneQueue().cancel(holder.request);
+            LizhiCore.getNetSceneQueue().cancel(holder.request);
         }
     }
 }

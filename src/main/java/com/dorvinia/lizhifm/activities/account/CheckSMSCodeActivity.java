@@ -18,7 +18,7 @@ import com.dorvinia.lizhifm.activities.BaseActivity;
 import com.dorvinia.lizhifm.dialogs.LoadingDialog;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
-import com.dorvinia.lizhifm.network.response.BindPhoneResponse;
+import com.dorvinia.lizhifm.network.response.TextRequestResponse;
 import com.dorvinia.lizhifm.network.response.CheckSmsCodeResponse;
 import com.dorvinia.lizhifm.network.response.ResponseReaderCable;
 import com.dorvinia.lizhifm.network.response.ResponseReaderCamp;
@@ -392,7 +392,7 @@ public class CheckSMSCodeActivity extends BaseActivity implements NetworkListene
 				dismissProgressDialog();
 				if ((errType == 0 || errType == 4) && errCode < 247) {
 					// load success
-					BindPhoneResponse response = (BindPhoneResponse) bindPhoneRequest.request.getResponse();
+					TextRequestResponse response = (TextRequestResponse) bindPhoneRequest.request.getResponse();
 					if (response.response != null) {
 						switch (response.response.code) {
 						case 0:

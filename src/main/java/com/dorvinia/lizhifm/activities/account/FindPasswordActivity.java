@@ -17,7 +17,7 @@ import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.response.ResponseReaderDelta;
 import com.dorvinia.lizhifm.network.scene.StringRequestScene;
-import com.dorvinia.lizhifm.proto.GroupMessages;
+import com.dorvinia.lizhifm.proto.MessageProto;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.FormatUtils;
 import com.dorvinia.lizhifm.util.IntentBuilder;
@@ -85,7 +85,7 @@ public class FindPasswordActivity extends BaseActivity implements NetworkListene
 	}
 
 	@Override
-	public final void onNetworkEnd(int requestCode, int errorType, String errMsg,NetworkScene paramINetSceneBase)
+	public final void onSceneEnd(int requestCode, int errorType, String errMsg,NetworkScene paramINetSceneBase)
 	{
 		try
 		{
@@ -104,7 +104,7 @@ public class FindPasswordActivity extends BaseActivity implements NetworkListene
 				case 3:
 					StringRequestScene stringRequestScene = (StringRequestScene)paramINetSceneBase;
 					
-					GroupMessages.ResponseFindPassword response = ((ResponseReaderDelta)stringRequestScene.request.getResponse()).response;
+					MessageProto.PageReply response = ((ResponseReaderDelta)stringRequestScene.request.getResponse()).response;
 					
 					if((response != null) && ((response.bitField0 & 1) == 1))
 					{

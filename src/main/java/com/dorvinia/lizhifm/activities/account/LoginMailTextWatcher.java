@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 
 import com.dorvinia.lizhifm.R;
-import com.dorvinia.lizhifm.common.SimpleTextWatcher;
+import com.dorvinia.lizhifm.listeners.SimpleTextWatcher;
 import com.dorvinia.lizhifm.util.FormatUtils;
 
 /**

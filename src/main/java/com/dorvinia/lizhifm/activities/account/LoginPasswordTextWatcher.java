@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.activities.account;
 
 import android.view.View;
 
-import com.dorvinia.lizhifm.common.SimpleTextWatcher;
+import com.dorvinia.lizhifm.listeners.SimpleTextWatcher;
 
 /**
  * Shows the password field's clear icon only while it has text. A null or empty value hides it.

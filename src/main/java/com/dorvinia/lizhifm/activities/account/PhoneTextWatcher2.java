@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.activities.account;
 
 import android.text.Editable;
 
-import com.dorvinia.lizhifm.text.SimpleTextWatcher;
+import com.dorvinia.lizhifm.listeners.SimpleTextWatcher;
 
 /**
  * Re-evaluates the form state after every edit of the phone text.

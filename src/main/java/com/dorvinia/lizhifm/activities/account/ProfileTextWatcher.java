@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.activities.account;
 
 import android.view.View;
 
-import com.dorvinia.lizhifm.base.SimpleTextWatcher;
+import com.dorvinia.lizhifm.listeners.SimpleTextWatcher;
 
 /**
  * Shows the clear-nickname button only while the nickname field holds text.

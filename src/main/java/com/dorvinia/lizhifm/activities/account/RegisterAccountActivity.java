@@ -18,7 +18,7 @@ import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.response.ResponseReaderQuebec;
 import com.dorvinia.lizhifm.network.scene.SetStringScene;
-import com.dorvinia.lizhifm.proto.GroupMessages;
+import com.dorvinia.lizhifm.proto.MessageProto;
 import com.dorvinia.lizhifm.secret.LizhiSecret;
 import com.dorvinia.lizhifm.util.FormatUtils;
 import com.dorvinia.lizhifm.views.Header;
@@ -91,7 +91,7 @@ public class RegisterAccountActivity extends BaseActivity implements NetworkList
 	}
 
 	@Override
-	public final void onNetworkEnd(int requestCode, int errorType, String errMsg,NetworkScene scene)
+	public final void onSceneEnd(int requestCode, int errorType, String errMsg,NetworkScene scene)
 	{
 		
 		dismissProgressDialog();
@@ -109,7 +109,7 @@ public class RegisterAccountActivity extends BaseActivity implements NetworkList
 			case 4:
 				SetStringScene setStringScene = (SetStringScene)scene;
 				
-				GroupMessages.ResponseCheckRegister response = ((ResponseReaderQuebec)setStringScene.request.getResponse()).response;
+				MessageProto.PageEntry response = ((ResponseReaderQuebec)setStringScene.request.getResponse()).response;
 				
 				if(response != null) {
 					

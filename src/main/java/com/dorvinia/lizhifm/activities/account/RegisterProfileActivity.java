@@ -13,7 +13,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation;
-import com.stats.agent.Analytics;
+import com.analytics.agent.Analytics;
 import com.data.bytes.Avatar;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.LizhiCore;
@@ -22,14 +22,14 @@ import com.dorvinia.lizhifm.activities.cropimage.CropImageActivity;
 import com.dorvinia.lizhifm.dialogs.AddSinaFriendsDialog;
 import com.dorvinia.lizhifm.dialogs.DialogFactory;
 import com.dorvinia.lizhifm.dialogs.LoadingDialog;
-import com.dorvinia.lizhifm.image.loader.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.RemoteFile;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.ITRegisterRequest;
 import com.dorvinia.lizhifm.network.response.ResponseReaderBanner;
 import com.dorvinia.lizhifm.network.scene.RegisterScene;
-import com.dorvinia.lizhifm.proto.GroupMessages;
+import com.dorvinia.lizhifm.proto.MessageProto;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.share.ShareAccount;
 import com.dorvinia.lizhifm.util.BitmapUtils;
@@ -559,7 +559,7 @@ public class RegisterProfileActivity extends BaseActivity implements NetworkList
 				// The reply type is a server result code: 0 success, 1 mail used, 2 mail or
 				// password invalid, 3 nickname invalid, 4 gender invalid, 5 portrait invalid, 6
 				// update required, 7 nickname used, 8 check-code timeout.
-				GroupMessages.ItemInfo retResponse = ((ResponseReaderBanner) request.packet.getResponse()).response;
+				MessageProto.ItemInfo retResponse = ((ResponseReaderBanner) request.task.getResponse()).response;
 				if (retResponse != null && retResponse.hasType())
 				{
 					switch (retResponse.type)
@@ -573,7 +573,7 @@ public class RegisterProfileActivity extends BaseActivity implements NetworkList
 						setResult(RESULT_OK);
 
 						// 微博平台用户
-						if (((ITRegisterRequest)request.packet.getRequest()).platform == 1)
+						if (((ITRegisterRequest)request.task.getRequest()).platform == 1)
                         {
                             AddSinaFriendsDialog.open(this);
                         }

@@ -1,16 +1,16 @@
 package com.dorvinia.lizhifm.activities.account;
 
-import com.dorvinia.lizhifm.AppCore;
-import com.dorvinia.lizhifm.network.scene.NetScene;
+import com.dorvinia.lizhifm.LizhiCore;
+import com.dorvinia.lizhifm.network.NetworkScene;
 
 /**
  * Cancels the request it was given; a null request makes this do nothing.
  */
 final class RequestCancelRunnable implements Runnable {
-    final NetScene request;
+    final NetworkScene request;
     final RegisterAccountActivity activity;
 
-    RequestCancelRunnable(final RegisterAccountActivity paramRegisterAccountActivity, final NetScene paramNetScene) {
+    RequestCancelRunnable(final RegisterAccountActivity paramRegisterAccountActivity, final NetworkScene paramNetScene) {
         activity = paramRegisterAccountActivity;
         request = paramNetScene;
     }
@@ -18,7 +18,7 @@ final class RequestCancelRunnable implements Runnable {
     public final void run() {
         // The request is captured at construction and may be null.
         if (request != null) {
-            AppCore.getNetSceneQueue().cancel(request);
+            LizhiCore.getNetSceneQueue().cancel(request);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.activities.account;
 
-import com.dorvinia.lizhifm.AppCore;
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.util.ToastUtils;
 import com.dorvinia.lizhifm.util.storage.StorageManager;
@@ -23,7 +23,7 @@ final class ShowSavePathRunnable
         UserHeadActivity localUserHeadActivity = activity;
         String str = activity.getResources().getString(R.string.user_head_image_save_path);
         Object[] arrayOfObject = new Object[1];
-        AppCore.getAccountStorage();
+        LizhiCore.getAccountStorage();
         // The path fills the single placeholder in the save-path string.
         arrayOfObject[0] = StorageManager.getDownloadPath();
         ToastUtils.showToast(localUserHeadActivity, String.format(str, arrayOfObject));

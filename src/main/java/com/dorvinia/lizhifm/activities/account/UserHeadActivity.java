@@ -15,13 +15,13 @@ import com.dorvinia.lizhifm.LizhiApplicationDelegate;
 import com.dorvinia.lizhifm.activities.BaseActivity;
 import com.dorvinia.lizhifm.dialogs.DialogFactory;
 import com.dorvinia.lizhifm.dialogs.LoadingDialog;
-import com.dorvinia.lizhifm.image.loader.listener.ImageLoadListener;
+import com.dorvinia.lizhifm.imageloader.core.listener.ImageLoadListener;
 import com.dorvinia.lizhifm.model.PhotoItem;
 import com.dorvinia.lizhifm.model.UserInfo;
 import com.dorvinia.lizhifm.util.BitmapUtils.ImageSaveCallback;
 import com.dorvinia.lizhifm.util.IntentBuilder;
 import com.dorvinia.lizhifm.views.LZViewPager;
-import com.dorvinia.lizhifm.views.tabs.indicator.IndicatorPager;
+import com.dorvinia.lizhifm.views.tabs.indicator.IndicatorViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public class UserHeadActivity extends BaseActivity implements ImageLoadListener,
 	private boolean showOne;
 	private int position;
 	LoadingDialog moreDialog;
-	private IndicatorPager.AdapterProvider tabAdapterProvider = new UserHeadPagerAdapter(this);
+	private IndicatorViewPager.AdapterProvider tabAdapterProvider = new UserHeadPagerAdapter(this);
 	
 	/**
 	 * A userId of 0 or below is left out, so onCreate reads 0 and usually finds no user, which
@@ -62,7 +62,7 @@ public class UserHeadActivity extends BaseActivity implements ImageLoadListener,
 		if (activity.moreDialog == null)
 		{
 			String[] stringArray = activity.getResources().getStringArray(R.array.user_head_more_options);
-			Dialog dialog = DialogFactory.createListDialog(activity, activity.getString(R.string.radio_list_item_more),
+			Dialog dialog = DialogFactory.showListDialog(activity, activity.getString(R.string.radio_list_item_more),
 					stringArray, new MoreOptionsClickListener(activity, stringArray));
 			activity.moreDialog = new LoadingDialog(activity, dialog);
 		}

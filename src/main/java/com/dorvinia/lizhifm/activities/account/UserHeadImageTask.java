@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.activities.account;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.dorvinia.lizhifm.image.loader.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.PhotoItem;
 
 /**

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.dorvinia.lizhifm.R;
-import com.dorvinia.lizhifm.image.loader.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.ProfileInfo;
 import com.dorvinia.lizhifm.views.UserIconImageView;
 

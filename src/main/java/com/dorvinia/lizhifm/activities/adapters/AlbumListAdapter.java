@@ -9,6 +9,7 @@ import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.model.Album;
 import com.dorvinia.lizhifm.util.DisplayUtils;
 import com.dorvinia.lizhifm.views.AlbumListItemView;
+import com.dorvinia.lizhifm.views.OnAlbumActionListener;
 import com.dorvinia.lizhifm.views.ListLoadingFooterView;
 
 import java.util.ArrayList;
@@ -20,7 +21,7 @@ import java.util.List;
  */
 public final class AlbumListAdapter extends RecyclerView.Adapter {
     public boolean hasMore;
-    private AlbumListItemView.Listener listener;
+    private OnAlbumActionListener listener;
     public List<Album> items = new ArrayList();
     private long ownerId;
     private long sourceId;
@@ -29,7 +30,7 @@ public final class AlbumListAdapter extends RecyclerView.Adapter {
     private int itemHeight;
     public FooterViewHolder footerHolder;
 
-    public AlbumListAdapter(Context context, long ownerId, long sourceId, AlbumListItemView.Listener listener) {
+    public AlbumListAdapter(Context context, long ownerId, long sourceId, OnAlbumActionListener listener) {
         super();
         this.ownerId = ownerId;
         this.sourceId = sourceId;

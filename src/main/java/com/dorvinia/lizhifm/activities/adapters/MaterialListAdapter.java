@@ -11,7 +11,7 @@ import android.widget.BaseAdapter;
 
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
-import com.dorvinia.lizhifm.image.loader.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.Download;
 import com.dorvinia.lizhifm.model.Material;
 import com.dorvinia.lizhifm.model.Radio;

@@ -8,7 +8,7 @@ import android.widget.CursorAdapter;
 
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.util.FormatUtils;
-import com.dorvinia.lizhifm.image.loader.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.views.PodcastCategoryItemView;
 
 public final class PodcastCursorAdapter extends CursorAdapter

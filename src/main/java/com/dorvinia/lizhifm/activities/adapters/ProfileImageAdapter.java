@@ -11,7 +11,7 @@ import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.adapter.ItemViewHolder;
 import com.dorvinia.lizhifm.activities.adapter.RecyclerItemAdapter;
 import com.dorvinia.lizhifm.activities.adapter.ViewCache;
-import com.dorvinia.lizhifm.image.loader.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.PhotoItem;
 
 /**

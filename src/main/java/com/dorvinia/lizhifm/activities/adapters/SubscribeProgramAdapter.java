@@ -15,7 +15,7 @@ import com.dorvinia.lizhifm.model.Download;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.model.Radio;
 import com.dorvinia.lizhifm.notification.NotificationObserver;
-import com.dorvinia.lizhifm.image.loader.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.FormatUtils;
 import com.dorvinia.lizhifm.util.ProgramActions;

@@ -8,12 +8,12 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.stats.agent.Analytics;
+import com.analytics.agent.Analytics;
 import com.dorvinia.lizhifm.EventJsonUtils;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.fm.FMInfoActivity;
-import com.dorvinia.lizhifm.image.loader.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.network.scene.AddFavoritesScene;
 import com.dorvinia.lizhifm.network.scene.RemoveFavoritesScene;

@@ -176,7 +176,7 @@ public class CarFMActivity extends BaseActivity implements View.OnClickListener,
      * advancing the playlist.
      */
     private static void skipRadio(boolean next) {
-        if (PlayListManager.getPlayList().getRadioId() == 0 || PlayListManager.getPlayList().getCurrentItem() == null) {
+        if (PlayListManager.getPlayList().getRadioId() == 0 || PlayListManager.getPlayList().getCurrentProgram() == null) {
             PlayListManager.skipProgram(true);
         } else {
             PlayListManager.skipProgramOnce(next);
@@ -371,10 +371,10 @@ public class CarFMActivity extends BaseActivity implements View.OnClickListener,
         } else if (id == R.id.main_btn_playback) {
             // Nothing loaded yet, so play starts the next program instead of toggling an empty
             // engine.
-            if (PlayListManager.getPlayList().getRadioId() == 0 || PlayListManager.getPlayList().getCurrentItem() == null) {
+            if (PlayListManager.getPlayList().getRadioId() == 0 || PlayListManager.getPlayList().getCurrentProgram() == null) {
                 PlayListManager.skipProgram(true);
             } else {
-                LizhiCore.getAudioEngine().togglePlayback();
+                LizhiCore.getAudioEngine().playOrPause();
             }
         } else if (id == R.id.main_btn_prev) {
             skipRadio(false);
@@ -394,13 +394,13 @@ public class CarFMActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public void onConnectionStateChanged(final boolean isConnected) {
         if (MySpinServerSDK.sharedInstance().isConnected()) {
-            if (LizhiCore.getAudioEngine().getPlayerState() == 4) {
-                LizhiCore.getAudioEngine().togglePlayback();
+            if (LizhiCore.getAudioEngine().getPlayState() == 4) {
+                LizhiCore.getAudioEngine().playOrPause();
             }
         } else {
-            int playerState = LizhiCore.getAudioEngine().getPlayerState();
+            int playerState = LizhiCore.getAudioEngine().getPlayState();
             if (playerState == 2 || playerState == 0 || playerState == 3) {
-                LizhiCore.getAudioEngine().togglePlayback();
+                LizhiCore.getAudioEngine().playOrPause();
             }
             finish();
         }
@@ -447,13 +447,13 @@ public class CarFMActivity extends BaseActivity implements View.OnClickListener,
         PlayListManager.addListener(this);
 
 		/* initPlayerState */
-        int playerState = LizhiCore.getAudioEngine().getPlayerState();
+        int playerState = LizhiCore.getAudioEngine().getPlayState();
         long programId = -1;
         // Only an engine that is currently playing is asked which program it has; otherwise the
         // saved play history is used.
         if (playerState == 2 || playerState == 0 || playerState == 3) {
             try {
-                String mPlayingIds = LizhiCore.getAudioEngine().getPlayingIds();
+                String mPlayingIds = LizhiCore.getAudioEngine().getCurrentUrl();
                 if (mPlayingIds != null && mPlayingIds.length() > 0) {
                     // comma-separated ids; the second entry is the program id
                     String[] strPlayingIds = mPlayingIds.split(",");
@@ -485,16 +485,16 @@ public class CarFMActivity extends BaseActivity implements View.OnClickListener,
             }
         } else {
             PlayListController his = PlayListManager.getPlayList();
-            if (his != null && his.getRadioId() > 0 && his.getCurrentItem() != null && his.getCurrentItem().programId > 0) {
-                Logger.debug("restore last his's radio and program,radioId=%d,programId=%d", his.getRadioId(), his.getCurrentItem().programId);
-                onProgramChanged(true, his.getRadioId(), his.getCurrentItem(), 0);
+            if (his != null && his.getRadioId() > 0 && his.getCurrentProgram() != null && his.getCurrentProgram().programId > 0) {
+                Logger.debug("restore last his's radio and program,radioId=%d,programId=%d", his.getRadioId(), his.getCurrentProgram().programId);
+                onProgramChanged(true, his.getRadioId(), his.getCurrentProgram(), 0);
             } else {
                 Logger.info("the play history is null");
             }
         }
         // State is read again rather than reusing playerState, so a change made during the restore
         // above is reflected.
-        int playState = LizhiCore.getAudioEngine().getPlayerState();
+        int playState = LizhiCore.getAudioEngine().getPlayState();
         boolean state = (playState == 2 || playState == 0 || playState == 3);
         updatePlaybackState(state);
 

@@ -21,7 +21,7 @@ import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.ImageUtils;
 import com.dorvinia.lizhifm.util.IntentBuilder;
 import com.dorvinia.lizhifm.views.ClipImageLayout;
-import com.dorvinia.lizhifm.views.ClipImageView;
+import com.dorvinia.lizhifm.views.ClipZoomImageView;
 
 import java.io.File;
 
@@ -97,7 +97,7 @@ public class CropImageActivity extends BaseActivity implements OnClickListener
         {
             if (i == R.id.save)
             {
-                ClipImageView clipImageView = clipImageLayout.clipImageView;
+                ClipZoomImageView clipImageView = clipImageLayout.clipZoomImageView;
                 // The snapshot captures what the view currently draws, including zoom and pan, at
                 // the view's own size.
                 Bitmap snapshot = Bitmap.createBitmap(clipImageView.getWidth(), clipImageView.getHeight(), Bitmap.Config.ARGB_8888);

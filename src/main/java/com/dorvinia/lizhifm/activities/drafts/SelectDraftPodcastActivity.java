@@ -12,9 +12,9 @@ import com.dorvinia.lizhifm.activities.profile.views.SubscribePodcastItemView;
 import com.dorvinia.lizhifm.dialogs.DraftConfirmDialogHelper;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
-import com.dorvinia.lizhifm.network.request.ContributeProgramRequest;
-import com.dorvinia.lizhifm.network.response.ContributeProgramResponse;
-import com.dorvinia.lizhifm.network.scene.ContributeProgramScene;
+import com.dorvinia.lizhifm.network.request.IdUserTimeRequest;
+import com.dorvinia.lizhifm.network.response.AudioRadioContributedResponse;
+import com.dorvinia.lizhifm.network.scene.AudioRadioContributedScene;
 import com.dorvinia.lizhifm.network.scene.UserRadioListScene;
 import com.dorvinia.lizhifm.util.IntentBuilder;
 import com.dorvinia.lizhifm.util.ToastUtils;
@@ -31,7 +31,7 @@ public class SelectDraftPodcastActivity extends BaseUploadActivity implements Su
     private long uploadId;
     private long programId;
     private UserRadioListScene listRequest;
-    ContributeProgramScene publishRequest;
+    AudioRadioContributedScene publishRequest;
 
     /**
      * Builds the intent for choosing which radio receives an upload. A programId of 0 or less is
@@ -95,16 +95,16 @@ public class SelectDraftPodcastActivity extends BaseUploadActivity implements Su
                 return;
             }
 
-            ContributeProgramRequest req = (ContributeProgramRequest) publishRequest.reqResp.getRequest();
-            ContributeProgramResponse resp = (ContributeProgramResponse) publishRequest.reqResp.getResponse();
-            if (resp.data == null || !resp.data.hasTime())
+            IdUserTimeRequest req = (IdUserTimeRequest) publishRequest.request.getRequest();
+            AudioRadioContributedResponse resp = (AudioRadioContributedResponse) publishRequest.request.getResponse();
+            if (resp.response == null || !resp.response.hasTime())
             {
                 return;
             }
 
             // A time of 0 shows the already-drafted toast and 1 opens the confirm dialog; any
             // other value is ignored.
-            switch (resp.data.time)
+            switch (resp.response.time)
             {
                 case 00000000:
                     ToastUtils.showToast(this, getResources().getString(R.string.select_draft_program_has_drafted_toast));
@@ -128,7 +128,7 @@ public class SelectDraftPodcastActivity extends BaseUploadActivity implements Su
             return;
         }
 
-        publishRequest = new ContributeProgramScene(programId, selectRadioId, uploadId);
+        publishRequest = new AudioRadioContributedScene(programId, selectRadioId, uploadId);
         LizhiCore.getNetSceneQueue().send(publishRequest);
         // Cancelling the progress dialog also cancels the pending publish request.
         showProgressDialog("", true, new SelectDraftPodcastPublishTask(this));

@@ -15,12 +15,12 @@ import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.model.Upload;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
-import com.dorvinia.lizhifm.network.request.ContributeProgramRequest;
-import com.dorvinia.lizhifm.network.request.ProgramListRequest;
-import com.dorvinia.lizhifm.network.response.ContributeProgramResponse;
-import com.dorvinia.lizhifm.network.response.ProgramListResponse;
-import com.dorvinia.lizhifm.network.scene.ContributeProgramScene;
-import com.dorvinia.lizhifm.network.scene.ProgramListScene;
+import com.dorvinia.lizhifm.network.request.IdUserTimeRequest;
+import com.dorvinia.lizhifm.network.request.FmListRequest;
+import com.dorvinia.lizhifm.network.response.AudioRadioContributedResponse;
+import com.dorvinia.lizhifm.network.response.ResponseReaderEcho;
+import com.dorvinia.lizhifm.network.scene.AudioRadioContributedScene;
+import com.dorvinia.lizhifm.network.scene.GroupDataScene;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.IntentBuilder;
 import com.dorvinia.lizhifm.util.ToastUtils;
@@ -42,8 +42,8 @@ public class SelectDraftProgramActivity extends BaseUploadActivity implements Dr
     private boolean loadingMore;
     private Header header;
     private SwipeLoadListView listView;
-    private ProgramListScene programListRequest;
-    ContributeProgramScene publishRequest;
+    private GroupDataScene programListRequest;
+    AudioRadioContributedScene publishRequest;
 
     /**
      * radio_id is only put when positive; otherwise onCreate reads the default of 0.
@@ -60,7 +60,7 @@ public class SelectDraftProgramActivity extends BaseUploadActivity implements Dr
 
     private void publishProgram(long fileId, long jockeyId, long uploadId)
     {
-        publishRequest = new ContributeProgramScene(fileId, jockeyId, uploadId);
+        publishRequest = new AudioRadioContributedScene(fileId, jockeyId, uploadId);
         LizhiCore.getNetSceneQueue().send(publishRequest);
         showProgressDialog("", true, new SelectDraftProgramPublishTask(this));
     }
@@ -109,7 +109,7 @@ public class SelectDraftProgramActivity extends BaseUploadActivity implements Dr
         }
 
         // Requests pages of 10 items.
-        programListRequest = new ProgramListScene(draftProgramId, 10, null, 1, draftProgramId);
+        programListRequest = new GroupDataScene(draftProgramId, 10, null, 1, draftProgramId);
         LizhiCore.getNetSceneQueue().send(programListRequest);
     }
 
@@ -130,28 +130,28 @@ public class SelectDraftProgramActivity extends BaseUploadActivity implements Dr
                 boolean success = ((errType == 0 || errType == 4) && errCode < 247);
                 if (success)
                 {
-                    ProgramListScene req = (ProgramListScene) scene;
+                    GroupDataScene req = (GroupDataScene) scene;
                     // Responses to older requests, or to a different list id, are dropped.
                     if (programListRequest != req)
                     {
                         break;
                     }
 
-                    ProgramListResponse resp = (ProgramListResponse) (req.reqResp.getResponse());
-                    ProgramListRequest requestBody = (ProgramListRequest) req.reqResp.getRequest();
+                    ResponseReaderEcho resp = (ResponseReaderEcho) (req.packet.getResponse());
+                    FmListRequest requestBody = (FmListRequest) req.packet.getRequest();
                     if (requestBody.id != draftProgramId)
                     {
                         break;
                     }
 
-                    if (resp.data != null && resp.data.hasType())
+                    if (resp.response != null && resp.response.hasType())
                     {
-                        switch (resp.data.type)
+                        switch (resp.response.type)
                         {
                             case 0:
                             {
                                 // A size of 1 from the server marks the last page.
-                                noMoreData = (resp.data.size == 1);
+                                noMoreData = (resp.response.size == 1);
                                 List<Program> programList = LizhiCore.getAccountStorage().programStorage.getPrograms(draftProgramId, false);
                                 adapter.setPrograms(programList);
                                 break;
@@ -200,21 +200,21 @@ public class SelectDraftProgramActivity extends BaseUploadActivity implements Dr
                     return;
                 }
 
-                ContributeProgramRequest req = (ContributeProgramRequest) publishRequest.reqResp.getRequest();
+                IdUserTimeRequest req = (IdUserTimeRequest) publishRequest.request.getRequest();
                 // Responses for a radio other than this screen's are ignored.
                 if (req.userId != radioId)
                 {
                     return;
                 }
 
-                ContributeProgramResponse resp = (ContributeProgramResponse) publishRequest.reqResp.getResponse();
-                if (resp.data == null || !resp.data.hasTime())
+                AudioRadioContributedResponse resp = (AudioRadioContributedResponse) publishRequest.request.getResponse();
+                if (resp.response == null || !resp.response.hasTime())
                 {
                     return;
                 }
 
                 // Codes 0 and 1 behave as on the podcast screen; codes 2 and 3 are only logged.
-                switch (resp.data.time)
+                switch (resp.response.time)
                 {
                     case 00000000:
                         ToastUtils.showToast(this, getResources().getString(R.string.select_draft_program_has_drafted_toast));
@@ -287,7 +287,7 @@ public class SelectDraftProgramActivity extends BaseUploadActivity implements Dr
         radioId = getIntent().getLongExtra("radio_id", 0);
         userId = accountStorage.getUid();
         // If the value read here is 0 or less, loadMore sends no request.
-        draftProgramId = accountStorage.put(10, Long.valueOf(0L)).longValue();
+        draftProgramId = accountStorage.get(10, Long.valueOf(0L)).longValue();
         setBaseLayout(R.layout.activity_select_draft_program, false);
 
         header = (Header) findViewById(R.id.header);
@@ -314,6 +314,6 @@ public class SelectDraftProgramActivity extends BaseUploadActivity implements Dr
         LizhiCore.getNetSceneQueue().removeSceneListener(69, this);
         LizhiCore.getAccountStorage().uploadStorage.removeListener(this);
         // Clears every notification observer registered for this activity.
-        LizhiCore.getNotificationCenter().removeObservers(this);
+        LizhiCore.getNotificationCenter().removeObserversForContext(this);
     }
 }

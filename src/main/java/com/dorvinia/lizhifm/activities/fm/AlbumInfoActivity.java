@@ -17,7 +17,7 @@ import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.account.LoginFlowActivity;
 import com.dorvinia.lizhifm.activities.adapters.ProgramListAdapter;
 import com.dorvinia.lizhifm.activities.sns.SNSHomeActivity;
-import com.dorvinia.lizhifm.image.loader.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.Album;
 import com.dorvinia.lizhifm.model.ChatGroup;
 import com.dorvinia.lizhifm.model.Program;
@@ -27,10 +27,10 @@ import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.IdListTypeRequest;
 import com.dorvinia.lizhifm.network.request.RangeRequest2;
 import com.dorvinia.lizhifm.network.request.RecordRequest;
-import com.dorvinia.lizhifm.network.response.ResponseParserC2;
-import com.dorvinia.lizhifm.network.response.ResponseParserCc;
-import com.dorvinia.lizhifm.network.response.ResponseParserCd;
-import com.dorvinia.lizhifm.network.response.ResponseParserProgramInfo;
+import com.dorvinia.lizhifm.network.response.AddAlbumProgramResponse;
+import com.dorvinia.lizhifm.network.response.ResponseUnlaudProgram;
+import com.dorvinia.lizhifm.network.response.UpdateAlbumResponse;
+import com.dorvinia.lizhifm.network.response.ResponseReaderBlaze;
 import com.dorvinia.lizhifm.network.response.ResponseParserS;
 import com.dorvinia.lizhifm.network.response.ResponseReaderCharlie;
 import com.dorvinia.lizhifm.network.response.ResponseReaderEcho;
@@ -163,6 +163,48 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 		loadData(true);
 	}
 
+	static void openAddProgram(AlbumInfoActivity activity) {
+		activity.requestPendingAction(2);
+	}
+
+	/**
+	 * The album info load was for a pending edit or add action; dropping it means none opens.
+	 */
+	static void cancelLoading(AlbumInfoActivity activity) {
+		activity.pendingAction = 0;
+	}
+
+	final void releaseResources() {
+		loadingPrograms = false;
+		pendingAction = 0;
+	}
+
+	static void applySpringValue(AlbumInfoActivity activity, float value) {
+		activity.rotateSortButton(value);
+	}
+
+	/**
+	 * Keeps the chosen order in the launching intent, beside the saved instance state.
+	 */
+	static void persistReverseOrder(AlbumInfoActivity activity, boolean reverse) {
+		activity.getIntent().putExtra("kReverse", reverse);
+	}
+
+	static void refreshSortState(AlbumInfoActivity activity) {
+		activity.animateSortButton(activity.reverseOrder);
+	}
+
+	static void refreshProgramList(AlbumInfoActivity activity) {
+		activity.programAdapter.notifyDataSetChanged();
+	}
+
+	/**
+	 * Nothing is cached to show in the new order, so the whole album is loaded again.
+	 */
+	static void showEmptyView(AlbumInfoActivity activity) {
+		activity.sendAlbumProgramScene(true);
+	}
+
 	private void loadData(boolean showPorgress) {
 
 		albumInfoScene = new GroupInfoScene(this.albumId, "");
@@ -276,7 +318,7 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 							break;
 						}
 						GroupInfoScene lsscene = (GroupInfoScene) scene;
-						MessageProtos2.ProfileInfo info = ((ResponseReaderFoxtrot) lsscene.reqResp
+						MessageProtos2.ProfileInfo info = ((ResponseReaderFoxtrot) lsscene.packet
 								.getResponse()).message;
 						if (info != null && info.hasRcode()) {
 							switch (info.rcode) {
@@ -337,7 +379,7 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 					loadingPrograms = false;
 					if ((errType == 0 || errType == 4) && errCode < 247) {
 						GroupDataScene ptScene = (GroupDataScene) scene;
-						MessageProtos2.PlaylistMessage msg = ((ResponseReaderEcho) ptScene.reqResp
+						MessageProtos2.PlaylistMessage msg = ((ResponseReaderEcho) ptScene.packet
 								.getResponse()).message;
 						// msg is dereferenced here before the null check below.
 						Logger.error("AlbumInfoActivity end program count=%s",
@@ -382,8 +424,8 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 					// The download pop-up pages through this same request, so it is told about
 					// completion on both success and failure.
 					if (infoCallback != null) {
-						infoCallback.setNoMoreData(noMorePrograms);
-						infoCallback.onLoadMoreFinished();
+						infoCallback.setLoadAllProgram(noMorePrograms);
+						infoCallback.refreshList();
 					}
 					listView.finishLoadMore();
 					if (noMorePrograms) {
@@ -401,9 +443,9 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 							break;
 						}
 
-						MessageProtos2.Detail detail = ((ResponseParserCd) albumScene.reqResp
+						MessageProtos2.Detail detail = ((UpdateAlbumResponse) albumScene.request
 								.getResponse()).message;
-						RecordRequest request = (RecordRequest) albumScene.reqResp
+						RecordRequest request = (RecordRequest) albumScene.request
 								.getRequest();
 						if (detail != null && detail.hasRcode()) {
 							switch (detail.rcode) {
@@ -446,9 +488,9 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 						}
 
 						addAlbumProgramScene = (AddAlbumProgramScene) scene;
-						MessageProtos2.Size size = ((ResponseParserC2) addAlbumProgramScene.reqResp
+						MessageProtos2.Size size = ((AddAlbumProgramResponse) addAlbumProgramScene.task
 								.getResponse()).message;
-						RangeRequest2 request = (RangeRequest2) addAlbumProgramScene.reqResp
+						RangeRequest2 request = (RangeRequest2) addAlbumProgramScene.task
 								.getRequest();
 						if (size != null && size.hasRcode()) {
 							switch (size.rcode) {
@@ -485,9 +527,9 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 						break;
 					}
 
-					MessageProtos2.LongListMessage msg = ((ResponseParserS) batchCollectScene.reqResp
+					MessageProtos2.LongListMessage msg = ((ResponseParserS) batchCollectScene.request
 							.getResponse()).message;
-					IdListTypeRequest request = (IdListTypeRequest) batchCollectScene.reqResp
+					IdListTypeRequest request = (IdListTypeRequest) batchCollectScene.request
 							.getRequest();
 
 					if (msg != null && msg.hasRcode()) {
@@ -526,7 +568,7 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 			}
 			case 57:
 				if (collectProgramScene == scene) {
-					ResponseParserProgramInfo responseParser = ((ResponseParserProgramInfo) collectProgramScene.reqResp
+					ResponseReaderBlaze responseParser = ((ResponseReaderBlaze) collectProgramScene.packet
 							.getResponse());
 					MessageProtos2.BindingInfo proto = responseParser.message;
 					if (proto.rcode == 0 && proto.hasProgram()) {
@@ -580,7 +622,7 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 					}
 
 					RadioFavoriteScene radioFavoriteScene = (RadioFavoriteScene) scene;
-					Messages2.Status status = ((ResponseReaderMike) radioFavoriteScene.reqResp
+					Messages2.Status status = ((ResponseReaderMike) radioFavoriteScene.request
 							.getResponse()).message;
 
 					if (status != null && status.hasRcode()) {
@@ -610,7 +652,7 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 					}
 
 					MomentLaudScene momentLaudScene = (MomentLaudScene) scene;
-					Messages2.Receipt info = ((ResponseParserCc) momentLaudScene.reqResp
+					Messages2.Receipt info = ((ResponseUnlaudProgram) momentLaudScene.netRequest
 							.getResponse()).message;
 
 					if (info != null && info.hasRcode()) {
@@ -638,7 +680,7 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 						break;
 					}
 					FeedBackScene fs = (FeedBackScene) scene;
-					MessageProto.FlagInfo status = ((ResponseReaderCharlie)fs.reqResp.getResponse()).message;
+					MessageProto.FlagInfo status = ((ResponseReaderCharlie)fs.request.getResponse()).message;
 					if (status != null && status.hasRcode()) {
 						switch (status.rcode) {
 						case 0:
@@ -671,7 +713,7 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 
 	// 回顶部
 	@Override
-	public final void onHeadClick() {
+	public final void initCirclePlayer() {
 		listView.smoothScrollToPosition(0);
 
 	}
@@ -935,7 +977,7 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 		deleteAlbumScene = new ITRequestUpdateAlbumScene(albumId, radioId,
 				null, null, null, null, 0);
 		LizhiCore.getNetSceneQueue().send(deleteAlbumScene);
-		showProgressDialog("", true, new AlbumDeleteProgressRunnable(this));
+		showProgressDialog("", true, new FMInfoSendSceneRunnable(this));
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.util.storage.AccountStore;
-import com.dorvinia.lizhifm.views.ProgramDownloadPopWindow;
+import com.dorvinia.lizhifm.views.DownloadPopWindow;
 
 /**
  * Opens the bulk download popup for the album, or asks the user to log in when no account is
@@ -25,14 +25,14 @@ final class AlbumInfoDownloadClickListener implements View.OnClickListener {
             // The popup is built once and reused, then given the current sort order and refreshed
             // on every open.
             if (this.activity.infoCallback == null) {
-                this.activity.infoCallback = new ProgramDownloadPopWindow(this.activity, this.activity.albumId, this.activity, 9);
+                this.activity.infoCallback = new DownloadPopWindow(this.activity, this.activity.albumId, this.activity, 9);
             }
             this.activity.infoCallback.setReverseOrder(this.activity.reverseOrder);
             this.activity.infoCallback.refreshList();
             // Gravity 80 is Gravity.BOTTOM, so the popup sits at the bottom of the content view.
             this.activity.infoCallback.showAtLocation(this.activity.findViewById(android.R.id.content), 80, 0, 0);
         } else {
-            this.activity.requireLogin();
+            this.activity.startLogin();
         }
     }
 }

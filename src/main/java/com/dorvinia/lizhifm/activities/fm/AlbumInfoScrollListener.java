@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.activities.fm;
 
 import android.widget.AbsListView;
 
-import com.dorvinia.lizhifm.AppHandlers;
+import com.dorvinia.lizhifm.LizhiApplicationDelegate;
 
 /**
  * Scroll listener on the album info list.
@@ -17,9 +17,9 @@ final class AlbumInfoScrollListener implements AbsListView.OnScrollListener {
     @Override
     public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // Fires when the last visible item is within 2 of the end. With 20 items, first 15 and 3
-        // visible, 20 <= 20 holds. The check runs only while hasMorePrograms is false.
-        if (!this.activity.hasMorePrograms && totalItemCount <= firstVisibleItem + visibleItemCount + 2) {
-            AlbumInfoActivity.access$7000(this.activity);
+        // visible, 20 <= 20 holds. The check runs only while noMorePrograms is false.
+        if (!this.activity.noMorePrograms && totalItemCount <= firstVisibleItem + visibleItemCount + 2) {
+            this.activity.sendAlbumProgramScene(false);
         }
     }
 
@@ -27,10 +27,10 @@ final class AlbumInfoScrollListener implements AbsListView.OnScrollListener {
     public final void onScrollStateChanged(AbsListView view, int scrollState) {
         // 0 is SCROLL_STATE_IDLE.
         if (scrollState == 0) {
-            AlbumInfoActivity.access$6600(this.activity);
+            this.activity.refreshVisibleProgramProperty();
         } else if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
             // The pending refresh task is dropped during a fling.
-            AppHandlers.mainHandler.removeCallbacks(this.activity.refreshTask);
+            LizhiApplicationDelegate.mainHandler.removeCallbacks(this.activity.refreshTask);
         }
     }
 }

@@ -23,7 +23,7 @@ import com.dorvinia.lizhifm.proto.MessageProtos2;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.IntentBuilder;
 import com.dorvinia.lizhifm.util.ToastUtils;
-import com.dorvinia.lizhifm.util.AccountStorage;
+import com.dorvinia.lizhifm.util.storage.AccountStorage;
 import com.dorvinia.lizhifm.views.Header;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class AlbumProgramActivity extends LoginFlowActivity
      * These extra keys must match the ones read in onCreate. If the program list is null or empty,
      * onCreate falls back to the programs stored for the album.
      */
-    public static Intent newIntent(Context context, long albumId, long radioId, ArrayList<Program> checkedPrograms, boolean onlyForPrograms, int programListType) {
+    public static Intent createIntent(Context context, long albumId, long radioId, ArrayList<Program> checkedPrograms, boolean onlyForPrograms, int programListType) {
         IntentBuilder intentBuilder = new IntentBuilder(context, AlbumProgramActivity.class);
         intentBuilder.putLong("kAlbumId", albumId);
         intentBuilder.putLong("kRadioId", radioId);
@@ -334,7 +334,7 @@ public class AlbumProgramActivity extends LoginFlowActivity
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             showConfirmDialog(getResources().getString(R.string.album_select_program_cancel_title),
                     getResources().getString(R.string.album_select_program_cancel_content),
-                    new AlbumProgramCancelConfirmRunnable(this));
+                    new AlbumProgramFinishRunnable(this));
         } else {
             res = super.onKeyDown(keyCode, event);
         }

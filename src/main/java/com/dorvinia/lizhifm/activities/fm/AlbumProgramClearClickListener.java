@@ -14,6 +14,6 @@ final class AlbumProgramClearClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        this.activity.searchEditText.setText("");
+        this.activity.searchInput.setText("");
     }
 }

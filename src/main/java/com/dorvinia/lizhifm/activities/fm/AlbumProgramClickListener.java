@@ -14,6 +14,6 @@ final class AlbumProgramClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        AlbumProgramActivity.onDoneClick(this.activity);
+        AlbumProgramActivity.submitSelectedPrograms(this.activity);
     }
 }

@@ -16,10 +16,10 @@ final class AlbumProgramFocusChangeListener implements View.OnFocusChangeListene
 
     @Override
     public final void onFocusChange(final View paramView, final boolean paramOnKeyListener) {
-        if (paramOnKeyListener && !FormatUtils.isNullOrEmpty(this.activity.searchEditText.getText().toString())) {
-            this.activity.clearButton.setVisibility(View.VISIBLE);
+        if (paramOnKeyListener && !FormatUtils.isNullOrEmpty(this.activity.searchInput.getText().toString())) {
+            this.activity.searchClearButton.setVisibility(View.VISIBLE);
         } else {
-            this.activity.clearButton.setVisibility(View.GONE);
+            this.activity.searchClearButton.setVisibility(View.GONE);
         }
     }
 }

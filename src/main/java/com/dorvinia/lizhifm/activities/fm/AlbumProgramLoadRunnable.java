@@ -14,6 +14,6 @@ final class AlbumProgramLoadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LizhiCore.getNetSceneQueue().enqueue(this.activity.loadScene);
+        LizhiCore.getNetSceneQueue().enqueue(this.activity.addProgramsTask);
     }
 }

@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.activities.fm;
 
 import android.view.View;
 
-import com.dorvinia.lizhifm.listener.SimpleTextWatcher;
+import com.dorvinia.lizhifm.listeners.SimpleTextWatcher;
 
 /**
  * Shows the clear button and searches while the field has text, and leaves search mode when it is
@@ -23,13 +23,13 @@ final class AlbumProgramSearchWatcher extends SimpleTextWatcher {
             final int paramInt3) {
         super.onTextChanged(charSequence, paramInt1, paramInt2, paramInt3);
         if (charSequence != null && charSequence.length() > 0) {
-            this.activity.clearButton.setVisibility(View.VISIBLE);
-            AlbumProgramActivity.setSearchMode(this.activity, 1);
+            this.activity.searchClearButton.setVisibility(View.VISIBLE);
+            AlbumProgramActivity.showFragment(this.activity, 1);
             // The query comes from the activity, not from the text passed in.
-            this.activity.adapter.search(AlbumProgramActivity.getSearchText(this.activity), true);
+            this.activity.selectedProgramsFragment.startSearch(AlbumProgramActivity.getSearchKeyword(this.activity), true);
         } else {
-            this.activity.clearButton.setVisibility(View.GONE);
-            AlbumProgramActivity.setSearchMode(this.activity, 0);
+            this.activity.searchClearButton.setVisibility(View.GONE);
+            AlbumProgramActivity.showFragment(this.activity, 0);
         }
     }
 }

@@ -17,7 +17,6 @@ import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.BaseActivity;
 import com.dorvinia.lizhifm.activities.cropimage.CropImageActivity;
-import com.dorvinia.lizhifm.dialogs.MessageDialog;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.response.CreateRadioResponse;
@@ -30,7 +29,7 @@ import com.dorvinia.lizhifm.util.BitmapUtil;
 import com.dorvinia.lizhifm.util.ImagePickerUtils;
 import com.dorvinia.lizhifm.util.ImageUtils;
 import com.dorvinia.lizhifm.util.IntentBuilder;
-import com.dorvinia.lizhifm.util.StringUtil;
+import com.dorvinia.lizhifm.util.FormatUtils;
 import com.dorvinia.lizhifm.util.ToastUtils;
 import com.dorvinia.lizhifm.views.Header;
 import com.dorvinia.lizhifm.views.LabelSelectView;
@@ -63,27 +62,27 @@ public class ApplyFMActivity extends BaseActivity implements NetworkListener2 {
 	/** 校验输入，全部合法时弹出确认提交对话框 */
 	static void validateAndSubmit(ApplyFMActivity activity) {
 		if (activity.coverBitmap == null) {
-			MessageDialog.show(activity, activity.getString(R.string.input_tip_title),
+			activity.showMessageDialog(activity.getString(R.string.input_tip_title),
 					activity.getString(R.string.apply_fm_empty_cover_msg));
-		} else if (StringUtil.isEmpty(activity.getNameText())) {
-			MessageDialog.show(activity, activity.getString(R.string.input_tip_title),
+		} else if (FormatUtils.isEmpty(activity.getNameText())) {
+			activity.showMessageDialog(activity.getString(R.string.input_tip_title),
 					activity.getString(R.string.apply_fm_empty_name_msg));
-		} else if (StringUtil.isEmpty(activity.getIntroText())) {
-			MessageDialog.show(activity, activity.getString(R.string.input_tip_title),
+		} else if (FormatUtils.isEmpty(activity.getIntroText())) {
+			activity.showMessageDialog(activity.getString(R.string.input_tip_title),
 					activity.getString(R.string.apply_fm_empty_intro_msg));
 		} else if (activity.getIntroText().getBytes().length > 300) {
-			MessageDialog.show(activity, activity.getString(R.string.input_tip_title),
+			activity.showMessageDialog(activity.getString(R.string.input_tip_title),
 					activity.getString(R.string.apply_fm_fail_intro_invalid_msg));
 		} else if (!activity.agreedToTerms) {
-			MessageDialog.show(activity, activity.getString(R.string.input_tip_title),
+			activity.showMessageDialog(activity.getString(R.string.input_tip_title),
 					activity.getString(R.string.apply_fm_empty_agress_msg));
 		} else if (activity.getSelectedLabelId() <= 0L) {
-			MessageDialog.show(activity, activity.getString(R.string.input_tip_title),
+			activity.showMessageDialog(activity.getString(R.string.input_tip_title),
 					activity.getString(R.string.apply_fm_empty_label_msg));
 		} else {
 			activity.showConfirmDialog(activity.getString(R.string.apply_podcast_confire_dialog_title),
 					activity.getString(R.string.apply_podcast_confire_dialog_content),
-					new ApplyFMConfirmRunnable(activity));
+					new ApplyFMLoadRunnable(activity));
 		}
 	}
 
@@ -142,7 +141,7 @@ public class ApplyFMActivity extends BaseActivity implements NetworkListener2 {
 				activity.getSelectedLabelId());
 		LizhiCore.getNetSceneQueue().send(scene);
 		// The scene is passed along so that cancelling the dialog refers to this request.
-		activity.showProgressDialog("", true, new ApplyFMSubmitCancelListener(activity, scene));
+		activity.showProgressDialog("", true, new ApplyFMSubmitRunnable(activity, scene));
 	}
 
 	/** 得到选中频道的id */

@@ -17,11 +17,11 @@ final class ApplyFMAgreeToggleListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    activity.isAgreed = !activity.isAgreed;
-    if (activity.isAgreed) {
-      activity.agreeImage.setImageResource(R.drawable.ic_tick);
+    activity.agreedToTerms = !activity.agreedToTerms;
+    if (activity.agreedToTerms) {
+      activity.agreeButton.setImageResource(R.drawable.ic_tick);
     } else {
-      activity.agreeImage.setImageResource(R.drawable.ic_untick);
+      activity.agreeButton.setImageResource(R.drawable.ic_untick);
     }
   }
 }

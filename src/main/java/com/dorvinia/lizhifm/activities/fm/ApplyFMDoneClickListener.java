@@ -17,6 +17,6 @@ final class ApplyFMDoneClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     a_2.c(this.activity, "EVENT_APPLY_RADIO_DONE");
-    ApplyFMActivity.submitApply(this.activity);
+    ApplyFMActivity.validateAndSubmit(this.activity);
   }
 }

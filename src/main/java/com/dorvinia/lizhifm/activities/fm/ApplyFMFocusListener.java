@@ -17,11 +17,11 @@ final class ApplyFMFocusListener implements View.OnFocusChangeListener {
 
   @Override
   public final void onFocusChange(View v, boolean hasFocus) {
-    String content = this.activity.getInputText();
+    String content = this.activity.getNameText();
     if (hasFocus && !FormatUtils.isNullOrEmpty(content)) {
-      this.activity.clearButton.setVisibility(View.VISIBLE);
+      this.activity.clearNameButton.setVisibility(View.VISIBLE);
     } else {
-      this.activity.clearButton.setVisibility(View.INVISIBLE);
+      this.activity.clearNameButton.setVisibility(View.INVISIBLE);
     }
   }
 }

@@ -20,7 +20,7 @@ final class ApplyFMGalleryCallback extends ImagePickerUtils.ImageCallback {
     @Override
     public final void onImageSelected(final File imageFile) {
         if (imageFile != null) {
-            ApplyFMActivity.handleImageFile(this.activity, imageFile);
+            ApplyFMActivity.startCrop(this.activity, imageFile);
         } else {
             ToastUtils.show(this.activity, this.activity.getString(R.string.choose_gallery_fail_promt));
         }

@@ -12,6 +12,6 @@ final class ApplyFMHeaderRunnable implements Runnable {
 
   @Override
   public final void run() {
-    activity.focusInput(activity.nameInput);
+    activity.showKeyboardFor(activity.nameInput);
   }
 }

@@ -1,7 +1,7 @@
 package com.dorvinia.lizhifm.activities.fm;
 
 /**
- * Deferred trigger for ApplyFMActivity.loadData.
+ * Sends the create-radio request once the user confirms.
  */
 final class ApplyFMLoadRunnable implements Runnable {
   final ApplyFMActivity activity;
@@ -12,6 +12,6 @@ final class ApplyFMLoadRunnable implements Runnable {
 
   @Override
   public final void run() {
-    ApplyFMActivity.loadData(this.activity);
+    ApplyFMActivity.sendCreateRadioScene(this.activity);
   }
 }

@@ -12,6 +12,6 @@ final class ApplyFMSecondaryRunnable implements Runnable {
 
   @Override
   public final void run() {
-    activity.focusInput(activity.secondaryInput);
+    activity.showKeyboardFor(activity.introInput);
   }
 }

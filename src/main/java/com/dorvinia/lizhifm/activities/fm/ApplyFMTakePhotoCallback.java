@@ -19,7 +19,7 @@ final class ApplyFMTakePhotoCallback extends ImagePickerUtils.ImageCallback {
     @Override
     public final void onImageSelected(final File imageFile) {
         if (imageFile != null) {
-            ApplyFMActivity.handleImageFile(this.activity, imageFile);
+            ApplyFMActivity.startCrop(this.activity, imageFile);
         } else {
             ToastUtils.show(this.activity, this.activity.getString(R.string.take_photo_fail_promt));
         }

@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.activities.fm;
 
 import android.view.View;
 
-import com.dorvinia.lizhifm.listener.SimpleTextWatcher;
+import com.dorvinia.lizhifm.listeners.SimpleTextWatcher;
 
 /**
  * Shows the clear button while the watched text is non-empty. It is INVISIBLE rather than GONE, so
@@ -19,9 +19,9 @@ final class ApplyFMTextWatcher extends SimpleTextWatcher {
   public final void onTextChanged(CharSequence s, int start, int before, int count) {
     super.onTextChanged(s, start, before, count);
     if (s != null && s.length() > 0) {
-      activity.clearButton.setVisibility(View.VISIBLE);
+      activity.clearNameButton.setVisibility(View.VISIBLE);
     } else {
-      activity.clearButton.setVisibility(View.INVISIBLE);
+      activity.clearNameButton.setVisibility(View.INVISIBLE);
     }
   }
 }

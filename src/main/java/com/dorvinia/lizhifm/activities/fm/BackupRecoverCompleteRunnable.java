@@ -20,7 +20,7 @@ final class BackupRecoverCompleteRunnable implements Runnable {
         // dialog is dismissed for every type.
         if (callback.task.type == 2) {
             SettingsPrefs.setFinishRecover(true);
-            NavBarActivity.onRecoverComplete(callback.task.activity);
+            NavBarActivity.updateSubscribeFragment(callback.task.activity);
         }
         callback.task.activity.dismissProgressDialog();
     }

@@ -35,7 +35,7 @@ final class CollectProgramDialogClickListener implements DialogInterface.OnClick
 			// The removal helper takes a list, so the single id is wrapped in one.
 			List<Long> programIds = new ArrayList<Long>();
 			programIds.add(programId);
-			CollectProgramListActivity.removeFromCollect(outer.activity, programIds);
+			CollectProgramListActivity.cancelCollect(outer.activity, programIds);
 		}
 		else if (items[which].equals(outer.activity.getResources().getString(R.string.navigate_program_radio)))
 		{

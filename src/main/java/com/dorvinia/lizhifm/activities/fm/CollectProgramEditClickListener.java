@@ -19,7 +19,7 @@ final class CollectProgramEditClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		CollectProgramListActivity.toggleEditMode(activity);
+		CollectProgramListActivity.enterEditMode(activity);
 		// The list is redrawn so rows reflect the new mode.
 		activity.adapter.notifyDataSetChanged();
 		a_2.c(activity, "EVENT_FINDER_SUB_COLLECT_EDIT");

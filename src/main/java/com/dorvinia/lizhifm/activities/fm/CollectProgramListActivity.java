@@ -22,7 +22,7 @@ import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.IdListTypeRequest;
 import com.dorvinia.lizhifm.network.response.ResponseParserS;
-import com.dorvinia.lizhifm.network.response.ResponseParserT;
+import com.dorvinia.lizhifm.network.response.Scene59Response;
 import com.dorvinia.lizhifm.network.scene.BatchCollectScene;
 import com.dorvinia.lizhifm.network.scene.CollectedProgramsScene;
 import com.dorvinia.lizhifm.proto.MessageProtos2;
@@ -138,7 +138,7 @@ public class CollectProgramListActivity extends LoginFlowActivity implements Dow
     static void cancelCollect(CollectProgramListActivity activity, List<Long> ids) {
         if (ids != null && ids.size() != 0) {
             BatchCollectScene scene = CollectHelper.batchCollect(activity, ids, Radio.MODE_OFF);
-            activity.showProgressDialog("", true, new CollectProgramCancelListener(activity, scene));
+            activity.showProgressDialog("", true, new CollectProgramListCancelRunnable(activity, scene));
         } else {
             activity.resetEditMode();
             activity.adapter.notifyDataSetChanged();
@@ -162,7 +162,7 @@ public class CollectProgramListActivity extends LoginFlowActivity implements Dow
     static void enterEditMode(CollectProgramListActivity activity) {
         activity.adapter.editMode = true;
         activity.isNormalMode = false;
-        activity.onEnterEditMode();
+        activity.hidePlayer();
         activity.editListLayout.setVisibility(View.GONE);
         activity.finishListLayout.setVisibility(View.VISIBLE);
         activity.bottomLayout.setVisibility(View.VISIBLE);
@@ -181,7 +181,7 @@ public class CollectProgramListActivity extends LoginFlowActivity implements Dow
         isNormalMode = true;
         selectedIds.clear();
         isSelectAll = false;
-        onExitEditMode();
+        showPlayer();
         editListLayout.setVisibility(View.VISIBLE);
         finishListLayout.setVisibility(View.GONE);
         bottomLayout.setVisibility(View.GONE);
@@ -315,7 +315,7 @@ public class CollectProgramListActivity extends LoginFlowActivity implements Dow
     }
 
     @Override
-    public void onRefresh() {
+    public void onRefresh2() {
         AccountStorage accountStorage = LizhiCore.getAccountStorage().account;
         // Without a uid no request is sent, and the refresh indicator is not cleared here.
         if (accountStorage.hasUid()) {
@@ -327,7 +327,7 @@ public class CollectProgramListActivity extends LoginFlowActivity implements Dow
     }
 
     @Override
-    public final void onResult(int errType, int errCode, String errMsg, NetworkScene scene) {
+    public final void onSceneEnd(int errType, int errCode, String errMsg, NetworkScene scene) {
         Logger.error("CollectProgramListActivity end errType=%s,errCode=%s", errType, errCode);
         if (scene != null) {
             switch (scene.getSceneType()) {
@@ -338,8 +338,8 @@ public class CollectProgramListActivity extends LoginFlowActivity implements Dow
                     // Success requires errType 0 or 4 and errCode below 247. Any other combination
                     // goes to openWithCallback.
                     if ((errType == 0 || errType == 4) && errCode < 247) {
-                        MessageProtos2.LongListMessage resultList = ((ResponseParserS) collectScene.reqResp.getResponse()).response;
-                        IdListTypeRequest request = (IdListTypeRequest) collectScene.reqResp.getRequest();
+                        MessageProtos2.LongListMessage resultList = ((ResponseParserS) collectScene.request.getResponse()).response;
+                        IdListTypeRequest request = (IdListTypeRequest) collectScene.request.getRequest();
                         if (resultList != null && resultList.hasValue()) {
                             // A value of 0 means success, and the toast text depends on whether
                             // the request collected or removed. Values 1 and 2 only show a message
@@ -381,7 +381,7 @@ public class CollectProgramListActivity extends LoginFlowActivity implements Dow
                     setHeadViewVisibility(View.VISIBLE);
                     CollectedProgramsScene listScene = (CollectedProgramsScene)scene;
                     if ((errType == 0 || errType == 4) && errCode < 247) {
-                        MessageProtos2.Batch resultBatch = ((ResponseParserT) listScene.reqResp.getResponse()).response;
+                        MessageProtos2.Batch resultBatch = ((Scene59Response) listScene.request.getResponse()).response;
 
                         if (resultBatch != null && resultBatch.hasCode()) {
                             switch (resultBatch.code) {
@@ -419,7 +419,7 @@ public class CollectProgramListActivity extends LoginFlowActivity implements Dow
 
     @Override
     protected void onDestroy() {
-        LizhiCore.getNotificationCenter().removeObserver(this);
+        LizhiCore.getNotificationCenter().removeObserversForContext(this);
         LizhiCore.getNetSceneQueue().removeSceneListener(58, this);
         LizhiCore.getNetSceneQueue().removeSceneListener(59, this);
 

@@ -15,6 +15,6 @@ final class CollectProgramListClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    CollectProgramListActivity.collectSelected(this.activity, this.activity.selectedIds);
+    CollectProgramListActivity.cancelCollect(this.activity, this.activity.selectedIds);
   }
 }

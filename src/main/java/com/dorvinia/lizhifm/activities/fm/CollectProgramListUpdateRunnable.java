@@ -13,7 +13,7 @@ final class CollectProgramListUpdateRunnable implements Runnable {
 
   @Override
   public final void run() {
-    CollectProgramListActivity.loadFromCursor(this.activity, this.activity.adapter.getCursor());
+    CollectProgramListActivity.reloadCollectTimes(this.activity, this.activity.adapter.getCursor());
     this.activity.adapter.notifyDataSetChanged();
     this.activity.updateEmptyView();
   }

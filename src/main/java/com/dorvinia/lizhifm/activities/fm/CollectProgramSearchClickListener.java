@@ -21,7 +21,7 @@ final class CollectProgramSearchClickListener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		// Search state is reset before the search screen starts.
-		CollectProgramListActivity.resetSearchState(activity);
+		CollectProgramListActivity.hideHeadView(activity);
 		a_2.c(activity, "EVENT_FINDER_SUB_COLLECT_SEARCH");
 		activity.startActivityForResult(FMSearchActivity.createIntent(activity, activity.getResources().getString(R.string.search_program_name_hint)), 10);
 	}

@@ -7,7 +7,7 @@ import com.dorvinia.lizhifm.views.tablayout.TabLayout;
 /**
  * Switches the download list pager to the tab the user selected.
  */
-final class DownloadListTabSelectedListener implements TabLayout.b_2
+final class DownloadListTabSelectedListener implements TabLayout.OnTabSelectedListener
 {
 	final DownloadListActivity activity;
 	
@@ -17,13 +17,13 @@ final class DownloadListTabSelectedListener implements TabLayout.b_2
 	}
 	
 	@Override
-	public final void a(TabLayout.d tab)
+	public final void onTabSelected(TabLayout.TabItem tab)
 	{
 		// A null tab is ignored.
 		if (tab != null)
 		{
 			// Tab index 1 logs a different event from the other tabs.
-			if (tab.d == 1)
+			if (tab.position == 1)
 			{
 				a_2.c(activity, "EVENT_FINDER_SUB_DOWNLOAD_RADIO");
 			}
@@ -33,12 +33,12 @@ final class DownloadListTabSelectedListener implements TabLayout.b_2
 			}
 			Logger.debug("rroe onSelected Change ");
 			// The tab index is also used as the pager page index.
-			activity.viewPager.setCurrentItem(tab.d);
+			activity.viewPager.setCurrentItem(tab.position);
 		}
 	}
 	
 	@Override
-	public final void b(TabLayout.d tab)
+	public final void onTabUnselected(TabLayout.TabItem tab)
 	{
 		
 	}

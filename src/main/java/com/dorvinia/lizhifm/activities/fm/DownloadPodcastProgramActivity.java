@@ -52,8 +52,8 @@ public class DownloadPodcastProgramActivity extends BaseActivity {
         // Loading is driven from here, with autoLoad turned off and list type 3, instead of the
         // fragment's own loading.
         downloadListFragment.autoLoad = false;
-        downloadListFragment.radioId = radioId;
-        downloadListFragment.listType = 3;
+        downloadListFragment.downloadId = radioId;
+        downloadListFragment.choiceMode = 3;
         downloadListFragment.editable = true;
         downloadListFragment.showCursor(cursor);
 

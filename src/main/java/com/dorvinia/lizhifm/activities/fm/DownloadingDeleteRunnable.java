@@ -34,7 +34,7 @@ final class DownloadingDeleteRunnable implements Runnable
         if (PlayListManager.getPlayList() != null)
         {
             // The play state and current program are read before the record is deleted.
-            long state = PlayListManager.getPlayList().getPlayState();
+            long state = PlayListManager.getPlayList().getType();
             Download download = LizhiCore.getAccountStorage().downloadDao.findByProgramId(programId);
             if (download != null)
             {

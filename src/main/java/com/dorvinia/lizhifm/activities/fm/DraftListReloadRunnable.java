@@ -29,7 +29,7 @@ final class DraftListReloadRunnable implements Runnable
 				activity.adapter.getCursor().close();
 			}
 			AccountStorage storage = LizhiCore.getAccountStorage().accountStorage;
-			Cursor cursor = LizhiCore.getAccountStorage().draftDao.listDrafts(storage.getUid());
+			Cursor cursor = LizhiCore.getAccountStorage().uploadStorage.queryByJockey(storage.getUid());
 			activity.adapter.changeCursor(cursor);
 		}
 	}

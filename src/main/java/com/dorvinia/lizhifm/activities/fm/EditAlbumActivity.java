@@ -17,7 +17,7 @@ import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.BaseActivity;
 import com.dorvinia.lizhifm.activities.adapters.ProgramListAdapter;
 import com.dorvinia.lizhifm.activities.cropimage.CropImageActivity;
-import com.dorvinia.lizhifm.image.loader.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.model.Album;

@@ -20,7 +20,7 @@ final class EditAlbumGalleryCallback extends ImagePickerUtils.ImageCallback {
     public final void onImageSelected(File file) {
         // A null file means no image came back, so a failure toast is shown.
         if (file != null) {
-            EditAlbumActivity.onCoverFileSelected(this.activity, file);
+            EditAlbumActivity.startCropImage(this.activity, file);
             return;
         }
         ToastUtils.showToast(this.activity, this.activity.getString(R.string.choose_gallery_fail_promt));

@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.activities.fm;
 
-import com.dorvinia.lizhifm.common.SimpleTextWatcher;
+import com.dorvinia.lizhifm.listeners.SimpleTextWatcher;
 
 /**
  * Shows the clear button for the name only while the name field has text.
@@ -17,9 +17,9 @@ final class EditAlbumNameTextWatcher extends SimpleTextWatcher {
         super.onTextChanged(text, start, before, count);
         if ((text == null) || (text.length() <= 0)) {
             // 4 is View.INVISIBLE, so the button still takes its space in the layout.
-            this.activity.clearNameButton.setVisibility(4);
+            this.activity.deleteNameButton.setVisibility(4);
             return;
         }
-        this.activity.clearNameButton.setVisibility(0);
+        this.activity.deleteNameButton.setVisibility(0);
     }
 }

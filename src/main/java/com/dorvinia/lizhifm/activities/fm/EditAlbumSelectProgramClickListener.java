@@ -20,6 +20,6 @@ final class EditAlbumSelectProgramClickListener implements View.OnClickListener 
         AccountStorage accountStorage = LizhiCore.getStorages().accountStorage;
         // Signed-out users are passed user id 0.
         long userId = accountStorage.hasSession() ? accountStorage.getValue(10, Long.valueOf(0L)).longValue() : 0L;
-        this.activity.startActivityForResult(AlbumProgramActivity.intentFor(this.activity, this.activity.albumId, userId, this.activity.selectedPrograms, false, 5), 4);
+        this.activity.startActivityForResult(AlbumProgramActivity.createIntent(this.activity, this.activity.albumId, userId, this.activity.selectedPrograms, false, 5), 4);
     }
 }

@@ -21,7 +21,7 @@ final class EditAlbumTakePhotoCallback extends ImagePickerUtils.ImageCallback {
         // A null file means the camera gave no image, so the user is told it failed.
         if (file != null) {
             // Passes the image to the activity, which sets the cover.
-            EditAlbumActivity.onCoverFileSelected(this.activity, file);
+            EditAlbumActivity.startCropImage(this.activity, file);
             return;
         }
         ToastUtils.showToast(this.activity, this.activity.getString(R.string.take_photo_fail_promt));

@@ -21,7 +21,7 @@ final class EditContentBackClickListener implements View.OnClickListener {
         String content = this.activity.contentInput.getText().toString();
         // Leaves at once if the text is empty or equals the original; only a changed, non-empty
         // text needs confirming.
-        if ((!FormatUtils.isEmpty(content)) && (!content.equals(this.activity.originalContent))) {
+        if ((!FormatUtils.isEmpty(content)) && (!content.equals(this.activity.content))) {
             this.activity.showConfirmDialog(this.activity.getResources().getString(R.string.exit_edit_content_title), this.activity.getResources().getString(R.string.exit_pub_program_content), new EditContentExitConfirmRunnable(this));
             return;
         }

@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.activities.fm;
 
-import com.dorvinia.lizhifm.common.SimpleTextWatcher;
+import com.dorvinia.lizhifm.listeners.SimpleTextWatcher;
 
 /**
  * Shows the clear button only while there is content.

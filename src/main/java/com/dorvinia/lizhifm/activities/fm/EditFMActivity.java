@@ -15,8 +15,7 @@ import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.BaseActivity;
 import com.dorvinia.lizhifm.activities.cropimage.CropImageActivity;
-import com.dorvinia.lizhifm.dialogs.TipDialogs;
-import com.dorvinia.lizhifm.image.loader.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
@@ -63,22 +62,22 @@ public class EditFMActivity extends BaseActivity implements NetworkListener2 {
 
 	// 校验输入，有改动时提交电台信息
 	static void submitRadioInfo(EditFMActivity activity) {
-		activity.hideSoftKeyboard();
+		activity.hideKeyboard();
 		int valid;
 		if (FormatUtils.isNullOrEmpty(activity.getFmName())) {
-			TipDialogs.show(activity, activity.getString(R.string.input_tip_title),
+			activity.showMessageDialog(activity.getString(R.string.input_tip_title),
 					activity.getString(R.string.apply_fm_empty_name_msg));
 			valid = 0;
 		} else if (FormatUtils.isNullOrEmpty(activity.getFmIntro())) {
-			TipDialogs.show(activity, activity.getString(R.string.input_tip_title),
+			activity.showMessageDialog(activity.getString(R.string.input_tip_title),
 					activity.getString(R.string.apply_fm_empty_intro_msg));
 			valid = 0;
 		} else if (activity.getFmIntro().getBytes().length > 300) {
-			TipDialogs.show(activity, activity.getString(R.string.input_tip_title),
+			activity.showMessageDialog(activity.getString(R.string.input_tip_title),
 					activity.getString(R.string.apply_fm_fail_intro_invalid_msg));
 			valid = 0;
 		} else if (activity.getSelectedLabelId() <= 0L) {
-			TipDialogs.show(activity, activity.getString(R.string.input_tip_title),
+			activity.showMessageDialog(activity.getString(R.string.input_tip_title),
 					activity.getString(R.string.apply_fm_empty_label_msg));
 			valid = 0;
 		} else {
@@ -95,11 +94,11 @@ public class EditFMActivity extends BaseActivity implements NetworkListener2 {
 					&& activity.getFmIntro().equals(radio.intro)) {
 				activity.finish();
 			} else {
-				LizhiCore.getAccountStorage().taskExecutor.execute(new EditFMUpdateRadioTask(activity, radio));
+				LizhiCore.getAccountStorage().taskExecutor.execute(new EditFMUpdateRequest(activity, radio));
 				// Sends op 128 with argument 2; its reply is handled in onSceneEnd.
 				DraftListScene draftScene = new DraftListScene(2);
 				LizhiCore.getNetSceneQueue().send(draftScene);
-				activity.showProgressDialog("", true, new EditFMCancelSceneRunnable(activity, draftScene));
+				activity.showProgressDialog("", true, new EditFMSendSceneRunnable(activity, draftScene));
 			}
 		}
 	}

@@ -17,6 +17,6 @@ final class EditFMDoneClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Logger.error("EditFMActivity on done clicked");
-        EditFMActivity.submit(this.activity);
+        EditFMActivity.submitRadioInfo(this.activity);
     }
 }

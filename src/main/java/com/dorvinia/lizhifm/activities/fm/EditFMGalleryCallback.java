@@ -20,7 +20,7 @@ final class EditFMGalleryCallback extends ImagePickerUtils.ImageCallback {
     public final void onImageSelected(File file) {
         // A null file shows a failure toast in place of setting the cover.
         if (file != null) {
-            EditFMActivity.onCoverFileSelected(this.activity, file);
+            EditFMActivity.startCropImage(this.activity, file);
             return;
         }
         ToastUtils.showToast(this.activity, this.activity.getString(R.string.choose_gallery_fail_promt));

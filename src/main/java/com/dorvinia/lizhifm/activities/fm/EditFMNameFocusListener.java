@@ -16,11 +16,11 @@ final class EditFMNameFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        String name = this.activity.getRadioName();
+        String name = this.activity.getFmName();
         if ((hasFocus) && (!FormatUtils.isEmpty(name))) {
-            this.activity.clearNameButton.setVisibility(0);
+            this.activity.deleteButton.setVisibility(0);
             return;
         }
-        this.activity.clearNameButton.setVisibility(4);
+        this.activity.deleteButton.setVisibility(4);
     }
 }

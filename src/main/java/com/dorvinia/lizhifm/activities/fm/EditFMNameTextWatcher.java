@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.activities.fm;
 
-import com.dorvinia.lizhifm.common.SimpleTextWatcher;
+import com.dorvinia.lizhifm.listeners.SimpleTextWatcher;
 
 /**
  * Shows the radio name clear button only while the name has text.
@@ -16,9 +16,9 @@ final class EditFMNameTextWatcher extends SimpleTextWatcher {
     public final void onTextChanged(CharSequence text, int start, int before, int count) {
         super.onTextChanged(text, start, before, count);
         if ((text == null) || (text.length() <= 0)) {
-            this.activity.clearNameButton.setVisibility(4);
+            this.activity.deleteButton.setVisibility(4);
             return;
         }
-        this.activity.clearNameButton.setVisibility(0);
+        this.activity.deleteButton.setVisibility(0);
     }
 }

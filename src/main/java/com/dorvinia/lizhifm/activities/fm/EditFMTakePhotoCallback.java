@@ -20,7 +20,7 @@ final class EditFMTakePhotoCallback extends ImagePickerUtils.ImageCallback {
     public final void onImageSelected(File file) {
         // A null file shows the take-photo failure toast.
         if (file != null) {
-            EditFMActivity.onCoverFileSelected(this.activity, file);
+            EditFMActivity.startCropImage(this.activity, file);
             return;
         }
         ToastUtils.showToast(this.activity, this.activity.getString(R.string.take_photo_fail_promt));

@@ -21,8 +21,8 @@ final class EditFMUpdateRequest implements LogRecord {
     public final byte[] getData() {
         Messages2.Record.RecordBuilder builder = Messages2.Record.newBuilder();
         // Only fields that differ from the stored radio are written
-        if (!this.activity.getRadioName().equals(this.radio.name)) {
-            String name = this.activity.getRadioName();
+        if (!this.activity.getFmName().equals(this.radio.name)) {
+            String name = this.activity.getFmName();
             if (name == null) {
                 // A changed value that is null is rejected before the field bit is set.
                 throw new NullPointerException();
@@ -31,8 +31,8 @@ final class EditFMUpdateRequest implements LogRecord {
             builder.bitField0 |= 2;
             builder.title = name;
         }
-        if (!this.activity.getRadioIntro().equals(this.radio.intro)) {
-            String intro = this.activity.getRadioIntro();
+        if (!this.activity.getFmIntro().equals(this.radio.intro)) {
+            String intro = this.activity.getFmIntro();
             if (intro == null) {
                 throw new NullPointerException();
             }

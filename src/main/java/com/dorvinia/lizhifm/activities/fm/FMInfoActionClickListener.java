@@ -14,6 +14,6 @@ final class FMInfoActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FMInfoActivity.onActionClick(this.activity);
+        FMInfoActivity.enterSnsHome(this.activity);
     }
 }

@@ -34,9 +34,9 @@ import com.dorvinia.lizhifm.activities.podcast.PodcastActivity;
 import com.dorvinia.lizhifm.activities.sns.SNSHomeActivity;
 import com.dorvinia.lizhifm.dialogs.LoadingDialog;
 import com.dorvinia.lizhifm.dialogs.SimilarRadioDialog;
-import com.dorvinia.lizhifm.image.loader.ImageLoader;
-import com.dorvinia.lizhifm.image.loader.core.ImageLoadListener;
-import com.dorvinia.lizhifm.image.loader.core.ImageSize;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.listener.ImageLoadListener;
+import com.dorvinia.lizhifm.imageloader.core.support.ImageSize;
 import com.dorvinia.lizhifm.model.ChatGroup;
 import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.model.UserInfo;
@@ -44,13 +44,12 @@ import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.AddFavoriteRequest;
 import com.dorvinia.lizhifm.network.request.FmPageRequest;
-import com.dorvinia.lizhifm.network.response.AddFavoritesReader;
-import com.dorvinia.lizhifm.network.response.GroupInfoReader;
+import com.dorvinia.lizhifm.network.response.AddFavoritesResponse;
+import com.dorvinia.lizhifm.network.response.ResponseReaderFoxtrot;
 import com.dorvinia.lizhifm.network.response.LabelClassReader;
 import com.dorvinia.lizhifm.network.response.OpenSnsReader;
-import com.dorvinia.lizhifm.network.response.RadioUsersReader;
-import com.dorvinia.lizhifm.network.response.RemoveFavoritesReader;
-import com.dorvinia.lizhifm.network.response.SyncReader;
+import com.dorvinia.lizhifm.network.response.ResponseReaderBrook;
+import com.dorvinia.lizhifm.network.response.ResponseReaderBishop;
 import com.dorvinia.lizhifm.network.scene.AddFavoritesScene;
 import com.dorvinia.lizhifm.network.scene.DraftListScene;
 import com.dorvinia.lizhifm.network.scene.GroupInfoScene;
@@ -66,7 +65,7 @@ import com.dorvinia.lizhifm.proto.SnsProtos;
 import com.dorvinia.lizhifm.proto.SyncProtos;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.share.ShareManager2;
-import com.dorvinia.lizhifm.share.ShareCallback;
+import com.dorvinia.lizhifm.share.ShareManager;
 import com.dorvinia.lizhifm.share.content.RadioShareContent;
 import com.dorvinia.lizhifm.util.DisplayUtils;
 import com.dorvinia.lizhifm.util.FormatUtils;
@@ -165,7 +164,7 @@ public class FMInfoActivity extends LoginFlowActivity
         boolean isMyRadio = false;
         // The radio counts as the user's own only when someone is logged in and the id matches the
         // value read from account storage. Logged-out users never get isMyRadio.
-        if (accountStorage.hasUid() && radioId == accountStorage.put(10, 0L)) {
+        if (accountStorage.hasUid() && radioId == accountStorage.get(10, 0L)) {
             isMyRadio = true;
         }
         return createIntent(context, radioId, navSource, navType, isMyRadio);
@@ -502,12 +501,12 @@ public class FMInfoActivity extends LoginFlowActivity
                                     // Labels are read from the cached radio for the header view's
                                     // own radioId, which is set from the fragment in the op 54
                                     // case.
-                                    RadioIntroHeaderView headerView = radioListFragment.adapter.getHeaderView();
+                                    RadioIntroView headerView = radioListFragment.adapter.getRadioView();
                                     if (headerView != null) {
                                         Radio2 radio = LizhiCore.getAccountStorage().radioStorage
                                                 .getRadio(headerView.radioId);
                                         if (radio != null) {
-                                            headerView.setLabels(radio.labels);
+                                            headerView.bindLabel(radio.extra);
                                         }
                                     }
                                 }
@@ -527,7 +526,7 @@ public class FMInfoActivity extends LoginFlowActivity
                 RequestLiveListScene scene1 = (RequestLiveListScene) scene;
                 // This case has no errType gate. A response with no rcode is ignored.
                 if (scene1 == radioUsersRequest) {
-                    RadioUsersReader resp1 = (RadioUsersReader) scene1.packet.getResponse();
+                    ResponseReaderBrook resp1 = (ResponseReaderBrook) scene1.packet.getResponse();
                     ResponseProtos.RadioUsers resp = resp1.response;
                     if (resp != null && resp.hasRcode()) {
                         switch (resp.rcode) {
@@ -550,9 +549,9 @@ public class FMInfoActivity extends LoginFlowActivity
                                     // subscriberList, because both refer to the same object.
                                     Collections.reverse(subscribers);
                                     if (radioListFragment.adapter != null) {
-                                        RadioIntroHeaderView headerView = radioListFragment.adapter.getHeaderView();
+                                        RadioIntroView headerView = radioListFragment.adapter.getRadioView();
                                         if (headerView != null) {
-                                            headerView.setFans(subscribers);
+                                            headerView.bindFans(subscribers);
                                         }
                                     }
                                 }
@@ -568,7 +567,7 @@ public class FMInfoActivity extends LoginFlowActivity
             case 54: {
                 if ((errType == 0 || errType == 4) && errCode < 247) {
                     GroupInfoScene groupInfoScene = (GroupInfoScene) scene;
-                    GroupInfoReader resp = (GroupInfoReader) groupInfoScene.packet.getResponse();
+                    ResponseReaderFoxtrot resp = (ResponseReaderFoxtrot) groupInfoScene.packet.getResponse();
                     ResponseProtos.GroupInfo profileInfo = resp.response;
                     FmPageRequest pageReq = (FmPageRequest) groupInfoScene.packet.getRequest();
                     // Results for other radios are ignored by comparing the request id with
@@ -582,7 +581,7 @@ public class FMInfoActivity extends LoginFlowActivity
                                 initCirclePlayer();
 
                                 if (radioListFragment != null && radioListFragment.adapter != null) {
-                                    RadioIntroHeaderView headerView = radioListFragment.adapter.getHeaderView();
+                                    RadioIntroView headerView = radioListFragment.adapter.getRadioView();
                                     if (headerView != null) {
                                         headerView.setRadioId(radioListFragment.radioId);
                                     }
@@ -614,8 +613,8 @@ public class FMInfoActivity extends LoginFlowActivity
                 hideLoading();
                 AddFavoritesScene subscribeScene = (AddFavoritesScene) scene;
                 if ((errType == 0 || errType == 4) && errCode < 247) {
-                    AddFavoritesReader resp = (AddFavoritesReader) subscribeScene.packet.getResponse();
-                    AddFavoriteRequest addFavReq = (AddFavoriteRequest) subscribeScene.packet.getRequest();
+                    AddFavoritesResponse resp = (AddFavoritesResponse) subscribeScene.request.getResponse();
+                    AddFavoriteRequest addFavReq = (AddFavoriteRequest) subscribeScene.request.getRequest();
                     ResponseProtos.AddFavorites addFavResp = resp.response;
                     if (addFavReq.id == radioId && addFavResp != null && addFavResp.hasRcode()
                             && subscribeRequest == subscribeScene) {
@@ -647,7 +646,7 @@ public class FMInfoActivity extends LoginFlowActivity
                 if (id == radioId) {
                     if ((errType == 0 || errType == 4)
                             && errCode < 247) {
-                        RemoveFavoritesReader resp = (RemoveFavoritesReader) scene2.packet.getResponse();
+                        ResponseReaderBishop resp = (ResponseReaderBishop) scene2.task.getResponse();
                         ResponseProtos.RemoveFavorites delFavResp = resp.response;
                         if (delFavResp != null && delFavResp.hasRcode()) {
                             // Only this screen's own remove request updates the state. Rcodes 0
@@ -684,7 +683,7 @@ public class FMInfoActivity extends LoginFlowActivity
                     // Each sync item carries its own op. Only op 45 is handled, and its raw data
                     // is parsed as an EditRadioResult.
                     if (scene1.packet != null) {
-                        SyncProtos.SyncResponse resp = ((SyncReader) scene1.packet.getResponse()).response;
+                        SyncProtos.SyncResponse resp = ((ResponseReaderBrook) scene1.packet.getResponse()).response;
                         if (resp != null && resp.getItemsCount() > 0) {
                             for (int i = 0; i < resp.getItemsCount(); i++) {
                                 ModelProtos.SyncItem data = resp.getItems(i);
@@ -784,7 +783,7 @@ public class FMInfoActivity extends LoginFlowActivity
         } else if (option.id == 1) {
             AccountStorage at = LizhiCore.getAccountStorage().accountStorage;
             if (at.hasUid()) {
-                int fmStatus = at.put(18, 0);
+                int fmStatus = at.get(18, 0);
                 // Status 1 shows the audit toast instead of opening the editor.
                 if (fmStatus == 1) {
                     ToastUtils.show(FMInfoActivity.this,
@@ -940,7 +939,7 @@ public class FMInfoActivity extends LoginFlowActivity
             radioMemberFragment.setArguments(fragmentArgs);
         }
         // isMyRadio is set on every creation, because a restored fragment keeps old values.
-        radioMemberFragment.isMyRadio = isMyRadio;
+        radioMemberFragment.useCache = isMyRadio;
         if (radioMemberFragment.adapter != null) {
             radioMemberFragment.adapter.isMyRadio = isMyRadio;
         }
@@ -1047,7 +1046,7 @@ public class FMInfoActivity extends LoginFlowActivity
             if (appBarLayout != null) {
                 appBarLayout.removeOnOffsetChangedListener(offsetListener);
             }
-            LizhiCore.getNotificationCenter().removeObserver(this);
+            LizhiCore.getNotificationCenter().removeObserversForContext(this);
             LizhiCore.getNetSceneQueue().removeListener(208, this);
             LizhiCore.getNetSceneQueue().removeListener(54, this);
             LizhiCore.getNetSceneQueue().removeListener(55, this);
@@ -1058,7 +1057,7 @@ public class FMInfoActivity extends LoginFlowActivity
             LizhiCore.getNetSceneQueue().removeListener(128, this);
 
             // cancel share callback
-            ShareManager2.getManager().setCallback((ShareCallback) null);
+            ShareManager2.getManager().setCallback((ShareManager.ShareCallback) null);
             AccountStorage at = LizhiCore.getAccountStorage().accountStorage;
             if (at.hasUid()) {
                 // For a favorited radio, the favorite record is updated for this user on exit, and

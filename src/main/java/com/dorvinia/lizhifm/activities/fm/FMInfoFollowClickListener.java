@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.activities.fm;
 
 import android.view.View;
 
-import com.dorvinia.lizhifm.AppServices;
+import com.dorvinia.lizhifm.LizhiCore;
 
 /**
  * Click handler for the follow control on the radio info screen. It picks one of three activity
@@ -20,14 +20,14 @@ final class FMInfoFollowClickListener implements View.OnClickListener {
         if (this.activity.isMyRadio) {
             // For the user's own radio, the branch depends on whether the radio is already in
             // local myRadio storage.
-            if (AppServices.getStorage().myRadioStorage.getByRadioId(this.activity.radioId) != null) {
-                FMInfoActivity.access$7600(this.activity);
+            if (LizhiCore.getStorage().myRadioStorage.getByRadioId(this.activity.radioId) != null) {
+                FMInfoActivity.openMySnsHome(this.activity);
                 return;
             }
-            FMInfoActivity.access$7700(this.activity);
+            FMInfoActivity.requestJoinSns(this.activity);
             return;
         }
         // Reached only when the radio is not the user's own.
-        FMInfoActivity.access$7800(this.activity);
+        FMInfoActivity.toggleSubscribe(this.activity);
     }
 }

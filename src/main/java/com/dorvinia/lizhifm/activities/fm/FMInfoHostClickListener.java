@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.activities.fm;
 
 import android.view.View;
 
-import com.dorvinia.lizhifm.AppServices;
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.activities.profile.UserProfileActivity;
 import com.dorvinia.lizhifm.model.Radio;
 import com.dorvinia.lizhifm.model.User;
@@ -21,12 +21,12 @@ final class FMInfoHostClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         User user;
 
-        Radio radio = AppServices.getStorage().radioStorage.getRadio(activity.radioId);
+        Radio radio = LizhiCore.getStorage().radioStorage.getRadio(activity.radioId);
         // A missing radio, null host list or empty host list leaves the user null, so the click
         // does nothing.
         if (radio != null && radio.hostIds != null && !radio.hostIds.isEmpty()) {
             // Only the first host id is used, even when there are several.
-            user = AppServices.getStorage().userStorage.getUser(radio.hostIds.get(0).longValue());
+            user = LizhiCore.getStorage().userStorage.getUser(radio.hostIds.get(0).longValue());
         } else {
             user = null;
         }

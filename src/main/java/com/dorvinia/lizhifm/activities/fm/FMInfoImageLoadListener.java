@@ -3,9 +3,9 @@ package com.dorvinia.lizhifm.activities.fm;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.dorvinia.lizhifm.image.core.ImageLoader;
-import com.dorvinia.lizhifm.image.core.listener.ImageLoadListener;
-import com.dorvinia.lizhifm.image.core.listener.ImageSize;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.listener.ImageLoadListener;
+import com.dorvinia.lizhifm.imageloader.core.support.ImageSize;
 
 /**
  * Loads the radio cover and tracks whether a load is in progress.
@@ -31,7 +31,7 @@ final class FMInfoImageLoadListener implements ImageLoadListener {
     public final void onLoadingComplete(String url, View view, Bitmap bitmap) {
         this.activity.isLoading = false;
         // The cover's colour is applied before the bitmap is shown.
-        FMInfoActivity.applyCoverColor(this.activity, bitmap);
+        FMInfoActivity.applyBlurBackground(this.activity, bitmap);
         this.activity.radioIcon.setImageBitmap(bitmap);
     }
 

@@ -79,12 +79,12 @@ public class FMRadioListActivity extends BaseLoginActivity
   public static Intent createIntent(Context paramContext, int paramInt1, String paramString, long paramLong1, long paramLong2, int paramInt2, int paramInt3)
   {
     IntentBuilder localIntentBuilder = new IntentBuilder(paramContext, FMRadioListActivity.class);
-    localIntentBuilder.putExtra("type", paramInt1);
-    localIntentBuilder.putExtra("actionId", paramLong1);
-    localIntentBuilder.putExtra("title", paramString);
-    localIntentBuilder.putExtra("userId", paramLong2);
-    localIntentBuilder.putExtra("source", paramInt2);
-    localIntentBuilder.putExtra("rank", paramInt3);
+    localIntentBuilder.intent.putExtra("type", paramInt1);
+    localIntentBuilder.intent.putExtra("actionId", paramLong1);
+    localIntentBuilder.intent.putExtra("title", paramString);
+    localIntentBuilder.intent.putExtra("userId", paramLong2);
+    localIntentBuilder.intent.putExtra("source", paramInt2);
+    localIntentBuilder.intent.putExtra("rank", paramInt3);
     return localIntentBuilder.intent;
   }
 

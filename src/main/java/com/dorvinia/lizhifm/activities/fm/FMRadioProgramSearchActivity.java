@@ -25,10 +25,10 @@ public class FMRadioProgramSearchActivity extends LoginFlowActivity
     IntentBuilder localIntentBuilder = new IntentBuilder(paramContext, FMRadioProgramSearchActivity.class);
     // The radio id is only put when positive; otherwise onCreate reads the default 0.
     if (paramLong > 0L)
-      localIntentBuilder.putExtra("radio_id", paramLong);
+      localIntentBuilder.intent.putExtra("radio_id", paramLong);
     // This builder always sends group type 0, so the type-1 hint and fragment type 6 need an
     // intent built elsewhere.
-    localIntentBuilder.putExtra("group_type", 0);
+    localIntentBuilder.intent.putExtra("group_type", 0);
     return localIntentBuilder.intent;
   }
 

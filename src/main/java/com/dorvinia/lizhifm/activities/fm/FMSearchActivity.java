@@ -35,10 +35,10 @@ public class FMSearchActivity extends LoginFlowActivity
   public static Intent createIntent(Context paramContext, String paramString, int paramInt, long paramLong)
   {
     IntentBuilder localIntentBuilder = new IntentBuilder(paramContext, FMSearchActivity.class);
-    localIntentBuilder.putExtra("hint", paramString);
-    localIntentBuilder.putExtra("fragment_type", paramInt);
+    localIntentBuilder.intent.putExtra("hint", paramString);
+    localIntentBuilder.intent.putExtra("fragment_type", paramInt);
     if (paramLong > 0L)
-      localIntentBuilder.putExtra("radio_id", paramLong);
+      localIntentBuilder.intent.putExtra("radio_id", paramLong);
     return localIntentBuilder.intent;
   }
 

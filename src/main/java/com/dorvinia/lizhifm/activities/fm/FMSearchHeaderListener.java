@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.activities.fm;
 
-import com.dorvinia.lizhifm.AppServices;
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.activities.adapters.DownloadCursorAdapter;
 import com.dorvinia.lizhifm.activities.fm.fragment.SearchProgramListFragment;
 import com.dorvinia.lizhifm.activities.fm.fragment.SearchRadioListFragment;
@@ -26,7 +26,7 @@ final class FMSearchHeaderListener implements Header.OnSearchOptionsListener {
                 case 1:
                     // The radio fragment is driven through resetSearch, the program fragment
                     // through startSearch.
-                    this.activity.searchFragment.resetSearch(this.activity.header.getSearchContent(), true);
+                    this.activity.radioListFragment.resetSearch(this.activity.header.getSearchContent(), true);
                     break;
                 case 2:
                 case 3:
@@ -39,16 +39,16 @@ final class FMSearchHeaderListener implements Header.OnSearchOptionsListener {
             // views are hidden.
             switch (this.activity.fragmentType) {
                 case 1:
-                    this.activity.searchFragment.resetSearch("", true);
-                    SearchRadioListFragment radioFragment = this.activity.searchFragment;
+                    this.activity.radioListFragment.resetSearch("", true);
+                    SearchRadioListFragment radioFragment = this.activity.radioListFragment;
                     // A null loadingView means the fragment's views are not created yet, so the
                     // view updates are skipped.
                     if (radioFragment.loadingView != null) {
                         // The request is cancelled only if one exists. Loading stops only in that
                         // case, but the views are hidden either way.
-                        if (radioFragment.searchScene != null) {
-                            AppServices.getNetSceneQueue().cancel(radioFragment.searchScene);
-                            radioFragment.isSearching = false;
+                        if (radioFragment.searchRequest != null) {
+                            LizhiCore.getNetSceneQueue().cancel(radioFragment.searchRequest);
+                            radioFragment.loading = false;
                             radioFragment.loadingView.stopLoading();
                         }
 
@@ -63,12 +63,12 @@ final class FMSearchHeaderListener implements Header.OnSearchOptionsListener {
                     this.activity.programListFragment.startSearch("", true);
                     SearchProgramListFragment programFragment = this.activity.programListFragment;
                     if (programFragment.loadingView != null) {
-                        if (programFragment.searchScene != null) {
+                        if (programFragment.searchRequest != null) {
                             Logger.error("SearchProgramListFragment cancleSearchScene");
                             // The busy flag is cleared before the cancel here, which is the
                             // opposite of the radio branch.
-                            programFragment.isSearching = false;
-                            AppServices.getNetSceneQueue().cancel(programFragment.searchScene);
+                            programFragment.isLoading = false;
+                            LizhiCore.getNetSceneQueue().cancel(programFragment.searchRequest);
                             programFragment.loadingView.stopLoading();
                         }
 

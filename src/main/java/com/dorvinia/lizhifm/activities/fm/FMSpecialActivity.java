@@ -20,10 +20,10 @@ public class FMSpecialActivity extends LoginFlowActivity
   public static Intent createIntent(Context paramContext, long paramLong, int paramInt1, String paramString, int paramInt2)
   {
     IntentBuilder localIntentBuilder = new IntentBuilder(paramContext, FMSpecialActivity.class);
-    localIntentBuilder.putExtra("actionId", paramLong);
-    localIntentBuilder.putExtra("type", paramInt1);
-    localIntentBuilder.putExtra("title", paramString);
-    localIntentBuilder.putExtra("groupType", paramInt2);
+    localIntentBuilder.intent.putExtra("actionId", paramLong);
+    localIntentBuilder.intent.putExtra("type", paramInt1);
+    localIntentBuilder.intent.putExtra("title", paramString);
+    localIntentBuilder.intent.putExtra("groupType", paramInt2);
     return localIntentBuilder.intent;
   }
 

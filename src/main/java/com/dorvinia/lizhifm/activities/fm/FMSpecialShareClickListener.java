@@ -2,8 +2,8 @@ package com.dorvinia.lizhifm.activities.fm;
 
 import android.view.View;
 
-import com.dorvinia.lizhifm.AppServices;
-import com.dorvinia.lizhifm.model.Special;
+import com.dorvinia.lizhifm.LizhiCore;
+import com.dorvinia.lizhifm.model.ProgramDraft;
 import com.dorvinia.lizhifm.share.content.SpecialShareContent;
 import com.dorvinia.lizhifm.util.ProgramActions;
 
@@ -22,7 +22,7 @@ final class FMSpecialShareClickListener implements View.OnClickListener {
         // Missing extra defaults to 0, and any value of 0 or below skips sharing.
         long actionId = this.activity.getIntent().getLongExtra("actionId", 0);
         if (actionId > 0) {
-            Special special = AppServices.getStorage().specialStorage.getSpecial(actionId);
+            ProgramDraft special = LizhiCore.getStorage().specialStorage.getSpecial(actionId);
             // A special that is not in local storage is silently not shared.
             if (special != null) {
                 // Logs the share event before the share channel opens.

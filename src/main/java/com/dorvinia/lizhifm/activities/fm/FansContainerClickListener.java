@@ -22,7 +22,7 @@ final class FansContainerClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Radio2 localRadio = LizhiCore.getAccountStorage().radioStorage.getRadio(introView.radioId);
         if (localRadio != null) {
-            Intent localIntent = RadioFansListActivity.createIntent(introView.getContext(), localRadio.id, localRadio.name);
+            Intent localIntent = RadioFansListActivity.newIntent(introView.getContext(), localRadio.id, localRadio.name);
             introView.getContext().startActivity(localIntent);
             a_2.c(introView.getContext(), "EVENT_OTHER_RADIO_CLICK_FANS");
         }

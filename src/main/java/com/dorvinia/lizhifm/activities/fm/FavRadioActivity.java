@@ -214,6 +214,6 @@ public class FavRadioActivity extends BaseActivity
   {
     super.onDestroy();
     LizhiCore.getNetSceneQueue().removeSceneEndListener(128, this);
-    LizhiCore.getNotificationCenter().removeObserver(this);
+    LizhiCore.getNotificationCenter().removeObserversForContext(this);
   }
 }

@@ -19,7 +19,7 @@ final class FavRadioItemClickListener implements AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         // The adapter item id is used as the radio id.
         long radioId = this.activity.adapter.getItemId(position);
-        FavRadioActivity.access$4800(this.activity, radioId, position);
+        FavRadioActivity.markRadioUpdatesRead(this.activity, radioId, position);
         this.activity.startActivity(FMInfoActivity.createIntent(this.activity, radioId, FMInfoActivity.navSourceOther, "", false));
         // Custom transition, applied right after startActivity.
         this.activity.overridePendingTransition(R.anim.scale_fade_in, R.anim.fade_out);

@@ -14,8 +14,8 @@ final class FavRadioRefreshClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.showListState();
-        // autoRefresh runs 10 ms later, after showListState has taken effect.
-        this.activity.listView.postDelayed(new FavRadioRefreshRunnable(this), 10);
+        this.activity.showListView();
+        // The refresh starts 10 ms later, after showListView has taken effect.
+        this.activity.listGrid.postDelayed(new FavRadioRefreshRunnable(this), 10);
     }
 }

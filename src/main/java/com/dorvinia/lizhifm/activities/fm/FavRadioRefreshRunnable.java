@@ -12,6 +12,6 @@ final class FavRadioRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.owner.activity.refreshLayout.autoRefresh();
+        this.owner.activity.swipeRefreshLayout.startRefreshing();
     }
 }

@@ -14,14 +14,14 @@ final class FavRadioScrollToTopListener implements Header.OnHeadClickListener {
 
     @Override
     public final void initCirclePlayer() {
-        if (this.activity.listView != null && this.activity.listView.getFirstVisiblePosition() > 0) {
+        if (this.activity.listGrid != null && this.activity.listGrid.getFirstVisiblePosition() > 0) {
             // When the list is far down, it jumps to row 10 first so the smooth scroll covers at
             // most 10 rows. From row 50, for example, it jumps to 10 and animates to 0.
-            if (this.activity.listView.getFirstVisiblePosition() > 10) {
-                this.activity.listView.setSelection(10);
+            if (this.activity.listGrid.getFirstVisiblePosition() > 10) {
+                this.activity.listGrid.setSelection(10);
             }
 
-            this.activity.listView.smoothScrollToPosition(0);
+            this.activity.listGrid.smoothScrollToPosition(0);
         }
     }
 }

@@ -28,18 +28,18 @@ final class FinderSearchAssociateClickListener implements AdapterView.OnItemClic
             // Same per-tab reset as a manual submit.
             switch (this.activity.currentTab) {
                 case 0:
-                    if (this.activity.resultFragment != null) {
-                        this.activity.resultFragment.startSearch("", true);
+                    if (this.activity.programFragment != null) {
+                        this.activity.programFragment.startSearch("", true);
                     }
                     break;
                 case 1:
-                    if (this.activity.historyFragment != null) {
-                        this.activity.historyFragment.resetSearch("", true);
+                    if (this.activity.radioFragment != null) {
+                        this.activity.radioFragment.resetSearch("", true);
                     }
                 default:
             }
 
-            FinderSearchActivity.access$4800(this.activity, label.keyword, true);
+            FinderSearchActivity.search(this.activity, label.keyword, true);
             EventJsonUtils.reportSearchQueryEvent(this.activity, label.keyword, "radioId", "associate");
         }
     }

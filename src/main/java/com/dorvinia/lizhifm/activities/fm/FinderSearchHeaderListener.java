@@ -19,17 +19,17 @@ final class FinderSearchHeaderListener implements Header.OnSearchOptionsListener
             // searchEnabled is false right after text is set by code, so that one change is
             // skipped and the flag is re-armed.
             if (this.activity.searchEnabled) {
-                FinderSearchActivity.access$6500(this.activity);
+                FinderSearchActivity.requestSuggestions(this.activity);
             }
 
             this.activity.searchEnabled = true;
         } else {
             // Cleared text resets both fragments and hides results. 4 is View.INVISIBLE.
-            this.activity.resultFragment.startSearch("", true);
-            this.activity.historyFragment.resetSearch("", true);
+            this.activity.programFragment.startSearch("", true);
+            this.activity.radioFragment.resetSearch("", true);
             this.activity.resultLayout.setVisibility(4);
-            this.activity.initCirclePlayer();
-            FinderSearchActivity.access$7000(this.activity);
+            this.activity.loadSearchHistory();
+            FinderSearchActivity.showHotKeywords(this.activity);
         }
     }
 
@@ -39,19 +39,19 @@ final class FinderSearchHeaderListener implements Header.OnSearchOptionsListener
         // default.
         switch (this.activity.currentTab) {
             case 0:
-                if (this.activity.resultFragment != null) {
-                    this.activity.resultFragment.startSearch("", true);
+                if (this.activity.programFragment != null) {
+                    this.activity.programFragment.startSearch("", true);
                 }
 
                 break;
             case 1:
-                if (this.activity.historyFragment != null) {
-                    this.activity.historyFragment.resetSearch("", true);
+                if (this.activity.radioFragment != null) {
+                    this.activity.radioFragment.resetSearch("", true);
                 }
             default:
         }
 
-        FinderSearchActivity.access$4800(this.activity, keyword, true);
+        FinderSearchActivity.search(this.activity, keyword, true);
         EventJsonUtils.reportSearchQueryEvent(this.activity, keyword, "radioId", "button");
         // True consumes the submit action.
         return true;

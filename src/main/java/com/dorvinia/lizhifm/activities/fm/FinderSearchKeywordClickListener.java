@@ -24,7 +24,7 @@ final class FinderSearchKeywordClickListener implements View.OnClickListener {
         // Suppresses the text-change search that setSearchContent would otherwise trigger.
         this.activity.searchEnabled = false;
         this.activity.header.setSearchContent(this.keyword);
-        FinderSearchActivity.access$4800(this.activity, this.keyword, true);
+        FinderSearchActivity.search(this.activity, this.keyword, true);
         // An untagged view counts as type 1, a hot keyword. Tag 0 means history, and other tags
         // report nothing.
         int type = this.textView.getTag() == null ? 1 : ((Integer) this.textView.getTag()).intValue();

@@ -15,19 +15,19 @@ final class FinderSearchTabChangeListener implements TabLayout.OnTabSelectedList
     }
 
     @Override
-    public final void onTabSelected(TabLayout.Tab tabItem) {
+    public final void onTabSelected(TabLayout.TabItem tabItem) {
         switch (tabItem.position) {
             case 0:
                 this.activity.currentTab = 0;
                 // Tab 0 reports the radio search, tab 1 the program search.
                 EventJsonUtils.reportSearchQueryEvent(this.activity, this.activity.header.getSearchContent(), "radioId", "tab");
-                if (this.activity.historyFragment != null) {
+                if (this.activity.radioFragment != null) {
                     // The flag passed is true only when the other tab's fragment has no keyword
                     // yet. A null fragment skips the search, though the event is still reported.
-                    if (FormatUtils.isNullOrEmpty(this.activity.historyFragment.searchKeyword)) {
-                        FinderSearchActivity.access$4800(this.activity, this.activity.header.getSearchContent(), true);
+                    if (FormatUtils.isNullOrEmpty(this.activity.radioFragment.keyword)) {
+                        FinderSearchActivity.search(this.activity, this.activity.header.getSearchContent(), true);
                     } else {
-                        FinderSearchActivity.access$4800(this.activity, this.activity.header.getSearchContent(), false);
+                        FinderSearchActivity.search(this.activity, this.activity.header.getSearchContent(), false);
                     }
                 }
                 break;
@@ -35,11 +35,11 @@ final class FinderSearchTabChangeListener implements TabLayout.OnTabSelectedList
                 // The last case falls through to an empty default.
                 this.activity.currentTab = 1;
                 EventJsonUtils.reportSearchQueryEvent(this.activity, this.activity.header.getSearchContent(), "programId", "tab");
-                if (this.activity.resultFragment != null) {
-                    if (FormatUtils.isNullOrEmpty(this.activity.resultFragment.searchKeyword)) {
-                        FinderSearchActivity.access$4800(this.activity, this.activity.header.getSearchContent(), true);
+                if (this.activity.programFragment != null) {
+                    if (FormatUtils.isNullOrEmpty(this.activity.programFragment.keyword)) {
+                        FinderSearchActivity.search(this.activity, this.activity.header.getSearchContent(), true);
                     } else {
-                        FinderSearchActivity.access$4800(this.activity, this.activity.header.getSearchContent(), false);
+                        FinderSearchActivity.search(this.activity, this.activity.header.getSearchContent(), false);
                     }
                 }
             default:
@@ -47,7 +47,7 @@ final class FinderSearchTabChangeListener implements TabLayout.OnTabSelectedList
     }
 
     @Override
-    public final void onTabUnselected(TabLayout.Tab tabItem) {
+    public final void onTabUnselected(TabLayout.TabItem tabItem) {
 
     }
 }

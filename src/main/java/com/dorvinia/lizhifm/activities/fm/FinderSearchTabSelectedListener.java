@@ -13,7 +13,7 @@ final class FinderSearchTabSelectedListener implements TabLayout.OnTabClickListe
     }
 
     @Override
-    public final void onTabClick(TabLayout.Tab tabItem) {
+    public final void onTabClick(TabLayout.TabItem tabItem) {
         this.activity.viewPager.setCurrentItem(tabItem.position, true);
     }
 }

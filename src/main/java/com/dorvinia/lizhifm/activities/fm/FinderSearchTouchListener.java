@@ -16,7 +16,7 @@ final class FinderSearchTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_MOVE) {
-            this.activity.hideSoftKeyboard();
+            this.activity.hideKeyboard();
         }
         // Returning false lets the view still handle the touch normally.
         return false;

@@ -125,7 +125,7 @@ public class GeneralCommentsActivity extends LoginFlowActivity implements EmojiM
         // and to false when commenting on the item itself; drafts are stored per id and type, so
         // this pair must match the one used when the draft was saved.
         activity.mReplyType = HistoryUtil.computeState(activity.isProgram, true);
-        GeneralComment comment = ProgramListCache.getInstance().getComment(activity.mReplyId);
+        GeneralComment comment = ProgramListCache.getInstance().getProgram(activity.mReplyId);
         if (comment != null) {
             String history = HistoryUtil.getHistoryValue(activity.mReplyId, activity.mReplyType);
             activity.mDefaultReplyContent = String.format(activity.getResources()
@@ -149,7 +149,7 @@ public class GeneralCommentsActivity extends LoginFlowActivity implements EmojiM
         }
         // The keyboard is shown even when the comment is not in the cache; in that case the reply
         // id is still switched but no prefix is filled in.
-        activity.showSoftKeyboard(activity.mEditor.getEditTextView());
+        activity.showKeyboardFor(activity.mEditor.getEditTextView());
     }
 
     //输入内容中已不包含默认的回复内容
@@ -178,7 +178,7 @@ public class GeneralCommentsActivity extends LoginFlowActivity implements EmojiM
     }
 
     static void showDeleteCommentDialog(GeneralCommentsActivity activity, long commentId) {
-        activity.showConfirmDialog(activity.getString(R.string.program_comments_delete_comment_dialog_title),
+        activity.showTwoButtonDialog(activity.getString(R.string.program_comments_delete_comment_dialog_title),
                 activity.getString(R.string.program_comments_delete_comment_dialog_content),
                 activity.getString(R.string.program_comments_delete_comment_dialog_cancel),
                 activity.getString(R.string.program_comments_delete_comment_dialog_confirm),
@@ -207,7 +207,7 @@ public class GeneralCommentsActivity extends LoginFlowActivity implements EmojiM
     static void deleteComment(GeneralCommentsActivity activity, long commentId) {
         activity.mDeleteCommentScene = new FmActionScene(activity.mProgramId, commentId);
         LizhiCore.getNetSceneQueue().add(activity.mDeleteCommentScene);
-        activity.showProgressDialog("", true, new GeneralCommentsCancelDeleteRunnable(activity));
+        activity.showProgressDialog("", true, new GeneralCommentsCancelRequestRunnable(activity));
     }
 
     //点击输入框时，输入为空则以当前播放位置作为提示
@@ -216,7 +216,7 @@ public class GeneralCommentsActivity extends LoginFlowActivity implements EmojiM
         if (getCurrentUserId() <= 0) {
             activity.startLogin();
         } else if (FormatUtils.isNullOrEmpty(activity.getEditContent())) {
-            int position = CommentTextFormatter.getPlayPosition(activity.mProgramId);
+            int position = CommentTextFormatter.getPlayingProgress(activity.mProgramId);
             // A position of zero or less leaves the existing hint unchanged.
             if (position > 0) {
                 // The play position is in milliseconds; 125000 ms gives 2 minutes and 5 seconds
@@ -260,7 +260,7 @@ public class GeneralCommentsActivity extends LoginFlowActivity implements EmojiM
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onRefresh2() {
         sendCommentsRequest(1);
         Logger.d("yks onRefresh");
     }
@@ -360,7 +360,7 @@ public class GeneralCommentsActivity extends LoginFlowActivity implements EmojiM
     }
 
     @Override
-    public final void onResult(int type, int resultCode, String errMsg, NetworkScene scene) {
+    public final void onSceneEnd(int type, int resultCode, String errMsg, NetworkScene scene) {
         Logger.d("yks GeneralCommentsActivity end errType=%s,errCode=%s,scene=%s", type, resultCode, scene);
         dismissProgressDialog();
         if (scene != null) {
@@ -476,7 +476,7 @@ public class GeneralCommentsActivity extends LoginFlowActivity implements EmojiM
                         break;
                     }
                     if (specialInfoScene == scene) {
-                        MessageProtos2.ProfileInfo profileInfo = ((ResponseReaderFoxtrot) specialInfoScene.request.getResponse()).response;
+                        MessageProtos2.ProfileInfo profileInfo = ((ResponseReaderFoxtrot) specialInfoScene.packet.getResponse()).response;
 
                         // Codes 0 and 1 both lead to the version check; only version 4 then looks
                         // the entry up in local storage, and closes the screen when it is not
@@ -527,7 +527,7 @@ public class GeneralCommentsActivity extends LoginFlowActivity implements EmojiM
                                     ProgramListCache.getInstance().addCount(mProgramId, 1);
                                     renderTitle();
                                     //修改节目列表内的评论数量
-                                    CommentTextFormatter.updateCount(mProgramId, 1);
+                                    CommentTextFormatter.adjustCommentCount(mProgramId, 1);
                                     //清除节目历史草稿
                                     HistoryUtil.removeHistory(mReplyId, mReplyType);
                                     //清空输入框
@@ -574,7 +574,7 @@ public class GeneralCommentsActivity extends LoginFlowActivity implements EmojiM
                                     ProgramListCache.getInstance().addCount(mProgramId, -1);
                                     renderTitle();
                                     //修改节目列表内的评论数量
-                                    CommentTextFormatter.updateCount(mProgramId, -1);
+                                    CommentTextFormatter.adjustCommentCount(mProgramId, -1);
 
                                     updateEmptyState();
                                     //清除节目历史草稿
@@ -640,15 +640,15 @@ public class GeneralCommentsActivity extends LoginFlowActivity implements EmojiM
             }
             // Program comments carry the current play position; the other kind is formatted
             // without a time.
-            final int time = CommentTextFormatter.getPlayPosition(mProgramId);
-            recontent = CommentTextFormatter.formatComment(recontent, replyId, time);
+            final int time = CommentTextFormatter.getPlayingProgress(mProgramId);
+            recontent = CommentTextFormatter.buildTimedCommentJson(recontent, replyId, time);
             mSendCommentScene = SendMessageScene.createSendComment(mProgramId, recontent);
         } else {
             long replyId = 0;
             if (mReplyId != mProgramId) {
                 replyId = mReplyId;
             }
-            recontent = CommentTextFormatter.formatComment(recontent, replyId);
+            recontent = CommentTextFormatter.buildCommentJson(recontent, replyId);
             mSendCommentScene = SendMessageScene.createSendTarget(mProgramId, recontent);
         }
         LizhiCore.getNetSceneQueue().add(mSendCommentScene);
@@ -786,7 +786,7 @@ public class GeneralCommentsActivity extends LoginFlowActivity implements EmojiM
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        LizhiCore.getNotificationCenter().unregister(this);
+        LizhiCore.getNotificationCenter().removeObserversForContext(this);
         //去除监听
         LizhiCore.getNetSceneQueue().removeListener(192, this);
         LizhiCore.getNetSceneQueue().removeListener(155, this);

@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.activities.fm;
 
-import com.dorvinia.lizhifm.AppServices;
+import com.dorvinia.lizhifm.LizhiCore;
 
 /**
  * Cancels a pending delete-comment request, if there is one.
@@ -14,8 +14,8 @@ final class GeneralCommentsCancelRequestRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (this.activity.deleteCommentScene != null) {
-            AppServices.getNetSceneQueue().cancel(this.activity.deleteCommentScene);
+        if (this.activity.mDeleteCommentScene != null) {
+            LizhiCore.getNetSceneQueue().cancel(this.activity.mDeleteCommentScene);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.activities.fm;
 
-import com.dorvinia.lizhifm.AppServices;
+import com.dorvinia.lizhifm.LizhiCore;
 
 /**
  * Cancels a pending send-comment request, if there is one.
@@ -14,8 +14,8 @@ final class GeneralCommentsCancelTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (this.activity.sendCommentScene != null) {
-            AppServices.getNetSceneQueue().cancel(this.activity.sendCommentScene);
+        if (this.activity.mSendCommentScene != null) {
+            LizhiCore.getNetSceneQueue().cancel(this.activity.mSendCommentScene);
         }
     }
 }

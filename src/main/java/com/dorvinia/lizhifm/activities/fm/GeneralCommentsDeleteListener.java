@@ -2,8 +2,8 @@ package com.dorvinia.lizhifm.activities.fm;
 
 import android.app.Dialog;
 
-import com.dorvinia.lizhifm.dialogs.SafeDialog;
-import com.dorvinia.lizhifm.util.dialog.CommentTextFormatter;
+import com.dorvinia.lizhifm.dialogs.LoadingDialog;
+import com.dorvinia.lizhifm.util.comment.CommentTextFormatter;
 import com.dorvinia.lizhifm.views.CommentItemView;
 
 /**
@@ -20,10 +20,10 @@ final class GeneralCommentsDeleteListener implements CommentItemView.ReplyListen
     public final void onReply(long commentId) {
         // -1 and -2 are excluded, and no dialog is shown for them.
         if (commentId != -1 && commentId != -2) {
-            Dialog alertDialog = CommentTextFormatter.createCommentDialog(this.activity, commentId, this.activity.programId, new GeneralCommentsReplyDeleteCallback(this, commentId));
+            Dialog alertDialog = CommentTextFormatter.showCommentMenu(this.activity, commentId, this.activity.mProgramId, new GeneralCommentsReplyDeleteCallback(this, commentId));
 
-            // Shown through SafeDialog rather than showing alertDialog directly.
-            new SafeDialog(this.activity, alertDialog).show();
+            // Shown through LoadingDialog rather than showing alertDialog directly.
+            new LoadingDialog(this.activity, alertDialog).show();
         }
     }
 }

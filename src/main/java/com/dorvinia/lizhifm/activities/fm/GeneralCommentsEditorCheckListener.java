@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.activities.fm;
 
-import com.dorvinia.lizhifm.AppServices;
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.emoji.view.EmojiMsgEditor;
 
 /**
@@ -19,8 +19,8 @@ final class GeneralCommentsEditorCheckListener implements EmojiMsgEditor.EmojiCl
     public boolean isClickAllowed()
     {
         // No session sends the user to login and refuses the click.
-        if (!AppServices.getStorage().accountSession.hasSession()) {
-            this.activity.toLogin();
+        if (!LizhiCore.getStorage().accountSession.hasSession()) {
+            this.activity.startLogin();
             return false;
         }
         return true;

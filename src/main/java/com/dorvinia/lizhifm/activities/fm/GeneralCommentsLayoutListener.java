@@ -18,16 +18,16 @@ final class GeneralCommentsLayoutListener implements ViewTreeObserver.OnGlobalLa
     public final void onGlobalLayout() {
         int heightDiff = this.activity.rootLayout.getRootView().getHeight() - this.activity.rootLayout.getHeight();
         // A difference above thirdWidth is taken as the keyboard being open.
-        if (heightDiff > this.activity.thirdWidth) {
+        if (heightDiff > this.activity.mThirdWidth) {
             // 大于一般的键盘高度
             if (!this.activity.isBusy) {
                 this.activity.isBusy = true;
                 Logger.debug("yks softKeyBoard open ");
-                GeneralCommentsActivity.access$7900(this.activity);
+                GeneralCommentsActivity.onEditorClick(this.activity);
             }
         } else {
             if (this.activity.isBusy) {
-                GeneralCommentsActivity.access$8000(this.activity);
+                GeneralCommentsActivity.saveDraftAndResetReply(this.activity);
                 Logger.debug("yks softKeyBoard close ");
             }
             this.activity.isBusy = false;

@@ -17,8 +17,8 @@ final class GeneralCommentsLoadRunnable implements Runnable {
     @Override
     public final void run() {
         // The reply target must be set before the activity action runs.
-        this.activity.replyId = this.commentId;
-        this.activity.replyType = HistoryUtil.computeState(this.activity.isProgram, true);
-        GeneralCommentsActivity.access$7300(this.activity, this.commentId);
+        this.activity.mReplyId = this.commentId;
+        this.activity.mReplyType = HistoryUtil.computeState(this.activity.isProgram, true);
+        GeneralCommentsActivity.replyComment(this.activity, this.commentId);
     }
 }

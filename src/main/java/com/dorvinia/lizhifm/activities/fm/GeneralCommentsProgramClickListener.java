@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.dorvinia.lizhifm.model.Program;
-import com.dorvinia.lizhifm.model.Special;
+import com.dorvinia.lizhifm.model.ProgramDraft;
 import com.dorvinia.lizhifm.page.json.WebViewActivity;
 
 /**
@@ -25,12 +25,12 @@ final class GeneralCommentsProgramClickListener implements View.OnClickListener
         boolean flagEnabled = false;
         com.j.a.a_2.c(this.activity, "EVENT_COMMENT_PROGRAM_CLICK");
         // With fromWhere set, the screen just closes.
-        if (this.activity.fromWhere) {
+        if (this.activity.mFromWhere) {
             this.activity.finish();
             return;
         }
         if (this.activity.isProgram) {
-            Program p = this.activity.infoView.getProgram();
+            Program p = this.activity.mInfoView.getProgram();
             if (p != null) {
                 this.activity.startActivity(ProgramInfoActivity.newIntent(this.activity, 0, p.id, p.radioId));
                 return;
@@ -38,7 +38,7 @@ final class GeneralCommentsProgramClickListener implements View.OnClickListener
             this.activity.finish();
             return;
         }
-        Special s = this.activity.infoView.getSpecial();
+        ProgramDraft s = this.activity.mInfoView.getSpecial();
         if (s != null) {
             Context context = this.activity;
             String url = s.url;

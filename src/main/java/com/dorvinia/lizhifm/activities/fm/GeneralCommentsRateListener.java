@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.activities.fm;
 
-import com.dorvinia.lizhifm.AppServices;
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.EventJsonUtils;
 import com.dorvinia.lizhifm.network.scene.MomentLaudScene;
 import com.dorvinia.lizhifm.network.scene.RadioFavoriteScene;
@@ -22,11 +22,11 @@ final class GeneralCommentsRateListener implements CommentItemView.LaudListener 
         // waiting for a result.
         if (is_fav) {
             RadioFavoriteScene scene = new RadioFavoriteScene(commentId);
-            AppServices.getNetSceneQueue().send(scene);
-            com.j.a.a_2.a(this.activity, "EVENT_COMMENT_RATE", EventJsonUtils.buildCommentJson(this.activity.programId, commentId));
+            LizhiCore.getNetSceneQueue().send(scene);
+            com.j.a.a_2.a(this.activity, "EVENT_COMMENT_RATE", EventJsonUtils.buildCommentJson(this.activity.mProgramId, commentId));
         } else {
             MomentLaudScene scene = new MomentLaudScene(commentId);
-            AppServices.getNetSceneQueue().send(scene);
+            LizhiCore.getNetSceneQueue().send(scene);
             com.j.a.a_2.c(this.activity, "EVENT_COMMENT_CANCEL");
         }
     }
@@ -36,7 +36,7 @@ final class GeneralCommentsRateListener implements CommentItemView.LaudListener 
         // A user id of 0 or below means not logged in, so the user is sent to login and the laud
         // is refused.
         if (GeneralCommentsActivity.getCurrentUserId() <= 0) {
-            this.activity.toLogin();
+            this.activity.startLogin();
             return false;
         }
         return true;

@@ -1,11 +1,11 @@
 package com.dorvinia.lizhifm.activities.fm;
 
-import com.dorvinia.lizhifm.util.dialog.CommentTextFormatter;
+import com.dorvinia.lizhifm.util.comment.CommentTextFormatter;
 
 /**
  * Reply and delete actions from the comment dialog, each bound to one commentId.
  */
-final class GeneralCommentsReplyDeleteCallback implements CommentTextFormatter.OnCommentActionListener {
+final class GeneralCommentsReplyDeleteCallback implements CommentTextFormatter.CommentActionListener {
     final GeneralCommentsDeleteListener owner;
     final long commentId;
 
@@ -16,13 +16,13 @@ final class GeneralCommentsReplyDeleteCallback implements CommentTextFormatter.O
 
     @Override
     public final void onReply() {
-        GeneralCommentsActivity.access$5600(this.owner.activity, this.commentId);
+        GeneralCommentsActivity.replyComment(this.owner.activity, this.commentId);
         com.j.a.a_2.c(this.owner.activity, "EVENT_PROGRAM_COMMENT_LIST_REPLY_MESSAGE");
     }
 
     @Override
     public final void onDelete() {
-        GeneralCommentsActivity.access$6800(this.owner.activity, this.commentId);
+        GeneralCommentsActivity.showDeleteCommentDialog(this.owner.activity, this.commentId);
         com.j.a.a_2.c(this.owner.activity, "EVENT_PROGRAM_COMMENT_LIST_DELETE_MESSAGE");
     }
 }

@@ -19,7 +19,7 @@ final class GeneralCommentsScrollListener implements AbsListView.OnScrollListene
     @Override
     public final void onScrollStateChanged(AbsListView view, int scrollState) {
         if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
-            this.activity.hideSoftKeyboard();
+            this.activity.hideKeyboard();
         }
     }
 }

@@ -33,16 +33,16 @@ final class GeneralCommentsTextWatcher implements TextWatcher {
         String editStr = s.toString();
         // When the check passes, the reply target resets to the program itself, with state
         // computed using false.
-        if (GeneralCommentsActivity.access$6400(this.activity, editStr)) {
-            String subStr = GeneralCommentsActivity.access$6700(this.activity, editStr);
+        if (GeneralCommentsActivity.isDefaultReplyContentRemoved(this.activity, editStr)) {
+            String subStr = GeneralCommentsActivity.getReplyContent(this.activity, editStr);
             // Empty or null remainder takes a different activity action than non-empty text.
             if (FormatUtils.isNullOrEmpty(subStr)) {
-                GeneralCommentsActivity.access$7200(this.activity);
+                GeneralCommentsActivity.clearReply(this.activity);
             } else {
-                GeneralCommentsActivity.access$7100(this.activity, subStr);
+                GeneralCommentsActivity.clearReplyAndSetText(this.activity, subStr);
             }
-            this.activity.replyId = this.activity.programId;
-            this.activity.replyType = HistoryUtil.computeState(this.activity.isProgram, false);
+            this.activity.mReplyId = this.activity.mProgramId;
+            this.activity.mReplyType = HistoryUtil.computeState(this.activity.isProgram, false);
         }
     }
 }

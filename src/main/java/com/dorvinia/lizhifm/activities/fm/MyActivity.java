@@ -63,6 +63,6 @@ public class MyActivity extends LoginFlowActivity {
         super.onDestroy();
         // Unregisters this activity from the notification center so it is not held after it is
         // destroyed.
-        LizhiCore.getNotificationCenter().removeObserver(this);
+        LizhiCore.getNotificationCenter().removeObserversForContext(this);
     }
 }

@@ -155,10 +155,10 @@ public class NavBarActivity extends LoginFlowActivity implements NotificationObs
                 activity.labelFragment.hideRefreshView();
                 break;
             case 2:
-                activity.recommendFragment.refreshView.setVisibility(View.GONE);
+                activity.recommendFragment.tipView.setVisibility(View.GONE);
                 break;
             case 3:
-                activity.subscribeFragment.refreshView.setVisibility(View.GONE);
+                activity.subscribeFragment.tipView.setVisibility(View.GONE);
                 break;
             default:
                 break;
@@ -175,27 +175,27 @@ public class NavBarActivity extends LoginFlowActivity implements NotificationObs
                 break;
             case 2: {
                 RecommendRadioFragment recommendFragment = activity.recommendFragment;
-                if (recommendFragment.listView != null) {
-                    recommendFragment.listView.stopScroll();
+                if (recommendFragment.gridView != null) {
+                    recommendFragment.gridView.stopScroll();
                     // The scroll and selection changes run only when the list is not already at
                     // the top; the refresh starts in either case.
-                    if (recommendFragment.listView.getFirstVisiblePosition() > 0) {
+                    if (recommendFragment.gridView.getFirstVisiblePosition() > 0) {
                         // Jump close to the top first so the smooth scroll stays short
-                        if (recommendFragment.listView.getFirstVisiblePosition() > 10) {
+                        if (recommendFragment.gridView.getFirstVisiblePosition() > 10) {
                             // With first visible position 250, this jumps to row 10 and then
                             // smooth-scrolls only 10 rows.
-                            recommendFragment.listView.setSelection(10);
+                            recommendFragment.gridView.setSelection(10);
                         }
-                        recommendFragment.listView.smoothScrollToPosition(0);
+                        recommendFragment.gridView.smoothScrollToPosition(0);
                     }
-                    recommendFragment.refreshView.startRefresh();
+                    recommendFragment.refreshLayout.startRefreshing();
                 }
                 break;
             }
             case 3: {
                 FavoriteRadioFragment subscribeFragment = activity.subscribeFragment;
                 if (subscribeFragment.listView != null) {
-                    subscribeFragment.contentHolder.scrollView.stopScroll();
+                    subscribeFragment.listView.stopScroll();
                     // Scrolling to the top happens only while the subscribe fragment is on page 0.
                     if (FavoriteRadioFragment.getCurrentPage() == 0 && subscribeFragment.listView.getFirstVisiblePosition() > 0) {
                         if (subscribeFragment.listView.getFirstVisiblePosition() > 10) {
@@ -203,11 +203,11 @@ public class NavBarActivity extends LoginFlowActivity implements NotificationObs
                         }
                         subscribeFragment.listView.smoothScrollToPosition(0);
                     }
-                    subscribeFragment.refreshView.startRefresh();
+                    subscribeFragment.refreshLayout.startRefreshing();
                 }
                 // Reloads whenever tab 3 is picked, even when listView is null and no refresh
                 // animation started.
-                activity.subscribeFragment.reload();
+                activity.subscribeFragment.onRefresh2();
                 break;
             }
             default:
@@ -235,7 +235,7 @@ public class NavBarActivity extends LoginFlowActivity implements NotificationObs
 
         subscribeFragment = (FavoriteRadioFragment) getSupportFragmentManager().findFragmentByTag(getString(R.string.subscribe));
         if (subscribeFragment == null) {
-            subscribeFragment = FavoriteRadioFragment.newInstance();
+            subscribeFragment = FavoriteRadioFragment.onNotificationUpdated();
         }
 
         tabAdapter = new TabPagerAdapter(getSupportFragmentManager());
@@ -263,7 +263,7 @@ public class NavBarActivity extends LoginFlowActivity implements NotificationObs
         // A non-null last record path hands the recording to CrashRestoreHelper for restoration.
         if ((lastRecordPath = SettingsPrefs.getLastRecordFilePath()) != null) {
             CrashRestoreHelper crashRestoreHelper = new CrashRestoreHelper(NavBarActivity.this);
-            crashRestoreHelper.restore(lastRecordPath, new NavBarRecordCallback(this));
+            crashRestoreHelper.checkCrashFile(lastRecordPath, new NavBarRecordCallback(this));
         }
 
         navHeader.setOnNavHeaderTabListener(new NavBarHeaderListener(this));
@@ -308,7 +308,7 @@ public class NavBarActivity extends LoginFlowActivity implements NotificationObs
     private void refreshDraftBadge() {
         AccountStorage storage = LizhiCore.getAccountStorage().storage;
         // The badge shows only for a logged-in user whose stored value under key 19 is above 0.
-        if (storage.hasUid() && storage.put(19, Integer.valueOf(0)).intValue() > 0) {
+        if (storage.hasUid() && storage.get(19, Integer.valueOf(0)).intValue() > 0) {
             navHeader.setTabHint(true);
         } else {
             navHeader.setTabHint(false);
@@ -328,7 +328,7 @@ public class NavBarActivity extends LoginFlowActivity implements NotificationObs
         LizhiCore.backupRecoverState = 0;
         if (backupState == 2) {
             // State 2 asks the user first; state 1 starts backup type 1 straight away.
-            activity.showConfirmDialog(activity.getString(R.string.backup_recover_dialog_title),
+            activity.showTwoButtonDialog(activity.getString(R.string.backup_recover_dialog_title),
                     activity.getString(R.string.backup_recover_dialog_content),
                     activity.getString(R.string.backup_recover_dialog_cancel),
                     activity.getString(R.string.backup_recover_dialog_sure), new BackupRecoverConfirmListener(activity));
@@ -352,8 +352,8 @@ public class NavBarActivity extends LoginFlowActivity implements NotificationObs
     static void updateSubscribeFragment(NavBarActivity activity) {
         if (activity.subscribeFragment != null) {
             FavoriteRadioFragment subscribeFragment = activity.subscribeFragment;
-            if (subscribeFragment.updater != null) {
-                subscribeFragment.updater.update();
+            if (subscribeFragment.headerView != null) {
+                subscribeFragment.headerView.refreshDownloadCount();
             }
         }
     }
@@ -389,7 +389,7 @@ public class NavBarActivity extends LoginFlowActivity implements NotificationObs
                 // When the activity is not in front, the dialog is postponed and onResume shows
                 // it.
                 if (resumed) {
-                    Intent intent = NewLabelDialog.a(this);
+                    Intent intent = NewLabelDialog.createIntent(this);
                     if (intent != null) {
                         // The flag is cleared only when NewLabelDialog gives a non-null intent, so
                         // it can be offered again later.
@@ -513,7 +513,7 @@ public class NavBarActivity extends LoginFlowActivity implements NotificationObs
             LizhiCore.getNetSceneQueue().unregister(10, updateChecker);
         }
         PageContainer.initPrefs(NavBarActivity.this);
-        LizhiCore.getNotificationCenter().removeObserver(this);
+        LizhiCore.getNotificationCenter().removeObserversForContext(this);
         if (networkStateListener != null) {
             LizhiCore.removeListener(networkStateListener);
         }
@@ -545,7 +545,7 @@ public class NavBarActivity extends LoginFlowActivity implements NotificationObs
         // front.
         if (pendingLabelDialog) {
             pendingLabelDialog = false;
-            Intent intent = NewLabelDialog.a(this);
+            Intent intent = NewLabelDialog.createIntent(this);
             if (intent != null) {
                 SettingsPrefs.clearSettingNewLabelFlag();
                 startActivity(intent);
@@ -575,6 +575,8 @@ public class NavBarActivity extends LoginFlowActivity implements NotificationObs
     }
 
     final class NetworkStateListener extends IOnNetworkChange.Stub {
+        final NavBarActivity activity = NavBarActivity.this;
+
         @Override
         public final void onNetworkChanged(int state) throws RemoteException {
             // Only changes to state 5 or 0 are acted on; other values are only logged.

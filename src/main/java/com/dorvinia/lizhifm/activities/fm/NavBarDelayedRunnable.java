@@ -12,6 +12,6 @@ final class NavBarDelayedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        NavBarActivity.refreshAfterUpdate(callback.activity);
+        NavBarActivity.checkBackupRecovery(callback.activity);
     }
 }

@@ -15,12 +15,12 @@ final class NavBarHeaderListener implements NavHeaderView.NavHeaderTabListener {
     @Override
     public final void onTabSelected(int index) {
         if (index == 3) {
-            activity.subscribeFragment.onSelected();
+            activity.subscribeFragment.scrollToTop();
         }
     }
 
     @Override
     public final void onTabReselected(int index) {
-        NavBarActivity.onHeaderTabReselected(activity, index);
+        NavBarActivity.scrollTabToTopAndRefresh(activity, index);
     }
 }

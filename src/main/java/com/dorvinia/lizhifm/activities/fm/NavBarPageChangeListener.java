@@ -25,7 +25,7 @@ final class NavBarPageChangeListener implements ViewPager.OnPageChangeListener {
         // loadState is set first, because reportTabEvent reads the field rather than the position
         // argument.
         activity.loadState = position;
-        NavBarActivity.onPageChanged(activity, position);
-        NavBarActivity.reportTabEvent(activity, activity.loadState);
+        NavBarActivity.hideTabRefreshView(activity, position);
+        NavBarActivity.onTabChanged(activity, activity.loadState);
     }
 }

@@ -16,6 +16,6 @@ final class NavBarResetRunnable implements Runnable {
     @Override
     public final void run() {
         SettingsPrefs.setFinishRecover(false);
-        NavBarActivity.resetNavBarState(activity);
+        NavBarActivity.updateSubscribeFragment(activity);
     }
 }

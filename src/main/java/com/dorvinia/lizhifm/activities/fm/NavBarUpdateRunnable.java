@@ -12,6 +12,6 @@ final class NavBarUpdateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        NavBarActivity.updateNavBar(activity);
+        NavBarActivity.requestVersionCheck(activity);
     }
 }

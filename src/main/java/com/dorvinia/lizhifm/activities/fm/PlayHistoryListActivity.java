@@ -16,7 +16,7 @@ import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.account.LoginFlowActivity;
 import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
-import com.dorvinia.lizhifm.image.loader.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.model.UserInfo;
@@ -266,7 +266,7 @@ public class PlayHistoryListActivity extends LoginFlowActivity implements Header
 				Logger.error(e);
 			}
 		}
-		LizhiCore.getNotificationCenter().removeObserver(this);
+		LizhiCore.getNotificationCenter().removeObserversForContext(this);
 		super.onDestroy();
 	}
 

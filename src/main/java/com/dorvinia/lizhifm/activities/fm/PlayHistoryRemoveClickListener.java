@@ -30,6 +30,6 @@ final class PlayHistoryRemoveClickListener implements DialogInterface.OnClickLis
             default:
                 break;
         }
-        parent.activity.refresh();
+        parent.activity.refreshAdapter();
     }
 }

@@ -11,7 +11,7 @@ import android.view.Gravity;
 import com.stat.agent.StatAgent;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
-import com.dorvinia.lizhifm.activities.ActivityRegistry;
+import com.dorvinia.lizhifm.activities.ActivityStack;
 import com.dorvinia.lizhifm.activities.account.LoginFlowActivity;
 import com.dorvinia.lizhifm.activities.drafts.SelectDraftPodcastActivity;
 import com.dorvinia.lizhifm.activities.fm.fragment.ProgramInfoFragment;
@@ -26,8 +26,8 @@ import com.dorvinia.lizhifm.model.UserInfo;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.IdListTypeRequest;
-import com.dorvinia.lizhifm.network.response.ResponseBatchCollect;
-import com.dorvinia.lizhifm.network.response.ResponseLaudProgram;
+import com.dorvinia.lizhifm.network.response.ResponseReaderCollect;
+import com.dorvinia.lizhifm.network.response.ResponseReaderMike;
 import com.dorvinia.lizhifm.network.response.ResponseRadioSimilarity;
 import com.dorvinia.lizhifm.network.response.ResponseUnlaudProgram;
 import com.dorvinia.lizhifm.network.scene.BatchCollectScene;
@@ -271,7 +271,7 @@ public class ProgramInfoActivity extends LoginFlowActivity implements NetworkLis
                     // below 247; anything else goes to the shared error handling. The same test
                     // guards every op below.
                     if ((errType == 0 || errType == 4) && errCode < 247) {
-                        Messages.LongListMessage response = ((ResponseBatchCollect) batchScene.request.getResponse()).response;
+                        Messages.LongListMessage response = ((ResponseReaderCollect) batchScene.request.getResponse()).response;
                         IdListTypeRequest request = (IdListTypeRequest) batchScene.request.getRequest();
                         if (response != null && response.hasValue()) {
                             int result = response.value;
@@ -318,7 +318,7 @@ public class ProgramInfoActivity extends LoginFlowActivity implements NetworkLis
                 case 145: { // 点赞节目
                     RadioFavoriteScene favoriteScene = (RadioFavoriteScene) scene;
                     if ((errType == 0 || errType == 4) && errCode < 247) {
-                        MessageProtos2.Status response = ((ResponseLaudProgram) favoriteScene.request.getResponse()).response;
+                        MessageProtos2.Status response = ((ResponseReaderMike) favoriteScene.request.getResponse()).response;
                         if (response != null && response.hasStatus()) {
                             switch (response.status) {
                                 case 0:
@@ -468,7 +468,7 @@ public class ProgramInfoActivity extends LoginFlowActivity implements NetworkLis
         LizhiCore.getSceneQueue().addSceneListener(64, this);
         // The activity is registered under its hash code so it can be looked up and finished from
         // elsewhere; onDestroy removes the same key.
-        ActivityRegistry.getInstance().activityMap.put(String.valueOf(this.hashCode()), this);
+        ActivityStack.getInstance().activities.put(String.valueOf(this.hashCode()), this);
         Logger.debug("ProgramInfoActivity mProgramId=%s,mGroupId=%s,mIsReverse=%s,mType=%s  , playSource = %s, subSource = %s, subType = %s", programId, groupId, isReverse, type, playSource, subSource, subType);
     }
 
@@ -477,14 +477,14 @@ public class ProgramInfoActivity extends LoginFlowActivity implements NetworkLis
         super.onDestroy();
         // Observer registration is undone here even though this file never registers one, so the
         // call must also cover the case where nothing was registered.
-        LizhiCore.getObserverCenter().unregister(this);
+        LizhiCore.getNotificationCenter().removeObserversForContext(this);
         LizhiCore.getSceneQueue().removeSceneListener(58, this);
         LizhiCore.getSceneQueue().removeSceneListener(145, this);
         LizhiCore.getSceneQueue().removeSceneListener(146, this);
         LizhiCore.getSceneQueue().removeSceneListener(64, this);
         // If the entry removed here is not this instance and is still running, it is finished as
         // well.
-        Activity activity = ActivityRegistry.getInstance().activityMap.remove(String.valueOf(this.hashCode()));
+        Activity activity = ActivityStack.getInstance().activities.remove(String.valueOf(this.hashCode()));
         if (activity != null && !activity.isFinishing()) {
             activity.finish();
         }

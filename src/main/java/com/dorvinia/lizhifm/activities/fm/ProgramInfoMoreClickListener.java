@@ -35,12 +35,12 @@ final class ProgramInfoMoreClickListener implements View.OnClickListener {
             int loginType = 0;
             if (aStorage.hasUid()) {
                 // put is used as a read with a default value: key 33 with a default of 0.
-                loginType = aStorage.put(33, Integer.valueOf(0)).intValue();
+                loginType = aStorage.get(33, Integer.valueOf(0)).intValue();
             }
             isInChorusPool = false;
             if (aStorage.hasUid()) {
                 // Key 36 is read the same way, with a default of false.
-                isInChorusPool = aStorage.put(36, Boolean.valueOf(false)).booleanValue();
+                isInChorusPool = aStorage.get(36, Boolean.valueOf(false)).booleanValue();
             }
             if (loginType == 2) {
                 if (isInChorusPool) {

@@ -41,7 +41,7 @@ import java.util.List;
  * Screen for editing a stored upload draft before publishing; the draft row is looked up by
  * uploadId and rewritten from the fields below.
  */
-public class PubProgramActivity extends BaseUploadActivity implements SelectAlbumFragment.AlbumSelectListener {
+public class PubProgramActivity extends BaseUploadActivity implements PublishAlbumFragment.OnAlbumSelectedListener {
 
 	PlatformSelectorView shareView;
 	private ShareManager shareProvider;
@@ -352,6 +352,14 @@ public class PubProgramActivity extends BaseUploadActivity implements SelectAlbu
 		} else {
 			selectedAlbum = null;
 			albumButton.setButtonText(getResources().getString(R.string.pub_program_none));
+		}
+	}
+
+	// 保存编辑中的草稿
+	final void saveDraft() {
+		Upload upload = buildUpload(this);
+		if (upload != null) {
+			LizhiCore.getAccountStorage().uploadStorage.replaceUpload(upload);
 		}
 	}
 

@@ -19,7 +19,7 @@ final class PubProgramCameraCallback extends ImagePickerUtils.ImageCallback {
     @Override
     public final void onImageSelected(File file) {
         if (file != null) {
-            PubProgramActivity.handleImageFile(activity, file);
+            PubProgramActivity.startCropImage(activity, file);
         } else {
             ToastUtils.showToast(activity, activity.getString(R.string.take_photo_fail_promt));
         }

@@ -16,7 +16,7 @@ final class PubProgramDoneListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.publish(PubProgramActivity.getUploadId(activity), activity.uploadType, true);
+        activity.sendUpload(PubProgramActivity.buildUpload(activity), activity.uploadType, true);
         a_2.c(activity, "EVENT_ISSUE_DONE");
     }
 }

@@ -14,6 +14,6 @@ final class PubProgramSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.initCirclePlayer();
+        activity.showExitDialog();
     }
 }

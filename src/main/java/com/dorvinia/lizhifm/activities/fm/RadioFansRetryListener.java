@@ -15,6 +15,6 @@ final class RadioFansRetryListener implements View.OnClickListener {
         // retry.
         activity.emptyLayout.setVisibility(View.GONE);
         activity.listView.setEmptyView(null);
-        activity.initCirclePlayer();
+        activity.loadFans();
     }
 }

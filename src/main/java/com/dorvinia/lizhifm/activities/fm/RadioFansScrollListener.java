@@ -15,7 +15,7 @@ final class RadioFansScrollListener implements AbsListView.OnScrollListener {
         // items, first 10 and 8 visible gives 20 <= 20, which triggers a load. This can fire
         // repeatedly while scrolling.
         if (totalItemCount <= firstVisibleItem + visibleItemCount + 2) {
-            activity.initCirclePlayer();
+            activity.loadFans();
         }
     }
 

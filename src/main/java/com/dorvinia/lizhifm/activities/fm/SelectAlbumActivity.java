@@ -11,9 +11,9 @@ import com.dorvinia.lizhifm.model.Album;
 import com.dorvinia.lizhifm.util.IntentBuilder;
 
 /**
- * Hosts SelectAlbumFragment and passes the chosen album to the listener given to newIntent.
+ * Hosts PublishAlbumFragment and passes the chosen album to the listener given to newIntent.
  */
-public class SelectAlbumActivity extends BaseActivity implements SelectAlbumFragment.AlbumSelectListener {
+public class SelectAlbumActivity extends BaseActivity implements PublishAlbumFragment.OnAlbumSelectedListener {
 	private FragmentManager fragmentManager;
 	private long radioId;
 	private long albumId;
@@ -21,7 +21,7 @@ public class SelectAlbumActivity extends BaseActivity implements SelectAlbumFrag
 	 * Static because a listener cannot go in an Intent; it is lost if the process is recreated,
 	 * and then a choice only closes the screen.
 	 */
-	private static SelectAlbumFragment.AlbumSelectListener albumCallback = null;
+	private static PublishAlbumFragment.OnAlbumSelectedListener albumCallback = null;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -32,15 +32,15 @@ public class SelectAlbumActivity extends BaseActivity implements SelectAlbumFrag
 		fragmentManager = getSupportFragmentManager();
 		// 恢复fragment
 
-		SelectAlbumFragment fragment = (SelectAlbumFragment) fragmentManager.findFragmentByTag(SelectAlbumFragment.class.getSimpleName());
+		PublishAlbumFragment fragment = (PublishAlbumFragment) fragmentManager.findFragmentByTag(PublishAlbumFragment.class.getSimpleName());
 		if (fragment == null) {
-			fragment = SelectAlbumFragment.newInstance(radioId, albumId);
-			fragmentManager.beginTransaction().add(R.id.select_album_content, fragment, SelectAlbumFragment.class.getSimpleName()).commit();
+			fragment = PublishAlbumFragment.newInstance(radioId, albumId);
+			fragmentManager.beginTransaction().add(R.id.select_album_content, fragment, PublishAlbumFragment.class.getSimpleName()).commit();
 		}
 
 	}
 
-	public static Intent newIntent(Context context, long radioId, long albumId, final SelectAlbumFragment.AlbumSelectListener callback) {
+	public static Intent newIntent(Context context, long radioId, long albumId, final PublishAlbumFragment.OnAlbumSelectedListener callback) {
 		IntentBuilder intent = new IntentBuilder(context, SelectAlbumActivity.class);
 		// Each call replaces the listener from the previous call.
 		albumCallback = callback;

@@ -119,13 +119,13 @@ public class UpdateProgramActivity extends BaseActivity implements NetworkListen
       case REQUEST_CODE_TAKE_PHOTO:
         if (resultCode == RESULT_OK) {
           ImagePickerUtils.handleImageResult(this, ImagePickerUtils.ImageSource.CAMERA, resultCode, data,
-              new TakePhotoResultCallback(this));
+              new UpdateProgramTakePhotoCallback(this));
         }
         break;
       case REQUEST_CODE_CHOOSE_PHOTO:
         if (resultCode == RESULT_OK) {
           ImagePickerUtils.handleImageResult(this, ImagePickerUtils.ImageSource.GALLERY, resultCode, data,
-              new ChoosePhotoResultCallback(this));
+              new UpdateProgramGalleryCallback(this));
         }
         break;
       // A crop result prefers the returned Uri and falls back to the "image_path" extra. If the
@@ -253,10 +253,10 @@ public class UpdateProgramActivity extends BaseActivity implements NetworkListen
    * 61453. Cancelling the dialog hands this scene to ProgramDeleteCancelRunnable.
    */
   static void deleteProgram(UpdateProgramActivity activity) {
-    LizhiCore.getAccountStorage().eventHub.register(new ProgramDeleteSceneRequest(activity));
+    LizhiCore.getAccountStorage().eventHub.register(new ProgramInfoSceneRequest(activity));
     DraftListScene scene = new DraftListScene(2);
     LizhiCore.getNetSceneQueue().send(scene);
-    activity.showProgressDialog("", true, new ProgramDeleteCancelRunnable(activity, scene));
+    activity.showProgressDialog("", true, new ProgramSceneRunnable(activity, scene));
   }
 
   static void startCropImage(UpdateProgramActivity activity, File file) {
@@ -387,7 +387,7 @@ public class UpdateProgramActivity extends BaseActivity implements NetworkListen
           // Only the response to the scene sent from onCreate is applied. Other UserScene results
           // are ignored.
           if (programScene == userscene) {
-            Option programInfo = ((ResponseReaderBaker) userscene.packet.getResponse()).response;
+            Option programInfo = ((ResponseReaderBaker) userscene.request.getResponse()).response;
             if (programInfo != null && (programInfo.bitField0_ & 1) == 1 && programInfo.rcode == 0) {
               String name = null;
               String text = null;
@@ -482,8 +482,8 @@ public class UpdateProgramActivity extends BaseActivity implements NetworkListen
         dismissProgressDialog();
         if ((errType == 0 || errType == 4) && errCode < 247) {
           if (imageUploadScene == scene) {
-            UploadImageRequest request = (UploadImageRequest) imageUploadScene.packet.getRequest();
-            StatusResponse response = ((ProgramUpdateResponse) imageUploadScene.packet
+            UploadImageRequest request = (UploadImageRequest) imageUploadScene.netRequest.getRequest();
+            StatusResponse response = ((ProgramUpdateResponse) imageUploadScene.netRequest
                 .getResponse()).response;
             if (response != null && (response.bitField0_ & 1) == 1) {
               switch (response.code) {

@@ -20,7 +20,7 @@ final class UpdateProgramGalleryCallback extends ImagePickerUtils.ImageCallback 
     @Override
     public final void onImageSelected(final File imageFile) {
         if (imageFile != null) {
-            UpdateProgramActivity.handleImageFile(this.activity, imageFile);
+            UpdateProgramActivity.startCropImage(this.activity, imageFile);
         } else {
             ToastUtils.show(this.activity, this.activity.getString(R.string.choose_gallery_fail_promt));
         }

@@ -20,7 +20,7 @@ final class UpdateProgramTakePhotoCallback extends ImagePickerUtils.ImageCallbac
     @Override
     public final void onImageSelected(final File imageFile) {
         if (imageFile != null) {
-            UpdateProgramActivity.handleImageFile(this.activity, imageFile);
+            UpdateProgramActivity.startCropImage(this.activity, imageFile);
         } else {
             ToastUtils.show(this.activity, this.activity.getString(R.string.take_photo_fail_promt));
         }

@@ -113,11 +113,11 @@ public class AcceptNewFriendActivity extends BaseActivity implements AcceptNewFr
 					// else goes to openWithCallback.
 					if ((errType == 0 || errType == 4) && errCode < 247)
 					{
-						FriendMessageResponse response = (FriendMessageResponse) cmdScene.responseHolder.getResult();
+						FriendMessageResponse response = (FriendMessageResponse) cmdScene.task.getResult();
 						MessageProto2.SimpleFlag simpleFlag = response.response;
 						// The holder is cleared right after its result is read, so the response
 						// can only be read once per scene.
-						cmdScene.responseHolder.clear();
+						cmdScene.task.clear();
 						String tip;
 						if (simpleFlag != null)
 						{

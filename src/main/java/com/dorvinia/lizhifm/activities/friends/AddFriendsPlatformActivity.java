@@ -364,7 +364,7 @@ public class AddFriendsPlatformActivity extends BaseActivity implements SearchRe
 					FriendMessageScene cmdScene = (FriendMessageScene) scene;
 					if ((errType == 0 || errType == 4) && errCode < 247)
 					{
-						FriendMessageResponse response = (FriendMessageResponse) cmdScene.responseHolder.getResult();
+						FriendMessageResponse response = (FriendMessageResponse) cmdScene.task.getResult();
 						MessageProto2.SimpleFlag simpleFlag = response.response;
 						String msg;
 						if (simpleFlag != null)

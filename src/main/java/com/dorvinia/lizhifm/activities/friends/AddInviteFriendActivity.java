@@ -21,7 +21,7 @@ import com.dorvinia.lizhifm.network.scene.FriendMessageScene;
 import com.dorvinia.lizhifm.network.scene.RequestIntPairScene;
 import com.dorvinia.lizhifm.proto.MessageProto2;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
-import com.dorvinia.lizhifm.share.ShareCallback;
+import com.dorvinia.lizhifm.share.ShareManager;
 import com.dorvinia.lizhifm.share.ShareItem;
 import com.dorvinia.lizhifm.share.ShareManager2;
 import com.dorvinia.lizhifm.share.callback.SsoAuthorizeDispatcher;
@@ -42,7 +42,7 @@ import java.util.List;
  * plat_id extra, which createIntent sets to 1.
  */
 public class AddInviteFriendActivity extends BaseActivity implements InviteFriendAdapter.OnInviteListener, NetworkListener2,
-		ShareCallback.ShareListener, SwipeRefreshLoadListViewLayout.OnRefreshLoadListener
+		ShareManager.ShareListener, SwipeRefreshLoadListViewLayout.OnRefreshLoadListener
 {
 	SwipeLoadListView			inviteList;					//邀请好友列表
 	ViewGroup					bindLayout;					//第三方平台绑定
@@ -201,7 +201,7 @@ public class AddInviteFriendActivity extends BaseActivity implements InviteFrien
 					cmdScene = (FriendMessageScene) scene;
 					if ((errType == 0 || errType == 4) && errCode < 247)
 					{
-						FriendMessageResponse response = (FriendMessageResponse) cmdScene.responseHolder.getResult();
+						FriendMessageResponse response = (FriendMessageResponse) cmdScene.task.getResult();
 						MessageProto2.SimpleFlag simpleFlag = response.response;
 						String msg;
 						if (simpleFlag != null)
@@ -274,7 +274,7 @@ public class AddInviteFriendActivity extends BaseActivity implements InviteFrien
 	}
 
 	@Override
-	public final void onShareError(int shareType, final ShareCallback.ShareError error)
+	public final void onShareError(int shareType, final ShareManager.ShareError error)
 	{
 		LizhiApplicationDelegate.mainHandler.post(new AddInviteFriendAuthFailTask(this));
 	}

@@ -17,7 +17,7 @@ import com.dorvinia.lizhifm.model.UserInfo;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.TypeIdCountRequest;
-import com.dorvinia.lizhifm.network.response.ResponseParserE;
+import com.dorvinia.lizhifm.network.response.FriendMessageResponse;
 import com.dorvinia.lizhifm.network.response.ResponseReaderUniform;
 import com.dorvinia.lizhifm.network.scene.DraftListScene;
 import com.dorvinia.lizhifm.network.scene.FriendMessageScene;
@@ -317,11 +317,11 @@ public class FriendsActivity extends LoginFlowActivity implements NetworkListene
 					return;
 				}
 				FriendMessageScene request = (FriendMessageScene) scene;
-				ResponseParserE readerE = (ResponseParserE) request.reqResp.getResponse();
+				FriendMessageResponse readerE = (FriendMessageResponse) request.task.getResponse();
 				if (readerE.response != null)
 				{
 					MessageProto2.SimpleFlag wrap = readerE.response;
-					TypeIdCountRequest sceneOuter = (TypeIdCountRequest) request.reqResp.getRequest();
+					TypeIdCountRequest sceneOuter = (TypeIdCountRequest) request.task.getRequest();
 					// rcode 0 and 1 both count as success. 2 and 3 are the two friend-limit
 					// failures.
 					switch (wrap.rcode)

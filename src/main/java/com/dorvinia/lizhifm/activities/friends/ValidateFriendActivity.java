@@ -147,9 +147,9 @@ public class ValidateFriendActivity extends BaseActivity implements NetworkListe
 					return;
 				}
 				SendMessageScene sceneOuter = (SendMessageScene) scene;
-				if (sceneOuter.reqResp != null)
+				if (sceneOuter.request != null)
 				{
-					ResponseReaderCabin readerCabin = (ResponseReaderCabin) sceneOuter.reqResp.getResponse();
+					ResponseReaderCabin readerCabin = (ResponseReaderCabin) sceneOuter.request.getResponse();
 					Logger.info("ValidateFriendActivity REQUEST_SEND_MESSAGE rcode=%s", readerCabin.response.rcode);
 					// Only rcode 0 and 1 close the screen. 2 and 3 show a toast and keep it open
 					// so the user can retry.

@@ -24,21 +24,22 @@ import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.BaseActivity;
 import com.dorvinia.lizhifm.activities.fm.fragment.BaseFragment;
-import com.dorvinia.lizhifm.imageloader.core.LZImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoaderConfig;
 import com.dorvinia.lizhifm.liveplayer.EventDispatcher;
 import com.dorvinia.lizhifm.liveplayer.EventListener;
 import com.dorvinia.lizhifm.liveplayer.LivePlayerHelper;
-import com.dorvinia.lizhifm.liveplayer.PauseServiceTask;
-import com.dorvinia.lizhifm.liveplayer.PauseTimeoutTask;
+import com.dorvinia.lizhifm.liveplayer.RemoteCallTimeoutTask;
+import com.dorvinia.lizhifm.liveplayer.DestroyServiceTask;
+import com.dorvinia.lizhifm.liveplayer.FlushTimeoutTask;
 import com.dorvinia.lizhifm.liveplayer.StopServiceTask;
-import com.dorvinia.lizhifm.liveplayer.StopTimeoutTask;
 import com.dorvinia.lizhifm.model.Live;
 import com.dorvinia.lizhifm.model.Radio;
 import com.dorvinia.lizhifm.model.UserInfo;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
-import com.dorvinia.lizhifm.network.response.LiveDataResponse;
-import com.dorvinia.lizhifm.network.response.SubscribeResponse;
+import com.dorvinia.lizhifm.network.response.ResponseReaderNovember;
+import com.dorvinia.lizhifm.network.response.AddFavoritesResponse;
 import com.dorvinia.lizhifm.network.scene.AddFavoritesScene;
 import com.dorvinia.lizhifm.network.scene.RequestLiveDataScene;
 import com.dorvinia.lizhifm.notification.NotificationObserver;
@@ -181,14 +182,14 @@ public class LiveFragment extends BaseFragment implements NotificationObserver, 
 	 */
 	public static void stopPlayer() {
 		LivePlayerHelper player = LizhiCore.getLivePlayer();
-		if (player.playerService != null) {
-			player.serviceHandler.post(new PauseServiceTask(player, player.serviceConnection,
-					new PauseTimeoutTask(player)));
+		if (player.service != null) {
+			player.timeoutHandler.post(new RemoteCallTimeoutTask(player, player.mainHandler,
+					new DestroyServiceTask(player)));
 		}
 		LivePlayerHelper secondPlayer = LizhiCore.getLivePlayer();
-		if (secondPlayer.playerService != null) {
-			secondPlayer.serviceHandler.post(new StopServiceTask(secondPlayer, secondPlayer.serviceConnection,
-					new StopTimeoutTask(secondPlayer)));
+		if (secondPlayer.service != null) {
+			secondPlayer.timeoutHandler.post(new FlushTimeoutTask(secondPlayer, secondPlayer.mainHandler,
+					new StopServiceTask(secondPlayer)));
 		}
 	}
 
@@ -232,7 +233,7 @@ public class LiveFragment extends BaseFragment implements NotificationObserver, 
 					radioWave.setText("FM " + radio.band);
 					popJockeyName.setText(radio.name);
 					if (radio.image != null && radio.image.thumb != null && radio.image.thumb.url != null)
-						LZImageLoader.getInstance().displayImage(radio.image.thumb.url, popJockeyCover);
+						ImageLoader.getInstance().displayImage(radio.image.thumb.url, popJockeyCover);
 					// the own radio of the logged-in user cannot be subscribed
 					AccountStorage accountStore = LizhiCore.getAccountStorage().accountStore;
 					// Account value 10 is compared with the live's radioId; when the two match,
@@ -267,7 +268,7 @@ public class LiveFragment extends BaseFragment implements NotificationObserver, 
 				UserInfo user = LizhiCore.getAccountStorage().userStore.getUser(userId);
 				if (user != null) {
 					if (user.portrait != null && user.portrait.thumb != null && user.portrait.thumb.url != null) {
-						LZImageLoader.getInstance().displayImage(user.portrait.thumb.url, jockeyImage);
+						ImageLoader.getInstance().displayImage(user.portrait.thumb.url, jockeyImage);
 					}
 					jockeyName.setText(user.name);
 				}
@@ -280,8 +281,8 @@ public class LiveFragment extends BaseFragment implements NotificationObserver, 
 			if (live1.image != null && live1.image.original != null
 					&& live1.image.original.url != null) {
 				Logger.debug("LiveFragment renderLiveView cover=%s", live1.image.original.url);
-				LZImageLoader.getInstance().displayImage(live1.image.original.url,
-						coverView, new LZImageLoader.Options());
+				ImageLoader.getInstance().displayImage(live1.image.original.url,
+						coverView, new ImageLoaderConfig.Builder().build());
 			}
 		}
 	}
@@ -290,7 +291,7 @@ public class LiveFragment extends BaseFragment implements NotificationObserver, 
 		if (getActivity() != null) {
 			Live live = LizhiCore.getAccountStorage().liveStore.getLive(liveId);
 			if (live != null) {
-				int playerState = LizhiCore.getLivePlayer().getState();
+				int playerState = LizhiCore.getLivePlayer().getStatus();
 				Logger.debug("LiveFragment renderPlayOrPauseView live state =%s,player state=%s",
 						live.state, playerState);
 				// Player states 1 and 5 both count as active (5 also shows the loading view), so
@@ -329,12 +330,12 @@ public class LiveFragment extends BaseFragment implements NotificationObserver, 
 	}
 
 	private void playPreLiveStream() {
-		int playerState = LizhiCore.getLivePlayer().getState();
+		int playerState = LizhiCore.getLivePlayer().getStatus();
 		Logger.debug("LiveFragment playPreLiveStream state=%s", playerState);
 		// Play is only started when the player is idle, so an active pre-live stream keeps
 		// running. A retry is flagged to the player once mRetryCount is above zero.
 		if (playerState != 1 && playerState != 5) {
-			LizhiCore.getLivePlayer().play(liveId, playUrl, true,
+			LizhiCore.getLivePlayer().playStreamChecked(liveId, playUrl, true,
 					mRetryCount > 0 ? true : false);
 		}
 		
@@ -349,20 +350,20 @@ public class LiveFragment extends BaseFragment implements NotificationObserver, 
 	}
 
 	private void playLiveStream() {
-		String oldUrl = LizhiCore.getLivePlayer().getUrl();
+		String oldUrl = LizhiCore.getLivePlayer().getCurrentUrl();
 		Logger.debug("LiveFragment playLiveStream oldUrl=%s", oldUrl);
 		// While the player is active, it is restarted only when the new URL differs from a
 		// non-empty current URL; the same URL keeps playing without a gap.
-		if (LizhiCore.getLivePlayer().getState() == 1
-				|| LizhiCore.getLivePlayer().getState() == 5) {
+		if (LizhiCore.getLivePlayer().getStatus() == 1
+				|| LizhiCore.getLivePlayer().getStatus() == 5) {
 			if (!FormatUtils.isEmpty(oldUrl) && !oldUrl.equals(playUrl)) {
 				stopPlayer();
-				LizhiCore.getLivePlayer().play(liveId, playUrl, false,
+				LizhiCore.getLivePlayer().playStreamChecked(liveId, playUrl, false,
 						mRetryCount > 0 ? true : false);
 			}
 		} else {
 			
-			LizhiCore.getLivePlayer().play(liveId, playUrl, false,
+			LizhiCore.getLivePlayer().playStreamChecked(liveId, playUrl, false,
 					mRetryCount > 0 ? true : false);
 
 		}
@@ -393,7 +394,7 @@ public class LiveFragment extends BaseFragment implements NotificationObserver, 
 				// The reply is used only when errType is 0 or 4 and errCode is below 247; every
 				// other result goes to the activity's error handling.
 				if ((errType == 0 || errType == 4) && errCode < 247) {
-					SubscribeResponse subscribeResponse = (SubscribeResponse) addScene.request.getResponse();
+					AddFavoritesResponse subscribeResponse = (AddFavoritesResponse) addScene.request.getResponse();
 					UserProtos.ResponseSubscribe subscribeResult = subscribeResponse.response;
 					if (subscribeResult != null && subscribeResult.hasRcode()) {
 						// Only the reply to this fragment's own last subscribe request is shown.
@@ -426,7 +427,7 @@ public class LiveFragment extends BaseFragment implements NotificationObserver, 
 			case 368:
 				RequestLiveDataScene requestLiveDataScene = (RequestLiveDataScene) scene;
 				if ((errType == 0 || errType == 4) && errCode < 247) {
-					LiveProtos.LiveDataResult programInfo = ((LiveDataResponse) requestLiveDataScene.packet.getResponse()).response;
+					LiveProtos.LiveDataResult programInfo = ((ResponseReaderNovember) requestLiveDataScene.packet.getResponse()).response;
 					// the bit field marks which optional fields the response carries
 					if (programInfo != null && (programInfo.bitField & 1) == 1 && timeRequest == requestLiveDataScene) {
 						switch (programInfo.rcode) {
@@ -676,8 +677,8 @@ public class LiveFragment extends BaseFragment implements NotificationObserver, 
 			dispatcher.listeners.add(this);
 		}
 		LivePlayerHelper playerHelper = LivePlayerHelper.getInstance(getContext());
-		if (!playerHelper.statusListeners.contains(this)) {
-			playerHelper.statusListeners.add(this);
+		if (!playerHelper.listeners.contains(this)) {
+			playerHelper.listeners.add(this);
 		}
 		
 		return view;
@@ -687,8 +688,8 @@ public class LiveFragment extends BaseFragment implements NotificationObserver, 
 	public void onDestroy() {
 		super.onDestroy();
 		LivePlayerHelper playerHelper = LivePlayerHelper.getInstance(getContext());
-		if (playerHelper.statusListeners.contains(this)) {
-			playerHelper.statusListeners.remove(this);
+		if (playerHelper.listeners.contains(this)) {
+			playerHelper.listeners.remove(this);
 		}
 		// The last request turns the subscription off (0). It also schedules message 1, which is
 		// removed just below.
@@ -723,7 +724,7 @@ public class LiveFragment extends BaseFragment implements NotificationObserver, 
 		// the ones from this pause are not reused.
 		for (JumpingBeansSpan span : dots.spans) {
 			if (span != null) {
-				span.a();
+				span.stop();
 			}
 		}
 		TextView textView = dots.textView.get();

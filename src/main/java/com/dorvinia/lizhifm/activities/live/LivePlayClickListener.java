@@ -32,8 +32,8 @@ final class LivePlayClickListener implements OnClickListener
         {
             this.fragment.playOrPauseLayout.startAnimation(this.slideAnimation);
             this.fragment.ready = true;
-            Logger.debug("LiveFragment  onClick state=%s", LizhiCore.getLivePlayer().getState());
-            int playerState = LizhiCore.getLivePlayer().getState();
+            Logger.debug("LiveFragment  onClick state=%s", LizhiCore.getLivePlayer().getStatus());
+            int playerState = LizhiCore.getLivePlayer().getStatus();
             // Player states 1 and 5 make this tap stop the player and mark it as paused by hand;
             // any other state starts playback from the stored live record.
             if ((playerState != 1) && (playerState != 5))

@@ -14,6 +14,6 @@ final class LiveReleasePlayerTask implements Runnable {
 
 	@Override
 	public final void run() {
-		LizhiCore.getLivePlayer().release();
+		LizhiCore.getLivePlayer().destroy();
 	}
 }

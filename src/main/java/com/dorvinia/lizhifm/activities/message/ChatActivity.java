@@ -17,10 +17,10 @@ import com.dorvinia.lizhifm.model.Message2;
 import com.dorvinia.lizhifm.model.UserInfo;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
-import com.dorvinia.lizhifm.network.response.AddFriendResponse;
+import com.dorvinia.lizhifm.network.response.FriendMessageResponse;
 import com.dorvinia.lizhifm.network.response.BlacklistResponse;
-import com.dorvinia.lizhifm.network.response.RelationResponse;
-import com.dorvinia.lizhifm.network.response.SendMessageResponse;
+import com.dorvinia.lizhifm.network.response.ResponseRelation;
+import com.dorvinia.lizhifm.network.response.ResponseReaderCabin;
 import com.dorvinia.lizhifm.network.scene.FriendMessageScene;
 import com.dorvinia.lizhifm.network.scene.IdScene;
 import com.dorvinia.lizhifm.network.scene.ITRequestLongIdScene;
@@ -140,7 +140,7 @@ public class ChatActivity extends LoginFlowActivity
   }
 
   @Override
-  public final void onNetworkEvent(int paramInt1, int paramInt2, String paramString, NetworkScene paramNetworkScene)
+  public final void onSceneEnd(int paramInt1, int paramInt2, String paramString, NetworkScene paramNetworkScene)
   {
     dismissProgressDialog();
     if (paramNetworkScene != null)
@@ -158,7 +158,7 @@ public class ChatActivity extends LoginFlowActivity
           showNetworkError(paramInt1, paramInt2, localFriendMessageScene);
           break;
         }
-        RelationProtos.SimpleFlag localSimpleFlag = ((AddFriendResponse)localFriendMessageScene.request.getResponse()).response;
+        RelationProtos.SimpleFlag localSimpleFlag = ((FriendMessageResponse)localFriendMessageScene.task.getResponse()).response;
         if (localSimpleFlag != null)
         {
           // Values 0 and 1 count as added and clear the blacklist flag; 0 also updates the friend
@@ -221,7 +221,7 @@ public class ChatActivity extends LoginFlowActivity
           showNetworkError(paramInt1, paramInt2, localIdScene);
           break;
         }
-        RelationProtos.CountPair localCountPair = ((RelationResponse)localIdScene.request.getResponse()).response;
+        RelationProtos.CountPair localCountPair = ((ResponseRelation)localIdScene.request.getResponse()).response;
         if (localCountPair != null)
         {
           switch (localCountPair.first)
@@ -249,7 +249,7 @@ public class ChatActivity extends LoginFlowActivity
         SendMessageScene localSendMessageScene = (SendMessageScene)paramNetworkScene;
         if (localSendMessageScene != null)
         {
-          MessageProtos.Stats localStats = ((SendMessageResponse)localSendMessageScene.request.getResponse()).response;
+          MessageProtos.Stats localStats = ((ResponseReaderCabin)localSendMessageScene.request.getResponse()).response;
           // The stats are read without a null check, unlike the other ops. Counts other than 1, 2
           // and 5 show nothing.
           if (localStats.hasCount())

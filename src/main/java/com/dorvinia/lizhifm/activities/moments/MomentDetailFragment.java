@@ -25,7 +25,7 @@ import com.dorvinia.lizhifm.emoji.EmojiConversionUtil;
 import com.dorvinia.lizhifm.emoji.view.EmojiMsgEditor;
 import com.dorvinia.lizhifm.model.RecordModel;
 import com.dorvinia.lizhifm.model.User;
-import com.dorvinia.lizhifm.network.NetSceneListener;
+import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.response.ResponseReaderBundle;
 import com.dorvinia.lizhifm.network.response.ResponseReaderRomeo;
@@ -49,7 +49,7 @@ import org.json.JSONObject;
  */
 public class MomentDetailFragment extends MomentFragmentBase
         implements MomentListItemView.CommentClickListener, NotificationObserver, EmojiMsgEditor.EmojiSendListener,
-        NetSceneListener {
+        NetworkListener2 {
 
     /**
      * tag_first holds the moment being commented on; tag_second holds the comment being replied
@@ -132,7 +132,7 @@ public class MomentDetailFragment extends MomentFragmentBase
     }
 
     @Override
-    public final void onNetworkResponse(int errType, int errCode, String errMsg, NetworkScene scene) {
+    public final void onSceneEnd(int errType, int errCode, String errMsg, NetworkScene scene) {
         // Only types 0 and 4 with codes below 247 are handled; anything else shows a network error
         // and stops.
         if (!(errType == 0 || errType == 4) || errCode >= 247) {
@@ -178,7 +178,7 @@ public class MomentDetailFragment extends MomentFragmentBase
                         BaseActivity activity = (BaseActivity) getActivity();
                         if (activity != null) activity.dismissProgressDialog();
                         MomentRemoveScene removeScene = (MomentRemoveScene) scene;
-                        ResponseReaderBundle rb = (ResponseReaderBundle) (removeScene.packet.getResponse());
+                        ResponseReaderBundle rb = (ResponseReaderBundle) (removeScene.task.getResponse());
                         switch (rb.response.rcode) {
                             case 0:
                                 //删除的是当前页动态

@@ -95,7 +95,7 @@ public final class MomentsFragment extends MomentFragmentBase implements MomentL
 	}
 
 	@Override
-	public final void onNetworkResponse(int reqResp, int type, String msg, NetworkScene scene) {
+	public final void onSceneEnd(int reqResp, int type, String msg, NetworkScene scene) {
 		boolean sendError = true;
 		// Codes 0 and 4 with type below 247 count as success; anything else takes the error
 		// branch.

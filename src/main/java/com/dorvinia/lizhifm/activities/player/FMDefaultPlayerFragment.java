@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.dorvinia.lizhifm.AppContextHolder;
-import com.dorvinia.lizhifm.AppHandler;
+import com.dorvinia.lizhifm.LizhiApplicationDelegate;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.fm.ProgramInfoActivity;
@@ -23,9 +23,9 @@ import com.dorvinia.lizhifm.audioengine.PlayerListener;
 import com.dorvinia.lizhifm.audioengine.playlist.PlayListController;
 import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
 import com.dorvinia.lizhifm.dialogs.LoadingDialog;
-import com.dorvinia.lizhifm.image.loader.ImageLoader;
-import com.dorvinia.lizhifm.image.loader.core.ImageLoadListener;
-import com.dorvinia.lizhifm.image.loader.core.ImageSize;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.listener.ImageLoadListener;
+import com.dorvinia.lizhifm.imageloader.core.support.ImageSize;
 import com.dorvinia.lizhifm.model.Album;
 import com.dorvinia.lizhifm.model.PlayingProgramData;
 import com.dorvinia.lizhifm.model.Program;
@@ -273,7 +273,7 @@ public class FMDefaultPlayerFragment extends BaseFragment implements View.OnClic
         if (id == R.id.btn_player_default_play_or_pause) {
             // No list or no current program: skipProgram starts something instead of toggling an
             // empty player.
-            if (PlayListManager.getPlayList().getListId() == 0 || PlayListManager.getPlayList().getCurrentProgram() == null) {
+            if (PlayListManager.getPlayList().getRadioId() == 0 || PlayListManager.getPlayList().getCurrentProgram() == null) {
                 PlayListManager.skipProgram(true);
             } else {
                 Program program = PlayListManager.getPlayList().getCurrentProgram();
@@ -288,9 +288,9 @@ public class FMDefaultPlayerFragment extends BaseFragment implements View.OnClic
         } else if (id == R.id.txt_next) {
             // The next button posts PlayerPreRunnable and previous posts PlayerNextRunnable; keep
             // this pairing when editing.
-            AppHandler.mainHandler.post(new PlayerPreRunnable(this));
+            LizhiApplicationDelegate.mainHandler.post(new PlayerPreRunnable(this));
         } else if (id == R.id.txt_pre) {
-            AppHandler.mainHandler.post(new PlayerNextRunnable(this));
+            LizhiApplicationDelegate.mainHandler.post(new PlayerNextRunnable(this));
         } else if (id == R.id.txt_fwd) {
             // Seeks by 15000 ms, 15 seconds, in either direction.
             playerInfoView.seekBy(15000);
@@ -369,7 +369,7 @@ public class FMDefaultPlayerFragment extends BaseFragment implements View.OnClic
             PlayListManager.setCurPlayQuality(quality);
 
             AudioPlayerProxy audioEngine = LizhiCore.getAudioEngine();
-            if (audioEngine.player != null && url != null && audioEngine.player.switchDataSource(url)) {
+            if (audioEngine.dispatcher != null && url != null && audioEngine.dispatcher.setSource(url)) {
                 Logger.debug("tom changeProgramQuality url = %s", LizhiCore.getAudioEngine().getCurrentPath());
                 ToastUtils.showToast(fragment.getActivity(), String.format(Locale.getDefault(), fragment.getString(R.string.player_change_quality_tip_finish), fragment.getResources().getStringArray(R.array.program_quality_strarray)[quality - 1]));
             }
@@ -399,7 +399,7 @@ public class FMDefaultPlayerFragment extends BaseFragment implements View.OnClic
             // 获取当前节目
             Program current = PlayListManager.getPlayList().getCurrentProgram();
             if (current != null) {
-                fragment.onProgramChanged(true, PlayListManager.getPlayList().getListId(), current, 0);
+                fragment.onProgramChanged(true, PlayListManager.getPlayList().getRadioId(), current, 0);
                 // 初始化播放码率
                 PlayListManager.initPlayQuality(current);
             } else {
@@ -419,7 +419,7 @@ public class FMDefaultPlayerFragment extends BaseFragment implements View.OnClic
             // Seeking stays allowed when stopped (state 4), as onPlayStateChanged does for that
             // state.
             fragment.setControlsEnabled(isPlaying,
-                    isPlaying || LizhiCore.getAudioEngine().getState() == 4);
+                    isPlaying || LizhiCore.getAudioEngine().getPlayState() == 4);
             //初始化播放倍速
             fragment.updateSpeedButton(false);
         }
@@ -584,7 +584,7 @@ public class FMDefaultPlayerFragment extends BaseFragment implements View.OnClic
 
             // Picks the list title by list type; types 3 and 5 treat scrollToRadioId as a draft or
             // album id.
-            int open_from_type = PlayListManager.getPlayList().getListType();
+            int open_from_type = PlayListManager.getPlayList().getType();
 
             String playListTitle = "";
             if (open_from_type == 2) {
@@ -657,10 +657,10 @@ public class FMDefaultPlayerFragment extends BaseFragment implements View.OnClic
                 PlayListController playlist = PlayListManager.getPlayList();
                 if (playlist != null) {
                     // Quality switching is off for list types 6 and 7 and for type 1 with id 1.
-                    if ((playlist.getListType() != 6
-                            && playlist.getListType() != 7)
-                            && !(playlist.getListType() == 1
-                            && playlist.getListId() == 1)) { //不是本地电台列表
+                    if ((playlist.getType() != 6
+                            && playlist.getType() != 7)
+                            && !(playlist.getType() == 1
+                            && playlist.getRadioId() == 1)) { //不是本地电台列表
                         playerInfoView.setTextQualityEnable(true);
                     } else {
                         playerInfoView.setTextQualityEnable(false);
@@ -701,7 +701,7 @@ public class FMDefaultPlayerFragment extends BaseFragment implements View.OnClic
             currentRadioId = newListId;
             if (preDrawDone) {
                 // Ignores changes for a list other than the one now playing.
-                if (PlayListManager.getPlayList().getListId() == newListId) {
+                if (PlayListManager.getPlayList().getRadioId() == newListId) {
                     if (playerListView != null) {
                         playerListView.refreshList();
                     }

@@ -307,7 +307,7 @@ public class FMPlayerActivity extends LoginFlowActivity implements
 			}
 		} else if (i == R.id.player_more_layout) {
 			Program playProgram = PlayListManager.getPlayList()
-					.getCurrentItem();
+					.getCurrentProgram();
 			if (playProgram != null) {
 				// The button's enabled state and its tag are both set by updateMoreButton. A
 				// missing tag is treated as uid 0, which means no user.
@@ -375,7 +375,7 @@ public class FMPlayerActivity extends LoginFlowActivity implements
 		super.onCreate(paramBundle);
 		overridePendingTransition(R.anim.enter_bottomtotop2,
 				R.anim.exit_bottomtolittletop);
-        setContentLayout(R.layout.activity_player, false);
+        setBaseLayout(R.layout.activity_player, false);
 		DisplayUtils.init((Context) this);
 		animatorBuilder = com.c.a.k.b();
 		// Both animators come from one builder and are configured with different parameter pairs
@@ -447,7 +447,7 @@ public class FMPlayerActivity extends LoginFlowActivity implements
 			ledAnimator.a(0.0d);
 			shadowAnimator.a(0.0d);
 		}
-		updateMoreButton(PlayListManager.getPlayList().getCurrentItem());
+		updateMoreButton(PlayListManager.getPlayList().getCurrentProgram());
 	}
 
 	@Override

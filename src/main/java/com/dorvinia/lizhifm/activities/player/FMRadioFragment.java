@@ -98,11 +98,11 @@ public class FMRadioFragment extends BaseFragment implements
 		if (i == R.id.fmradio_btn_player_play_or_pause) {
 			// With no radio id or no current item there is nothing to toggle, so it skips forward
 			// to start something playing.
-			if (PlayListManager.getPlayList().getRadioId() == 0 || PlayListManager.getPlayList().getCurrentItem() == null) {
+			if (PlayListManager.getPlayList().getRadioId() == 0 || PlayListManager.getPlayList().getCurrentProgram() == null) {
 				PlayListManager.skipProgram(true);
 
 			} else {
-				LizhiCore.getPlayer().togglePlay();
+				LizhiCore.getPlayer().playOrPause();
 			}
 
 		} else if (i == R.id.fmradio_btn_player_fwd) {
@@ -165,11 +165,11 @@ public class FMRadioFragment extends BaseFragment implements
 		// a first launch shows no stale data.
 		if (playList != null &&
 				playList.getRadioId() > 0 &&
-				playList.getCurrentItem() != null &&
-				playList.getCurrentItem().id > 0) {
-			Logger.debug("restore last his's radio and program,radioId=%d,programId=%d", playList.getRadioId(), playList.getCurrentItem().id);
-			onProgramChanged(true, playList.getRadioId(), playList.getCurrentItem(), 0);
-			onChanged(true, playList.getCurrentItem(), 0);
+				playList.getCurrentProgram() != null &&
+				playList.getCurrentProgram().id > 0) {
+			Logger.debug("restore last his's radio and program,radioId=%d,programId=%d", playList.getRadioId(), playList.getCurrentProgram().id);
+			onProgramChanged(true, playList.getRadioId(), playList.getCurrentProgram(), 0);
+			onChanged(true, playList.getCurrentProgram(), 0);
 		} else {
 			Logger.info("the play history is null");
 		}
@@ -215,7 +215,7 @@ public class FMRadioFragment extends BaseFragment implements
 		}
 		// Playlist types 2 to 5 use a playlist-specific title. Any other type uses the
 		// favorite-radios label or the radio name. An empty title falls back to the band text.
-		int playListType = PlayListManager.getPlayList().getPlayListType();
+		int playListType = PlayListManager.getPlayList().getType();
 		if (playListType == 2) {
 			titleText = getString(R.string.offline_play_title);
 		} else if (playListType == 3) {

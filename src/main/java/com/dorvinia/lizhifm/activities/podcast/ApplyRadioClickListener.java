@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.activities.podcast;
 
 import android.view.View;
 
-import com.tracking.analytics.Analytics;
+import com.analytics.agent.Analytics;
 
 final class ApplyRadioClickListener implements View.OnClickListener {
 
@@ -16,7 +16,7 @@ final class ApplyRadioClickListener implements View.OnClickListener {
   public void onClick(View view) {
     Analytics.onEvent(activity, "EVENT_APPLY_RADIO");
     // The event is logged before the apply flow opens.
-    activity.openApplyRadio();
+    MyPodcastActivity.applyPublicRadio(activity);
   }
 
 }

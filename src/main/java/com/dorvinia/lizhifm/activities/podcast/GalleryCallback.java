@@ -20,7 +20,7 @@ final class GalleryCallback extends ImagePickerUtils.ImageCallback {
   @Override
   public void onImageSelected(File file) {
     if (file != null) {
-      activity.onCoverImageSelected(file);
+      MyPodcastActivity.startCropImage(activity, file);
     } else {
       ToastUtils.showToast(activity, activity.getString(
           R.string.choose_gallery_fail_promt));

@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.activities.podcast;
 
 import android.view.View;
 
-import com.tracking.analytics.Analytics;
+import com.analytics.agent.Analytics;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.dialogs.LoadingDialog;
 

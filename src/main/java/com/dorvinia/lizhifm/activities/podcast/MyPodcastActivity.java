@@ -22,7 +22,7 @@ import com.dorvinia.lizhifm.activities.account.LoginFlowActivity;
 import com.dorvinia.lizhifm.activities.cropimage.CropImageActivity;
 import com.dorvinia.lizhifm.activities.fm.ApplyFMActivity;
 import com.dorvinia.lizhifm.activities.fm.DraftListActivity;
-import com.dorvinia.lizhifm.image.loader.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.dialogs.LoadingDialog;
 import com.dorvinia.lizhifm.proto.MessageProtos2;
 import com.dorvinia.lizhifm.proto.Messages2;
@@ -236,7 +236,7 @@ public class MyPodcastActivity extends LoginFlowActivity implements NetworkListe
 		if (account != null && account.hasUid()) {
 			// podcastId is read from the account store under key 10, with 0 as the default. Every
 			// request on this screen is skipped while it is 0 or less.
-			podcastId = account.put(10, 0L).longValue();
+			podcastId = account.get(10, 0L).longValue();
 			UserInfo user = LizhiCore.getAccountStorage().userStorage.getUser(account.getUid());
 			if (user != null) {
 				headerNameText.setText(user.name != null ? user.name : "");
@@ -246,7 +246,7 @@ public class MyPodcastActivity extends LoginFlowActivity implements NetworkListe
 			}
 			// A status of 1 shows the in-audit text and disables the apply entry, so no second
 			// application can be started from here.
-			int status = account.put(18, 0);
+			int status = account.get(18, 0);
 			if (status == 1) {
 				applyText.setText(R.string.my_private_podcast_in_audit_status);
 				applyLayout.setEnabled(false);
@@ -285,15 +285,15 @@ public class MyPodcastActivity extends LoginFlowActivity implements NetworkListe
 		// Without a uid the lookup is treated as an empty value, so the bind-phone dialog is shown
 		// instead of sending the request.
 		if (FormatUtils.isNullOrEmpty(account.hasUid() ? (String) account.get(48) : "")) {
-			activity.showConfirmDialog(activity.getResources().getString(R.string.bind_phone_title),
+			activity.showTwoButtonDialog(activity.getResources().getString(R.string.bind_phone_title),
 					activity.getResources().getString(R.string.bind_phone_content2),
 					activity.getResources().getString(R.string.bind_phone_dialog_cancel_apply),
-					activity.getResources().getString(R.string.bind_phone_dialog_ok), new BindPhoneAction(activity));
+					activity.getResources().getString(R.string.bind_phone_dialog_ok), new PhoneValidationTask(activity));
 		} else if (!activity.applyInProgress) {
 			activity.applyInProgress = true;
 			activity.applyPublicScene = new LongIdScene(activity.podcastId);
 			LizhiCore.getNetSceneQueue().send(activity.applyPublicScene);
-			activity.showProgressDialog(null, true, new CancelApplyTask(activity));
+			activity.showProgressDialog(null, true, new DelayedTaskRunner(activity));
 		}
 	}
 
@@ -487,7 +487,7 @@ public class MyPodcastActivity extends LoginFlowActivity implements NetworkListe
                             break;
                     }
                     if (validGo) {
-                        startActivityForResult(ApplyFMActivity.createIntent(this), 1004);
+                        startActivityForResult(ApplyFMActivity.newIntent(this), 1004);
                     } else if (showMsg) {
                         // The refusal dialog appears only while the user has no programs.
                         // Otherwise a code 2 refusal shows nothing.

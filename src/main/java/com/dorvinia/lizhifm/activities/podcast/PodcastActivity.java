@@ -19,7 +19,7 @@ import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.account.LoginFlowActivity;
 import com.dorvinia.lizhifm.activities.adapters.PrivatePodcastAdapter;
-import com.dorvinia.lizhifm.display.image.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.model.UserInfo;
@@ -27,10 +27,8 @@ import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.FmListRequest;
 import com.dorvinia.lizhifm.network.request.FmPageRequest;
-import com.dorvinia.lizhifm.network.response.ResponseAddFriend;
-import com.dorvinia.lizhifm.network.response.ResponseProgramProperties;
-import com.dorvinia.lizhifm.network.response.ResponseRadioInfo;
-import com.dorvinia.lizhifm.network.response.ResponseRadioPrograms;
+import com.dorvinia.lizhifm.network.response.FriendMessageResponse;
+import com.dorvinia.lizhifm.network.response.ResponseReaderEcho;
 import com.dorvinia.lizhifm.network.response.ResponseRelation;
 import com.dorvinia.lizhifm.network.scene.FriendMessageScene;
 import com.dorvinia.lizhifm.network.scene.GroupDataScene;
@@ -219,7 +217,7 @@ public class PodcastActivity extends LoginFlowActivity implements
 	 * Reads only local storage; it runs again after a successful radio info reply so the header
 	 * picks up fresh data.
 	 */
-	private void updateHeader() {
+	void updateHeader() {
 		if (userId > 0) {
 			UserInfo info = LizhiCore.getStorages().userStorage.getUser(userId);
 			if (info != null) {
@@ -358,9 +356,9 @@ public class PodcastActivity extends LoginFlowActivity implements
           if ((errType == 0 || errType == 4) && errCode < 247) {
             GroupDataScene p = (GroupDataScene) scene;
             RadioProtos.RadioPrograms playlistMessage =
-                    ((ResponseRadioPrograms) p.reqResp.getResponse()).message;
+                    ((ResponseReaderEcho) p.packet.getResponse()).message;
             // Replies for a different radio are ignored and leave isLoading unchanged.
-            if (((FmListRequest) p.reqResp.getRequest()).id !=
+            if (((FmListRequest) p.packet.getRequest()).id !=
                     radioId) {
               return;
             }
@@ -408,7 +406,7 @@ public class PodcastActivity extends LoginFlowActivity implements
           FriendMessageScene addFriendScene = (FriendMessageScene) scene;
           if ((errType == 0 || errType == 4) && errCode < 247) {
             FriendProtos.AddFriendResult flag =
-                    ((ResponseAddFriend) addFriendScene.reqResp.getResponse()).message;
+                    ((FriendMessageResponse) addFriendScene.task.getResponse()).message;
             if (flag != null) {
               // rcode 0 and 1 both fall through to the success path; 2, 3 and any other code leave
               // the switch early and keep the follow state unchanged.
@@ -446,7 +444,7 @@ public class PodcastActivity extends LoginFlowActivity implements
                       R.string.friend_list_add_success));
             }
           } else {
-            onAddFriendError(errType, errCode, addFriendScene);
+            openWithCallback(errType, errCode, addFriendScene);
           }
         }
         break;
@@ -458,7 +456,7 @@ public class PodcastActivity extends LoginFlowActivity implements
             if (errCode < 247) {
               IdScene idScene = (IdScene) scene;
               FriendProtos.Relation countPair =
-                      ((ResponseRelation) idScene.reqResp.getResponse()).message;
+                      ((ResponseRelation) idScene.request.getResponse()).message;
               if (countPair != null) {
                 switch (countPair.rcode) {
                   case 0: {
@@ -487,10 +485,10 @@ public class PodcastActivity extends LoginFlowActivity implements
             if (errCode < 247) {
               GroupInfoScene p = (GroupInfoScene) scene;
               RadioProtos.RadioInfo profileInfo =
-                      ((ResponseRadioInfo) p.reqResp.getResponse()).message;
+                      ((ResponseReaderEcho) p.packet.getResponse()).message;
               // The relation request goes out only for the radio this page shows; replies for
               // other radios return early.
-              if (((FmPageRequest) p.reqResp.getRequest()).id == radioId) {
+              if (((FmPageRequest) p.packet.getRequest()).id == radioId) {
                 userRadioRequest = new IdScene(userId);
                 LizhiCore.getNetSceneQueue().enqueue(userRadioRequest);
                 if (profileInfo != null && profileInfo.hasRcode()) {
@@ -517,7 +515,7 @@ public class PodcastActivity extends LoginFlowActivity implements
             if (errCode < 247) {
               ProgramPropertyScene p = (ProgramPropertyScene) scene;
               RadioProtos.ProgramProperties response =
-                      ((ResponseProgramProperties) p.reqResp.getResponse()).message;
+                      ((ResponseReaderEcho) p.request.getResponse()).message;
               if (response != null && response.hasRcode()) {
                 switch (response.rcode) {
                   case 0: {

@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.activities.podcast;
 
 import android.view.View;
 
-import com.analytics.sdk.Analytics;
+import com.analytics.agent.Analytics;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.activities.friends.ValidateFriendActivity;
 import com.dorvinia.lizhifm.network.scene.FriendMessageScene;

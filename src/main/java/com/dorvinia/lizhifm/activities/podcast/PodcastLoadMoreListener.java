@@ -11,9 +11,9 @@ final class PodcastLoadMoreListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// Reloads from scratch because the list is cleared before it is requested again.
+		// Clears the loading flag so the request below is not blocked by an earlier load.
 		if (this.activity.isFollowing) {
-			this.activity.clearPrograms();
+			this.activity.resetLoading();
 			this.activity.requestPrograms();
 			return;
 		}

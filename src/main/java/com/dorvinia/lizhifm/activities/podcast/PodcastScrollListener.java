@@ -17,10 +17,10 @@ final class PodcastScrollListener extends RecyclerView.OnScrollListener {
     // Idle triggers a list-state update; starting a drag cancels any pending delayed program
     // check.
     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-      activity.updateListState();
+      MyPodcastActivity.scheduleProgramPropertyRequest(activity);
     } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-      if (activity.programCheckPending) {
-        activity.cancelPendingLoad();
+      if (activity.programIdsTaskPosted) {
+        MyPodcastActivity.resetProgramIdsTaskPosted(activity);
         activity.handler.removeCallbacks(activity.programIdsTask);
       }
     }
@@ -38,7 +38,7 @@ final class PodcastScrollListener extends RecyclerView.OnScrollListener {
       // Only downward scrolls at the last item load more, so layout passes and upward scrolls do
       // not.
       if (dy > 0) {
-        activity.refreshPrograms();
+        MyPodcastActivity.requestProgramList(activity);
       }
     }
   }

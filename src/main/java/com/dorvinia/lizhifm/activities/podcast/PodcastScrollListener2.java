@@ -26,10 +26,10 @@ final class PodcastScrollListener2 extends RecyclerView.OnScrollListener {
 		super.onScrollStateChanged(recyclerView, newState);
 		// 0 is SCROLL_STATE_IDLE, and 1 is SCROLL_STATE_DRAGGING.
 		if (newState == 0) {
-			this.activity.startScheduledTask();
+			this.activity.updateVisibleProgramProperties();
 		} else if (newState == 1 && this.activity.isTaskScheduled) {
 			// A drag cancels the scheduled task and drops any pending programs callback.
-			this.activity.cancelScheduledTask();
+			this.activity.isTaskScheduled = false;
 			this.activity.handler.removeCallbacks(this.activity.pendingProgramsTask);
 		}
 	}

@@ -17,7 +17,7 @@ final class PreDrawLoadListener implements ViewTreeObserver.OnPreDrawListener {
   public final boolean onPreDraw() {
     // Removed first so the initial load runs only on the first frame.
     activity.appBarLayout.getViewTreeObserver().removeOnPreDrawListener(this);
-    activity.refreshPrograms();
+    MyPodcastActivity.requestProgramList(activity);
     // Returning false cancels this frame's drawing once.
     return false;
   }

@@ -13,8 +13,8 @@ final class RetryClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // State is reset before reloading so a stale end or error flag does not block the request.
-    activity.resetListState();
-    activity.refreshPrograms();
+    MyPodcastActivity.resetLoading(activity);
+    MyPodcastActivity.requestProgramList(activity);
   }
 
 }

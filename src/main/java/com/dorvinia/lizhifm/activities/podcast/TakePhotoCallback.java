@@ -20,7 +20,7 @@ final class TakePhotoCallback extends ImagePickerUtils.ImageCallback {
   @Override
   public void onImageSelected(File file) {
     if (file != null) {
-      activity.onCoverImageSelected(file);
+      MyPodcastActivity.startCropImage(activity, file);
     } else {
       ToastUtils.showToast(activity, activity.getString(
           R.string.take_photo_fail_promt));

@@ -13,9 +13,9 @@ final class UnregisterTask implements Runnable {
   @Override
   public void run() {
     // Cancels only a request that is in flight, then resets the activity's state for it.
-    if (activity.podcastInfoScene != null) {
-      LizhiCore.getNetSceneQueue().cancel(activity.podcastInfoScene);
-      activity.resetPodcastInfoState();
+    if (activity.putScene != null) {
+      LizhiCore.getNetSceneQueue().cancel(activity.putScene);
+      MyPodcastActivity.clearPutScene(activity);
     }
   }
 

@@ -26,14 +26,14 @@ import com.dorvinia.lizhifm.activities.adapters.ProfileImageAdapter;
 import com.dorvinia.lizhifm.activities.profile.fragments.ProfileMomentFragment;
 import com.dorvinia.lizhifm.activities.profile.fragments.UserProfileInfoFragment;
 import com.dorvinia.lizhifm.activities.profile.views.SubscribeListConfig;
-import com.dorvinia.lizhifm.dialogs.DialogUtils;
-import com.dorvinia.lizhifm.dialogs.SafeDialog;
+import com.dorvinia.lizhifm.dialogs.DialogFactory;
+import com.dorvinia.lizhifm.dialogs.LoadingDialog;
 import com.dorvinia.lizhifm.model.ListenRecord;
 import com.dorvinia.lizhifm.model.PhotoItem;
 import com.dorvinia.lizhifm.model.UserInfo;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
-import com.dorvinia.lizhifm.network.response.AddFriendResponse;
+import com.dorvinia.lizhifm.network.response.FriendMessageResponse;
 import com.dorvinia.lizhifm.network.response.DeleteGalleryImageResponse;
 import com.dorvinia.lizhifm.network.response.ResponseReaderUniform;
 import com.dorvinia.lizhifm.network.response.UploadGalleryImageResponse;
@@ -140,10 +140,10 @@ public class UserProfileActivity extends LoginFlowActivity
             } else {
                 options = activity.getResources().getStringArray(R.array.user_profile_detail_more_options);
             }
-            Dialog dialog = DialogUtils.createListDialog(activity,
+            Dialog dialog = DialogFactory.showListDialog(activity,
                     activity.getResources().getString(R.string.radio_list_item_more), options,
                     new PortraitOptionsListener(activity, options, position, listFull));
-            new SafeDialog(activity, dialog).show();
+            new LoadingDialog(activity, dialog).show();
         }
     }
 
@@ -280,7 +280,7 @@ public class UserProfileActivity extends LoginFlowActivity
     }
 
     @Override
-    public final void onNetworkEnd(int method, int response, String msg, NetworkScene t) {
+    public final void onSceneEnd(int method, int response, String msg, NetworkScene t) {
         Logger.error("UserProfileActivity end errType=%s,errCode=%s,scene=%s", method, response, t);
         if (t == null) return;
 
@@ -379,7 +379,7 @@ public class UserProfileActivity extends LoginFlowActivity
                     FriendMessageScene friendMessageRequest = (FriendMessageScene) t;
                     if ((method == 0 || method == 4) && response < 247) {
                         MessageProto2.SimpleFlag rr =
-                                ((AddFriendResponse) friendMessageRequest.request.getResponse()).response;
+                                ((FriendMessageResponse) friendMessageRequest.task.getResponse()).response;
                         if (rr != null) {
                             switch (rr.value) {
                                 // Case 0 falls through on purpose: a new friendship also updates

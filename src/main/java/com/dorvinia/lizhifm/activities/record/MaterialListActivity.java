@@ -89,7 +89,7 @@ public class MaterialListActivity extends BaseActivity implements MaterialListIt
                 // The audio engine is turned back on only when the screen was opened from
                 // recording.
                 if (this.isFromRecord) {
-                    LizhiCore.getAudioEngine().setEnabled(true);
+                    LizhiCore.getAudioEngine().enable(true);
                 }
 
                 // Result -1 is RESULT_OK, and the extras hold the song's bundle for the caller to

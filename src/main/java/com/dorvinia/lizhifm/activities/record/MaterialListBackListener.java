@@ -18,7 +18,7 @@ final class MaterialListBackListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Only when opened from recording is playback stopped before leaving.
         if (this.activity.isFromRecord) {
-            LizhiCore.getAudioEngine().setPlaybackStopped(true);
+            LizhiCore.getAudioEngine().enable(true);
         }
         this.activity.finish();
     }

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.stat.agent.Analytics;
+import com.analytics.agent.Analytics;
 import com.dorvinia.lizhifm.AppContextHolder;
 import com.dorvinia.lizhifm.LizhiApplicationDelegate;
 import com.dorvinia.lizhifm.LizhiCore;
@@ -32,7 +32,7 @@ import com.dorvinia.lizhifm.activities.record.audiomix.MixDecodeThread;
 import com.dorvinia.lizhifm.activities.record.audiomix.MixEncodeThread;
 import com.dorvinia.lizhifm.activities.record.audiomix.MixTrack;
 import com.dorvinia.lizhifm.activities.record.audiomix.ShortRingBuffer;
-import com.dorvinia.lizhifm.image.loader.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.dialogs.DialogFactory;
 import com.dorvinia.lizhifm.dialogs.LoadingDialog;
 import com.dorvinia.lizhifm.dialogs.TransProgressDialog;
@@ -231,10 +231,10 @@ public class RecordActivity extends BaseActivity implements RecordManager.Record
    */
   public static Intent getRecordIntent(Context context, int intentType)
   {
-    int state = LizhiCore.getAudioEngine().getState();
+    int state = LizhiCore.getAudioEngine().getPlayState();
     if ((state == 3) || (state == 2) || (state == 0))
     {
-      LizhiCore.getAudioEngine().reset();
+      LizhiCore.getAudioEngine().playOrPause();
     }
 
     ImageLoader.getInstance().clearCache();
@@ -247,10 +247,10 @@ public class RecordActivity extends BaseActivity implements RecordManager.Record
 
   public static Intent getRecordIntentWithUpload(Context context, int intentType, long uploadId, String outputPath)
   {
-    int state = LizhiCore.getAudioEngine().getState();
+    int state = LizhiCore.getAudioEngine().getPlayState();
     if ((state == 3) || (state == 2) || (state == 0))
     {
-      LizhiCore.getAudioEngine().reset();
+      LizhiCore.getAudioEngine().playOrPause();
     }
 
     ImageLoader.getInstance().clearCache();
@@ -1015,7 +1015,7 @@ public class RecordActivity extends BaseActivity implements RecordManager.Record
       }
     }
     ImageLoader.getInstance().clearCache();
-    LizhiCore.getAudioEngine().setActive(true);
+    LizhiCore.getAudioEngine().enable(true);
     if (FileUtils.isExternalStorageMounted())
     {
       long freeSpace = 0L;

@@ -80,7 +80,7 @@ public class RecordManager
      * yet.
      */
     private void beginRecording() {
-        LizhiCore.getAudioEngine().setRecordMode(true);
+        LizhiCore.getAudioEngine().enable(true);
         this.startRecordService();
         if (this.getRecordedTime() == 0L) {
             this.startSeconds = (int)DeviceInfoUtils.getCurrentSeconds();

@@ -10,7 +10,7 @@ final class ClearProgramCacheTask implements Runnable {
 	}
 	@Override
 	public final void run() {
-		LizhiCore.getAudioEngine().clearCache();
+		LizhiCore.getAudioEngine().clearPlayerCache();
 		FileUtils.deleteDirContents(LizhiCore.getTmpPath());
 	}
 }

@@ -38,13 +38,13 @@ final class FeedBackPhotoPickListener
             boolean canChooseFromGallery = ImagePickerUtils.canChooseFromGallery();
             // All three options appear only when a camera exists and both sources are allowed.
             if (ImagePickerUtils.hasCamera() && canTakePhoto && canChooseFromGallery) {
-                Dialog dialog = DialogFactory.createListDialog(activity, title,
+                Dialog dialog = DialogFactory.showListDialog(activity, title,
                         new String[]{activity.getString(R.string.take_photo), activity.getString(R.string.choose_gallery),
                         activity.getString(R.string.choose_gallery_delete)}, new CameraOrGalleryClickListener(activity, resetImageRunnable));
                 dialog.setOnDismissListener(new DismissActionListener());
                 new LoadingDialog(activity, dialog).show();
             } else if (ImagePickerUtils.hasCamera() && canTakePhoto || canChooseFromGallery) {
-                Dialog dialog = DialogFactory.createListDialog(activity, title,
+                Dialog dialog = DialogFactory.showListDialog(activity, title,
                         new String[]{canChooseFromGallery ? activity.getString(R.string.choose_gallery) : activity.getString(R.string.take_photo),
                         activity.getString(R.string.choose_gallery_delete)}, new PickerClickListener(canChooseFromGallery, activity, resetImageRunnable));
                 dialog.setOnDismissListener(new DismissTaskListener());

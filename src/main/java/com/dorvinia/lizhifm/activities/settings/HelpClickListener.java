@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.activities.settings;
 
 import android.view.View;
 
-import com.analytics.tracker.Analytics;
+import com.analytics.agent.Analytics;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.page.json.WebViewActivity;
 

@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.activities.settings;
 import android.content.SharedPreferences;
 import android.widget.ImageView;
 
-import com.analytics.tracker.Analytics;
+import com.analytics.agent.Analytics;
 import com.dorvinia.lizhifm.AppContextHolder;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.views.SettingsButton;

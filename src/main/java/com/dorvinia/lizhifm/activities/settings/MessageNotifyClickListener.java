@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.activities.settings;
 
 import android.view.View;
 
-import com.analytics.tracker.Analytics;
+import com.analytics.agent.Analytics;
 
 /**
  * Logs the message notify event, then opens the message notification settings.

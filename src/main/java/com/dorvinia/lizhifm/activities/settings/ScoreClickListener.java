@@ -6,7 +6,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 
-import com.analytics.tracker.Analytics;
+import com.analytics.agent.Analytics;
 import com.dorvinia.lizhifm.AppContextHolder;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;

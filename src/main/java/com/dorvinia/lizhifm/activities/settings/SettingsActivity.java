@@ -15,8 +15,9 @@ import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.account.BaseLoginActivity;
 import com.dorvinia.lizhifm.activities.account.CheckSMSCodeActivity;
+import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
-import com.dorvinia.lizhifm.network.scene.LogoutScene;
+import com.dorvinia.lizhifm.network.scene.LongTimeoutScene;
 import com.dorvinia.lizhifm.notification.NotificationObserver;
 import com.dorvinia.lizhifm.share.ShareItem;
 import com.dorvinia.lizhifm.share.ShareManager2;
@@ -35,7 +36,7 @@ import com.dorvinia.lizhifm.views.SettingsButton.ButtonStyle;
 /**
  * 用扩展的BaseLoginActivity在于可以接受其它地方过来的登录事件
  */
-public class SettingsActivity extends BaseLoginActivity implements NotificationObserver
+public class SettingsActivity extends BaseLoginActivity implements NotificationObserver, NetworkListener2
 {
 
 	private Header headerView;
@@ -102,7 +103,7 @@ public class SettingsActivity extends BaseLoginActivity implements NotificationO
 	 */
 	static void requestLogout(SettingsActivity activity)
 	{
-		LogoutScene scene = new LogoutScene();
+		LongTimeoutScene scene = new LongTimeoutScene();
 		LizhiCore.getNetSceneQueue().send(scene);
 		activity.showProgressDialog("", true, new LogoutCancelListener(activity, scene));
 	}
@@ -319,7 +320,7 @@ public class SettingsActivity extends BaseLoginActivity implements NotificationO
 	}
 
 	@Override
-	public final void onNetworkEnd(int type, int sceneType, String mesage, NetworkScene scene)
+	public final void onSceneEnd(int type, int sceneType, String mesage, NetworkScene scene)
 	{
 		dismissProgressDialog();
 		super.onNetworkEnd(type, sceneType, mesage, scene);

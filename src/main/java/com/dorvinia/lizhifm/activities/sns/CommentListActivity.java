@@ -22,9 +22,9 @@ import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.SendMessageRequest;
 import com.dorvinia.lizhifm.network.response.BanSnsUserResponse;
 import com.dorvinia.lizhifm.network.response.CommentConversationResponse;
-import com.dorvinia.lizhifm.network.response.JoinSnsResponse;
-import com.dorvinia.lizhifm.network.response.RemoveFeedResponse;
-import com.dorvinia.lizhifm.network.response.SendMessageResponse;
+import com.dorvinia.lizhifm.network.response.ResponseReaderIndia;
+import com.dorvinia.lizhifm.network.response.ResponseReaderBeacon;
+import com.dorvinia.lizhifm.network.response.ResponseReaderCabin;
 import com.dorvinia.lizhifm.network.scene.BanSnsUserScene;
 import com.dorvinia.lizhifm.network.scene.CommentConversationScene;
 import com.dorvinia.lizhifm.network.scene.JoinSnsScene;
@@ -343,7 +343,7 @@ public class CommentListActivity extends BaseActivity implements NotificationObs
             // Each case acts only on the scene this activity enqueued, so results from other
             // screens on the same op are ignored.
             if (joinSnsScene == joinSceneTmp) {
-              JoinSnsResponse joinResponse = (JoinSnsResponse) joinSceneTmp.request.getResponse();
+              ResponseReaderIndia joinResponse = (ResponseReaderIndia) joinSceneTmp.request.getResponse();
               int rcode = joinResponse.response.rcode;
               switch (rcode) {
                 case 0:
@@ -378,7 +378,7 @@ public class CommentListActivity extends BaseActivity implements NotificationObs
 
           if (sceneSend.request != null) {
             if (sendCommentScene == sceneSend) {
-              SendMessageResponse sendResponse = (SendMessageResponse) sceneSend.request.getResponse();
+              ResponseReaderCabin sendResponse = (ResponseReaderCabin) sceneSend.request.getResponse();
               SendMessageRequest sentMessage = (SendMessageRequest) sceneSend.request.getRequest();
               int errorRcode = sendResponse.response.rcode;
               switch (errorRcode) {
@@ -468,7 +468,7 @@ public class CommentListActivity extends BaseActivity implements NotificationObs
           RequestRemoveFeedScene removeFeedSceneTemp = (RequestRemoveFeedScene) scene;
           if (removeFeedSceneTemp.packet != null) {
             if (removeFeedScene == removeFeedSceneTemp) {
-              RemoveFeedResponse responseRemove = (RemoveFeedResponse) removeFeedSceneTemp.packet.getResponse();
+              ResponseReaderBeacon responseRemove = (ResponseReaderBeacon) removeFeedSceneTemp.packet.getResponse();
               Logger.info("FeedActivity REQUEST_REMOVE_FEED rcode=%s", responseRemove.response.rcode);
               switch (responseRemove.response.rcode) {
                 case 0:

@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.activities.sns;
 
-import com.dorvinia.lizhifm.AppCore;
+import com.dorvinia.lizhifm.LizhiCore;
 
 /**
  * Cancels the pending comment send if there is one.
@@ -14,7 +14,7 @@ final class CommentListCancelRequestRunnable implements Runnable {
 
     public final void run() {
         if (activity.sendCommentScene != null) {
-            AppCore.getNetSceneQueue().cancel(activity.sendCommentScene);
+            LizhiCore.getNetSceneQueue().cancel(activity.sendCommentScene);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.activities.sns;
 import android.app.Dialog;
 import android.view.View;
 
-import com.dorvinia.lizhifm.AppCore;
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.dialogs.DialogFactory;
 import com.dorvinia.lizhifm.dialogs.LoadingDialog;
@@ -23,14 +23,14 @@ final class CommentListMoreOptionsListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Users who are not logged in are sent to login. Logged-in users get the options only when
         // topCommentId is positive.
-        if (AppCore.getAccountStorage().accountStorage.hasUid()) {
+        if (LizhiCore.getAccountStorage().accountStorage.hasUid()) {
             if (activity.topCommentId > 0) {
                 long commentId = activity.commentId;
                 // topCommentId is treated as the author's user id. It is checked against the
                 // current uid and passed on as the target of a ban.
                 long userId = activity.topCommentId;
                 long snsId = activity.snsId;
-                AccountStorage accountStorage = AppCore.getAccountStorage().accountStorage;
+                AccountStorage accountStorage = LizhiCore.getAccountStorage().accountStorage;
                 String[] options = null;
                 // 按当前用户在圈子中的角色选择可用的操作
                 if (accountStorage.hasUid()) {
@@ -38,14 +38,14 @@ final class CommentListMoreOptionsListener implements View.OnClickListener {
                     // Role 0 gives member options. Role 1 gives manager options without a user
                     // ban. Role 2 gives full manager options. Roles 4 and 8 get host options only
                     // on the user's own comment, and member options otherwise.
-                    switch (AppCore.getAccountStorage().snsUserStorage.getUserRole(uid, snsId)) {
+                    switch (LizhiCore.getAccountStorage().snsUserStorage.getUserRole(uid, snsId)) {
                         case 0:
                             options = activity.getResources().getStringArray(R.array.comment_more_options_for_member);
                             break;
                         case 1:
                         case 2:
                             // Looks up the role a second time to tell role 1 apart from role 2.
-                            if (1 == AppCore.getAccountStorage().snsUserStorage.getUserRole(uid, snsId)) {
+                            if (1 == LizhiCore.getAccountStorage().snsUserStorage.getUserRole(uid, snsId)) {
                                 options = activity.getResources()
                                         .getStringArray(R.array.comment_more_options_for_manager_without_ban_user);
                                 break;

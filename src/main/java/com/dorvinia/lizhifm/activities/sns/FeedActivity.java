@@ -35,12 +35,12 @@ import com.dorvinia.lizhifm.network.request.MultiSourceRequest;
 import com.dorvinia.lizhifm.network.request.SendMessageRequest;
 import com.dorvinia.lizhifm.network.response.BanSnsUserResponse;
 import com.dorvinia.lizhifm.network.response.CommentsResponse;
-import com.dorvinia.lizhifm.network.response.FeedBackResponse;
-import com.dorvinia.lizhifm.network.response.FeedResponse;
-import com.dorvinia.lizhifm.network.response.FlagFeedResponse;
-import com.dorvinia.lizhifm.network.response.JoinSnsResponse;
-import com.dorvinia.lizhifm.network.response.RemoveFeedResponse;
-import com.dorvinia.lizhifm.network.response.SendMessageResponse;
+import com.dorvinia.lizhifm.network.response.ResponseReaderCharlie;
+import com.dorvinia.lizhifm.network.response.ResponseReaderBravo;
+import com.dorvinia.lizhifm.network.response.ResponseReaderCanvas;
+import com.dorvinia.lizhifm.network.response.ResponseReaderIndia;
+import com.dorvinia.lizhifm.network.response.ResponseReaderBeacon;
+import com.dorvinia.lizhifm.network.response.ResponseReaderCabin;
 import com.dorvinia.lizhifm.network.scene.BanSnsUserScene;
 import com.dorvinia.lizhifm.network.scene.CommentsScene;
 import com.dorvinia.lizhifm.network.scene.FeedBackScene;
@@ -453,7 +453,7 @@ public class FeedActivity extends LoginFlowActivity implements CommentConversati
                     // Like the ban case, only the latest removal scene is honoured.
                     // removeFeedScene is replaced on every call to removeFeedOrComment.
                     if (null != removeScene.packet && removeFeedScene == removeScene) {
-                        RemoveFeedResponse response = (RemoveFeedResponse) removeScene.packet.getResponse();
+                        ResponseReaderBeacon response = (ResponseReaderBeacon) removeScene.packet.getResponse();
                         FeedCommentRequest req = (FeedCommentRequest) removeScene.packet.getRequest();
                         Logger.info("FeedActivity REQUEST_REMOVE_FEED rcode=%s",response.response.rcode);
                         switch (response.response.rcode) {
@@ -484,7 +484,7 @@ public class FeedActivity extends LoginFlowActivity implements CommentConversati
                     // A join reply from another screen fails this identity check and is passed to
                     // openWithCallback instead of being silently dropped.
                     if (null != scene_join.request && joinSnsScene == scene_join) {
-                        JoinSnsResponse rcode = (JoinSnsResponse) joinSnsScene.request.getResponse();
+                        ResponseReaderIndia rcode = (ResponseReaderIndia) joinSnsScene.request.getResponse();
                         int result = rcode.response.rcode;
                         switch (result) {
                             case 0:
@@ -519,7 +519,7 @@ public class FeedActivity extends LoginFlowActivity implements CommentConversati
                     // matches the action that was sent.
                     int mode = ((FeedRequest) fs.request.getRequest()).mode;
                     boolean isSet = (mode == 1);
-                    int rcode = ((FlagFeedResponse) fs.request.getResponse()).response.rcode;
+                    int rcode = ((ResponseReaderCanvas) fs.request.getResponse()).response.rcode;
                     switch (rcode) {
                         case 0:
                             if (isSet) {
@@ -550,7 +550,7 @@ public class FeedActivity extends LoginFlowActivity implements CommentConversati
                 case 8: {
                     FeedBackScene feedBack = (FeedBackScene) scene;
                     if (errType == 0 || errType == 4) {
-                        MessageProto.FlagInfo flagInfo = ((FeedBackResponse) feedBack.request.getResponse()).response;
+                        MessageProto.FlagInfo flagInfo = ((ResponseReaderCharlie) feedBack.request.getResponse()).response;
                         if (flagInfo != null && flagInfo.hasCount()) {
                             switch (flagInfo.count) {
                                 case 0:
@@ -573,7 +573,7 @@ public class FeedActivity extends LoginFlowActivity implements CommentConversati
                     // header views, redraws the feed, refreshes the join or comment controls, and
                     // then loads page 1 of the comments.
                     if (null != feedScene_new.request && feedScene == feedScene_new) {
-                        FeedResponse response = (FeedResponse) feedScene_new.request.getResponse();
+                        ResponseReaderBravo response = (ResponseReaderBravo) feedScene_new.request.getResponse();
                         switch (response.response.rcode) {
                             case 0:
                                 feedContentView.setVisibility(View.VISIBLE);
@@ -597,7 +597,7 @@ public class FeedActivity extends LoginFlowActivity implements CommentConversati
                     // each time.
                     if (null != scene_send.request && this.sendMessageScene == scene_send) {
 
-                        SendMessageResponse response = (SendMessageResponse) scene_send.request.getResponse();
+                        ResponseReaderCabin response = (ResponseReaderCabin) scene_send.request.getResponse();
                         SendMessageRequest req = (SendMessageRequest) scene_send.request.getRequest();
                         Logger.info("FeedActivity REQUEST_SEND_MESSAGE rcode=%s",response.response.rcode);
                         switch (response.response.rcode) {

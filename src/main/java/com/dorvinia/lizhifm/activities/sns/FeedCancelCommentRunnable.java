@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.activities.sns;
 
-import com.dorvinia.lizhifm.AppCore;
+import com.dorvinia.lizhifm.LizhiCore;
 
 /**
  * Cancels the pending comment send on the feed page.
@@ -14,7 +14,7 @@ final class FeedCancelCommentRunnable implements Runnable {
 
     public final void run() {
         if (activity.sendMessageScene != null) {
-            AppCore.getNetSceneQueue().cancel(activity.sendMessageScene);
+            LizhiCore.getNetSceneQueue().cancel(activity.sendMessageScene);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.activities.sns;
 
-import com.dorvinia.lizhifm.AppCore;
+import com.dorvinia.lizhifm.LizhiCore;
 
 /**
  * Cancels a pending feed removal request.
@@ -14,7 +14,7 @@ final class FeedCancelLoadRunnable implements Runnable {
 
     public final void run() {
         if (activity.removeFeedScene != null) {
-            AppCore.getNetSceneQueue().cancel(activity.removeFeedScene);
+            LizhiCore.getNetSceneQueue().cancel(activity.removeFeedScene);
         }
     }
 }

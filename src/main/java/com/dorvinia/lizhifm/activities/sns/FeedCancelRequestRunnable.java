@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.activities.sns;
 
-import com.dorvinia.lizhifm.AppCore;
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.network.scene.FeedFlagScene;
 
 /**
@@ -18,7 +18,7 @@ final class FeedCancelRequestRunnable implements Runnable {
     public final void run() {
         // With a null request there is nothing to cancel.
         if (request != null) {
-            AppCore.getNetSceneQueue().cancel(request);
+            LizhiCore.getNetSceneQueue().cancel(request);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.activities.sns;
 
 import android.view.View;
 
-import com.dorvinia.lizhifm.AppCore;
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.sns.cache.CommentListCache;
 import com.dorvinia.lizhifm.dialogs.LoadingDialog;
@@ -20,11 +20,11 @@ final class FeedMoreOptionsListener implements View.OnClickListener {
     }
 
     public final void onClick(View v) {
-        AccountStorage accountStorage = AppCore.getAccountStorage().accountStorage;
+        AccountStorage accountStorage = LizhiCore.getAccountStorage().accountStorage;
         if (accountStorage.hasUid()) {
             // A role greater than 0 counts as joined. Role 0 gets a hint to join the group
             // instead.
-            if (AppCore.getAccountStorage().snsUserStorage.getUserRole(accountStorage.getUid(), activity.snsId) > 0) {
+            if (LizhiCore.getAccountStorage().snsUserStorage.getUserRole(accountStorage.getUid(), activity.snsId) > 0) {
                 // The post is read from the local cache. If it is missing or has no author, the
                 // tap does nothing.
                 Feed feed = CommentListCache.getComment(activity.feedId);

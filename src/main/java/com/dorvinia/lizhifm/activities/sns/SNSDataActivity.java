@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.sns.cache.FeedCache;
-import com.dorvinia.lizhifm.image.loader.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.ChatGroup;
 import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.model.User;

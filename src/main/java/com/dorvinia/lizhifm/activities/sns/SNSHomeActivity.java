@@ -17,9 +17,9 @@ import com.dorvinia.lizhifm.model.Feed;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.SnsRadioStringRequest;
-import com.dorvinia.lizhifm.network.response.JoinSnsResponse;
-import com.dorvinia.lizhifm.network.response.SnsInfoResponse;
-import com.dorvinia.lizhifm.network.response.SnsPageResponse;
+import com.dorvinia.lizhifm.network.response.ResponseReaderIndia;
+import com.dorvinia.lizhifm.network.response.ResponseReaderBurrow;
+import com.dorvinia.lizhifm.network.response.ResponseReaderBushel;
 import com.dorvinia.lizhifm.network.scene.JoinSnsScene;
 import com.dorvinia.lizhifm.network.scene.SnsInfoScene;
 import com.dorvinia.lizhifm.network.scene.SnsPageScene;
@@ -32,7 +32,7 @@ import com.dorvinia.lizhifm.views.Header;
 import com.dorvinia.lizhifm.views.SnsDetailsView;
 import com.dorvinia.lizhifm.views.swipeviews.SwipeLoadListView;
 import com.dorvinia.lizhifm.views.swipeviews.SwipeRefreshLoadListViewLayout;
-import com.stats.agent.Analytics;
+import com.analytics.agent.Analytics;
 
 import java.util.List;
 
@@ -181,7 +181,7 @@ public class SNSHomeActivity extends SNSBaseActivity implements NetworkListener2
 							navigateWithCallback(errType, FeedCache.getFeed(snsId, radioId) == null,
 									errCode, scene);
 						}else{
-							ExtensionMessages.ResponseSnsInfo info = ((SnsInfoResponse)snsPageRequest.request.getResponse()).response;
+							ExtensionMessages.ResponseSnsInfo info = ((ResponseReaderBurrow)snsPageRequest.request.getResponse()).response;
 							// A screen opened with only radioId takes its circle id from the
 							// response's score field.
 							if (snsId == 0) {
@@ -235,7 +235,7 @@ public class SNSHomeActivity extends SNSBaseActivity implements NetworkListener2
 						}else{
 							SnsRadioStringRequest req = (SnsRadioStringRequest) feedListRequest.request
 									.getRequest();
-							ExtensionMessages.ResponseSnsPage info = ((SnsPageResponse) feedListRequest.request.getResponse())
+							ExtensionMessages.ResponseSnsPage info = ((ResponseReaderBushel) feedListRequest.request.getResponse())
 									.response;
 							List<Feed> feeds = CommentListCache.getFeedComments(snsId);
 							if (feeds != null) {
@@ -281,7 +281,7 @@ public class SNSHomeActivity extends SNSBaseActivity implements NetworkListener2
 						if (errCode >= 247) {
 							openWithCallback(errType, errCode, scene);
 						} else {
-							JoinSnsResponse response = (JoinSnsResponse) joinRequest.request.getResponse();
+							ResponseReaderIndia response = (ResponseReaderIndia) joinRequest.request.getResponse();
 							// Codes 0, 3 and 4 hide the join buttons. Codes 1 and 2 leave them so
 							// the user can try again.
 							switch (response.response.code) {

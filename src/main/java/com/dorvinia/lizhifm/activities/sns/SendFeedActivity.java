@@ -18,7 +18,6 @@ import com.dorvinia.lizhifm.AppContextHolder;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.sns.request.FeedDuplicateChecker;
-import com.dorvinia.lizhifm.dialogs.AlertDialogs;
 import com.dorvinia.lizhifm.emoji.view.EmojiRelativeLayout;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.network.NetworkListener2;
@@ -82,11 +81,11 @@ public class SendFeedActivity extends SnsBaseActivity implements EmojiRelativeLa
         // Limits count bytes in the platform default charset, not characters. With three-byte
         // characters, 20 of them already reach the 60-byte title limit.
         if (title != null && title.getBytes().length <= 0) {
-            AlertDialogs.showAlert(activity,
+            activity.showMessageDialog(
                     activity.getResources().getString(R.string.feed_content_error_title),
                     activity.getResources().getString(R.string.feed_title_error_no_title));
         } else if (title != null && title.getBytes().length > 60) {
-            AlertDialogs.showAlert(activity,
+            activity.showMessageDialog(
                     activity.getResources().getString(R.string.feed_content_error_title),
                     activity.getResources().getString(R.string.feed_title_error));
         } else {
@@ -97,7 +96,7 @@ public class SendFeedActivity extends SnsBaseActivity implements EmojiRelativeLa
             // This runs after the fallback, so with an empty body the 6000-byte limit is applied
             // to the title text.
             if (content != null && content.getBytes().length > 6000) {
-                AlertDialogs.showAlert(activity,
+                activity.showMessageDialog(
                         activity.getResources().getString(R.string.feed_content_error_title),
                         activity.getResources().getString(R.string.feed_content_error));
             } else {
@@ -109,7 +108,7 @@ public class SendFeedActivity extends SnsBaseActivity implements EmojiRelativeLa
                     // The duplicate check is given the whole payload: title, content and
                     // programid.
                     if (FeedDuplicateChecker.isDuplicate(object)) {
-                        AlertDialogs.showAlert(activity,
+                        activity.showMessageDialog(
                                 activity.getResources().getString(R.string.send_feed_failed),
                                 activity.getResources().getString(R.string.send_feed_repeated));
                     } else {

@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.activities.sns;
 
-import com.dorvinia.lizhifm.AppCore;
+import com.dorvinia.lizhifm.LizhiCore;
 
 /**
  * Cancels the pending post request, for example when its progress dialog is dismissed.
@@ -15,7 +15,7 @@ final class SendFeedCancelRequestRunnable implements Runnable {
     public final void run() {
         // The request may not have been sent yet. With a null scene nothing is cancelled.
         if (activity.sendFeedScene != null) {
-            AppCore.getNetSceneQueue().cancel(activity.sendFeedScene);
+            LizhiCore.getNetSceneQueue().cancel(activity.sendFeedScene);
         }
     }
 }

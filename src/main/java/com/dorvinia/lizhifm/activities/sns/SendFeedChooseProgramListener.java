@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.analytics.agent.Analytics;
-import com.dorvinia.lizhifm.AppCore;
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.activities.fm.AlbumProgramActivity;
 import com.dorvinia.lizhifm.model.ChatGroup;
 
@@ -20,7 +20,7 @@ final class SendFeedChooseProgramListener implements View.OnClickListener {
         Analytics.onEvent(activity, "EVENT_SNS_SEND_PROGRAM_FEED");
         // The group's createTime is the lower bound passed to the program picker. A group that is
         // not in local storage, or a time of 0 or less, makes the click do nothing.
-        ChatGroup chatGroup = AppCore.getAccountStorage().chatGroupStorage.getChatGroup(activity.snsId);
+        ChatGroup chatGroup = LizhiCore.getAccountStorage().chatGroupStorage.getChatGroup(activity.snsId);
         if (chatGroup != null && chatGroup.createTime > 0L) {
             Intent intent = AlbumProgramActivity.createIntent(activity, 0L, chatGroup.createTime, null, false, 4);
             // The result comes back to the activity's onActivityResult with request code 100.

@@ -58,9 +58,9 @@ public final class CacheFiles {
 	public static String getTmpDir() {
 		// The internal cache dir is the fallback; when external storage is writable its cache root
 		// replaces it instead.
-		String dir = com.dorvinia.lizhifm.AppContext.notifyWaiters().getCacheDir().getAbsolutePath() + "/";
+		String dir = com.dorvinia.lizhifm.AppContextHolder.notifyWaiters().getCacheDir().getAbsolutePath() + "/";
 		if (DeviceInfoUtils.isExternalStorageWritable()) {
-			dir = com.dorvinia.lizhifm.StoragePaths.cacheRoot;
+			dir = com.dorvinia.lizhifm.StoragePaths.cachesPath;
 		}
 		// Creates the "onlineTmp/" subfolder on every call, so callers can write into the returned
 		// path right away.

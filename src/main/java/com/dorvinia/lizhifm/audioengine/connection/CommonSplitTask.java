@@ -28,7 +28,7 @@ public final class CommonSplitTask extends SplitTask {
     }
 
     @Override
-    protected final boolean notifyWaiters() {
+    protected final boolean getPackageName() {
         boolean created = true;
         boolean result = false;
         try {
@@ -148,7 +148,7 @@ public final class CommonSplitTask extends SplitTask {
     }
 
     @Override
-    protected final boolean getPackageName() {
+    protected final boolean setPausedState() {
         boolean result;
         if (this.bufferFile != null) {
             // The range runs from filePos up to the smaller of startPos and endPos.

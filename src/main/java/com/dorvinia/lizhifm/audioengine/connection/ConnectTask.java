@@ -113,9 +113,9 @@ public class ConnectTask extends Thread {
         Bundle bundle = new Bundle();
         bundle.putLong("time", ctx.startTime);
 
-        if(ctx.address != null){
-            bundle.putSerializable("ip", ctx.address.ip);
-            bundle.putInt("port", ctx.address.port);
+        if(ctx.serverAddress != null){
+            bundle.putSerializable("ip", ctx.serverAddress.address);
+            bundle.putInt("port", ctx.serverAddress.port);
         }
         bundle.putInt("netType", ctx.netType);
         bundle.putInt("ifSuc", ctx.success);
@@ -123,10 +123,10 @@ public class ConnectTask extends Thread {
         bundle.putInt("aliveTime", ctx.aliveTime);
         bundle.putInt("errType", ctx.errType);
         bundle.putInt("errCode", ctx.errCode);
-        bundle.putLong("id", ctx.id);
+        bundle.putLong("id", ctx.programId);
         bundle.putInt("rate", ctx.rate);
         bundle.putString("cdn", ctx.cdn);
-        bundle.putInt("downloadSize", ctx.downloadSize);
+        bundle.putInt("downloadSize", ctx.playType);
 
         intent.putExtras(bundle);
         // Type 5 lets the receiver tell these playback stats apart from other broadcasts.
@@ -378,7 +378,7 @@ public class ConnectTask extends Thread {
                         cid = "";
                     }
                 }
-                ctx.id = Long.parseLong(cid);
+                ctx.programId = Long.parseLong(cid);
             } catch (Exception e) {}
 
             ctx.rate = task.rate;

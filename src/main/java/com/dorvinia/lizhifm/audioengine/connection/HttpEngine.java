@@ -23,7 +23,7 @@ public final class HttpEngine {
         this.requestCounter = 0;
     }
 
-    public final ConnectionService service = new ConnectionServiceImpl(this);
+    public final ConnectionService taskManager = new ConnectionServiceImpl(this);
 
     private int requestCounter;
 

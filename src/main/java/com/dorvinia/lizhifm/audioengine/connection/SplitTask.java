@@ -103,7 +103,7 @@ public abstract class SplitTask extends ConnectTask {
                 if (this.listener != null) {
                     Logger.debug("OnlinePlayer download unfinish:%d, retry:%d", Integer.valueOf(responseCode), Integer.valueOf(this.retryCount));
                     this.extras.putInt("retry", this.retryCount);
-                    this.listener.onUnfinished(this, status, responseCode, this.extras);
+                    this.listener.onTaskError(this, status, responseCode, this.extras);
                 }
             }
         }
@@ -114,7 +114,7 @@ public abstract class SplitTask extends ConnectTask {
         if (this.listener != null) {
             synchronized (this.listener) {
                 if (this.listener != null) {
-                    this.listener.onProgress(progress);
+                    this.listener.onPlayStateChanged(progress);
                 }
             }
         }
@@ -170,7 +170,7 @@ public abstract class SplitTask extends ConnectTask {
                 if (this.listener != null) {
                     synchronized (this.listener) {
                         if (this.listener != null) {
-                            this.listener.onRetry(this, this.retryCount);
+                            this.listener.onTaskRetry(this, this.retryCount);
                         }
                     }
                 }
@@ -209,7 +209,7 @@ public abstract class SplitTask extends ConnectTask {
                         this.startTime = nextStartTime;
                         continue;
                     }
-                    rl = requestLogs.get(conn1);
+                    rl = records.get(conn1);
                     if (rl != null) {
                         rl.reqStartPos = this.startPos;
                         rl.reqEndPos = this.endPos;
@@ -244,7 +244,7 @@ public abstract class SplitTask extends ConnectTask {
                     if (this.listener != null) {
                         synchronized (this.listener) {
                             if (this.listener != null) {
-                                this.listener.onFileSize(this.fileSize);
+                                this.listener.onTotalSize(this.fileSize);
                             }
                         }
                     }
@@ -350,7 +350,7 @@ public abstract class SplitTask extends ConnectTask {
                                     if (this.listener != null && this.running) {
                                         // Reports the index of the last byte written, which is
                                         // `startPos` - 1.
-                                        this.listener.onDownloadProgress(this, this.startPos - 1, this.endPos);
+                                        this.listener.onBufferPosition(this, this.startPos - 1, this.endPos);
                                     }
                                 }
                             }
@@ -473,7 +473,7 @@ public abstract class SplitTask extends ConnectTask {
                     synchronized (this.listener) {
                         if (this.listener != null) {
                             this.extras.putInt("retry", this.retryCount);
-                            this.listener.onFinished(this.extras);
+                            this.listener.onFinish(this.extras);
                         }
                     }
                 }

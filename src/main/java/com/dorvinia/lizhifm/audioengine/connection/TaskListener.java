@@ -7,7 +7,7 @@ import android.os.Bundle;
  */
 public interface TaskListener {
 
-    void onResult(Bundle bundle);
+    void onFinish(Bundle bundle);
 
     /**
      *
@@ -15,9 +15,9 @@ public interface TaskListener {
      *
      * @param task
      */
-    void onTaskEvent(SplitTask task, int arg1, int range, Bundle args);
+    void onTaskError(SplitTask task, int arg1, int range, Bundle args);
 
-    void onTaskError(SplitTask task, int statusCode); //任务失败
+    void onTaskRetry(SplitTask task, int statusCode); //任务失败
 
     /**
      * Callback when a range of the task target has been downloaded.
@@ -26,7 +26,7 @@ public interface TaskListener {
      * @param start
      * @param length
      */
-    boolean onRangeReady(SplitTask task, long start, long length);
+    boolean onBufferPosition(SplitTask task, long start, long length);
 
     /**
      * Check Disk free space for the given filesize.
@@ -34,12 +34,12 @@ public interface TaskListener {
      * @param filesize
      * @return free or not.
      */
-    boolean checkFreeSpace(long filesize);
+    boolean onTotalSize(long filesize);
 
     /**
      * 状态变化回调
      *
      * @param state
      */
-    void onStatusChanged(int state);
+    void onPlayStateChanged(int state);
 }

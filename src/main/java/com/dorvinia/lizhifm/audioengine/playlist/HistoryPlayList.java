@@ -27,7 +27,7 @@ public final class HistoryPlayList extends PlayList implements PlayListControlle
 			Program currentProgram = LizhiCore.getInstance().filePath.getProgram(radioId, programId);
 			Logger.debug("HistoryPlayList programId = %s", currentProgram);
 			int playType = 1;
-			if (!AudioPlayListManager.isPlayingRadio(radioId)) {
+			if (!PlayListManager.isPlayingRadio(radioId)) {
 				playType = LizhiCore.getInstance().filePath.getPlayType(radioId);
 				// Without a logged-in uid, play type 1 falls back to 0.
 				if (playType == 1 && !LizhiCore.getInstance().accountStorage.hasUid()) {
@@ -35,7 +35,7 @@ public final class HistoryPlayList extends PlayList implements PlayListControlle
 				}
 			}
 			boolean isAudio = LizhiCore.getInstance().filePath.isAudio(radioId);
-			playList = AudioPlayListManager.createProgramList(playType, radioId, isAudio);
+			playList = PlayListManager.createProgramList(playType, radioId, isAudio);
 			if (playList != null) {
 				if (hasPrograms()) {
 					int index = indexOfProgram(programId);
@@ -62,7 +62,7 @@ public final class HistoryPlayList extends PlayList implements PlayListControlle
 	@Override
 	public final void load(int type, long radioId, long programId) {
 		boolean isAudio = LizhiCore.getInstance().filePath.isAudio(radioId);
-		playList = AudioPlayListManager.createProgramList(type, radioId, isAudio);
+		playList = PlayListManager.createProgramList(type, radioId, isAudio);
 		if (playList != null) {
 			hasPrograms();
 			playList.setProgramId(programId);
@@ -70,8 +70,8 @@ public final class HistoryPlayList extends PlayList implements PlayListControlle
 	}
 
 	@Override
-	public final Program getCurrentItem() {
-		return playList == null ? null : playList.getCurrentItem();
+	public final Program getCurrentProgram() {
+		return playList == null ? null : playList.getCurrentProgram();
 	}
 
 	@Override
@@ -93,7 +93,7 @@ public final class HistoryPlayList extends PlayList implements PlayListControlle
 				LizhiCore.getInstance().filePath.updatePlayedProgram(playList.getRadioId(), radioId);
 			}
 
-			Program currentProgram = getCurrentItem();
+			Program currentProgram = getCurrentProgram();
 			// Listeners are still told about a change when no playable program remains, so the UI
 			// can clear itself.
 			if (currentProgram == null || currentProgram.programId == 0) {
@@ -198,15 +198,15 @@ public final class HistoryPlayList extends PlayList implements PlayListControlle
 		// programId and isAudio are read once for the starting radio and are not refreshed for the
 		// radios tried later in the loop.
 		long programId = getPlayedPosition(radioId);
-		int playType = AudioPlayListManager.isPlayingRadio(radioId) ? 1 : LizhiCore.getInstance().filePath.getPlayType(radioId);
+		int playType = PlayListManager.isPlayingRadio(radioId) ? 1 : LizhiCore.getInstance().filePath.getPlayType(radioId);
 		boolean isAudio = LizhiCore.getInstance().filePath.isAudio(radioId);
 		// drop radios without programs from history and try the next one
-		while (((playList = AudioPlayListManager.createProgramList(playType, radioId, isAudio)) == null || !hasPrograms()) && radioId > 0) {
+		while (((playList = PlayListManager.createProgramList(playType, radioId, isAudio)) == null || !hasPrograms()) && radioId > 0) {
 			// With a saved program, switch to that program's own radio list and stop searching.
 			// This expects getProgram to return a non-null program.
 			if (programId > 0) {
 				Program program = LizhiCore.getInstance().filePath.getProgram(radioId, programId);
-				Playlist list = AudioPlayListManager.createProgramList(0, program.radioId, isAudio);
+				Playlist list = PlayListManager.createProgramList(0, program.radioId, isAudio);
 				switchPlayList(list, programId, -1);
 				return true;
 			}
@@ -214,10 +214,10 @@ public final class HistoryPlayList extends PlayList implements PlayListControlle
 			radioId = LizhiCore.getInstance().filePath.getNextRadioId(next);
 			// History has run out in this direction, so listeners are told and false is returned.
 			if (radioId <= 0) {
-				AudioPlayListManager.onNoMoreRadio(next);
+				PlayListManager.onNoMoreRadio(next);
 				return false;
 			}
-			playType = AudioPlayListManager.isPlayingRadio(radioId) ? 1 : LizhiCore.getInstance().filePath.getPlayType(radioId);
+			playType = PlayListManager.isPlayingRadio(radioId) ? 1 : LizhiCore.getInstance().filePath.getPlayType(radioId);
 		}
 
 		Logger.error("playlist [playNextProgramList] mProgramList = %s", playList);

@@ -61,7 +61,7 @@ public abstract class PlayList implements PlayListController {
 			PlayerController.getInstance();
 			// Saves the position of the outgoing program before the switch, whenever the id
 			// changes or reverse is set.
-			if (PlayerController.parseProgramId(LizhiCore.getAudioEngine().getCurrentTag()) != program.programId
+			if (PlayerController.parseProgramId(LizhiCore.getAudioEngine().getCurrentUrl()) != program.programId
 					|| reverse) {
 				PlayListManager.saveAndReportPlayingPosition();
 			}
@@ -136,7 +136,7 @@ public abstract class PlayList implements PlayListController {
 				LizhiCore.getNetSceneQueue().send(pageScene);
 			}
 			// 开始播放当前节目
-			LizhiCore.getAudioEngine().play(
+			LizhiCore.getAudioEngine().playTrack(
 					PlayListManager.getPlayUrl(program, reverse),
 					getRadioId() + "," + program.programId, position, program.duration * 1000, reverse,
 					PlayListManager.buildPlayingProgramData(program,
@@ -144,11 +144,11 @@ public abstract class PlayList implements PlayListController {
 							hasMore(PlayListManager.applyPlayOrder(false)), position));
 			long uriId = program.programId;
 			UriCopier.getInstance();
-			UriCopier.Entry entry = UriCopier.getEntry(uriId, true);
+			UriCopier.PlayRecord entry = UriCopier.getOrCreateRecord(uriId, true);
 			if (reverse) {
-				entry.position = position;
+				entry.startDuration = position;
 			}
-			UriCopier.preferences.edit().putString(String.valueOf(uriId), entry.toString()).apply();
+			UriCopier.prefs.edit().putString(String.valueOf(uriId), entry.toString()).apply();
 			// 更新列表状态
 			PlaylistStorage playlistStorage = LizhiCore.getAccountStorage().playlistStorage;
 			long radioId = getRadioId();
@@ -226,7 +226,7 @@ public abstract class PlayList implements PlayListController {
 
 	public final void notifySwitched(boolean isForward, int position) {
 		if (this.playerCallback != null) {
-			this.playerCallback.onChanged(isForward, getCurrentItem(), position);
+			this.playerCallback.onChanged(isForward, getCurrentProgram(), position);
 		}
 	}
 
@@ -254,7 +254,7 @@ public abstract class PlayList implements PlayListController {
 
 	public final void notifyProgramChanged(boolean isForward, int curPos) {
 		if (this.listener != null) {
-			Program program = getCurrentItem();
+			Program program = getCurrentProgram();
 			this.listener.onProgramChanged(isForward,
 					(program == null || program.programId <= 0 ? 0 : getRadioId()),
 					program, curPos);
@@ -346,7 +346,7 @@ public abstract class PlayList implements PlayListController {
 	}
 
 	@Override
-	public Program getCurrentItem() {
+	public Program getCurrentProgram() {
 		Program program = null;
 		if (currentProgramId > 0) {
 			program = LizhiCore.getAccountStorage().playlistStorage

@@ -13,7 +13,7 @@ import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.audioengine.AudioPlayerProxy;
 import com.dorvinia.lizhifm.audioengine.RemotePlayerGuard;
 import com.dorvinia.lizhifm.audioengine.UriCopier;
-import com.dorvinia.lizhifm.image.loader.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.BandSet;
 import com.dorvinia.lizhifm.model.Download;
 import com.dorvinia.lizhifm.model.PlayingProgramData;
@@ -89,13 +89,13 @@ public class PlayListManager implements PlayListController.ProgramChangeListener
                     result = new DownloadPlayList();
                     break;
                 case 3:
-                    result = new RadioPlaylist(listId);
+                    result = new RadioProgramList(listId);
                     break;
                 case 4:
                     result = new LocalPlayList();
                     break;
                 case 5:
-                    result = new OrderedRadioPlayList(listId, isRober);
+                    result = new RadioPlayList(listId, isRober);
                     break;
                 case 6:
                     result = new DefaultPlayList();
@@ -142,7 +142,7 @@ public class PlayListManager implements PlayListController.ProgramChangeListener
         // A cover already in the disk cache is used directly. Otherwise a load is started only on
         // Wi-Fi into an off-screen 640dp view, and nothing is set here for that case.
         if (!FormatUtils.isEmptyString(coverPath)) {
-            File file = ImageLoader.getInstance().getDiskCache().getFile(coverPath);
+            File file = ImageLoader.getInstance().getDiskCache().get(coverPath);
             if (file.exists()) {
                 playingProgramData.playUrl = file.getAbsolutePath();
             } else {
@@ -519,11 +519,18 @@ public class PlayListManager implements PlayListController.ProgramChangeListener
      * @param radioId
      * @return true, 当前播放
      */
+    /**
+     * The history has no more radio in that direction: callbacks get onChanged without a program.
+     */
+    public static void onNoMoreRadio(boolean next) {
+        getInstance().onChanged(next, null, 0);
+    }
+
     public static boolean isPlayingRadio(long radioId) {
         AccountStorage accountStorage = LizhiCore.getAccountStorage().accountStorage;
-        // put(10, 0L) is used for its returned value, which is compared with radioId, and only
-        // when a user is logged in.
-        return accountStorage.hasUid() && accountStorage.put(10, 0L) == radioId;
+        // The playing radio id stored under key 10 is compared with radioId, and only when a user
+        // is logged in.
+        return accountStorage.hasUid() && accountStorage.get(10, 0L) == radioId;
     }
 
     /**
@@ -539,7 +546,7 @@ public class PlayListManager implements PlayListController.ProgramChangeListener
      * returns the band URL. A quality other than 1 to 3 gives null.
      */
     public static String getPlayUrlByQuality(int quality) {
-        Program program = getInstance().mPlayList.getCurrentItem();
+        Program program = getInstance().mPlayList.getCurrentProgram();
         if (program != null) {
             Download download = LizhiCore.getAccountStorage().downloadStore.getDownload(program.programId);
             if (download != null && download.downloadStatus == 8) {
@@ -624,7 +631,7 @@ public class PlayListManager implements PlayListController.ProgramChangeListener
      */
     public static void notifyPlayingProgramChanged(long programId) {
         getInstance();
-        Program program = getInstance().mPlayList.getCurrentItem();
+        Program program = getInstance().mPlayList.getCurrentProgram();
 
         if (program != null) {
             AudioPlayerProxy audioEngine = LizhiCore.getAudioEngine();
@@ -632,12 +639,12 @@ public class PlayListManager implements PlayListController.ProgramChangeListener
             // the remote player is gone, so the guard is reset instead of passing the error
             // upward.
             PlayingProgramData playingProgramData = buildPlayingProgramData(program, canPlayNext(true), canPlayNext(false), 0);
-            if (audioEngine.playerGuard != null) {
-                RemotePlayerGuard guard = audioEngine.playerGuard;
+            if (audioEngine.dispatcher != null) {
+                RemotePlayerGuard guard = audioEngine.dispatcher;
                 try {
-                    guard.remotePlayer.updatePlayingProgramData(playingProgramData);
+                    guard.service.setPlayingProgram(playingProgramData);
                 } catch (RemoteException e) {
-                    guard.reset();
+                    guard.onRemoteError();
                 }
             }
         }
@@ -726,7 +733,7 @@ public class PlayListManager implements PlayListController.ProgramChangeListener
     public static String getCurrentPlayingId() {
         String currentPlayingId = null;
         getInstance();
-        Program currentProgram = instance.mPlayList.getCurrentItem();
+        Program currentProgram = instance.mPlayList.getCurrentProgram();
         if (currentProgram != null) {
             instance.mPlayList.findPositionOf(currentProgram, false, -1);
             // Result format is "listId,programId", e.g. "5,123". saveAndReportPlayingPosition
@@ -750,7 +757,7 @@ public class PlayListManager implements PlayListController.ProgramChangeListener
         // Reloads only when the first listener id of the current radio equals the user, keeping
         // the current program.
         if (currentProgramRadio != null && currentProgramRadio.listenerIds != null && currentProgramRadio.listenerIds.size() > 0 && currentProgramRadio.listenerIds.get(0) == userId) {
-            Program program = getInstance().mPlayList.getCurrentItem();
+            Program program = getInstance().mPlayList.getCurrentProgram();
             if (program != null) {
                 getInstance().mPlayList.load(1, currentProgramRadio.id, program.programId);
             }
@@ -779,7 +786,7 @@ public class PlayListManager implements PlayListController.ProgramChangeListener
         } else if (getInstance().mPlayList.getType() == 1) {
             long newRadioId = getInstance().mPlayList.getRadioId();
             // 更新playlist
-            Program currentItemProgram = getInstance().mPlayList.getCurrentItem();
+            Program currentItemProgram = getInstance().mPlayList.getCurrentProgram();
             if (currentItemProgram != null) {
                 getInstance().mPlayList.load(0, newRadioId, currentItemProgram.programId);
             }
@@ -887,7 +894,7 @@ public class PlayListManager implements PlayListController.ProgramChangeListener
                     }
                 }
 
-                UriCopier.PlayingRecord record = UriCopier.getPlayingRecord(radioId, false);
+                UriCopier.PlayRecord record = UriCopier.getOrCreateRecord(radioId, false);
                 if (record != null) {
                     jsonObject.put("source", LizhiCore.getAccountStorage().playlistStore.getPlaySource(listId));
                     jsonObject.put("audioId", radioId);
@@ -929,7 +936,7 @@ public class PlayListManager implements PlayListController.ProgramChangeListener
      * 判断是否在播放
      */
     public static boolean isPlaying() {
-        int state = LizhiCore.getAudioEngine().getState();
+        int state = LizhiCore.getAudioEngine().getPlayState();
         Logger.debug("PlayListManager.isPlaying, currentState = %s", state);
         // Engine states 0, 2 and 3 count as playing.
         return (state == 3 ||

@@ -23,7 +23,7 @@ public final class SortedPlayList extends PlayList {
 		AccountStorage account = LizhiCore.getInstance().accountStorage;
 		if (account.hasUid()) {
 			// The radio id is only read when a uid exists; otherwise it is 0.
-			id = account.put(10, 0L);
+			id = account.get(10, 0L);
 		}
 		return id;
 	}
@@ -42,7 +42,7 @@ public final class SortedPlayList extends PlayList {
 	public final List<Program> getItems() {
 		AccountStorage account = LizhiCore.getInstance().accountStorage;
 		// Unlike getRadioId, this reads the id without checking for a uid.
-		long id = account.put(10, 0L);
+		long id = account.get(10, 0L);
 
 		return copyList(LizhiCore.getInstance().programStorage.getSortedPrograms(id, reversed));
 	}

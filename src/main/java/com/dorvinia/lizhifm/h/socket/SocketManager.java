@@ -164,7 +164,7 @@ final 	void cancelNooping()
             switch (iStatus) {
                 default:
                     if (callback != null) {
-                        callback.onStatus(iStatus, 0, "long", pObj);
+                        callback.onResult(iStatus, 0, "long", pObj);
                     }
                     break;
 
@@ -174,7 +174,7 @@ final 	void cancelNooping()
                 case 10102:
                  case 7 :
                     if (callback != null) {
-                        callback.onStatus(iStatus, 0, null, extra);
+                        callback.onResult(iStatus, 0, null, extra);
                     }
                     break;
 
@@ -196,7 +196,7 @@ final 	void cancelNooping()
                     // Every sent packet restarts the 240 s keepalive timer.
                     noopTimer.start(240000L);
                     if (callback != null) {
-                        callback.onStatus(iStatus, extraPH.requestId, "long", pObj);
+                        callback.onResult(iStatus, extraPH.requestId, "long", pObj);
                     }
                     break;
 
@@ -206,7 +206,7 @@ final 	void cancelNooping()
                     if (callback != null
                             && hostAddress != null
                             && hostAddress.type != 1) {
-                        callback.onStatus(8, 0, "long", hostAddress.toString());
+                        callback.onResult(8, 0, "long", hostAddress.toString());
                     }
 
                     // Queued requests whose callback was removed or replaced by a NoOpCallback are
@@ -236,7 +236,7 @@ final 	void cancelNooping()
                         repeatingtimer.cancel();
                     }
                     if (callback != null) {
-                        callback.onStatus(iStatus, packetheader.requestId, "long", pObj);
+                        callback.onResult(iStatus, packetheader.requestId, "long", pObj);
                     }
                     break;
             }

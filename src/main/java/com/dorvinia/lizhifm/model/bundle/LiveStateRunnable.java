@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.model.bundle;
 
-import com.dorvinia.lizhifm.AppCore;
+import com.dorvinia.lizhifm.LizhiCore;
 
 /**
  * Broadcasts "live_state" with the live id when run on the main handler.
@@ -14,6 +14,6 @@ final class LiveStateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AppCore.getNotificationCenter().onNotification("live_state", liveId);
+        LizhiCore.getNotificationCenter().onNotification("live_state", liveId);
     }
 }

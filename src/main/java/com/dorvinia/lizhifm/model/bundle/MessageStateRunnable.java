@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.model.bundle;
 
-import com.dorvinia.lizhifm.AppCore;
+import com.dorvinia.lizhifm.LizhiCore;
 
 /**
  * Broadcasts "updateMessageState" with no payload.
@@ -8,6 +8,6 @@ import com.dorvinia.lizhifm.AppCore;
 final class MessageStateRunnable implements Runnable {
     @Override
     public final void run() {
-        AppCore.getNotificationCenter().onNotification("updateMessageState", null);
+        LizhiCore.getNotificationCenter().onNotification("updateMessageState", null);
     }
 }

@@ -9,10 +9,10 @@ import android.content.Intent;
 import android.support.v4.app.NotificationCompat;
 
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
-import com.stats.analytics.Analytics;
+import com.analytics.agent.Analytics;
 import com.dorvinia.lizhifm.AppContextHolder;
-import com.dorvinia.lizhifm.AppCore;
-import com.dorvinia.lizhifm.AppDelegate;
+import com.dorvinia.lizhifm.LizhiCore;
+import com.dorvinia.lizhifm.LizhiApplicationDelegate;
 import com.dorvinia.lizhifm.EventJsonUtils;
 import com.dorvinia.lizhifm.NotifySettings;
 import com.dorvinia.lizhifm.R;
@@ -76,7 +76,7 @@ public final class PushMessageHandler {
     public static boolean handleMessage(MediaRecord rs) {
         // Packets that arrive before the session is ready are not handled, and false is returned
         // so the caller can tell they were refused.
-        if (!AppCore.getAccountStorage().sessionManager.isReady()) {
+        if (!LizhiCore.getAccountStorage().sessionManager.isReady()) {
             return false;
         }
         boolean ret = true;
@@ -140,8 +140,8 @@ public final class PushMessageHandler {
         // sets login type 1 and schedules a message-state refresh 500 ms later on the main
         // handler.
         if (messageType != 1024 && messageType != 33 && messageType != 32 && messageType != 160 && messageType != 368) {
-            AppCore.getAccountStorage().accountStorage.setLoginType(1);
-            AppDelegate.mainHandler.postDelayed(new MessageStateRunnable(), 500);
+            LizhiCore.getAccountStorage().accountStorage.setLoginType(1);
+            LizhiApplicationDelegate.mainHandler.postDelayed(new MessageStateRunnable(), 500);
         }
         return ret;
     }
@@ -160,9 +160,9 @@ public final class PushMessageHandler {
     private static boolean handleChatMessage(MediaRecord rs) {
         Message2 m = Message2.fromPacket(rs);
         Logger.error("jdoe handleChatMessage content = %s", m.content);
-        long result = AppCore.getAccountStorage().messageStorage.addMessage(m);
+        long result = LizhiCore.getAccountStorage().messageStorage.addMessage(m);
         Logger.debug("rkim add chatMessage result code = %s", result);
-        if (AppCore.getAccountStorage().friendStorage.isFriend(m.user.id)
+        if (LizhiCore.getAccountStorage().friendStorage.isFriend(m.user.id)
                 && !RecordManager.getInstance().isRecording()) {
             if (ChatActivity.isResumed() || MessageGroupActivity.isForeground()) {
                 if (NotifySettings.isVibrateNotifyEnabled()) {
@@ -173,7 +173,7 @@ public final class PushMessageHandler {
                     NotificationHelper.playAlert(AppContextHolder.notifyWaiters(), true);
                 }
             } else {
-                if (AppCore.getAccountStorage().friendStorage.isFriend(m.user.id)
+                if (LizhiCore.getAccountStorage().friendStorage.isFriend(m.user.id)
                         && (NotifySettings.isVibrateNotifyEnabled() || NotifySettings.isVoiceNotifyEnabled())) {
                     NotificationHelper.showMessageNotification(AppContextHolder.notifyWaiters(), m);
                 }
@@ -187,8 +187,8 @@ public final class PushMessageHandler {
      */
     private static boolean handleChatMessageWithoutLog(MediaRecord rs) {
         Message2 m = Message2.fromPacket(rs);
-        AppCore.getAccountStorage().messageStorage.addMessage(m);
-        if (AppCore.getAccountStorage().friendStorage.isFriend(m.user.id)
+        LizhiCore.getAccountStorage().messageStorage.addMessage(m);
+        if (LizhiCore.getAccountStorage().friendStorage.isFriend(m.user.id)
                 && !RecordManager.getInstance().isRecording()) {
             if (ChatActivity.isResumed() || MessageGroupActivity.isForeground()) {
                 if (NotifySettings.isVibrateNotifyEnabled()) {
@@ -199,7 +199,7 @@ public final class PushMessageHandler {
                     NotificationHelper.playAlert(AppContextHolder.notifyWaiters(), true);
                 }
             } else {
-                if (AppCore.getAccountStorage().friendStorage.isFriend(m.user.id)
+                if (LizhiCore.getAccountStorage().friendStorage.isFriend(m.user.id)
                         && (NotifySettings.isVibrateNotifyEnabled() || NotifySettings.isVoiceNotifyEnabled())) {
                     NotificationHelper.showMessageNotification(AppContextHolder.notifyWaiters(), m);
                 }
@@ -215,7 +215,7 @@ public final class PushMessageHandler {
     public static Message2 buildAcceptFriendMessage(long userId) {
         Message2 m = new Message2();
         m.state = 1;
-        m.userId = AppCore.getAccountStorage().accountStorage.getUid();
+        m.userId = LizhiCore.getAccountStorage().accountStorage.getUid();
         m.user = new User(userId);
         m.sourceType = 0;
         m.createTime = System.currentTimeMillis() / 1000;
@@ -248,11 +248,11 @@ public final class PushMessageHandler {
                 Detail de = from.section;
                 uInfo.portrait = new ImageInfo(de);
             }
-            AppCore.getAccountStorage().userStorage.addUser(uInfo);
+            LizhiCore.getAccountStorage().userStorage.addUser(uInfo);
         }
         switch (n.type) {
             case 0:
-                FriendMsgStorage friendMsgStorage = AppCore.getAccountStorage().friendMsgStorage;
+                FriendMsgStorage friendMsgStorage = LizhiCore.getAccountStorage().friendMsgStorage;
                 ContentValues values = new ContentValues();
                 // Column names do not match the Notice fields: msg_id takes userId and stamp takes
                 // status.
@@ -264,17 +264,17 @@ public final class PushMessageHandler {
                 values.put("content", n.content);
                 values.put("is_readed", n.read);
                 friendMsgStorage.database.insert("friendmsgs", null, values);
-                AppCore.getNotificationCenter().onNotification("updateAddFriendState", null);
-                AppCore.getNotificationCenter().onNotification("updateFriendMessageState", null);
+                LizhiCore.getNotificationCenter().onNotification("updateAddFriendState", null);
+                LizhiCore.getNotificationCenter().onNotification("updateFriendMessageState", null);
                 break;
             case 1:
-                AppCore.getAccountStorage().friendStorage.addFriend(n.fromId);
-                AppCore.getAccountStorage().messageStorage.addMessage(buildAcceptFriendMessage(n.fromId));
-                AppCore.getAccountStorage().accountStorage.setLoginType(1);
-                AppCore.getNotificationCenter().onNotification("updateAddFriendState", null);
+                LizhiCore.getAccountStorage().friendStorage.addFriend(n.fromId);
+                LizhiCore.getAccountStorage().messageStorage.addMessage(buildAcceptFriendMessage(n.fromId));
+                LizhiCore.getAccountStorage().accountStorage.setLoginType(1);
+                LizhiCore.getNotificationCenter().onNotification("updateAddFriendState", null);
                 break;
             case 2:
-                AppCore.getAccountStorage().friendStorage.removeFriend(n.fromId);
+                LizhiCore.getAccountStorage().friendStorage.removeFriend(n.fromId);
                 break;
             default:
                 break;
@@ -289,7 +289,7 @@ public final class PushMessageHandler {
      */
     private static boolean handleMomentMessage(MediaRecord rs) {
         MomentNotice n = MomentNotice.fromMessage(rs);
-        MomentMsgDao dao = AppCore.getAccountStorage().momentMsgDao;
+        MomentMsgDao dao = LizhiCore.getAccountStorage().momentMsgDao;
         ContentValues values = new ContentValues();
         values.put("msg_id", n.msgId);
         values.put("time", n.msgType);
@@ -303,16 +303,16 @@ public final class PushMessageHandler {
         long result = dao.db.insert("momentmsgs", null, values);
         if (result > 0) {
             // 加入用户到user_info
-            AppCore.getAccountStorage().userStorage.updateUser(n.fromUser);
+            LizhiCore.getAccountStorage().userStorage.updateUser(n.fromUser);
         }
         return true;
     }
 
     private static boolean handleLiveMessage(MediaRecord rs) {
         LiveStatus returnCode = LiveStatus.parseLive(rs);
-        int result = AppCore.getAccountStorage().liveStorage.updateLiveState(returnCode.liveId, returnCode.state);
+        int result = LizhiCore.getAccountStorage().liveStorage.updateLiveState(returnCode.liveId, returnCode.state);
         Logger.debug("handleLiveMsg state=%s,result=%s,id=%s", returnCode.state, result, returnCode.liveId);
-        Activity2 mActivity = AppCore.getAccountStorage().liveStorage.getLive(returnCode.liveId);
+        Activity2 mActivity = LizhiCore.getAccountStorage().liveStorage.getLive(returnCode.liveId);
         if (mActivity != null) {
             Logger.debug("handleLiveMsg state=%s", mActivity.state);
         }
@@ -321,7 +321,7 @@ public final class PushMessageHandler {
         // least one row. The 1000 ms delay puts it on the main handler, after the storage write.
         if (returnCode.type == 1) {
             if (result > 0) {
-                AppDelegate.mainHandler.postDelayed(new LiveStateRunnable(liveId), 1000);
+                LizhiApplicationDelegate.mainHandler.postDelayed(new LiveStateRunnable(liveId), 1000);
             }
         }
         return true;
@@ -422,7 +422,7 @@ public final class PushMessageHandler {
         long ret;
         Logger.error("jdoe handleSNSMessage content = %s,type=%s", c.content, c.likes);
         if (c.likes != 2 && c.likes != 1) {
-            SnsMessageStore store = AppCore.getAccountStorage().snsMessageStore;
+            SnsMessageStore store = LizhiCore.getAccountStorage().snsMessageStore;
             ContentValues v = new ContentValues();
             v.put("id", c.id);
             v.put("content", c.content);
@@ -434,11 +434,11 @@ public final class PushMessageHandler {
             v.put("type", c.likes);
             v.put("count", c.replies);
             v.put("time", c.state);
-            v.put("owner", AppCore.getAccountStorage().accountStorage.getUid());
+            v.put("owner", LizhiCore.getAccountStorage().accountStorage.getUid());
             v.put("reply", c.title);
             if (c.user != null) {
                 v.put("from_user_id", c.user.id);
-                AppCore.getAccountStorage().userStorage.updateUser(c.user);
+                LizhiCore.getAccountStorage().userStorage.updateUser(c.user);
             }
             ret = store.database.insert("sns_message", v);
             if (ret > 0) {
@@ -446,7 +446,7 @@ public final class PushMessageHandler {
             }
         } else {
 
-            SnsMessageStore store = AppCore.getAccountStorage().snsMessageStore;
+            SnsMessageStore store = LizhiCore.getAccountStorage().snsMessageStore;
             Comment pre = null;
             // Feed and comment replies merge into the earlier row for the same feed or comment.
             // Counts add up and the earlier id is kept; for example, 3 stored plus 2 new saves 5.
@@ -471,18 +471,18 @@ public final class PushMessageHandler {
             v.put("type", c.likes);
             v.put("count", c.replies);
             v.put("time", c.state);
-            v.put("owner", AppCore.getAccountStorage().accountStorage.getUid());
+            v.put("owner", LizhiCore.getAccountStorage().accountStorage.getUid());
             v.put("reply", c.title);
             if (c.user != null) {
                 v.put("from_user_id", c.user.id);
-                AppCore.getAccountStorage().userStorage.updateUser(c.user);
+                LizhiCore.getAccountStorage().userStorage.updateUser(c.user);
             }
             ret = store.database.insert("sns_message", null, v);
             if (ret > 0) {
                 store.notifyListeners();
             }
         }
-        AppCore.getNotificationCenter().onNotification("updateSNSMessageState", null);
+        LizhiCore.getNotificationCenter().onNotification("updateSNSMessageState", null);
         return true;
     }
 
@@ -495,7 +495,7 @@ public final class PushMessageHandler {
         GeneralCommentMessage m = new GeneralCommentMessage();
         m.parseMessage(rs, 0);
         Logger.debug("rkim handleProgramCommentMessage content = %s", m.content);
-        AppCore.getAccountStorage().commentStorage.saveComment(m);
+        LizhiCore.getAccountStorage().commentStorage.saveComment(m);
         return true;
     }
 
@@ -509,7 +509,7 @@ public final class PushMessageHandler {
         notice.message = new GeneralCommentMessage();
         notice.message.parseMessage(rs, 1);
         Logger.debug("rkim handleProgramCommentLaudMessage content = %s", notice.message.content);
-        AppCore.getAccountStorage().commentStorage.saveComment(notice.message);
+        LizhiCore.getAccountStorage().commentStorage.saveComment(notice.message);
         return true;
     }
 
@@ -519,9 +519,9 @@ public final class PushMessageHandler {
      */
     private static boolean handleSubUpdateMessage(MediaRecord rs) {
         if (!finishInitData) {
-            AccountStorage accountStorage = AppCore.getAccountStorage().accountStorage;
+            AccountStorage accountStorage = LizhiCore.getAccountStorage().accountStorage;
             if (accountStorage.hasUid()) {
-                List<Program> programList = AppCore.getAccountStorage().programDao.queryPrograms(accountStorage.getUid(), "createTime DESC");
+                List<Program> programList = LizhiCore.getAccountStorage().programDao.queryPrograms(accountStorage.getUid(), "createTime DESC");
                 if (programList.size() > 0) {
                     finishInitData = true;
                     Logger.debug("rkim mIsFinishInitData = true");
@@ -535,7 +535,7 @@ public final class PushMessageHandler {
         try {
             JSONObject updateMsg = NBSJSONObjectInstrumentation.init(rs.path.toStringUtf8());
             Logger.debug("rkim handleSubUpdateMessage json = %s", NBSJSONObjectInstrumentation.toString(updateMsg));
-            StorageManager storageManager = AppCore.getAccountStorage();
+            StorageManager storageManager = LizhiCore.getAccountStorage();
             AccountStorage accountStorage = storageManager.accountStorage;
             if (accountStorage.hasUid()) {
                 // insert update message into storage
@@ -552,8 +552,8 @@ public final class PushMessageHandler {
                     // program is already dereferenced on the lines above, so this check never sees
                     // null there.
                     if (program != null) {
-                        AppCore.getAccountStorage().programStorage.saveProgram(program);
-                        AppCore.getAccountStorage().programDao.updateProgram(accountStorage.getUid(), program.programId,
+                        LizhiCore.getAccountStorage().programStorage.saveProgram(program);
+                        LizhiCore.getAccountStorage().programDao.updateProgram(accountStorage.getUid(), program.programId,
                                 true);
                     }
                 } else {
@@ -579,7 +579,7 @@ public final class PushMessageHandler {
                     values.put("insert_by_update_msg", 1);
                     favoriteStorage.database.insert("favorite", null, values);
                 }
-                AppCore.getNotificationCenter().onNotification(Radio2.buildNotificationKey(radioId), null);
+                LizhiCore.getNotificationCenter().onNotification(Radio2.buildNotificationKey(radioId), null);
 
                 // when subscribe notify opened, show notification
                 String updateRadiosNotification = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(),
@@ -589,7 +589,7 @@ public final class PushMessageHandler {
                 if (updateRadiosNotification.contains(String.valueOf(accountStorage.getUid()))) {
                     Context context = AppContextHolder.notifyWaiters();
                     if (!RecordManager.getInstance().isRecording()) {
-                        Radio2 radio = AppCore.getAccountStorage().radioStorage.getRadio(radioId);
+                        Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(radioId);
                         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
                         builder.setDefaults(Notification.DEFAULT_LIGHTS);
                         builder.setTicker(radio.name + context.getString(R.string.notification_update_program_count_str, program != null ? program.name : ""));
@@ -613,9 +613,9 @@ public final class PushMessageHandler {
                     }
                 }
                 accountStorage.put2(19, 1);
-                AppCore.getNotificationCenter().onNotification("updateFavorState", null);
+                LizhiCore.getNotificationCenter().onNotification("updateFavorState", null);
                 accountStorage.put2(34, 1);
-                AppCore.getNotificationCenter().onNotification("updateTotalMessageState", null);
+                LizhiCore.getNotificationCenter().onNotification("updateTotalMessageState", null);
             }
         } catch (Exception e) {
             Logger.exception(e);
@@ -630,13 +630,13 @@ public final class PushMessageHandler {
     private static boolean handleSysMessage(MediaRecord rs) {
         NotifyMessage message = NotifyMessage.fromProto(rs);
         Logger.error("jdoe handleSysMessage content = %s", message.content);
-        if (AppCore.getAccountStorage().accountStorage.hasUid()) {
-            AppCore.getAccountStorage().notifyStorage.saveNotify(message);
+        if (LizhiCore.getAccountStorage().accountStorage.hasUid()) {
+            LizhiCore.getAccountStorage().notifyStorage.saveNotify(message);
         }
         if (message.notify) {
             NotificationHelper.showDownloadNotification(message, AppContextHolder.notifyWaiters());
         }
-        AppCore.getNotificationCenter().onNotification("updateNotifyState", null);
+        LizhiCore.getNotificationCenter().onNotification("updateNotifyState", null);
         return true;
     }
 
@@ -645,16 +645,16 @@ public final class PushMessageHandler {
         Logger.error("handleAudioState label = %s", message.label);
         // findByProgramId's result is dereferenced with no null check, and the listener is only
         // notified for the current user's own uploads whose label row changed.
-        Upload u = AppCore.getAccountStorage().uploadStorage.findByProgramId(message.uploadId);
+        Upload u = LizhiCore.getAccountStorage().uploadStorage.findByProgramId(message.uploadId);
         u.label = message.label;
-        UploadStorage uploadStorage = AppCore.getAccountStorage().uploadStorage;
+        UploadStorage uploadStorage = LizhiCore.getAccountStorage().uploadStorage;
         Logger.error("UploadStorage updateUploadLabel u=%s", u.toString());
         ContentValues values = new ContentValues();
         values.put("label", u.label);
         if (uploadStorage.database.update("uploads", values, "program_id = " + u.programId) > 0
                 && uploadStorage.listener != null
-                && u.userId == AppCore.getAccountStorage().accountStorage.getUid()) {
-            AppCore.getNotificationCenter().onNotification(Upload.buildNotificationKey(u.programId), u.programId);
+                && u.userId == LizhiCore.getAccountStorage().accountStorage.getUid()) {
+            LizhiCore.getNotificationCenter().onNotification(Upload.buildNotificationKey(u.programId), u.programId);
         }
         return true;
     }
@@ -668,7 +668,7 @@ public final class PushMessageHandler {
         Logger.error("jdoe handleProgramPublishMessage content = %s,notify.program=%s,type=%s,uploadId=%s", notify.content,
                 notify.program, notify.type, notify.uploadId);
         NotificationHelper.showDownloadNotification(notify, AppContextHolder.notifyWaiters());
-        AppCore.getAccountStorage().notifyStorage.saveNotify(notify);
+        LizhiCore.getAccountStorage().notifyStorage.saveNotify(notify);
         boolean ret = true;
         switch (notify.type) {
             case 1:
@@ -679,10 +679,10 @@ public final class PushMessageHandler {
                 } else {
                     Upload.resetForProgram(notify.uploadId);
                 }
-                AppCore.getNotificationCenter().onNotification("updateNotifyState", null);
-                AppCore.getNotificationCenter().onNotification("add_or_delete_album", null);
+                LizhiCore.getNotificationCenter().onNotification("updateNotifyState", null);
+                LizhiCore.getNotificationCenter().onNotification("add_or_delete_album", null);
                 if (notify.program != null && notify.success) {
-                    AppCore.getAccountStorage().programStorage.saveProgram(notify.program);
+                    LizhiCore.getAccountStorage().programStorage.saveProgram(notify.program);
                     // The label or share screen opens right away only while the app is active and
                     // not recording; otherwise the share is deferred by program id.
                     if (AppContextHolder.notifyWaiters() != null && AppManager.getInstance().activated && !RecordManager
@@ -702,7 +702,7 @@ public final class PushMessageHandler {
             case 2:
                 if (notify.success) {
                     Upload.onContributeSuccess(0, notify.uploadId, 0L, true);
-                    AppCore.getNotificationCenter().onNotification("contribute_success", notify.uploadId);
+                    LizhiCore.getNotificationCenter().onNotification("contribute_success", notify.uploadId);
                 } else {
                     Upload.resetForProgramId(notify.uploadId);
                 }

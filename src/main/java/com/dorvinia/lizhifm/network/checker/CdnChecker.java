@@ -13,7 +13,7 @@ import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.scene.ReqRespPageScene;
 import com.dorvinia.lizhifm.network.response.ResponseParserN;
-import com.dorvinia.lizhifm.proto.GroupMessages;
+import com.dorvinia.lizhifm.proto.MessageProto;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.CdnProfileUtils;
 import com.dorvinia.lizhifm.util.DownloadUtils;
@@ -90,7 +90,7 @@ public final class CdnChecker implements NetworkListener2, Runnable {
         if (scene.getCmdId() == 16 && this.netScene == scene) {
             LizhiCore.getNetSceneQueue().removeListener(16, this);
             ResponseParserN r = (ResponseParserN) ((ReqRespPageScene) scene).netRequest.getResponse();
-            GroupMessages.DispatcherResponse response = r.response;
+            MessageProto.DispatcherResponse response = r.response;
             if (callback != null) {
                 // A null response is passed on as an empty list so callbacks can call size().
                 List<String> list = response != null ? response.itemsA : new ArrayList<String>();
@@ -178,7 +178,7 @@ public final class CdnChecker implements NetworkListener2, Runnable {
                 }
                 CdnProfileUtils.saveCdnConfig(fastest, items);
 
-                LizhiCore.getAudioEngine().setCdnHosts(fastest, items);
+                LizhiCore.getAudioEngine().saveValidCdnHost(fastest, items);
                 if (DownloadUtils.getDownloadDispatcher() != null) {
                     try {
                         DownloadUtils.getDownloadDispatcher().setCdnHosts(fastest, items);

@@ -28,7 +28,7 @@ final class DnsSocketValidator implements SocketValidator
       socket.getOutputStream().flush();
       Response response = new Response();
       // The reply must echo the query-dns command
-      if (response.unserialize(new DataInputStream(socket.getInputStream())) && response.header.type == 32767 && response.header.command == 32513)
+      if (response.unserialize(new DataInputStream(socket.getInputStream())) && response.header.serviceId == 32767 && response.header.requestId == 32513)
       {
         valid = true;
       }

@@ -38,7 +38,7 @@ final class NoopSocketValidator implements SocketValidator {
 			Response response = new Response();
 			// The reply must echo the noop command
 			if (response.unserialize(new DataInputStream(socket.getInputStream()))) {
-				if ((response.header.type != 32767) || (response.header.command != 32512)) {
+				if ((response.header.serviceId != 32767) || (response.header.requestId != 32512)) {
 					Logger.error("connection validation failed, maybe hc corruption");
 				} else {
 					flag = true;

@@ -15,7 +15,7 @@ public final class CommentRequest extends BaseRequest {
     @Override
     public final byte[] encode() {
         Messages.Token.TokenBuilder builder = Messages.Token.newBuilder();
-        ProtoMessages2.Head head = buildPbHead();
+        ProtoMessages2.Record head = buildPbHead();
         if (head == null) {
             throw new NullPointerException();
         }

@@ -29,7 +29,7 @@ public final class CountsAndTextRequest extends BaseRequest {
         }
         builder.bitField0_ |= 0x20;
         builder.tag_ = text;
-        ProtoMessages2.Head head = buildPbHead();
+        ProtoMessages2.Record head = buildPbHead();
         if (head == null) {
             throw new NullPointerException();
         }

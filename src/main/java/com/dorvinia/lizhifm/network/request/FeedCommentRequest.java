@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.network.request;
 
 import com.dorvinia.lizhifm.proto.MessageProtos3.TitledItem;
 import com.dorvinia.lizhifm.proto.MessageProtos3.TitledItem.TitledItemBuilder;
-import com.dorvinia.lizhifm.proto.ProtoMessages2.PbHead;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.Record;
 
 public final class FeedCommentRequest extends BaseRequest {
     public long feedId;
@@ -19,7 +19,7 @@ public final class FeedCommentRequest extends BaseRequest {
         if (this.commentId > 0) {
             newBuilder.setTitle(this.commentId + "@comment");
         }
-        PbHead pbHead = buildPbHead();
+        Record pbHead = buildPbHead();
         if (pbHead == null) {
             throw new NullPointerException();
         }

@@ -22,7 +22,7 @@ public final class FeedRequest extends BaseRequest {
         }
         // Always sent, zero included.
         builder.setPriority(mode);
-        ProtoMessages2.Head head = buildPbHead();
+        ProtoMessages2.Record head = buildPbHead();
         if (head == null) {
             throw new NullPointerException();
         }

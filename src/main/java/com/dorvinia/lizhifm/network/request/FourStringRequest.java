@@ -48,7 +48,7 @@ public final class FourStringRequest extends BaseRequest {
             builder.bitField0_ |= 0x10;
             builder.extra_ = footer;
         }
-        ProtoMessages2.Head head = buildPbHead();
+        ProtoMessages2.Record head = buildPbHead();
         if (head == null) {
             throw new NullPointerException();
         }

@@ -4,8 +4,8 @@ import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.proto.AppInfo;
 import com.dorvinia.lizhifm.proto.MessageProto.RadioInfo;
 import com.dorvinia.lizhifm.proto.MessageProto.RadioInfo.RadioInfoBuilder;
-import com.dorvinia.lizhifm.proto.ProtoMessages2.PbHead;
-import com.dorvinia.lizhifm.proto.ProtoMessages2.ShareAccountProto;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.Record;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.Detail3;
 import com.dorvinia.lizhifm.secret.LizhiSecret;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.share.ShareAccount;
@@ -81,7 +81,7 @@ public final class ITRegisterRequest extends BaseRequest {
         newBuilder.summary = channelId;
         // A null shareInfo leaves bit 0x200 clear. A non-null one must yield a proto.
         if (this.shareInfo != null) {
-            ShareAccountProto shareAccountProto = this.shareInfo.toProto();
+            Detail3 shareAccountProto = this.shareInfo.toProto();
             if (shareAccountProto == null) {
                 throw new NullPointerException();
             }
@@ -102,7 +102,7 @@ public final class ITRegisterRequest extends BaseRequest {
             newBuilder.bitField0 |= 0x1000;
             newBuilder.link = this.extra;
         }
-        PbHead pbHead = buildPbHead();
+        Record pbHead = buildPbHead();
         if (pbHead == null) {
             throw new NullPointerException();
         }

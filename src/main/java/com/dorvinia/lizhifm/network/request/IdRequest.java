@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.network.request;
 
 import com.dorvinia.lizhifm.proto.MessageProtos2.ChangeRecord;
 import com.dorvinia.lizhifm.proto.MessageProtos2.ChangeRecord.Builder;
-import com.dorvinia.lizhifm.proto.ProtoMessages2.PbHead;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.Record;
 
 /**
  * Sends the id through the timestamp setter, even when it is 0 or negative.
@@ -14,7 +14,7 @@ public final class IdRequest extends BaseRequest {
     public final byte[] encode() {
         Builder newBuilder = ChangeRecord.newBuilder();
         newBuilder.setTimestamp(this.id);
-        PbHead pbHead = buildPbHead();
+        Record pbHead = buildPbHead();
         if (pbHead == null) {
             throw new NullPointerException();
         }

@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.network.request;
 
 import com.dorvinia.lizhifm.proto.EnvelopeProtos.Envelope;
 import com.dorvinia.lizhifm.proto.EnvelopeProtos.Envelope.EnvelopeBuilder;
-import com.dorvinia.lizhifm.proto.ProtoMessages2.PbHead;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.Record;
 
 /**
  * Sends itemId through the timestamp setter, always, even when it is 0 or negative.
@@ -14,7 +14,7 @@ public final class ItemRequest extends BaseRequest {
     public final byte[] encode() {
         EnvelopeBuilder newBuilder = Envelope.newBuilder();
         newBuilder.setTimestamp(this.itemId);
-        PbHead pbHead = buildPbHead();
+        Record pbHead = buildPbHead();
         if (pbHead == null) {
             throw new NullPointerException();
         }

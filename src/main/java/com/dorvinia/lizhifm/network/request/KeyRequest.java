@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.network.request;
 
 import com.dorvinia.lizhifm.proto.MessageProtos2.TimedMessage;
 import com.dorvinia.lizhifm.proto.MessageProtos2.TimedMessage.TimedMessageBuilder;
-import com.dorvinia.lizhifm.proto.ProtoMessages2.PbHead;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.Record;
 
 /**
  * Sends the key through the value setter, always, including 0.
@@ -14,7 +14,7 @@ public final class KeyRequest extends BaseRequest {
     public final byte[] encode() {
         TimedMessageBuilder newBuilder = TimedMessage.newBuilder();
         newBuilder.setValue(this.key);
-        PbHead pbHead = buildPbHead();
+        Record pbHead = buildPbHead();
         if (pbHead == null) {
             throw new NullPointerException();
         }

@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.network.request;
 
 import com.dorvinia.lizhifm.proto.ProtoMessages.Detail;
 import com.dorvinia.lizhifm.proto.ProtoMessages.Detail.DetailBuilder;
-import com.dorvinia.lizhifm.proto.ProtoMessages2.PbHead;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.Record;
 
 /**
  * Encodes login fields. Each string is sent only when it is non-null, and empty strings still go
@@ -50,7 +50,7 @@ public final class LoginRequest extends BaseRequest {
             newBuilder.bitField0 |= 0x40;
             newBuilder.tag = this.inviteCode;
         }
-        PbHead pbHead = buildPbHead();
+        Record pbHead = buildPbHead();
         if (pbHead == null) {
             throw new NullPointerException();
         }

@@ -16,7 +16,7 @@ public final class LongIdRequest extends BaseRequest {
         MessageProtos2.UserSession.UserSessionBuilder builder = MessageProtos2.UserSession.newBuilder();
         // Set without any check, so zero and negative ids are sent as they are.
         builder.setTimestamp(id);
-        ProtoMessages2.Head head = buildPbHead();
+        ProtoMessages2.Record head = buildPbHead();
         if (head == null) {
             throw new NullPointerException();
         }

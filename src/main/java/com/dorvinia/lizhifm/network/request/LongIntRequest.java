@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.network.request;
 
 import com.dorvinia.lizhifm.proto.MessageProtos2.Event;
 import com.dorvinia.lizhifm.proto.MessageProtos2.Event.EventBuilder;
-import com.dorvinia.lizhifm.proto.ProtoMessages2.PbHead;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.Record;
 
 /**
  * Negative values are dropped, while 0 is still sent, for both the time and the count.
@@ -20,7 +20,7 @@ public final class LongIntRequest extends BaseRequest {
         if (this.count >= 0) {
             newBuilder.setCount(this.count);
         }
-        PbHead pbHead = buildPbHead();
+        Record pbHead = buildPbHead();
         if (pbHead == null) {
             throw new NullPointerException();
         }

@@ -15,7 +15,7 @@ public final class LongListFetchRequest extends BaseRequest {
     @Override
     public final byte[] encode() {
         MessageProtos2.IdListMessage.IdListMessageBuilder builder = MessageProtos2.IdListMessage.newBuilder();
-        ProtoMessages2.Head head = buildPbHead();
+        ProtoMessages2.Record head = buildPbHead();
         if (head == null) {
             throw new NullPointerException();
         }

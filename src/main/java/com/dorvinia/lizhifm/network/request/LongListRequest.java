@@ -21,7 +21,7 @@ public final class LongListRequest extends BaseRequest {
             builder.ensureIdsIsMutable();
             com.d.a.a_2.a_3.a(ids, builder.ids_);
         }
-        ProtoMessages2.Head head = buildPbHead();
+        ProtoMessages2.Record head = buildPbHead();
         if (head == null) {
             throw new NullPointerException();
         }

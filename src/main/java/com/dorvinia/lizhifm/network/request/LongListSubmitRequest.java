@@ -15,7 +15,7 @@ public final class LongListSubmitRequest extends BaseRequest {
     @Override
     public final byte[] encode() {
         MessageProtos2.ChannelIdList.Builder builder = MessageProtos2.ChannelIdList.newBuilder();
-        ProtoMessages2.Head head = buildPbHead();
+        ProtoMessages2.Record head = buildPbHead();
         if (head == null) {
             throw new NullPointerException();
         }

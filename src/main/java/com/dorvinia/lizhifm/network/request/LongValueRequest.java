@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.network.request;
 
 import com.dorvinia.lizhifm.proto.MessageProtos2.Timing;
 import com.dorvinia.lizhifm.proto.MessageProtos2.Timing.TimingBuilder;
-import com.dorvinia.lizhifm.proto.ProtoMessages2.PbHead;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.Record;
 
 /**
  * Sends the timestamp through the duration setter, even when it is 0 or negative.
@@ -14,7 +14,7 @@ public final class LongValueRequest extends BaseRequest {
     public final byte[] encode() {
         TimingBuilder newBuilder = Timing.newBuilder();
         newBuilder.setDuration(this.timestamp);
-        PbHead pbHead = buildPbHead();
+        Record pbHead = buildPbHead();
         if (pbHead == null) {
             throw new NullPointerException();
         }

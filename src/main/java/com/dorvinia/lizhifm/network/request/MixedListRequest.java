@@ -35,7 +35,7 @@ public final class MixedListRequest extends BaseRequest {
         if (size > 0) {
             builder.setFlags(size);
         }
-        ProtoMessages2.Head head = buildPbHead();
+        ProtoMessages2.Record head = buildPbHead();
         if (head == null) {
             throw new NullPointerException();
         }

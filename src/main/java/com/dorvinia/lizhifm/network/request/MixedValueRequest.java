@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.network.request;
 
 import com.dorvinia.lizhifm.proto.MessageProtos2.MessageBody;
 import com.dorvinia.lizhifm.proto.MessageProtos2.MessageBody.MessageBodyBuilder;
-import com.dorvinia.lizhifm.proto.ProtoMessages2.PbHead;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.Record;
 
 /**
  * Sends flag, offset and timestamp unconditionally. The offset goes through the seq setter.
@@ -18,7 +18,7 @@ public final class MixedValueRequest extends BaseRequest {
         newBuilder.setFlag(this.flag);
         newBuilder.setSeq(this.offset);
         newBuilder.setTimestamp(this.timestamp);
-        PbHead pbHead = buildPbHead();
+        Record pbHead = buildPbHead();
         if (pbHead == null) {
             throw new NullPointerException();
         }

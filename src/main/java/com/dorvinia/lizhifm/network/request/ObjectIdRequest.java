@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.network.request;
 
 import com.dorvinia.lizhifm.proto.MessageProtos3.TimedValue;
 import com.dorvinia.lizhifm.proto.MessageProtos3.TimedValue.TimedValueBuilder;
-import com.dorvinia.lizhifm.proto.ProtoMessages2.PbHead;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.Record;
 
 /**
  * Sends targetId through the timestamp setter, even when it is 0 or negative.
@@ -13,7 +13,7 @@ public final class ObjectIdRequest extends BaseRequest {
     @Override
     public final byte[] encode() {
         TimedValueBuilder timestamp = TimedValue.newBuilder().setTimestamp(this.targetId);
-        PbHead pbHead = buildPbHead();
+        Record pbHead = buildPbHead();
         if (pbHead == null) {
             throw new NullPointerException();
         }

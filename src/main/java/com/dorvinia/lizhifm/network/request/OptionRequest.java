@@ -27,7 +27,7 @@ public final class OptionRequest extends BaseRequest {
             builder.item_ = info;
             builder.bitField0_ |= 8;
         }
-        ProtoMessages2.Head head = buildPbHead();
+        ProtoMessages2.Record head = buildPbHead();
         if (head == null) {
             throw new NullPointerException();
         }

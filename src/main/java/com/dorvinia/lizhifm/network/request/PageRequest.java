@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.network.request;
 
 import com.dorvinia.lizhifm.proto.MessageProtos4.StatusInfo;
 import com.dorvinia.lizhifm.proto.MessageProtos4.StatusInfo.StatusInfoBuilder;
-import com.dorvinia.lizhifm.proto.ProtoMessages2.PbHead;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.Record;
 
 /**
  * Sends the page index and size as level and rank, including 0 and negative values.
@@ -16,7 +16,7 @@ public final class PageRequest extends BaseRequest {
         StatusInfoBuilder newBuilder = StatusInfo.newBuilder();
         newBuilder.setLevel(this.pageIndex);
         newBuilder.setRank(this.pageSize);
-        PbHead pbHead = buildPbHead();
+        Record pbHead = buildPbHead();
         if (pbHead == null) {
             throw new NullPointerException();
         }

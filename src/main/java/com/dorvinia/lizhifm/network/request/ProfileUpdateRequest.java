@@ -64,7 +64,7 @@ public final class ProfileUpdateRequest extends BaseRequest {
             builder.bitField0_ |= 0x100;
             builder.footer_ = note;
         }
-        ProtoMessages2.Head head = buildPbHead();
+        ProtoMessages2.Record head = buildPbHead();
         if (head == null) {
             throw new NullPointerException();
         }

@@ -47,7 +47,7 @@ public final class RadioInfoUpdateRequest extends BaseRequest {
             // head.
             builder.bio_ = description;
         }
-        ProtoMessages2.Head head = buildPbHead();
+        ProtoMessages2.Record head = buildPbHead();
         if (head == null) {
             throw new NullPointerException();
         }

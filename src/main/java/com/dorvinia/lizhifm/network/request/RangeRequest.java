@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.network.request;
 
 import com.dorvinia.lizhifm.proto.MessageProtos2.MessageHeader;
 import com.dorvinia.lizhifm.proto.MessageProtos2.MessageHeader.MessageHeaderBuilder;
-import com.dorvinia.lizhifm.proto.ProtoMessages2.PbHead;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.Record;
 
 /**
  * Encodes a range. Negative values are left out instead of sent.
@@ -21,7 +21,7 @@ public final class RangeRequest extends BaseRequest {
         if (this.count >= 0) {
             newBuilder.setStatus(this.count);
         }
-        PbHead pbHead = buildPbHead();
+        Record pbHead = buildPbHead();
         if (pbHead == null) {
             throw new NullPointerException();
         }

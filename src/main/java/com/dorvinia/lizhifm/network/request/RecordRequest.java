@@ -52,7 +52,7 @@ public final class RecordRequest extends BaseRequest {
             builder.bitField0_ |= 0x10;
             builder.content_ = content;
         }
-        ProtoMessages2.Head head = buildPbHead();
+        ProtoMessages2.Record head = buildPbHead();
         if (head == null) {
             throw new NullPointerException();
         }

@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.network.request;
 
 import com.dorvinia.lizhifm.proto.MessageProtos2.TrackInfo;
 import com.dorvinia.lizhifm.proto.MessageProtos2.TrackInfo.TrackInfoBuilder;
-import com.dorvinia.lizhifm.proto.ProtoMessages2.PbHead;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.Record;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.FormatUtils;
 
@@ -50,7 +50,7 @@ public final class ReportLocationRequest extends BaseRequest {
         }
         // Accuracy is stored through the time setter, and a value of 0 is sent as well.
         trackInfoBuilder.setTime(accuracy);
-        PbHead pbHead = buildPbHead();
+        Record pbHead = buildPbHead();
         if (pbHead == null) {
             throw new NullPointerException();
         }

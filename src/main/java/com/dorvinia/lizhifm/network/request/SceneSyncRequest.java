@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.proto.Messages2.Header2;
 import com.dorvinia.lizhifm.proto.Messages2.Header2.HeaderBuilder;
-import com.dorvinia.lizhifm.proto.ProtoMessages2.PbHead;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.Record;
 import com.dorvinia.lizhifm.proto.ProtoMessages2.SequenceRef;
 import com.dorvinia.lizhifm.proto.ProtoMessages2.SequenceRef.SequenceRefBuilder;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
@@ -58,7 +58,7 @@ public final class SceneSyncRequest extends BaseRequest {
             items.add(sequenceRef);
         }
         // The header is attached last, after all items, and bit 1 records that it is present.
-        PbHead pbHead = buildPbHead();
+        Record pbHead = buildPbHead();
         if (pbHead == null) {
             throw new NullPointerException();
         }

@@ -73,7 +73,7 @@ public final class SendMessageRequest extends BaseRequest {
             // rawData is only attached when it is non-empty.
             builder.setData(d.a(rawData));
         }
-        ProtoMessages2.Head head = buildPbHead();
+        ProtoMessages2.Record head = buildPbHead();
         if (head == null) {
             throw new NullPointerException();
         }

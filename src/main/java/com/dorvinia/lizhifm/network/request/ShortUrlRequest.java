@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.network.request;
 
 import com.dorvinia.lizhifm.proto.MessageProtos2.ChatMessage;
 import com.dorvinia.lizhifm.proto.MessageProtos2.ChatMessage.ChatMessageBuilder;
-import com.dorvinia.lizhifm.proto.ProtoMessages2.PbHead;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.Record;
 
 public final class ShortUrlRequest extends BaseRequest {
     public long userId;
@@ -19,7 +19,7 @@ public final class ShortUrlRequest extends BaseRequest {
         if (!(this.shortUrl == null || (newBuilder.bitField0 & 2) == 2)) {
             newBuilder.setContent(this.shortUrl + "@shorturl");
         }
-        PbHead pbHead = buildPbHead();
+        Record pbHead = buildPbHead();
         if (pbHead == null) {
             throw new NullPointerException();
         }

@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.network.request;
 
 import com.dorvinia.lizhifm.proto.MessageProtos.ItemMessage;
 import com.dorvinia.lizhifm.proto.MessageProtos.ItemMessage.ItemMessageBuilder;
-import com.dorvinia.lizhifm.proto.ProtoMessages2.PbHead;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.Record;
 
 /**
  * A singleId of 0 or below leaves the timestamp unset, so only the header is sent.
@@ -16,7 +16,7 @@ public final class SingleIdRequest extends BaseRequest {
         if (this.singleId > 0) {
             newBuilder.setTimestamp(this.singleId);
         }
-        PbHead pbHead = buildPbHead();
+        Record pbHead = buildPbHead();
         if (pbHead == null) {
             throw new NullPointerException();
         }

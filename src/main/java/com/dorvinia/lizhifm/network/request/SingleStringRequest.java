@@ -24,7 +24,7 @@ public final class SingleStringRequest extends BaseRequest {
             builder.bitField0_ |= 2;
             builder.name_ = text;
         }
-        ProtoMessages2.Head head = buildPbHead();
+        ProtoMessages2.Record head = buildPbHead();
         if (head == null) {
             throw new NullPointerException();
         }

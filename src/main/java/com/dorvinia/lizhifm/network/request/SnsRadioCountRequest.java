@@ -22,7 +22,7 @@ public final class SnsRadioCountRequest extends BaseRequest {
         }
         // Sent even when zero.
         builder.setPriority(mode);
-        ProtoMessages2.Head head = buildPbHead();
+        ProtoMessages2.Record head = buildPbHead();
         if (head == null) {
             throw new NullPointerException();
         }

@@ -33,7 +33,7 @@ public final class SnsRadioStringRequest extends BaseRequest {
             builder.bitField0_ |= 4;
             builder.second_ = label;
         }
-        ProtoMessages2.Head head = buildPbHead();
+        ProtoMessages2.Record head = buildPbHead();
         if (head == null) {
             throw new NullPointerException();
         }

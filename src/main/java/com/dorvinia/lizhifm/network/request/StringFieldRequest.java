@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.network.request;
 
 import com.dorvinia.lizhifm.proto.MessageProto.NamedHeader;
 import com.dorvinia.lizhifm.proto.MessageProto.NamedHeader.NamedHeaderBuilder;
-import com.dorvinia.lizhifm.proto.ProtoMessages2.PbHead;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.Record;
 
 /**
  * Wraps one string. A null content leaves the field absent, while an empty string is still sent.
@@ -18,7 +18,7 @@ public final class StringFieldRequest extends BaseRequest {
             newBuilder.bitField0 |= 2;
             newBuilder.name = this.content;
         }
-        PbHead pbHead = buildPbHead();
+        Record pbHead = buildPbHead();
         if (pbHead == null) {
             throw new NullPointerException();
         }

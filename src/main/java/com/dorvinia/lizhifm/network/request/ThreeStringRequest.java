@@ -40,7 +40,7 @@ public final class ThreeStringRequest extends BaseRequest {
             builder.bitField0_ |= 8;
             builder.extra_ = extra;
         }
-        ProtoMessages2.Head head = buildPbHead();
+        ProtoMessages2.Record head = buildPbHead();
         if (head == null) {
             throw new NullPointerException();
         }

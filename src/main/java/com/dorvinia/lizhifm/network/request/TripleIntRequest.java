@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.network.request;
 
 import com.dorvinia.lizhifm.proto.MessageProto2.ScoreRecord;
 import com.dorvinia.lizhifm.proto.MessageProto2.ScoreRecord.ScoreRecordBuilder;
-import com.dorvinia.lizhifm.proto.ProtoMessages2.PbHead;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.Record;
 
 /**
  * Sends all three ints unconditionally, through the score, rank and bonus setters.
@@ -18,7 +18,7 @@ public final class TripleIntRequest extends BaseRequest {
         newBuilder.setScore(this.mode);
         newBuilder.setRank(this.count);
         newBuilder.setBonus(this.flags);
-        PbHead pbHead = buildPbHead();
+        Record pbHead = buildPbHead();
         if (pbHead == null) {
             throw new NullPointerException();
         }

@@ -17,7 +17,7 @@ public final class TwoIntRequest extends BaseRequest {
         // Both values are sent without any check, zero and negatives included.
         builder.setOffset(offset);
         builder.setLength(count);
-        ProtoMessages2.Head head = buildPbHead();
+        ProtoMessages2.Record head = buildPbHead();
         if (head == null) {
             throw new NullPointerException();
         }

@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.network.request;
 
 import com.dorvinia.lizhifm.proto.MessageProtos.TimestampedMessage;
 import com.dorvinia.lizhifm.proto.MessageProtos.TimestampedMessage.TimestampedMessageBuilder;
-import com.dorvinia.lizhifm.proto.ProtoMessages2.PbHead;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.Record;
 
 /**
  * Each id is sent only when it is positive, as create and update time respectively. Either one can
@@ -21,7 +21,7 @@ public final class TwoLongRequest extends BaseRequest {
         if (this.secondId > 0) {
             newBuilder.setUpdateTime(this.secondId);
         }
-        PbHead pbHead = buildPbHead();
+        Record pbHead = buildPbHead();
         if (pbHead == null) {
             throw new NullPointerException();
         }

@@ -40,7 +40,7 @@ public final class TwoStringIntRequest extends BaseRequest {
         builder.setPriority(index);
         builder.setLevel(offset);
         builder.setQuantity(limit);
-        ProtoMessages2.Head head = buildPbHead();
+        ProtoMessages2.Record head = buildPbHead();
         if (head == null) {
             throw new NullPointerException();
         }

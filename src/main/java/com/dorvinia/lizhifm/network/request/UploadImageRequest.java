@@ -37,7 +37,7 @@ public final class UploadImageRequest extends BaseRequest {
             builder.extra_ = info;
             builder.bitField0_ |= 0x10;
         }
-        ProtoMessages2.Head head = buildPbHead();
+        ProtoMessages2.Record head = buildPbHead();
         if (head == null) {
             throw new NullPointerException();
         }

@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.network.request;
 import com.dorvinia.lizhifm.proto.MessageProto.PageListResponse;
 import com.dorvinia.lizhifm.proto.MessageProto.PageListResponse.PageListResponseBuilder;
 import com.dorvinia.lizhifm.proto.ProtoMessages2.EventParser;
-import com.dorvinia.lizhifm.proto.ProtoMessages2.PbHead;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.Record;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 
 import java.util.Collections;
@@ -17,7 +17,7 @@ public final class WatcherReportRequest extends BaseRequest {
 
     @Override
     public final byte[] encode() {
-        PbHead pbHead = buildPbHead();
+        Record pbHead = buildPbHead();
         if (pbHead == null) {
             throw new NullPointerException();
         }

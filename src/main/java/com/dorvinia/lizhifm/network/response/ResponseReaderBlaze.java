@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.network.response;
 
-import com.proto.runtime.InvalidProtoException;
+import com.d.a.j;
 import com.dorvinia.lizhifm.proto.MessageProtos2;
 
 public final class ResponseReaderBlaze
@@ -23,7 +23,7 @@ public final class ResponseReaderBlaze
             response = MessageProtos2.BindingInfo.parseFrom(data);
             i = response.code;
         }
-        catch(InvalidProtoException exception)
+        catch(j exception)
         {
             return -1;
         }

@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.network.response;
 
-import com.proto.runtime.InvalidProtoException;
+import com.d.a.j;
 import com.dorvinia.lizhifm.proto.MessageProtos4;
 
 public final class ResponseReaderBridge
@@ -23,7 +23,7 @@ public final class ResponseReaderBridge
             response = MessageProtos4.NameInfo.parseFrom(data);
             i = response.index;
         }
-        catch(InvalidProtoException exception)
+        catch(j exception)
         {
             return -1;
         }

@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.network.response;
 
-import com.proto.runtime.InvalidProtoException;
+import com.d.a.j;
 import com.dorvinia.lizhifm.proto.MessageProtos2;
 
 public final class ResponseReaderBuckle
@@ -23,7 +23,7 @@ public final class ResponseReaderBuckle
             response = MessageProtos2.Ping.parseFrom(data);
             i = response.value;
         }
-        catch(InvalidProtoException exception)
+        catch(j exception)
         {
             return -1;
         }

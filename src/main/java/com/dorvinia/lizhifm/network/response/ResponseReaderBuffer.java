@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.network.response;
 
-import com.proto.runtime.InvalidProtoException;
+import com.d.a.j;
 import com.dorvinia.lizhifm.proto.MessageProto;
 
 public final class ResponseReaderBuffer
@@ -23,7 +23,7 @@ public final class ResponseReaderBuffer
             response = MessageProto.TokenInfo.parseFrom(data);
             i = response.type;
         }
-        catch(InvalidProtoException exception)
+        catch(j exception)
         {
             return -1;
         }

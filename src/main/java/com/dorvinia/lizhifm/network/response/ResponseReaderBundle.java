@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.network.response;
 
-import com.proto.runtime.InvalidProtoException;
+import com.d.a.j;
 import com.dorvinia.lizhifm.proto.MessageProtos;
 
 public final class ResponseReaderBundle
@@ -25,7 +25,7 @@ public final class ResponseReaderBundle
             i = intcountmessage.count;
             response = intcountmessage;
         }
-        catch(InvalidProtoException exception)
+        catch(j exception)
         {
             return -1;
         }

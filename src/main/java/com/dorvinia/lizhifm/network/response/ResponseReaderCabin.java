@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.network.response;
 
-import com.proto.runtime.InvalidProtoException;
+import com.d.a.j;
 import com.dorvinia.lizhifm.proto.Messages;
 
 public final class ResponseReaderCabin extends ResponseParser
@@ -22,7 +22,7 @@ public final class ResponseReaderCabin extends ResponseParser
             response = Messages.Stats.parseFrom(data);
             i = response.count;
         }
-        catch(InvalidProtoException exception)
+        catch(j exception)
         {
             return -1;
         }

@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.network.response;
 
-import com.proto.runtime.InvalidProtoException;
+import com.d.a.j;
 import com.dorvinia.lizhifm.proto.MessageProtos2;
 
 public final class ResponseReaderEcho
@@ -23,7 +23,7 @@ public final class ResponseReaderEcho
             response = MessageProtos2.PlaylistMessage.parseFrom(data);
             i = response.type;
         }
-        catch(InvalidProtoException exception)
+        catch(j exception)
         {
             return -1;
         }

@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.network.response;
 
-import com.proto.runtime.InvalidProtoException;
+import com.d.a.j;
 import com.dorvinia.lizhifm.proto.MessageProtos4;
 
 public final class ResponseReaderGolf
@@ -24,7 +24,7 @@ public final class ResponseReaderGolf
             response = MessageProtos4.ResponseItem.parseFrom(data);
             i = response.code;
         }
-        catch(InvalidProtoException exception)
+        catch(j exception)
         {
             return -1;
         }

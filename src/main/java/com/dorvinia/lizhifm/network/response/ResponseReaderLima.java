@@ -12,7 +12,7 @@ public final class ResponseReaderLima
     }
 
     /**
-     * Returns pageNum from the parsed PlaylistResponse. Any exception is logged and -1 is
+     * Returns pageNum from the parsed ResponseReaderEcho. Any exception is logged and -1 is
      * returned.
      */
     @Override

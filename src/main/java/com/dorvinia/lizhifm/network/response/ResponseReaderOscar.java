@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.network.response;
 
-import com.proto.runtime.InvalidProtoException;
+import com.d.a.j;
 import com.dorvinia.lizhifm.proto.MessageProto;
 
 public final class ResponseReaderOscar extends ResponseParser
@@ -22,7 +22,7 @@ public final class ResponseReaderOscar extends ResponseParser
             response = MessageProto.Packet.parseFrom(data);
             i = response.type;
         }
-        catch(InvalidProtoException exception)
+        catch(j exception)
         {
             return -1;
         }

@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.network.response;
 
-import com.proto.runtime.InvalidProtoException;
+import com.d.a.j;
 import com.dorvinia.lizhifm.proto.MessageProtos;
 
 public final class ResponseReaderRomeo
@@ -23,7 +23,7 @@ public final class ResponseReaderRomeo
             response = MessageProtos.ContainerMessage.parseFrom(data);
             i = response.type;
         }
-        catch(InvalidProtoException exception)
+        catch(j exception)
         {
             return -1;
         }

@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.network.response;
 
-import com.proto.runtime.InvalidProtoException;
+import com.d.a.j;
 import com.dorvinia.lizhifm.proto.MessageProtos;
 
 public final class ResponseReaderSierra
@@ -24,7 +24,7 @@ public final class ResponseReaderSierra
             response = MessageProtos.ListMessage.parseFrom(data);
             i = response.type;
         }
-        catch(InvalidProtoException exception)
+        catch(j exception)
         {
             return -1;
         }

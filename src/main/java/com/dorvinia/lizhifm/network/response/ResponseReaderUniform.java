@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.network.response;
 
-import com.proto.runtime.InvalidProtoException;
+import com.d.a.j;
 import com.dorvinia.lizhifm.proto.Messages2;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 
@@ -24,7 +24,7 @@ public final class ResponseReaderUniform extends ResponseParser
             response = Messages2.Snapshot.parseFrom(data);
             i = response.version;
         }
-        catch(InvalidProtoException exception)
+        catch(j exception)
         {
             Logger.error(exception);
             return -1;

@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.network.response;
 
-import com.proto.runtime.InvalidProtoException;
+import com.d.a.j;
 import com.dorvinia.lizhifm.proto.MessageProtos2;
 
 public final class ResponseReaderXray
@@ -20,7 +20,7 @@ public final class ResponseReaderXray
             response = MessageProtos2.Notice.parseFrom(data);
             i = response.code;
         }
-        catch(InvalidProtoException exception)
+        catch(j exception)
         {
             return -1;
         }

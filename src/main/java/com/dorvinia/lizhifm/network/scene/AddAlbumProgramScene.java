@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.network.scene;
 
-import com.dorvinia.lizhifm.ServiceLocator;
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.model.Album;
 import com.dorvinia.lizhifm.network.AuthCallback;
 import com.dorvinia.lizhifm.network.NetPacket;
@@ -25,7 +25,7 @@ public final class AddAlbumProgramScene extends NetworkScene implements AuthCall
         buf.start = albumId;
         buf.end = programId;
         buf.limit = action;
-        return send(task, this);
+        return dispatch(task, this);
     }
 
     @Override
@@ -39,32 +39,32 @@ public final class AddAlbumProgramScene extends NetworkScene implements AuthCall
             if (res != null && res.hasWidth() && res.width == 0) {  //专辑添加/删除 专辑成功
 
                 if (action == 0) {    //本地删除
-                    ServiceLocator.getDataStorage().groupList.removeItem(albumId, programId, false);
+                    LizhiCore.getDataStorage().groupList.removeItem(albumId, programId, false);
                 } else if (action == 1) { //本地添加
-                     ServiceLocator.getDataStorage().groupList.addItem(albumId, programId, 3, false, 0);
+                     LizhiCore.getDataStorage().groupList.addItem(albumId, programId, 3, false, 0);
                 }
 
                 //更新专辑缓存
-                Album album = ServiceLocator.getDataStorage().albums.getAlbum(albumId);
+                Album album = LizhiCore.getDataStorage().albums.getAlbum(albumId);
                 if (album != null) {
                     if (action == 0 && album.programCount > 0) {
                         album.programCount--;
                     } else if (action == 1) {
                         album.programCount++;
                     }
-                    ServiceLocator.getDataStorage().albums.saveAlbum(album);
+                    LizhiCore.getDataStorage().albums.saveAlbum(album);
                 }
 
-                ServiceLocator.getNotificationCenter().postNotification(Album.buildNotifyText(albumId), (Object) null);
-                ServiceLocator.getNotificationCenter().postNotification("add_or_delete_album", (Object) null);
+                LizhiCore.getNotificationCenter().postNotification(Album.buildNotifyText(albumId), (Object) null);
+                LizhiCore.getNotificationCenter().postNotification("add_or_delete_album", (Object) null);
             }
         }
 
-        listener.onSceneResult(errType, errCode, errMsg, this);
+        callback.onSceneEnd(errType, errCode, errMsg, this);
     }
 
     @Override
-    public final int getSceneType() {
+    public final int getOp() {
         return 63;
     }
 }

@@ -24,13 +24,13 @@ public final class AddFavoritesScene extends NetworkScene implements AuthCallbac
     }
 
     @Override
-    public final int send() {
+    public final int doScene() {
         ((RadioIdRequest) this.request.getRequest()).id = this.radioId;
         return dispatch(this.request, this);
     }
 
     @Override
-    public final int getCmdId() {
+    public final int getOp() {
         return 42;
     }
 
@@ -55,6 +55,6 @@ public final class AddFavoritesScene extends NetworkScene implements AuthCallbac
                 LizhiCore.getNotificationCenter().post(Radio.buildUpdateRadioKeyId(this.radioId), Long.valueOf(this.radioId));
             }
         }
-        this.listener.onSceneEnd(errType, errCode, errMsg, this);
+        this.callback.onSceneEnd(errType, errCode, errMsg, this);
     }
 }

@@ -8,7 +8,7 @@ import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.NameIdCountRequest;
 import com.dorvinia.lizhifm.network.response.AppConfigResponse;
 import com.dorvinia.lizhifm.network.task.Scene17;
-import com.dorvinia.lizhifm.proto.GroupMessages;
+import com.dorvinia.lizhifm.proto.MessageProto;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.startup.AppConfig;
 import com.dorvinia.lizhifm.util.FormatUtils;
@@ -49,7 +49,7 @@ public final class AppConfigScene extends NetworkScene implements AuthCallback {
 
     @Override
     public final void onResult(int netId, int errType, int errCode, String errMsg, NetPacket reqResp) {
-        final GroupMessages.PBResponseAppConfig response;
+        final MessageProto.PBResponseAppConfig response;
         Logger.error("ITRequestAppConfigScene onResponse errType=%s,errCode=%s", errType, errCode);
         // A non-zero errType, a missing packet or body, or a type other than 0 saves nothing, but
         // the callback still fires below.

@@ -6,7 +6,7 @@ import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.ProgramListRequest;
 import com.dorvinia.lizhifm.network.response.BarrageResponse;
 import com.dorvinia.lizhifm.network.task.Scene150;
-import com.dorvinia.lizhifm.proto.FrameMessages;
+import com.dorvinia.lizhifm.proto.Messages;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 
 /**
@@ -45,7 +45,7 @@ public final class BarrageScene extends NetworkScene implements AuthCallback {
     public final void onResult(int netId, int errType, int errCode, String errMsg, NetPacket reqResp) {
         Logger.debug("ITRequestBarrageScene onResponse errType=%s,errCode=%s", errType, errCode);
         if (errType == 0 && reqResp != null) {
-            FrameMessages.PBResponseBarrage response = ((BarrageResponse) reqResp.getResponse()).response;
+            Messages.Batch response = ((BarrageResponse) reqResp.getResponse()).response;
             if (response != null) {
                 // The version is read but never used; only the callback result matters here.
                 int version = response.version;

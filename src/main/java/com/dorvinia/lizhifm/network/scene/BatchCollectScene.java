@@ -47,7 +47,7 @@ public final class BatchCollectScene extends NetworkScene implements AuthCallbac
     }
 
     @Override
-    public final int getSceneType() {
+    public final int getOp() {
         return 58;
     }
 
@@ -159,6 +159,6 @@ public final class BatchCollectScene extends NetworkScene implements AuthCallbac
             }
         }
         // Every outcome is reported through notifyEnd, whatever happened above.
-        NetSceneResult.notifyEnd(resultType, resultCode, resultMsg, this);
+        callback.onSceneEnd(resultType, resultCode, resultMsg, this);
     }
 }

@@ -30,7 +30,7 @@ public final class CheckSmsCodeScene extends NetworkScene implements AuthCallbac
     }
 
     @Override
-    public final int send() {
+    public final int doScene() {
         TitleContentPrivateRequest titleContentPrivateRequest = (TitleContentPrivateRequest) this.request.getRequest();
         titleContentPrivateRequest.title = this.phoneNumber;
         titleContentPrivateRequest.content = this.smsCode;
@@ -40,7 +40,7 @@ public final class CheckSmsCodeScene extends NetworkScene implements AuthCallbac
     }
 
     @Override
-    public final int getCmdId() {
+    public final int getOp() {
         return 28;
     }
 
@@ -54,6 +54,6 @@ public final class CheckSmsCodeScene extends NetworkScene implements AuthCallbac
                 accountStorage.putString(48, this.phoneNumber);
             }
         }
-        this.listener.onSceneEnd(errType, errCode, errMsg, this);
+        this.callback.onSceneEnd(errType, errCode, errMsg, this);
     }
 }

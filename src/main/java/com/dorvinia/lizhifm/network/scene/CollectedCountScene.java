@@ -27,7 +27,7 @@ public final class CollectedCountScene extends NetworkScene implements
 	}
 
 	@Override
-	public final int getSceneType() {
+	public final int getOp() {
 		return 10;
 	}
 
@@ -35,7 +35,7 @@ public final class CollectedCountScene extends NetworkScene implements
 	public final void onResult(int type, int resultType, int resultCode,
 			String resultMsg, NetPacket response) {
 		// Every outcome, success or failure, is reported through notifyEnd.
-		NetSceneResult.notifyEnd(resultType, resultCode, resultMsg, this);
+		callback.onSceneEnd(resultType, resultCode, resultMsg, this);
 	}
 
 }

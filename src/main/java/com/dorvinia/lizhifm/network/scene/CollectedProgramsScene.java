@@ -14,7 +14,7 @@ import com.dorvinia.lizhifm.network.AuthCallback;
 import com.dorvinia.lizhifm.network.NetPacket;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.TypeOnlyRequest;
-import com.dorvinia.lizhifm.network.response.ResponseParserT;
+import com.dorvinia.lizhifm.network.response.Scene59Response;
 import com.dorvinia.lizhifm.network.task.Scene59;
 import com.dorvinia.lizhifm.proto.MessageProtos2;
 import com.dorvinia.lizhifm.proto.ProtoMessages2;
@@ -49,7 +49,7 @@ public final class CollectedProgramsScene extends NetworkScene implements AuthCa
     }
 
     @Override
-    public final int getSceneType() {
+    public final int getOp() {
         return 59;
     }
 
@@ -58,7 +58,7 @@ public final class CollectedProgramsScene extends NetworkScene implements AuthCa
                          String resultMsg, NetPacket response) {
         Logger.debug("ITCollectedProgramsScene onResponse errType=%s,errCode=%s", resultType, resultCode);
         if (resultType == 0 && response != null) {
-            MessageProtos2.Batch msg = ((ResponseParserT) response.getResponse()).response;
+            MessageProtos2.Batch msg = ((Scene59Response) response.getResponse()).response;
             // With insert false the response is parsed but nothing is stored.
             if (msg != null && msg.code == 0 && insertToDb) {
                 ProtoMessages2.UserProfile item;
@@ -249,7 +249,7 @@ public final class CollectedProgramsScene extends NetworkScene implements AuthCa
 
             }
         }
-        NetSceneResult.notifyEnd(resultType, resultCode, resultMsg, this);
+        callback.onSceneEnd(resultType, resultCode, resultMsg, this);
     }
 
 }

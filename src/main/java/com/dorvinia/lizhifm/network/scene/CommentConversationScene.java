@@ -42,7 +42,7 @@ public final class CommentConversationScene extends NetworkScene implements Auth
     }
 
     @Override
-    public final int send() {
+    public final int doScene() {
         IdNameTypeRequest idNameTypeRequest = (IdNameTypeRequest) this.request.getRequest();
         idNameTypeRequest.id = this.commentId;
         idNameTypeRequest.name = this.performanceId;
@@ -51,7 +51,7 @@ public final class CommentConversationScene extends NetworkScene implements Auth
     }
 
     @Override
-    public final int getCmdId() {
+    public final int getOp() {
         return 215;
     }
 
@@ -102,6 +102,6 @@ public final class CommentConversationScene extends NetworkScene implements Auth
                 Logger.error("ITRequestCommentConversationScene onResponse performanceId=%s", response.getCursor());
             }
         }
-        this.listener.onSceneEnd(errType, errCode, errMsg, this);
+        this.callback.onSceneEnd(errType, errCode, errMsg, this);
     }
 }

@@ -29,7 +29,7 @@ public final class CommentsScene extends NetworkScene implements AuthCallback {
     }
 
     @Override
-    public final int send() {
+    public final int doScene() {
         IdNameTypeLongRequest idNameTypeLongRequest = (IdNameTypeLongRequest) this.request.getRequest();
         idNameTypeLongRequest.id = this.feedId;
         idNameTypeLongRequest.freshType = this.freshType;
@@ -38,7 +38,7 @@ public final class CommentsScene extends NetworkScene implements AuthCallback {
     }
 
     @Override
-    public final int getCmdId() {
+    public final int getOp() {
         return 211;
     }
 
@@ -61,6 +61,6 @@ public final class CommentsScene extends NetworkScene implements AuthCallback {
                 }
             }
         }
-        this.listener.onSceneEnd(errType, errCode, errMsg, this);
+        this.callback.onSceneEnd(errType, errCode, errMsg, this);
     }
 }

@@ -38,7 +38,7 @@ public final class CredentialScene extends NetworkScene implements AuthCallback
   }
 
   @Override
-  public final int getSceneType()
+  public final int getOp()
   {
     return 27;
   }
@@ -46,6 +46,6 @@ public final class CredentialScene extends NetworkScene implements AuthCallback
   @Override
   public final void onResult(int paramInt1, int paramInt2, int paramInt3, String paramString, NetPacket paramNetPacket)
   {
-    sceneCallback.onSceneEnd(paramInt2, paramInt3, paramString, this);
+    callback.onSceneEnd(paramInt2, paramInt3, paramString, this);
   }
 }

@@ -30,7 +30,7 @@ public final class DeleteGalleryImageScene extends NetworkScene implements AuthC
     }
 
     @Override
-    public final int send() {
+    public final int doScene() {
         GalleryImageRequest galleryImageRequest = (GalleryImageRequest) this.request.getRequest();
         galleryImageRequest.galleryId = this.galleryId;
         galleryImageRequest.offset = this.pictureId;
@@ -38,7 +38,7 @@ public final class DeleteGalleryImageScene extends NetworkScene implements AuthC
     }
 
     @Override
-    public final int getCmdId() {
+    public final int getOp() {
         return 96;
     }
 
@@ -67,6 +67,6 @@ public final class DeleteGalleryImageScene extends NetworkScene implements AuthC
                 }
             }
         }
-        this.listener.onSceneEnd(errType, errCode, errMsg, this);
+        this.callback.onSceneEnd(errType, errCode, errMsg, this);
     }
 }

@@ -25,13 +25,13 @@ public final class ExitSnsScene extends NetworkScene implements AuthCallback {
     }
 
     @Override
-    public final int send() {
+    public final int doScene() {
         ((SnsRequest) this.request.getRequest()).snsId = this.snsId;
         return dispatch(this.request, this);
     }
 
     @Override
-    public final int getCmdId() {
+    public final int getOp() {
         return 219;
     }
 
@@ -64,6 +64,6 @@ public final class ExitSnsScene extends NetworkScene implements AuthCallback {
                 }
             }
         }
-        this.listener.onSceneEnd(errType, errCode, errMsg, this);
+        this.callback.onSceneEnd(errType, errCode, errMsg, this);
     }
 }

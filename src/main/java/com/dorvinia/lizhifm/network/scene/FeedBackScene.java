@@ -40,7 +40,7 @@ public final class FeedBackScene extends NetworkScene implements AuthCallback {
     }
 
     @Override
-    public final int getSceneType() {
+    public final int getOp() {
         return 8;
     }
 
@@ -49,7 +49,7 @@ public final class FeedBackScene extends NetworkScene implements AuthCallback {
                          String resultMsg, NetPacket response) {
         // Logs every result at error level, including successful ones.
         Logger.error("ITFeedBackScene onResponse errType=%s,errCode=%s ,errMsg=%s", resultType, resultCode, resultMsg);
-        NetSceneResult.notifyEnd(resultType, resultCode, resultMsg, this);
+        callback.onSceneEnd(resultType, resultCode, resultMsg, this);
     }
 
 }

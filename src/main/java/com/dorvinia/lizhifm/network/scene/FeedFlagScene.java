@@ -44,7 +44,7 @@ public final class FeedFlagScene extends NetworkScene implements AuthCallback
   }
 
   @Override
-  public final int getSceneType()
+  public final int getOp()
   {
     return 214;
   }
@@ -86,6 +86,6 @@ public final class FeedFlagScene extends NetworkScene implements AuthCallback
         }
       }
     }
-    this.sceneCallback.onSceneEnd(paramInt2, paramInt3, paramString, this);
+    this.callback.onSceneEnd(paramInt2, paramInt3, paramString, this);
   }
 }

@@ -7,7 +7,7 @@ import com.dorvinia.lizhifm.network.AuthCallback;
 import com.dorvinia.lizhifm.network.NetPacket;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.ItemIdRequest;
-import com.dorvinia.lizhifm.network.response.FeedResponse;
+import com.dorvinia.lizhifm.network.response.ResponseReaderBravo;
 import com.dorvinia.lizhifm.network.task.ProtocolTask216;
 import com.dorvinia.lizhifm.proto.ExtensionMessages;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
@@ -29,13 +29,13 @@ public final class FeedScene extends NetworkScene implements AuthCallback {
     }
 
     @Override
-    public final int send() {
+    public final int doScene() {
         ((ItemIdRequest) this.request.getRequest()).id = this.feedId;
         return dispatch(this.request, this);
     }
 
     @Override
-    public final int getCmdId() {
+    public final int getOp() {
         return 216;
     }
 
@@ -43,7 +43,7 @@ public final class FeedScene extends NetworkScene implements AuthCallback {
     public final void onResult(int netId, int errType, int errCode, String errMsg, NetPacket packet) {
         Logger.error("ITRequestFeedScene errType=%s,errCode=%s", errType, errCode);
         if (!(errType != 0 || packet == null)) {
-            ExtensionMessages.ResponseFeed response = ((FeedResponse) packet.getResponse()).response;
+            ExtensionMessages.ResponseFeed response = ((ResponseReaderBravo) packet.getResponse()).response;
             if (response != null) {
                 int code = response.code;
                 AccountStorage accountStorage;
@@ -69,6 +69,6 @@ public final class FeedScene extends NetworkScene implements AuthCallback {
                 }
             }
         }
-        this.listener.onSceneEnd(errType, errCode, errMsg, this);
+        this.callback.onSceneEnd(errType, errCode, errMsg, this);
     }
 }

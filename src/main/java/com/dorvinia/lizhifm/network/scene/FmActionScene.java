@@ -24,7 +24,7 @@ public final class FmActionScene extends NetworkScene implements AuthCallback {
     public final int doScene() {
         ItemOne buf = (ItemOne) task.createRequest();
         buf.id = this.albumId;
-        return send(task, this);
+        return dispatch(task, this);
     }
 
     @Override
@@ -35,11 +35,11 @@ public final class FmActionScene extends NetworkScene implements AuthCallback {
                 ProgramListCache.getInstance().removeProgram(programId, albumId);
             }
         }
-        this.listener.onSceneResult(errType, errCode, errMsg, this);
+        this.callback.onSceneEnd(errType, errCode, errMsg, this);
     }
 
     @Override
-    public final int getSceneType() {
+    public final int getOp() {
         return 149;
     }
 }

@@ -8,7 +8,7 @@ import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.response.GeneralCommentsResponseReader;
 import com.dorvinia.lizhifm.network.task.CmdTask148;
 import com.dorvinia.lizhifm.proto.CommonMessages;
-import com.dorvinia.lizhifm.proto.FrameMessages;
+import com.dorvinia.lizhifm.proto.Messages;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public final class FmListScene extends NetworkScene implements AuthCallback {
     }
 
     @Override
-    public final int send() {
+    public final int doScene() {
         this.request.params.snsId = this.snsId;
         this.request.params.performanceId = this.performanceId;
         this.request.params.freshType = this.freshType;
@@ -40,7 +40,7 @@ public final class FmListScene extends NetworkScene implements AuthCallback {
     }
 
     @Override
-    public final int getCmdId() {
+    public final int getOp() {
         return 148;
     }
 
@@ -49,7 +49,7 @@ public final class FmListScene extends NetworkScene implements AuthCallback {
         if (!(errType != 0 || packet == null)) {
             // The reply is read from the request, not the packet; the packet is only checked for
             // null.
-            FrameMessages.ResponseProgramList response = ((GeneralCommentsResponseReader) this.request.getResponse()).response;
+            Messages.Roster response = ((GeneralCommentsResponseReader) this.request.getResponse()).response;
             GeneralComment generalComment;
             List<GeneralComment> arrayList;
             // Only a reply with a page set to 0 changes the cache.
@@ -82,6 +82,6 @@ public final class FmListScene extends NetworkScene implements AuthCallback {
                 }
             }
         }
-        this.listener.onSceneEnd(errType, errCode, errMsg, this);
+        this.callback.onSceneEnd(errType, errCode, errMsg, this);
     }
 }

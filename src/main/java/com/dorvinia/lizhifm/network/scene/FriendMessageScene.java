@@ -1,11 +1,11 @@
 package com.dorvinia.lizhifm.network.scene;
 
-import com.dorvinia.lizhifm.ServiceLocator;
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.network.AuthCallback;
 import com.dorvinia.lizhifm.network.NetPacket;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.TypeIdCountRequest;
-import com.dorvinia.lizhifm.network.response.FriendActionResponse;
+import com.dorvinia.lizhifm.network.response.FriendMessageResponse;
 import com.dorvinia.lizhifm.network.task.Scene85;
 import com.dorvinia.lizhifm.proto.FriendProtos;
 import com.dorvinia.lizhifm.util.storage.AccountStorage;
@@ -30,21 +30,21 @@ public final class FriendMessageScene extends NetworkScene implements AuthCallba
         buf.type11 = type;
         buf.id = id;
         buf.count = count;
-        return send(task, this);
+        return dispatch(task, this);
     }
 
     @Override
     public final void onResult(int requestAction, int errType, int errCode, String errMsg, NetPacket packet) {
         if ((errType == 0 || errType == 4) && packet != null) {
-            FriendProtos.SimpleFlag res = ((FriendActionResponse) packet.getResponse()).response;
+            FriendProtos.SimpleFlag res = ((FriendMessageResponse) packet.getResponse()).response;
             if (res != null && (res.value == 0 || res.value == 1)) {
                 if (type == 1) {
-                    ServiceLocator.getDataStorage().friendRequests.accept(id);
+                    LizhiCore.getDataStorage().friendRequests.accept(id);
                 } else if (type == 0) {
-                    ServiceLocator.getDataStorage().friendRequests.reject(id);
-                    AccountStorage accountStorage = ServiceLocator.getDataStorage().account;
+                    LizhiCore.getDataStorage().friendRequests.reject(id);
+                    AccountStorage accountStorage = LizhiCore.getDataStorage().account;
                     if (accountStorage.hasUid()) {
-                        FriendMsgStorage friendMsgs = ServiceLocator.getDataStorage().friendMsgs;
+                        FriendMsgStorage friendMsgs = LizhiCore.getDataStorage().friendMsgs;
                         long uid = accountStorage.getUid();
                         if (id > 0L) {
                             friendMsgs.db.delete("friendmsgs", "sender_id = " + id + " and session_id = " + uid);
@@ -53,11 +53,11 @@ public final class FriendMessageScene extends NetworkScene implements AuthCallba
                 }
             }
         }
-        this.listener.onSceneResult(errType, errCode, errMsg, this);
+        this.callback.onSceneEnd(errType, errCode, errMsg, this);
     }
 
     @Override
-    public final int getSceneType() {
+    public final int getOp() {
         return 85;
     }
 }

@@ -6,7 +6,7 @@ import com.dorvinia.lizhifm.network.AuthCallback;
 import com.dorvinia.lizhifm.network.NetPacket;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.FmListRequest;
-import com.dorvinia.lizhifm.network.response.PlaylistResponse;
+import com.dorvinia.lizhifm.network.response.ResponseReaderEcho;
 import com.dorvinia.lizhifm.network.task.CmdTask55;
 import com.dorvinia.lizhifm.proto.MessageProtos2.Event;
 import com.dorvinia.lizhifm.proto.MessageProtos2.Item;
@@ -121,7 +121,7 @@ public final class GroupDataScene extends NetworkScene implements AuthCallback {
 	}
 	
 	@Override
-	public final int encodeRequest() {
+	public final int doScene() {
 		// The field names do not line up with the request fields: index goes into offset, offset
 		// into limit, listStamp into sortType, groupType into count, refresh into enabled.
 		FmListRequest req = (FmListRequest)packet.newRequest();
@@ -132,7 +132,7 @@ public final class GroupDataScene extends NetworkScene implements AuthCallback {
 		req.fmKey = tag;
 		req.count = groupType;
 		req.enabled = refresh;
-		return doScene(packet, this);
+		return dispatch(packet, this);
 	}
 
 	@Override
@@ -140,7 +140,7 @@ public final class GroupDataScene extends NetworkScene implements AuthCallback {
         Logger.debug("ITGroupDataScene onResponse: errType = %s, errCode = %s, errMsg = %s, packet = %s, index = %s,groupType=%s, this = %s", type, code, error, response, index,groupType, this);
 
 		if (type == 0 && response != null) {
-			PlaylistResponse resp = (PlaylistResponse)packet.getResponse();
+			ResponseReaderEcho resp = (ResponseReaderEcho)packet.getResponse();
 			final PlaylistMessage pbResp = resp.response;
 			Logger.debug("ITGroupDataScene onResponse: index = %s, pbResp.hasCode = %s, pbResp.hasType = %s, pbResp.code = %s, pbresp.type = %s, pbResp.hasTimeStamp = %s, pbResp.getTimeStamp = %s, this = %s", index, pbResp.hasType(), pbResp.hasCount(), pbResp.type, pbResp.count, pbResp.hasStatus(), pbResp.status, this);
 			// Only a response whose type is 0 is stored; any other type falls through to
@@ -297,8 +297,8 @@ public final class GroupDataScene extends NetworkScene implements AuthCallback {
 			int count = LizhiCore.getAccountStorage().sRequestQueue.countItems(groupId, mapGroupType(this.groupType), refresh);
 			if (count <= 0) {
 				// nothing cached for this group: replace the response with a copy whose type is 1
-				final PlaylistResponse resp = (PlaylistResponse)packet.getResponse();
-				PlaylistMessage pbResp = PlaylistMessage.newBuilder(((PlaylistResponse)packet.getResponse()).response).setType(1).buildPartial();
+				final ResponseReaderEcho resp = (ResponseReaderEcho)packet.getResponse();
+				PlaylistMessage pbResp = PlaylistMessage.newBuilder(((ResponseReaderEcho)packet.getResponse()).response).setType(1).buildPartial();
 				// buildPartial skips the required-field check, so the result is checked here and
 				// anything incomplete makes this throw.
 				if (pbResp.isInitialized()) {
@@ -309,11 +309,11 @@ public final class GroupDataScene extends NetworkScene implements AuthCallback {
 			}
 		}
 		// Listeners are notified on every path, including failed and ignored responses.
-		NetSceneResult.onSceneEnd(type, code, error, this);
+		callback.onSceneEnd(type, code, error, this);
 	}
 	
 	@Override
-	public final int getCmdId() {
+	public final int getOp() {
 		return 55;
 	}
 

@@ -83,7 +83,7 @@ public final class GroupDataScene2  extends NetworkScene
   }
   
   @Override
-  public final int fillRequest()
+  public final int doScene()
   {
     FmDetailRequest detailRequest = (FmDetailRequest)request.createRequest();
     detailRequest.id = groupId;
@@ -92,7 +92,7 @@ public final class GroupDataScene2  extends NetworkScene
     detailRequest.sortType = listStamp;
     detailRequest.fmKey = key;
     detailRequest.count = groupType;
-    return send(request, this);
+    return dispatch(request, this);
   }
   
   @Override
@@ -236,11 +236,11 @@ public final class GroupDataScene2  extends NetworkScene
         }
       }
     }
-    NetSceneResult.dispatchResult(errType, errCode, errMsg, this);
+    callback.onSceneEnd(errType, errCode, errMsg, this);
   }
   
   @Override
-  public final int getType()
+  public final int getOp()
   {
     return 289;
   }

@@ -11,7 +11,7 @@ import com.dorvinia.lizhifm.network.AuthCallback;
 import com.dorvinia.lizhifm.network.NetPacket;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.FmPageRequest;
-import com.dorvinia.lizhifm.network.response.FmPageResponse;
+import com.dorvinia.lizhifm.network.response.ResponseReaderFoxtrot;
 import com.dorvinia.lizhifm.network.task.CmdTask54;
 import com.dorvinia.lizhifm.proto.MessageProtos2;
 import com.dorvinia.lizhifm.proto.MessageProtos2.Detail;
@@ -43,19 +43,19 @@ public final class GroupInfoScene extends NetworkScene implements AuthCallback {
 	}
 	
 	@Override
-	public final int encodeRequest() {
+	public final int doScene() {
 		FmPageRequest req = (FmPageRequest)packet.newRequest();
 		req.id = groupId;
 		req.page = groupStamp;
 		req.fmKey = tag;
-		return doScene(packet, this);
+		return dispatch(packet, this);
 	}
 
 	@Override
 	public final void onResult(int input, int type, int code, String error, NetPacket response) {
 		Logger.info("ITGroupInfoScene onResponse: errType = %s, errCode = %s, errMsg = %s, packet = %s", type, code, error, response);
 		if (type == 0 && response != null) {
-			FmPageResponse resp = (FmPageResponse)packet.getResponse();
+			ResponseReaderFoxtrot resp = (ResponseReaderFoxtrot)packet.getResponse();
 			final ProfileInfo pbResp = resp.response;
 			if (pbResp != null && pbResp.hasCode() && pbResp.code == 0) {
 				final int groupType = pbResp.version;
@@ -205,11 +205,11 @@ public final class GroupInfoScene extends NetworkScene implements AuthCallback {
 			}
 		}
 		// Called on every path, whether or not anything was stored.
-		NetSceneResult.onSceneEnd(type, code, error, this);
+		callback.onSceneEnd(type, code, error, this);
 	}
 	
 	@Override
-	public final int getCmdId() {
+	public final int getOp() {
 		return 54;
 	}
 

@@ -5,7 +5,7 @@ import com.dorvinia.lizhifm.network.AuthCallback;
 import com.dorvinia.lizhifm.network.NetPacket;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.CmdTask72Request;
-import com.dorvinia.lizhifm.network.response.HideRadioResponse;
+import com.dorvinia.lizhifm.network.response.ResponseReaderHotel;
 import com.dorvinia.lizhifm.network.task.CmdTask72;
 import com.dorvinia.lizhifm.proto.RadioMessages;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
@@ -32,13 +32,13 @@ public final class HideRadioScene extends NetworkScene implements AuthCallback {
     }
 
     @Override
-    public final int send() {
+    public final int doScene() {
         ((CmdTask72Request) this.request.getRequest()).text = this.source;
         return dispatch(this.request, this);
     }
 
     @Override
-    public final int getCmdId() {
+    public final int getOp() {
         return 72;
     }
 
@@ -46,7 +46,7 @@ public final class HideRadioScene extends NetworkScene implements AuthCallback {
     public final void onResult(int netId, int errType, int errCode, String errMsg, NetPacket packet) {
         Logger.error("ITRequestHideRadioScene errType=%s,errCode=%s", errType, errCode);
         if (errType == 0 && packet != null) {
-            RadioMessages.ResponseHideRadio response = ((HideRadioResponse) packet.getResponse()).response;
+            RadioMessages.ResponseHideRadio response = ((ResponseReaderHotel) packet.getResponse()).response;
             if (response != null && response.code == 0) {
                 RecommendRadioStorage recommendRadioStorage = LizhiCore.getAccountStorage().recommendRadioStorage;
                 long radioId = this.radioId;
@@ -69,6 +69,6 @@ public final class HideRadioScene extends NetworkScene implements AuthCallback {
                 }
             }
         }
-        this.listener.onSceneEnd(errType, errCode, errMsg, this);
+        this.callback.onSceneEnd(errType, errCode, errMsg, this);
     }
 }

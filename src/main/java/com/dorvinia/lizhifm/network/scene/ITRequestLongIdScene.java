@@ -30,7 +30,7 @@ public final class ITRequestLongIdScene extends NetworkScene implements AuthCall
   }
 
   @Override
-  public final int send()
+  public final int doScene()
   {
 	IdTypeSimpleRequest idTypeSimpleRequest = (IdTypeSimpleRequest)this.request.getRequest();
     idTypeSimpleRequest.type = this.type;
@@ -41,11 +41,11 @@ public final class ITRequestLongIdScene extends NetworkScene implements AuthCall
   @Override
   public final void onResult(int sessionId, int errType, int errCode, String errMsg, NetPacket packet)
   {
-    this.sceneListener.onSceneEnd(errType, errCode, errMsg, this);
+    this.callback.onSceneEnd(errType, errCode, errMsg, this);
   }
 
   @Override
-  public final int getCmdType()
+  public final int getOp()
   {
     return 86;
   }

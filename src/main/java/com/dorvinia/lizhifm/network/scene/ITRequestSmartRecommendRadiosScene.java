@@ -10,7 +10,7 @@ import com.dorvinia.lizhifm.network.AuthCallback;
 import com.dorvinia.lizhifm.network.NetPacket;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.CountsAndTextRequest;
-import com.dorvinia.lizhifm.network.response.ResponseParserCedar;
+import com.dorvinia.lizhifm.network.response.ResponseReaderCedar;
 import com.dorvinia.lizhifm.network.task.ProtocolTask71;
 import com.dorvinia.lizhifm.proto.PlaylistProto;
 import com.dorvinia.lizhifm.proto.ProtoMessages2;
@@ -51,7 +51,7 @@ public final class ITRequestSmartRecommendRadiosScene extends NetworkScene imple
   }
   
   @Override
-  public final int send()
+  public final int doScene()
   {
     // The request fields do not match the scene fields by name: freshType goes into count, count
     // into offset, page into limit and type into flags. Keep this mapping as it is, or the server
@@ -74,7 +74,7 @@ public final class ITRequestSmartRecommendRadiosScene extends NetworkScene imple
     // a packet, a parsed response and a response code of 0.
     if ((errType == 0) && (packet != null))
     {
-      ResponseParserCedar responseParserCedar = (ResponseParserCedar)packet.getResponseData();
+      ResponseReaderCedar responseParserCedar = (ResponseReaderCedar)packet.getResponseData();
       if (responseParserCedar.response != null)
       {
     	  PlaylistProto.ItemList itemList = responseParserCedar.response;
@@ -201,11 +201,11 @@ public final class ITRequestSmartRecommendRadiosScene extends NetworkScene imple
     	   }
       }
     }
-    this.sceneListener.onSceneEnd(errType, errCode, errMsg, this);
+    this.callback.onSceneEnd(errType, errCode, errMsg, this);
   }
 
   @Override
-  public final int getCmdType()
+  public final int getOp()
   {
     return 71;
   }

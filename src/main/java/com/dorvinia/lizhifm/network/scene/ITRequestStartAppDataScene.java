@@ -31,7 +31,7 @@ public final class ITRequestStartAppDataScene extends NetworkScene implements Au
   }
 
   @Override
-  public final int send()
+  public final int doScene()
   {
     TwoIntRequest twoIntRequest = (TwoIntRequest)this.request.getRequest();
     twoIntRequest.startType = this.startType;
@@ -64,11 +64,11 @@ public final class ITRequestStartAppDataScene extends NetworkScene implements Au
         }
       }
     }
-    this.sceneListener.onSceneEnd(errType, errCode, errMsg, this);
+    this.callback.onSceneEnd(errType, errCode, errMsg, this);
   }
 
   @Override
-  public final int getCmdType()
+  public final int getOp()
   {
     return 386;
   }

@@ -32,7 +32,7 @@ public final class ITRequestSyncLivesScene extends NetworkScene implements AuthC
   }
 
   @Override
-  public final int send()
+  public final int doScene()
   {
 	// The caller's list is handed to the request as it is. A null or empty list is not checked
 	// here.
@@ -86,11 +86,11 @@ public final class ITRequestSyncLivesScene extends NetworkScene implements AuthC
     	  }
       }
     }
-    this.sceneListener.onSceneEnd(errType, errCode, errMsg, this);
+    this.callback.onSceneEnd(errType, errCode, errMsg, this);
   }
 
   @Override
-  public final int getCmdType()
+  public final int getOp()
   {
     return 369;
   }

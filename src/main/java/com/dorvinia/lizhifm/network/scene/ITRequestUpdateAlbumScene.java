@@ -8,7 +8,7 @@ import com.dorvinia.lizhifm.network.AuthCallback;
 import com.dorvinia.lizhifm.network.NetPacket;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.RecordRequest;
-import com.dorvinia.lizhifm.network.response.UpdateAlbumResponseParser;
+import com.dorvinia.lizhifm.network.response.UpdateAlbumResponse;
 import com.dorvinia.lizhifm.network.task.ProtocolTask62;
 import com.dorvinia.lizhifm.proto.PlaylistProto;
 import com.dorvinia.lizhifm.proto.ProtoMessages2;
@@ -46,7 +46,7 @@ public final class ITRequestUpdateAlbumScene extends NetworkScene implements Aut
   }
 
   @Override
-  public final int send()
+  public final int doScene()
   {
 	RecordRequest recordRequest = (RecordRequest)this.request.getRequest();
     recordRequest.id = albumId;
@@ -67,7 +67,7 @@ public final class ITRequestUpdateAlbumScene extends NetworkScene implements Aut
     {
     	// The response is read from the request task here, not from the packet, unlike the other
     	// scenes.
-    	UpdateAlbumResponseParser responseUpdateAlbum = (UpdateAlbumResponseParser)this.request.getResponse();
+    	UpdateAlbumResponse responseUpdateAlbum = (UpdateAlbumResponse)this.request.getResponse();
       if ((responseUpdateAlbum.response != null) && (responseUpdateAlbum.response.hasType()) && (responseUpdateAlbum.response.type == 0))
       {
         // The transaction is always marked successful in finally, so an exception partway through
@@ -185,11 +185,11 @@ public final class ITRequestUpdateAlbumScene extends NetworkScene implements Aut
         }
       }
     }
-    this.sceneListener.onSceneEnd(errType, errCode, errMsg, this);
+    this.callback.onSceneEnd(errType, errCode, errMsg, this);
   }
 
   @Override
-  public final int getCmdType()
+  public final int getOp()
   {
     return 62;
   }

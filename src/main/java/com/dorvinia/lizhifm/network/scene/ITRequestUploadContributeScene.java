@@ -29,7 +29,7 @@ public final class ITRequestUploadContributeScene extends NetworkScene implement
   }
 
   @Override
-  public final int send()
+  public final int doScene()
   {
 	UploadRequest2 uploadRequest = (UploadRequest2)this.request.getRequest();
     uploadRequest.upload = this.upload;
@@ -70,11 +70,11 @@ public final class ITRequestUploadContributeScene extends NetworkScene implement
         }
       }
     }
-    this.sceneListener.onSceneEnd(errType, errCode, errMsg, this);
+    this.callback.onSceneEnd(errType, errCode, errMsg, this);
   }
 
   @Override
-  public final int getCmdType()
+  public final int getOp()
   {
     return 66;
   }

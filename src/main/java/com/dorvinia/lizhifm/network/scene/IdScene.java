@@ -19,19 +19,19 @@ public final class IdScene extends NetworkScene implements AuthCallback {
     }
 
     @Override
-    public final int send() {
+    public final int doScene() {
         IdRequest2 requester = (IdRequest2) this.request.createRequest();
         requester.id = this.id;
-        return this.doScene(this.request, this);
+        return this.dispatch(this.request, this);
     }
 
     @Override
     public final void onResult(int netId, int errType, int errCode, String errMsg, NetPacket netPacket) {
-        NetSceneResult.notifyResult(errType, errCode, errMsg, this);
+        callback.onSceneEnd(errType, errCode, errMsg, this);
     }
 
     @Override
-    public final int getType() {
+    public final int getOp() {
         return 87;
     }
 }

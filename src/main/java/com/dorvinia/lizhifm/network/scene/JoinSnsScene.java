@@ -9,7 +9,7 @@ import com.dorvinia.lizhifm.network.AuthCallback;
 import com.dorvinia.lizhifm.network.NetPacket;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.SnsIdRequest;
-import com.dorvinia.lizhifm.network.response.JoinSnsResponse;
+import com.dorvinia.lizhifm.network.response.ResponseReaderIndia;
 import com.dorvinia.lizhifm.network.task.CmdTask218;
 import com.dorvinia.lizhifm.proto.ExtensionMessages;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
@@ -29,13 +29,13 @@ public final class JoinSnsScene extends NetworkScene implements AuthCallback {
     }
 
     @Override
-    public final int send() {
+    public final int doScene() {
         ((SnsIdRequest) this.request.getRequest()).snsId = this.snsId;
         return dispatch(this.request, this);
     }
 
     @Override
-    public final int getCmdId() {
+    public final int getOp() {
         return 218;
     }
 
@@ -43,7 +43,7 @@ public final class JoinSnsScene extends NetworkScene implements AuthCallback {
     public final void onResult(int netId, int errType, int errCode, String errMsg, NetPacket packet) {
         Logger.error("ITRequestJoinSNSScene errType=%s,errCode=%s", errType, errCode);
         if (errType == 0 && packet != null) {
-            ExtensionMessages.ResponseJoinSns response = ((JoinSnsResponse) packet.getResponse()).response;
+            ExtensionMessages.ResponseJoinSns response = ((ResponseReaderIndia) packet.getResponse()).response;
             if (response != null) {
                 int code = response.code;
                 AccountStorage accountStorage = LizhiCore.getAccountStorage().account;
@@ -100,6 +100,6 @@ public final class JoinSnsScene extends NetworkScene implements AuthCallback {
                 }
             }
         }
-        this.listener.onSceneEnd(errType, errCode, errMsg, this);
+        this.callback.onSceneEnd(errType, errCode, errMsg, this);
     }
 }

@@ -29,7 +29,7 @@ public final class KeyValueScene extends NetworkScene implements AuthCallback {
         TitleContentRequest request = (TitleContentRequest) netRequest.createRequest();
         request.title = key;
         request.content = value;
-        return sendRequest(netRequest, this);
+        return dispatch(netRequest, this);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class KeyValueScene extends NetworkScene implements AuthCallback {
     }
 
     @Override
-    public final int getSceneType() {
+    public final int getOp() {
         return 81;
     }
 }

@@ -29,13 +29,13 @@ public final class ListSyncScene extends NetworkScene implements AuthCallback {
     }
 
     @Override
-    public final int send() {
+    public final int doScene() {
         TypeOffsetRequest requester = (TypeOffsetRequest) this.request.createRequest();
         requester.type = this.type;
         requester.userId = this.groupId;
         // groupId is sent in the userId field and listId in the timestamp field.
         requester.timestamp = this.listId;
-        return this.doScene(this.request, this);
+        return this.dispatch(this.request, this);
     }
 
     @Override
@@ -63,11 +63,11 @@ public final class ListSyncScene extends NetworkScene implements AuthCallback {
             }
         }
 
-        NetSceneResult.notifyResult(errType, errCode, errMsg, this);
+        callback.onSceneEnd(errType, errCode, errMsg, this);
     }
 
     @Override
-    public final int getType() {
+    public final int getOp() {
         return 83;
     }
 }

@@ -45,14 +45,14 @@ public final class LocalProxyScene extends NetworkScene implements AuthCallback 
     public final void onResult(int requestId, int errType, int errCode, String errMsg, NetPacket netPacket) {
         if (listener != null) {
             Logger.debug("local proxy [%s] end, cost=%d", proxyName, DeviceInfoUtils.getElapsedSince(startTime));
-            listener.onProxyEnd(sceneContext);
+            listener.onResponse(sceneContext);
         }
         // Always reports success, with no error code or message.
         callback.onSceneEnd(0, 0, null, this);
     }
 
     @Override
-    public final int getSceneType() {
+    public final int getOp() {
         // -1 marks this as a local scene with no protocol number.
         return -1;
     }

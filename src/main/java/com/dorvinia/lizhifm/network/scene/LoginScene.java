@@ -1,7 +1,7 @@
 package com.dorvinia.lizhifm.network.scene;
 
 import com.d.a.d;
-import com.j.a.Analytics;
+import com.analytics.agent.Analytics;
 import com.dorvinia.lizhifm.AppContextHolder;
 import com.dorvinia.lizhifm.LizhiApplicationDelegate;
 import com.dorvinia.lizhifm.LizhiCore;
@@ -38,7 +38,7 @@ public final class LoginScene  extends NetworkScene
   }
   
   @Override
-  public final int fillRequest()
+  public final int doScene()
   {
     UploadRequest loginRequest = (UploadRequest)request.createRequest();
     loginRequest.content = mail;
@@ -46,7 +46,7 @@ public final class LoginScene  extends NetworkScene
     loginRequest.image = bytes;
     loginRequest.duration = networkType;
     loginRequest.shareInfo = shareCallback;
-    return send(request, this);
+    return dispatch(request, this);
   }
   
   @Override
@@ -112,11 +112,11 @@ public final class LoginScene  extends NetworkScene
         LizhiApplicationDelegate.mainHandler.post(new LoginCompleteTask(this));
       }
     }
-    NetSceneResult.dispatchResult(errType, errCode, errMsg, this);
+    callback.onSceneEnd(errType, errCode, errMsg, this);
   }
   
   @Override
-  public final int getType()
+  public final int getOp()
   {
     return 1;
   }

@@ -23,7 +23,7 @@ public final class LongIdScene extends NetworkScene implements AuthCallback {
     public final int doScene() {
         IdSimpleRequest request = (IdSimpleRequest) netRequest.createRequest();
         request.id = id;
-        return sendRequest(netRequest, this);
+        return dispatch(netRequest, this);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class LongIdScene extends NetworkScene implements AuthCallback {
     }
 
     @Override
-    public final int getSceneType() {
+    public final int getOp() {
         return 65;
     }
 

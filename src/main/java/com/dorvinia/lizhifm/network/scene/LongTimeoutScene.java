@@ -11,19 +11,19 @@ public final class LongTimeoutScene extends NetworkScene
   public CmdTask9 request = new CmdTask9();
   
   @Override
-  public final int fillRequest()
+  public final int doScene()
   {
-    return send(request, this);
+    return dispatch(request, this);
   }
   
   @Override
   public final void onResult(int requestId, int errType, int errCode, String errMsg, NetPacket packet)
   {
-    NetSceneResult.dispatchResult(errType, errCode, errMsg, this);
+    callback.onSceneEnd(errType, errCode, errMsg, this);
   }
   
   @Override
-  public final int getType()
+  public final int getOp()
   {
     return 9;
   }

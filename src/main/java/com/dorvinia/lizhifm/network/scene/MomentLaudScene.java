@@ -6,7 +6,7 @@ import com.dorvinia.lizhifm.network.AuthCallback;
 import com.dorvinia.lizhifm.network.NetPacket;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.CommentRequest;
-import com.dorvinia.lizhifm.network.response.ReceiptResponse;
+import com.dorvinia.lizhifm.network.response.ResponseUnlaudProgram;
 import com.dorvinia.lizhifm.network.task.ProtocolTask146;
 import com.dorvinia.lizhifm.proto.Messages.Receipt;
 import com.dorvinia.lizhifm.util.storage.AccountStorage;
@@ -39,13 +39,13 @@ public final class MomentLaudScene extends NetworkScene implements AuthCallback 
         request.programId = programId;
         request.momentId = momentId;
         request.generalCommentId = commentId;
-        return sendRequest(netRequest, this);
+        return dispatch(netRequest, this);
     }
 
     @Override
     public final void onResult(int requestId, int errType, int errCode, String errMsg, NetPacket netPacket) {
         if ((errType == 0 || errType == 4) && netPacket != null) {
-            Receipt recipt = ((ReceiptResponse) netRequest.getResponse()).response;
+            Receipt recipt = ((ResponseUnlaudProgram) netRequest.getResponse()).response;
             // Sequence 0 and 2 are both handled; only sequence 0 with the detail bit set refreshes
             // the stored program.
             if (recipt != null && recipt.hasSequence() && (recipt.sequence == 0 || recipt.sequence == 2)) {
@@ -83,7 +83,7 @@ public final class MomentLaudScene extends NetworkScene implements AuthCallback 
     }
 
     @Override
-    public final int getSceneType() {
+    public final int getOp() {
         return 146;
     }
 }

@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.network.scene;
 
-import com.dorvinia.lizhifm.ServiceLocator;
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.activities.moments.cache.MomentCache;
 import com.dorvinia.lizhifm.network.AuthCallback;
 import com.dorvinia.lizhifm.network.NetPacket;
@@ -24,7 +24,7 @@ public final class MomentRemoveScene extends NetworkScene implements AuthCallbac
     public final int doScene() {
         SingleIdRequest buf = (SingleIdRequest) task.createRequest();
         buf.singleId = momentId;
-        return send(task, this);
+        return dispatch(task, this);
     }
 
     @Override
@@ -33,15 +33,15 @@ public final class MomentRemoveScene extends NetworkScene implements AuthCallbac
             MessageProtos.IntCountMessage response = ((ResponseReaderBundle) task.getResponse()).response;
             if (response != null && (response.bitField0 & 1) == 1 && response.count == 0) {
                 MomentCache.getInstance().removeMoment(momentId);
-                MomentDao moments = ServiceLocator.getDataStorage().moments;
+                MomentDao moments = LizhiCore.getDataStorage().moments;
                 moments.db.delete("moments", "m_id = " + momentId);
             }
         }
-        this.listener.onSceneResult(errType, errCode, errMsg, this);
+        this.callback.onSceneEnd(errType, errCode, errMsg, this);
     }
 
     @Override
-    public final int getSceneType() {
+    public final int getOp() {
         return 354;
     }
 }

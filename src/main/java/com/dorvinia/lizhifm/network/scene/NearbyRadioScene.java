@@ -39,7 +39,7 @@ public final class NearbyRadioScene  extends NetworkScene
   }
   
   @Override
-  public final int fillRequest()
+  public final int doScene()
   {
     ReportLocationRequest locationRequest = request.request;
     locationRequest.address = address;
@@ -48,7 +48,7 @@ public final class NearbyRadioScene  extends NetworkScene
     locationRequest.province = name;
     locationRequest.accuracy = type;
     locationRequest.city = city;
-    return send(request, this);
+    return dispatch(request, this);
   }
   
   @Override
@@ -101,11 +101,11 @@ public final class NearbyRadioScene  extends NetworkScene
         Logger.debug("yks ResponseNearbyRadios count = " + pageList.getItemCount());
       }
     }
-    NetSceneResult.dispatchResult(errType, errCode, errMsg, this);
+    callback.onSceneEnd(errType, errCode, errMsg, this);
   }
   
   @Override
-  public final int getType()
+  public final int getOp()
   {
     return 74;
   }

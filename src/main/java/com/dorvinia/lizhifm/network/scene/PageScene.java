@@ -36,7 +36,7 @@ public final class PageScene extends NetworkScene implements AuthCallback
   }
 
   @Override
-  public final int getSceneType()
+  public final int getOp()
   {
     return 56;
   }
@@ -57,6 +57,6 @@ public final class PageScene extends NetworkScene implements AuthCallback
       }
     }
     // Runs on every path, including errors, so callers always get exactly one end notification.
-    sceneCallback.onSceneEnd(paramInt2, paramInt3, paramString, this);
+    callback.onSceneEnd(paramInt2, paramInt3, paramString, this);
   }
 }

@@ -26,19 +26,19 @@ public final class PageScene2 extends NetworkScene implements AuthCallback {
     }
 
     @Override
-    public int getCmdId() {
+    public int getOp() {
         return 53;
     }
 
     @Override
-    public int buildRequest() {
+    public int doScene() {
         // The request object is created by the task, so the range fields must be set after
         // createRequest and before sendRequest.
         RangeRequest req = (RangeRequest) request.createRequest();
         // The page id is sent as the range start, and the same id later picks the cache file.
         req.start = this.pageId;
         req.count = this.pageSize;
-        return sendRequest(request, this);
+        return dispatch(request, this);
     }
 
     @Override
@@ -65,6 +65,6 @@ public final class PageScene2 extends NetworkScene implements AuthCallback {
             }
         }
         // Reached on every path, so callers always get exactly one onSceneEnd per result.
-        listener.onSceneEnd(errType, errCode, errMsg, this);
+        callback.onSceneEnd(errType, errCode, errMsg, this);
     }
 }

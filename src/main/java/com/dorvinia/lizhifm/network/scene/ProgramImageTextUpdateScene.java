@@ -12,7 +12,7 @@ import com.dorvinia.lizhifm.network.NetPacket;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.upload.UploadManager;
 import com.dorvinia.lizhifm.network.request.UploadImageRequest;
-import com.dorvinia.lizhifm.network.response.ImageTextUpdateResponse;
+import com.dorvinia.lizhifm.network.response.ProgramUpdateResponse;
 import com.dorvinia.lizhifm.network.task.ProtocolTask68;
 import com.dorvinia.lizhifm.proto.MessageProtos2.StatusResponse;
 import com.dorvinia.lizhifm.proto.ProtoMessages2.TimeInfo;
@@ -83,14 +83,14 @@ public final class ProgramImageTextUpdateScene extends NetworkScene implements A
             request.image = image;
             request.info = ListenRecord.buildRequest(imageSize, imageWidth, imageHeight, imageFormat).toByteArray();
         }
-        return sendRequest(netRequest, this);
+        return dispatch(netRequest, this);
     }
 
     @Override
     public final void onResult(int requestId, int errType, int errCode, String errMsg, NetPacket netPacket) {
         Logger.error("ITUpdatProgramImageTextScene onResponse errType=%s,errCode=%s,errMsg=%s", errType, errCode, errMsg);
         if (errType == 0 && netPacket != null) {
-            StatusResponse response = ((ImageTextUpdateResponse) netPacket.getBody()).response;
+            StatusResponse response = ((ProgramUpdateResponse) netPacket.getBody()).response;
             if (response != null && response.code == 0) {
                 if ((response.bitField0 & 2) == 2) {
                     TimeInfo detail = response.detail;
@@ -136,7 +136,7 @@ public final class ProgramImageTextUpdateScene extends NetworkScene implements A
     }
 
     @Override
-    public final int getSceneType() {
+    public final int getOp() {
         return 68;
     }
 }

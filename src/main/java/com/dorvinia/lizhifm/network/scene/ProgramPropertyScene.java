@@ -8,7 +8,7 @@ import com.dorvinia.lizhifm.network.AuthCallback;
 import com.dorvinia.lizhifm.network.NetPacket;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.LongListFetchRequest;
-import com.dorvinia.lizhifm.network.response.ResponseParserBz;
+import com.dorvinia.lizhifm.network.response.ProgramPropertyResponse;
 import com.dorvinia.lizhifm.network.task.ProtocolTask47;
 import com.dorvinia.lizhifm.proto.MessageProtos2;
 import com.dorvinia.lizhifm.proto.ProtoMessages2;
@@ -30,15 +30,15 @@ public final class ProgramPropertyScene extends NetworkScene implements AuthCall
     }
 
     @Override
-    public final int start() {
+    public final int doScene() {
         ((LongListFetchRequest) this.request.getRequest()).ids = this.programIds;
-        return doScene(this.request, this);
+        return dispatch(this.request, this);
     }
 
     @Override
     public final void onResult(int cmdId, int errType, int errCode, String errMsg, NetPacket packet) {
         if (errType == 0 && packet != null) {
-            MessageProtos2.ListResponse2 listResponse = ((ResponseParserBz) this.request.createCodec()).response;
+            MessageProtos2.ListResponse2 listResponse = ((ProgramPropertyResponse) this.request.createCodec()).response;
             // Proceeds only when a code is present, the code is 0 and at least one entry exists.
             if (!(listResponse == null || !listResponse.hasCode() || listResponse.code != 0 || listResponse.getEntriesCount() <= 0)) {
                 ProgramStorage programStorage = LizhiCore.getInstance().dataStorage;
@@ -100,7 +100,7 @@ public final class ProgramPropertyScene extends NetworkScene implements AuthCall
     }
 
     @Override
-    public final int getType() {
+    public final int getOp() {
         return 47;
     }
 }

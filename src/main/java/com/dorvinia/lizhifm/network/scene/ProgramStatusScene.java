@@ -24,7 +24,7 @@ public final class ProgramStatusScene extends NetworkScene implements AuthCallba
         TwoLongRequest buf = (TwoLongRequest) task.createRequest();
         buf.firstId = firstId;
         buf.secondId = secondId;
-        return send(task, this);
+        return dispatch(task, this);
     }
 
     @Override
@@ -35,11 +35,11 @@ public final class ProgramStatusScene extends NetworkScene implements AuthCallba
                 int i = response.value;
             }
         }
-        this.listener.onSceneResult(errType, errCode, errMsg, this);
+        this.callback.onSceneEnd(errType, errCode, errMsg, this);
     }
 
     @Override
-    public final int getSceneType() {
+    public final int getOp() {
         return 355;
     }
 }

@@ -33,13 +33,13 @@ public final class RadioFavoriteScene  extends NetworkScene
   }
   
   @Override
-  public final int fillRequest()
+  public final int doScene()
   {
     ProgramMomentRequest momentRequest = (ProgramMomentRequest)request.createRequest();
     momentRequest.programId = radioId;
     momentRequest.momentId = favoriteId;
     momentRequest.generalCommentId = flag;
-    return send(request, this);
+    return dispatch(request, this);
   }
   
   @Override
@@ -73,11 +73,11 @@ public final class RadioFavoriteScene  extends NetworkScene
       }
     }
     LizhiCore.getNotificationCenter().post(Program.updateProgramLaudKey(radioId), null);
-    NetSceneResult.dispatchResult(errType, errCode, errMsg, this);
+    callback.onSceneEnd(errType, errCode, errMsg, this);
   }
   
   @Override
-  public final int getType()
+  public final int getOp()
   {
     return 145;
   }

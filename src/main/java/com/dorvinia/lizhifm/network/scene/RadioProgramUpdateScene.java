@@ -65,7 +65,7 @@ public final class RadioProgramUpdateScene extends NetworkScene implements AuthC
         request.ids = radioIds;
         request.codes = extraIds;
         request.size = sortOrder;
-        return sendRequest(netRequest, this);
+        return dispatch(netRequest, this);
     }
 
     @Override
@@ -192,7 +192,7 @@ public final class RadioProgramUpdateScene extends NetworkScene implements AuthC
     }
 
     @Override
-    public final int getSceneType() {
+    public final int getOp() {
         return 32;
     }
 }

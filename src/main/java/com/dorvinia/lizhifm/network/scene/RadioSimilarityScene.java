@@ -36,7 +36,7 @@ public final class RadioSimilarityScene extends NetworkScene
   }
 
   @Override
-  public final int getSceneType()
+  public final int getOp()
   {
     return 64;
   }
@@ -70,6 +70,6 @@ public final class RadioSimilarityScene extends NetworkScene
         LizhiCore.getAccountStorage().database.endTransaction(i);
       }
     }
-    this.sceneCallback.onSceneEnd(paramInt2, paramInt3, paramString, this);
+    this.callback.onSceneEnd(paramInt2, paramInt3, paramString, this);
   }
 }

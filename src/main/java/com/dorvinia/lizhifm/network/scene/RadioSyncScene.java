@@ -34,7 +34,7 @@ public final class RadioSyncScene extends NetworkScene implements AuthCallback {
         IdTypeRequest request = (IdTypeRequest) netRequest.createRequest();
         request.id = id;
         request.page = page;
-        return sendRequest(netRequest, this);
+        return dispatch(netRequest, this);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class RadioSyncScene extends NetworkScene implements AuthCallback {
     }
 
     @Override
-    public final int getSceneType() {
+    public final int getOp() {
         return 80;
     }
 }

@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.network.scene;
 
-import com.dorvinia.lizhifm.AppContext;
+import com.dorvinia.lizhifm.AppContextHolder;
 import com.dorvinia.lizhifm.network.AuthCallback;
 import com.dorvinia.lizhifm.network.NetPacket;
 import com.dorvinia.lizhifm.network.NetworkScene;
@@ -19,7 +19,7 @@ public final class RecommendRadiosScene extends NetworkScene implements AuthCall
     public RecommendRadiosScene() {
         task = new ProtocolTask288();
         pageSize = 2;
-        index = AppContext.getPreferences().getInt("recommend_radios_index", 0);
+        index = AppContextHolder.getPreferences().getInt("recommend_radios_index", 0);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class RecommendRadiosScene extends NetworkScene implements AuthCall
         PageRequest buf = (PageRequest) task.createRequest();
         buf.pageIndex = index;
         buf.pageSize = pageSize;
-        return send(task, this);
+        return dispatch(task, this);
     }
 
     @Override
@@ -36,15 +36,15 @@ public final class RecommendRadiosScene extends NetworkScene implements AuthCall
         if (errType == 0 && packet != null) {
             RadioProtos.NameInfo res = ((ResponseReaderBridge) task.getResponse()).response;
             if (res != null && (res.bitField0 & 1) == 1 && res.index == 0) {
-                AppContext.getPreferences().edit().putInt("recommend_radios_index", index + pageSize).commit();
+                AppContextHolder.getPreferences().edit().putInt("recommend_radios_index", index + pageSize).commit();
                 RecommendRadiosModule.saveCachedRadios(res.getName());
             }
         }
-        this.listener.onSceneResult(errType, errCode, errMsg, this);
+        this.callback.onSceneEnd(errType, errCode, errMsg, this);
     }
 
     @Override
-    public final int getSceneType() {
+    public final int getOp() {
         return 288;
     }
 }

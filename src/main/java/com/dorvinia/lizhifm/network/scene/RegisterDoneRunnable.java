@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.network.scene;
 
-import com.dorvinia.lizhifm.ServiceLocator;
+import com.dorvinia.lizhifm.LizhiCore;
 
 final class RegisterDoneRunnable implements Runnable {
     final RegisterScene scene;
@@ -11,6 +11,6 @@ final class RegisterDoneRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ServiceLocator.getNetSceneQueue().add(new FollowUpScene(2));
+        LizhiCore.getNetSceneQueue().add(new FollowUpScene(2));
     }
 }

@@ -3,16 +3,16 @@ package com.dorvinia.lizhifm.network.scene;
 import android.content.SharedPreferences;
 
 import com.d.a.d;
-import com.dorvinia.lizhifm.AppContext;
-import com.dorvinia.lizhifm.AppThreads;
-import com.dorvinia.lizhifm.ServiceLocator;
+import com.dorvinia.lizhifm.AppContextHolder;
+import com.dorvinia.lizhifm.LizhiApplicationDelegate;
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.network.AuthCallback;
 import com.dorvinia.lizhifm.network.NetPacket;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.ITRegisterRequest;
-import com.dorvinia.lizhifm.network.response.ITRegisterResponse;
+import com.dorvinia.lizhifm.network.response.ResponseReaderBanner;
 import com.dorvinia.lizhifm.network.task.ProtocolTask0;
-import com.dorvinia.lizhifm.proto.GroupMessages;
+import com.dorvinia.lizhifm.proto.MessageProto;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.share.ShareAccount;
 import com.dorvinia.lizhifm.util.EncodeUtil;
@@ -56,21 +56,21 @@ public final class RegisterScene extends NetworkScene implements AuthCallback {
         buf.shareInfo = shareInfo;
         buf.channel2 = smsCode;
         buf.extra = token;
-        return send(task, this);
+        return dispatch(task, this);
     }
 
     @Override
     public final void onResult(int requestAction, int errType, int errCode, String errMsg, NetPacket packet) {
         Logger.error("ITRegisterScene onResponse errType=%s,errCode=%s", errType, errCode);
         if (errType == 0 && packet != null) {
-            GroupMessages.ItemInfo res = ((ITRegisterResponse) task.getResponse()).response;
+            MessageProto.ItemInfo res = ((ResponseReaderBanner) task.getResponse()).response;
             if (res != null && res.hasType() && res.type == 0) {
-                AccountStorage storage = ServiceLocator.getDataStorage().account;
+                AccountStorage storage = LizhiCore.getDataStorage().account;
                 storage.setUid(res.timestamp);
                 storage.putValue(12, mail);
                 int platform = ((ITRegisterRequest) packet.getRequest()).platform;
                 try {
-                    SharedPreferences prefs = AppContext.getContext().getSharedPreferences(AppContext.getPreferencesName(), 0);
+                    SharedPreferences prefs = AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0);
                     if (platform <= 0 || platform == 19) {
                         prefs.edit().putString("last_login_mail", mail).commit();
                         storage.putValue(11, EncodeUtil.md5(password));
@@ -82,8 +82,8 @@ public final class RegisterScene extends NetworkScene implements AuthCallback {
                 }
                 if ((res.bitField0 & 4) == 4) {
                     storage.putValue(14, res.getTitle());
-                    ServiceLocator.getEventHub().update(res.getTitle());
-                    ServiceLocator.getEventHub().updateUserId(res.timestamp);
+                    LizhiCore.getEventHub().update(res.getTitle());
+                    LizhiCore.getEventHub().updateUserId(res.timestamp);
                 }
                 if ((res.bitField0 & 8) == 8) {
                     storage.putValue(15, EncodeUtil.toHex(res.extra.getDetail()));
@@ -91,15 +91,15 @@ public final class RegisterScene extends NetworkScene implements AuthCallback {
                 if (platform > 0) {
                     storage.putValue(22, Integer.valueOf(platform));
                 }
-                ServiceLocator.getConfig().putValue(16, Long.valueOf(res.timestamp));
+                LizhiCore.getConfig().putValue(16, Long.valueOf(res.timestamp));
             }
-            AppThreads.mainHandler.post(new RegisterDoneRunnable(this));
+            LizhiApplicationDelegate.mainHandler.post(new RegisterDoneRunnable(this));
         }
-        this.listener.onSceneResult(errType, errCode, errMsg, this);
+        this.callback.onSceneEnd(errType, errCode, errMsg, this);
     }
 
     @Override
-    public final int getSceneType() {
+    public final int getOp() {
         return 0;
     }
 }

@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.network.scene;
 
-import com.dorvinia.lizhifm.ServiceLocator;
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.network.AuthCallback;
 import com.dorvinia.lizhifm.network.NetPacket;
@@ -27,7 +27,7 @@ public final class RemoveFavoritesScene extends NetworkScene implements AuthCall
     public final int doScene() {
         KeyRequest buf = (KeyRequest) task.createRequest();
         buf.key = radioId;
-        return send(task, this);
+        return dispatch(task, this);
     }
 
     @Override
@@ -35,29 +35,29 @@ public final class RemoveFavoritesScene extends NetworkScene implements AuthCall
         if ((errType == 0 || errType == 4) && packet != null) {
             MessageProtos2.IntValueMessage res = ((ResponseReaderBishop) task.getResponse()).response;
             if (res != null && res.hasValue() && (res.value == 0 || res.value == 2)) {
-                long uid = ServiceLocator.getDataStorage().account.getUid();
-                FavoritesStorage favorites = ServiceLocator.getDataStorage().favorites;
+                long uid = LizhiCore.getDataStorage().account.getUid();
+                FavoritesStorage favorites = LizhiCore.getDataStorage().favorites;
                 if ((res.bitField0 & 2) == 2) {
                     ItemProtos.Item item = res.payload;
-                    ServiceLocator.getDataStorage().storage.save(item);
+                    LizhiCore.getDataStorage().storage.save(item);
                 }
-                if (ServiceLocator.getDataStorage().account.hasUid()) {
+                if (LizhiCore.getDataStorage().account.hasUid()) {
                     favorites.deleteFavorite(uid, radioId);
-                    GroupListStorage s = ServiceLocator.getDataStorage().groupList;
+                    GroupListStorage s = LizhiCore.getDataStorage().groupList;
                     String sql = "DELETE FROM group_list WHERE group_id = " + uid + " AND item_type = 8 AND list_id IN (SELECT id FROM programs, group_list WHERE id = list_id AND radio_id = " + radioId + ")";
                     Logger.error("removeSubProgramByRadio sql = %s", sql);
                     s.db.execSQL(sql);
                     Logger.info("ITRemoveFavoritesScene   radioId   %d", Long.valueOf(radioId));
                 }
-                ServiceLocator.getNotificationCenter().postNotification("removeFavor", Long.valueOf(radioId));
-                ServiceLocator.getNotificationCenter().postNotification(Radio2.buildFavorRadioKeyIdText(radioId), Long.valueOf(radioId));
+                LizhiCore.getNotificationCenter().postNotification("removeFavor", Long.valueOf(radioId));
+                LizhiCore.getNotificationCenter().postNotification(Radio2.buildFavorRadioKeyIdText(radioId), Long.valueOf(radioId));
             }
         }
-        this.listener.onSceneResult(errType, errCode, errMsg, this);
+        this.callback.onSceneEnd(errType, errCode, errMsg, this);
     }
 
     @Override
-    public final int getSceneType() {
+    public final int getOp() {
         return 43;
     }
 }

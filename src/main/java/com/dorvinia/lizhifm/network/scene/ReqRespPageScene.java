@@ -24,7 +24,7 @@ public final class ReqRespPageScene extends NetworkScene implements AuthCallback
     public final int doScene() {
         ContentRequest request = (ContentRequest) netRequest.createRequest();
         request.content = requestKey;
-        return sendRequest(netRequest, this);
+        return dispatch(netRequest, this);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class ReqRespPageScene extends NetworkScene implements AuthCallback
     }
 
     @Override
-    public final int getSceneType() {
+    public final int getOp() {
         return 16;
     }
 

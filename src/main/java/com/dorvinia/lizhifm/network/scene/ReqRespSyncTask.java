@@ -20,10 +20,10 @@ final class ReqRespSyncTask implements Condition {
 
   @Override
   public final boolean check() {
-    owner.cmdTask = new CmdTask128(req);
-    Logger.error("zhangsan reqresp sync = %s", new Object[]{owner.cmdTask});
+    owner.reqResp = new CmdTask128(req);
+    Logger.error("zhangsan reqresp sync = %s", new Object[]{owner.reqResp});
     // Hands the freshly built task to the owner as a result with error type -1 and empty message.
-    owner.onResult(-1, 0, 0, "", owner.cmdTask);
+    owner.onResult(-1, 0, 0, "", owner.reqResp);
     return false;
   }
 }

@@ -38,7 +38,7 @@ public final class RequestIntPairScene extends NetworkScene implements AuthCallb
     }
 
     @Override
-    public final int getType() {
+    public final int getOp() {
         return 84;
     }
 }

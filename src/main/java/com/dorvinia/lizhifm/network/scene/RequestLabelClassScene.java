@@ -99,7 +99,7 @@ public final class RequestLabelClassScene extends NetworkScene implements AuthCa
     }
 
     @Override
-    public final int getType() {
+    public final int getOp() {
         return 75;
     }
 }

@@ -87,7 +87,7 @@ public final class RequestLiveDataScene extends NetworkScene implements AuthCall
     }
 
     @Override
-    public final int getType() {
+    public final int getOp() {
         return 368;
     }
 }

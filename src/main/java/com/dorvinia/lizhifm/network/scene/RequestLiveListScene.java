@@ -80,7 +80,7 @@ public final class RequestLiveListScene extends NetworkScene implements AuthCall
     }
 
     @Override
-    public final int getType() {
+    public final int getOp() {
         return 52;
     }
 }

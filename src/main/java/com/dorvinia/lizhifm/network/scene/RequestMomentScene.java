@@ -45,7 +45,7 @@ public final class RequestMomentScene extends NetworkScene implements AuthCallba
     }
 
     @Override
-    public final int getType() {
+    public final int getOp() {
         return 353;
     }
 }

@@ -104,7 +104,7 @@ public final class RequestMomentsRefreshScene extends NetworkScene implements Au
     }
 
     @Override
-    public final int getType() {
+    public final int getOp() {
         return 352;
     }
 }

@@ -52,7 +52,7 @@ public final class RequestOpenSnsScene extends NetworkScene implements AuthCallb
     }
 
     @Override
-    public final int getType() {
+    public final int getOp() {
         return 208;
     }
 }

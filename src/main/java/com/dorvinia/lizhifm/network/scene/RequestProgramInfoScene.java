@@ -80,7 +80,7 @@ public final class RequestProgramInfoScene extends NetworkScene implements AuthC
     }
 
     @Override
-    public final int getType() {
+    public final int getOp() {
         return 57;
     }
 }

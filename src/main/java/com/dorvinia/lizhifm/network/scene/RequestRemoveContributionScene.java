@@ -50,7 +50,7 @@ public final class RequestRemoveContributionScene extends NetworkScene implement
     }
 
     @Override
-    public final int getType() {
+    public final int getOp() {
         return 67;
     }
 }

@@ -56,7 +56,7 @@ public final class RequestRemoveFeedScene extends NetworkScene implements AuthCa
     }
 
     @Override
-    public final int getType() {
+    public final int getOp() {
         return 212;
     }
 }

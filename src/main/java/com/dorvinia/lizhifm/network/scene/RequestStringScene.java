@@ -52,7 +52,7 @@ public final class RequestStringScene extends NetworkScene implements AuthCallba
     }
 
     @Override
-    public final int getType() {
+    public final int getOp() {
         return 60;
     }
 }

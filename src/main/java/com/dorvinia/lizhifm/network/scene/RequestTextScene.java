@@ -40,7 +40,7 @@ public final class RequestTextScene extends NetworkScene implements AuthCallback
     }
 
     @Override
-    public final int getType() {
+    public final int getOp() {
         return 26;
     }
 }

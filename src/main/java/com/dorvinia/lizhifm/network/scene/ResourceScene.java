@@ -29,9 +29,9 @@ public final class ResourceScene extends NetworkScene implements AuthCallback {
     }
 
     @Override
-    public final int start() {
+    public final int doScene() {
         ((SingleStringRequest) this.request.getRequest()).text = this.dnsKey;
-        return doScene(this.request, this);
+        return dispatch(this.request, this);
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class ResourceScene extends NetworkScene implements AuthCallback {
     }
 
     @Override
-    public final int getType() {
+    public final int getOp() {
         return 6;
     }
 }

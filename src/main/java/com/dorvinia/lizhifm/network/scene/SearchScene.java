@@ -33,7 +33,7 @@ public final class SearchScene extends NetworkScene implements AuthCallback {
     }
 
     @Override
-    public final int start() {
+    public final int doScene() {
         TwoStringIntRequest tStringIntReq = (TwoStringIntRequest) this.request.getRequest();
         tStringIntReq.tag = this.scope;
         // The request's index field carries the search type, and offset carries the caller's
@@ -42,7 +42,7 @@ public final class SearchScene extends NetworkScene implements AuthCallback {
         tStringIntReq.name = this.content;
         tStringIntReq.offset = this.index;
         tStringIntReq.limit = this.count;
-        return doScene(this.request, this);
+        return dispatch(this.request, this);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class SearchScene extends NetworkScene implements AuthCallback {
     }
 
     @Override
-    public final int getType() {
+    public final int getOp() {
         return 36;
     }
 }

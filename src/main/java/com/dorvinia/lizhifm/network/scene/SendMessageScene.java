@@ -90,7 +90,7 @@ public final class SendMessageScene extends NetworkScene implements AuthCallback
     }
 
     @Override
-    public final int start() {
+    public final int doScene() {
         SendMessageRequest sendMessageRequest = (SendMessageRequest) this.request.getRequest();
         sendMessageRequest.messageType = this.messageType;
         sendMessageRequest.rawData = this.rawData;
@@ -109,7 +109,7 @@ public final class SendMessageScene extends NetworkScene implements AuthCallback
             rcver.add(Long.valueOf(this.mailboxId));
             sendMessageRequest.userIds = rcver;
         }
-        return doScene(this.request, this);
+        return dispatch(this.request, this);
     }
 
     @Override
@@ -249,7 +249,7 @@ public final class SendMessageScene extends NetworkScene implements AuthCallback
     }
 
     @Override
-    public final int getType() {
+    public final int getOp() {
         return 192;
     }
 }

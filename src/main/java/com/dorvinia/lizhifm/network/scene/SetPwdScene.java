@@ -6,7 +6,7 @@ import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.FourStringRequest;
 import com.dorvinia.lizhifm.network.response.ResponseReaderCamp;
 import com.dorvinia.lizhifm.network.task.ProtocolTask18;
-import com.dorvinia.lizhifm.proto.GroupMessages;
+import com.dorvinia.lizhifm.proto.MessageProto;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.storage.AccountStorage;
 import com.dorvinia.lizhifm.LizhiCore;
@@ -47,7 +47,7 @@ public final class SetPwdScene extends NetworkScene
   }
 
   @Override
-  public final int getSceneType()
+  public final int getOp()
   {
     return 18;
   }
@@ -58,7 +58,7 @@ public final class SetPwdScene extends NetworkScene
     Logger.debug("ITRequestSetPwdScene onResponse errType=%s,errCode=%s", new Object[] { Integer.valueOf(paramInt2), Integer.valueOf(paramInt3) });
     if ((paramInt2 == 0) && (paramNetPacket != null))
     {
-      GroupMessages.Status localStatus = ((ResponseReaderCamp)paramNetPacket.getResponse()).response;
+      MessageProto.Status localStatus = ((ResponseReaderCamp)paramNetPacket.getResponse()).response;
       if (localStatus != null)
       {
         // Status count 0 means success; any other value leaves local account data untouched.
@@ -81,6 +81,6 @@ public final class SetPwdScene extends NetworkScene
         }
       }
     }
-    sceneCallback.onSceneEnd(paramInt2, paramInt3, paramString, this);
+    callback.onSceneEnd(paramInt2, paramInt3, paramString, this);
   }
 }

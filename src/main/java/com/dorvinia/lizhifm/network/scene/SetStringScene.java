@@ -18,20 +18,20 @@ public final class SetStringScene extends NetworkScene
   }
   
   @Override
-  public final int fillRequest()
+  public final int doScene()
   {
     ((NameRequest)request.createRequest()).name = value;
-    return send(request, this);
+    return dispatch(request, this);
   }
   
   @Override
   public final void onResult(int requestId, int errType, int errCode, String errMsg, NetPacket packet)
   {
-    NetSceneResult.dispatchResult(errType, errCode, errMsg, this);
+    callback.onSceneEnd(errType, errCode, errMsg, this);
   }
   
   @Override
-  public final int getType()
+  public final int getOp()
   {
     return 4;
   }

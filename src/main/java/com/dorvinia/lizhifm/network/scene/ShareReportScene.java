@@ -29,7 +29,7 @@ public final class ShareReportScene extends NetworkScene implements AuthCallback
     }
 
     @Override
-    public final int start() {
+    public final int doScene() {
         RadioInfoUpdateRequest shareRequest = (RadioInfoUpdateRequest) this.request.getRequest();
         shareRequest.id = this.targetId;
         // The request type is reused for sharing: name carries the platform, avatar carries the
@@ -38,7 +38,7 @@ public final class ShareReportScene extends NetworkScene implements AuthCallback
         shareRequest.type6 = this.shareType;
         shareRequest.avatar = this.shareUrl;
         shareRequest.description = this.extra;
-        return doScene(this.request, this);
+        return dispatch(this.request, this);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class ShareReportScene extends NetworkScene implements AuthCallback
     }
 
     @Override
-    public final int getType() {
+    public final int getOp() {
         return 144;
     }
 }

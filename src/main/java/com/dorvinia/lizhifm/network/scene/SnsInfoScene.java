@@ -51,7 +51,7 @@ public final class SnsInfoScene extends NetworkScene implements AuthCallback
   }
 
   @Override
-  public final int getSceneType()
+  public final int getOp()
   {
     return 209;
   }
@@ -240,6 +240,6 @@ public final class SnsInfoScene extends NetworkScene implements AuthCallback
         }
       }
     }
-    sceneCallback.onSceneEnd(paramInt2, paramInt3, paramString, this);
+    callback.onSceneEnd(paramInt2, paramInt3, paramString, this);
   }
 }

@@ -60,7 +60,7 @@ public final class SnsPageScene extends NetworkScene
   }
 
   @Override
-  public final int getSceneType()
+  public final int getOp()
   {
     return 210;
   }
@@ -148,6 +148,6 @@ public final class SnsPageScene extends NetworkScene
         }
       }
     }
-    sceneCallback.onSceneEnd(paramInt2, paramInt3, paramString, this);
+    callback.onSceneEnd(paramInt2, paramInt3, paramString, this);
   }
 }

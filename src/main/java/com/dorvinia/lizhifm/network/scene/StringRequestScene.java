@@ -26,12 +26,12 @@ public final class StringRequestScene extends NetworkScene implements AuthCallba
     }
 
     @Override
-    public final int getSceneType() {
+    public final int getOp() {
         return 3;
     }
 
     @Override
     public final void onResult(int type, int resultType, int resultCode, String resultMsg, NetPacket response) {
-        NetSceneResult.notifyEnd(resultType, resultCode, resultMsg, this);
+        callback.onSceneEnd(resultType, resultCode, resultMsg, this);
     }
 }

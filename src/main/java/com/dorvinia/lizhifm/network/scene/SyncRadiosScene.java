@@ -8,7 +8,7 @@ import com.dorvinia.lizhifm.network.AuthCallback;
 import com.dorvinia.lizhifm.network.NetPacket;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.LongListSubmitRequest;
-import com.dorvinia.lizhifm.network.response.ResponseParserCa;
+import com.dorvinia.lizhifm.network.response.ResponseReader70;
 import com.dorvinia.lizhifm.network.task.ProtocolTask70;
 import com.dorvinia.lizhifm.proto.MessageProtos2;
 import com.dorvinia.lizhifm.proto.ProtoMessages2;
@@ -34,16 +34,16 @@ public final class SyncRadiosScene extends NetworkScene implements AuthCallback 
     }
 
     @Override
-    public final int start() {
+    public final int doScene() {
         ((LongListSubmitRequest) this.request.getRequest()).ids = this.radioIds;
-        return doScene(this.request, this);
+        return dispatch(this.request, this);
     }
 
     @Override
     public final void onResult(int cmdId, int errType, int errCode, String errMsg, NetPacket packet) {
         Logger.debug("yks ITSyncRadiosScene onResponse errType=%s,errCode=%s,errMsg=%s", Integer.valueOf(errType), Integer.valueOf(errCode), errMsg);
         if (errType == 0 && packet != null) {
-            MessageProtos2.Feed stats = ((ResponseParserCa) this.request.createCodec()).response;
+            MessageProtos2.Feed stats = ((ResponseReader70) this.request.createCodec()).response;
             // This log reads stats before the null check below, so a null response throws here.
             Logger.debug("yks ITSyncRadiosScene onResponse sync count = %s", Integer.valueOf(stats.getItemsCount()));
             if (stats != null && stats.hasCount() && stats.count == 0 && stats.getItemsCount() > 0) {
@@ -95,7 +95,7 @@ public final class SyncRadiosScene extends NetworkScene implements AuthCallback 
     }
 
     @Override
-    public final int getType() {
+    public final int getOp() {
         return 70;
     }
 }

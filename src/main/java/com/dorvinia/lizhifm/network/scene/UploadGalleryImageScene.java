@@ -84,7 +84,7 @@ public final class UploadGalleryImageScene extends NetworkScene implements AuthC
     }
 
     @Override
-    public final int send() {
+    public final int doScene() {
         OptionRequest requester = (OptionRequest) this.request.createRequest();
         requester.index = this.galleryId;
         requester.info = ListenRecord.buildRequest(this.size, this.width, this.height, this.format).encode();
@@ -94,7 +94,7 @@ public final class UploadGalleryImageScene extends NetworkScene implements AuthC
         if (item != null) {
             requester.time = item.listId;
         }
-        return doScene(this.request, this);
+        return dispatch(this.request, this);
     }
 
     @Override
@@ -206,11 +206,11 @@ public final class UploadGalleryImageScene extends NetworkScene implements AuthC
             }
         }
         // Listeners are notified for every result, including errors and rejected replies.
-        NetSceneResult.notifyResult(errType, errCode, errMsg, this);
+        callback.onSceneEnd(errType, errCode, errMsg, this);
     }
 
     @Override
-    public final int getType() {
+    public final int getOp() {
         return 89;
     }
 }

@@ -11,7 +11,7 @@ import com.dorvinia.lizhifm.network.AuthCallback;
 import com.dorvinia.lizhifm.network.NetPacket;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.UploadProgramRequest;
-import com.dorvinia.lizhifm.network.response.UploadProgramResponse;
+import com.dorvinia.lizhifm.network.response.UploadProgramResponseParser;
 import com.dorvinia.lizhifm.network.task.ProtocolTask40;
 import com.dorvinia.lizhifm.network.upload.UploadManager;
 import com.dorvinia.lizhifm.proto.MessageProtos2;
@@ -49,12 +49,12 @@ public final class UploadProgramScene extends NetworkScene implements AuthCallba
     }
 
     @Override
-    public final int send() {
+    public final int doScene() {
         UploadProgramRequest requester = (UploadProgramRequest) this.request.createRequest();
         requester.upload = this.upload;
         requester.uploadType = this.uploadType;
         requester.enabled = this.forceUpdate;
-        return this.doScene(this.request, this);
+        return this.dispatch(this.request, this);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class UploadProgramScene extends NetworkScene implements AuthCallba
         Logger.error("ITRequestUploadProgramScene onResponse netId=%s,errType=%s,errCode=%s,errMsg=%s，uploadType=%s", new Object[]{Integer.valueOf(netId), Integer.valueOf(errType), Integer.valueOf(errCode), errMsg, Integer.valueOf(this.uploadType)});
         // Error type 4 is handled the same way as success whenever a packet is present.
         if ((errType == 0 || errType == 4) && netPacket != null) {
-            UploadProgramResponse parser = (UploadProgramResponse) netPacket.getParser();
+            UploadProgramResponseParser parser = (UploadProgramResponseParser) netPacket.getParser();
             MessageProtos2.StatusReport response = parser.response;
             if (response != null && response.hasCode()) {
                 if (this.uploadType == 1) {
@@ -124,11 +124,11 @@ public final class UploadProgramScene extends NetworkScene implements AuthCallba
             }
         }
 
-        NetSceneResult.notifyResult(errType, errCode, errMsg, this);
+        callback.onSceneEnd(errType, errCode, errMsg, this);
     }
 
     @Override
-    public final int getType() {
+    public final int getOp() {
         return 40;
     }
 

@@ -37,14 +37,14 @@ public final class UploadScene extends NetworkScene implements AuthCallback {
     }
 
     @Override
-    public final int getSceneType() {
+    public final int getOp() {
         return 37;
     }
 
     @Override
     public final void onResult(int type, int resultType, int resultCode,
                          String resultMsg, NetPacket response) {
-        NetSceneResult.notifyEnd(resultType, resultCode, resultMsg, this);
+        callback.onSceneEnd(resultType, resultCode, resultMsg, this);
     }
 
     @Override

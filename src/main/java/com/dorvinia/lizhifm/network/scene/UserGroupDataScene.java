@@ -60,7 +60,7 @@ public final class UserGroupDataScene extends NetworkScene implements AuthCallba
     }
 
     @Override
-    public final int send() {
+    public final int doScene() {
         GalleryRequest requester = (GalleryRequest) this.request.createRequest();
         requester.userId = this.userId;
         // The page start index travels in the request's count field and the page size in limit.
@@ -69,7 +69,7 @@ public final class UserGroupDataScene extends NetworkScene implements AuthCallba
         requester.lastId = this.timeStamp;
         requester.scene = this.type;
         requester.galleryId = this.galleryId;
-        return this.doScene(this.request, this);
+        return this.dispatch(this.request, this);
     }
 
     @Override
@@ -227,11 +227,11 @@ public final class UserGroupDataScene extends NetworkScene implements AuthCallba
             }
 
         }
-        NetSceneResult.notifyResult(errType, errCode, errMsg, this);
+        callback.onSceneEnd(errType, errCode, errMsg, this);
     }
 
     @Override
-    public final int getType() {
+    public final int getOp() {
         return 88;
     }
 }

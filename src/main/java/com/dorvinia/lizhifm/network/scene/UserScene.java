@@ -15,20 +15,20 @@ public final class UserScene extends NetworkScene implements AuthCallback {
     }
 
     @Override
-    public int getCmdId() {
+    public int getOp() {
         return 61;
     }
 
     @Override
-    public int buildRequest() {
+    public int doScene() {
         request.request.userId = this.userId;
-        return sendRequest(request, this);
+        return dispatch(request, this);
     }
 
     @Override
     public void onResult(int taskId, int errType, int errCode, String errMsg,
                          NetPacket netPacket) {
         // No response parsing happens here; the listener reads the response from the task itself.
-        listener.onSceneEnd(errType, errCode, errMsg, this);
+        callback.onSceneEnd(errType, errCode, errMsg, this);
     }
 }

@@ -5,7 +5,7 @@ import com.dorvinia.lizhifm.network.AuthCallback;
 import com.dorvinia.lizhifm.network.NetPacket;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.NamedCategoryRequest;
-import com.dorvinia.lizhifm.network.response.UserSnsListResponse;
+import com.dorvinia.lizhifm.network.response.ResponseReaderJuliet;
 import com.dorvinia.lizhifm.network.task.CmdTask217;
 import com.dorvinia.lizhifm.proto.CommonMessages;
 import com.dorvinia.lizhifm.proto.ExtensionMessages;
@@ -28,7 +28,7 @@ public final class UserSnsListScene extends NetworkScene implements AuthCallback
     }
 
     @Override
-    public final int send() {
+    public final int doScene() {
         NamedCategoryRequest namedCategoryRequest = (NamedCategoryRequest) this.request.getRequest();
         namedCategoryRequest.name = this.extra;
         namedCategoryRequest.category = this.type;
@@ -37,14 +37,14 @@ public final class UserSnsListScene extends NetworkScene implements AuthCallback
     }
 
     @Override
-    public final int getCmdId() {
+    public final int getOp() {
         return 217;
     }
 
     @Override
     public final void onResult(int netId, int errType, int errCode, String errMsg, NetPacket packet) {
         if (!(errType != 0 || packet == null)) {
-            ExtensionMessages.ResponseUserSnsList response = ((UserSnsListResponse) packet.getResponse()).response;
+            ExtensionMessages.ResponseUserSnsList response = ((ResponseReaderJuliet) packet.getResponse()).response;
             // Only the first page of the logged-in user's own list, with at least one item,
             // replaces local data.
             if (response != null && response.pageIndex == 0 && response.getItemsCount() > 0 && LizhiCore.getAccountStorage().account.getUid() == this.userId) {
@@ -61,6 +61,6 @@ public final class UserSnsListScene extends NetworkScene implements AuthCallback
                 snsStore.database.endTransaction(transaction);
             }
         }
-        this.listener.onSceneEnd(errType, errCode, errMsg, this);
+        this.callback.onSceneEnd(errType, errCode, errMsg, this);
     }
 }

@@ -45,7 +45,7 @@ public final class WeMediaAdScene extends NetworkScene implements AuthCallback {
         request.userId = refId;
         request.count = type;
         request.offset = timeStamp;
-        return sendRequest(netRequest, this);
+        return dispatch(netRequest, this);
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class WeMediaAdScene extends NetworkScene implements AuthCallback {
     }
 
     @Override
-    public final int getSceneType() {
+    public final int getOp() {
         return 76;
     }
 }

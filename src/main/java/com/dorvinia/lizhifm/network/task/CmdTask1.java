@@ -19,19 +19,19 @@ public final class CmdTask1 extends NetworkTask {
     private ResponseReaderOscar response = new ResponseReaderOscar();
 
     @Override
-    public final int getCmdId() {
+    public final int getCommandId() {
         // Command id 1 ties this task to UploadRequest encoding.
         return 1;
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 }

@@ -30,7 +30,7 @@ public final class CmdTask128 extends NetworkTask {
     }
 
     @Override
-    public final int getCmdId() {
+    public final int getCommandId() {
         // Command id 128 must stay paired with SceneSyncRequest encoding.
         return 128;
     }
@@ -42,12 +42,12 @@ public final class CmdTask128 extends NetworkTask {
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 }

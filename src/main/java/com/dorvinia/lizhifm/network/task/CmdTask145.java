@@ -19,17 +19,17 @@ public final class CmdTask145 extends NetworkTask {
      * Command id 145 must stay paired with ProgramMomentRequest encoding.
      */
     @Override
-    public final int getCmdId() {
+    public final int getCommandId() {
         return 145;
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 }

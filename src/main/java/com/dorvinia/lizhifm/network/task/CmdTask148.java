@@ -20,18 +20,18 @@ public final class CmdTask148 extends NetworkTask {
     public GeneralCommentsResponseReader response = new GeneralCommentsResponseReader();
 
     @Override
-    public final int getCmdId() {
+    public final int getCommandId() {
         // Command id 148 must stay paired with ProgramTagRequest encoding.
         return 148;
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 

@@ -23,7 +23,7 @@ public final class CmdTask208 extends NetworkTask {
     }
 
     @Override
-    public final int getCmdId() {
+    public final int getCommandId() {
         // Command id 208 must match the ObjectIdRequest format.
         return 208;
     }
@@ -35,13 +35,13 @@ public final class CmdTask208 extends NetworkTask {
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 

@@ -23,7 +23,7 @@ public final class CmdTask217 extends NetworkTask {
     }
 
     @Override
-    public final int getCmdId() {
+    public final int getCommandId() {
         // Command id 217 must match the NamedCategoryRequest format.
         return 217;
     }
@@ -35,12 +35,12 @@ public final class CmdTask217 extends NetworkTask {
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 }

@@ -19,19 +19,19 @@ public final class CmdTask26 extends NetworkTask {
     private ResponseReaderYankee response = new ResponseReaderYankee();
 
     @Override
-    public final int getCmdId() {
+    public final int getCommandId() {
         // Command id 26 must stay paired with StringFieldRequest encoding.
         return 26;
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 

@@ -19,18 +19,18 @@ public final class CmdTask3 extends NetworkTask {
     private ResponseReaderDelta response = new ResponseReaderDelta();
 
     @Override
-    public final int getCmdId() {
+    public final int getCommandId() {
         // Command id 3 must match the server's handler for TokenRequest payloads.
         return 3;
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 

@@ -23,7 +23,7 @@ public final class CmdTask352 extends NetworkTask {
     }
 
     @Override
-    public final int getCmdId() {
+    public final int getCommandId() {
         // Command id 352 must match the KeywordTypeRequest wire format.
         return 352;
     }
@@ -35,13 +35,13 @@ public final class CmdTask352 extends NetworkTask {
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 }

@@ -23,18 +23,18 @@ public final class CmdTask368 extends NetworkTask {
     }
 
     @Override
-    public final int getCmdId() {
+    public final int getCommandId() {
         // Command id 368 must match this request's wire format.
         return 368;
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 

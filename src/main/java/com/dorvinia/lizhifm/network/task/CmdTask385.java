@@ -20,19 +20,19 @@ public final class CmdTask385 extends NetworkTask {
 
 
     @Override
-    public final int getCmdId() {
+    public final int getCommandId() {
         // Command id that the network layer uses for this request type; it must stay unique among
         // tasks.
         return 385;
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 

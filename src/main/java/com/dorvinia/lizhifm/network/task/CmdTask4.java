@@ -19,19 +19,19 @@ public final class CmdTask4 extends NetworkTask {
     private ResponseReaderQuebec response = new ResponseReaderQuebec();
 
     @Override
-    public final int getCmdId() {
+    public final int getCommandId() {
         // Command id 4 selects the server handler for NameRequest.
         return 4;
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 

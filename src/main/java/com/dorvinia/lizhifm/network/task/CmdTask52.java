@@ -19,19 +19,19 @@ public final class CmdTask52 extends NetworkTask {
     private ResponseReaderBrook response = new ResponseReaderBrook();
 
     @Override
-    public final int getCmdId() {
+    public final int getCommandId() {
         // Command id 52 selects the handler for MixedValueRequest.
         return 52;
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 

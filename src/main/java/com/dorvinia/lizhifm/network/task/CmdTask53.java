@@ -19,19 +19,19 @@ public final class CmdTask53 extends NetworkTask {
     private ResponseReaderXray response = new ResponseReaderXray();
 
     @Override
-    public final int getCmdId() {
+    public final int getCommandId() {
         // Command id 53 selects the server handler for RangeRequest.
         return 53;
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 

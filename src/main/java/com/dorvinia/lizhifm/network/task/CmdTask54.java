@@ -23,7 +23,7 @@ public final class CmdTask54 extends NetworkTask {
     }
 
     @Override
-    public final int getCmdId() {
+    public final int getCommandId() {
         // Command id 54 must match the server-side handler for this request.
         return 54;
     }
@@ -35,12 +35,12 @@ public final class CmdTask54 extends NetworkTask {
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 }

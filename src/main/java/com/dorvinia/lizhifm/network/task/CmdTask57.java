@@ -23,7 +23,7 @@ public final class CmdTask57 extends NetworkTask {
     }
 
     @Override
-    public final int getCmdId() {
+    public final int getCommandId() {
         // Command id 57 must match the ShortUrlRequest wire format.
         return 57;
     }
@@ -35,13 +35,13 @@ public final class CmdTask57 extends NetworkTask {
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 }

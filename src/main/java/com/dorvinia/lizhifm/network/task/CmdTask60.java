@@ -24,7 +24,7 @@ public final class CmdTask60 extends NetworkTask {
     }
 
     @Override
-    public final int getCmdId() {
+    public final int getCommandId() {
         // Command id 60 must stay unique and paired with this request type.
         return 60;
     }
@@ -36,12 +36,12 @@ public final class CmdTask60 extends NetworkTask {
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 }

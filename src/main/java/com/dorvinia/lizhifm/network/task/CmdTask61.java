@@ -16,7 +16,7 @@ public final class CmdTask61 extends NetworkTask {
     public ResponseReaderBaker response = new ResponseReaderBaker();
 
     @Override
-    public final int getCmdId() {
+    public final int getCommandId() {
         // Command id 61 selects the LongValueRequest handler.
         return 61;
     }
@@ -28,12 +28,12 @@ public final class CmdTask61 extends NetworkTask {
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 }

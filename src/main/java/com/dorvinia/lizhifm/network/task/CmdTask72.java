@@ -22,7 +22,7 @@ public final class CmdTask72 extends NetworkTask {
     }
 
     @Override
-    public final int getCmdId() {
+    public final int getCommandId() {
         // Command id 72 must remain paired with the TextIdRequest encoding.
         return 72;
     }
@@ -34,12 +34,12 @@ public final class CmdTask72 extends NetworkTask {
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 }

@@ -16,18 +16,18 @@ public final class CmdTask74 extends NetworkTask {
     public ResponseReaderTango response = new ResponseReaderTango();
 
     @Override
-    public final int getCmdId() {
+    public final int getCommandId() {
         // Command id 74 selects the handler for location reports.
         return 74;
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 

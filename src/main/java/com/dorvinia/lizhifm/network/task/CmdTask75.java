@@ -14,7 +14,7 @@ public final class CmdTask75 extends NetworkTask {
     public ResponseReaderLima response = new ResponseReaderLima();
 
     @Override
-    public final int getCmdId() {
+    public final int getCommandId() {
         // Command id 75 selects the server handler for CountRequest.
         return 75;
     }
@@ -26,12 +26,12 @@ public final class CmdTask75 extends NetworkTask {
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 }

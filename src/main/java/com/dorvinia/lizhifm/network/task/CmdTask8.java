@@ -22,7 +22,7 @@ public final class CmdTask8 extends NetworkTask {
     }
 
     @Override
-    public final int getCmdId() {
+    public final int getCommandId() {
         // Command id 8 identifies this request type and must not clash with another task's id.
         return 8;
     }
@@ -34,12 +34,12 @@ public final class CmdTask8 extends NetworkTask {
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 }

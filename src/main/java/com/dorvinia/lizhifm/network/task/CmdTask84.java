@@ -14,18 +14,18 @@ public final class CmdTask84 extends NetworkTask {
     public ResponseReaderZulu response = new ResponseReaderZulu();
 
     @Override
-    public final int getCmdId() {
+    public final int getCommandId() {
         // Command id 84 ties this task to the TripleIntRequest format.
         return 84;
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 }

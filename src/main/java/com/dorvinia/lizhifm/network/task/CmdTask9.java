@@ -19,19 +19,19 @@ public final class CmdTask9 extends NetworkTask {
     private ResponseReaderPapa response = new ResponseReaderPapa();
 
     @Override
-    public final int getCmdId() {
+    public final int getCommandId() {
         // Command id 9 must stay paired with EmptyRequest.
         return 9;
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 

@@ -20,21 +20,21 @@ public final class ProtocolTask0 extends NetworkTask {
     private ResponseReaderBanner response = new ResponseReaderBanner();
 
     @Override
-    protected final BaseRequest codec() {
+    public final BaseRequest getRequest() {
         // Returns the same instance on every call, so anything written into the request before
         // sending stays on it.
         return request;
     }
 
     @Override
-    protected final ResponseParser createCodec() {
+    public final ResponseParser getResponse() {
         // Returns the one parser held by this task, so a parsed result stays readable through this
         // reference.
         return response;
     }
 
     @Override
-    public final int getPriority() {
+    public final int getFlags() {
         return 1;
     }
 }

@@ -4,10 +4,10 @@ import com.dorvinia.lizhifm.network.NetworkTask;
 import com.dorvinia.lizhifm.network.request.BaseRequest;
 import com.dorvinia.lizhifm.network.request.CommentRequest;
 import com.dorvinia.lizhifm.network.response.ResponseParser;
-import com.dorvinia.lizhifm.network.response.ResponseReader146;
+import com.dorvinia.lizhifm.network.response.ResponseUnlaudProgram;
 
 /**
- * Task for command 146, pairing a CommentRequest with a ResponseReader146. It does not override
+ * Task for command 146, pairing a CommentRequest with a ResponseUnlaudProgram. It does not override
  * getPriority, so it uses whatever NetworkTask returns.
  */
 public final class ProtocolTask146 extends NetworkTask {
@@ -17,16 +17,16 @@ public final class ProtocolTask146 extends NetworkTask {
     }
 
     private CommentRequest request = new CommentRequest();
-    private ResponseReader146 response = new ResponseReader146();
+    private ResponseUnlaudProgram response = new ResponseUnlaudProgram();
 
     @Override
-    protected final BaseRequest codec() {
+    public final BaseRequest getRequest() {
         // Returns the same request object on every call, so the comment fields set on it persist.
         return request;
     }
 
     @Override
-    protected final ResponseParser createCodec() {
+    public final ResponseParser getResponse() {
         // Returns the stored parser, not a new one.
         return response;
     }

@@ -20,21 +20,21 @@ public final class ProtocolTask149 extends NetworkTask {
     ResponseReaderBarrel response = new ResponseReaderBarrel();
 
     @Override
-    protected final BaseRequest codec() {
+    public final BaseRequest getRequest() {
         // Returns the same ItemRequest on every call, including any changes made through the
         // package-visible field.
         return request;
     }
 
     @Override
-    protected final ResponseParser createCodec() {
+    public final ResponseParser getResponse() {
         // Returns the stored parser, and classes in this package can also read it through the
         // field.
         return response;
     }
 
     @Override
-    public final int getPriority() {
+    public final int getFlags() {
         return 0;
     }
 }

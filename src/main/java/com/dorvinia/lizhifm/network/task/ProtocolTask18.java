@@ -19,20 +19,20 @@ public final class ProtocolTask18 extends NetworkTask {
     private ResponseReaderCamp response = new ResponseReaderCamp();
 
     @Override
-    protected final BaseRequest codec() {
+    public final BaseRequest getRequest() {
         // Returns the same request object on every call, so the values set on it stay for the life
         // of this task.
         return request;
     }
 
     @Override
-    protected final ResponseParser createCodec() {
+    public final ResponseParser getResponse() {
         // Returns the stored parser instead of building a new one, despite the method name.
         return response;
     }
 
     @Override
-    public final int getPriority() {
+    public final int getFlags() {
         return 1;
     }
 }

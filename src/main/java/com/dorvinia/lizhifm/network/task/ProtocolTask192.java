@@ -20,13 +20,13 @@ public final class ProtocolTask192 extends NetworkTask {
     private ResponseReaderCabin response = new ResponseReaderCabin();
 
     @Override
-    protected final BaseRequest codec() {
+    public final BaseRequest getRequest() {
         // Returns the same request object on every call, so the message fields set on it persist.
         return request;
     }
 
     @Override
-    protected final ResponseParser createCodec() {
+    public final ResponseParser getResponse() {
         // Returns the stored parser, not a new one.
         return response;
     }

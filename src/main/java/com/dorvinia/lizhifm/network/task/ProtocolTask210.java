@@ -20,20 +20,20 @@ public final class ProtocolTask210 extends NetworkTask {
     private ResponseReaderBushel response = new ResponseReaderBushel();
 
     @Override
-    protected final BaseRequest codec() {
+    public final BaseRequest getRequest() {
         // Returns the same request object on every call, so values written into it stay for the
         // life of this task.
         return request;
     }
 
     @Override
-    protected final ResponseParser createCodec() {
+    public final ResponseParser getResponse() {
         // Returns the stored parser, not a fresh one, despite the method name.
         return response;
     }
 
     @Override
-    public final int getPriority() {
+    public final int getFlags() {
         return 1;
     }
 }

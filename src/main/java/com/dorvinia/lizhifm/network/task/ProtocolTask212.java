@@ -20,20 +20,20 @@ public final class ProtocolTask212 extends NetworkTask {
     private ResponseReaderBeacon response = new ResponseReaderBeacon();
 
     @Override
-    protected final BaseRequest codec() {
+    public final BaseRequest getRequest() {
         // Returns the same request object on every call, so values set on it stay for the life of
         // this task.
         return request;
     }
 
     @Override
-    protected final ResponseParser createCodec() {
+    public final ResponseParser getResponse() {
         // Returns the one parser held by this task instead of building a new one.
         return response;
     }
 
     @Override
-    public final int getPriority() {
+    public final int getFlags() {
         return 0;
     }
 }

@@ -19,20 +19,20 @@ public final class ProtocolTask27 extends NetworkTask {
     private ResponseReaderCable response = new ResponseReaderCable();
 
     @Override
-    protected final BaseRequest codec() {
+    public final BaseRequest getRequest() {
         // Returns the same request object on every call, so the three strings set on it stay for
         // the life of this task.
         return request;
     }
 
     @Override
-    protected final ResponseParser createCodec() {
+    public final ResponseParser getResponse() {
         // Returns the one parser held by this task rather than a new one.
         return response;
     }
 
     @Override
-    public final int getPriority() {
+    public final int getFlags() {
         return 1;
     }
 }

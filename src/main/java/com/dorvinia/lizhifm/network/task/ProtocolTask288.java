@@ -20,21 +20,21 @@ public final class ProtocolTask288 extends NetworkTask {
     private ResponseReaderBridge response = new ResponseReaderBridge();
 
     @Override
-    protected final BaseRequest codec() {
+    public final BaseRequest getRequest() {
         // Returns the same request object on every call, so fields set on it stay for the life of
         // this task.
         return request;
     }
 
     @Override
-    protected final ResponseParser createCodec() {
+    public final ResponseParser getResponse() {
         // Despite the name, this returns the existing parser each time rather than building a new
         // one.
         return response;
     }
 
     @Override
-    public final int getPriority() {
+    public final int getFlags() {
         return 1;
     }
 }

@@ -4,10 +4,10 @@ import com.dorvinia.lizhifm.network.NetworkTask;
 import com.dorvinia.lizhifm.network.request.BaseRequest;
 import com.dorvinia.lizhifm.network.request.MixedListRequest;
 import com.dorvinia.lizhifm.network.response.ResponseParser;
-import com.dorvinia.lizhifm.network.response.ResponseReader32;
+import com.dorvinia.lizhifm.network.response.ItemListResponse;
 
 /**
- * Task for command 32, pairing a MixedListRequest with a ResponseReader32. Its priority is 1.
+ * Task for command 32, pairing a MixedListRequest with a ItemListResponse. Its priority is 1.
  */
 public final class ProtocolTask32 extends NetworkTask {
     @Override
@@ -16,23 +16,23 @@ public final class ProtocolTask32 extends NetworkTask {
     }
 
     private MixedListRequest request = new MixedListRequest();
-    private ResponseReader32 response = new ResponseReader32();
+    private ItemListResponse response = new ItemListResponse();
 
     @Override
-    protected final BaseRequest codec() {
+    public final BaseRequest getRequest() {
         // Returns the same request object on every call, so its state stays for the life of this
         // task.
         return request;
     }
 
     @Override
-    protected final ResponseParser createCodec() {
+    public final ResponseParser getResponse() {
         // Returns the stored parser instead of building a new one, despite the method name.
         return response;
     }
 
     @Override
-    public final int getPriority() {
+    public final int getFlags() {
         return 1;
     }
 }

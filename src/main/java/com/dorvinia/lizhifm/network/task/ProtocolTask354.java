@@ -20,20 +20,20 @@ public final class ProtocolTask354 extends NetworkTask {
     private ResponseReaderBundle response = new ResponseReaderBundle();
 
     @Override
-    protected final BaseRequest codec() {
+    public final BaseRequest getRequest() {
         // Returns the same request object on every call, so its state stays for the life of this
         // task.
         return request;
     }
 
     @Override
-    protected final ResponseParser createCodec() {
+    public final ResponseParser getResponse() {
         // Returns the stored parser instead of building a new one, despite the method name.
         return response;
     }
 
     @Override
-    public final int getPriority() {
+    public final int getFlags() {
         return 0;
     }
 }

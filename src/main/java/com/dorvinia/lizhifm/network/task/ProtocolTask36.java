@@ -20,20 +20,20 @@ public final class ProtocolTask36 extends NetworkTask {
     private ResponseReaderButton response = new ResponseReaderButton();
 
     @Override
-    protected final BaseRequest codec() {
+    public final BaseRequest getRequest() {
         // Returns the same request object on every call, so the strings and the int set on it stay
         // for the life of this task.
         return request;
     }
 
     @Override
-    protected final ResponseParser createCodec() {
+    public final ResponseParser getResponse() {
         // Returns the one parser held by this task instead of building a new one.
         return response;
     }
 
     @Override
-    public final int getPriority() {
+    public final int getFlags() {
         return 1;
     }
 }

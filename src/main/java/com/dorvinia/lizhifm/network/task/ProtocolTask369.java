@@ -4,10 +4,10 @@ import com.dorvinia.lizhifm.network.NetworkTask;
 import com.dorvinia.lizhifm.network.request.BaseRequest;
 import com.dorvinia.lizhifm.network.request.LongListRequest;
 import com.dorvinia.lizhifm.network.response.ResponseParser;
-import com.dorvinia.lizhifm.network.response.ResponseReader369;
+import com.dorvinia.lizhifm.network.response.SyncLivesResponseParser;
 
 /**
- * Task for command 369, pairing a LongListRequest with a ResponseReader369. Its priority is 1.
+ * Task for command 369, pairing a LongListRequest with a SyncLivesResponseParser. Its priority is 1.
  */
 public final class ProtocolTask369 extends NetworkTask {
     @Override
@@ -16,23 +16,23 @@ public final class ProtocolTask369 extends NetworkTask {
     }
 
     private LongListRequest request = new LongListRequest();
-    private ResponseReader369 response = new ResponseReader369();
+    private SyncLivesResponseParser response = new SyncLivesResponseParser();
 
     @Override
-    protected final BaseRequest codec() {
+    public final BaseRequest getRequest() {
         // Returns the same request object on every call, so a list set on it stays for the life of
         // this task.
         return request;
     }
 
     @Override
-    protected final ResponseParser createCodec() {
+    public final ResponseParser getResponse() {
         // Returns the one parser held by this task rather than a fresh one.
         return response;
     }
 
     @Override
-    public final int getPriority() {
+    public final int getFlags() {
         return 1;
     }
 }

@@ -4,10 +4,10 @@ import com.dorvinia.lizhifm.network.NetworkTask;
 import com.dorvinia.lizhifm.network.request.BaseRequest;
 import com.dorvinia.lizhifm.network.request.TwoIntRequest;
 import com.dorvinia.lizhifm.network.response.ResponseParser;
-import com.dorvinia.lizhifm.network.response.ResponseReader386;
+import com.dorvinia.lizhifm.network.response.StartAppDataResponseParser;
 
 /**
- * Task for command 386, pairing a TwoIntRequest with a ResponseReader386. Its priority is 1.
+ * Task for command 386, pairing a TwoIntRequest with a StartAppDataResponseParser. Its priority is 1.
  */
 public final class ProtocolTask386 extends NetworkTask {
     @Override
@@ -16,23 +16,23 @@ public final class ProtocolTask386 extends NetworkTask {
     }
 
     private TwoIntRequest request = new TwoIntRequest();
-    private ResponseReader386 response = new ResponseReader386();
+    private StartAppDataResponseParser response = new StartAppDataResponseParser();
 
     @Override
-    protected final BaseRequest codec() {
+    public final BaseRequest getRequest() {
         // Returns the same request object on every call, so both ints set on it stay for the life
         // of this task.
         return request;
     }
 
     @Override
-    protected final ResponseParser createCodec() {
+    public final ResponseParser getResponse() {
         // Returns the stored parser instead of building a new one, despite the method name.
         return response;
     }
 
     @Override
-    public final int getPriority() {
+    public final int getFlags() {
         return 1;
     }
 }

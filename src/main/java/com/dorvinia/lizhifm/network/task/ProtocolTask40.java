@@ -4,10 +4,10 @@ import com.dorvinia.lizhifm.network.NetworkTask;
 import com.dorvinia.lizhifm.network.request.BaseRequest;
 import com.dorvinia.lizhifm.network.request.UploadProgramRequest;
 import com.dorvinia.lizhifm.network.response.ResponseParser;
-import com.dorvinia.lizhifm.network.response.ResponseReader40;
+import com.dorvinia.lizhifm.network.response.UploadProgramResponseParser;
 
 /**
- * Task for command 40, pairing an UploadProgramRequest with a ResponseReader40. Its priority is 0,
+ * Task for command 40, pairing an UploadProgramRequest with a UploadProgramResponseParser. Its priority is 0,
  * not 1.
  */
 public final class ProtocolTask40 extends NetworkTask {
@@ -17,23 +17,23 @@ public final class ProtocolTask40 extends NetworkTask {
     }
 
     private UploadProgramRequest request = new UploadProgramRequest();
-    private ResponseReader40 response = new ResponseReader40();
+    private UploadProgramResponseParser response = new UploadProgramResponseParser();
 
     @Override
-    protected final BaseRequest codec() {
+    public final BaseRequest getRequest() {
         // Returns the same request object on every call, so the upload fields set on it stay for
         // the life of this task.
         return request;
     }
 
     @Override
-    protected final ResponseParser createCodec() {
+    public final ResponseParser getResponse() {
         // Returns the stored parser instead of building a new one, despite the method name.
         return response;
     }
 
     @Override
-    public final int getPriority() {
+    public final int getFlags() {
         return 0;
     }
 }

@@ -20,13 +20,13 @@ public final class ProtocolTask43 extends NetworkTask {
     private ResponseReaderBishop response = new ResponseReaderBishop();
 
     @Override
-    protected final BaseRequest codec() {
+    public final BaseRequest getRequest() {
         // Returns the same request object on every call, so its fields persist between calls.
         return request;
     }
 
     @Override
-    protected final ResponseParser createCodec() {
+    public final ResponseParser getResponse() {
         // Returns the stored parser, not a fresh instance.
         return response;
     }

@@ -4,10 +4,10 @@ import com.dorvinia.lizhifm.network.NetworkTask;
 import com.dorvinia.lizhifm.network.request.BaseRequest;
 import com.dorvinia.lizhifm.network.request.LongListFetchRequest;
 import com.dorvinia.lizhifm.network.response.ResponseParser;
-import com.dorvinia.lizhifm.network.response.ResponseReader47;
+import com.dorvinia.lizhifm.network.response.ProgramPropertyResponse;
 
 /**
- * Task for command 47, pairing a LongListFetchRequest with a ResponseReader47. Its priority is 1.
+ * Task for command 47, pairing a LongListFetchRequest with a ProgramPropertyResponse. Its priority is 1.
  */
 public final class ProtocolTask47 extends NetworkTask {
     @Override
@@ -16,23 +16,23 @@ public final class ProtocolTask47 extends NetworkTask {
     }
 
     private LongListFetchRequest request = new LongListFetchRequest();
-    private ResponseReader47 response = new ResponseReader47();
+    private ProgramPropertyResponse response = new ProgramPropertyResponse();
 
     @Override
-    protected final BaseRequest codec() {
+    public final BaseRequest getRequest() {
         // Returns the same request object on every call, so its state stays for the life of this
         // task.
         return request;
     }
 
     @Override
-    protected final ResponseParser createCodec() {
+    public final ResponseParser getResponse() {
         // Returns the stored parser instead of building a new one, despite the method name.
         return response;
     }
 
     @Override
-    public final int getPriority() {
+    public final int getFlags() {
         return 1;
     }
 }

@@ -19,20 +19,20 @@ public final class ProtocolTask56 extends NetworkTask {
     private ResponseReaderBuckle response = new ResponseReaderBuckle();
 
     @Override
-    protected final BaseRequest codec() {
+    public final BaseRequest getRequest() {
         // Returns the same request object on every call, so values set on it stay for the life of
         // this task.
         return request;
     }
 
     @Override
-    protected final ResponseParser createCodec() {
+    public final ResponseParser getResponse() {
         // Returns the parser that was created with this task, not a fresh one for each call.
         return response;
     }
 
     @Override
-    public final int getPriority() {
+    public final int getFlags() {
         return 1;
     }
 }

@@ -20,20 +20,20 @@ public final class ProtocolTask6 extends NetworkTask {
     private ResponseReaderBuffer response = new ResponseReaderBuffer();
 
     @Override
-    protected final BaseRequest codec() {
+    public final BaseRequest getRequest() {
         // Returns the same request object on every call, so the string set on it stays for the
         // life of this task.
         return request;
     }
 
     @Override
-    protected final ResponseParser createCodec() {
+    public final ResponseParser getResponse() {
         // Returns the one parser held by this task rather than creating a new one.
         return response;
     }
 
     @Override
-    public final int getPriority() {
+    public final int getFlags() {
         return 1;
     }
 }

@@ -4,10 +4,10 @@ import com.dorvinia.lizhifm.network.NetworkTask;
 import com.dorvinia.lizhifm.network.request.BaseRequest;
 import com.dorvinia.lizhifm.network.request.RecordRequest;
 import com.dorvinia.lizhifm.network.response.ResponseParser;
-import com.dorvinia.lizhifm.network.response.ResponseReader62;
+import com.dorvinia.lizhifm.network.response.UpdateAlbumResponse;
 
 /**
- * Task for command 62, pairing a RecordRequest with a ResponseReader62. Its priority is 0, not 1.
+ * Task for command 62, pairing a RecordRequest with a UpdateAlbumResponse. Its priority is 0, not 1.
  */
 public final class ProtocolTask62 extends NetworkTask {
     @Override
@@ -16,23 +16,23 @@ public final class ProtocolTask62 extends NetworkTask {
     }
 
     private RecordRequest request = new RecordRequest();
-    private ResponseReader62 response = new ResponseReader62();
+    private UpdateAlbumResponse response = new UpdateAlbumResponse();
 
     @Override
-    protected final BaseRequest codec() {
+    public final BaseRequest getRequest() {
         // Returns the same request object on every call, so its state stays for the life of this
         // task.
         return request;
     }
 
     @Override
-    protected final ResponseParser createCodec() {
+    public final ResponseParser getResponse() {
         // Returns the stored parser instead of building a new one, despite the method name.
         return response;
     }
 
     @Override
-    public final int getPriority() {
+    public final int getFlags() {
         return 0;
     }
 }

@@ -4,10 +4,10 @@ import com.dorvinia.lizhifm.network.NetworkTask;
 import com.dorvinia.lizhifm.network.request.BaseRequest;
 import com.dorvinia.lizhifm.network.request.RangeRequest2;
 import com.dorvinia.lizhifm.network.response.ResponseParser;
-import com.dorvinia.lizhifm.network.response.ResponseReader63;
+import com.dorvinia.lizhifm.network.response.AddAlbumProgramResponse;
 
 /**
- * Task for command 63, using a RangeRequest2 and a ResponseReader63. Its priority is 0, not 1.
+ * Task for command 63, using a RangeRequest2 and a AddAlbumProgramResponse. Its priority is 0, not 1.
  */
 public final class ProtocolTask63 extends NetworkTask {
     @Override
@@ -16,23 +16,23 @@ public final class ProtocolTask63 extends NetworkTask {
     }
 
     private RangeRequest2 request;
-    private ResponseReader63 response;
+    private AddAlbumProgramResponse response;
 
     @Override
-    protected final BaseRequest codec() {
+    public final BaseRequest getRequest() {
         // Returns whatever object the field currently holds, so every call gives back the same
         // one.
         return request;
     }
 
     @Override
-    protected final ResponseParser createCodec() {
+    public final ResponseParser getResponse() {
         // Returns the stored field as it stands; nothing is built here.
         return response;
     }
 
     @Override
-    public final int getPriority() {
+    public final int getFlags() {
         return 0;
     }
 }

@@ -4,10 +4,10 @@ import com.dorvinia.lizhifm.network.NetworkTask;
 import com.dorvinia.lizhifm.network.request.BaseRequest;
 import com.dorvinia.lizhifm.network.request.UploadImageRequest;
 import com.dorvinia.lizhifm.network.response.ResponseParser;
-import com.dorvinia.lizhifm.network.response.ResponseReader68;
+import com.dorvinia.lizhifm.network.response.ProgramUpdateResponse;
 
 /**
- * Task for command 68, pairing an UploadImageRequest with a ResponseReader68. Its priority is 0,
+ * Task for command 68, pairing an UploadImageRequest with a ProgramUpdateResponse. Its priority is 0,
  * unlike the tasks here that return 1.
  */
 public final class ProtocolTask68 extends NetworkTask {
@@ -17,23 +17,23 @@ public final class ProtocolTask68 extends NetworkTask {
     }
 
     private UploadImageRequest request = new UploadImageRequest();
-    private ResponseReader68 response = new ResponseReader68();
+    private ProgramUpdateResponse response = new ProgramUpdateResponse();
 
     @Override
-    protected final BaseRequest codec() {
+    public final BaseRequest getRequest() {
         // Returns the same request object on every call, so the upload data set on it stays for
         // the life of this task.
         return request;
     }
 
     @Override
-    protected final ResponseParser createCodec() {
+    public final ResponseParser getResponse() {
         // Returns the one parser held by this task rather than a new one.
         return response;
     }
 
     @Override
-    public final int getPriority() {
+    public final int getFlags() {
         return 0;
     }
 }

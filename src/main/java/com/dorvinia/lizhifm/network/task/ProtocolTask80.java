@@ -4,10 +4,10 @@ import com.dorvinia.lizhifm.network.NetworkTask;
 import com.dorvinia.lizhifm.network.request.BaseRequest;
 import com.dorvinia.lizhifm.network.request.IdTypeRequest;
 import com.dorvinia.lizhifm.network.response.ResponseParser;
-import com.dorvinia.lizhifm.network.response.ResponseReader80;
+import com.dorvinia.lizhifm.network.response.RadioSyncResponse;
 
 /**
- * Task for command 80, pairing an IdTypeRequest with a ResponseReader80. Its priority is 1.
+ * Task for command 80, pairing an IdTypeRequest with a RadioSyncResponse. Its priority is 1.
  */
 public final class ProtocolTask80 extends NetworkTask {
     @Override
@@ -16,23 +16,23 @@ public final class ProtocolTask80 extends NetworkTask {
     }
 
     private IdTypeRequest request = new IdTypeRequest();
-    private ResponseReader80 response = new ResponseReader80();
+    private RadioSyncResponse response = new RadioSyncResponse();
 
     @Override
-    protected final BaseRequest codec() {
+    public final BaseRequest getRequest() {
         // Returns the same request object on every call, so the id and type set on it stay for the
         // life of this task.
         return request;
     }
 
     @Override
-    protected final ResponseParser createCodec() {
+    public final ResponseParser getResponse() {
         // Returns the stored parser instead of building a new one, despite the method name.
         return response;
     }
 
     @Override
-    public final int getPriority() {
+    public final int getFlags() {
         return 1;
     }
 }

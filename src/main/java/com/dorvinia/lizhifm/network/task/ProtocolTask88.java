@@ -4,10 +4,10 @@ import com.dorvinia.lizhifm.network.NetworkTask;
 import com.dorvinia.lizhifm.network.request.BaseRequest;
 import com.dorvinia.lizhifm.network.request.GalleryRequest;
 import com.dorvinia.lizhifm.network.response.ResponseParser;
-import com.dorvinia.lizhifm.network.response.ResponseReader88;
+import com.dorvinia.lizhifm.network.response.UserGroupDataResponse;
 
 /**
- * Task for command 88, pairing a GalleryRequest with a ResponseReader88. Its priority is 1.
+ * Task for command 88, pairing a GalleryRequest with a UserGroupDataResponse. Its priority is 1.
  */
 public final class ProtocolTask88 extends NetworkTask {
     @Override
@@ -16,23 +16,23 @@ public final class ProtocolTask88 extends NetworkTask {
     }
 
     private GalleryRequest request = new GalleryRequest();
-    private ResponseReader88 response = new ResponseReader88();
+    private UserGroupDataResponse response = new UserGroupDataResponse();
 
     @Override
-    protected final BaseRequest codec() {
+    public final BaseRequest getRequest() {
         // Returns the same request object on every call, so its state stays for the life of this
         // task.
         return request;
     }
 
     @Override
-    protected final ResponseParser createCodec() {
+    public final ResponseParser getResponse() {
         // Returns the one parser held by this task rather than a new one.
         return response;
     }
 
     @Override
-    public final int getPriority() {
+    public final int getFlags() {
         return 1;
     }
 }

@@ -20,12 +20,12 @@ public final class Scene10 extends NetworkTask {
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 
@@ -33,7 +33,7 @@ public final class Scene10 extends NetworkTask {
      * Returns kind 1. The kind is fixed per task and is independent of the request type.
      */
     @Override
-    public final int getKind() {
+    public final int getFlags() {
         return 1;
     }
 }

@@ -4,7 +4,7 @@ import com.dorvinia.lizhifm.network.NetworkTask;
 import com.dorvinia.lizhifm.network.request.BaseRequest;
 import com.dorvinia.lizhifm.network.request.ProgramListRequest;
 import com.dorvinia.lizhifm.network.response.ResponseParser;
-import com.dorvinia.lizhifm.network.response.Scene150Response;
+import com.dorvinia.lizhifm.network.response.BarrageResponse;
 
 /**
  * Task for command 150. It keeps one request and one response for its whole life. The accessors
@@ -12,7 +12,7 @@ import com.dorvinia.lizhifm.network.response.Scene150Response;
  */
 public final class Scene150 extends NetworkTask {
     private ProgramListRequest request = new ProgramListRequest();
-    private Scene150Response response = new Scene150Response();
+    private BarrageResponse response = new BarrageResponse();
 
     @Override
     public final int getCommandId() {
@@ -20,12 +20,12 @@ public final class Scene150 extends NetworkTask {
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 
@@ -34,7 +34,7 @@ public final class Scene150 extends NetworkTask {
      * analogy with another task.
      */
     @Override
-    public final int getKind() {
+    public final int getFlags() {
         return 1;
     }
 }

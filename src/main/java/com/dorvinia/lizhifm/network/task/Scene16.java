@@ -20,12 +20,12 @@ public final class Scene16 extends NetworkTask {
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 
@@ -33,7 +33,7 @@ public final class Scene16 extends NetworkTask {
      * Returns kind 1. The kind is set per task and not derived from the request or command id.
      */
     @Override
-    public final int getKind() {
+    public final int getFlags() {
         return 1;
     }
 }

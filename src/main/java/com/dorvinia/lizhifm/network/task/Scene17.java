@@ -4,7 +4,7 @@ import com.dorvinia.lizhifm.network.NetworkTask;
 import com.dorvinia.lizhifm.network.request.BaseRequest;
 import com.dorvinia.lizhifm.network.request.NameIdCountRequest;
 import com.dorvinia.lizhifm.network.response.ResponseParser;
-import com.dorvinia.lizhifm.network.response.Scene17Response;
+import com.dorvinia.lizhifm.network.response.AppConfigResponse;
 
 /**
  * Task for command 17. It keeps one request and one response for its whole life. Sending it again
@@ -12,7 +12,7 @@ import com.dorvinia.lizhifm.network.response.Scene17Response;
  */
 public final class Scene17 extends NetworkTask {
     private NameIdCountRequest request = new NameIdCountRequest();
-    private Scene17Response response = new Scene17Response();
+    private AppConfigResponse response = new AppConfigResponse();
 
     @Override
     public final int getCommandId() {
@@ -20,12 +20,12 @@ public final class Scene17 extends NetworkTask {
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 
@@ -33,7 +33,7 @@ public final class Scene17 extends NetworkTask {
      * Returns kind 1. The base task reads the kind from here, and it varies across these tasks.
      */
     @Override
-    public final int getKind() {
+    public final int getFlags() {
         return 1;
     }
 }

@@ -4,7 +4,7 @@ import com.dorvinia.lizhifm.network.NetworkTask;
 import com.dorvinia.lizhifm.network.request.BaseRequest;
 import com.dorvinia.lizhifm.network.request.IdNameTypeLongRequest;
 import com.dorvinia.lizhifm.network.response.ResponseParser;
-import com.dorvinia.lizhifm.network.response.Scene211Response;
+import com.dorvinia.lizhifm.network.response.CommentsResponse;
 
 /**
  * Task for command 211. It keeps one request and one response for its whole life. The accessors
@@ -12,7 +12,7 @@ import com.dorvinia.lizhifm.network.response.Scene211Response;
  */
 public final class Scene211 extends NetworkTask {
     private IdNameTypeLongRequest request = new IdNameTypeLongRequest();
-    private Scene211Response response = new Scene211Response();
+    private CommentsResponse response = new CommentsResponse();
 
     @Override
     public final int getCommandId() {
@@ -20,12 +20,12 @@ public final class Scene211 extends NetworkTask {
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 
@@ -33,7 +33,7 @@ public final class Scene211 extends NetworkTask {
      * Returns kind 1. The kind is chosen per task and must be kept when the request type changes.
      */
     @Override
-    public final int getKind() {
+    public final int getFlags() {
         return 1;
     }
 }

@@ -4,7 +4,7 @@ import com.dorvinia.lizhifm.network.NetworkTask;
 import com.dorvinia.lizhifm.network.request.BaseRequest;
 import com.dorvinia.lizhifm.network.request.IdNameTypeRequest;
 import com.dorvinia.lizhifm.network.response.ResponseParser;
-import com.dorvinia.lizhifm.network.response.Scene215Response;
+import com.dorvinia.lizhifm.network.response.CommentConversationResponse;
 
 /**
  * Task for command 215. It keeps one request and one response for its whole life. Reuse carries
@@ -12,7 +12,7 @@ import com.dorvinia.lizhifm.network.response.Scene215Response;
  */
 public final class Scene215 extends NetworkTask {
     private IdNameTypeRequest request = new IdNameTypeRequest();
-    private Scene215Response response = new Scene215Response();
+    private CommentConversationResponse response = new CommentConversationResponse();
 
     @Override
     public final int getCommandId() {
@@ -20,12 +20,12 @@ public final class Scene215 extends NetworkTask {
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 
@@ -33,7 +33,7 @@ public final class Scene215 extends NetworkTask {
      * Returns kind 1, as command 211 does, even though the two tasks use different request types.
      */
     @Override
-    public final int getKind() {
+    public final int getFlags() {
         return 1;
     }
 }

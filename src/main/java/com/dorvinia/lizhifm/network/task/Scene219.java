@@ -4,7 +4,7 @@ import com.dorvinia.lizhifm.network.NetworkTask;
 import com.dorvinia.lizhifm.network.request.BaseRequest;
 import com.dorvinia.lizhifm.network.request.SnsRequest;
 import com.dorvinia.lizhifm.network.response.ResponseParser;
-import com.dorvinia.lizhifm.network.response.Scene219Response;
+import com.dorvinia.lizhifm.network.response.ExitSnsResponse;
 
 /**
  * Task for command 219. It keeps one request and one response for its whole life. Reusing the task
@@ -12,7 +12,7 @@ import com.dorvinia.lizhifm.network.response.Scene219Response;
  */
 public final class Scene219 extends NetworkTask {
     private SnsRequest request = new SnsRequest();
-    private Scene219Response response = new Scene219Response();
+    private ExitSnsResponse response = new ExitSnsResponse();
 
     @Override
     public final int getCommandId() {
@@ -20,12 +20,12 @@ public final class Scene219 extends NetworkTask {
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 
@@ -33,7 +33,7 @@ public final class Scene219 extends NetworkTask {
      * Returns kind 0. Changing it changes how the base task treats this command.
      */
     @Override
-    public final int getKind() {
+    public final int getFlags() {
         return 0;
     }
 }

@@ -4,7 +4,7 @@ import com.dorvinia.lizhifm.network.NetworkTask;
 import com.dorvinia.lizhifm.network.request.BaseRequest;
 import com.dorvinia.lizhifm.network.request.TitleContentPrivateRequest;
 import com.dorvinia.lizhifm.network.response.ResponseParser;
-import com.dorvinia.lizhifm.network.response.Scene28Response;
+import com.dorvinia.lizhifm.network.response.CheckSmsCodeResponse;
 
 /**
  * Task for command 28. It keeps one request and one response for its whole life. The fields are
@@ -12,7 +12,7 @@ import com.dorvinia.lizhifm.network.response.Scene28Response;
  */
 public final class Scene28 extends NetworkTask {
     private TitleContentPrivateRequest request = new TitleContentPrivateRequest();
-    private Scene28Response response = new Scene28Response();
+    private CheckSmsCodeResponse response = new CheckSmsCodeResponse();
 
     @Override
     public final int getCommandId() {
@@ -20,12 +20,12 @@ public final class Scene28 extends NetworkTask {
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 
@@ -33,7 +33,7 @@ public final class Scene28 extends NetworkTask {
      * Returns kind 1. The base task reads this value, and it differs between commands.
      */
     @Override
-    public final int getKind() {
+    public final int getFlags() {
         return 1;
     }
 }

@@ -4,7 +4,7 @@ import com.dorvinia.lizhifm.network.NetworkTask;
 import com.dorvinia.lizhifm.network.request.BaseRequest;
 import com.dorvinia.lizhifm.network.request.UserTextRequest;
 import com.dorvinia.lizhifm.network.response.ResponseParser;
-import com.dorvinia.lizhifm.network.response.Scene320Response;
+import com.dorvinia.lizhifm.network.response.AsyncUploadResponse;
 
 /**
  * Task for command 320, the only command here above 255. The id is therefore not limited to one
@@ -12,7 +12,7 @@ import com.dorvinia.lizhifm.network.response.Scene320Response;
  */
 public final class Scene320 extends NetworkTask {
     private UserTextRequest request = new UserTextRequest();
-    private Scene320Response response = new Scene320Response();
+    private AsyncUploadResponse response = new AsyncUploadResponse();
 
     @Override
     public final int getCommandId() {
@@ -20,12 +20,12 @@ public final class Scene320 extends NetworkTask {
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 
@@ -33,7 +33,7 @@ public final class Scene320 extends NetworkTask {
      * Returns kind 0. Copy this value with care, because nearby tasks of similar shape use kind 1.
      */
     @Override
-    public final int getKind() {
+    public final int getFlags() {
         return 0;
     }
 }

@@ -4,7 +4,7 @@ import com.dorvinia.lizhifm.network.NetworkTask;
 import com.dorvinia.lizhifm.network.request.BaseRequest;
 import com.dorvinia.lizhifm.network.request.IdOnlyRequest2;
 import com.dorvinia.lizhifm.network.response.ResponseParser;
-import com.dorvinia.lizhifm.network.response.Scene42Response;
+import com.dorvinia.lizhifm.network.response.AddFavoritesResponse;
 
 /**
  * Task for command 42. It does not override the kind, so it takes whatever the base task returns.
@@ -12,7 +12,7 @@ import com.dorvinia.lizhifm.network.response.Scene42Response;
  */
 public final class Scene42 extends NetworkTask {
     private IdOnlyRequest2 request = new IdOnlyRequest2();
-    private Scene42Response response = new Scene42Response();
+    private AddFavoritesResponse response = new AddFavoritesResponse();
 
     /**
      * The value 42 must stay in step with the response type that parses the reply.
@@ -23,12 +23,12 @@ public final class Scene42 extends NetworkTask {
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 }

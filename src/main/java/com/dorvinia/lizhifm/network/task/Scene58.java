@@ -4,7 +4,7 @@ import com.dorvinia.lizhifm.network.NetworkTask;
 import com.dorvinia.lizhifm.network.request.BaseRequest;
 import com.dorvinia.lizhifm.network.request.IdListTypeRequest;
 import com.dorvinia.lizhifm.network.response.ResponseParser;
-import com.dorvinia.lizhifm.network.response.Scene58Response;
+import com.dorvinia.lizhifm.network.response.ResponseReaderCollect;
 
 /**
  * Task for command 58. It keeps one request and one response for its whole life. The accessors
@@ -12,7 +12,7 @@ import com.dorvinia.lizhifm.network.response.Scene58Response;
  */
 public final class Scene58 extends NetworkTask {
     private IdListTypeRequest request = new IdListTypeRequest();
-    private Scene58Response response = new Scene58Response();
+    private ResponseReaderCollect response = new ResponseReaderCollect();
 
     @Override
     public final int getCommandId() {
@@ -20,12 +20,12 @@ public final class Scene58 extends NetworkTask {
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 
@@ -34,7 +34,7 @@ public final class Scene58 extends NetworkTask {
      * 1.
      */
     @Override
-    public final int getKind() {
+    public final int getFlags() {
         return 0;
     }
 }

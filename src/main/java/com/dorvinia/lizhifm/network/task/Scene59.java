@@ -20,12 +20,12 @@ public final class Scene59 extends NetworkTask {
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 
@@ -33,7 +33,7 @@ public final class Scene59 extends NetworkTask {
      * Returns kind 0. The kind is set per task and is not derived from the command id.
      */
     @Override
-    public final int getKind() {
+    public final int getFlags() {
         return 0;
     }
 }

@@ -20,12 +20,12 @@ public final class Scene66 extends NetworkTask {
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 
@@ -33,7 +33,7 @@ public final class Scene66 extends NetworkTask {
      * Returns kind 0. The base task uses this value, and it varies across commands.
      */
     @Override
-    public final int getKind() {
+    public final int getFlags() {
         return 0;
     }
 }

@@ -4,7 +4,7 @@ import com.dorvinia.lizhifm.network.NetworkTask;
 import com.dorvinia.lizhifm.network.request.BaseRequest;
 import com.dorvinia.lizhifm.network.request.IdUserTimeRequest;
 import com.dorvinia.lizhifm.network.response.ResponseParser;
-import com.dorvinia.lizhifm.network.response.Scene69Response;
+import com.dorvinia.lizhifm.network.response.AudioRadioContributedResponse;
 
 /**
  * Task for command 69. It keeps one request and one response for its whole life. The accessors
@@ -12,7 +12,7 @@ import com.dorvinia.lizhifm.network.response.Scene69Response;
  */
 public final class Scene69 extends NetworkTask {
     private IdUserTimeRequest request = new IdUserTimeRequest();
-    private Scene69Response response = new Scene69Response();
+    private AudioRadioContributedResponse response = new AudioRadioContributedResponse();
 
     @Override
     public final int getCommandId() {
@@ -20,12 +20,12 @@ public final class Scene69 extends NetworkTask {
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 
@@ -33,7 +33,7 @@ public final class Scene69 extends NetworkTask {
      * Returns kind 0. The kind is set per task and does not follow from the request type.
      */
     @Override
-    public final int getKind() {
+    public final int getFlags() {
         return 0;
     }
 }

@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.network.task;
 import com.dorvinia.lizhifm.network.NetworkTask;
 import com.dorvinia.lizhifm.network.request.UserCountRequest;
 import com.dorvinia.lizhifm.network.response.ResponseParser;
-import com.dorvinia.lizhifm.network.response.Scene76Response;
+import com.dorvinia.lizhifm.network.response.WeMediaAdResponse;
 
 /**
  * Task for command 76. It keeps one request and one response for its whole life. Each get call
@@ -11,7 +11,7 @@ import com.dorvinia.lizhifm.network.response.Scene76Response;
  */
 public final class Scene76 extends NetworkTask {
     private UserCountRequest request = new UserCountRequest();
-    private Scene76Response response = new Scene76Response();
+    private WeMediaAdResponse response = new WeMediaAdResponse();
 
     @Override
     public final int getCommandId() {
@@ -19,12 +19,12 @@ public final class Scene76 extends NetworkTask {
     }
 
     @Override
-    protected final com.dorvinia.lizhifm.network.request.BaseRequest getRequest() {
+    public final com.dorvinia.lizhifm.network.request.BaseRequest getRequest() {
         return this.request;
     }
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 
@@ -33,7 +33,7 @@ public final class Scene76 extends NetworkTask {
      * command.
      */
     @Override
-    public final int getKind() {
+    public final int getFlags() {
         return 1;
     }
 }

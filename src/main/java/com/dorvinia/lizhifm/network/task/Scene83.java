@@ -4,7 +4,7 @@ import com.dorvinia.lizhifm.network.NetworkTask;
 import com.dorvinia.lizhifm.network.request.BaseRequest;
 import com.dorvinia.lizhifm.network.request.TypeOffsetRequest;
 import com.dorvinia.lizhifm.network.response.ResponseParser;
-import com.dorvinia.lizhifm.network.response.Scene83Response;
+import com.dorvinia.lizhifm.network.response.ListSyncResponse;
 
 /**
  * Task for command 83. It keeps one request and one response for its whole life. The fields are
@@ -12,7 +12,7 @@ import com.dorvinia.lizhifm.network.response.Scene83Response;
  */
 public final class Scene83 extends NetworkTask {
     private TypeOffsetRequest request = new TypeOffsetRequest();
-    private Scene83Response response = new Scene83Response();
+    private ListSyncResponse response = new ListSyncResponse();
 
     @Override
     public final int getCommandId() {
@@ -20,12 +20,12 @@ public final class Scene83 extends NetworkTask {
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 
@@ -34,7 +34,7 @@ public final class Scene83 extends NetworkTask {
      * copying from another task.
      */
     @Override
-    public final int getKind() {
+    public final int getFlags() {
         return 1;
     }
 }

@@ -4,7 +4,7 @@ import com.dorvinia.lizhifm.network.NetworkTask;
 import com.dorvinia.lizhifm.network.request.BaseRequest;
 import com.dorvinia.lizhifm.network.request.TypeIdCountRequest;
 import com.dorvinia.lizhifm.network.response.ResponseParser;
-import com.dorvinia.lizhifm.network.response.Scene85Response;
+import com.dorvinia.lizhifm.network.response.FriendMessageResponse;
 
 /**
  * Task for command 85. It keeps one request and one response for its whole life. The request is
@@ -12,7 +12,7 @@ import com.dorvinia.lizhifm.network.response.Scene85Response;
  */
 public final class Scene85 extends NetworkTask {
     private TypeIdCountRequest request = new TypeIdCountRequest();
-    private Scene85Response response = new Scene85Response();
+    private FriendMessageResponse response = new FriendMessageResponse();
 
     @Override
     public final int getCommandId() {
@@ -20,12 +20,12 @@ public final class Scene85 extends NetworkTask {
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 
@@ -34,7 +34,7 @@ public final class Scene85 extends NetworkTask {
      * deliberate when copying one.
      */
     @Override
-    public final int getKind() {
+    public final int getFlags() {
         return 0;
     }
 }

@@ -4,7 +4,7 @@ import com.dorvinia.lizhifm.network.NetworkTask;
 import com.dorvinia.lizhifm.network.request.BaseRequest;
 import com.dorvinia.lizhifm.network.request.IdTypeSimpleRequest;
 import com.dorvinia.lizhifm.network.response.ResponseParser;
-import com.dorvinia.lizhifm.network.response.Scene86Response;
+import com.dorvinia.lizhifm.network.response.BlacklistResponse;
 
 /**
  * Task for command 86. The request and response fields are public and keep the same instance for
@@ -12,7 +12,7 @@ import com.dorvinia.lizhifm.network.response.Scene86Response;
  */
 public final class Scene86 extends NetworkTask {
     public IdTypeSimpleRequest request = new IdTypeSimpleRequest();
-    public Scene86Response response = new Scene86Response();
+    public BlacklistResponse response = new BlacklistResponse();
 
     @Override
     public final int getCommandId() {
@@ -20,12 +20,12 @@ public final class Scene86 extends NetworkTask {
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 
@@ -34,7 +34,7 @@ public final class Scene86 extends NetworkTask {
      * request type.
      */
     @Override
-    public final int getKind() {
+    public final int getFlags() {
         return 0;
     }
 }

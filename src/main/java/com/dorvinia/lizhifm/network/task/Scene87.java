@@ -4,7 +4,7 @@ import com.dorvinia.lizhifm.network.NetworkTask;
 import com.dorvinia.lizhifm.network.request.BaseRequest;
 import com.dorvinia.lizhifm.network.request.IdRequest2;
 import com.dorvinia.lizhifm.network.response.ResponseParser;
-import com.dorvinia.lizhifm.network.response.Scene87Response;
+import com.dorvinia.lizhifm.network.response.ResponseRelation;
 
 /**
  * Task for command 87. It keeps one request and one response for its whole life, and both fields
@@ -12,7 +12,7 @@ import com.dorvinia.lizhifm.network.response.Scene87Response;
  */
 public final class Scene87 extends NetworkTask {
     public IdRequest2 request = new IdRequest2();
-    public Scene87Response response = new Scene87Response();
+    public ResponseRelation response = new ResponseRelation();
 
     /**
      * The value 87 ties this task to its response type, so the two must change together.
@@ -23,12 +23,12 @@ public final class Scene87 extends NetworkTask {
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 }

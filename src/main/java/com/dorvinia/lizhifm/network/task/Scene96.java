@@ -4,7 +4,7 @@ import com.dorvinia.lizhifm.network.NetworkTask;
 import com.dorvinia.lizhifm.network.request.BaseRequest;
 import com.dorvinia.lizhifm.network.request.IdRequest3;
 import com.dorvinia.lizhifm.network.response.ResponseParser;
-import com.dorvinia.lizhifm.network.response.Scene96Response;
+import com.dorvinia.lizhifm.network.response.DeleteGalleryImageResponse;
 
 /**
  * Task for command 96. It keeps one request and one response for its whole life. The accessors
@@ -12,7 +12,7 @@ import com.dorvinia.lizhifm.network.response.Scene96Response;
  */
 public final class Scene96 extends NetworkTask {
     private IdRequest3 request = new IdRequest3();
-    private Scene96Response response = new Scene96Response();
+    private DeleteGalleryImageResponse response = new DeleteGalleryImageResponse();
 
     @Override
     public final int getCommandId() {
@@ -20,12 +20,12 @@ public final class Scene96 extends NetworkTask {
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 
@@ -33,7 +33,7 @@ public final class Scene96 extends NetworkTask {
      * Returns kind 0. The kind is set per task and is not derived from the request type.
      */
     @Override
-    public final int getKind() {
+    public final int getFlags() {
         return 0;
     }
 }

@@ -4,7 +4,7 @@ import com.dorvinia.lizhifm.network.NetworkTask;
 import com.dorvinia.lizhifm.network.request.BaseRequest;
 import com.dorvinia.lizhifm.network.request.NameTitleDescRequest;
 import com.dorvinia.lizhifm.network.response.ResponseParser;
-import com.dorvinia.lizhifm.network.response.Scene98Response;
+import com.dorvinia.lizhifm.network.response.TextRequestResponse;
 
 /**
  * Task for command 98. It keeps one request and one response for its whole life. The fields are
@@ -12,7 +12,7 @@ import com.dorvinia.lizhifm.network.response.Scene98Response;
  */
 public final class Scene98 extends NetworkTask {
     private NameTitleDescRequest request = new NameTitleDescRequest();
-    private Scene98Response response = new Scene98Response();
+    private TextRequestResponse response = new TextRequestResponse();
 
     @Override
     public final int getCommandId() {
@@ -20,12 +20,12 @@ public final class Scene98 extends NetworkTask {
     }
 
     @Override
-    protected final BaseRequest getRequest() {
+    public final BaseRequest getRequest() {
         return this.request;
     }
 
     @Override
-    protected final ResponseParser getResponse() {
+    public final ResponseParser getResponse() {
         return this.response;
     }
 
@@ -33,7 +33,7 @@ public final class Scene98 extends NetworkTask {
      * Returns kind 0. The kind is fixed per task and is separate from the command id.
      */
     @Override
-    public final int getKind() {
+    public final int getFlags() {
         return 0;
     }
 }

@@ -400,7 +400,7 @@ public class UploadManager extends IOnNetworkChange.Stub implements Notification
     }
 
     @Override
-    public final void onUploadSceneEnd(int type, int code, String text,
+    public final void onSceneEnd(int type, int code, String text,
                                  NetworkScene scene) {
         Logger.debug(
                 "UploadManager end errType=%s,errCode=%s,errMsg=%s,scene=%s，ThreadId=%s",

@@ -17,16 +17,16 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.tracking.analytics.Analytics;
+import com.analytics.agent.Analytics;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.account.LoginFlowActivity;
 import com.dorvinia.lizhifm.activities.fm.cache.ProgramListCache;
 import com.dorvinia.lizhifm.dialogs.DialogFactory;
-import com.dorvinia.lizhifm.dialogs.SafeDialog;
+import com.dorvinia.lizhifm.dialogs.LoadingDialog;
 import com.dorvinia.lizhifm.emoji.view.EmojiMsgEditor;
 import com.dorvinia.lizhifm.model.GeneralComment;
-import com.dorvinia.lizhifm.network.NetSceneListener;
+import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.ItemRequest;
 import com.dorvinia.lizhifm.network.response.ResponseReaderBarrel;
@@ -59,7 +59,7 @@ import org.json.JSONObject;
  * Webview とCommentをサポートするための使用 1.コメントの入力＆送信 2.コメントの返信と削除 3.コメントの成功：IDを取得し、html返す
  *
  */
-public class WebViewActivity extends LoginFlowActivity implements NotificationObserver, EmojiMsgEditor.EmojiSendListener, NetSceneListener, LZWebView.ScrollChangedCallback {
+public class WebViewActivity extends LoginFlowActivity implements NotificationObserver, EmojiMsgEditor.EmojiSendListener, NetworkListener2, LZWebView.ScrollChangedCallback {
 	LZWebView webView;
 	Header header;
 	View rootLayout;
@@ -108,7 +108,7 @@ public class WebViewActivity extends LoginFlowActivity implements NotificationOb
 	static void deleteComment(WebViewActivity activity, long commentId) {
 		activity.deleteCommentScene = new FmActionScene(activity.targetId, commentId);
 		LizhiCore.getNetSceneQueue().send(activity.deleteCommentScene);
-		activity.showProgressDialog("", true, new DeleteSceneCancelListener(activity));
+		activity.showProgressDialog("", true, new RemoveDeleteCommentSceneTask(activity));
 	}
 
 	private void saveAndHideEditor(boolean handleState) {
@@ -199,9 +199,9 @@ public class WebViewActivity extends LoginFlowActivity implements NotificationOb
 		} else {
 			items = new String[]{activity.getString(R.string.refresh)};
 		}
-		new SafeDialog(activity,
-				DialogFactory.createListDialog(activity, activity.getString(R.string.browser_more_title), items,
-						new MoreOptionClickListener(activity, items))).show();
+		new LoadingDialog(activity,
+				DialogFactory.showListDialog(activity, activity.getString(R.string.browser_more_title), items,
+						new WebViewMenuClickListener(activity, items))).show();
 	}
 
 	@Override
@@ -216,8 +216,8 @@ public class WebViewActivity extends LoginFlowActivity implements NotificationOb
 			dismissProgressDialog();
 			if ((errType == 0 || errType == 4) && errCode < 247) {
 				FmActionScene fmActionScene = (FmActionScene) scene;
-				ItemRequest req = (ItemRequest) fmActionScene.reqResp.getRequest();
-				ResponseReaderBarrel deleteCommentResp = (ResponseReaderBarrel) fmActionScene.reqResp.getResponse();
+				ItemRequest req = (ItemRequest) fmActionScene.task.getRequest();
+				ResponseReaderBarrel deleteCommentResp = (ResponseReaderBarrel) fmActionScene.task.getResponse();
 				Messages.Heartbeat dropResp = deleteCommentResp.response;
 				if (dropResp.hasSequence()) {
 					switch (dropResp.sequence) {
@@ -246,7 +246,7 @@ public class WebViewActivity extends LoginFlowActivity implements NotificationOb
 			if ((errType == 0 || errType == 4) && errCode < 247) {
 				SendMessageScene sendMessageScene = (SendMessageScene) scene;
 				if (sendMessageScene == sendCommentScene) {
-					ResponseReaderCabin sendMessageResp = (ResponseReaderCabin) sendMessageScene.reqResp.getResponse();
+					ResponseReaderCabin sendMessageResp = (ResponseReaderCabin) sendMessageScene.request.getResponse();
 					Messages.Stats sendResp = sendMessageResp.response;
 					if (sendResp.hasCount()) {
 						switch (sendResp.count) {
@@ -354,7 +354,7 @@ public class WebViewActivity extends LoginFlowActivity implements NotificationOb
 		sendCommentScene = SendMessageScene.createSendTarget(targetId, commentContent);
 		LizhiCore.getNetSceneQueue().send(sendCommentScene);
 
-		showProgressDialog("", true, new SendSceneCancelListener(this));
+		showProgressDialog("", true, new RemoveSendCommentSceneTask(this));
 	}
 
 	@Override

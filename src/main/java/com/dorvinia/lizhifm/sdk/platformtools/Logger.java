@@ -4,7 +4,7 @@ import android.os.Environment;
 import android.text.format.DateFormat;
 import android.util.Log;
 
-import com.dorvinia.lizhifm.AppContext;
+import com.dorvinia.lizhifm.AppContextHolder;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -34,7 +34,7 @@ public final class Logger {
 			if(useFileLog) {
 				if (Logger.config.level <= Log.DEBUG) {
 					
-					String filePath = Environment.getExternalStorageDirectory() + "/183/" + AppContext.getProcessName()
+					String filePath = Environment.getExternalStorageDirectory() + "/183/" + AppContextHolder.getProcessName()
 							+ "_log.txt";
 					// Colons in the process name are replaced so the file name is valid, for
 					// example "app:remote" gives "app_remote_log.txt".
@@ -194,6 +194,55 @@ public final class Logger {
 	public static int info(Throwable tr, Object msg) {
 		return config.level > Log.INFO ? 0 : Printer.print(Log.INFO,
 				msg.toString() + "\n" + Log.getStackTraceString(tr));
+	}
+
+	// Shorter and older names that callers use for the calls above.
+	public static int exception(Throwable tr) {
+		return error(tr);
+	}
+
+	public static int exception(Throwable tr, Object msg, Object... args) {
+		return error(tr, msg, args);
+	}
+
+	public static int exceptionWithMessage(Throwable tr, Object msg) {
+		return error(tr, msg);
+	}
+
+	public static int logException(Throwable tr) {
+		return error(tr);
+	}
+
+	public static int printException(Throwable tr) {
+		return error(tr);
+	}
+
+	public static int e(Throwable tr) {
+		return error(tr);
+	}
+
+	public static int e(Object msg, Object... args) {
+		return error(msg, args);
+	}
+
+	public static int errorf(Object msg, Object... args) {
+		return error(msg, args);
+	}
+
+	public static int logError(Object msg) {
+		return error(msg);
+	}
+
+	public static int d(Object msg, Object... args) {
+		return debug(msg, args);
+	}
+
+	public static int log(Object msg, Object... args) {
+		return debug(msg, args);
+	}
+
+	public static boolean isLoggable() {
+		return isDebugEnabled();
 	}
 
 	public static LogConfig getConfig() {

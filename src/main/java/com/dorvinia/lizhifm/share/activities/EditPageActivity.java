@@ -65,8 +65,8 @@ public class EditPageActivity extends BaseActivity implements ShareListener {
 		if (quietly) {
 			// getItemById is assumed to return an item for platformId; no null check is made.
 			ShareItem shareItem = shareManager.getItemById(platformId);
-			if (shareItem.getStatsCallback() != null) {
-				shareItem.getStatsCallback().reportError(platformId, "");
+			if (shareItem.getShareItemCallback() != null) {
+				shareItem.getShareItemCallback().onShareError(platformId, "");
 			}
 			finish();
 		}
@@ -79,13 +79,13 @@ public class EditPageActivity extends BaseActivity implements ShareListener {
 		}
 
 		// In quiet mode a cancel from the platform still sends the payload and closes the page.
-		if (quietly && ShareDataHolder.getInstance().customView != null) {
+		if (quietly && ShareDataHolder.getInstance().getShareContent() != null) {
 			ShareManager2
 					.getManager()
 					.getItemById(shareType)
 					.share(this,
-							ShareDataHolder.getInstance().getSharePayloads()
-									.getPayload(shareType));
+							ShareDataHolder.getInstance().getShareContent()
+									.getParams(shareType));
 			finish();
 		}
 
@@ -124,8 +124,8 @@ public class EditPageActivity extends BaseActivity implements ShareListener {
 
 		platformsContainer.addView(platformsView);
 
-		if (ShareDataHolder.getInstance().customView != null) {
-			View view = ShareDataHolder.getInstance().customView.getView();
+		if (ShareDataHolder.getInstance().getShareContent() != null) {
+			View view = ShareDataHolder.getInstance().getShareContent().getView();
 			//make sure that view is not child of any other view
 			if (view.getParent() != null) {
 				ViewGroup viewGroup = (ViewGroup) view.getParent();
@@ -143,11 +143,11 @@ public class EditPageActivity extends BaseActivity implements ShareListener {
 		if (!shareItem.isAuthorized()) {
 			shareItem.authorize(this, this);
 		} else if (quietly
-				&& ShareDataHolder.getInstance().customView != null) {
+				&& ShareDataHolder.getInstance().getShareContent() != null) {
 			shareItem
 					.share(this,
-							ShareDataHolder.getInstance().getSharePayloads()
-									.getPayload(shareItem.getId()));
+							ShareDataHolder.getInstance().getShareContent()
+									.getParams(shareItem.getId()));
 			finish();
 		}
 	}
@@ -159,8 +159,8 @@ public class EditPageActivity extends BaseActivity implements ShareListener {
 		// it is just going to the background.
 		if (isFinishing() && userCancelled) {
 			ShareItem shareItem = shareManager.getItemById(platformId);
-			if (shareItem.getStatsCallback() != null) {
-				shareItem.getStatsCallback().reportClose(platformId, "");
+			if (shareItem.getShareItemCallback() != null) {
+				shareItem.getShareItemCallback().onShareCancel(platformId, "");
 			}
 		}
 	}

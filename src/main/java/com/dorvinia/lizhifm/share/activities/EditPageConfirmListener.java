@@ -23,12 +23,12 @@ final class EditPageConfirmListener implements View.OnClickListener {
 		List<ShareItem> shareTypeList = activity.platformsView
 				.getSelectThirdPlatforms();
 		for (ShareItem shareItem : shareTypeList) {
-			if (ShareDataHolder.getInstance().customView != null) {
+			if (ShareDataHolder.getInstance().getShareContent() != null) {
 				shareItem
 						.share(activity,
 								ShareDataHolder.getInstance()
-										.getSharePayloads()
-										.getPayload(shareItem.getId()));
+										.getShareContent()
+										.getParams(shareItem.getId()));
 			}
 		}
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.dorvinia.lizhifm.R;
-import com.dorvinia.lizhifm.image.loader.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.ProgramDraft;
 import com.dorvinia.lizhifm.util.FormatUtils;
 

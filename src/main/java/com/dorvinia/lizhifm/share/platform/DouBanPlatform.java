@@ -96,7 +96,7 @@ public final class DouBanPlatform extends SharePlatform {
      * 无SDK，使用网页授权
      */
     @Override
-    public final boolean startAuthorize(BaseActivity context, ShareManager.ShareListener listener) {
+    public final boolean authorize(BaseActivity context, ShareManager.ShareListener listener) {
         // The scope asks for read and write on statuses plus basic profile. Publishing to the
         // statuses endpoint needs the write scope.
         StringBuilder sb = new StringBuilder("https://www.douban.com/service/auth2/auth?");
@@ -116,7 +116,7 @@ public final class DouBanPlatform extends SharePlatform {
     }
 
     @Override
-    protected final void onAuthorize(BaseActivity context, HashMap<String, String> data) {
+    protected final void onShare(BaseActivity context, HashMap<String, String> data) {
         // Publishing runs on its own thread because the HTTP request blocks.
         new DouBanPublishThread(this, data).start();
     }
@@ -137,7 +137,7 @@ public final class DouBanPlatform extends SharePlatform {
     }
 
     @Override
-    public final String getAppName() {
+    public final String getName() {
         return AppContextHolder.getAppContext().getString(R.string.douban);
     }
 

@@ -136,7 +136,7 @@ public abstract class QQPlatform extends SharePlatform {
     }
 
     @Override
-    public final boolean startAuthorize(BaseActivity context, ShareManager.ShareListener listener) {
+    public final boolean authorize(BaseActivity context, ShareManager.ShareListener listener) {
         // Mobile QQ counts as present only if it is installed and SystemUtils.checkMobileQQ
         // accepts it. Otherwise the web flow is used.
         boolean isInstalled = SystemUtils.getAppVersionName(context, "com.tencent.mobileqq") == null ? false : SystemUtils.checkMobileQQ(context);

@@ -19,7 +19,7 @@ public final class QQZoneShare extends QQPlatform {
     }
 
     @Override
-    protected final void onAuthorize(BaseActivity context, HashMap<String, String> data) {
+    protected final void onShare(BaseActivity context, HashMap<String, String> data) {
         Bundle params = new Bundle();
         // A missing comment becomes the text "null" through String.valueOf.
         String shareText = String.valueOf(data.get("comment"));
@@ -48,7 +48,7 @@ public final class QQZoneShare extends QQPlatform {
     }
 
     @Override
-    public final String getAppName() {
+    public final String getName() {
         return AppContextHolder.getAppContext().getString(R.string.qq);
     }
 

@@ -28,7 +28,7 @@ public final class QZonePlatform extends QQPlatform {
 	}
 
 	@Override
-	protected final void onAuthorize(BaseActivity activity, HashMap<String, String> params) {
+	protected final void onShare(BaseActivity activity, HashMap<String, String> params) {
 		// QQ 4.6.0 and later get the SDK share call. Older clients get the web share page loaded
 		// in QZoneShareActivity.
 		boolean isNewQQ = SystemUtils.compareQQVersion(activity, "4.6.0") >= 0;

@@ -49,7 +49,7 @@ public final class RennPlatform extends SharePlatform {
 	}
 
 	@Override
-	protected final void onAuthorize(BaseActivity activity, HashMap<String, String> params) {
+	protected final void onShare(BaseActivity activity, HashMap<String, String> params) {
 		// The feed message is the text followed by a space and the URL. For example, "Hi" and "u"
 		// become "Hi u".
 		final String text = String.valueOf(params.get("text")) + " " + String.valueOf(params.get("url"));
@@ -67,12 +67,12 @@ public final class RennPlatform extends SharePlatform {
 	}
 
 	@Override
-	public final boolean isSsoSupported() {
+	public final boolean supportsSsoLogin() {
 		return false;
 	}
 
 	@Override
-	public final boolean isWebShare() {
+	public final boolean supportsPublish() {
 		return true;
 	}
 
@@ -82,12 +82,12 @@ public final class RennPlatform extends SharePlatform {
 	}
 
 	@Override
-	public final boolean isLoginRequired() {
+	public final boolean supportsOfflineShare() {
 		return false;
 	}
 
 	@Override
-	public final boolean isTokenRequired() {
+	public final boolean isClientInstalled() {
 		return false;
 	}
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.dorvinia.lizhifm.activities.BaseActivity;
-import com.dorvinia.lizhifm.library.imageloader.core.ImageLoadListener;
+import com.dorvinia.lizhifm.imageloader.core.listener.ImageLoadListener;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 
 import java.io.ByteArrayOutputStream;

@@ -22,8 +22,8 @@ import org.w3c.dom.Element;
  *
  */
 public abstract class SharePlatform implements ShareItem {
-	protected ShareItem.Listener listener;
-	protected ShareItem.Callback callback;
+	protected ShareItem.ShareItemMarker listener;
+	protected ShareItem.ShareItemCallback shareCallback;
 	protected AuthConfig config;
 	protected JSONObject authData;
 
@@ -78,12 +78,12 @@ public abstract class SharePlatform implements ShareItem {
 	public final void share(BaseActivity baseActivity, HashMap<String, String> extMap) {
 		// Shares right away when the platform has no SSO client to check, or when the client is
 		// installed and supports the API. Otherwise it only shows a toast.
-		if (!supportsSso() || isUnsupported() || (isInstalled() && isSupportApi())) {
+		if (!supportsSsoLogin() || isUnsupported() || (isClientInstalled() && isSupportApi())) {
 			onShare(baseActivity, extMap);
 			return;
 		}
 		ToastUtils.showToast(baseActivity,
-				baseActivity.getString(R.string.client_not_installed_or_supported, new Object[] { getPlatformName() }));
+				baseActivity.getString(R.string.client_not_installed_or_supported, new Object[] { getClientName() }));
 	}
 
 	@Override
@@ -163,18 +163,18 @@ public abstract class SharePlatform implements ShareItem {
 	}
 
 	@Override
-	public final void setCallback(ShareItem.Callback callback) {
-		this.callback = callback;
+	public final void setShareItemCallback(ShareItem.ShareItemCallback callback) {
+		this.shareCallback = callback;
 	}
 
 	@Override
-	public final void setListener(ShareItem.Listener listener) {
+	public final void setShareItemMarker(ShareItem.ShareItemMarker listener) {
 		this.listener = listener;
 	}
 
 	@Override
-	public final ShareItem.Callback getCallback() {
-		return this.callback;
+	public final ShareItem.ShareItemCallback getShareItemCallback() {
+		return this.shareCallback;
 	}
 
 	@Override
@@ -257,11 +257,40 @@ public abstract class SharePlatform implements ShareItem {
 	}
 
 	/**
-	 * By default this is simply the inverse of supportsSso, so share() always goes ahead for
+	 * By default this is simply the inverse of supportsSsoLogin, so share() always goes ahead for
 	 * platforms without SSO.
 	 */
 	protected boolean isUnsupported() {
-		return !supportsSso();
+		return !supportsSsoLogin();
+	}
+
+	protected boolean isSupportApi() {
+		return true;
+	}
+
+	@Override
+	public final boolean isEnabled() {
+		return this.config != null && this.config.enable;
+	}
+
+	@Override
+	public boolean supportsSsoLogin() {
+		return false;
+	}
+
+	@Override
+	public boolean supportsPublish() {
+		return false;
+	}
+
+	@Override
+	public boolean supportsOfflineShare() {
+		return false;
+	}
+
+	@Override
+	public boolean isClientInstalled() {
+		return false;
 	}
 
 	protected abstract void onAuthDataChanged();

@@ -164,7 +164,7 @@ public final class SinaWeiboPlatform extends SharePlatform {
 	}
 
 	@Override
-	protected final void onAuthorize(BaseActivity activity, HashMap<String, String> params) {
+	protected final void onShare(BaseActivity activity, HashMap<String, String> params) {
 		// getExpiresIn is passed as a string, the form the Oauth2AccessToken constructor expects
 		// here.
 		final WeiboShareRequest request = new WeiboShareRequest(activity, config.appId, new Oauth2AccessToken(getToken(), String.valueOf(getExpiresIn())));
@@ -189,12 +189,12 @@ public final class SinaWeiboPlatform extends SharePlatform {
 	}
 
 	@Override
-	public final boolean isSsoSupported() {
+	public final boolean supportsSsoLogin() {
 		return false;
 	}
 
 	@Override
-	public final boolean isWebShare() {
+	public final boolean supportsPublish() {
 		return true;
 	}
 
@@ -234,12 +234,12 @@ public final class SinaWeiboPlatform extends SharePlatform {
 	}
 
 	@Override
-	public final boolean isLoginRequired() {
+	public final boolean supportsOfflineShare() {
 		return false;
 	}
 
 	@Override
-	public final boolean isTokenRequired() {
+	public final boolean isClientInstalled() {
 		return false;
 	}
 }

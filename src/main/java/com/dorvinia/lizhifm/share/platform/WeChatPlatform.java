@@ -11,8 +11,8 @@ import com.yan.zhi.yinyukouyunianxihj.WXEntryActivity;
 import com.dorvinia.lizhifm.AppContextHolder;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.BaseActivity;
-import com.dorvinia.lizhifm.library.imageloader.ImageLoader;
-import com.dorvinia.lizhifm.library.imageloader.core.ImageSize;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.support.ImageSize;
 import com.dorvinia.lizhifm.share.ShareManager;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.HttpUtils2;
@@ -43,7 +43,7 @@ public final class WeChatPlatform extends SharePlatform {
 	}
 
 	@Override
-	public final boolean supportsSso() {
+	public final boolean supportsSsoLogin() {
 		return true;
 	}
 
@@ -79,7 +79,6 @@ public final class WeChatPlatform extends SharePlatform {
 		return false;
 	}
 
-	@Override
 	public final boolean isSessionShare() {
 		return this.shareType == 0;
 	}
@@ -95,7 +94,7 @@ public final class WeChatPlatform extends SharePlatform {
 	}
 
 	@Override
-	public final String getTitle() {
+	public final String getName() {
 		String title = null;
 		if (this.shareType == 1) {
 			title = AppContextHolder.getWrapperContext().getString(R.string.wechatmoments);
@@ -107,10 +106,10 @@ public final class WeChatPlatform extends SharePlatform {
 
 	@Override
 	public final boolean authorize(BaseActivity baseActivity, ShareManager.ShareListener shareListener) {
-		if ((!isInstalled()) || (!isSupportApi())) {
+		if ((!isClientInstalled()) || (!isSupportApi())) {
 			ToastUtils.showToast(baseActivity,
 					baseActivity.getString(R.string.client_not_installed_or_supported,
-							new Object[] { getPlatformName() }));
+							new Object[] { getClientName() }));
 			return false;
 		}
 		// These fields are kept so the token flow that starts later can report back and show
@@ -150,7 +149,7 @@ public final class WeChatPlatform extends SharePlatform {
 	}
 
 	@Override
-	public final boolean isInstalled() {
+	public final boolean isClientInstalled() {
 		return this.api.isWXAppInstalled();
 	}
 
@@ -161,7 +160,7 @@ public final class WeChatPlatform extends SharePlatform {
 	}
 
 	@Override
-	public final String getPlatformName() {
+	public final String getClientName() {
 		return AppContextHolder.getWrapperContext().getString(R.string.weixin);
 	}
 

@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.subApp.activitys;
 
 import java.io.File;
 
-import com.dorvinia.lizhifm.AppCore;
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.subApp.model.AppInfo;
 import com.dorvinia.lizhifm.subApp.notify.DownloadNotifier;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
@@ -30,7 +30,7 @@ final class ApkDownloadThread extends Thread {
         try {
             // The name comes from urlScheme, so "abc" gives "abc.apk" in the temp path. An old
             // copy is deleted so the download starts from an empty file.
-            File file = new File(AppCore.getTmpPath(), this.task.urlScheme + ".apk");
+            File file = new File(LizhiCore.getTmpPath(), this.task.urlScheme + ".apk");
             if (file.exists()) {
                 file.delete();
             }

@@ -14,6 +14,6 @@ final class ClearProgramCacheTask implements Runnable {
 
   @Override
   public final void run() {
-    LizhiCore.getAudioEngine().clearCache();
+    LizhiCore.getAudioEngine().clearPlayerCache();
   }
 }

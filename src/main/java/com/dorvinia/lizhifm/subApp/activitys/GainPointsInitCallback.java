@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.subApp.activitys;
 
-import com.dorvinia.lizhifm.AppCore;
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.subApp.download.ApkUtils;
 import com.dorvinia.lizhifm.subApp.notify.SubAppsRepository;
 
@@ -25,8 +25,8 @@ final class GainPointsInitCallback implements SubAppsRepository.SubAppsCallback 
         for(String packageName : ApkUtils.getRecommendedPackages()) {
 
             // Without this check, a previously stored true would be reset to false.
-            if(!AppCore.getAccountStorage().subAppStorage.contains(packageName)) {
-                AppCore.getAccountStorage().subAppStorage.put(packageName, false);
+            if(!LizhiCore.getAccountStorage().subAppStorage.contains(packageName)) {
+                LizhiCore.getAccountStorage().subAppStorage.put(packageName, false);
             }
         }
     }

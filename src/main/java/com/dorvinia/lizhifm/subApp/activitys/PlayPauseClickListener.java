@@ -18,7 +18,7 @@ final class PlayPauseClickListener implements View.OnClickListener {
     Analytics.trackEvent(activity, "click_play_play");
     // With no list loaded (id 0) or no current program, starts the default playback instead of
     // toggling the engine.
-    if (PlayListManager.getPlayList().getId() == 0 || PlayListManager.getPlayList().getCurrentProgram() == null) {
+    if (PlayListManager.getPlayList().getRadioId() == 0 || PlayListManager.getPlayList().getCurrentProgram() == null) {
       SubPlayControlActivity.startDefaultPlay();
       activity.refreshPlayState();
     } else {

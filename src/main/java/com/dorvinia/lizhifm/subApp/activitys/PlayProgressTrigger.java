@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.subApp.activitys;
 
-import com.dorvinia.lizhifm.AppCore;
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.sdk.platformtools.Condition;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.FormatUtils;
@@ -23,8 +23,8 @@ final class PlayProgressTrigger implements Condition {
     @Override
     public final boolean check() {
 
-        float position = AppCore.getAudioEngine().getPosition();
-        float duration = AppCore.getAudioEngine().getDuration();
+        float position = LizhiCore.getAudioEngine().getPosition();
+        float duration = LizhiCore.getAudioEngine().getDuration();
 
         Logger.debug("mProgressTrigger cur = %s, dur = %s", position, duration);
 

@@ -19,7 +19,7 @@ import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.BaseActivity;
 import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
-import com.dorvinia.lizhifm.image.loader.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.model.UserInfo;
@@ -332,7 +332,7 @@ public class RadioInfoActivity extends BaseActivity implements NotificationObser
 	 * 网络请求结束处理
 	 */
 	@Override
-	public final void onNetworkEnd(int type, int errCode, String errMsg,
+	public final void onSceneEnd(int type, int errCode, String errMsg,
 								   NetworkScene scene) {
 		Logger.error("FMInfoActivity end errType=%s,errCode=%s",
 				type, errCode);
@@ -344,8 +344,8 @@ public class RadioInfoActivity extends BaseActivity implements NotificationObser
 			if ((type == 0 || type == 4) && errCode < 247){
 				GroupInfoScene sceneQueue = (GroupInfoScene) scene;
 				MessageProtos2.ProfileInfo profileInfo = ((FmPageResponseReader) sceneQueue
-						.wrapCorePacket.getReader()).response;
-				FmPageRequest request = (FmPageRequest) sceneQueue.wrapCorePacket
+						.packet.getReader()).response;
+				FmPageRequest request = (FmPageRequest) sceneQueue.packet
 						.getRequest();
 				// Replies for some other radio are ignored, since the queue is shared.
 				if (request.id == radioId && profileInfo != null
@@ -365,14 +365,14 @@ public class RadioInfoActivity extends BaseActivity implements NotificationObser
  
 				GroupDataScene sceneQueue = (GroupDataScene) scene;
 				MessageProtos2.PlaylistMessage playlistMessage = ((FmListResponseReader) sceneQueue
-						.wrapCorePacket.getReader()).response;
-				if (((FmListRequest) sceneQueue.wrapCorePacket.getRequest()).id != radioId) {
+						.packet.getReader()).response;
+				if (((FmListRequest) sceneQueue.packet.getRequest()).id != radioId) {
 					break;
 				}
 				if (playlistMessage != null && playlistMessage.hasType()) {
 					switch (playlistMessage.type) {
 					case 0:
-						FmListRequest request = (FmListRequest) sceneQueue.wrapCorePacket.getRequest();
+						FmListRequest request = (FmListRequest) sceneQueue.packet.getRequest();
 						// A reply shorter than the limit means the list has ended. Exactly the
 						// limit finishes a download-all that was waiting on loading the rest.
 						if (playlistMessage.getItemsCount() < request.limit) {

@@ -18,7 +18,7 @@ import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.share.ShareContent;
 import com.dorvinia.lizhifm.share.ShareManager;
 import com.dorvinia.lizhifm.share.ShareManager2;
-import com.dorvinia.lizhifm.share.SharePlatform;
+import com.dorvinia.lizhifm.share.platform.SharePlatform;
 import com.dorvinia.lizhifm.subApp.adapter.SubAppAdapter;
 import com.dorvinia.lizhifm.subApp.dialog.DialogFactory;
 import com.dorvinia.lizhifm.subApp.download.ApkUtils;

@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.subApp.activitys;
 
 import android.view.View;
 
-import com.dorvinia.lizhifm.AppCore;
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.activities.AppManager;
 import com.dorvinia.lizhifm.util.SettingsPrefs;
 
@@ -20,7 +20,7 @@ final class SubMainSettingsListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        SettingsPrefs.setSubCurrentPoint(AppCore.sState);
+        SettingsPrefs.setSubCurrentPoint(LizhiCore.sState);
         AppManager.setAbsolutelyExit(this.activity);
     }
 }

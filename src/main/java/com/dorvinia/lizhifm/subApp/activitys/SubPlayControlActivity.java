@@ -16,7 +16,7 @@ import com.dorvinia.lizhifm.activities.BaseActivity;
 import com.dorvinia.lizhifm.audioengine.PlayerController;
 import com.dorvinia.lizhifm.audioengine.PlayerListener;
 import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
-import com.dorvinia.lizhifm.image.loader.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.PlayingProgramData;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.model.Radio2;
@@ -140,13 +140,13 @@ public class SubPlayControlActivity
     // Both ids must be positive before playback starts, so an unset or negative id never reaches
     // the play list.
     if (radioId > 0L && programId > 0L) {
-      PlayListManager.play(0, radioId, programId);
+      PlayListManager.selectPlay(0, radioId, programId);
     }
   }
   
   final void refreshPlayState()
   {
-    int state = LizhiCore.getAudioEngine().getState();
+    int state = LizhiCore.getAudioEngine().getPlayState();
     boolean playing;
     // States 0, 2 and 3 count as playing here. This matches the states onPlayStateChanged answers
     // by showing the controls.
@@ -157,7 +157,7 @@ public class SubPlayControlActivity
     }
     updatePlayPauseIcon(playing);
     setControlsEnabled(playing);
-    onProgramChanged(true, PlayListManager.getPlayList().getCurrentId(), PlayListManager.getPlayList().getCurrentProgram(), 0);
+    onProgramChanged(true, PlayListManager.getPlayList().getRadioId(), PlayListManager.getPlayList().getCurrentProgram(), 0);
   }
   
   public final void setSeekProgress(float progress)

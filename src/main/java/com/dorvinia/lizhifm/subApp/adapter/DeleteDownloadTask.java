@@ -39,7 +39,7 @@ final class DeleteDownloadTask implements Runnable {
     if (PlayListManager.getPlayList() != null) {
       int  size = this.downloads.size();
       for (int i = 0; i < size; i++) {
-        long playListId = PlayListManager.getPlayList().getPlayListType();
+        long playListId = PlayListManager.getPlayList().getType();
         long programId = ((DownloadTask) this.downloads.get(i)).download.programId;
         Download download = LizhiCore.getAccountStorage().downloader.getDownload(programId);
         // The first missing record stops the loop, so later tasks are left undeleted.

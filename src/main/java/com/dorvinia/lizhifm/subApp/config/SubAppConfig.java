@@ -1,7 +1,7 @@
 package com.dorvinia.lizhifm.subApp.config;
 
 import com.dorvinia.lizhifm.AppContextHolder;
-import com.dorvinia.lizhifm.AppCore;
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.util.FormatUtils;
 
@@ -23,9 +23,9 @@ public final class SubAppConfig {
         String key;
         // Setting 1011 takes priority. Setting 1009 is read only when 1011 is null or empty, and
         // may itself be empty.
-        key = AppCore.getAccountStorage().settingStorage.getString(1011);
+        key = LizhiCore.getAccountStorage().settingStorage.getString(1011);
         if (FormatUtils.isNullOrEmpty(key)) {
-            key = AppCore.getAccountStorage().settingStorage.getString(1009);
+            key = LizhiCore.getAccountStorage().settingStorage.getString(1009);
         }
         return key;
     }

@@ -77,9 +77,9 @@ public final class ApkUtils {
 		} else {
 			String key = SubAppConfig.getShareKey();
 			// Falls back to config key 1008 when 1002 holds no name.
-			String name = LizhiCore.getAccountStorage().configStorage.getString(1002);
+			String name = LizhiCore.getAccountStorage().subKeyValueDao.getValue(1002);
 			if (FormatUtils.isNullOrEmpty(name)) {
-				name = LizhiCore.getAccountStorage().configStorage.getString(1008);
+				name = LizhiCore.getAccountStorage().subKeyValueDao.getValue(1008);
 			}
 			context.openOrDownloadSubApp(key, name);
 		}

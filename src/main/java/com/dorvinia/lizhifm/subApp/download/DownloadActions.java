@@ -47,7 +47,7 @@ public final class DownloadActions {
 	public static void download(BaseActivity activity, Program program, boolean download) {
 		if (download) {
 			if (!LizhiCore.getAccountStorage().downloadHistoryDao.hasDownloadHistory(program.programId)
-					&& LizhiCore.getAccountStorage().configStorage.getBoolean(3, false)) {
+					&& LizhiCore.getAccountStorage().subKeyValueDao.isFlagSet(3, false)) {
 				// 有积分才会下载高清音频
 				if (LizhiCore.sState >= 20) { 
 					// program was already dereferenced above, so this check cannot prevent a null
@@ -62,7 +62,7 @@ public final class DownloadActions {
 					ShareInstallDialogListener listener = new ShareInstallDialogListener(activity, id);
 					Dialog dialog = new Dialog(activity, R.style.SubDialogDialogNoTitle);
 					dialog.setContentView(R.layout.sub_dialog_download_single_point_not_enough);
-					if (LizhiCore.getAccountStorage().configStorage.getBoolean(2, true)) {
+					if (LizhiCore.getAccountStorage().subKeyValueDao.isFlagSet(2, true)) {
 						((TextView) dialog.findViewById(R.id.sub_dialog_tooltip_text))
 								.setText(R.string.sub_dialog_commom_download_tooltip_right_with_out_install_info);
 					}

@@ -48,7 +48,7 @@ final class DownloadResultRunnable implements Runnable {
 			DismissDialogListener listener = new DismissDialogListener(activity);
 			Dialog dialog = new Dialog(activity, R.style.SubDialogDialogNoTitle);
 			dialog.setContentView(R.layout.sub_dialog_download_single_cost_tooltip);
-			if (LizhiCore.getAccountStorage().configStorage.getBoolean(2, true)) {
+			if (LizhiCore.getAccountStorage().subKeyValueDao.isFlagSet(2, true)) {
 				((TextView) dialog.findViewById(R.id.sub_dialog_tooltip_text))
 						.setText(R.string.sub_dialog_commom_download_tooltip_right_with_out_install_info);
 			}

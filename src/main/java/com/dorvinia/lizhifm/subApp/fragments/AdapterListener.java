@@ -33,7 +33,7 @@ final class AdapterListener implements DownloadedListAdapter.Listener {
             if (downloadTask.download.downloadStatus == 8) {
                 Program currentProgram = PlayListManager.getPlayList().getCurrentProgram();
                 if (currentProgram != null && currentProgram.programId == downloadTask.download.programId) {
-                    LizhiCore.getAudioEngine().stop();
+                    LizhiCore.getAudioEngine().playOrPause();
                 } else {
                     PlayListManager.selectPlay(2, 2L, downloadTask.download.programId);
                 }

@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.subApp.fragments;
 
 import android.view.View;
 
-import com.j.a.Analytics;
+import com.analytics.agent.Analytics;
 
 final class EditClickListener implements View.OnClickListener {
     final DownloadListContainerFragment fragment;

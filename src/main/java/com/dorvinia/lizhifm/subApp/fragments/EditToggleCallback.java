@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.subApp.fragments;
 
-import com.j.a.Analytics;
+import com.analytics.agent.Analytics;
 
 final class EditToggleCallback implements DownloadListContainerFragment.EditListener {
     final DownloadListContainerFragment fragment;

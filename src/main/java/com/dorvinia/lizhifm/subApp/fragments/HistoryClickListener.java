@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.subApp.fragments;
 
 import android.view.View;
 
-import com.statistics.agent.Analytics;
+import com.analytics.agent.Analytics;
 
 /**
  * History tab click: notifies the host with tab 3, highlights it, then logs the click.

@@ -17,7 +17,7 @@ import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.BaseActivity;
 import com.dorvinia.lizhifm.activities.fm.fragment.BaseFragment;
-import com.dorvinia.lizhifm.audioengine.player.PlayerController;
+import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
 import com.dorvinia.lizhifm.dialogs.DialogFactory;
 import com.dorvinia.lizhifm.dialogs.LoadingDialog;
 import com.dorvinia.lizhifm.model.Program;
@@ -128,13 +128,13 @@ public final class HistoryListFragment extends BaseFragment {
                     return;
                 }
             } else {
-                Program playing = PlayerController.getInstance().getPlayingProgram();
+                Program playing = PlayListManager.getPlayList().getCurrentProgram();
                 // Clicking the program that is already playing toggles play and pause instead of
                 // starting it again from scratch.
                 if (playing != null && playing.id == item.program.id) {
-                    LizhiCore.getAudioPlayer().togglePlayPause();
+                    LizhiCore.getAudioPlayer().playOrPause();
                 } else {
-                    PlayerController.playProgram(item.program.radioId, item.program.id);
+                    PlayListManager.playProgramFromRadio(item.program.radioId, item.program.id);
                 }
             }
         }

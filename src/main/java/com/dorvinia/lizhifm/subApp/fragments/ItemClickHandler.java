@@ -34,7 +34,7 @@ final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 // Tapping the program that is already current stops playback instead of restarting
                 // it.
                 if (currentProgram != null && currentProgram.programId == downloadTask.download.programId) {
-                    LizhiCore.getAudioEngine().stop();
+                    LizhiCore.getAudioEngine().playOrPause();
                 } else {
                     PlayListManager.selectPlay(2, 2L, downloadTask.download.programId);
                 }

@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.subApp.fragments;
 
 import android.view.View;
 
-import com.statistics.agent.Analytics;
+import com.analytics.agent.Analytics;
 
 /**
  * Download tab click: notifies the host with tab 2, highlights it, then logs the click.

@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.subApp.fragments;
 
 import android.view.View;
 
-import com.statistics.agent.Analytics;
+import com.analytics.agent.Analytics;
 
 /**
  * Home tab click: notifies the host with tab 1, highlights it, then logs the click.

@@ -71,7 +71,7 @@ public final class RadioGroupListFragment extends BaseFragment implements Notifi
         this.mSubRadioListView.setOnItemClickListener(new RadioItemClickListener(this));
         // Each saved search history entry becomes one pending request, consumed by loadDataByPage
         // once local pages run out.
-        this.mSearchRequestQueue = new LinkedList(LizhiCore.getAccountStorage().searchHistoryStorage.getAll());
+        this.mSearchRequestQueue = new LinkedList(LizhiCore.getAccountStorage().platSearchStorage.getAll());
         loadDataByPage();
         Logger.debug("YK lift time RadioGroupFragment onCreateView");
         return root;
@@ -142,7 +142,7 @@ public final class RadioGroupListFragment extends BaseFragment implements Notifi
         this.mSubRadioListView.setPullLoadEnable(true);
     }
 
-    public final void onNetworkEnd(int errType, int errCode, String errMsg, NetworkScene scene) {
+    public final void onSceneEnd(int errType, int errCode, String errMsg, NetworkScene scene) {
         if (scene != null) {
             switch (scene.getCmdId()) {
                 case 54:

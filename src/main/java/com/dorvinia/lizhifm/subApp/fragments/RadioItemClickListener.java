@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.subApp.fragments;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.statistics.agent.Analytics;
+import com.analytics.agent.Analytics;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.subApp.activitys.RadioInfoActivity;

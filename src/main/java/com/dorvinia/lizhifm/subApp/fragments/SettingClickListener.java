@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.subApp.fragments;
 
 import android.view.View;
 
-import com.statistics.agent.Analytics;
+import com.analytics.agent.Analytics;
 import com.dorvinia.lizhifm.subApp.activitys.SubSettingActivity;
 
 /**

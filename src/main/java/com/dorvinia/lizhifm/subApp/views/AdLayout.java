@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.analytics.sdk.Analytics;
+import com.analytics.agent.Analytics;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.BaseActivity;
-import com.dorvinia.lizhifm.image.loader.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.subApp.config.SubAppConfig;
 import com.dorvinia.lizhifm.subApp.download.ApkUtils;
 import com.dorvinia.lizhifm.subApp.model.PlatformInfo;

@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.subApp.views;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.dorvinia.lizhifm.image.loader.listener.ImageLoadListener;
+import com.dorvinia.lizhifm.imageloader.core.listener.ImageLoadListener;
 
 /**
  * Only a completed load changes the background. Start, failure and cancel keep the current one.
@@ -17,20 +17,20 @@ final class RadioCoverLoadCallback implements ImageLoadListener {
     }
 
     @Override
-    public final void onLoadStarted(String s) {
+    public final void onLoadingStarted(String s) {
     }
 
     @Override
-    public final void onLoadFailed(String s, View view) {
+    public final void onLoadingFailed(String s, View view) {
     }
 
     @Override
-    public final void onLoadComplete(String s, View view, Bitmap bitmap) {
+    public final void onLoadingComplete(String s, View view, Bitmap bitmap) {
         // A null bitmap here makes the owner fall back to the default cover.
         owner.setFillCoverImage(bitmap);
     }
 
     @Override
-    public final void onLoadCancelled(String s) {
+    public final void onLoadingCancelled(String s) {
     }
 }

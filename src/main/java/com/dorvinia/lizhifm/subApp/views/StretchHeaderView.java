@@ -193,7 +193,7 @@ public class StretchHeaderView extends LinearLayout implements GestureDetector.O
     if (canScroll || (velocityY < 0 && contentViewCallback.canScrollDown())) {
       // Only flings that are mostly vertical are forwarded.
       if (Math.abs(velocityX) < 2 * Math.abs(velocityY)) {
-        scrollView.flingY(-(int) velocityY);
+        scrollView.fling(-(int) velocityY);
       }
     }
     return false;

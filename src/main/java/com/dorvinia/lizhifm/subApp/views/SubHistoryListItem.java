@@ -46,7 +46,7 @@ public class SubHistoryListItem extends RelativeLayout implements NotificationOb
 	public static boolean isProgramPlaying(long programId)
 	{
 		int state = LizhiCore.getAudioEngine().getPlayState();
-		Program originProgram = PlayListManager.getPlayList().getPlayingProgram();
+		Program originProgram = PlayListManager.getPlayList().getCurrentProgram();
 		// A state of 3, 2 or 0 counts as playing for the current program.
 		if (originProgram != null && originProgram.id == programId && (state == 3 || state == 2 || state == 0))
 		{

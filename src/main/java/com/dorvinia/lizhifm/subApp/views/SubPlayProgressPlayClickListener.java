@@ -18,8 +18,8 @@ final class SubPlayProgressPlayClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Toggles only when a program is loaded, so a tap with an empty play list does nothing.
-		if (PlayListManager.getPlayList().getCurrentPlayingId() != 0 && PlayListManager.getPlayList().getCurrentProgram() != null) {
-			LizhiCore.getAudioEngine().togglePlayPause();
+		if (PlayListManager.getPlayList().getRadioId() != 0 && PlayListManager.getPlayList().getCurrentProgram() != null) {
+			LizhiCore.getAudioEngine().playOrPause();
 		}
 	}
 }

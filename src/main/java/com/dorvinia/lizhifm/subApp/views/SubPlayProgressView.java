@@ -13,7 +13,7 @@ import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.audioengine.PlayerController;
 import com.dorvinia.lizhifm.audioengine.PlayerListener;
 import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
-import com.dorvinia.lizhifm.image.loader.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.PlayingProgramData;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.model.Radio2;
@@ -61,7 +61,7 @@ public class SubPlayProgressView extends RelativeLayout implements PlayerListene
 
         // States 0, 2 and 3 count as active, the same values onPlayStateChanged treats as playing
         // or seekable.
-        int status = LizhiCore.getAudioEngine().getState();
+        int status = LizhiCore.getAudioEngine().getPlayState();
         boolean canSeek = status == 0 || status == 2
                 || status == 3;
         // 设置播放或暂停按钮的状态

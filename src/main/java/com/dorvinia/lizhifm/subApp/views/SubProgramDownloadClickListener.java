@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.subApp.views;
 
 import android.view.View;
 
-import com.stats.agent.Analytics;
+import com.analytics.agent.Analytics;
 
 final class SubProgramDownloadClickListener implements View.OnClickListener {
 	final SubProgramItemView item;

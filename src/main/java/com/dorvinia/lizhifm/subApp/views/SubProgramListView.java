@@ -14,7 +14,7 @@ import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.FmListRequest;
 import com.dorvinia.lizhifm.network.request.FmPageRequest;
 import com.dorvinia.lizhifm.network.response.GroupDataResponse;
-import com.dorvinia.lizhifm.network.response.GroupInfoResponse;
+import com.dorvinia.lizhifm.network.response.ResponseReaderFoxtrot;
 import com.dorvinia.lizhifm.network.scene.GroupDataScene;
 import com.dorvinia.lizhifm.network.scene.GroupInfoScene;
 import com.dorvinia.lizhifm.proto.MessageProtos2;
@@ -88,7 +88,7 @@ public final class SubProgramListView extends LinearLayout implements NetworkLis
 	 * @param scene 场景
 	 */
 	@Override
-	public final void onNetworkEnd(int errType, int errCode, String message, NetworkScene scene) {
+	public final void onSceneEnd(int errType, int errCode, String message, NetworkScene scene) {
 		if (scene != null) {
 			int cmd = scene.getCmdId();
 			switch (cmd) {
@@ -96,8 +96,8 @@ public final class SubProgramListView extends LinearLayout implements NetworkLis
 					// Error types 0 and 4 with a code below 247 are treated as success.
 					if ((errType == 0 || errType == 4) && errCode < 247) {
 						GroupInfoScene infoScene = (GroupInfoScene) scene;
-						MessageProtos2.ProfileInfo profile = ((GroupInfoResponse) infoScene.reqResp.getResponse()).data;
-						FmPageRequest request = (FmPageRequest) infoScene.reqResp.getRequest();
+						MessageProtos2.ProfileInfo profile = ((ResponseReaderFoxtrot) infoScene.packet.getResponse()).data;
+						FmPageRequest request = (FmPageRequest) infoScene.packet.getRequest();
 						if (request.id == radioId) {
 							if (profile != null && profile.hasCode()) {
 								switch (profile.code) {
@@ -114,8 +114,8 @@ public final class SubProgramListView extends LinearLayout implements NetworkLis
 				case 55:
 					if ((errType == 0 || errType == 4) && errCode < 247) {
 						GroupDataScene dataScene = (GroupDataScene) scene;
-						MessageProtos2.PlaylistMessage playlistInfo = ((GroupDataResponse) dataScene.reqResp.getResponse()).data;
-						FmListRequest request = (FmListRequest) dataScene.reqResp.getRequest();
+						MessageProtos2.PlaylistMessage playlistInfo = ((GroupDataResponse) dataScene.packet.getResponse()).data;
+						FmListRequest request = (FmListRequest) dataScene.packet.getRequest();
 						// 其他电台的请求结果，不改变当前的加载状态
 						if (request.id != radioId) {
 							break;
@@ -123,7 +123,7 @@ public final class SubProgramListView extends LinearLayout implements NetworkLis
 						if (playlistInfo != null && playlistInfo.hasType()) {
 							switch (playlistInfo.type) {
 								case 0:
-									request = (FmListRequest) dataScene.reqResp.getRequest();
+									request = (FmListRequest) dataScene.packet.getRequest();
 									// 返回条数少于请求数量即已到最后一页
 									if (playlistInfo.getItemsCount() < request.limit) {
 										isLastPage = true;

@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.subApp.views;
 
 import android.view.View;
 
-import com.stats.agent.Analytics;
+import com.analytics.agent.Analytics;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
 import com.dorvinia.lizhifm.model.Program;
@@ -25,7 +25,7 @@ final class SubProgramPlayClickListener implements View.OnClickListener {
 		// Reads item.program without a null check, so the row must have a program bound before it
 		// is tapped.
 		if (currentProgram != null && currentProgram.programId == item.program.programId) {
-			LizhiCore.getAudioEngine().togglePlayPause();
+			LizhiCore.getAudioEngine().playOrPause();
 			// The icon follows the engine's state after the toggle, not a guess from the old icon.
 			if (SubProgramItemView.isPlaying(item.program.programId)) {
 				item.setPlayingState(true);

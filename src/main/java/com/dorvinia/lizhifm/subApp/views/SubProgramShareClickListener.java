@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.subApp.views;
 
 import android.view.View;
 
-import com.stats.agent.Analytics;
+import com.analytics.agent.Analytics;
 
 /**
  * 转帖按钮的点击事件

@@ -116,7 +116,7 @@ public class SubTopbarMusicPlayerView extends ImageView implements View.OnClickL
         super.onAttachedToWindow();
         // State 3 is the same value that posts PlayingRunnable above, so an already playing engine
         // starts the animation on attach.
-        if (LizhiCore.getAudioEngine().getState() == 3)
+        if (LizhiCore.getAudioEngine().getPlayState() == 3)
             startAnimation();
         else {
             stopAnimation();

@@ -27,4 +27,8 @@ public final class BitmapProcessor {
     	result = filter.apply(source, value);
         return result;
     }
+
+    public final Bitmap blur(int radius) {
+        return process(radius);
+    }
 }

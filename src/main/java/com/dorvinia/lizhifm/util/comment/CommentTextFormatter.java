@@ -12,7 +12,7 @@ import com.dorvinia.lizhifm.dialogs.DialogFactory;
 import com.dorvinia.lizhifm.model.GeneralComment;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
-import com.dorvinia.lizhifm.util.AccountStorage;
+import com.dorvinia.lizhifm.util.storage.AccountStorage;
 import com.dorvinia.lizhifm.util.ProgramStorage;
 
 import org.json.JSONObject;
@@ -120,7 +120,7 @@ public final class CommentTextFormatter {
      */
     public static int getPlayingProgress(long programid) {
         int current = -1;
-        Program program = PlayListManager.getPlayList().getPlayOrderMode();
+        Program program = PlayListManager.getPlayList().getCurrentProgram();
         if ((program != null) && (program.programId == programid)) {
             current = LizhiCore.getAudioEngine().getPosition();
         }

@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.util.database;
 
-import com.dorvinia.lizhifm.AppCore;
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.model.Download;
 import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.model.Upload;
@@ -18,7 +18,7 @@ public final class CacheSync {
 	 * 将缓存上传内容写入到数据库
 	 */
 	public static void copyUploadsToStorage() {
-		List<Upload> uploads = AppCore.getAccountStorage().uploadCache.getUploads();
+		List<Upload> uploads = LizhiCore.getAccountStorage().uploadCache.getUploads();
 		// Only uploads whose file still exists on disk are copied into the database.
 		for (Upload up : uploads) {
 			boolean isFileExist = false;
@@ -29,7 +29,7 @@ public final class CacheSync {
 				}
 			}
 			if (isFileExist) {
-				AppCore.getDataStorage().uploadStorage.insertUpload(up);
+				LizhiCore.getDataStorage().uploadStorage.insertUpload(up);
 			}
 		}
 	}
@@ -38,9 +38,9 @@ public final class CacheSync {
 	 * 将数据库电台和下载内容写入缓存
 	 */
 	public static void copyRadiosAndDownloads() {
-		List<Radio2> radios = AppCore.getDataStorage().radioStorage
+		List<Radio2> radios = LizhiCore.getDataStorage().radioStorage
 				.getAllRadios();
-		AccountRadioStorage radioStorage = AppCore.getAccountStorage().radioStorage;
+		AccountRadioStorage radioStorage = LizhiCore.getAccountStorage().radioStorage;
 		if (radios.size() != 0) {
 			for (Radio2 radio : radios) {
 				radioStorage.insertRadio(radio);
@@ -48,7 +48,7 @@ public final class CacheSync {
 		}
 		
 		//id置为0，并按节目id去重
-		List<Download> allDownloads = AppCore.getDataStorage().downloadStorage
+		List<Download> allDownloads = LizhiCore.getDataStorage().downloadStorage
 				.getAllDownloads();
 		List<Long> cacheLongs = new ArrayList<Long>(); 
 		for (Download down : allDownloads) {
@@ -58,7 +58,7 @@ public final class CacheSync {
 				continue;
 			}else {
 				cacheLongs.add(down.programId);
-				AppCore.getAccountStorage().downloadCache.addDownload(down);
+				LizhiCore.getAccountStorage().downloadCache.addDownload(down);
 			}
 		}
 	}
@@ -67,10 +67,10 @@ public final class CacheSync {
 	 * 将数据库上传内容写入缓存
 	 */
 	public static void copyUploadsFromStorage() {
-		List<Upload> uploads = AppCore.getDataStorage().uploadStorage
+		List<Upload> uploads = LizhiCore.getDataStorage().uploadStorage
 			.getAllUploads();
 		for (Upload up : uploads) {
-			AppCore.getAccountStorage().uploadCache.addUpload(up, false);
+			LizhiCore.getAccountStorage().uploadCache.addUpload(up, false);
 		}
 	}
 

@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.util.database;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.dorvinia.lizhifm.AppCore;
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.model.Download;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.FormatUtils;
@@ -232,10 +232,10 @@ public final class DownloadStorage {
 			long rid = down.radioId;
 			// The check goes through the shared AppCore storage rather than this instance, and is
 			// skipped entirely when that storage is null, leaving the radio row in place.
-			if (AppCore.getDataStorage() != null) {
+			if (LizhiCore.getDataStorage() != null) {
 				//没有下载再引用该电台时，删除电台缓存
-				if(!AppCore.getDataStorage().downloadStorage.hasRadioId(rid)){
-					AppCore.getDataStorage().radioStorage.db.delete("radios", "id = " + rid);
+				if(!LizhiCore.getDataStorage().downloadStorage.hasRadioId(rid)){
+					LizhiCore.getDataStorage().radioStorage.db.delete("radios", "id = " + rid);
 				}
 			}
 		}

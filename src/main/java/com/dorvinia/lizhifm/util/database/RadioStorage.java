@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.util.database;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.dorvinia.lizhifm.AppCore;
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.model.ImageInfo;
 import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
@@ -158,8 +158,8 @@ public final class RadioStorage {
 			
 				// Tags and identities are not in this table; each radio pulls them from the
 				// account storage, so that storage must be available before this is called.
-				radio.tags = AppCore.getAccountStorage().tagStorage.getTags(radio.id);
-				radio.identities = AppCore.getAccountStorage().identityStorage.getIdentities(radio.id);
+				radio.tags = LizhiCore.getAccountStorage().tagStorage.getTags(radio.id);
+				radio.identities = LizhiCore.getAccountStorage().identityStorage.getIdentities(radio.id);
 
 				radios.add(radio);
 			}

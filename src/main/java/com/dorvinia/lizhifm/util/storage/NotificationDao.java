@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.dorvinia.lizhifm.AppContextHolder;
-import com.dorvinia.lizhifm.Handlers;
+import com.dorvinia.lizhifm.LizhiApplicationDelegate;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.model.NotifyMessage;
@@ -42,7 +42,7 @@ public final class NotificationDao {
 	 * Listeners are always called on the main thread, never on the caller's thread.
 	 */
 	public static void notifyReceived(NotifyMessage notification) {
-		Handlers.mainHandler.post(new NotifyReceivedTask(notification));
+		LizhiApplicationDelegate.mainHandler.post(new NotifyReceivedTask(notification));
 	}
 
 	public static void removeListener(NotificationListener listener) {
@@ -50,11 +50,11 @@ public final class NotificationDao {
 	}
 
 	public static void notifyAllRead() {
-		Handlers.mainHandler.post(new NotifyAllReadTask());
+		LizhiApplicationDelegate.mainHandler.post(new NotifyAllReadTask());
 	}
 
 	public static void notifyRefresh() {
-		Handlers.mainHandler.post(new NotifyRefreshTask());
+		LizhiApplicationDelegate.mainHandler.post(new NotifyRefreshTask());
 	}
 
 	public DbWrapper db;
@@ -301,7 +301,7 @@ public final class NotificationDao {
 		values.put(NotifyColumns.OWNER, ownerId);
 		long ret = this.db.replace(TABLE_NAME_NOTIFY_LIST, null, values);
 		if (ret > 0) {
-			Handlers.mainHandler.post(new NotifyUpdatedTask(notification));
+			LizhiApplicationDelegate.mainHandler.post(new NotifyUpdatedTask(notification));
 		}
 	}
 	

@@ -7,7 +7,7 @@ import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.model.BandSet;
 import com.dorvinia.lizhifm.model.ImageInfo;
 import com.dorvinia.lizhifm.model.Program;
-import com.dorvinia.lizhifm.protocol.model.PProgram;
+import com.dorvinia.lizhifm.proto.ProtoMessages2;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.FormatUtils;
 import com.dorvinia.lizhifm.util.ObjectCache;
@@ -144,11 +144,11 @@ public final class ProgramStorage extends com.dorvinia.lizhifm.sdk.listener.Base
      * The cache is looked up and filled by createTime here, while getProgram and saveProgram key
      * it by programId, so the same program can sit under two keys.
      */
-    public final long addProgram(long radioId, PProgram program) {
-        Program p = programCache.get(program.createTime, null);
+    public final long addProgram(long radioId, ProtoMessages2.Event program) {
+        Program p = programCache.get(program.getCreateTime(), null);
         if (p == null) {
             p = new Program();
-            programCache.put(program.createTime, p);
+            programCache.put(program.getCreateTime(), p);
         }
 
         // Proto fields overwrite the cached object in place, so every holder of that instance sees
@@ -260,8 +260,8 @@ public final class ProgramStorage extends com.dorvinia.lizhifm.sdk.listener.Base
         programCache.remove(programId);
     }
 
-    public final void addPrograms(long radioId, List<PProgram> programs) {
-        for (PProgram program : programs) {
+    public final void addPrograms(long radioId, List<ProtoMessages2.Event> programs) {
+        for (ProtoMessages2.Event program : programs) {
             addProgram(radioId, program);
         }
     }
@@ -531,15 +531,15 @@ public final class ProgramStorage extends com.dorvinia.lizhifm.sdk.listener.Base
         }
     }
 
-    public final void updateProgram(PProgram pbProgram) {
+    public final void updateProgram(ProtoMessages2.Event pbProgram) {
 
         // createTime is the cache key here, so zero or negative values are refused before any
         // lookup.
-        if (pbProgram == null || pbProgram.createTime <= 0) {
+        if (pbProgram == null || pbProgram.getCreateTime() <= 0) {
             return;
         }
 
-        Program program = programCache.get(pbProgram.createTime, null);
+        Program program = programCache.get(pbProgram.getCreateTime(), null);
         // A new object is not put into the cache; only the row is written.
         if (program == null) {
             program = new Program();

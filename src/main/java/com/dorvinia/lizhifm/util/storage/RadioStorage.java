@@ -10,7 +10,7 @@ import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.proto.ProtoMessages2;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.sdk.listener.BaseDao;
-import com.dorvinia.lizhifm.util.StringUtils;
+import com.dorvinia.lizhifm.util.FormatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,14 +128,14 @@ public final class RadioStorage extends BaseDao {
             // Empty cover URLs are skipped, so the replaced label row gets null for them.
             if(label.cover != null && label.cover.original != null) {
                String file = label.cover.original.url;
-               if(!StringUtils.isEmpty(file)) {
+               if(!FormatUtils.isEmpty(file)) {
                   labelValues.put("o_file", file);
                }
             }
 
             if(label.cover != null && label.cover.thumb != null) {
                String file = label.cover.thumb.url;
-               if(!StringUtils.isEmpty(file)) {
+               if(!FormatUtils.isEmpty(file)) {
                   labelValues.put("t_file", file);
                }
             }

@@ -4,7 +4,7 @@ import java.io.File;
 import java.util.HashMap;
 
 import com.dorvinia.lizhifm.AppContextHolder;
-import com.dorvinia.lizhifm.AppCore;
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.StoragePaths;
 import com.dorvinia.lizhifm.sdk.platformtools.DeviceInfoUtils;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
@@ -312,7 +312,7 @@ public final class StorageManager {
 		boolean isOK =DeviceInfoUtils.isExternalStorageWritable();
 		if(isOK){
 			if(!userDir.startsWith(StoragePaths.externalStorageRoot)){
-				String newDir = AppCore.initPaths();
+				String newDir = LizhiCore.initPaths();
 				// Comparison ignores case, so a new path differing only in case leaves userDir as
 				// it is.
 				if(!newDir.equalsIgnoreCase(userDir)){

@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.views.barrange;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.dorvinia.lizhifm.media.imageloader.core.ImageLoadListener;
+import com.dorvinia.lizhifm.imageloader.core.listener.ImageLoadListener;
 
 /**
  * Replaces the item's avatar when the remote image arrives; failure leaves the default avatar.
@@ -16,19 +16,19 @@ final class AvatarLoadListener implements ImageLoadListener {
     }
 
     @Override
-    public final void onLoadStarted(String str) {
+    public final void onLoadingStarted(String str) {
     }
 
     @Override
-    public final void onLoadFailed(String str, View view) {
+    public final void onLoadingFailed(String str, View view) {
     }
 
     @Override
-    public final void onLoadCancelled(String str) {
+    public final void onLoadingCancelled(String str) {
     }
 
     @Override
-    public final void onLoadComplete(String str, View view, Bitmap bitmap) {
+    public final void onLoadingComplete(String str, View view, Bitmap bitmap) {
         // Passes cacheBitmap so a reused item can draw into its old avatar bitmap.
         this.item.bitmap = DanmakuResources.makeAvatar(bitmap, this.item.cacheBitmap, DanmakuResources.radius);
     }

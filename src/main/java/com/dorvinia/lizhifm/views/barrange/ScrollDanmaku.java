@@ -12,8 +12,8 @@ import android.text.TextUtils;
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation;
 import com.dorvinia.lizhifm.emoji.EmojiConversionUtil;
 import com.dorvinia.lizhifm.emoji.EmojiConversionUtil.EmojiSegment;
-import com.dorvinia.lizhifm.media.imageloader.ImageLoader;
-import com.dorvinia.lizhifm.media.imageloader.core.ImageSize;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.support.ImageSize;
 import com.dorvinia.lizhifm.util.FormatUtils;
 
 import java.util.regex.Pattern;

@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.dorvinia.lizhifm.AppContext;
+import com.dorvinia.lizhifm.AppContextHolder;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.audioengine.PlayerListener;
 import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
-import com.dorvinia.lizhifm.image.loader.ImageLoader;
-import com.dorvinia.lizhifm.image.loader.common.ImageLoadListener;
-import com.dorvinia.lizhifm.image.loader.common.ImageSize;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.listener.ImageLoadListener;
+import com.dorvinia.lizhifm.imageloader.core.support.ImageSize;
 import com.dorvinia.lizhifm.model.PlayingProgramData;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.model.Radio2;
@@ -49,9 +49,9 @@ public final class CirclePlayerController implements PlayerListener, PlayListMan
    * happens when no program is loaded.
    */
   public final void refresh() {
-    Program program = PlayListManager.getInstance().getCurrentProgram();
+    Program program = PlayListManager.getPlayList().getCurrentProgram();
     if (program != null) {
-      onProgramChanged(true, PlayListManager.getInstance().getCurrentProgramId(),
+      onProgramChanged(true, PlayListManager.getPlayList().getRadioId(),
               program, 0);
       mProgressCondition.check();
       setRotating(PlayListManager.isPlaying());
@@ -113,7 +113,7 @@ public final class CirclePlayerController implements PlayerListener, PlayListMan
       mImageLoading = false;
       CirclePlayerView v = getView();
       if (v != null) {
-        Program program = PlayListManager.getInstance().getCurrentProgram();
+        Program program = PlayListManager.getPlayList().getCurrentProgram();
         // The id of the program current at completion is used, so the cover is attributed to what
         // is playing now.
         v.setCover((program != null) ? program.programId : mProgramId, bmp);
@@ -163,7 +163,7 @@ public final class CirclePlayerController implements PlayerListener, PlayListMan
 
   @Override
   public final void onPlayingProgramChanged(PlayingProgramData programData, boolean isReset) {
-    Program program = PlayListManager.getInstance().getCurrentProgram();
+    Program program = PlayListManager.getPlayList().getCurrentProgram();
     if (programData == null || program == null) {
       return;
     }
@@ -175,8 +175,8 @@ public final class CirclePlayerController implements PlayerListener, PlayListMan
     if (view != null) {
       long dur = programData.currentPosition;
       view.setDuration(dur);
-      view.setCurPosition(programData.duration > 0 ? programData.duration : LizhiCore.getAudioEngine().getCurrentPosition());
-      view.setBuffPosition(LizhiCore.getAudioEngine().getBufferPosition());
+      view.setCurPosition(programData.duration > 0 ? programData.duration : LizhiCore.getAudioEngine().getPosition());
+      view.setBuffPosition(LizhiCore.getAudioEngine().getSpeed());
     }
   }
 
@@ -230,8 +230,8 @@ public final class CirclePlayerController implements PlayerListener, PlayListMan
           long dur = program.duration * 1000;
           view.setDuration(dur);
           view.setCurPosition(curPos);
-          view.setBuffPosition(LizhiCore.getAudioEngine().getBufferPosition());
-          mCoverListener.imageView = new ImageView(AppContext.getAppContext());
+          view.setBuffPosition(LizhiCore.getAudioEngine().getSpeed());
+          mCoverListener.imageView = new ImageView(AppContextHolder.getAppContext());
           mCoverListener.imageView.setLayoutParams(new ViewGroup.LayoutParams(
                   CirclePlayerView.getViewWidth(view), CirclePlayerView.getViewHeight(view)));
           ImageLoader.getInstance().displayImage(url, mCoverListener.imageView, mCoverListener);

@@ -15,7 +15,7 @@ final class PlaybackProgressCallback implements Condition {
 
   @Override
   public final boolean check() {
-    float pos = LizhiCore.getAudioEngine().getCurrentPosition();
+    float pos = LizhiCore.getAudioEngine().getPosition();
     float dur = LizhiCore.getAudioEngine().getDuration();
     // A position past the duration is shown as the start.
     if (pos > dur) {

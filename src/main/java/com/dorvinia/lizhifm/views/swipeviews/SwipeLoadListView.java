@@ -14,8 +14,8 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.dorvinia.lizhifm.R;
-import com.dorvinia.lizhifm.image.loader.ImageLoader;
-import com.dorvinia.lizhifm.image.loader.listener.LoadMoreScrollListener;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.listener.LoadMoreScrollListener;
 import com.dorvinia.lizhifm.util.DisplayUtils;
 import com.dorvinia.lizhifm.util.ResourceCache;
 import com.dorvinia.lizhifm.views.ListLoadingFooterView;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 
 /**
- * Selects the clicked tab, then tells the listener.
+ * Selects the clicked tab, then tells the click listener.
  */
 final class TabClickListener implements View.OnClickListener {
 	final TabLayout owner;
@@ -19,9 +19,9 @@ final class TabClickListener implements View.OnClickListener {
 		TabLayout.TabItem2 tabItem = (TabLayout.TabItem2) paramView;
 		tabItem.tab.select();
 
-		if (owner.tabSelectedListener != null)
-			owner.tabSelectedListener.onTabSelected(tabItem.tab);
+		if (owner.tabClickListener != null)
+			owner.tabClickListener.onTabClick(tabItem.tab);
 
-		Logger.debug("mqt tab onClick index = %s", new Object[]{Integer.valueOf(tabItem.tab.index)});
+		Logger.debug("mqt tab onClick index = %s", new Object[]{Integer.valueOf(tabItem.tab.position)});
 	}
 }

@@ -1,11 +1,11 @@
 package com.dorvinia.lizhifm.activities.fm.fragment;
 
-import com.dorvinia.lizhifm.util.text.CommentTextFormatter;
+import com.dorvinia.lizhifm.util.comment.CommentTextFormatter;
 
 /**
- * Confirm and cancel callback for deleting the comment identified by commentTime.
+ * Reply and delete actions from the comment menu for the comment identified by commentTime.
  */
-final class CommentDeleteCallback implements CommentTextFormatter.Callback {
+final class CommentDeleteCallback implements CommentTextFormatter.CommentActionListener {
     final ProgramInfoFragment owner;
     final long commentTime;
 
@@ -15,14 +15,14 @@ final class CommentDeleteCallback implements CommentTextFormatter.Callback {
     }
 
     @Override
-    public final void onCancel() {
-        ProgramInfoFragment.onCancelDelete(owner, commentTime);
+    public final void onReply() {
+        owner.replyComment(commentTime);
     }
 
     @Override
-    public final void onConfirm() {
-        ProgramInfoFragment.onConfirmDelete(owner, commentTime);
-        // The analytics event is recorded only on confirm, not on cancel.
+    public final void onDelete() {
+        owner.showDeleteCommentDialog(commentTime);
+        // The analytics event is recorded only on delete, not on reply.
         com.j.a.a_2.c(owner.getActivity(), "EVENT_PROGRAM_COMMENT_LIST_DELETE_MESSAGE");
     }
 }

@@ -15,7 +15,7 @@ final class CommentSyncTask implements Runnable {
 
     @Override
     public final void run() {
-        if (!fragment.viewReady) {
+        if (!fragment.hasCheckAutoPlay) {
             fragment.renderPlayState();
         }
         PlayerController.getInstance().addListener(fragment);

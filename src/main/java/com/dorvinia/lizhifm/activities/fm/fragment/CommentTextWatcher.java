@@ -29,12 +29,12 @@ final class CommentTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         String content = s.toString();
         // When no mention can be extracted, the stored mention is cleared instead of being kept.
-        if (ProgramInfoFragment.isMentionTrigger(fragment, content)) {
-            String mention = ProgramInfoFragment.extractMention(fragment, content);
+        if (fragment.isDefaultReplyRemoved(content)) {
+            String mention = fragment.getReplyContent(content);
             if (FormatUtils.isNullOrEmpty(mention)) {
-                ProgramInfoFragment.clearMention(fragment);
+                fragment.resetCommentEditor();
             } else {
-                ProgramInfoFragment.setMention(fragment, mention);
+                fragment.setCommentContent(mention);
             }
             // Any edit that triggers a mention makes the comment target the program itself instead
             // of a reply to another comment.

@@ -17,7 +17,7 @@ final class CommentTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent motionEvent) {
         fragment.hideKeyboard();
-        ProgramInfoFragment.onKeyboardToggled(fragment, true);
+        fragment.hideCommentEditor(true);
         return false;
     }
 }

@@ -39,11 +39,11 @@ final class DeleteSelectedListener implements View.OnClickListener {
 
             for (int i = 0; i < fragment.selectedIds.size(); i++) {
                 fragment.downloadItems.remove(fragment.selectedIds.get(i));
-                DownloadListFragment.onProgramRemoved(fragment, fragment.selectedIds.get(i));
+                fragment.removeDownload(fragment.selectedIds.get(i));
             }
 
             // Runs only after both loops, because exiting edit mode may clear selectedIds.
-            DownloadListFragment.refreshSelection(fragment);
+            fragment.updateDateLabels();
             //在完成删除之后，自动退出编辑模式
             fragment.exitEditMode();
             // The cursor refresh is posted so it runs after this click has finished updating the

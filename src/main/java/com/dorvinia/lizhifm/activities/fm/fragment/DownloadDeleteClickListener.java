@@ -18,6 +18,6 @@ final class DownloadDeleteClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        DownloadListFragment.access$6900(fragment);
+        fragment.deleteSelected();
     }
 }

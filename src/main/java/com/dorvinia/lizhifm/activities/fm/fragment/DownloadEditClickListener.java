@@ -18,7 +18,7 @@ final class DownloadEditClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        DownloadListFragment.access$6600(fragment);
+        fragment.enterEditMode();
         fragment.adapter.notifyDataSetChanged();
         com.j.a.a_2.c(fragment.getActivity(), "EVENT_FINDER_SUB_DOWNLOAD_LIST_EDIT");
     }

@@ -57,9 +57,9 @@ final class DownloadItemClickListener implements AdapterView.OnItemClickListener
             if(download.downloadStatus == 8)
             {
                 if(fragment.editable)
-                    DownloadListFragment.access$4800(fragment, download.programId, 8, download.radioId);
+                    fragment.playProgram(download.programId, 8, download.radioId);
                 else
-                    DownloadListFragment.access$4800(fragment, download.programId, 2, 2L);
+                    fragment.playProgram(download.programId, 2, 2L);
             } else
             {
                 DownloadUtils.updateDownloadState(fragment.getActivity(), download, false);

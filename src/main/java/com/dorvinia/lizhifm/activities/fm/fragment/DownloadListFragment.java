@@ -11,14 +11,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.stat.agent.Analytics;
+import com.analytics.agent.Analytics;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.BaseActivity;
 import com.dorvinia.lizhifm.activities.adapters.DownloadCursorAdapter;
 import com.dorvinia.lizhifm.activities.player.FMPlayerActivity;
 import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
-import com.dorvinia.lizhifm.dialogs.DialogUtil;
 import com.dorvinia.lizhifm.model.Download;
 import com.dorvinia.lizhifm.model.PlayState;
 import com.dorvinia.lizhifm.model.PlayingItem;
@@ -28,7 +27,7 @@ import com.dorvinia.lizhifm.util.DisplayUtils;
 import com.dorvinia.lizhifm.util.DownloadServiceHelper;
 import com.dorvinia.lizhifm.util.FileHelper;
 import com.dorvinia.lizhifm.util.SleepTimer;
-import com.dorvinia.lizhifm.util.StringUtil;
+import com.dorvinia.lizhifm.util.FormatUtils;
 import com.dorvinia.lizhifm.util.storage.DownloadDao;
 import com.dorvinia.lizhifm.views.swipeviews.SwipeLoadListView;
 
@@ -118,7 +117,7 @@ public class DownloadListFragment extends BaseFragment
 		boolean fileExists;
 		if (download == null) {
 			fileExists = false;
-		} else if (StringUtil.isNullOrEmpty(download.filePath)) {
+		} else if (FormatUtils.isNullOrEmpty(download.filePath)) {
 			fileExists = false;
 		} else {
 			Logger.debug("kato checkProgramDownloadFileExist path = %s", download.filePath);
@@ -127,7 +126,7 @@ public class DownloadListFragment extends BaseFragment
 		if (!fileExists) {
 			BaseActivity activity = (BaseActivity) getActivity();
 			if (activity != null) {
-				DialogUtil.showTips(activity, getResources().getString(R.string.tips),
+				activity.showMessageDialog(getResources().getString(R.string.tips),
 						getResources().getString(R.string.download_file_not_exist));
 			}
 		} else {
@@ -136,13 +135,13 @@ public class DownloadListFragment extends BaseFragment
 			// not restarted. The player screen opens in both cases.
 			if (current != null && current.programId == programId) {
 				if (!PlayListManager.isPlaying()) {
-					LizhiCore.getPlayController().resume();
+					LizhiCore.getPlayController().playOrPause();
 				}
 			} else {
 				Analytics.onEvent(getActivity(), "EVENT_FINDER_SUB_DOWNLOAD_LIST_PLAY");
-				PlayListManager.play(position, listId, programId, false, 6, 0, "");
+				PlayListManager.selectPlayWithOptions(position, listId, programId, false, 6, 0, "");
 			}
-			FMPlayerActivity.start(getActivity());
+			FMPlayerActivity.start2(getActivity());
 		}
 	}
 
@@ -167,7 +166,7 @@ public class DownloadListFragment extends BaseFragment
 			Logger.logException(e);
 		}
 		if (programId > 0L) {
-			backgroundExecutor.execute(new RemoveDownloadTask(this, programId));
+			backgroundExecutor.execute(new DeleteDownloadFilesRunnable(this, programId));
 		}
 	}
 
@@ -350,7 +349,7 @@ public class DownloadListFragment extends BaseFragment
 	public void onDestroy() {
 		super.onDestroy();
 		LizhiCore.getAccountStorage().downloadDao.removeListener(this);
-		LizhiCore.getNotificationCenter().clearObservers(getActivity());
+		LizhiCore.getNotificationCenter().removeObserversForContext(getActivity());
 		// Closes the cursor, then detaches it so the adapter does not keep the closed cursor.
 		if (adapter != null && adapter.getCursor() != null) {
 			adapter.getCursor().close();

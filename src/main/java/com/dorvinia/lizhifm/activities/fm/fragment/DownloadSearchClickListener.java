@@ -22,7 +22,7 @@ final class DownloadSearchClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        DownloadListFragment.access$4300(fragment);
+        fragment.hideHead();
         // Type 3 is the value that SearchResultClickListener reads as radio and program ids from a
         // download cursor.
         fragment.getActivity().startActivity(FMSearchActivity.createIntent(fragment.getActivity(), fragment.getResources().getString(R.string.search_program_name_hint), 3, fragment.downloadId));

@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.activities.fm.fragment;
 import android.view.View;
 import android.widget.AbsListView;
 
-import com.analytics.sdk.Analytics;
+import com.analytics.agent.Analytics;
 import com.dorvinia.lizhifm.EventJsonUtils;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 

@@ -25,10 +25,10 @@ import com.dorvinia.lizhifm.model.Radio;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.FmListRequest;
-import com.dorvinia.lizhifm.network.response.ResponseProgramProperty;
+import com.dorvinia.lizhifm.network.response.ProgramPropertyResponse;
 import com.dorvinia.lizhifm.network.response.ResponseReaderEcho;
-import com.dorvinia.lizhifm.network.response.ResponseSyncLives;
-import com.dorvinia.lizhifm.network.response.ResponseWeMediaAd;
+import com.dorvinia.lizhifm.network.response.SyncLivesResponseParser;
+import com.dorvinia.lizhifm.network.response.WeMediaAdResponse;
 import com.dorvinia.lizhifm.network.scene.GroupDataScene;
 import com.dorvinia.lizhifm.network.scene.ITRequestSyncLivesScene;
 import com.dorvinia.lizhifm.network.scene.ProgramPropertyScene;
@@ -41,10 +41,10 @@ import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.ToastUtils;
 import com.dorvinia.lizhifm.util.storage.AccountStorage;
 import com.dorvinia.lizhifm.util.storage.UploadStorage;
-import com.dorvinia.lizhifm.views.ExitConfirmListener;
+import com.dorvinia.lizhifm.views.WeMediaCoverView;
 import com.dorvinia.lizhifm.views.ProgramListHeader;
 import com.dorvinia.lizhifm.views.ProgramListItemView;
-import com.dorvinia.lizhifm.views.ProgramListPopWindow;
+import com.dorvinia.lizhifm.views.DownloadPopWindow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ import java.util.List;
 /**
  * 节目列表 fragment
  */
-public final class FMProgramListFragment extends BaseFragment implements NotificationObserver, NetworkListener2, UploadStorage.UploadListener, ProgramListPopWindow.PopWindowCallback {
+public final class FMProgramListFragment extends BaseFragment implements NotificationObserver, NetworkListener2, UploadStorage.UploadListener, DownloadPopWindow.PopWindowCallback {
 
     private WeMediaAdScene weMediaAdRequest;
 
@@ -62,7 +62,7 @@ public final class FMProgramListFragment extends BaseFragment implements Notific
     private GroupDataScene liveRequest;
     ProgramLoadTask delayedLoadTask;
     RecyclerView recyclerView;
-    ProgramListPopWindow adController;
+    DownloadPopWindow adController;
     PrivatePodcastAdapter programAdapter;
     private View loadView;
     private View netErrorLayout;
@@ -262,7 +262,7 @@ public final class FMProgramListFragment extends BaseFragment implements Notific
         }
     }
 
-    private ProgramListHeader.HeaderListener headerListener = new ProgramHeaderListener(this);
+    private ProgramListHeader.HeaderListener headerListener = new RadioProgramActionListener(this);
 
     @Override
     public void onSceneEnd(int errType, int errCode, String errMsg, NetworkScene scene) {
@@ -276,7 +276,7 @@ public final class FMProgramListFragment extends BaseFragment implements Notific
                     if (errType == 0 || errType == 4) {
                         if (errCode < 247) {
                             ITRequestSyncLivesScene syncLivesScene = (ITRequestSyncLivesScene) scene;
-                            PlaylistProto.ItemList list = ((ResponseSyncLives) syncLivesScene.request.getResponse()).response;
+                            PlaylistProto.ItemList list = ((SyncLivesResponseParser) syncLivesScene.request.getResponse()).response;
                             if (list != null && (list.bitField & 1) == 1) {
                                 switch (list.code) {
                                     case 0:
@@ -340,7 +340,7 @@ public final class FMProgramListFragment extends BaseFragment implements Notific
                         }
 
                         if (adController != null) {
-                            adController.onLoadFinished();
+                            adController.refreshList();
                         }
                         // Cleared for both success and failure so requestPrograms can send again.
                         loading = false;
@@ -372,7 +372,7 @@ public final class FMProgramListFragment extends BaseFragment implements Notific
                         if (errType == 0 || errType == 4) {
                             if (errCode < 247) {
                                 ProgramPropertyScene syncRequestScene = (ProgramPropertyScene) scene;
-                                MessageProtos2.ProgramPropertyResponse response = ((ResponseProgramProperty) syncRequestScene.request.getResponse()).response;
+                                MessageProtos2.ProgramPropertyResponse response = ((ProgramPropertyResponse) syncRequestScene.request.getResponse()).response;
 
                                 if (response != null && response.hasCode()) {
 
@@ -398,7 +398,7 @@ public final class FMProgramListFragment extends BaseFragment implements Notific
                     if (weMediaAdRequest == scene) {
                         if (errType == 0 || errType == 4) {
                             if (errCode < 247) {
-                                MessageProtos2.WeMediaAdResponse response = ((ResponseWeMediaAd) weMediaAdRequest.packet.getResponse()).response;
+                                MessageProtos2.WeMediaAdResponse response = ((WeMediaAdResponse) weMediaAdRequest.netRequest.getResponse()).response;
                                 if (response != null && response.hasCode() && response.code == 0) {
                                     programList.refreshRadioInfo();
                                 }
@@ -487,7 +487,7 @@ public final class FMProgramListFragment extends BaseFragment implements Notific
         if (radioId > 0) {
             Radio radio = LizhiCore.getStorage().radioStorage.getRadio(radioId);
             // Bit 0x40 of the radio flag allows the ad request; otherwise the ad state is stored
-            // as 1 and an ExitConfirmListener view at the top of the header is hidden.
+            // as 1 and a WeMediaCoverView view at the top of the header is hidden.
             if (radio != null && (radio.flag & 0x40) > 0) {
                 Logger.debug("FMProgramListFragment sendWeMediaAdScene");
                 weMediaAdRequest = new WeMediaAdScene(radioId);
@@ -495,7 +495,7 @@ public final class FMProgramListFragment extends BaseFragment implements Notific
             } else {
                 LizhiCore.getStorage().adStorage.setAdState(radioId, 1);
                 View firstView = programList.getChildAt(0);
-                if (firstView instanceof ExitConfirmListener) {
+                if (firstView instanceof WeMediaCoverView) {
                     firstView.setVisibility(View.GONE);
                 }
             }

@@ -24,7 +24,7 @@ import com.dorvinia.lizhifm.network.response.ResponseReaderCharlie;
 import com.dorvinia.lizhifm.network.response.ResponseReaderCollect;
 import com.dorvinia.lizhifm.network.response.ResponseReaderEcho;
 import com.dorvinia.lizhifm.network.response.ResponseReaderFoxtrot;
-import com.dorvinia.lizhifm.network.response.ResponseReaderLaud;
+import com.dorvinia.lizhifm.network.response.ResponseUnlaudProgram;
 import com.dorvinia.lizhifm.network.response.ResponseReaderMike;
 import com.dorvinia.lizhifm.network.scene.BatchCollectScene;
 import com.dorvinia.lizhifm.network.scene.FeedBackScene;
@@ -250,7 +250,7 @@ public final class FMSpecialFragment extends BaseFragment implements NetworkList
     }
 
     @Override
-    public void onNetworkEvent(int type, int errCode, String errMsg, NetworkScene scene) {
+    public void onSceneEnd(int type, int errCode, String errMsg, NetworkScene scene) {
         if (scene == null) {
             return;
         }
@@ -430,7 +430,7 @@ public final class FMSpecialFragment extends BaseFragment implements NetworkList
             case 146: {//移动端 节目点赞
                 if ((type == 0 || type == 4) && errCode < 247) {
                     MomentLaudScene mls = (MomentLaudScene) scene;
-                    Messages.LaudStatus status = ((ResponseReaderLaud) mls.netRequest.getResponse()).response;
+                    Messages.LaudStatus status = ((ResponseUnlaudProgram) mls.netRequest.getResponse()).response;
                     if ((status != null) && status.hasStatus()) {
                         switch (status.status) {
                             case 0:

@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.activities.fm.fragment;
 
 import android.view.View;
 
-import com.mobile.analytics.Analytics;
+import com.analytics.agent.Analytics;
 import com.dorvinia.lizhifm.activities.friends.AddFriendsPlatformActivity;
 
 /**

@@ -9,8 +9,8 @@ import android.widget.AdapterView;
 import android.widget.FrameLayout;
 
 import com.dorvinia.lizhifm.AppContextHolder;
-import com.dorvinia.lizhifm.AppCore;
-import com.dorvinia.lizhifm.ApplicationDelegate;
+import com.dorvinia.lizhifm.LizhiCore;
+import com.dorvinia.lizhifm.LizhiApplicationDelegate;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.adapters.SubscribeProgramAdapter;
 import com.dorvinia.lizhifm.activities.fm.NavBarActivity;
@@ -86,8 +86,15 @@ public final class FavoriteRadioFragment extends BaseFragment implements Notific
      * Clears the read flag of one list row for the current user, but only when both ids are
      * non-zero. The read-key notification is posted even when no update ran.
      */
+    /**
+     * The subscribe tab shows a single list, so it is always on page 0.
+     */
+    public static int getCurrentPage() {
+        return 0;
+    }
+
     static void markListRead(long listId) {
-        GroupListStorage groupListStorage = AppCore.getAccountStorage().groupListStorage;
+        GroupListStorage groupListStorage = LizhiCore.getAccountStorage().groupListStorage;
         long userId = getUserId();
         if (userId != 0L && listId != 0L) {
             // The ids are longs concatenated into the SQL text; item_type 8 is the same type that
@@ -96,13 +103,13 @@ public final class FavoriteRadioFragment extends BaseFragment implements Notific
                     + " AND item_type = 8";
             groupListStorage.database.execSQL(sql);
         }
-        AppCore.getNotificationCenter().postNotification(Program.groupListReadKey(listId), (Object) null);
+        LizhiCore.getNotificationCenter().postNotification(Program.groupListReadKey(listId), (Object) null);
     }
 
     public static void requestRadioInfo(List<Long> ids) {
         if (ids != null && ids.size() != 0) {
             ProgramPropertyScene scene = new ProgramPropertyScene(ids);
-            AppCore.getNetSceneQueue().send(scene);
+            LizhiCore.getNetSceneQueue().send(scene);
         }
     }
 
@@ -111,7 +118,7 @@ public final class FavoriteRadioFragment extends BaseFragment implements Notific
      * nothing.
      */
     public static int getUnreadFavorCount() {
-        AccountStorage as = AppCore.getAccountStorage().accountStorage;
+        AccountStorage as = LizhiCore.getAccountStorage().accountStorage;
         int count = 0;
         if (as.hasUid()) {
             count = as.getValue(19, Integer.valueOf(0)).intValue();
@@ -138,7 +145,7 @@ public final class FavoriteRadioFragment extends BaseFragment implements Notific
             // Only scenes with needUpdateTop set are handled by the op-32 branch of onSceneEnd;
             // other op-32 results are ignored there.
             scene.needUpdateTop = true;
-            AppCore.getNetSceneQueue().send(scene);
+            LizhiCore.getNetSceneQueue().send(scene);
         } else {
             refreshLayout.setRefreshing(false);
             loadingView.setVisibility(View.INVISIBLE);
@@ -174,9 +181,9 @@ public final class FavoriteRadioFragment extends BaseFragment implements Notific
             if (fragment.pendingUpdate == null) {
                 fragment.pendingUpdate = fragment.new UpdateVisibleItemsTask();
             }
-            ApplicationDelegate.mainHandler.removeCallbacks(fragment.pendingUpdate);
+            LizhiApplicationDelegate.mainHandler.removeCallbacks(fragment.pendingUpdate);
             fragment.pendingUpdate.itemIds = ids;
-            ApplicationDelegate.mainHandler.postDelayed(fragment.pendingUpdate, 500L);
+            LizhiApplicationDelegate.mainHandler.postDelayed(fragment.pendingUpdate, 500L);
         }
     }
 
@@ -189,7 +196,7 @@ public final class FavoriteRadioFragment extends BaseFragment implements Notific
         if (userId == 0) {
             hasFavorites = false;
         } else {
-            List<Long> ids = AppCore.getAccountStorage().groupListStorage.getProgramIds(userId, "createTime DESC");
+            List<Long> ids = LizhiCore.getAccountStorage().groupListStorage.getProgramIds(userId, "createTime DESC");
             if (ids.size() > 0) {
                 hasFavorites = true;
             } else {
@@ -204,12 +211,12 @@ public final class FavoriteRadioFragment extends BaseFragment implements Notific
         // Without group-list data, type-8 rows are cleared before paging starts again from the
         // favorite table.
         if (!hasFavorites) {
-            AppCore.getAccountStorage().groupListStorage.removeItems(getUserId(), 8, false);
+            LizhiCore.getAccountStorage().groupListStorage.removeItems(getUserId(), 8, false);
         }
 
         // With no favorites, the empty view is shown and pull-to-refresh turns off; otherwise the
         // first page is loaded.
-        int size = AppCore.getAccountStorage().favoriteStorage.countFavorites(getUserId());
+        int size = LizhiCore.getAccountStorage().favoriteStorage.countFavorites(getUserId());
         if (size <= 0) {
             adapter.clear();
             refreshLayout.setCanRefresh(false);
@@ -236,7 +243,7 @@ public final class FavoriteRadioFragment extends BaseFragment implements Notific
             renderFriendsMoments();
         } else {
             // 从已加载的条数处再取 30 条数据
-            FavoriteStorage fs = AppCore.getAccountStorage().favoriteStorage;
+            FavoriteStorage fs = LizhiCore.getAccountStorage().favoriteStorage;
             String sql = "SELECT uid, radio_id, update_count, last_update_time, no_play_count, list_stamp FROM favorite LEFT JOIN groups ON radio_id = id AND type = 3 AND reverse = 0 WHERE uid = "
                     + getUserId() + " AND insert_by_update_msg = 0 ORDER BY last_update_time DESC  LIMIT 30 OFFSET " + subscribeItems.size();
             Logger.error("xiaolan sql = %s", sql);
@@ -248,13 +255,13 @@ public final class FavoriteRadioFragment extends BaseFragment implements Notific
                 loadingView.setVisibility(View.VISIBLE);
             }
             requestListInfo(favorList);
-            List<ChunkInfo> infos = AppCore.getAccountStorage().favoriteStorage.convertItems(favorList);
+            List<ChunkInfo> infos = LizhiCore.getAccountStorage().favoriteStorage.convertItems(favorList);
             subscribeItems.addAll(infos);
         }
     }
 
     void renderFriendsMoments() {
-        List<Long> pagedIds = AppCore.getAccountStorage().groupListStorage.getProgramIds(getUserId(),
+        List<Long> pagedIds = LizhiCore.getAccountStorage().groupListStorage.getProgramIds(getUserId(),
                 "createTime DESC");
         adapter.setProgramIds(pagedIds);
     }
@@ -290,7 +297,7 @@ public final class FavoriteRadioFragment extends BaseFragment implements Notific
                 ViewGroup parent1 = (ViewGroup) listEmptyLayout.getParent();
                 parent1.setVisibility(View.GONE);
             } else {
-                int count = AppCore.getAccountStorage().favoriteStorage.countFavorites(getUserId());
+                int count = LizhiCore.getAccountStorage().favoriteStorage.countFavorites(getUserId());
                 if (count <= 0) {
                     renderRadioInfo();
                 }
@@ -311,7 +318,7 @@ public final class FavoriteRadioFragment extends BaseFragment implements Notific
     }
 
     static long getUserId() {
-        AccountStorage accountStorage = AppCore.getAccountStorage().accountStorage;
+        AccountStorage accountStorage = LizhiCore.getAccountStorage().accountStorage;
         return !accountStorage.hasUid() ? 0L : accountStorage.getUid();
     }
 
@@ -321,15 +328,15 @@ public final class FavoriteRadioFragment extends BaseFragment implements Notific
      */
     private void requestSyncRadios() {
             if (!hasFavorites) {
-                AppCore.getNetSceneQueue().addSceneListener(32, this);
-                AppCore.getNetSceneQueue().addSceneListener(128, this);
-                AppCore.getNotificationCenter().addObserver("user_subscribe_change", this);
+                LizhiCore.getNetSceneQueue().addSceneListener(32, this);
+                LizhiCore.getNetSceneQueue().addSceneListener(128, this);
+                LizhiCore.getNotificationCenter().addObserver("user_subscribe_change", this);
             }
     }
 
     private void unregisterListeners() {
-        AppCore.getNetSceneQueue().removeSceneListener(128, this);
-        AppCore.getNetSceneQueue().removeSceneListener(32, this);
+        LizhiCore.getNetSceneQueue().removeSceneListener(128, this);
+        LizhiCore.getNetSceneQueue().removeSceneListener(32, this);
     }
 
     /**
@@ -337,9 +344,9 @@ public final class FavoriteRadioFragment extends BaseFragment implements Notific
      * would come back to end them.
      */
     private void requestSubscribeList() {
-        if (AppCore.getAccountStorage().accountStorage.hasUid()) {
+        if (LizhiCore.getAccountStorage().accountStorage.hasUid()) {
             subscribeTask = new DraftListScene(4);
-            AppCore.getNetSceneQueue().send(subscribeTask);
+            LizhiCore.getNetSceneQueue().send(subscribeTask);
         } else {
             refreshLayout.loadListView.finishLoadMore();
             refreshLayout.setRefreshing(false);
@@ -348,21 +355,21 @@ public final class FavoriteRadioFragment extends BaseFragment implements Notific
     }
 
     private static void requestRadioConfig() {
-        AccountStorage accountStorage = AppCore.getAccountStorage().accountStorage;
+        AccountStorage accountStorage = LizhiCore.getAccountStorage().accountStorage;
         if (accountStorage.hasUid()) {
             // Stored value 35 is passed as the cursor for the collected-programs request; it
             // starts at 0.
             int cursor = accountStorage.getValue(35, Integer.valueOf(0)).intValue();
             CollectedProgramsScene collectedScene = new CollectedProgramsScene(cursor, false);
-            AppCore.getNetSceneQueue().send(collectedScene);
+            LizhiCore.getNetSceneQueue().send(collectedScene);
         }
     }
 
     private static void clearFavorFlag() {
-        AccountStorage accountStorage = AppCore.getAccountStorage().accountStorage;
+        AccountStorage accountStorage = LizhiCore.getAccountStorage().accountStorage;
         if (accountStorage.hasUid()) {
             accountStorage.setValue(19, Integer.valueOf(0));
-            AppCore.getNotificationCenter().postNotification("updateFavorState",
+            LizhiCore.getNotificationCenter().postNotification("updateFavorState",
                     (Object) null);
         }
     }
@@ -378,7 +385,7 @@ public final class FavoriteRadioFragment extends BaseFragment implements Notific
                 renderFriendsViews();
                 Logger.debug("tkr onrefresh getDataByPage");
             }
-            ApplicationDelegate.mainHandler.postDelayed(new ProgramRefreshTask(this), 200L);
+            LizhiApplicationDelegate.mainHandler.postDelayed(new ProgramRefreshTask(this), 200L);
             Logger.debug("tkr refresh ");
         } else {
             requestSubscribeList();
@@ -406,7 +413,7 @@ public final class FavoriteRadioFragment extends BaseFragment implements Notific
                 // loadingData stays true while favorites exist, so renderUserInfo keeps the list
                 // visible until the sync returns.
                 if (!this.hasFavorites) {
-                    int size = AppCore.getAccountStorage().favoriteStorage.countFavorites(getUserId());
+                    int size = LizhiCore.getAccountStorage().favoriteStorage.countFavorites(getUserId());
                     if (size <= 0) {
                         loadingData = false;
                         renderRadioInfo();
@@ -458,13 +465,13 @@ public final class FavoriteRadioFragment extends BaseFragment implements Notific
         if (listView != null && adapter != null) {
             adapter.notifyDataSetChanged();
             listView.setSelection(0);
-            ApplicationDelegate.mainHandler.postDelayed(new ProgramScrollToTopTask(this), 200L);
+            LizhiApplicationDelegate.mainHandler.postDelayed(new ProgramScrollToTopTask(this), 200L);
         }
     }
 
     @Override
     public void onProgramAdded(long programId) {
-        AppCore.getNotificationCenter().postNotification(Program.programDownloadKey(programId),
+        LizhiCore.getNotificationCenter().postNotification(Program.programDownloadKey(programId),
                 (Object) null);
         if (headerView != null) {
             headerView.refreshDownloadCount();
@@ -477,7 +484,7 @@ public final class FavoriteRadioFragment extends BaseFragment implements Notific
         if (headerView != null) {
             headerView.refreshDownloadCount();
         }
-        AppCore.getNotificationCenter().postNotification(Program.programDownloadKey(programId),
+        LizhiCore.getNotificationCenter().postNotification(Program.programDownloadKey(programId),
                 (Object) null);
     }
 
@@ -486,7 +493,7 @@ public final class FavoriteRadioFragment extends BaseFragment implements Notific
         if (headerView != null) {
             headerView.refreshDownloadCount();
         }
-        AppCore.getNotificationCenter().postNotification(Program.programDownloadKey(programId),
+        LizhiCore.getNotificationCenter().postNotification(Program.programDownloadKey(programId),
                 (Object) null);
     }
 
@@ -534,7 +541,7 @@ public final class FavoriteRadioFragment extends BaseFragment implements Notific
                             break;
                         } else {
                             renderUserInfo();
-                            List<Long> ids = AppCore.getAccountStorage().groupListStorage
+                            List<Long> ids = LizhiCore.getAccountStorage().groupListStorage
                                     .getProgramIds(getUserId(),
                                             "createTime DESC");
                             adapter.setProgramIds(ids);
@@ -588,7 +595,7 @@ public final class FavoriteRadioFragment extends BaseFragment implements Notific
                                                 .edit()
                                                 .putLong("favorite_list_refresh_time",
                                                         currentTimeMillis).commit();
-                                        List<Statistics> list = AppCore.getAccountStorage().favoriteStorage
+                                        List<Statistics> list = LizhiCore.getAccountStorage().favoriteStorage
                                                 .getFavorites(getUserId());
                                         if (list.size() == 0) {
                                             Logger.debug("tkr subscribe count == 0");
@@ -630,7 +637,7 @@ public final class FavoriteRadioFragment extends BaseFragment implements Notific
                                     }
                                     for (ProtoMessages2.RoomInfo item : r.entries) {
                                         if (item != null) {
-                                            AppCore.getNotificationCenter().postNotification(Program.updateProgramPropertyKey(item.id), (Object) null);
+                                            LizhiCore.getNotificationCenter().postNotification(Program.updateProgramPropertyKey(item.id), (Object) null);
                                         }
                                     }
                                 default:
@@ -721,18 +728,18 @@ public final class FavoriteRadioFragment extends BaseFragment implements Notific
 
         listView.setOnItemClickListener(itemClickListener);
         refreshLayout.setOnScrollListener(new ProgramScrollListener(this));
-        ApplicationDelegate.mainHandler.postDelayed(new ProgramHideLoadingTask(this), 100L);
-        AppCore.getNetSceneQueue().addSceneListener(59, this);
-        AppCore.getNetSceneQueue().addSceneListener(47, this);
-        AppCore.getNotificationCenter().addObserver("notifiLogOutOk", this);
-        AppCore.getNotificationCenter().addObserver("notifiLoginOk", this);
-        AppCore.getNotificationCenter().addObserver("addFavor", this);
-        AppCore.getNotificationCenter().addObserver("removeFavor", this);
-        AppCore.getNotificationCenter().addObserver("program_delete", this);
+        LizhiApplicationDelegate.mainHandler.postDelayed(new ProgramHideLoadingTask(this), 100L);
+        LizhiCore.getNetSceneQueue().addSceneListener(59, this);
+        LizhiCore.getNetSceneQueue().addSceneListener(47, this);
+        LizhiCore.getNotificationCenter().addObserver("notifiLogOutOk", this);
+        LizhiCore.getNotificationCenter().addObserver("notifiLoginOk", this);
+        LizhiCore.getNotificationCenter().addObserver("addFavor", this);
+        LizhiCore.getNotificationCenter().addObserver("removeFavor", this);
+        LizhiCore.getNotificationCenter().addObserver("program_delete", this);
         requestSyncRadios();
         requestRadioConfig();
 
-        AppCore.getAccountStorage().userListeners.addListener(this);
+        LizhiCore.getAccountStorage().userListeners.addListener(this);
 
         if (rootView == container) {
             rootView = view;
@@ -754,10 +761,10 @@ public final class FavoriteRadioFragment extends BaseFragment implements Notific
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppCore.getNetSceneQueue().removeSceneListener(59, this);
-        AppCore.getNetSceneQueue().removeSceneListener(47, this);
+        LizhiCore.getNetSceneQueue().removeSceneListener(59, this);
+        LizhiCore.getNetSceneQueue().removeSceneListener(47, this);
         unregisterListeners();
-        AppCore.getAccountStorage().userListeners.removeListener(this);
+        LizhiCore.getAccountStorage().userListeners.removeListener(this);
 
     }
 

@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.activities.fm.fragment;
 
-import com.tracker.analytics.Analytics;
+import com.analytics.agent.Analytics;
 import com.dorvinia.lizhifm.activities.fm.ProgramInfoActivity;
 import com.dorvinia.lizhifm.views.ProgramListItemView;
 

@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.tracking.agent.Analytics;
+import com.analytics.agent.Analytics;
 import com.dorvinia.lizhifm.EventJsonUtils;
 import com.dorvinia.lizhifm.LizhiApplicationDelegate;
 import com.dorvinia.lizhifm.LizhiCore;
@@ -38,7 +38,7 @@ import com.dorvinia.lizhifm.dialogs.LoadingDialog;
 import com.dorvinia.lizhifm.dialogs.SimilarRadioDialog;
 import com.dorvinia.lizhifm.emoji.EmojiConversionUtil;
 import com.dorvinia.lizhifm.emoji.view.EmojiMsgEditor;
-import com.dorvinia.lizhifm.image.loader.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.Download;
 import com.dorvinia.lizhifm.model.GeneralComment;
 import com.dorvinia.lizhifm.model.PlayingProgramData;
@@ -52,8 +52,8 @@ import com.dorvinia.lizhifm.network.response.AddFavoritesResponse;
 import com.dorvinia.lizhifm.network.response.BarrageResponse;
 import com.dorvinia.lizhifm.network.response.FmActionResponse;
 import com.dorvinia.lizhifm.network.response.GeneralCommentsResponseReader;
-import com.dorvinia.lizhifm.network.response.ProgramInfoResponse;
-import com.dorvinia.lizhifm.network.response.SendMessageResponse;
+import com.dorvinia.lizhifm.network.response.ResponseReaderBlaze;
+import com.dorvinia.lizhifm.network.response.ResponseReaderCabin;
 import com.dorvinia.lizhifm.network.scene.AddFavoritesScene;
 import com.dorvinia.lizhifm.network.scene.BarrageScene;
 import com.dorvinia.lizhifm.network.scene.FmActionScene;
@@ -227,7 +227,7 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 		}
 	}
 
-	private void handleViewClick(View v, final int id) {
+	void handleViewClick(View v, final int id) {
 		switch (id) {
 		case R.id.program_info_btn_subscribe: {
 			Radio2 radio = getRadio();
@@ -301,7 +301,7 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 					Analytics.onEvent(getActivity(), "EVENT_PROGRAM_INFO_PLAY");
 
 				}
-				LizhiCore.getAudioEngine().togglePlayback();
+				LizhiCore.getAudioEngine().playOrPause();
 			}
 		}
 			break;
@@ -361,7 +361,7 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 
 		case R.id.program_barrange_switch_tv: {
 			if (!barrageOff) {
-				if (LizhiCore.getAudioEngine().isBarrageEnabled()) {
+				if (LizhiCore.getAudioEngine().isNormalSpeed()) {
 					enableBarrage();
 					SettingsPrefs.setProgramBarrangeSwitch(true);
 				} else {
@@ -482,7 +482,7 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 			commentType = HistoryUtil.computeState(true, true);
 			// Any reply draft is saved under the reply target and comment type, separately from
 			// the program-level draft.
-			GeneralComment comment = ProgramListCache.getInstance().getComment(targetId);
+			GeneralComment comment = ProgramListCache.getInstance().getProgram(targetId);
 			if (comment != null && getActivity() != null) {
 				String history = HistoryUtil.getHistoryValue(targetId, commentType);
 				// 回复评论时在输入内容前加上默认回复文案
@@ -610,7 +610,7 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 	}
 
 	void showDeleteCommentDialog(long commentId) {
-		showConfirmDialog(getString(R.string.program_comments_delete_comment_dialog_title),
+		showOptionDialog(getString(R.string.program_comments_delete_comment_dialog_title),
 				getString(R.string.program_comments_delete_comment_dialog_content),
 				getString(R.string.program_comments_delete_comment_dialog_cancel),
 				getString(R.string.program_comments_delete_comment_dialog_confirm),
@@ -628,7 +628,7 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 	void deleteComment(long commentId) {
 		deleteCommentScene = new FmActionScene(programId, commentId);
 		LizhiCore.getNetSceneQueue().doScene(deleteCommentScene);
-		showProgressDialog("", new DeleteCommentProgressTask(this));
+		showProgressDialog("", new CommentCancelTask(this));
 	}
 
 	/**
@@ -636,7 +636,7 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 	 * only during playback.
 	 */
 	private void enableBarrage() {
-		if (!LizhiCore.getAudioEngine().isBarrageEnabled()) {
+		if (!LizhiCore.getAudioEngine().isNormalSpeed()) {
 			if (PlayListManager.isPlaying()) {
 				ToastUtils.show(getActivity(), getString(R.string.program_barrange_close_toast));
 			}
@@ -678,7 +678,7 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 		if (barrageSwitch) {
 			// Nothing is shown for a disabled engine, and the toast appears only if this program
 			// is playing.
-			if (!LizhiCore.getAudioEngine().isBarrageEnabled()) {
+			if (!LizhiCore.getAudioEngine().isNormalSpeed()) {
 				Program program = PlayListManager.getPlayList().getCurrentProgram();
 				
 				if (program != null && program.programId == programId && PlayListManager.isPlaying()) {
@@ -701,7 +701,7 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 			commentEditor.setVisibility(View.VISIBLE);
 			// The playback position is captured when the editor opens and sent with the comment so
 			// it can be shown at that moment.
-			playPosition = CommentTextFormatter.getPlayPosition(programId);
+			playPosition = CommentTextFormatter.getPlayingProgress(programId);
 			String hint;
 			if (playPosition <= 0) {
 				hint = getResources().getString(R.string.input_barrage_here);
@@ -757,7 +757,7 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 			// program-info response retries.
 			hasCheckAutoPlay = true;
 			if (SettingsPrefs.isProgramBarrangeSwitch()) {
-				if (LizhiCore.getAudioEngine().isBarrageEnabled()) {
+				if (LizhiCore.getAudioEngine().isNormalSpeed()) {
 					if (barrageOff == false) {
 						enableBarrage();
 					}
@@ -1001,8 +1001,8 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 					break;
 				}
 				RadioProtos.ResponseAddFavorite responsePacket =
-						((AddFavoritesResponse) subscribeScene.reqResp.getResponse()).response;
-				IdOnlyRequest2 request = (IdOnlyRequest2) subscribeScene.reqResp.getRequest();
+						((AddFavoritesResponse) subscribeScene.request.getResponse()).response;
+				IdOnlyRequest2 request = (IdOnlyRequest2) subscribeScene.request.getRequest();
 				if (responsePacket != null && responsePacket.hasRcode()) {
 					switch (responsePacket.rcode) {
 					case 0:
@@ -1030,7 +1030,7 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 			if (((errType == 0 || errType == 4) && errCode < 247) && radioInfoScene == scene) {
 				Logger.debug("ProgramInfoFragment end mRequestProgramInfoScene=%s", scene);
 				RadioProtos.ResponseProgramInfo response =
-						((ProgramInfoResponse) radioInfoScene.reqResp.getResponse()).response;
+						((ResponseReaderBlaze) radioInfoScene.packet.getResponse()).response;
 				if (response.hasRcode()) {
 					switch (response.rcode) {
 					case 0:
@@ -1069,7 +1069,7 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 			Logger.debug("ProgramInfoFragment end mProgramCommentsScene=%s programId = %s", scene, programId);
 			renderProgramCommentView();
 			ProgramProtos.ResponseProgramComments response =
-					((GeneralCommentsResponseReader) programCommentsScene.reqResp.getResponse()).response;
+					((GeneralCommentsResponseReader) programCommentsScene.request.getResponse()).response;
 			if (response.hasRcode()) {
 				switch (response.rcode) {
 				case 0:
@@ -1097,13 +1097,13 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 
 			FmActionScene fmActionScene = (FmActionScene) scene;
 			ProgramProtos.ResponseDeleteComment response =
-					((FmActionResponse) fmActionScene.reqResp.getResponse()).response;
+					((FmActionResponse) fmActionScene.task.getResponse()).response;
 			if (response.hasRcode()) {
 				switch (response.rcode) {
 				case 0:
 					// A successful delete lowers the local comment count by one and redraws the
 					// list.
-					CommentTextFormatter.addCount(programId, -1);
+					CommentTextFormatter.adjustCommentCount(programId, -1);
 					commentView.renderViews();
 					HistoryUtil.removeHistory(targetId, commentType);
 					break;
@@ -1129,7 +1129,7 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 				break;
 			}
 			ProgramProtos.ResponseSendComment response1 =
-					((SendMessageResponse) sendMessageScene.reqResp.getResponse()).response;
+					((ResponseReaderCabin) sendMessageScene.request.getResponse()).response;
 			if (response1.hasRcode()) {
 				switch (response1.rcode) {
 				case 0:
@@ -1168,7 +1168,7 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 					requestProgramComments();
 					// A successful send raises the local count by one and clears both the draft
 					// and the editor.
-					CommentTextFormatter.addCount(programId, 1);
+					CommentTextFormatter.adjustCommentCount(programId, 1);
 					ToastUtils.show(getActivity(),
 							getResources().getString(R.string.program_comments_send_success));
 					HistoryUtil.removeHistory(targetId, commentType);
@@ -1207,7 +1207,7 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 						final BarrageScene barrageScene = (BarrageScene) scene;
 						if ((errType == 0 || errType == 4) && errCode < 247) {
 							ProgramProtos.ResponseBarrage barrageBatch =
-									((BarrageResponse) barrageScene.reqResp.getResponse()).response;
+									((BarrageResponse) barrageScene.request.getResponse()).response;
 							// Bit 0 of bitField0 marks that rcode is present; without it the batch
 							// is ignored.
 							if (barrageBatch != null && ((barrageBatch.bitField0 & 0x00000001) == 0x00000001)) {
@@ -1248,7 +1248,7 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 
 	@Override
 	public void onCommentClick(long commentId) {
-		Dialog deleteDialog = CommentTextFormatter.createDeleteDialog(getActivity(), commentId, programId,
+		Dialog deleteDialog = CommentTextFormatter.showCommentMenu(getActivity(), commentId, programId,
 				new CommentDeleteCallback(this, commentId));
 		subscribeDialog = new LoadingDialog((BaseActivity) getActivity(), deleteDialog);
 		subscribeDialog.show();
@@ -1315,8 +1315,8 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 					return;
 				}
 				bundle.putLong("mProgramId", program.programId);
-				bundle.putLong("mGroupId", PlayListManager.getPlayList().getGroupId());
-				bundle.putBoolean("mIsReverse", PlayListManager.getPlayList().isReverse());
+				bundle.putLong("mGroupId", PlayListManager.getPlayList().getRadioId());
+				bundle.putBoolean("mIsReverse", PlayListManager.getPlayList().isLoading());
 				bundle.putInt("mType", PlayListManager.getPlayList().getType());
 
 				ProgramInfoFragment programInfoFragment = new ProgramInfoFragment();
@@ -1332,11 +1332,11 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 				// under its new program id.
 				programInfoActivity.getIntent().putExtra("kProgramId", program.programId);
 				programInfoActivity.programId = program.programId;
-				programInfoActivity.renderHeader();
+				programInfoActivity.initCirclePlayer();
 				Logger.debug("ProgramInfoActivity switchProgram mProgramId=%s,mGroupId=%s,mIsReverse=%s,mType=%s",
 						programInfoActivity.programId, programInfoActivity.groupId,
 						programInfoActivity.isReverse, programInfoActivity.type);
-				programInfoActivity.refreshProgram();
+				programInfoActivity.requestProgramInfo();
 			}
 			
 		}
@@ -1363,7 +1363,7 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 			// A target id equal to programId means a plain comment, so 0 is sent; any other target
 			// id is the comment being replied to.
 			long finalTargetId = targetId != programId ? targetId : 0;
-			String replyContent = CommentTextFormatter.formatComment(trimmed, finalTargetId, playPosition);
+			String replyContent = CommentTextFormatter.buildTimedCommentJson(trimmed, finalTargetId, playPosition);
 
 			
 			// Only one send may be in flight. The previous scene is cancelled so that the identity
@@ -1466,7 +1466,7 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 			if (PlayListManager.isPlaying()) {
 				Program program = PlayListManager.getPlayList().getCurrentProgram();
 				if (program != null && program.programId == programId) {
-					if (LizhiCore.getAudioEngine().isBarrageEnabled()) {
+					if (LizhiCore.getAudioEngine().isNormalSpeed()) {
 						if (barrageOff == false && SettingsPrefs.isProgramBarrangeSwitch()) {
 							enableBarrage();
 						}

@@ -25,7 +25,7 @@ final class ProgramItemClickListener2 implements AdapterView.OnItemClickListener
         // Programs missing from local storage are ignored, so no screen is opened and no event is
         // sent.
         if (null != program) {
-            FavoriteRadioFragment.onProgramClicked(programId);
+            FavoriteRadioFragment.markListRead(programId);
             fragment.startActivity(ProgramInfoActivity.newIntent(fragment.getActivity(), 0, programId, program.radioId, false, 5, 0, ""));
             com.j.a.a_2.c(fragment.getActivity(), "EVENT_FINDER_SUB_RADIO_CLICK");
         }

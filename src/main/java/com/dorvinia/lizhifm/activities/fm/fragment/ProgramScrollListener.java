@@ -43,7 +43,7 @@ final class ProgramScrollListener implements AbsListView.OnScrollListener {
     public final void onScrollStateChanged(AbsListView view, int scrollState) {
         // State 0 is idle, 1 is touch scrolling and 2 is fling.
         if (scrollState == 0) {
-            fragment.onScrollIdle();
+            FavoriteRadioFragment.updateVisibleItems(fragment);
         } else if (scrollState == 2) {
             // A fling drops the pending update so it does not fire mid-fling; reaching idle again
             // calls onScrollIdle.

@@ -23,7 +23,7 @@ import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.FmListRequest;
 import com.dorvinia.lizhifm.network.request.FmPageRequest;
 import com.dorvinia.lizhifm.network.response.GroupDataResponse;
-import com.dorvinia.lizhifm.network.response.GroupInfoResponse;
+import com.dorvinia.lizhifm.network.response.ResponseReaderFoxtrot;
 import com.dorvinia.lizhifm.network.response.SyncRadiosResponse;
 import com.dorvinia.lizhifm.network.response.UserSubscribeResponse;
 import com.dorvinia.lizhifm.network.scene.GroupDataScene;
@@ -168,7 +168,7 @@ public final class RadioListFragment extends BaseFragment implements NetworkList
 
     /** Error handling and refinement of data results */
     @Override
-    public void onRequestEnd(int errType, int errCode, String errMsg, NetworkScene scene) {
+    public void onSceneEnd(int errType, int errCode, String errMsg, NetworkScene scene) {
 
         Logger.error("jdoe FMRadioListFragment.end errType = %s, errCode = %s, scene = %s", errType, errCode, scene);
 
@@ -182,7 +182,7 @@ public final class RadioListFragment extends BaseFragment implements NetworkList
                     if (titleRequest == myscene) {
                         if (((FmPageRequest) myscene.packet.getRequest()).id == actionId) {
                             if (errType == 0) {
-                                String respTitle = ((GroupInfoResponse) myscene.packet.getResponse()).response.getTitle();
+                                String respTitle = ((ResponseReaderFoxtrot) myscene.packet.getResponse()).response.getTitle();
                                 if (!FormatUtils.isEmptyString(respTitle)) {
                                     title = respTitle;
                                     header.setTitle(title);

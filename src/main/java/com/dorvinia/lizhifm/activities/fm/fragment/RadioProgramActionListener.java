@@ -2,13 +2,13 @@ package com.dorvinia.lizhifm.activities.fm.fragment;
 
 import android.view.Gravity;
 
-import com.stat.agent.Analytics;
+import com.analytics.agent.Analytics;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.activities.BaseActivity;
 import com.dorvinia.lizhifm.activities.account.LoginFlowActivity;
 import com.dorvinia.lizhifm.activities.fm.FMRadioProgramSearchActivity;
 import com.dorvinia.lizhifm.util.storage.AccountStorage;
-import com.dorvinia.lizhifm.views.ProgramDownloadPopup;
+import com.dorvinia.lizhifm.views.DownloadPopWindow;
 import com.dorvinia.lizhifm.views.ProgramListHeader;
 
 final class RadioProgramActionListener implements ProgramListHeader.HeaderListener {
@@ -30,8 +30,8 @@ final class RadioProgramActionListener implements ProgramListHeader.HeaderListen
 		fragment.reverse = reverse;
 		Analytics.onEvent(fragment.getActivity(), "EVENT_RADIO_PROGRAM_SORT");
 		fragment.programAdapter.setReverse(reverse);
-		fragment.resetProgramState();
-		fragment.reloadPrograms();
+		fragment.updateProgramList(true);
+		fragment.requestPrograms(true);
 		fragment.programAdapter.setEndReached(fragment.endReached);
 		int itemCount = fragment.programAdapter.getItemCount();
 		// With fewer than 10 items the list may be too short to scroll, so the next page is
@@ -51,7 +51,7 @@ final class RadioProgramActionListener implements ProgramListHeader.HeaderListen
 			if (fragment.adController == null) {
 				// The popup is created once and reused, and its order and list are updated on
 				// every click.
-				fragment.adController = new ProgramDownloadPopup(
+				fragment.adController = new DownloadPopWindow(
 						(BaseActivity) fragment.getActivity(), fragment.radioId, fragment,
 						3);
 			}

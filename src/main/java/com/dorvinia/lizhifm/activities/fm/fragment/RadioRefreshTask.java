@@ -9,6 +9,6 @@ package com.dorvinia.lizhifm.activities.fm.fragment;
 	@Override
 	public final void run() {
 		// Posted to fragment.handler, and removed from it when a drag starts.
-		fragment.runDelayedLoad();
+		fragment.refreshAdapter();
 	}
 };

@@ -4,10 +4,10 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.stat.agent.Analytics;
+import com.analytics.agent.Analytics;
 import com.dorvinia.lizhifm.EventJsonUtils;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
-import com.dorvinia.lizhifm.views.ExitConfirmListener;
+import com.dorvinia.lizhifm.views.WeMediaCoverView;
 import com.dorvinia.lizhifm.views.ProgramListHeader;
 
 final class RadioScrollListener extends RecyclerView.OnScrollListener {
@@ -21,7 +21,7 @@ final class RadioScrollListener extends RecyclerView.OnScrollListener {
 		super.onScrollStateChanged(recyclerView, newState);
 		// The ad exposure check runs only when scrolling stops, not on every scroll frame.
 		if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-			fragment.onScrollIdle();
+			fragment.sendVisibleProgramIds(true);
 			if (recyclerView != null) {
 				int firstVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 				if (firstVisibleItem == 0 && fragment.programList != null) {
@@ -30,17 +30,17 @@ final class RadioScrollListener extends RecyclerView.OnScrollListener {
 					// negating it gives how many pixels are hidden. For example -120 becomes 120.
 					int itemScrollY = -((LinearLayoutManager) recyclerView.getLayoutManager()).getDecoratedTop(fragment.programList);
 					View view = programListHeader.getChildAt(0);
-					if (view instanceof ExitConfirmListener) {
-						ExitConfirmListener weMediaAdImageView = (ExitConfirmListener)view;
+					if (view instanceof WeMediaCoverView) {
+						WeMediaCoverView weMediaAdImageView = (WeMediaCoverView)view;
 						if (weMediaAdImageView.getVisibility() == View.VISIBLE) {
 							Logger.error("mika WeMediaAdImageView exposed scrollY = %s, getBottom = %s", itemScrollY, weMediaAdImageView.getBottom());
 							// Exposure is reported only while part of the ad is still visible
 							// below the top, meaning the hidden height is less than the ad's
 							// bottom.
 							if (itemScrollY < weMediaAdImageView.getBottom()) {
-								weMediaAdImageView.getAction().reportExposure();
-								if (weMediaAdImageView.ad.reportType == 1) {
-									Analytics.onEventValue(weMediaAdImageView.getContext(), "EVENT_RADIO_AD_EXPOSURE", EventJsonUtils.toJson(weMediaAdImageView.ad.extra, weMediaAdImageView.ad.id), 1);
+								weMediaAdImageView.getAction().reportAppear();
+								if (weMediaAdImageView.weMedia.type == 1) {
+									Analytics.onEventValue(weMediaAdImageView.getContext(), "EVENT_RADIO_AD_EXPOSURE", EventJsonUtils.buildRadioAidJson(weMediaAdImageView.weMedia.time, weMediaAdImageView.weMedia.id), 1);
 								}
 							}
 						}
@@ -51,7 +51,7 @@ final class RadioScrollListener extends RecyclerView.OnScrollListener {
 		} else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
 			// When the user starts dragging, a pending delayed load is cancelled.
 			if (fragment.loadTaskPending) {
-				fragment.onDragStarted();
+				fragment.loadTaskPending = false;
 				fragment.handler.removeCallbacks(fragment.delayedLoadTask);
 			}
 		}

@@ -8,7 +8,7 @@ import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.EventJsonUtils;
 import com.dorvinia.lizhifm.activities.fm.FMInfoActivity;
 import com.dorvinia.lizhifm.views.BaseRadioListItemView;
-import com.statistics.agent.Analytics;
+import com.analytics.agent.Analytics;
 import com.dorvinia.lizhifm.page.json.action.PageAction;
 
 import org.json.JSONException;

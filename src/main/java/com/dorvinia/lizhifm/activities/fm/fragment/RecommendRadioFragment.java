@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.statistics.agent.Analytics;
+import com.analytics.agent.Analytics;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.EventJsonUtils;
@@ -52,7 +52,7 @@ public final class RecommendRadioFragment extends BaseRadioProgramFragment
         BaseRadioListItemView.SmartRecommendListener, SwipeRefreshLoadListViewLayout.OnRefreshLoadListener
 {
     public HeadClickTipsView tipView;
-    SwipeRefreshLoadListViewLayout refreshLayout;
+    public SwipeRefreshLoadListViewLayout refreshLayout;
     public SwipeLoadListGrid gridView;
     private View errorView;
     private String interests = null;
@@ -229,7 +229,7 @@ public final class RecommendRadioFragment extends BaseRadioProgramFragment
                                 ToastUtils.showSceneError(getActivity(), errType, errCode, scene);
                             }
                         } else {
-                            itemList = ((ResponseReaderCedar) this.radioListRequest.reqResp.getResponse()).response;
+                            itemList = ((ResponseReaderCedar) this.radioListRequest.request.getResponse()).response;
                             if (itemList != null) {
                                 // Bit 1 of bitField0_ means the code field is present. Without it,
                                 // the response is left unread.
@@ -278,7 +278,7 @@ public final class RecommendRadioFragment extends BaseRadioProgramFragment
                                 }
                                 return;
                             }
-                            MessageProtos2.Status status = ((ResponseReaderHotel) this.rubbishRequest.reqResp.getResponse()).response;
+                            MessageProtos2.Status status = ((ResponseReaderHotel) this.rubbishRequest.request.getResponse()).response;
                             if (status != null && (status.bitField0_ & 1) == 1) {
                                 switch (status.code) {
                                     case 0:

@@ -21,8 +21,8 @@ final class RetryClickListener
     {
         if(owner.hasLoaded)
         {
-            AlbumFragment.access$6700(owner);
-            AlbumFragment.access$5600(owner);
+            owner.resetErrorState();
+            owner.loadNextPage();
         }
     }
 }

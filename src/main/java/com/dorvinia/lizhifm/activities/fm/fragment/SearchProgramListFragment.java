@@ -24,12 +24,12 @@ import com.dorvinia.lizhifm.model.Radio;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.IdListTypeRequest;
-import com.dorvinia.lizhifm.network.response.BatchCollectResponseReader;
+import com.dorvinia.lizhifm.network.response.ResponseReaderCollect;
 import com.dorvinia.lizhifm.network.response.DraftListResponseReader;
-import com.dorvinia.lizhifm.network.response.FeedBackResponseReader;
-import com.dorvinia.lizhifm.network.response.MomentLaudResponseReader;
-import com.dorvinia.lizhifm.network.response.RadioFavoriteResponseReader;
-import com.dorvinia.lizhifm.network.response.SearchResponseReader;
+import com.dorvinia.lizhifm.network.response.ResponseReaderCharlie;
+import com.dorvinia.lizhifm.network.response.ResponseUnlaudProgram;
+import com.dorvinia.lizhifm.network.response.ResponseReaderMike;
+import com.dorvinia.lizhifm.network.response.ResponseReaderButton;
 import com.dorvinia.lizhifm.network.scene.BatchCollectScene;
 import com.dorvinia.lizhifm.network.scene.DraftListScene;
 import com.dorvinia.lizhifm.network.scene.FeedBackScene;
@@ -55,6 +55,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
+import com.dorvinia.lizhifm.views.loadview.AVLoadingIndicatorView;
 
 /**
  * Search result list whose data source depends on fragmentType: 2 and 3 query local cursors, 4, 5
@@ -68,6 +69,7 @@ public final class SearchProgramListFragment extends BaseRadioProgramFragment im
    public SearchScene searchRequest;
    public DownloadCursorAdapter.ItemSelectionListener listConfig;
    public TextView emptyView;
+   public AVLoadingIndicatorView loadingView;
    private long radioId;
    private int programListModel;
    private Cursor cursor;
@@ -117,6 +119,7 @@ public final class SearchProgramListFragment extends BaseRadioProgramFragment im
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       rootView = (LinearLayout) inflater.inflate(R.layout.fragment_search_list, container, false);
       emptyView = (TextView) rootView.findViewById(R.id.search_tv_noresult);
+      loadingView = (AVLoadingIndicatorView) rootView.findViewById(R.id.loading_view);
       listView = (SwipeLoadListGrid) rootView.findViewById(R.id.fragment_search_xListView);
       listView.setOnLoadingListener(this);
       // Loading stays off until startSearch(..., true) enables it, so no query runs before a
@@ -225,7 +228,7 @@ public final class SearchProgramListFragment extends BaseRadioProgramFragment im
                // through to the error toast.
                if (errType == 0 || errType == 4) {
                   FeedBackScene feedBackScene = (FeedBackScene) scene;
-                  Messages.FlagInfo flagInfo = ((FeedBackResponseReader) feedBackScene.reqResp.getResponse()).response;
+                  Messages.FlagInfo flagInfo = ((ResponseReaderCharlie) feedBackScene.request.getResponse()).response;
                   if (flagInfo != null && flagInfo.hasCount()) {
                      Logger.error("hubujun SearchProgramListFragment feedback rcode=%s", flagInfo.count);
                      switch (flagInfo.count) {
@@ -245,8 +248,8 @@ public final class SearchProgramListFragment extends BaseRadioProgramFragment im
                BatchCollectScene batchCollectScene = (BatchCollectScene) scene;
                // errCode 247 and above is treated as a failure even when errType is 0 or 4.
                if ((errType == 0 || errType == 4) && errCode < 247) {
-                  Messages2.LongListMessage fLongListMesssage = ((BatchCollectResponseReader) batchCollectScene.reqResp.getResponse()).response;
-                  IdListTypeRequest collectRequest = (IdListTypeRequest) batchCollectScene.reqResp.getRequest();
+                  Messages2.LongListMessage fLongListMesssage = ((ResponseReaderCollect) batchCollectScene.request.getResponse()).response;
+                  IdListTypeRequest collectRequest = (IdListTypeRequest) batchCollectScene.request.getRequest();
 
                   if (fLongListMesssage != null && fLongListMesssage.hasValue()) {
                      Logger.error("hubujun SearchProgramListFragment collect rcode=%s", fLongListMesssage.value);
@@ -286,7 +289,7 @@ public final class SearchProgramListFragment extends BaseRadioProgramFragment im
                   // Cleared only on success, so a failed search leaves searchRequest pointing at
                   // the old scene.
                   searchRequest = null;
-                  Messages2.TrackList trackList = ((SearchResponseReader) searchScene.reqResp.getResponse()).response;
+                  Messages2.TrackList trackList = ((ResponseReaderButton) searchScene.request.getResponse()).response;
                   if (trackList != null && trackList.hasCode()) {
                      Logger.error("SearchProgramListFragment end REQUEST_SEARCH rcode=%s", trackList.code);
                      switch (trackList.code) {
@@ -450,7 +453,7 @@ public final class SearchProgramListFragment extends BaseRadioProgramFragment im
             case 146:
                MomentLaudScene momentLaudScene = (MomentLaudScene) scene;
                if ((errType == 0 || errType == 4) && errCode < 247) {
-                  MessageProtos2.Receipt receipt = ((MomentLaudResponseReader) momentLaudScene.reqResp.getResponse()).response;
+                  MessageProtos2.Receipt receipt = ((ResponseUnlaudProgram) momentLaudScene.netRequest.getResponse()).response;
                   if (receipt != null && receipt.hasSequence()) {
                      switch (receipt.sequence) {
                         case 0:
@@ -469,7 +472,7 @@ public final class SearchProgramListFragment extends BaseRadioProgramFragment im
             case 145:
                RadioFavoriteScene radioFavoriteScene = (RadioFavoriteScene) scene;
                if ((errType == 0 || errType == 4) && errCode < 247) {
-                  MessageProtos2.Status status = ((RadioFavoriteResponseReader) radioFavoriteScene.reqResp.getResponse()).response;
+                  MessageProtos2.Status status = ((ResponseReaderMike) radioFavoriteScene.request.getResponse()).response;
                   if (status != null && status.hasStatus()) {
                      switch (status.status) {
                         case 0:
@@ -511,7 +514,7 @@ public final class SearchProgramListFragment extends BaseRadioProgramFragment im
    }
 
    @Override
-   protected void hideKeyboard() {
+   public void hideKeyboard() {
       // Calls getActivity() without a null check, so this must run while attached, including from
       // onDestroy.
       if (getActivity().getCurrentFocus() != null) {

@@ -31,6 +31,7 @@ import com.dorvinia.lizhifm.views.swipeviews.SwipeRefreshLoadListViewLayout;
 import java.util.Iterator;
 import java.util.List;
 import java.util.TreeSet;
+import com.dorvinia.lizhifm.views.loadview.AVLoadingIndicatorView;
 
 /**
  * Shows radio search results ten per page and reports which radios were shown on screen.
@@ -52,6 +53,7 @@ public final class SearchRadioListFragment extends BaseFragment implements Notif
 
     public SwipeLoadListGrid listView;
     public TextView emptyView;
+    public AVLoadingIndicatorView loadingView;
     public String keyword;
     public RadioColumnListAdapter adapter;
     public SearchScene searchRequest;
@@ -99,6 +101,7 @@ public final class SearchRadioListFragment extends BaseFragment implements Notif
     {
         rootView = (LinearLayout)layoutinflater.inflate(R.layout.fragment_search_list, viewgroup, false);
         emptyView = (TextView)rootView.findViewById(R.id.search_tv_noresult);
+        loadingView = (AVLoadingIndicatorView)rootView.findViewById(R.id.loading_view);
         listView = (SwipeLoadListGrid)rootView.findViewById(R.id.fragment_search_xListView);
         listView.setOnLoadingListener(this);
         // Loading more stays off until resetSearch turns it on for a new keyword.

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.stats.agent.Analytics;
+import com.analytics.agent.Analytics;
 import com.dorvinia.lizhifm.EventJsonUtils;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
@@ -143,7 +143,7 @@ public final class SimilarityRadiosFragment extends BaseFragment implements Netw
      * filters out requests this fragment did not send.
      */
     @Override
-    public void onNetworkEnd(int errType, int errCode, String errMsg, NetworkScene scene) {
+    public void onSceneEnd(int errType, int errCode, String errMsg, NetworkScene scene) {
         Logger.error("FMRadioSimilarityFragment end errType=%s,errCode=%s", errType, errCode);
         if(scene != null){
             switch (scene.getOp()){

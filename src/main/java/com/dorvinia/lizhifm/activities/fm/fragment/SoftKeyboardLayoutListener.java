@@ -27,7 +27,7 @@ final class SoftKeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayou
             // onKeyboardToggled runs only on the change from open to closed, not on every layout
             // pass.
             if (fragment.pendingClick) {
-                ProgramInfoFragment.onKeyboardToggled(fragment, false);
+                fragment.hideCommentEditor(false);
                 Logger.debug("rroe softKeyBoard close ");
             }
             fragment.pendingClick = false;

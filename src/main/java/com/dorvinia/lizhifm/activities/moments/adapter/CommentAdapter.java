@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.moments.views.MomentMsgListItemView;
-import com.dorvinia.lizhifm.image.loader.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.MomentNotice;
 import com.dorvinia.lizhifm.util.DisplayUtils;
 import com.dorvinia.lizhifm.util.SleepTimer;

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.stats.agent.Analytics;
+import com.analytics.agent.Analytics;
 import com.dorvinia.lizhifm.EventJsonUtils;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
@@ -216,22 +216,22 @@ public final class MaterialListItemView extends LinearLayout implements View.OnC
 
     @Override
     public void onPlayRequested(ProgramPlayOrPauseView view) {
-        Program playProgram = PlayListManager.getInstance().getPlayingProgram();
+        Program playProgram = PlayListManager.getPlayList().getCurrentProgram();
         switch (materialType) {
             case 0:
                 // If this material is already playing from the matching list (4 for contributions,
                 // 5 for materials), a tap pauses it; otherwise playback starts from that list.
-                if (PlayListManager.getInstance().getCurrentPlayingId() == 4L
+                if (PlayListManager.getPlayList().getRadioId() == 4L
                         && playProgram != null && playProgram.programId == material.radioId) {
-                    LizhiCore.getAudioEngine().pause();
+                    LizhiCore.getAudioEngine().playOrPause();
                 } else {
                     PlayListManager.selectPlay(6, 4L, material.radioId);
                 }
                 break;
             case 1:
-                if (PlayListManager.getInstance().getCurrentPlayingId() == 5L
+                if (PlayListManager.getPlayList().getRadioId() == 5L
                         && playProgram != null && playProgram.programId == material.radioId) {
-                    LizhiCore.getAudioEngine().pause();
+                    LizhiCore.getAudioEngine().playOrPause();
                 } else {
                     PlayListManager.selectPlay(7, 5L, material.radioId);
                 }
@@ -435,11 +435,11 @@ public final class MaterialListItemView extends LinearLayout implements View.OnC
                                 // The remote database changes are committed together before the
                                 // local files and rows are removed.
                                 LizhiCore.getConnection().getDatabase().commit();
-                                if (PlayListManager.getInstance() != null) {
-                                    long currentPlayingId = PlayListManager.getInstance().getCurrentPlayingId();
+                                if (PlayListManager.getPlayList() != null) {
+                                    long currentPlayingId = PlayListManager.getPlayList().getRadioId();
                                     Download download2 = LizhiCore.getDataStorage().downloadDao.findByProgramId(material.radioId);
                                     if (download2 != null) {
-                                        Program playingProgram = PlayListManager.getInstance().getPlayingProgram();
+                                        Program playingProgram = PlayListManager.getPlayList().getCurrentProgram();
                                         LizhiCore.getDataStorage().downloadDao.deleteDownload(download2);
                                         ContributionDao contributionDao = LizhiCore.getDataStorage().contributionDao;
                                         long contributionId = material.radioId;

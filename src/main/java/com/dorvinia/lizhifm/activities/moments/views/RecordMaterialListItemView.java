@@ -78,14 +78,14 @@ public final class RecordMaterialListItemView extends LinearLayout implements Vi
 	@Override
     public void onPlayRequested(ProgramPlayOrPauseView playOrPauseView) {
         // toggle playback if this material is already current, otherwise load its play list
-        Program p = PlayListManager.getInstance().getCurrentProgram();
+        Program p = PlayListManager.getPlayList().getCurrentProgram();
         // Type 5 with a current program whose id equals the material's radioId means this material
         // is already loaded, so it only toggles playback.
-        if (PlayListManager.getInstance().getPlayListType() == 5L && p != null && p.programId == material.radioId) {
-            LizhiCore.getAudioEngine().togglePlayPause();
+        if (PlayListManager.getPlayList().getRadioId() == 5L && p != null && p.programId == material.radioId) {
+            LizhiCore.getAudioEngine().playOrPause();
         } else {
         	// Otherwise this material's play list is loaded, keyed by its radioId.
-        	PlayListManager.loadPlayList(7, 5L, material.radioId);
+        	PlayListManager.selectPlay(7, 5L, material.radioId);
         }
     }
 	

@@ -16,7 +16,7 @@ import com.dorvinia.lizhifm.activities.moments.MomentContent;
 import com.dorvinia.lizhifm.activities.moments.MomentFragmentBase;
 import com.dorvinia.lizhifm.activities.moments.cache.MomentCache;
 import com.dorvinia.lizhifm.activities.moments.views.MomentListItemView;
-import com.dorvinia.lizhifm.network.NetworkResultListener;
+import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.response.MomentsFetchResponse;
 import com.dorvinia.lizhifm.network.response.ResponseReaderBundle;
@@ -29,7 +29,7 @@ import com.dorvinia.lizhifm.util.KeyValueCache;
  * Lists a user's moments, with paging on scroll, empty and error states, and a size-limited cache
  * of built item content.
  */
-public final class ProfileMomentFragment extends MomentFragmentBase implements NetworkResultListener {
+public final class ProfileMomentFragment extends MomentFragmentBase implements NetworkListener2 {
 
     long userId;
     private View rootView;
@@ -116,7 +116,7 @@ public final class ProfileMomentFragment extends MomentFragmentBase implements N
     }
 
     @Override
-    public void onNetworkResult(int errType, int errCode, String errMsg, NetworkScene scene) {
+    public void onSceneEnd(int errType, int errCode, String errMsg, NetworkScene scene) {
         // Results that arrive before the first load are ignored.
         if (hasLoaded) {
             if (scene != null) {
@@ -177,7 +177,7 @@ public final class ProfileMomentFragment extends MomentFragmentBase implements N
                         return;
                     case 354:
                         MomentRemoveScene removeScene = (MomentRemoveScene) scene;
-                        ResponseReaderBundle response = (ResponseReaderBundle) removeScene.packet.get();
+                        ResponseReaderBundle response = (ResponseReaderBundle) removeScene.task.get();
                         // A successful delete reloads the list from the shared cache.
                         if (response.response.type == 0) {
                             resetMoments();

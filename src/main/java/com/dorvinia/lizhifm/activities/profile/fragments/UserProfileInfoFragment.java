@@ -17,16 +17,16 @@ import com.dorvinia.lizhifm.activities.profile.views.BindedSocialPlatsView;
 import com.dorvinia.lizhifm.activities.profile.views.UserJoinedSnssView;
 import com.dorvinia.lizhifm.activities.profile.views.UserRecentSubscribesView;
 import com.dorvinia.lizhifm.activities.sns.SNSListActivity;
-import com.dorvinia.lizhifm.images.loader.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.ChatGroup;
 import com.dorvinia.lizhifm.model.RadioInfo;
 import com.dorvinia.lizhifm.model.UserInfo;
-import com.dorvinia.lizhifm.network.NetworkResultListener;
+import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.response.ListSyncResponse;
 import com.dorvinia.lizhifm.network.response.RadioSyncResponse;
 import com.dorvinia.lizhifm.network.response.UserGroupDataResponse;
-import com.dorvinia.lizhifm.network.response.UserSnsListResponse;
+import com.dorvinia.lizhifm.network.response.ResponseReaderJuliet;
 import com.dorvinia.lizhifm.network.scene.ListSyncScene;
 import com.dorvinia.lizhifm.network.scene.RadioSyncScene;
 import com.dorvinia.lizhifm.network.scene.UserGroupDataScene;
@@ -50,7 +50,7 @@ import java.util.List;
  */
 public final class UserProfileInfoFragment extends BaseFragment implements
         UserJoinedSnssView.JoinedSnsListener, UserRecentSubscribesView.RecentSubscribesListener,
-        NotificationObserver, NetworkResultListener {
+        NotificationObserver, NetworkListener2 {
 
     /**
      * Lets the info fragment ask the moment fragment to refresh its circle player.
@@ -211,7 +211,7 @@ public final class UserProfileInfoFragment extends BaseFragment implements
      * are ignored.
      */
     @Override
-    public void onNetworkResult(int errType, int errCode, String errMsg, NetworkScene scene) {
+    public void onSceneEnd(int errType, int errCode, String errMsg, NetworkScene scene) {
         Logger.error("UserProfileFragment end errType=%s,errCode=%s,scene=%s", errType, errCode, scene);
         if (scene == null) {
             return;
@@ -300,7 +300,7 @@ public final class UserProfileInfoFragment extends BaseFragment implements
                 if (snsRequest == scene) {
                     final UserSnsListScene request = (UserSnsListScene) scene;
                     if ((errType == 0 || errType == 4) && errCode < 247) {
-                        final UserSnsListResponse reader = (UserSnsListResponse) request.request.get();
+                        final ResponseReaderJuliet reader = (ResponseReaderJuliet) request.request.get();
                         if (reader != null && reader.response != null) {
                             switch (reader.response.type) {
                                 case 0:

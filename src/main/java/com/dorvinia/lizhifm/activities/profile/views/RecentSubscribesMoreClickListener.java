@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.activities.profile.views;
 
 import android.view.View;
 
-import com.tracking.agent.Analytics;
+import com.analytics.agent.Analytics;
 
 /**
  * Logs the event, then calls the parent view's listener if one has been set.

@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.activities.profile.views;
 
 import android.view.View;
 
-import com.tracking.agent.Analytics;
+import com.analytics.agent.Analytics;
 import com.dorvinia.lizhifm.activities.fm.FMInfoActivity;
 
 /**

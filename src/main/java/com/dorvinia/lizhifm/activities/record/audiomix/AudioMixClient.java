@@ -4,7 +4,7 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.util.Log;
 
-import com.analytics.event.Analytics;
+import com.analytics.agent.Analytics;
 import com.dorvinia.lizhifm.activities.record.RecordActivity;
 import com.dorvinia.lizhifm.activities.record.RecordManager;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;

@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.page.json.cards;
 import android.app.Activity;
 import android.view.View;
 
-import com.stat.agent.Analytics;
+import com.analytics.agent.Analytics;
 import com.dorvinia.lizhifm.EventJsonUtils;
 
 /**

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dorvinia.lizhifm.R;
-import com.dorvinia.lizhifm.image.loader.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.ImageInfo;
 import com.dorvinia.lizhifm.page.json.action.PageAction;
 import com.dorvinia.lizhifm.util.DisplayUtils;

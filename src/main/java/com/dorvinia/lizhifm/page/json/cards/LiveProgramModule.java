@@ -10,7 +10,7 @@ import com.dorvinia.lizhifm.model.UserInfo;
 import com.dorvinia.lizhifm.model.bundle.BundleJsonParser;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
-import com.dorvinia.lizhifm.network.response.ResponseParserBy;
+import com.dorvinia.lizhifm.network.response.SyncLivesResponseParser;
 import com.dorvinia.lizhifm.network.scene.ITRequestSyncLivesScene;
 import com.dorvinia.lizhifm.page.PageCallback;
 import com.dorvinia.lizhifm.page.json.JsonPageFragment;
@@ -108,7 +108,7 @@ public class LiveProgramModule extends JsonComponent implements NetworkListener2
         if (scene == request) {
             if (errCode == 0) {
                 LizhiCore.getNetSceneQueue().removeListener(369, this);
-                PlaylistProto.ItemList itemList = ((ResponseParserBy) request.request.getResponse()).response;
+                PlaylistProto.ItemList itemList = ((SyncLivesResponseParser) request.request.getResponse()).response;
                 request = null;
                 // The status is applied only when the first returned item matches the current live
                 // id and carries a sequence.

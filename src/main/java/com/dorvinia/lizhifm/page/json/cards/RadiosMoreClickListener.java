@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.page.json.cards;
 
 import android.view.View;
 
-import com.stats.agent.Analytics;
+import com.analytics.agent.Analytics;
 import com.dorvinia.lizhifm.EventJsonUtils;
 import com.dorvinia.lizhifm.activities.fm.FMRadioListActivity;
 import com.dorvinia.lizhifm.page.json.PageActivity;

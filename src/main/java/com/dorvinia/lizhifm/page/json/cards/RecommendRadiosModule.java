@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.networkbench.agent.impl.instrumentation.NBSJSONArrayInstrumentation;
-import com.stats.agent.Analytics;
+import com.analytics.agent.Analytics;
 import com.dorvinia.lizhifm.EventJsonUtils;
 import com.dorvinia.lizhifm.LizhiApplicationDelegate;
 import com.dorvinia.lizhifm.LizhiCore;
@@ -91,7 +91,7 @@ public class RecommendRadiosModule extends JsonComponent implements NetworkListe
         requested = false;
         if ((errType == 0 || errType == 4) && errCode < 247) {
             RecommendRadiosScene radiosScene = (RecommendRadiosScene) scene;
-            PBResponseModuleArea response = ((ResponseReaderBridge) radiosScene.reqResp.getResponse()).response;
+            PBResponseModuleArea response = ((ResponseReaderBridge) radiosScene.task.getResponse()).response;
             // Only a response with index 0 replaces the list. Otherwise the current items stay.
             if (response.index == 0) {
                 try {

@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.page.json.cards;
 
 import android.support.v4.app.Fragment;
 
-import com.analytics.core.Analytics;
+import com.analytics.agent.Analytics;
 import com.dorvinia.lizhifm.EventJsonUtils;
 import com.dorvinia.lizhifm.page.json.JsonPageFragment;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;

@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.page.json.cards;
 import android.app.Activity;
 import android.view.View;
 
-import com.analytics.core.Analytics;
+import com.analytics.agent.Analytics;
 import com.dorvinia.lizhifm.EventJsonUtils;
 import com.dorvinia.lizhifm.activities.fm.FMRadioListActivity;
 import com.dorvinia.lizhifm.page.json.PageActivity;

@@ -6,7 +6,7 @@ import android.support.v4.util.Pair;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.stat.agent.Analytics;
+import com.analytics.agent.Analytics;
 import com.dorvinia.lizhifm.EventJsonUtils;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.ad.ThirdAdManager;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Base64;
 
-import com.stats.agent.Analytics;
+import com.analytics.agent.Analytics;
 import com.dorvinia.lizhifm.activities.fm.AlbumInfoActivity;
 import com.dorvinia.lizhifm.activities.fm.DraftListActivity;
 import com.dorvinia.lizhifm.activities.fm.FMInfoActivity;

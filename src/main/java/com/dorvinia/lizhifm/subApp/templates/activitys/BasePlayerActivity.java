@@ -18,7 +18,7 @@ import com.dorvinia.lizhifm.model.Radio;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.FmPageRequest;
-import com.dorvinia.lizhifm.network.response.GroupInfoResponseReader;
+import com.dorvinia.lizhifm.network.response.ResponseReaderFoxtrot;
 import com.dorvinia.lizhifm.network.scene.GroupDataScene;
 import com.dorvinia.lizhifm.network.scene.GroupInfoScene;
 import com.dorvinia.lizhifm.proto.MessageProtos2;
@@ -312,7 +312,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerL
      * profile code 0, it fetches up to 30 items of that group.
      */
     @Override
-    public final void onNetworkEnd(int errType, int errCode, String errorString, NetworkScene networkScene) {
+    public final void onSceneEnd(int errType, int errCode, String errorString, NetworkScene networkScene) {
         if(networkScene == null) {
             return;
         }
@@ -324,7 +324,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerL
                     case 4: {
                         if(errCode < 247) {
                             GroupInfoScene groupInfoScene0 = (GroupInfoScene)networkScene;
-                            GroupInfoResponseReader responseReader0 = (GroupInfoResponseReader)groupInfoScene0.packet.getResponseReader();
+                            ResponseReaderFoxtrot responseReader0 = (ResponseReaderFoxtrot)groupInfoScene0.packet.getResponseReader();
                             MessageProtos2.ProfileInfo profileInfo0 = responseReader0.response;
                             long groupId = ((FmPageRequest)groupInfoScene0.packet.getRequest()).id;
                             if(profileInfo0 == null) {

@@ -16,6 +16,6 @@ final class PauseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LizhiCore.getAudioEngine().pause();
+        LizhiCore.getAudioEngine().playOrPause();
     }
 }

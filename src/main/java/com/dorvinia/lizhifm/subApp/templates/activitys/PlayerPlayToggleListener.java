@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.subApp.templates.activitys;
 
 import android.view.View;
 
-import com.dorvinia.lizhifm.ServiceLocator;
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
 
 /**
@@ -20,8 +20,8 @@ final class PlayerPlayToggleListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Playlist id 0 or no current program means nothing is loaded, so toggling would have
         // nothing to act on.
-        if (PlayListManager.getPlayList().getPlaylistId() != 0L && PlayListManager.getPlayList().getCurrentProgram() != null) {
-            ServiceLocator.getPlayer().togglePlayPause();
+        if (PlayListManager.getPlayList().getRadioId() != 0L && PlayListManager.getPlayList().getCurrentProgram() != null) {
+            LizhiCore.getPlayer().playOrPause();
             return;
         } else {
             // An empty local list makes the click do nothing.

@@ -1,12 +1,12 @@
 package com.dorvinia.lizhifm.subApp.templates.activitys;
 
-import com.dorvinia.lizhifm.ServiceLocator;
-import com.dorvinia.lizhifm.sdk.platformtools.TimerCallback;
+import com.dorvinia.lizhifm.LizhiCore;
+import com.dorvinia.lizhifm.sdk.platformtools.Condition;
 
 /**
  * Timer callback that refreshes the time text and seek bar, then schedules itself again.
  */
-final class PlayerProgressUpdater implements TimerCallback {
+final class PlayerProgressUpdater implements Condition {
 
     final BasePlayerActivity activity;
 
@@ -15,9 +15,9 @@ final class PlayerProgressUpdater implements TimerCallback {
     }
 
     @Override
-    public final boolean onTimerExpired() {
-        float f = ServiceLocator.getPlayer().getPosition();
-        float f2 = ServiceLocator.getPlayer().getDuration();
+    public final boolean check() {
+        float f = LizhiCore.getPlayer().getPosition();
+        float f2 = LizhiCore.getPlayer().getDuration();
         // Position and duration are in milliseconds; dividing by 1000 gives whole seconds.
         activity.updateTimeText((int) f / 1000, (int) f2 / 1000);
         // With a zero duration this divides by zero and yields NaN or infinity.

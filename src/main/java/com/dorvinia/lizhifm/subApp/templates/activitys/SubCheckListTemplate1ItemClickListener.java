@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.stats.agent.EventTracker;
-import com.dorvinia.lizhifm.ServiceLocator;
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.model.Radio;
 import com.dorvinia.lizhifm.subApp.activitys.RadioInfoActivity;
 
@@ -23,7 +23,7 @@ final class SubCheckListTemplate1ItemClickListener implements AdapterView.OnItem
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // An empty adapter ignores the click; so does a radio id missing from storage.
         if (activity.adapter.getCount() > 0) {
-            Radio radio = ServiceLocator.getStorage().radioStorage.getRadio(activity.adapter.getItemId(position));
+            Radio radio = LizhiCore.getStorage().radioStorage.getRadio(activity.adapter.getItemId(position));
             if (radio == null) {
                 return;
             }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
-import com.dorvinia.lizhifm.image.loader.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.model.Radio2;
-import com.dorvinia.lizhifm.util.StringUtils;
+import com.dorvinia.lizhifm.util.FormatUtils;
 
 /**
  * 播放器模板7
@@ -27,8 +27,8 @@ public class SubCheckPlayControlTemplate7 extends BasePlayerActivity {
 	
 	@Override
 	public final void onTimeChanged(int currlen, int maxlen) {
-		playPosView.setText(StringUtils.formatDuration(currlen));
-		durationView.setText(StringUtils.formatDuration(maxlen));
+		playPosView.setText(FormatUtils.formatDuration(currlen));
+		durationView.setText(FormatUtils.formatDuration(maxlen));
 	}
 	
 	@Override
@@ -54,7 +54,7 @@ public class SubCheckPlayControlTemplate7 extends BasePlayerActivity {
 			return;
 		}
 		String coverUrl = radio.cover.thumb.url;
-		if (!StringUtils.isNullOrEmpty(coverUrl)) {
+		if (!FormatUtils.isNullOrEmpty(coverUrl)) {
 			ImageLoader.getInstance().displayImage(coverUrl,coverImage);
 		}
 	}

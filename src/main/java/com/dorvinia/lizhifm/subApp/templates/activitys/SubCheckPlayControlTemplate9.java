@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
-import com.dorvinia.lizhifm.image.loader.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.model.Radio2;
-import com.dorvinia.lizhifm.util.StringUtils;
+import com.dorvinia.lizhifm.util.FormatUtils;
 
 /**
  * 播放器模板9
@@ -30,8 +30,8 @@ public class SubCheckPlayControlTemplate9 extends BasePlayerActivity {
 	
 	@Override
 	public final void onTimeChanged(int currlen, int maxlen) {
-		this.playPosView.setText(StringUtils.formatDuration(currlen));
-		this.durationView.setText(StringUtils.formatDuration(maxlen));
+		this.playPosView.setText(FormatUtils.formatDuration(currlen));
+		this.durationView.setText(FormatUtils.formatDuration(maxlen));
 	}
 	
 	@Override
@@ -51,7 +51,7 @@ public class SubCheckPlayControlTemplate9 extends BasePlayerActivity {
 			return;
 		}
 		String coverUrl = radio.cover.thumb.url;
-		if (!StringUtils.isNullOrEmpty(coverUrl)) {
+		if (!FormatUtils.isNullOrEmpty(coverUrl)) {
 			ImageLoader.getInstance().displayImage(coverUrl,coverImage);
 		}
 	}

@@ -8,7 +8,7 @@ import android.view.View;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.BaseActivity;
-import com.dorvinia.lizhifm.audioengine.player.PlayerHelper;
+import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.subApp.adapter.RadioIdAdapter;
 import com.dorvinia.lizhifm.subApp.views.PullUpRefreshPullDownLoadingListGrid;
@@ -34,12 +34,12 @@ public class SubCheckRadioList9Activity extends BaseActivity {
 				firstProgramId = 0;
 			}
 			if (radioId > 0 && firstProgramId > 0) {
-				PlayerHelper.play(0, radioId, firstProgramId);
+				PlayListManager.selectPlay(0, radioId, firstProgramId);
 			}
 		}
 		// When history was 0 this is skipped, so at most one play call happens.
 		if (radioId > 0 && lastProgramId > 0) {
-			PlayerHelper.play(0, radioId, lastProgramId);
+			PlayListManager.selectPlay(0, radioId, lastProgramId);
 		}
 	}
 

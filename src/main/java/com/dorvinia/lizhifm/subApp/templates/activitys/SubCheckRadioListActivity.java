@@ -9,7 +9,7 @@ import android.widget.ListView;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.BaseActivity;
-import com.dorvinia.lizhifm.audioengine.player.PlayerHelper;
+import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.subApp.templates.adapter.RadioListAdapter;
 import com.dorvinia.lizhifm.util.IntentBuilder;
@@ -34,12 +34,12 @@ public class SubCheckRadioListActivity extends BaseActivity {
 				firstProgramId = 0;
 			}
 			if (radioId > 0 && firstProgramId > 0) {
-				PlayerHelper.play(0, radioId, firstProgramId);
+				PlayListManager.selectPlay(0, radioId, firstProgramId);
 			}
 		}
 		// Only one of the two play calls can run, because this needs a nonzero history id.
 		if (radioId > 0 && lastProgramId > 0) {
-			PlayerHelper.play(0, radioId, lastProgramId);
+			PlayListManager.selectPlay(0, radioId, lastProgramId);
 		}
 	}
 

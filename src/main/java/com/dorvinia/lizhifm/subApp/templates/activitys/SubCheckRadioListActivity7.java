@@ -8,7 +8,7 @@ import android.view.View;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.BaseActivity;
-import com.dorvinia.lizhifm.audioengine.player.PlayerHelper;
+import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.subApp.templates.adapter.RadioNameAdapter;
 import com.dorvinia.lizhifm.util.IntentBuilder;
@@ -34,12 +34,12 @@ public class SubCheckRadioListActivity7 extends BaseActivity {
 				firstProgramId = 0;
 			}
 			if (radioId > 0 && firstProgramId > 0) {
-				PlayerHelper.play(0, radioId, firstProgramId);
+				PlayListManager.selectPlay(0, radioId, firstProgramId);
 			}
 		}
 		// Only runs when history gave an id, so it never doubles the fallback play.
 		if (radioId > 0 && lastProgramId > 0) {
-			PlayerHelper.play(0, radioId, lastProgramId);
+			PlayListManager.selectPlay(0, radioId, lastProgramId);
 		}
 	}
 

@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
-import com.dorvinia.lizhifm.image.loader.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.util.IntentBuilder;
-import com.dorvinia.lizhifm.util.StringUtils;
+import com.dorvinia.lizhifm.util.FormatUtils;
 
 /**
  * 电台播放模版4
@@ -39,7 +39,7 @@ public class SubCheckVicePlayControl4 extends BasePlayerActivity {
 			return;
 		}
 		String coverUrl = radio.cover.thumb.url;
-		if (!StringUtils.isNullOrEmpty(coverUrl)) {
+		if (!FormatUtils.isNullOrEmpty(coverUrl)) {
 			ImageLoader.getInstance().displayImage(coverUrl,coverImage);
 		}
 	}
@@ -47,8 +47,8 @@ public class SubCheckVicePlayControl4 extends BasePlayerActivity {
 	@Override
 	public final void onTimeChanged(int currlen, int maxlen) {
 		// The slash joins this text to the duration view beside it, e.g. "1:05/" then "3:20".
-		playPosView.setText(StringUtils.formatDuration(currlen) + "/");
-		durationView.setText(StringUtils.formatDuration(maxlen));
+		playPosView.setText(FormatUtils.formatDuration(currlen) + "/");
+		durationView.setText(FormatUtils.formatDuration(maxlen));
 	}
 	
 	@Override

@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.subApp.templates.activitys;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.dorvinia.lizhifm.AppCore;
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.activities.BaseActivity;
 import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
 import com.dorvinia.lizhifm.model.Program;
@@ -11,7 +11,7 @@ import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.GroupInfoRequest;
-import com.dorvinia.lizhifm.network.response.PerformanceResponse;
+import com.dorvinia.lizhifm.network.response.ResponseReaderFoxtrot;
 import com.dorvinia.lizhifm.network.scene.GroupDataScene;
 import com.dorvinia.lizhifm.network.scene.GroupInfoScene;
 import com.dorvinia.lizhifm.notification.NotificationObserver;
@@ -37,14 +37,14 @@ public class SubRadioIdsActivity extends BaseActivity implements NotificationObs
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Scene 54 is the group info request sent from loadRadioIds and handled in onSceneEnd.
-		AppCore.getNetSceneQueue().addSceneListener(54, this);
-		AppCore.getNotificationCenter().addObserver("sub_radio_ids_backs", this);
+		LizhiCore.getNetSceneQueue().addSceneListener(54, this);
+		LizhiCore.getNotificationCenter().addObserver("sub_radio_ids_backs", this);
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		AppCore.getNotificationCenter().removeObserver("sub_radio_ids_backs", this);
+		LizhiCore.getNotificationCenter().removeObserver("sub_radio_ids_backs", this);
 	}
 
 	private int pageSize = 20;
@@ -58,16 +58,16 @@ public class SubRadioIdsActivity extends BaseActivity implements NotificationObs
 			pageSize = limit;
 		}
 		if (radioIds == null || radioIds.size() <= 0) {
-			radioIds = AppCore.getAccountStorage().radioStorage.getRadioIds(0, limit);
+			radioIds = LizhiCore.getAccountStorage().radioStorage.getRadioIds(0, limit);
 			for (int i = 0; i < radioIds.size(); i++) {
 				long id = radioIds.get(i);
 				if (id > 0) {
-					Radio2 radio = AppCore.getAccountStorage().radioStorage.getRadio(id);
+					Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(id);
 					// Group info is requested only for stored radios with positive ids and status
 					// 1.
 					if (radio != null && radio.status == 1) {
 						GroupInfoScene groupInfoScene = new GroupInfoScene(id, null);
-						AppCore.getNetSceneQueue().send(groupInfoScene);
+						LizhiCore.getNetSceneQueue().send(groupInfoScene);
 					}
 				}
 			}
@@ -76,11 +76,11 @@ public class SubRadioIdsActivity extends BaseActivity implements NotificationObs
 
 	// Plays the program stored for the radio, falling back to the radio's first program
 	public static void playRadio(final long radioId) {
-		long playProgramId = AppCore.getAccountStorage().radioPlayStorage.getPlayProgramId(radioId);
+		long playProgramId = LizhiCore.getAccountStorage().radioPlayStorage.getPlayProgramId(radioId);
 		if (playProgramId == 0) {
 			long defaultProgramId = 0;
 			if (radioId != 0) {
-				List<Program> programs = AppCore.getAccountStorage().programStorage.getRadioPrograms(radioId, false);
+				List<Program> programs = LizhiCore.getAccountStorage().programStorage.getRadioPrograms(radioId, false);
 				if (programs.size() > 0) {
 					defaultProgramId = programs.get(0).programId;
 				}
@@ -104,9 +104,9 @@ public class SubRadioIdsActivity extends BaseActivity implements NotificationObs
 					if (errType == 0 || errType == 4) {
 						if (errCode < 247) {
 							GroupInfoScene gs = (GroupInfoScene) scene;
-							PerformanceResponse response = (PerformanceResponse) gs.reqResp.getResponse();
+							ResponseReaderFoxtrot response = (ResponseReaderFoxtrot) gs.packet.getResponse();
 							MessageProtos2.ProfileInfo profileInfo = response.response;
-							long radioId = ((GroupInfoRequest) gs.reqResp.getRequest()).radioId;
+							long radioId = ((GroupInfoRequest) gs.packet.getRequest()).radioId;
 							if (profileInfo != null && profileInfo.hasCode()) {
 								Logger.e("DEV REQUEST_GROUP_INFO back Rcode = " + profileInfo.code);
 								switch (profileInfo.code) {
@@ -116,9 +116,9 @@ public class SubRadioIdsActivity extends BaseActivity implements NotificationObs
 										if (radioId > 0) {
 											GroupDataScene groupDataScene =
 													new GroupDataScene(radioId, 30, null, 1, radioId, false);
-											AppCore.getNetSceneQueue().send(groupDataScene);
+											LizhiCore.getNetSceneQueue().send(groupDataScene);
 										}
-										AppCore.getNotificationCenter().postNotification("radio_update_key", gs.radioId);
+										LizhiCore.getNotificationCenter().postNotification("radio_update_key", gs.radioId);
 										Logger.e("DEV REQUEST_GROUP_INFO back");
 										break;
 									default:

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.BaseActivity;
-import com.dorvinia.lizhifm.image.loader.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.subApp.views.SubProgramListView;
@@ -22,7 +22,7 @@ import com.dorvinia.lizhifm.subApp.views.SubRadioHeaderView;
 import com.dorvinia.lizhifm.subApp.views.SubStretchHeaderView;
 import com.dorvinia.lizhifm.util.FormatUtils;
 import com.dorvinia.lizhifm.util.IntentBuilder;
-import com.dorvinia.lizhifm.util.blur.BlurBuilder;
+import com.dorvinia.lizhifm.util.bitmap.BitmapProcessor;
 
 /**
  * Radio detail screen with a blurred, darkened cover as background behind a stretch header and
@@ -66,7 +66,7 @@ public class SubTemplate19RadioInfoActivity extends BaseActivity {
                 // readable.
                 canvas.drawARGB(76, 0, 0, 0);
                 Bitmap oldCover = activity.blurredCover;
-                activity.blurredCover = new BlurBuilder(scaledCover).blur(100);
+                activity.blurredCover = new BitmapProcessor(scaledCover).blur(100);
                 // The 160x160 copy is not needed once the blur is done, so it is recycled right
                 // away.
                 if (scaledCover != null && !scaledCover.isRecycled()) {

@@ -22,7 +22,7 @@ import com.dorvinia.lizhifm.activities.message.MessageTabPagerAdapter;
 import com.dorvinia.lizhifm.audioengine.PlayerController;
 import com.dorvinia.lizhifm.audioengine.PlayerListener;
 import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
-import com.dorvinia.lizhifm.image.loader.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.PlayingProgramData;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.model.Radio2;
@@ -32,7 +32,7 @@ import com.dorvinia.lizhifm.subApp.templates.radio.RadioIntroFragment;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.IntentBuilder;
 import com.dorvinia.lizhifm.util.FormatUtils;
-import com.dorvinia.lizhifm.util.image.BitmapBlur;
+import com.dorvinia.lizhifm.util.bitmap.BitmapProcessor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,7 +127,7 @@ public class SubTemplate20RadioInfoActivity extends BaseActivity
                 // ImageView shows the new one; recycling it earlier would leave the view drawing a
                 // recycled bitmap.
                 Bitmap oldBitmap = activity.coverBitmap;
-                activity.coverBitmap = new BitmapBlur(scaledBitmap).blur(100);
+                activity.coverBitmap = new BitmapProcessor(scaledBitmap).blur(100);
 
                 // The 160x160 scaled copy is recycled here, so the blur must return its own bitmap
                 // and not keep using this one.

@@ -150,7 +150,7 @@ public class SubTemplate22RadiolistActivity extends BaseActivity implements Noti
     }
 
     @Override
-    public final void onResult(int type, int code, String msg, NetworkScene scene) {
+    public final void onSceneEnd(int type, int code, String msg, NetworkScene scene) {
         if (null != scene) {
             switch (scene.getCmdId()) {
                 case 54:

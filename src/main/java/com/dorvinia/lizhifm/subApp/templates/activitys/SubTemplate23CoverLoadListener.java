@@ -16,19 +16,19 @@ final class SubTemplate23CoverLoadListener implements ImageLoadListener {
     final SubTemplate23PlaycontrolActivity activity;
 
     @Override
-    public final void onLoadCancelled(String s) {
+    public final void onLoadingCancelled(String s) {
     }
 
     @Override
-    public final void onLoadComplete(String s, View view, Bitmap bitmap) {
+    public final void onLoadingComplete(String s, View view, Bitmap bitmap) {
         SubTemplate23PlaycontrolActivity.applyCoverBitmap(this.activity, bitmap);
     }
 
     @Override
-    public final void onLoadFailed(String s, View view) {
+    public final void onLoadingFailed(String s, View view) {
     }
 
     @Override
-    public final void onLoadStarted(String s) {
+    public final void onLoadingStarted(String s) {
     }
 }

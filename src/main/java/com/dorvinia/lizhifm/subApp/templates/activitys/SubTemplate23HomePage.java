@@ -11,7 +11,7 @@ import com.dorvinia.lizhifm.activities.BaseActivity;
 import com.dorvinia.lizhifm.audioengine.PlayerController;
 import com.dorvinia.lizhifm.audioengine.PlayerListener;
 import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
-import com.dorvinia.lizhifm.image.loader.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.PlayingProgramData;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.model.Radio2;
@@ -137,7 +137,7 @@ public class SubTemplate23HomePage extends BaseActivity implements
             programId = 0;
         }
         if (radioId > 0 && programId > 0) {
-            PlayListManager.playProgram(0, radioId, programId);
+            PlayListManager.selectPlay(0, radioId, programId);
         }
     }
 
@@ -182,10 +182,10 @@ public class SubTemplate23HomePage extends BaseActivity implements
      * and the program playing is this radio's first cached program.
      */
     final boolean isCurrentRadioPlaying() {
-        if (currentRadioId != PlayListManager.getPlayList().getCurrentPlayingId()) {
+        if (currentRadioId != PlayListManager.getPlayList().getRadioId()) {
             return false;
         }
-        switch (LizhiCore.getAudioEngine().getState()) {
+        switch (LizhiCore.getAudioEngine().getPlayState()) {
             case 3:
             case 2:
             case 0:
@@ -209,7 +209,7 @@ public class SubTemplate23HomePage extends BaseActivity implements
     }
 
     @Override
-    public final void onResult(int type, int code, String msg, NetworkScene scene) {
+    public final void onSceneEnd(int type, int code, String msg, NetworkScene scene) {
         if (null != scene) {
             switch (scene.getCmdId()) {
                 case 54:

@@ -17,7 +17,7 @@ final class SubTemplate23PlayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.page.isPlaying()) {
-            LizhiCore.getAudioEngine().pause();
+            LizhiCore.getAudioEngine().playOrPause();
         }
         else {
             SubTemplate23HomePage.playRadio(this.page, this.page.radioId);

@@ -15,13 +15,13 @@ import android.widget.TextView;
 
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
-import com.dorvinia.lizhifm.image.loader.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.FormatUtils;
 import com.dorvinia.lizhifm.util.IntentBuilder;
-import com.dorvinia.lizhifm.util.blur.BitmapBlur;
+import com.dorvinia.lizhifm.util.bitmap.BitmapProcessor;
 
 /**
  * Player screen whose background is a darkened, blurred copy of the current radio's cover.
@@ -55,7 +55,7 @@ public class SubTemplate23PlaycontrolActivity extends BasePlayerActivity {
                 // Alpha 76 of 255 draws black at about 30% over the cover before the blur.
                 canvas.drawARGB(76, 0, 0, 0);
                 Bitmap oldBitmap = activity.blurBitmap;
-                activity.blurBitmap = new BitmapBlur(scaled).blur(100);
+                activity.blurBitmap = new BitmapProcessor(scaled).blur(100);
                 // The scaled copy is recycled once it is blurred, so the blur must already have
                 // produced its output.
                 if (scaled != null && !scaled.isRecycled()) {

@@ -133,7 +133,7 @@ public class SubTemplate23ProgramListActivity extends BaseActivity implements
     }
 
     @Override
-    public final void onResult(int type, int code, String msg, NetworkScene scene) {
+    public final void onSceneEnd(int type, int code, String msg, NetworkScene scene) {
         if (null != scene) {
             switch (scene.getCmdId()) {
                 case 55:

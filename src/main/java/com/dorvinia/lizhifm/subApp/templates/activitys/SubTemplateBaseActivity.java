@@ -4,13 +4,13 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import com.dorvinia.lizhifm.AppContextHolder;
-import com.dorvinia.lizhifm.ServiceLocator;
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.activities.BaseActivity;
 import com.dorvinia.lizhifm.model.Radio;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.GroupInfoRequest;
-import com.dorvinia.lizhifm.network.response.GroupInfoResponse;
+import com.dorvinia.lizhifm.network.response.ResponseReaderFoxtrot;
 import com.dorvinia.lizhifm.network.scene.GroupDataScene;
 import com.dorvinia.lizhifm.network.scene.GroupInfoScene;
 import com.dorvinia.lizhifm.proto.MessageProtos2;
@@ -52,13 +52,13 @@ public abstract class SubTemplateBaseActivity extends BaseActivity implements Ne
         if (radioId <= 0) {
             return;
         }
-        Radio radio = ServiceLocator.getStorage().radioStorage.getRadio(radioId);
+        Radio radio = LizhiCore.getStorage().radioStorage.getRadio(radioId);
         if (radio == null) {
             return;
         }
         if (radio.type == 1) {
             GroupInfoScene scene = new GroupInfoScene(radioId, null);
-            ServiceLocator.getNetworkEngine().send(scene);
+            LizhiCore.getNetworkEngine().send(scene);
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class SubTemplateBaseActivity extends BaseActivity implements Ne
      */
     private void loadDataByPage() {
         if (hasMoreData) {
-            List<Long> list = ServiceLocator.getStorage().radioStorage.getRadioIds(offset, 15);
+            List<Long> list = LizhiCore.getStorage().radioStorage.getRadioIds(offset, 15);
             if (adapter != null) {
                 adapter.setIds(list);
             }
@@ -125,7 +125,7 @@ public abstract class SubTemplateBaseActivity extends BaseActivity implements Ne
      */
     @Override
     public final void onRefresh() {
-        List<Long> list = ServiceLocator.getStorage().radioStorage.getRadioIds(0, 12);
+        List<Long> list = LizhiCore.getStorage().radioStorage.getRadioIds(0, 12);
 
         if (list.size() == 0) {
             // No stored radios means no network reply will come, so the refresh spinner stops
@@ -134,14 +134,14 @@ public abstract class SubTemplateBaseActivity extends BaseActivity implements Ne
         } else {
             for (Long id : list) {
                 long radioId = id.longValue();
-                Radio radio = ServiceLocator.getStorage().radioStorage.getRadio(radioId);
+                Radio radio = LizhiCore.getStorage().radioStorage.getRadio(radioId);
 
-                int programCount = ServiceLocator.getStorage().programStorage.getProgramIds(radioId, false).size();
+                int programCount = LizhiCore.getStorage().programStorage.getProgramIds(radioId, false).size();
 
                 if (radio != null) {
                     // Passes the local program count for the radio.
                     GroupDataScene scene = new GroupDataScene(radioId, programCount, null, 1, radioId, false);
-                    ServiceLocator.getNetworkEngine().send(scene);
+                    LizhiCore.getNetworkEngine().send(scene);
                 }
             }
         }
@@ -153,7 +153,7 @@ public abstract class SubTemplateBaseActivity extends BaseActivity implements Ne
     }
 
     @Override
-    public final void onNetworkEnd(int errType, int errCode, String errMsg, NetworkScene scene) {
+    public final void onSceneEnd(int errType, int errCode, String errMsg, NetworkScene scene) {
         if (scene == null) {
             return;
         }
@@ -177,7 +177,7 @@ public abstract class SubTemplateBaseActivity extends BaseActivity implements Ne
                 if ((errType == 0) || (errType == 4)) {
                     if (errCode < 247) {
                         long taskId = ((GroupInfoRequest) ((GroupInfoScene) scene).packet.getRequest()).id;
-                        MessageProtos2.ProfileInfo profile = ((GroupInfoResponse) ((GroupInfoScene) scene).packet.getResponse()).response;
+                        MessageProtos2.ProfileInfo profile = ((ResponseReaderFoxtrot) ((GroupInfoScene) scene).packet.getResponse()).response;
                         if (profile != null && profile.hasStatus()) {
                             int status = profile.status;
                             switch (status) {
@@ -187,7 +187,7 @@ public abstract class SubTemplateBaseActivity extends BaseActivity implements Ne
                                 case 0:
                                     // Status 0 posts an update for that radio id; other statuses
                                     // are ignored.
-                                    ServiceLocator.getNotificationCenter().post(Radio.buildUpdateRadioKeyId(taskId), null);
+                                    LizhiCore.getNotificationCenter().post(Radio.buildUpdateRadioKeyId(taskId), null);
                                     break;
                             }
                         }
@@ -219,7 +219,7 @@ public abstract class SubTemplateBaseActivity extends BaseActivity implements Ne
      * onLoadMore.
      */
     protected final void initCirclePlayer() {
-        List<SearchRequest> requests = ServiceLocator.getStorage().subscriptionStorage.getSearchRequests();
+        List<SearchRequest> requests = LizhiCore.getStorage().subscriptionStorage.getSearchRequests();
         pendingSearchQueue = new LinkedList(requests);
         loadDataByPage();
         initialized = true;
@@ -243,14 +243,14 @@ public abstract class SubTemplateBaseActivity extends BaseActivity implements Ne
         super.onCreate(savedInstanceState);
         // Listens for opcodes 54 and 55; onDestroy removes both, so the two lists must stay
         // paired.
-        ServiceLocator.getNetworkEngine().addListener(54, this);
-        ServiceLocator.getNetworkEngine().addListener(55, this);
+        LizhiCore.getNetworkEngine().addListener(54, this);
+        LizhiCore.getNetworkEngine().addListener(55, this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ServiceLocator.getNetworkEngine().removeListener(54, this);
-        ServiceLocator.getNetworkEngine().removeListener(55, this);
+        LizhiCore.getNetworkEngine().removeListener(54, this);
+        LizhiCore.getNetworkEngine().removeListener(55, this);
     }
 }

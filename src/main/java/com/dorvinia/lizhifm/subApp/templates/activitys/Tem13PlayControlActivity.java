@@ -14,10 +14,10 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.dorvinia.lizhifm.AppCore;
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
-import com.dorvinia.lizhifm.image.loader.AppImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
@@ -25,7 +25,7 @@ import com.dorvinia.lizhifm.subApp.views.SubDownloadControlBtn;
 import com.dorvinia.lizhifm.util.FormatUtils;
 import com.dorvinia.lizhifm.util.IntentBuilder;
 import com.dorvinia.lizhifm.util.SleepTimer;
-import com.dorvinia.lizhifm.util.image.BlurHelper;
+import com.dorvinia.lizhifm.util.bitmap.BitmapProcessor;
 import com.dorvinia.lizhifm.util.storage.DownloadDao;
 
 public class Tem13PlayControlActivity extends BasePlayerActivity implements SleepTimer.TickListener,
@@ -65,7 +65,7 @@ public class Tem13PlayControlActivity extends BasePlayerActivity implements Slee
 				// The old background is kept until the new blur exists, and recycled only after
 				// the view has been switched to the new bitmap.
 				Bitmap oldBitmap = activity.blurredBitmap;
-				activity.blurredBitmap = new BlurHelper(scaledBitmap).blur(50);
+				activity.blurredBitmap = new BitmapProcessor(scaledBitmap).blur(50);
 				// The scaled copy is only a blur input and is recycled once the blur has been
 				// made.
 				if (scaledBitmap != null && !scaledBitmap.isRecycled()) {
@@ -96,7 +96,7 @@ public class Tem13PlayControlActivity extends BasePlayerActivity implements Slee
 		initCircleView();
 		// Both listeners registered here are removed in onDestroy; the two must stay paired.
 		SleepTimer.getInstance().addListener((SleepTimer.TickListener) this);
-		AppCore.getAccountStorage().downloadStorage.addListener(this);
+		LizhiCore.getAccountStorage().downloadStorage.addListener(this);
 		confirmOnBack = false;
 	}
 
@@ -131,7 +131,7 @@ public class Tem13PlayControlActivity extends BasePlayerActivity implements Slee
 	protected void onDestroy() {
 		super.onDestroy();
 		SleepTimer.getInstance().removeListener(this);
-		AppCore.getAccountStorage().downloadStorage.removeListener(this);
+		LizhiCore.getAccountStorage().downloadStorage.removeListener(this);
 	}
 
 	/**
@@ -195,22 +195,22 @@ public class Tem13PlayControlActivity extends BasePlayerActivity implements Slee
 		// when the radio changes.
 		if (program != null && program.radioId != programId) {
 			this.programId = program.radioId;
-			Radio2 radio = AppCore.getAccountStorage().radioStorage.getRadio(programId);
+			Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(programId);
 			if (radio != null) {
 				txtTitle.setText(radio.name);
 				if (radio.cover != null && radio.cover.image != null) {
 					String imageUrl = radio.cover.image.url;
 					if (!FormatUtils.isNullOrEmpty(imageUrl)) {
-						AppImageLoader.getInstance().displayImage(imageUrl, coverImage);
+						ImageLoader.getInstance().displayImage(imageUrl, coverImage);
 					}
 				}
 			}
-			Radio2 radio2 = AppCore.getAccountStorage().radioStorage.getRadio(programId);
+			Radio2 radio2 = LizhiCore.getAccountStorage().radioStorage.getRadio(programId);
 			if (radio2 != null && radio2.cover != null && radio2.cover.image != null) {
 				String imageUrl = radio2.cover.image.url;
 				if (!FormatUtils.isNullOrEmpty(imageUrl)) {
 					// The backup image load reports to a listener on the activity.
-					AppImageLoader.getInstance().displayImage(imageUrl, backupImage,
+					ImageLoader.getInstance().displayImage(imageUrl, backupImage,
 							new Tem13PlayControlCoverLoadListener(this));
 				}
 			}

@@ -3,13 +3,13 @@ package com.dorvinia.lizhifm.subApp.templates.activitys;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.dorvinia.lizhifm.image.core.listener.ImageLoadingListener;
+import com.dorvinia.lizhifm.imageloader.core.listener.ImageLoadListener;
 
 /**
  * Cover image listener; only a completed load reaches the activity, and cancel, start and failure
  * are ignored.
  */
-final class Tem13PlayControlCoverLoadListener implements ImageLoadingListener {
+final class Tem13PlayControlCoverLoadListener implements ImageLoadListener {
 
     final Tem13PlayControlActivity activity;
 

@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.subApp.templates.activitys;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.dorvinia.lizhifm.image.loader.callback.ImageLoadListener;
+import com.dorvinia.lizhifm.imageloader.core.listener.ImageLoadListener;
 
 /**
  * Only a completed load matters: the bitmap goes to the background effect, while start, failure

@@ -8,7 +8,6 @@ import android.widget.BaseAdapter;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.subApp.templates.views.ProgramListItemView2;
-import com.dorvinia.lizhifm.views.ProgramItemBaseView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +20,7 @@ public final class MarqueeProgramAdapter extends BaseAdapter
     private long radioId;
     private long currentId;
     
-    private ProgramItemBaseView.ProgramOptions marqueeListener;
+    private com.dorvinia.lizhifm.views.ProgramListItemView2.ProgramOptions marqueeListener;
     
     /**
      * Programs for the radio are loaded once here and again on each notifyDataSetChanged.
@@ -70,7 +69,7 @@ public final class MarqueeProgramAdapter extends BaseAdapter
         
         ProgramListItemView2 itemView = null;
         // A view of the base type that is not a ProgramListItemView2 would fail this cast.
-        if ((paramView instanceof ProgramItemBaseView))
+        if ((paramView instanceof ProgramListItemView2))
         {
             itemView = (ProgramListItemView2) paramView;
         }

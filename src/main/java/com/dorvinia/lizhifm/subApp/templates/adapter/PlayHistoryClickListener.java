@@ -41,7 +41,7 @@ final class PlayHistoryClickListener implements View.OnClickListener
                 // playing it.
                 if ((currentP != null) && (currentP.programId == download.item.programId))
                 {
-                    LizhiCore.getPlayer().togglePlayPause();
+                    LizhiCore.getPlayer().playOrPause();
                 }
                 else
                 {

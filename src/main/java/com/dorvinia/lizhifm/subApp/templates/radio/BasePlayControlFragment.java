@@ -18,7 +18,7 @@ import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.FmPageRequest;
-import com.dorvinia.lizhifm.network.response.GroupInfoResponseReader;
+import com.dorvinia.lizhifm.network.response.ResponseReaderFoxtrot;
 import com.dorvinia.lizhifm.network.scene.GroupDataScene;
 import com.dorvinia.lizhifm.network.scene.GroupInfoScene;
 import com.dorvinia.lizhifm.proto.MessageProtos2;
@@ -246,7 +246,7 @@ public abstract class BasePlayControlFragment extends BaseFragment implements Pl
     }
     this.applyPlayingState(isPlaying);
     this.setControlsEnabled(isPlaying);
-    long currentRadioId = PlayListManager.getPlayList().getCurrentRadioId();
+    long currentRadioId = PlayListManager.getPlayList().getRadioId();
     Program program = PlayListManager.getPlayList().getCurrentProgram();
 
 
@@ -273,7 +273,7 @@ public abstract class BasePlayControlFragment extends BaseFragment implements Pl
   abstract void onProgramUpdated(Program program);
 
   @Override
-  public final void onNetworkEvent(int errType, int errCode, String errMsg, NetworkScene scene) {
+  public final void onSceneEnd(int errType, int errCode, String errMsg, NetworkScene scene) {
     if (scene == null) {
       return;
     }
@@ -285,7 +285,7 @@ public abstract class BasePlayControlFragment extends BaseFragment implements Pl
         if (errType == 0 || errType == 4) {
           if (errCode < 247) {
             GroupInfoScene groupInfoScene = (GroupInfoScene) scene;
-            MessageProtos2.ProfileInfo profileInfo = ((GroupInfoResponseReader) groupInfoScene.packet.getReader()).response;
+            MessageProtos2.ProfileInfo profileInfo = ((ResponseReaderFoxtrot) groupInfoScene.packet.getReader()).response;
             long radioId = ((FmPageRequest) groupInfoScene.packet.getRequest()).id;
             if (profileInfo != null && profileInfo.hasCode()) {
               switch (profileInfo.code) {

@@ -63,7 +63,7 @@ final class DeleteProgramsTask implements Runnable {
                             LizhiCore.getDataManager().downloadDao.deleteByProgramId(programId);
                             if (PlayListManager.getPlayList() != null)
                             {
-                                final long cursor = PlayListManager.getPlayList().getPlayType();
+                                final long cursor = PlayListManager.getPlayList().getType();
                                 final Program playingProgram = PlayListManager.getPlayList().getCurrentProgram();
                                 // If the removed program is the one now playing in play type 2,
                                 // its playlist position is updated so playback does not point at

@@ -12,7 +12,7 @@ import com.dorvinia.lizhifm.activities.fm.fragment.BaseFragment;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.FmListRequest;
-import com.dorvinia.lizhifm.network.response.GroupDataResponseReader;
+import com.dorvinia.lizhifm.network.response.ResponseReaderEcho;
 import com.dorvinia.lizhifm.network.scene.GroupDataScene;
 import com.dorvinia.lizhifm.proto.MessageProtos2;
 import com.dorvinia.lizhifm.subApp.templates.adapter.ProgramItemAdapter;
@@ -51,7 +51,7 @@ public final class ProgramListFragment extends BaseFragment implements NetworkLi
     }
 
     @Override
-    public final void onNetworkEvent(int sceneType, int errCode, String errMsg, NetworkScene scene) {
+    public final void onSceneEnd(int sceneType, int errCode, String errMsg, NetworkScene scene) {
       if (scene == null) {
         return;
       }
@@ -60,7 +60,7 @@ public final class ProgramListFragment extends BaseFragment implements NetworkLi
         case 55:
           if ((sceneType == 0 || sceneType == 4) && errCode < 247) {
             GroupDataScene groupDataScene = (GroupDataScene) scene;
-            MessageProtos2.PlaylistMessage playlistMessage = ((GroupDataResponseReader) groupDataScene.packet.getReader()).response;
+            MessageProtos2.PlaylistMessage playlistMessage = ((ResponseReaderEcho) groupDataScene.packet.getReader()).response;
 
             FmListRequest request = (FmListRequest) groupDataScene.packet.getRequest();
             // Replies meant for other radios are skipped without clearing loading, so the pending

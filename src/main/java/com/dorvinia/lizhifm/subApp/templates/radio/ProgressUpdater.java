@@ -15,7 +15,7 @@ final class ProgressUpdater implements Condition {
    * duration is 0, progress becomes NaN or infinity.
    */
   @Override public boolean check() {
-    float currentPos = LizhiCore.getAudioEngine().getCurrentPosition();
+    float currentPos = LizhiCore.getAudioEngine().getPosition();
     float duration = LizhiCore.getAudioEngine().getDuration();
 
     // 处理进度的显示

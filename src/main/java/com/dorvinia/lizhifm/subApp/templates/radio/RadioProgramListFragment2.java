@@ -69,7 +69,7 @@ public final class RadioProgramListFragment2 extends BaseRadioProgramFragment im
     }
 
     @Override
-    public final void onNetworkEnd(int errType, int errCode, String message, NetworkScene scene) {
+    public final void onSceneEnd(int errType, int errCode, String message, NetworkScene scene) {
         Logger.error("FMInfoActivity end errType=%s,errCode=%s", errType, errCode);
         if (scene != null) {
             switch (scene.getCmdId()) {

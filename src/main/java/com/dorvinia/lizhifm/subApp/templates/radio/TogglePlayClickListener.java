@@ -18,12 +18,12 @@ final class TogglePlayClickListener implements View.OnClickListener {
    */
   @Override public void onClick(View v) {
     if (PlayListManager.getPlayList().getRadioId() == 0
-        || PlayListManager.getPlayList().getPlayingData() == null) {
+        || PlayListManager.getPlayList().getCurrentProgram() == null) {
       if (fragment.programIds.size() > 0) {
         BasePlayControlFragment.loadFirstProgramInfo(fragment.programIds.get(0));
       }
     } else {
-      LizhiCore.getAudioEngine().pause();
+      LizhiCore.getAudioEngine().playOrPause();
     }
   }
 }

@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.subApp.templates.views;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.dorvinia.lizhifm.lib.imageloader.listener.ImageLoadListener;
+import com.dorvinia.lizhifm.imageloader.core.listener.ImageLoadListener;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 
 /**
@@ -22,7 +22,7 @@ public final class CoverImageListener implements ImageLoadListener {
     }
 
     @Override
-    public final void onLoadingStarted(String imageUri, View view) {
+    public final void onLoadingFailed(String imageUri, View view) {
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class CoverImageListener implements ImageLoadListener {
     }
 
     @Override
-    public final void onLoadingFailed(String imageUri) {
+    public final void onLoadingCancelled(String imageUri) {
     }
 }

@@ -22,7 +22,7 @@ final class DownloadItemClickListener implements View.OnClickListener {
             } else if (this.item.download.download.status == 8) {
                 Program currentProgram = PlayListManager.getPlayList().getCurrentProgram();
                 if (currentProgram != null && currentProgram.programId == this.item.download.download.programId) {
-                    LizhiCore.getAudioEngine().togglePlayPause();
+                    LizhiCore.getAudioEngine().playOrPause();
                 } else {
                     PlayListManager.selectPlay(2, 2L, this.item.download.download.programId);
                 }

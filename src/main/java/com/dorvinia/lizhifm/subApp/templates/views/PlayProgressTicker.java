@@ -19,7 +19,7 @@ final class PlayProgressTicker
 
     public final boolean check()
     {
-        float f = LizhiCore.getAudioEngine().getCurrentPosition();
+        float f = LizhiCore.getAudioEngine().getPosition();
         float f1 = LizhiCore.getAudioEngine().getDuration();
         SubCheckPlayProgressView.access$6400(owner, (int)f / 1000, (int)f1 / 1000);
         // The ratio is float division, so a zero duration gives NaN or infinity rather than

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
-import com.dorvinia.lizhifm.image.loader.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.notification.NotificationObserver;
@@ -149,7 +149,7 @@ public final class ProgramCardView extends LinearLayout
 			// Sets the initial icon from engine state, since the notification only arrives on
 			// later changes. Statuses 0, 2 and 3 count as playing.
 			long programId = program.programId;		
-			int status = LizhiCore.getAudioEngine().getStatus(); 		
+			int status = LizhiCore.getAudioEngine().getPlayState(); 		
 			Program currentProgram = PlayListManager.getPlayList().getCurrentProgram();
 			boolean isPause = false;
 

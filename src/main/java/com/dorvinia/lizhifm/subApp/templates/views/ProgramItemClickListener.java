@@ -24,7 +24,7 @@ final class ProgramItemClickListener
         Program currentProgram = PlayListManager.getPlayList().getCurrentProgram();
         // owner.program is not null-checked, so a click before setProgram throws.
         if(currentProgram != null && currentProgram.programId == owner.program.programId){
-        	LizhiCore.getAudioEngine().pause();
+        	LizhiCore.getAudioEngine().playOrPause();
         }else{
         		PlayListManager.selectPlay(0, owner.program.radioId, owner.program.programId);
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
-import com.dorvinia.lizhifm.image.loader.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.notification.NotificationObserver;
@@ -87,7 +87,7 @@ public final class ProgramListItemView2 extends LinearLayout
      * 3; the same status set is used in onNotification and ProgramCardView.
      */
     private static boolean isPlaying(long programId) {
-		int status = LizhiCore.getAudioEngine().getStatus();
+		int status = LizhiCore.getAudioEngine().getPlayState();
 		Program currentProgram = PlayListManager.getPlayList().getCurrentProgram();
 		if (currentProgram == null || currentProgram.programId != programId) {
 			return false;

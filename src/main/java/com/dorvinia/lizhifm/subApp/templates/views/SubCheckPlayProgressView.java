@@ -71,7 +71,7 @@ public class SubCheckPlayProgressView extends LinearLayout implements
 
 	/** 按偏移量(毫秒)移动播放位置，并限制在节目时长之内 */
 	static void seekBy(SubCheckPlayProgressView view, int offset) {
-		int position = LizhiCore.getAudioEngine().getCurrentPostion() + offset;
+		int position = LizhiCore.getAudioEngine().getPosition() + offset;
 		int duration = LizhiCore.getAudioEngine().getDuration();
 		// Clamp: at or below 0 becomes 0, at or past the end becomes one second before the end,
 		// e.g. duration 60000, position 65000 gives 59000.

@@ -66,8 +66,8 @@ public class SubTemplate21PlayProgressView extends RelativeLayout implements
 		setBtnPlayOrPauseState(playStatus);
 		setBtnFwdRwdSeekBarEnabled(playStatus);
 		// 当前播放的是节目name，设置
-		PlayListManager.getPlayList().getPlayingProgramData();
-		Program program = PlayListManager.getPlayList().getPlayingProgram();
+		PlayListManager.getPlayList().getCurrentProgram();
+		Program program = PlayListManager.getPlayList().getCurrentProgram();
 		if (program != null) {
 			programNameText.setText(program.name);
 		}

@@ -13,7 +13,7 @@ import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.audioengine.PlayerController;
 import com.dorvinia.lizhifm.audioengine.PlayerListener;
 import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
-import com.dorvinia.lizhifm.lib.imageloader.ImageLoader;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.PlayingProgramData;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.model.Radio2;
@@ -65,7 +65,7 @@ public class Tem13PlayProgressView extends RelativeLayout implements PlayerListe
         setBtnPlayOrPauseState(isPlaying);
         setBtnFwdRwdSeekBarEnabled(isPlaying);
 
-        PlayListManager.getPlayList().getPlayingRadioId();
+        PlayListManager.getPlayList().getRadioId();
         Program program = PlayListManager.getPlayList().getCurrentProgram();
         programNameView.setText(program != null ? program.name : "");
         // Only logs whether a program change listener is set; nothing is called on it.

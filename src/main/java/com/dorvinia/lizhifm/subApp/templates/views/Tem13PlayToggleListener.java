@@ -14,8 +14,8 @@ final class Tem13PlayToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (PlayListManager.getPlayList().getPlayingRadioId() != 0L && PlayListManager.getPlayList().getCurrentProgram() != null) {
-            LizhiCore.getAudioEngine().togglePlayPause();
+        if (PlayListManager.getPlayList().getRadioId() != 0L && PlayListManager.getPlayList().getCurrentProgram() != null) {
+            LizhiCore.getAudioEngine().playOrPause();
         }
     }
 }

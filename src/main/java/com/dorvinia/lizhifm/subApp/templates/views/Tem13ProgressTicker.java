@@ -12,7 +12,7 @@ final class Tem13ProgressTicker implements Condition {
 
     @Override
     public final boolean check() {
-        float currentPosition = LizhiCore.getAudioEngine().getCurrentPosition();
+        float currentPosition = LizhiCore.getAudioEngine().getPosition();
         float duration = LizhiCore.getAudioEngine().getDuration();
         // A zero duration gives NaN or infinity here; setPlayProgress handles the range.
         this.view.setPlayProgress(currentPosition / duration);

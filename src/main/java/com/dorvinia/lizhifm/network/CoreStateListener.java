@@ -1,0 +1,7 @@
+package com.dorvinia.lizhifm.network;
+
+/**
+ * The name the startup code gives NetworkSettings.
+ */
+public interface CoreStateListener extends NetworkSettings {
+}

@@ -1,0 +1,148 @@
+package com.dorvinia.lizhifm.network;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+
+import com.dorvinia.lizhifm.coreservices.IAccInfo;
+import com.dorvinia.lizhifm.coreservices.IOnAutoAuth;
+import com.dorvinia.lizhifm.coreservices.ReqRespService;
+import com.dorvinia.lizhifm.network.response.ResponseReaderOscar;
+import com.dorvinia.lizhifm.sdk.platformtools.Logger;
+
+/**
+ * What the core service sees of one packet: it takes the request's bytes from getData(), hands
+ * the reply to send(), and reports the end through report(), which tells the callback.
+ */
+public final class Dispatcher extends ReqRespService.Stub {
+
+	/**
+	 * Builds the auto-auth packet for an account, when the session has expired.
+	 */
+	public interface Transport {
+		NetPacket send(RequestHolder holder);
+	}
+
+	private static final Handler handler = new Handler(Looper.getMainLooper());
+
+	final NetPacket packet;
+
+	private final AuthCallback callback;
+
+	final Transport transport;
+
+	private int seq;
+
+	private int retryCount;
+
+	public Dispatcher(final NetPacket packet, final AuthCallback callback, final Transport transport) {
+		this.packet = packet;
+		this.callback = callback;
+		this.transport = transport;
+	}
+
+	@Override
+	public final void authenticate(final IAccInfo accInfo, final IOnAutoAuth sender, final int sendSeq, final int sendFlag) {
+		if (this.transport == null) {
+			Logger.debug("autoauth: no transport, op=%d", Integer.valueOf(getStatus()));
+			return;
+		}
+		handler.post(new RetryRequestTask(this, accInfo, sender, sendSeq, sendFlag));
+	}
+
+	@Override
+	public final byte[] getData() {
+		return this.packet.getRequest().encode();
+	}
+
+	/**
+	 * Parses the reply; 0 once parsed, -1 when it does not parse.
+	 */
+	@Override
+	public final int send(final byte[] data) {
+		return this.packet.getResponse().parse(data) < 0 ? -1 : 0;
+	}
+
+	@Override
+	public final void report(final int netId, final int errType, final int errCode, final String errMsg, final byte[] data) {
+		if (this.callback != null) {
+			this.callback.onResult(netId, errType, errCode, errMsg, this.packet);
+		}
+	}
+
+	@Override
+	public final int getStatus() {
+		return this.packet.getCommandId();
+	}
+
+	@Override
+	public final int getNetworkState() {
+		return this.packet.getFlags();
+	}
+
+	/**
+	 * Empty: every packet goes over the socket.
+	 */
+	@Override
+	public final String getSession() {
+		return "";
+	}
+
+	@Override
+	public final long getTimestamp() {
+		return 0L;
+	}
+
+	/**
+	 * The session that a login reply carries.
+	 */
+	@Override
+	public final String getHost() {
+		if (this.packet.getResponse() instanceof ResponseReaderOscar) {
+			final ResponseReaderOscar reader = (ResponseReaderOscar) this.packet.getResponse();
+			if (reader.response != null) {
+				return reader.response.getTitle();
+			}
+		}
+		return "";
+	}
+
+	/**
+	 * The uid that a login reply carries.
+	 */
+	@Override
+	public final long getLastActive() {
+		if (this.packet.getResponse() instanceof ResponseReaderOscar) {
+			final ResponseReaderOscar reader = (ResponseReaderOscar) this.packet.getResponse();
+			if (reader.response != null) {
+				return reader.response.timestamp;
+			}
+		}
+		return 0L;
+	}
+
+	@Override
+	public final int getRetryCount() {
+		return this.retryCount;
+	}
+
+	@Override
+	public final int getErrorCode() {
+		return this.seq;
+	}
+
+	@Override
+	public final void setState(final int seq) {
+		this.seq = seq;
+	}
+
+	@Override
+	public final void setTimeout(final int retryCount) {
+		this.retryCount = retryCount;
+	}
+
+	@Override
+	public final void setSessionId(final String address) {
+		Logger.debug("op=%d sent to %s", Integer.valueOf(getStatus()), address);
+	}
+}

@@ -1,0 +1,26 @@
+package com.dorvinia.lizhifm.network.response;
+
+import com.d.a.j;
+import com.dorvinia.lizhifm.proto.MessageProtos2;
+
+/**
+ * Parses the reply to command 63 into a Size; returns 0, or -1 when the reply does not parse.
+ */
+public final class AddAlbumProgramResponse extends ResponseParser
+{
+  public MessageProtos2.Size response;
+
+  @Override
+  public final int parse(byte[] data)
+  {
+    try
+    {
+      this.response = MessageProtos2.Size.parseFrom(data);
+    }
+    catch (j e)
+    {
+      return -1;
+    }
+    return 0;
+  }
+}

@@ -1,0 +1,26 @@
+package com.dorvinia.lizhifm.network.response;
+
+import com.d.a.j;
+import com.dorvinia.lizhifm.proto.RadioMessages;
+
+/**
+ * Parses the reply to command 42 into a ItemListPacket; returns 0, or -1 when the reply does not parse.
+ */
+public final class AddFavoritesResponse extends ResponseParser
+{
+  public RadioMessages.ItemListPacket response;
+
+  @Override
+  public final int parse(byte[] data)
+  {
+    try
+    {
+      this.response = RadioMessages.ItemListPacket.parseFrom(data);
+    }
+    catch (j e)
+    {
+      return -1;
+    }
+    return 0;
+  }
+}

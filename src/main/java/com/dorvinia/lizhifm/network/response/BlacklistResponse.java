@@ -1,0 +1,26 @@
+package com.dorvinia.lizhifm.network.response;
+
+import com.d.a.j;
+import com.dorvinia.lizhifm.proto.RelationProtos;
+
+/**
+ * Parses the reply to command 86 into a FlagValue; returns 0, or -1 when the reply does not parse.
+ */
+public final class BlacklistResponse extends ResponseParser
+{
+  public RelationProtos.FlagValue response;
+
+  @Override
+  public final int parse(byte[] data)
+  {
+    try
+    {
+      this.response = RelationProtos.FlagValue.parseFrom(data);
+    }
+    catch (j e)
+    {
+      return -1;
+    }
+    return 0;
+  }
+}

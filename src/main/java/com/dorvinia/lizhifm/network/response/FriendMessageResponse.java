@@ -1,0 +1,26 @@
+package com.dorvinia.lizhifm.network.response;
+
+import com.d.a.j;
+import com.dorvinia.lizhifm.proto.FriendProtos;
+
+/**
+ * Parses the reply to command 85 into a SimpleFlag; returns 0, or -1 when the reply does not parse.
+ */
+public final class FriendMessageResponse extends ResponseParser
+{
+  public FriendProtos.SimpleFlag response;
+
+  @Override
+  public final int parse(byte[] data)
+  {
+    try
+    {
+      this.response = FriendProtos.SimpleFlag.parseFrom(data);
+    }
+    catch (j e)
+    {
+      return -1;
+    }
+    return 0;
+  }
+}

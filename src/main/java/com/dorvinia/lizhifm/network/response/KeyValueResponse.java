@@ -1,0 +1,26 @@
+package com.dorvinia.lizhifm.network.response;
+
+import com.d.a.j;
+import com.dorvinia.lizhifm.proto.MessageProto2;
+
+/**
+ * Parses the reply to command 81 into a NameInfo; returns 0, or -1 when the reply does not parse.
+ */
+public final class KeyValueResponse extends ResponseParser
+{
+  public MessageProto2.NameInfo response;
+
+  @Override
+  public final int parse(byte[] data)
+  {
+    try
+    {
+      this.response = MessageProto2.NameInfo.parseFrom(data);
+    }
+    catch (j e)
+    {
+      return -1;
+    }
+    return 0;
+  }
+}

@@ -1,0 +1,26 @@
+package com.dorvinia.lizhifm.network.response;
+
+import com.d.a.j;
+import com.dorvinia.lizhifm.proto.MessageProtos2;
+
+/**
+ * Parses the reply to command 68 into a StatusResponse; returns 0, or -1 when the reply does not parse.
+ */
+public final class ProgramUpdateResponse extends ResponseParser
+{
+  public MessageProtos2.StatusResponse response;
+
+  @Override
+  public final int parse(byte[] data)
+  {
+    try
+    {
+      this.response = MessageProtos2.StatusResponse.parseFrom(data);
+    }
+    catch (j e)
+    {
+      return -1;
+    }
+    return 0;
+  }
+}

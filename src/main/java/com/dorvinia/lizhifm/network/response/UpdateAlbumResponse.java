@@ -1,0 +1,26 @@
+package com.dorvinia.lizhifm.network.response;
+
+import com.d.a.j;
+import com.dorvinia.lizhifm.proto.MessageProtos2;
+
+/**
+ * Parses the reply to command 62 into a Detail; returns 0, or -1 when the reply does not parse.
+ */
+public final class UpdateAlbumResponse extends ResponseParser
+{
+  public MessageProtos2.Detail response;
+
+  @Override
+  public final int parse(byte[] data)
+  {
+    try
+    {
+      this.response = MessageProtos2.Detail.parseFrom(data);
+    }
+    catch (j e)
+    {
+      return -1;
+    }
+    return 0;
+  }
+}

@@ -1,0 +1,26 @@
+package com.dorvinia.lizhifm.network.response;
+
+import com.d.a.j;
+import com.dorvinia.lizhifm.proto.UserProtos;
+
+/**
+ * Parses the reply to command 88 into a ItemList; returns 0, or -1 when the reply does not parse.
+ */
+public final class UserGroupDataResponse extends ResponseParser
+{
+  public UserProtos.ItemList response;
+
+  @Override
+  public final int parse(byte[] data)
+  {
+    try
+    {
+      this.response = UserProtos.ItemList.parseFrom(data);
+    }
+    catch (j e)
+    {
+      return -1;
+    }
+    return 0;
+  }
+}

@@ -1,0 +1,11 @@
+package com.dorvinia.lizhifm.proto;
+
+/**
+ * Parses one Messages.Status message from the input.
+ */
+final class MessagesStatusParser extends com.d.a.b_2 {
+    @Override
+    public final Object a(com.d.a.e input, com.d.a.g registry) throws com.d.a.j {
+        return new Messages.Status(input, registry, (byte) 0);
+    }
+}
