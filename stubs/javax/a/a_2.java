@@ -1,4 +1,5 @@
-// Stand-in for part of the JavaBeans Activation Framework that the first commit's javax.a files (javax.activation under shortened names) call: ActivationDataFlavor, javax.a.a (a_2 here).
+// Stand-in for part of the JavaBeans Activation Framework that the first commit's javax.a files
+// (javax.activation under shortened names) call: ActivationDataFlavor, javax.a.a (a_2 here).
 package javax.a;
 
 import myjava.awt.datatransfer.DataFlavor;

@@ -1,5 +1,6 @@
-// Stand-in for part of the JavaBeans Activation Framework that the first commit's javax.a files (javax.activation under shortened names) call: DataHandler, javax.a.e: data from a source (h), or an object of a MIME type (c, d) that the data
-// content handler of that type writes out through a pipe (the task f).
+// Stand-in for part of the JavaBeans Activation Framework that the first commit's javax.a files
+// (javax.activation under shortened names) call: DataHandler, javax.a.e: data from a source (h), or an object
+// of a MIME type (c, d) that the data content handler of that type writes out through a pipe (the task f).
 package javax.a;
 
 import java.io.IOException;

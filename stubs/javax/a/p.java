@@ -1,4 +1,6 @@
-// Stand-in for part of the JavaBeans Activation Framework that the first commit's javax.a files (javax.activation under shortened names) call: MimetypesFileTypeMap, javax.a.p; hands on to the platform's table of file name extensions.
+// Stand-in for part of the JavaBeans Activation Framework that the first commit's javax.a files
+// (javax.activation under shortened names) call: MimetypesFileTypeMap, javax.a.p; hands on to the platform's
+// table of file name extensions.
 package javax.a;
 
 import java.io.File;

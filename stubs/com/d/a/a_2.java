@@ -25,11 +25,6 @@ public abstract class a_2 implements n {
         }
     }
 
-    /** The message in the wire format, as a byte string. */
-    public d toByteString() {
-        return d.a(toByteArray());
-    }
-
     public final boolean isInitialized() {
         return c();
     }

@@ -30,11 +30,6 @@ public class d {
         return new d(com.google.protobuf.ByteString.copyFrom(bytes));
     }
 
-    /** A copy of a part of the bytes. */
-    public static d a(byte[] bytes, int offset, int size) {
-        return new d(com.google.protobuf.ByteString.copyFrom(bytes, offset, size));
-    }
-
     /** An output stream that collects bytes into a byte string. */
     public static b_2 h() {
         return new b_2();
@@ -55,6 +50,10 @@ public class d {
         return v.toByteArray();
     }
 
+    public byte[] toByteArray() {
+        return d();
+    }
+
     /** The bytes read as UTF-8. */
     public String e() {
         return v.toStringUtf8();
@@ -63,14 +62,6 @@ public class d {
     /** Whether the bytes are well-formed UTF-8. */
     public boolean f() {
         return v.isValidUtf8();
-    }
-
-    public boolean c() {
-        return v.isEmpty();
-    }
-
-    public com.google.protobuf.ByteString toByteString() {
-        return v;
     }
 
     @Override

@@ -3,7 +3,6 @@
 package com.d.a;
 
 import java.io.IOException;
-import java.io.InputStream;
 
 public final class e {
     private final com.google.protobuf.CodedInputStream in;
@@ -17,19 +16,9 @@ public final class e {
         return new e(com.google.protobuf.CodedInputStream.newInstance(data));
     }
 
-    /** Reads from a part of the bytes. */
-    public static e a(byte[] data, int offset, int length) {
-        return new e(com.google.protobuf.CodedInputStream.newInstance(data, offset, length));
-    }
-
     /** Reads from the byte string. */
     static e a(d data) {
         return new e(data.v.newCodedInput());
-    }
-
-    /** Reads from the stream. */
-    public static e a(InputStream stream) {
-        return new e(com.google.protobuf.CodedInputStream.newInstance(stream));
     }
 
     private static j wrap(com.google.protobuf.InvalidProtocolBufferException e) {
@@ -63,11 +52,6 @@ public final class e {
         }
     }
 
-    /** Skips the field of the tag just read. False when the tag ends a group. */
-    public boolean b(int tag, int unused) throws IOException {
-        return in.skipField(tag);
-    }
-
     /** A uint64 field. */
     public long b() throws IOException {
         return in.readUInt64();
@@ -98,29 +82,9 @@ public final class e {
         return in.readInt64();
     }
 
-    /** A string field. */
-    public String h() throws IOException {
-        return in.readString();
-    }
-
-    /** A float field. */
-    public float i() throws IOException {
-        return in.readFloat();
-    }
-
     /** The bytes left before the current limit. */
     public int j() {
         return in.getBytesUntilLimit();
-    }
-
-    /** A double field. */
-    public double k() throws IOException {
-        return in.readDouble();
-    }
-
-    /** Whether the input is at its end or at the current limit. */
-    public boolean l() throws IOException {
-        return in.isAtEnd();
     }
 
     /** Reads no further than length bytes from here on; answers the limit to give back to c(int). */

@@ -45,18 +45,6 @@ public final class f {
         out.writeBool(field, value);
     }
 
-    public void a(int field, float value) throws IOException {
-        out.writeFloat(field, value);
-    }
-
-    public void a(int field, double value) throws IOException {
-        out.writeDouble(field, value);
-    }
-
-    public void a(int field, String value) throws IOException {
-        out.writeString(field, value);
-    }
-
     public void a(int field, d value) throws IOException {
         out.writeBytes(field, value.v);
     }
@@ -93,18 +81,6 @@ public final class f {
 
     public static int b(int field, boolean value) {
         return com.google.protobuf.CodedOutputStream.computeBoolSize(field, value);
-    }
-
-    public static int b(int field, float value) {
-        return com.google.protobuf.CodedOutputStream.computeFloatSize(field, value);
-    }
-
-    public static int b(int field, double value) {
-        return com.google.protobuf.CodedOutputStream.computeDoubleSize(field, value);
-    }
-
-    public static int b(int field, String value) {
-        return com.google.protobuf.CodedOutputStream.computeStringSize(field, value);
     }
 
     public static int b(int field, d value) {

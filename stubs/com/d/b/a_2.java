@@ -1,4 +1,5 @@
-// Stand-in for the ZXing barcode library, called under shortened names (com.d.b.*): BarcodeFormat, com.d.b.a (a_2 here); a is QR_CODE.
+// Stand-in for the ZXing barcode library, called under shortened names (com.d.b.*): BarcodeFormat, com.d.b.a
+// (a_2 here); a is QR_CODE.
 package com.d.b;
 
 public final class a_2 {

@@ -1,5 +1,5 @@
-// Stand-in for the ZXing barcode library, called under shortened names (com.d.b.*): the writer, com.d.b.c (c_2 here); hands on to com.google.zxing.MultiFormatWriter. It encodes into a
-// 100 by 100 matrix.
+// Stand-in for the ZXing barcode library, called under shortened names (com.d.b.*): the writer, com.d.b.c (c_2
+// here); hands on to com.google.zxing.MultiFormatWriter. It encodes into a 100 by 100 matrix.
 package com.d.b;
 
 import com.google.zxing.MultiFormatWriter;

@@ -1,5 +1,5 @@
-// Stand-in for the Renren sign-in and share SDK (com.renn.rennsdk): the sign-in. There is no Renren app or service here, so every sign-in ends as cancelled by the
-// user; nothing reaches the network.
+// Stand-in for the Renren sign-in and share SDK (com.renn.rennsdk): the sign-in. There is no Renren app or
+// service here, so every sign-in ends as cancelled by the user; nothing reaches the network.
 package com.renn.rennsdk;
 
 import android.app.Activity;

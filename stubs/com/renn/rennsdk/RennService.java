@@ -1,5 +1,5 @@
-// Stand-in for the Renren sign-in and share SDK (com.renn.rennsdk): sends requests to the Renren service. The service can't be reached from here, so each request
-// fails as it would without a network; nothing is sent.
+// Stand-in for the Renren sign-in and share SDK (com.renn.rennsdk): sends requests to the Renren service. The
+// service can't be reached from here, so each request fails as it would without a network; nothing is sent.
 package com.renn.rennsdk;
 
 import com.renn.rennsdk.exception.RennException;

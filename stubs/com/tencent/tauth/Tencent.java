@@ -1,5 +1,6 @@
-// Stand-in for the QQ sign-in and share SDK (com.tencent.tauth): there is no QQ app or service here, so a sign-in or share ends as cancelled by
-// the user and a request fails as without a network; nothing reaches the network.
+// Stand-in for the QQ sign-in and share SDK (com.tencent.tauth): there is no QQ app or service here, so a
+// sign-in or share ends as cancelled by the user and a request fails as without a network; nothing reaches the
+// network.
 package com.tencent.tauth;
 
 import android.app.Activity;

@@ -1,4 +1,5 @@
-// Stand-in for the java.awt.datatransfer classes that JAF for Android carries as myjava.awt.datatransfer: a data format, named by its MIME type.
+// Stand-in for the java.awt.datatransfer classes that JAF for Android carries as myjava.awt.datatransfer: a
+// data format, named by its MIME type.
 package myjava.awt.datatransfer;
 
 public class DataFlavor {

@@ -1,4 +1,5 @@
-// Stand-in for the Apache HttpClient that the async HTTP library carries under shortened names (a.a.a.a.*): a response header, a.a.a.a.e (e_2 here).
+// Stand-in for the Apache HttpClient that the async HTTP library carries under shortened names (a.a.a.a.*): a
+// response header, a.a.a.a.e (e_2 here).
 package a.a.a.a;
 
 public final class e_2 {

@@ -1,4 +1,5 @@
-// Stand-in for the Apache HttpClient that the async HTTP library carries under shortened names (a.a.a.a.*): a request body (HttpEntity).
+// Stand-in for the Apache HttpClient that the async HTTP library carries under shortened names (a.a.a.a.*): a
+// request body (HttpEntity).
 package a.a.a.a;
 
 import java.io.IOException;

@@ -1,4 +1,5 @@
-// Stand-in for the Volley HTTP library, called under shortened names (com.a.a.*): Volley, com.a.a.a.k; hands on to com.android.volley.toolbox.Volley.
+// Stand-in for the Volley HTTP library, called under shortened names (com.a.a.*): Volley, com.a.a.a.k; hands
+// on to com.android.volley.toolbox.Volley.
 package com.a.a.a;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
-// Stand-in for the AMap location SDK (com.amap.api.location): a location with its address. a province, b city, c district, d city code, e area code, f street,
-// g road, h point of interest, i floor, j building, k country, l address; m the outcome. The address
-// fields stay empty until a reverse geocode fills them.
+// Stand-in for the AMap location SDK (com.amap.api.location): a location with its address. a province, b city,
+// c district, d city code, e area code, f street, g road, h point of interest, i floor, j building, k country,
+// l address; m the outcome. The address fields stay empty until a reverse geocode fills them.
 package com.amap.api.location;
 
 import android.location.Location;

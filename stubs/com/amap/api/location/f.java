@@ -1,5 +1,6 @@
-// Stand-in for the AMap location SDK (com.amap.api.location): LocationManagerProxy, com.amap.api.location.f; hands on to the platform's LocationManager. Its own
-// "lbs" provider (cell and Wi-Fi positioning on AMap's servers) is the platform's network provider here.
+// Stand-in for the AMap location SDK (com.amap.api.location): LocationManagerProxy, com.amap.api.location.f;
+// hands on to the platform's LocationManager. Its own "lbs" provider (cell and Wi-Fi positioning on AMap's
+// servers) is the platform's network provider here.
 package com.amap.api.location;
 
 import android.content.Context;

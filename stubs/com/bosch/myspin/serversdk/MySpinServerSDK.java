@@ -1,5 +1,6 @@
-// Stand-in for the car head unit SDK (com.bosch.myspin.serversdk): no car head unit is connected here, so the app runs as on a phone alone. It keeps the listeners
-// that register, and tells them nothing, since the connection never changes.
+// Stand-in for the car head unit SDK (com.bosch.myspin.serversdk): no car head unit is connected here, so the
+// app runs as on a phone alone. It keeps the listeners that register, and tells them nothing, since the
+// connection never changes.
 package com.bosch.myspin.serversdk;
 
 import android.app.Application;

@@ -1,5 +1,6 @@
-// Stand-in for the ZXing barcode library, called under shortened names (com.d.b.*): BitMatrix, com.d.b.a.b (b_2 here); hands on to com.google.zxing.common.BitMatrix. a is its width, b its
-// height, and a(x, y) whether that module is dark.
+// Stand-in for the ZXing barcode library, called under shortened names (com.d.b.*): BitMatrix, com.d.b.a.b
+// (b_2 here); hands on to com.google.zxing.common.BitMatrix. a is its width, b its height, and a(x, y) whether
+// that module is dark.
 package com.d.b.a;
 
 import com.google.zxing.common.BitMatrix;

@@ -1,5 +1,6 @@
-// Stand-in for the async HTTP library for Android, called under shortened names (com.e.a.a.*): the client (AsyncHttpClient), com.e.a.a.a (a_2 here). It sends each request on a thread of its own
-// through HttpURLConnection and tells the handler on the main thread.
+// Stand-in for the async HTTP library for Android, called under shortened names (com.e.a.a.*): the client
+// (AsyncHttpClient), com.e.a.a.a (a_2 here). It sends each request on a thread of its own through
+// HttpURLConnection and tells the handler on the main thread.
 package com.e.a.a;
 
 import android.os.Handler;

@@ -1,5 +1,5 @@
-// Stand-in for the async HTTP library for Android, called under shortened names (com.e.a.a.*): the base of the response handlers (AsyncHttpResponseHandler), told on the main thread how a request
-// ended.
+// Stand-in for the async HTTP library for Android, called under shortened names (com.e.a.a.*): the base of the
+// response handlers (AsyncHttpResponseHandler), told on the main thread how a request ended.
 package com.e.a.a;
 
 import a.a.a.a.e_2;

@@ -1,4 +1,5 @@
-// Stand-in for the async HTTP library for Android, called under shortened names (com.e.a.a.*): a handler of JSON responses (JsonHttpResponseHandler).
+// Stand-in for the async HTTP library for Android, called under shortened names (com.e.a.a.*): a handler of
+// JSON responses (JsonHttpResponseHandler).
 package com.e.a.a;
 
 import a.a.a.a.e_2;

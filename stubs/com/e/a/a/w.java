@@ -1,4 +1,5 @@
-// Stand-in for the async HTTP library for Android, called under shortened names (com.e.a.a.*): a request's parameters (RequestParams): text fields and files, sent as multipart/form-data.
+// Stand-in for the async HTTP library for Android, called under shortened names (com.e.a.a.*): a request's
+// parameters (RequestParams): text fields and files, sent as multipart/form-data.
 package com.e.a.a;
 
 import java.io.File;

@@ -1,4 +1,5 @@
-// Stand-in for the QQ sign-in and share SDK (com.tencent.open.utils): looks up the mobile QQ app through the package manager.
+// Stand-in for the QQ sign-in and share SDK (com.tencent.open.utils): looks up the mobile QQ app through the
+// package manager.
 package com.tencent.open.utils;
 
 import android.content.Context;

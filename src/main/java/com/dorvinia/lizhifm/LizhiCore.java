@@ -120,7 +120,7 @@ public final class LizhiCore {
         return filePath;
     }
 
-    public static void setCallback(AppConfig callback) {
+    public static void setAppConfig(AppConfig callback) {
         sCallback = callback;
     }
 

@@ -184,46 +184,46 @@ final class StorageInitThread extends Thread {
         // The old connection is closed before the new wrapper replaces it, so storages built
         // earlier must not be used after this point.
         storage.release();
-        storage.database = new DbWrapper();
+        storage.database = storage.transaction = storage.userCoverOptions = storage.transactionHelper = storage.db = new DbWrapper();
         // A failed open throws, leaving storage.database set to an unopened wrapper and every
         // storage still pointing at the old objects.
         if (!storage.database.initDb(dbName, 28, storage.tables)) {
             throw new RuntimeException("mSqlDB.openDatebase fail");
         }
-        storage.accountStorage = new AccountStorage(storage.database);
-        storage.userStorage = new UserStorage(storage.database);
-        storage.programStorage = new ProgramStorage(storage.database);
-        storage.radioStorage = new com.dorvinia.lizhifm.util.storage.RadioStorage(storage.database);
-        storage.uploadStorage = new com.dorvinia.lizhifm.util.storage.UploadStorage(storage.database);
-        storage.playlistStorage = new PlaylistStorage(storage.database);
-        storage.albumStorage = new AlbumStorage(storage.database);
+        storage.accountStorage = storage.store = storage.session = storage.account = storage.accountInfo = storage.accountSession = storage.keyValueStorage = storage.sessionManager = storage.userSession = storage.userInfo = new AccountStorage(storage.database);
+        storage.userStorage = storage.userStore = storage.users = storage.userCache = new UserStorage(storage.database);
+        storage.programStorage = storage.programListCache = storage.programStore = storage.programCache = new ProgramStorage(storage.database);
+        storage.radioStorage = storage.storage = storage.radioStore = storage.radioCache = storage.radios = new com.dorvinia.lizhifm.util.storage.RadioStorage(storage.database);
+        storage.uploadStorage = storage.uploadStore = storage.draftStorage = new com.dorvinia.lizhifm.util.storage.UploadStorage(storage.database);
+        storage.playlistStorage = storage.filePath = storage.playlistStore = new PlaylistStorage(storage.database);
+        storage.albumStorage = storage.albumDao = storage.albumStore = new AlbumStorage(storage.database);
         storage.collectProgramDao = new CollectProgramDao(storage.database);
-        storage.contributionDao = new ContributionDao(storage.database);
+        storage.contributionDao = storage.contributionStorage = new ContributionDao(storage.database);
         storage.scanPathStore = new ScanPathStore(storage.database);
-        storage.downloadDao = new DownloadDao(storage.database);
+        storage.downloadDao = storage.downloadStorage = storage.downloadStore = storage.notificationCenter = new DownloadDao(storage.database);
         storage.downloadHistoryDao = new DownloadHistoryDao(storage.database);
-        storage.favoriteStorage = new FavoriteStorage(storage.database);
+        storage.favoriteStorage = storage.favoriteRadioStorage = storage.favoriteStore = new FavoriteStorage(storage.database);
         storage.feedStorage = new FeedStorage(storage.database);
         storage.friendMsgStorage = new FriendMsgStorage(storage.database);
-        storage.friendStorage = new FriendStorage(storage.database);
-        storage.groupListStorage = new GroupListStorage(storage.database);
-        storage.groupStorage = new GroupStorage(storage.database);
+        storage.friendStorage = storage.friendStore = storage.friends = new FriendStorage(storage.database);
+        storage.groupListStorage = storage.sRequestQueue = storage.favorStorage = storage.programListStorage = new GroupListStorage(storage.database);
+        storage.groupStorage = storage.eventHub = new GroupStorage(storage.database);
         storage.labelClassStorage = new LabelClassStorage(storage.database);
-        storage.labelInfoDao = new LabelInfoDao(storage.database);
-        storage.laudDao = new LaudDao(storage.database);
-        storage.liveStorage = new LiveStorage(storage.database);
+        storage.labelInfoDao = storage.labelInfoStorage = new LabelInfoDao(storage.database);
+        storage.laudDao = storage.laudCache = storage.laudStore = new LaudDao(storage.database);
+        storage.liveStorage = storage.liveStore = new LiveStorage(storage.database);
         storage.messageGroupStorage = new MessageGroupStorage(storage.database);
         storage.messageStore = new MessageStore(storage.database);
-        storage.momentDao = new MomentDao(storage.database);
+        storage.momentDao = storage.momentStorage = new MomentDao(storage.database);
         storage.momentMsgDao = new MomentMsgDao(storage.database);
         storage.nearbyRadioDao = new NearbyRadioDao(storage.database);
-        storage.notificationDao = new NotificationDao(storage.database);
+        storage.notificationDao = storage.notificationStorage = new NotificationDao(storage.database);
         // This is the one store built from the internal path rather than the database.
         storage.opLogStore = new OpLogStore(StoragePaths.internalLizhiPath);
         storage.packageInstallStorage = new PackageInstallStorage(storage.database);
         storage.pageStorage = new PageStorage(storage.database);
-        storage.photoGroupListStorage = new PhotoGroupListStorage(storage.database);
-        storage.photoUploadStorage = new PhotoUploadStorage(storage.database);
+        storage.photoGroupListStorage = storage.photoGroupStorage = new PhotoGroupListStorage(storage.database);
+        storage.photoUploadStorage = storage.listenRecordStorage = new PhotoUploadStorage(storage.database);
         storage.platSearchStorage = new PlatSearchStorage(storage.database);
         storage.programCommentStore = new ProgramCommentStore(storage.database);
         storage.programCommentStorage = new ProgramCommentStorage(storage.database);
@@ -235,12 +235,12 @@ final class StorageInitThread extends Thread {
         storage.recommendRadioStorage = new RecommendRadioStorage(storage.database);
         storage.recommendSnsStorage = new RecommendSnsStorage(storage.database);
         storage.recordMaterialStorage = new RecordMaterialStorage(storage.database);
-        storage.relativeStorage = new RelativeStorage(storage.database);
+        storage.relativeStorage = storage.snsRoleChecker = storage.groupMembers = storage.memberStorage = storage.snsRelationStorage = new RelativeStorage(storage.database);
         storage.similarityDao = new SimilarityDao(storage.database);
         storage.snsMessageStore = new SnsMessageStore(storage.database);
         storage.snsStore = new SnsStore(storage.database);
         storage.socialPlatDao = new SocialPlatDao(storage.database);
-        storage.specialDao = new SpecialDao(storage.database);
+        storage.specialDao = storage.specialStorage = new SpecialDao(storage.database);
         storage.subKeyValueDao = new SubKeyValueDao(storage.database);
         storage.tagClassSchema = new TagClassSchema(storage.database);
         storage.tagInfoDao = new TagInfoDao(storage.database);

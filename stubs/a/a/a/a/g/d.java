@@ -1,4 +1,5 @@
-// Stand-in for the Apache HttpClient that the async HTTP library carries under shortened names (a.a.a.a.*): a body of bytes (ByteArrayEntity), a.a.a.a.g.d.
+// Stand-in for the Apache HttpClient that the async HTTP library carries under shortened names (a.a.a.a.*): a
+// body of bytes (ByteArrayEntity), a.a.a.a.g.d.
 package a.a.a.a.g;
 
 import java.io.IOException;

@@ -1,4 +1,5 @@
-// Stand-in for the AMap location SDK (com.amap.api.location): the outcome of a location request; b is its code, 0 for success.
+// Stand-in for the AMap location SDK (com.amap.api.location): the outcome of a location request; b is its
+// code, 0 for success.
 package com.amap.api.location.core;
 
 public class AMapLocException {

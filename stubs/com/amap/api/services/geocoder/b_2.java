@@ -1,5 +1,6 @@
-// Stand-in for the AMap search SDK (com.amap.api.services): the task that finds a point's address, com.amap.api.services.geocoder.b (b_2 here). It hands on to the
-// platform's Geocoder; where the device has none, or it fails, the listener gets code 27 (no service).
+// Stand-in for the AMap search SDK (com.amap.api.services): the task that finds a point's address,
+// com.amap.api.services.geocoder.b (b_2 here). It hands on to the platform's Geocoder; where the device has
+// none, or it fails, the listener gets code 27 (no service).
 package com.amap.api.services.geocoder;
 
 import android.location.Address;

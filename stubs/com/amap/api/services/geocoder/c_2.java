@@ -1,4 +1,5 @@
-// Stand-in for the AMap search SDK (com.amap.api.services): RegeocodeQuery, com.amap.api.services.geocoder.c (c_2 here): the point to find the address of.
+// Stand-in for the AMap search SDK (com.amap.api.services): RegeocodeQuery, com.amap.api.services.geocoder.c
+// (c_2 here): the point to find the address of.
 package com.amap.api.services.geocoder;
 
 import com.amap.api.services.core.LatLonPoint;

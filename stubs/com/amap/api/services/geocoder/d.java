@@ -1,4 +1,5 @@
-// Stand-in for the AMap search SDK (com.amap.api.services): RegeocodeResult, com.amap.api.services.geocoder.d; a is the address found.
+// Stand-in for the AMap search SDK (com.amap.api.services): RegeocodeResult, com.amap.api.services.geocoder.d;
+// a is the address found.
 package com.amap.api.services.geocoder;
 
 public class d {

@@ -1,4 +1,5 @@
-// Stand-in for the car head unit SDK (com.bosch.myspin.serversdk): something refreshed every ten seconds on its handler's thread, by RefreshTask.
+// Stand-in for the car head unit SDK (com.bosch.myspin.serversdk): something refreshed every ten seconds on
+// its handler's thread, by RefreshTask.
 package com.bosch.myspin.serversdk.utils;
 
 import android.os.Handler;

@@ -1,5 +1,5 @@
-// Stand-in for the Weibo sign-in and share SDK (com.sina.weibo.sdk): the requests to the Weibo service. The service can't be reached from here,
-// so each request fails as it would without a network; nothing is sent.
+// Stand-in for the Weibo sign-in and share SDK (com.sina.weibo.sdk): the requests to the Weibo service. The
+// service can't be reached from here, so each request fails as it would without a network; nothing is sent.
 package com.sina.weibo.sdk.net;
 
 import android.content.Context;

@@ -82,6 +82,13 @@ public final class AppManager {
         manager.handler.start(1000L);
     }
 
+    /**
+     * Where BitmapUtils saves images: the cache path, where the scenes that saved them read them back.
+     */
+    public String getBitmapDir() {
+        return LizhiCore.getAccountStorage().getCachePath();
+    }
+
     public static AppManager getInstance() {
         if(instance == null) {
             AppManager manager = new AppManager();

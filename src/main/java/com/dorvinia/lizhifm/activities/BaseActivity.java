@@ -19,7 +19,7 @@ import android.widget.ScrollView;
 import com.bosch.myspin.serversdk.MySpinServerSDK;
 import com.dorvinia.lizhifm.LizhiApplicationDelegate;
 import com.dorvinia.lizhifm.LizhiCore;
-import com.dorvinia.lizhifm.PrefsHelper;
+import com.dorvinia.lizhifm.AppContextHolder;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.carfm.CarFMActivity;
 import com.dorvinia.lizhifm.activities.record.RecordManager;
@@ -33,7 +33,6 @@ import com.dorvinia.lizhifm.model.RemoteFile;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.sdk.platformtools.LocaleUtils;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
-import com.dorvinia.lizhifm.sdk.platformtools.SettingsStore;
 import com.dorvinia.lizhifm.util.FormatUtils;
 import com.dorvinia.lizhifm.share.activities.SharePopWindowActivity;
 import com.dorvinia.lizhifm.subApp.download.ApkUtils;
@@ -44,7 +43,7 @@ import com.dorvinia.lizhifm.util.FormatUtils;
 import com.dorvinia.lizhifm.util.ImageUtils;
 import com.dorvinia.lizhifm.util.ToastUtils;
 import com.dorvinia.lizhifm.util.UpdateVersionUtil;
-import com.dorvinia.lizhifm.util.tracking.ActivityTracker;
+import com.dorvinia.lizhifm.util.analytics.PageTracker;
 import com.dorvinia.lizhifm.views.player.CirclePlayerView;
 
 import java.io.File;
@@ -82,9 +81,9 @@ public class BaseActivity extends AppCompatActivity {
   public static Locale resolveLocale(Context paramContext) {
     String str;
     Locale localLocale;
-    str = FormatUtils.nullToEmpty(paramContext.getSharedPreferences(PrefsHelper.getPrefsName(), 0).getString("language_key", null));
+    str = FormatUtils.nullToEmpty(paramContext.getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getString("language_key", null));
     if (str.length() > 0 && !str.equals("language_default")) {
-      SettingsStore.put("language_key", str);
+      paramContext.getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit().putString("language_key", str).commit();
     } else {
       // A system language not listed below keeps this "en" default.
       str = "en";
@@ -135,7 +134,7 @@ public class BaseActivity extends AppCompatActivity {
       } else {
         str = region;
       }
-      SettingsStore.put("language_key", str);
+      paramContext.getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit().putString("language_key", str).commit();
     }
     // Only a stored value can reach this branch, because the derived path never produces
     // "language_default".
@@ -285,7 +284,7 @@ public class BaseActivity extends AppCompatActivity {
   public final void showUpdateDialog(RemoteFile paramRemoteFile) {
     // A blank url shows no dialog at all. The dialog cannot be cancelled, so the user must pick
     // one of the two buttons.
-    if (!FormatUtils.isBlank(paramRemoteFile.url)) {
+    if (!FormatUtils.isEmptyString(paramRemoteFile.url)) {
       AlertDialog.Builder localBuilder = new AlertDialog.Builder(this);
       AlertDialog localAlertDialog = localBuilder.setTitle(getString(R.string.about_dialog_false_title) + paramRemoteFile.token).setMessage(paramRemoteFile.hash).setPositiveButton(getString(R.string.update_version), new OpenUpdateUrlListener(this, paramRemoteFile)).setNegativeButton(getString(R.string.update_cancel), new UpdateCancelListener(this, paramRemoteFile)).show();
       localAlertDialog.setCancelable(false);
@@ -325,13 +324,13 @@ public class BaseActivity extends AppCompatActivity {
     this.progressDialog.show();
   }
 
-  public void onPreCreate() {
+  protected void onPreCreate() {
   }
 
   public void showPlayer() {
     if (this.circlePlayerView != null) {
       this.circlePlayerView.setVisibility(0);
-      this.circlePlayerView.resume();
+      this.circlePlayerView.startUpdates();
     }
   }
 
@@ -357,7 +356,7 @@ public class BaseActivity extends AppCompatActivity {
    * opens instead.
    */
   public final void openOrDownloadSubApp(String paramString1, String paramString2) {
-    if (!FormatUtils.isBlank(paramString1)) {
+    if (!FormatUtils.isEmptyString(paramString1)) {
       File localFile = ApkUtils.getApkFile(paramString1);
       if ((!localFile.exists()) || (!FileDownloader.isComplete(localFile))) {
         if (!FileDownloader.hasListeners(paramString2)) {
@@ -394,7 +393,7 @@ public class BaseActivity extends AppCompatActivity {
   }
 
   @Override
-  public void onCreate(Bundle paramBundle) {
+  protected void onCreate(Bundle paramBundle) {
     Logger.debug("%s onCreate", new Object[]{getClass().getSimpleName()});
     // Subclasses get this hook before super.onCreate. This lets them change window settings that
     // must be set before the content is created.
@@ -406,7 +405,7 @@ public class BaseActivity extends AppCompatActivity {
     if ((localMap != null) && (!localMap.isEmpty())) {
       // Only fields with RuntimeMarker are restored, matched by name against the retained map.
       // Keys that have no matching field are ignored.
-      Iterable localFields = FieldUtils.demandLostFields(new ArrayList(), getClass());
+      Iterable localFields = FieldUtils.collectFields(new ArrayList(), getClass());
       LinkedHashMap fieldMap = new LinkedHashMap();
       for (Field localField : (Iterable<Field>) localFields) {
         if (localField.getAnnotation(FieldUtils.RuntimeMarker.class) != null) {
@@ -437,11 +436,11 @@ public class BaseActivity extends AppCompatActivity {
   }
 
   @Override
-  public void onDestroy() {
+  protected void onDestroy() {
     Logger.debug("%s onDestroy", new Object[]{getClass().getSimpleName()});
     // Every dialog in the dialogs list is dismissed before super.onDestroy. This avoids leaking
     // windows tied to this activity. Null entries are skipped.
-    ImageUtils.release(DisplayUtils.getContentView(this));
+    ImageUtils.recycleView(DisplayUtils.getContentView(this));
     Iterator localIterator = this.dialogs.iterator();
     while (localIterator.hasNext()) {
       Dialog localDialog = (Dialog) localIterator.next();
@@ -456,7 +455,7 @@ public class BaseActivity extends AppCompatActivity {
   }
 
   @Override
-  public void onPause() {
+  protected void onPause() {
     Logger.debug("%s onPause", new Object[]{getClass().getSimpleName()});
     super.onPause();
     // The keyboard is hidden only when the screen is closing for good, not when it is merely
@@ -464,20 +463,20 @@ public class BaseActivity extends AppCompatActivity {
     if (isFinishing()) {
       hideKeyboard();
     }
-    ActivityTracker.onPause(this);
+    PageTracker.onPause2(this);
     AppManager.setActivated(false);
   }
 
   @Override
-  public void onRestart() {
+  protected void onRestart() {
     super.onRestart();
   }
 
   @Override
-  public void onResume() {
+  protected void onResume() {
     Logger.debug("%s onResume", new Object[]{getClass().getSimpleName()});
     super.onResume();
-    ActivityTracker.onResume(this);
+    PageTracker.onResume2(this);
     // The splash and lock screens never show resume prompts. Apart from those two, the checks run
     // in priority order: update, ad, car mode, play error, network alert, share. Each later check
     // runs only if nothing has been shown yet.
@@ -485,7 +484,7 @@ public class BaseActivity extends AppCompatActivity {
       if (!getClass().equals(LockScreenActivity.class)) {
         // Config key 26 selects the update type. Only the value 17 triggers the upgrade notice.
         int updateType = LizhiCore.getConfig().getValue(26, Integer.valueOf(0)).intValue();
-        SharedPreferences sp = PrefsHelper.getPrefs();
+        SharedPreferences sp = AppContextHolder.getPreferences();
         // 升级提醒
         boolean showed = updateType == 17
             ? deliveryUpdateCheckUpgrade(sp) : false;
@@ -531,21 +530,21 @@ public class BaseActivity extends AppCompatActivity {
   }
 
   @Override
-  public void onStart() {
+  protected void onStart() {
     Logger.debug("%s onStart", new Object[]{getClass().getSimpleName()});
     super.onStart();
     boolean debugMode = LizhiApplicationDelegate.debugMode;
     if (this.circlePlayerView != null) {
-      this.circlePlayerView.resume();
+      this.circlePlayerView.startUpdates();
     }
   }
 
   @Override
-  public void onStop() {
+  protected void onStop() {
     Logger.debug("%s onStop", new Object[]{getClass().getSimpleName()});
     super.onStop();
     if (this.circlePlayerView != null) {
-      this.circlePlayerView.pause();
+      this.circlePlayerView.stopUpdates();
     }
   }
 
@@ -587,7 +586,7 @@ public class BaseActivity extends AppCompatActivity {
   private boolean deliveryShowAd() {
     // 展现广告
     if (!AppManager.getInstance().activated && AdManager.shouldShowAd() && !this.getClass().equals(CarFMActivity.class)) {
-      Intent intent = SplashActivity.newIntent(this, 5000L, true);
+      Intent intent = SplashActivity.createIntent(this, 5000L, true);
       startActivity(intent);
       return true;
     }

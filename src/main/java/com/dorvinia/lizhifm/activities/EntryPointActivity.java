@@ -163,14 +163,14 @@ public class EntryPointActivity extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         PageTracker.onPageEnd(this, tag);
-        PageTracker.onPause(this);
+        PageTracker.onPause2(this);
     }
 
     @Override
     public void onResume() {
         Logger.debug("EntryPointActivity onResume");
         super.onResume();
-        PageTracker.onResume(this);
+        PageTracker.onResume2(this);
         PageTracker.onPageStart(this, tag);
         if (launchIntent == null) {
             launchIntent = getIntent();

@@ -37,6 +37,13 @@ public class GuideActivity extends BaseActivity {
 
     boolean pageReached;
 
+    /**
+     * The first settled page is handled once: later settles see pageReached set.
+     */
+    static void handlePageSettled(GuideActivity activity) {
+        activity.pageReached = true;
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {

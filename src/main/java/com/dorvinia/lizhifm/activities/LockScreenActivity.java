@@ -176,9 +176,9 @@ public class LockScreenActivity extends SlideBackActivity
         }
       });
 
-    if (mSlidingLayout != null) {
+    if (slidingLayout != null) {
       // Mode 0 turns off swipe-to-go-back on this screen.
-      mSlidingLayout.setSlidingMode(0);
+      slidingLayout.setSlidingMode(0);
     }
 
     PlayListManager.addListener(this);
@@ -200,9 +200,9 @@ public class LockScreenActivity extends SlideBackActivity
     // lock-screen-only launch does not stay alive.
     LizhiApplicationDelegate.mainHandler.postDelayed(new Runnable() {
       @Override public void run() {
-        if (!AppManager.getInstance().isActivated
+        if (!AppManager.getInstance().activated
           && !PlayListManager.isPlaying()) {
-          LizhiCore.getAppExitHandler().exitApp(true);
+          AppManager.setAbsolutelyExit(getApplicationContext());
         }
       }
     }, 5000);
@@ -366,7 +366,7 @@ public class LockScreenActivity extends SlideBackActivity
     // move the bar.
     if (programData != null
       && currentProgram != null
-      && programData.programId == currentProgram.id) {
+      && programData.programId == currentProgram.programId) {
       updateCurrentTime((float) (programData.position / 1000/*s*/));
       updateTotalTime((float) (programData.duration / 1000/*s*/));
       // Multiplying by 1f makes this float division; a zero duration yields infinity or NaN.

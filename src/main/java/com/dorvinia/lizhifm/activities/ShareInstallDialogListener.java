@@ -39,7 +39,7 @@ public final class ShareInstallDialogListener
         // The content is stored in the shared holder before sharing, so callbacks can read it
         // later.
         ShareDataHolder.getInstance().shareContent = localProgramShareContent;
-        ShareItem localShareItem = ShareManager2.getManager().getShareItem(23);
+        ShareItem localShareItem = ShareManager2.getManager().getItemById(23);
         localShareItem.share(localBaseActivity, localProgramShareContent.getParams(localShareItem.getPlatform()));
         break;
       }

@@ -17,7 +17,7 @@ import com.dorvinia.lizhifm.LizhiApplicationDelegate;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.ad.AdManager;
-import com.dorvinia.lizhifm.startup.AppConfig;
+import com.dorvinia.lizhifm.proto.AppInfo;
 import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.page.json.action.PageAction;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
@@ -48,7 +48,7 @@ public class SplashActivity extends BaseActivity {
    * When the main app config is disabled the sub-app splash is used and delay and ad extras are
    * not passed.
    */
-  public static Intent buildIntent(Context context, long delayTime,
+  public static Intent createIntent(Context context, long delayTime,
     boolean showAd) {
     Intent intent;
     if (!LizhiCore.getAccountStorage().mainAppConfig.isEnabled()) {
@@ -74,8 +74,19 @@ public class SplashActivity extends BaseActivity {
     return animation;
   }
 
+  /**
+   * Called on SplashInitThread once the ad info is loaded.
+   */
+  static void onInitComplete(SplashActivity activity) {
+    activity.postSplashTask();
+  }
+
+  static Animation createAdAnimation(SplashActivity activity, ImageView view) {
+    return activity.createFadeInAnimation(view);
+  }
+
   void postSplashTask() {
-    LizhiApplicationDelegate.mainHandler.post(new SplashTask(this));
+    LizhiApplicationDelegate.mainHandler.post(new SplashFinishTask(this));
   }
 
   /**
@@ -156,7 +167,7 @@ public class SplashActivity extends BaseActivity {
     AdManager.markAdShown();
 
     setBaseLayout(R.layout.activity_splash, false);
-    String channel = AppConfig.channel;
+    String channel = AppInfo.channelId;
     Logger.error("mira showChannelLogo channel = %s", channel);
     if (!FormatUtils.isEmptyString(channel)) {
       try {

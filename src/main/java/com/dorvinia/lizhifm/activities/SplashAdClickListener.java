@@ -17,7 +17,7 @@ final class SplashAdClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		Analytics.onEventValue(outer.activity, "EVENT_AD_CLICK", null, 1);
 		// Stops the timer first so it cannot also end the splash after the click.
-		outer.activity.adTimer.stop();
+		outer.activity.adTimer.cancel();
 		outer.activity.finish();
 		// The slide transition is used only when the handler reports it acted on the URL.
 		if (outer.adClickHandler.execute(outer.activity, outer.adUrl)) {

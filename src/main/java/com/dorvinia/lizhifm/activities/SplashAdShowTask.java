@@ -28,7 +28,7 @@ final class SplashAdShowTask implements Runnable {
 				adFile, adFile.exists());
 		if (adFile.exists()) {
 			// A stopped timer means the splash is already ending, so nothing is shown.
-			if (!activity.adTimer.isStopped()) {
+			if (!activity.adTimer.isFinished()) {
 				Analytics.onEventValue(activity, "EVENT_AD_SHOW", null, 1);
 				activity.adImage.setImageURI(Uri.fromFile(adFile));
 				activity.adImage.startAnimation(SplashActivity.createAdAnimation(activity,
@@ -44,13 +44,13 @@ final class SplashAdShowTask implements Runnable {
 			}
 		} else {
 			// No ad to show: keep the splash visible for at least one second in total
-			if (!activity.adTimer.isStopped()) {
+			if (!activity.adTimer.isFinished()) {
 				if (System.currentTimeMillis() -
-						activity.adStartTime < 1000) {
+						activity.mAdStartTime < 1000) {
 					// Example: 400 ms after adStartTime the timer waits another 600 ms.
 					activity.adTimer.start(1000 -
 							(System.currentTimeMillis() -
-									activity.adStartTime));
+									activity.mAdStartTime));
 				} else {
 					// Already past one second, so the timer ends at once.
 					activity.adTimer.start(0);

@@ -9,7 +9,7 @@ final class SplashFinishTask implements Runnable {
 
 	@Override
 	public final void run() {
-		// Runs the activity's initCirclePlayer, which a subclass may override.
-		activity.initCirclePlayer();
+		// Back on the main thread once the ad info is loaded: shows the cached ad.
+		activity.showAd();
 	}
 }

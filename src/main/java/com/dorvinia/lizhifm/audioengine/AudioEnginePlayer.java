@@ -489,7 +489,7 @@ public class AudioEnginePlayer extends Dispatcher.DispatcherStub implements Audi
 
 	@Override
 	public final void playTrack(String url, String programKey, int position, int duration, boolean autoPlay, PlayingProgramData data) throws RemoteException {
-		// While callbacks are disabled through setMuted(false), play requests are dropped. The
+		// While callbacks are disabled through enable(false), play requests are dropped. The
 		// playback itself runs later on the handler thread.
 		if (this.callbacksEnabled) {
 			this.handler.post(new TrackPlayTask(this, autoPlay, url, programKey, position, duration, data));

@@ -375,7 +375,7 @@ public final class AudioPlayerProxy extends IOnNetworkChange.Stub implements Pla
    }
 
    public final int getPlayState() {
-      // Getter names on the guard do not match the values returned here; e.g. getState returns
+      // Getter names on the guard do not match the values returned here; e.g. getPlayState returns
       // dispatcher.getPosition(). Keep these mappings as they are.
       Logger.error("xiaoming dispatcher = %s, getState = %s", this.dispatcher, this.dispatcher != null ? this.dispatcher.getPosition() : -1);
       int state;

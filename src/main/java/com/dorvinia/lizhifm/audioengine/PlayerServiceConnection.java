@@ -52,7 +52,7 @@ final class PlayerServiceConnection implements ServiceConnection {
          } else if(((String)entry.getKey()).equals("playOrPause")) {
             this.player.playOrPause();
          } else if(((String)entry.getKey()).equals("enable")) {
-            // "enable" and "setVolume" have no proxy method here, so their dispatch is inlined.
+            // The dispatch of "enable" and "setVolume" is inlined here.
             AudioPlayerProxy proxy = this.player;
             boolean enabled = (Boolean)value.get(0);
             if(proxy.dispatcher != null) {

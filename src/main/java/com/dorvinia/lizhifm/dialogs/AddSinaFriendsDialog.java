@@ -22,7 +22,7 @@ import com.dorvinia.lizhifm.network.scene.RequestIntPairScene;
 import com.dorvinia.lizhifm.network.scene.SendMessageScene;
 import com.dorvinia.lizhifm.proto.MessageProto2;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
-import com.dorvinia.lizhifm.share.ShareManager;
+import com.dorvinia.lizhifm.share.ShareManager2;
 import com.dorvinia.lizhifm.util.ToastUtils;
 import com.dorvinia.lizhifm.util.storage.AccountStorage;
 import com.dorvinia.lizhifm.views.swipeviews.SwipeLoadListView;
@@ -47,7 +47,7 @@ public final class AddSinaFriendsDialog extends Dialog implements
 	List<ProfileInfo> friends = new ArrayList<ProfileInfo>();
 	private TextView emptyView;
 	private TextView closeView;
-	private TextView addFriendView;
+	TextView addFriendView;
 	private boolean isLoading;
 	private boolean canLoadMore = true;
 
@@ -324,7 +324,7 @@ public final class AddSinaFriendsDialog extends Dialog implements
 					+ "[可爱]";
 			shareEntity.put("text", content);
 			shareEntity.put("url", "http://weibo.com/p/1000000000001");
-			ShareManager.getManager().getSharer(1)
+			ShareManager2.getManager().getItemById(1)
 					.share((BaseActivity) context, shareEntity);
 			ToastUtils.show(context, context.getResources().getString(R.string.validate_friend_has_sended));
 		}

@@ -66,22 +66,22 @@ final class ContributeConfirmListener implements View.OnClickListener {
 			// not null.
 			String contributeContent = contentEdit.getText().toString();
 			Logger.e("ContributeUtil contributeUpload uploadId=%s,radioId=%s,content=%s", uploadId, radioId, contributeContent);
-			Upload upload = LizhiCore.getInstance().uploadStorage.getUpload(uploadId);
+			Upload upload = LizhiCore.getInstance().uploadStorage.findById(uploadId);
 			if (upload != null) {
 				AccountStorage accountStorage = LizhiCore.getInstance().accountStorage;
 				if (accountStorage.isLoggedIn()) {
 					// The user id is overwritten only when logged in. Otherwise the stored value
 					// is kept.
-					upload.userId = accountStorage.getUserId();
+					upload.jockeyId = accountStorage.getUserId();
 				}
 				upload.radioId = radioId;
-				upload.contributeContent = contributeContent;
-				upload.contributeStatus = 1;
+				upload.content = contributeContent;
+				upload.isContribution = 1;
 				// The upload is saved before startUpload, so the stored record already holds the
 				// contribution fields.
 				LizhiCore.getInstance().uploadStorage.updateUpload(upload);
 				if (context instanceof BaseUploadActivity) {
-					((BaseUploadActivity) context).startUpload(upload, 3, needsRefresh);
+					((BaseUploadActivity) context).sendUpload(upload, 3, needsRefresh);
 				}
 			}
 		} else if (programId > 0) {
@@ -93,31 +93,31 @@ final class ContributeConfirmListener implements View.OnClickListener {
 				// image, upload URL and tags are set to empty strings.
 				Upload upload = new Upload();
 				if (program != null) {
-					upload.programId = program.id;
+					upload.programId = program.programId;
 					upload.radioId = radioId;
 					upload.name = program.name;
-					upload.userId = program.userId;
-					upload.intro = program.intro;
+					upload.jockeyId = program.userId;
+					upload.text = program.intro;
 					upload.duration = program.duration;
 					// This assumes program.bandSet and its band are present.
-					BandSet.Band band = program.bandSet.band;
+					BandSet.Band band = program.track.lowBand;
 					upload.fileUrl = band.fileUrl;
-					upload.fileSize = band.fileSize;
+					upload.size = band.fileSize;
 					upload.format = band.format;
 					upload.sampleRate = band.sampleRate;
 					upload.bitRate = band.bitRate;
-					upload.localPath = "";
-					upload.imagePath = "";
+					upload.uploadPath = "";
+					upload.imageUri = "";
 					upload.uploadUrl = "";
 					upload.tags = "";
 					upload.createTime = System.currentTimeMillis();
-					upload.contributeContent = contributeContent;
-					upload.contributeStatus = 1;
+					upload.content = contributeContent;
+					upload.isContribution = 1;
 				}
 				// The upload starts only when the dialog's context is a BaseUploadActivity. With
 				// any other context the click just closes the dialog.
 				if (context instanceof BaseUploadActivity) {
-					((BaseUploadActivity) context).startUpload(upload, 3, needsRefresh);
+					((BaseUploadActivity) context).sendUpload(upload, 3, needsRefresh);
 				}
 			}
 		}

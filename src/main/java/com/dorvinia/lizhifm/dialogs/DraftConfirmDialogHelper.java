@@ -44,11 +44,11 @@ public final class DraftConfirmDialogHelper
 		// A uploadId above zero looks up by id; otherwise the lookup uses programId.
 		if (uploadId > 0)
 		{
-			upload = LizhiCore.getAccountStorage().uploadStore.getUpload(uploadId);
+			upload = LizhiCore.getAccountStorage().uploadStore.findById(uploadId);
 		}
 		else
 		{
-			upload = LizhiCore.getAccountStorage().uploadStore.getUploadByProgramId(programId);
+			upload = LizhiCore.getAccountStorage().uploadStore.findByProgramId(programId);
 		}
 		// When both a program and an upload exist, the program's data is used.
 		if (program != null)
@@ -80,7 +80,7 @@ public final class DraftConfirmDialogHelper
 				{
 					if (radioEntity.cover != null && radioEntity.cover.thumb != null)
 					{
-						String file = radioEntity.cover.thumb.file;
+						String file = radioEntity.cover.thumb.url;
 						if (!FormatUtils.isNullOrEmpty(file))
 						{
 							playView.setProgramImage(file);
@@ -94,7 +94,7 @@ public final class DraftConfirmDialogHelper
 					{
 						if (radioEntity.cover != null && radioEntity.cover.original != null)
 						{
-							String file = radioEntity.cover.original.file;
+							String file = radioEntity.cover.original.url;
 							playView.setProgramImage(file);
 						}
 					}
@@ -103,9 +103,9 @@ public final class DraftConfirmDialogHelper
 			name.setText(program.name);
 			if (program.track != null)
 			{
-				if (program.track.band != null)
+				if (program.track.lowBand != null)
 				{
-					size.setText(Formatter.formatShortFileSize(context, program.track.band.size));
+					size.setText(Formatter.formatShortFileSize(context, program.track.lowBand.size));
 				}
 			}
 			// Shows minutes and seconds. For example, 125 becomes "02'05''", and 6000 or more
@@ -138,7 +138,7 @@ public final class DraftConfirmDialogHelper
 				{
 					if (radioEntity.cover != null && radioEntity.cover.thumb != null)
 					{
-						String file = radioEntity.cover.thumb.file;
+						String file = radioEntity.cover.thumb.url;
 						if (!FormatUtils.isNullOrEmpty(file))
 						{
 							playView.setProgramImage(file);
@@ -152,7 +152,7 @@ public final class DraftConfirmDialogHelper
 					{
 						if (radioEntity.cover != null && radioEntity.cover.original != null)
 						{
-							String file = radioEntity.cover.original.file;
+							String file = radioEntity.cover.original.url;
 							playView.setProgramImage(file);
 						}
 					}

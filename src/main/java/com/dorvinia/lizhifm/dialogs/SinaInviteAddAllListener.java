@@ -18,8 +18,8 @@ final class SinaInviteAddAllListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		if (!dialog.hasSent) {
 			Analytics.onEvent(dialog.context, "EVENT_INVITE_SINA_ADDALL");
-			dialog.disableButtons();
-			dialog.addFriends(dialog.getData());
+			dialog.addFriendView.setEnabled(false);
+			dialog.sendValidateRequest(dialog.collectReadyUids());
 		}
 	}
 }

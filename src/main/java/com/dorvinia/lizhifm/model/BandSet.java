@@ -1,7 +1,7 @@
 package com.dorvinia.lizhifm.model;
 
-import com.dorvinia.lizhifm.proto.BannerInfo;
-import com.dorvinia.lizhifm.proto.Header2;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.BannerInfo;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.Header2;
 import com.dorvinia.lizhifm.util.FormatUtils;
 
 import java.io.Serializable;

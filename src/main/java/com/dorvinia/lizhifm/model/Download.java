@@ -39,38 +39,38 @@ public class Download implements Parcelable {
      * program has one and otherwise falls back to high. Any other value keeps standard.
      */
     public void fillFromProgram(Program program, int downloadtype) {
-        this.programId = program.id;
+        this.programId = program.programId;
         this.radioId = program.radioId;
         this.name = program.name;
-        this.jockeyId = program.jockeyId;
+        this.jockeyId = program.sequence;
         this.duration = program.duration;
         this.createTime = program.createTime;
-        BandSet.BandSpec bandSpec = program.bands.standard;
+        BandSet.BandSpec bandSpec = program.track.lowBand;
         switch (downloadtype) {
             case 0:
             case 1:
-                bandSpec = program.bands.standard;
+                bandSpec = program.track.lowBand;
                 break;
             case 2:
-                bandSpec = program.bands.high;
+                bandSpec = program.track.highBand;
                 break;
             case 3:
                 if (program.hasSuperHigh()) {
-                    bandSpec = program.bands.superHigh;
+                    bandSpec = program.track.superBand;
                     break;
                 }
-                bandSpec = program.bands.high;
+                bandSpec = program.track.highBand;
                 break;
             default:
                 break;
         }
-        this.file = bandSpec.url;
+        this.file = bandSpec.file;
         this.format = bandSpec.format;
         this.sampleRate = bandSpec.sampleRate;
         this.bitRate = bandSpec.bitRate;
         this.stereo = bandSpec.stereo;
         this.size = bandSpec.size;
-        this.fakeDownloadUrl = bandSpec.url;
+        this.fakeDownloadUrl = bandSpec.file;
         // The real URL starts out equal to the fake one.
         this.realDownloadUrl = this.fakeDownloadUrl;
         this.programInfo = program.info;

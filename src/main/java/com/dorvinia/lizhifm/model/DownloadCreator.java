@@ -19,7 +19,7 @@ final class DownloadCreator implements Parcelable.Creator {
         download.duration = parcel.readInt();
         download.fileSize = parcel.readInt();
         download.url = parcel.readString();
-        download.filePath = parcel.readString();
+        download.file = parcel.readString();
         download.downloadState = parcel.readInt();
         download.progress = parcel.readInt();
         // Booleans are sent as ints, and only 1 means true.

@@ -29,8 +29,8 @@ public final class ImageInfo implements Serializable
 	public ImageInfo(String thumb, String original)
 	{
 		this();
-		this.thumb.file = thumb;
-		this.original.file = original;
+		this.thumb.url = thumb;
+		this.original.url = original;
 	}
 
 	public ImageInfo(ProtoMessages2.Detail detail)
@@ -46,7 +46,7 @@ public final class ImageInfo implements Serializable
 		{
 			// File paths are the title (used as a URL prefix) joined with each variant's file
 			// name; with no title the prefix comes out as the proto's getTitle() default.
-			thumb.file = detail.getTitle() + detail.header.getFile();
+			thumb.url = detail.getTitle() + detail.header.getFile();
 			thumb.width = detail.header.width;
 			thumb.height = detail.header.height;
 			if (detail.header.hasToken())
@@ -58,7 +58,7 @@ public final class ImageInfo implements Serializable
 
 		if (detail.hasBody())
 		{
-			original.file = detail.getTitle() + detail.body.getFile();
+			original.url = detail.getTitle() + detail.body.getFile();
 			original.width = detail.body.width;
 			original.height = detail.body.height;
 			if (detail.body.hasToken())
@@ -117,7 +117,7 @@ public final class ImageInfo implements Serializable
 
 	public final static class ImageVariant implements Serializable
 	{
-		public String	file;
+		public String	url;
 		public int		width;
 		public int		height;
 
@@ -128,9 +128,9 @@ public final class ImageInfo implements Serializable
 			if (json.has("file"))
 			{
 				if (!FormatUtils.isEmptyString(prefix))
-					variant.file = prefix + json.getString("file");
+					variant.url = prefix + json.getString("file");
 				else
-					variant.file = json.getString("file");
+					variant.url = json.getString("file");
 			}
 
 			if (json.has("h"))
@@ -147,7 +147,7 @@ public final class ImageInfo implements Serializable
 			JSONObject json = new JSONObject();
 			try
 			{
-				json.put("file", this.file);
+				json.put("file", this.url);
 				// Width and height are written as strings; fromJson reads them back with getInt,
 				// which org.json accepts for numeric strings.
 				json.put("w", String.valueOf(this.width));

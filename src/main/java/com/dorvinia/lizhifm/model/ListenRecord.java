@@ -21,7 +21,7 @@ public final class ListenRecord extends UploadTask
 	{
 		AccountStorage accountStorage = LizhiCore.getInstance().accountStorage;
 
-		this.jockey = accountStorage.hasUid() ? accountStorage.getUid() : 0;
+		this.jockeyId = accountStorage.hasUid() ? accountStorage.getUid() : 0;
 	}
 
 	/**

@@ -113,10 +113,10 @@ public final class Message2 implements Serializable {
             message2.sourceType = 0;
         }
         if (packet.hasSegment()) {
-            message2.user.id = packet.segment.id;
+            message2.user.id = packet.segment.timestamp;
             message2.user.name = packet.segment.getName();
-            if (packet.segment.hasImage()) {
-                message2.user.portrait = new ImageInfo(packet.segment.image);
+            if (packet.segment.hasSection()) {
+                message2.user.portrait = new ImageInfo(packet.segment.section);
             }
         } else {
             message2.user.id = 0;

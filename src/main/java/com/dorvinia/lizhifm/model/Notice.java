@@ -51,7 +51,7 @@ public final class Notice {
             Logger.error(e);
         }
         if (packet.hasSegment()) {
-            n.fromId = packet.segment.id;
+            n.fromId = packet.segment.timestamp;
         }
         return n;
     }

@@ -33,7 +33,7 @@ public final class PhotoItem
 	public final String toString()
 	{
 		// Throws a NullPointerException when photo is null, as after the no-arg constructor.
-		return "localId =" + this.localId + ",groupId=" + this.groupId + ",listId=" + this.listId + ",type=" + this.type + ",original photo=" + this.photo.original.file;
+		return "localId =" + this.localId + ",groupId=" + this.groupId + ",listId=" + this.listId + ",type=" + this.type + ",original photo=" + this.photo.original.url;
 	}
 
 }

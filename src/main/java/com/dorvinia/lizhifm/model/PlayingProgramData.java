@@ -14,22 +14,22 @@ public class PlayingProgramData implements Parcelable {
 
     public String programName;
     public String radioName;
-    public String coverUrl;
+    public String radioIcon;
     public String jockeyName;
-    public String extraInfo;
+    public String playUrl;
 
-    public int playType;
-    public int sourceType;
-    public int sourceIndex;
+    public int programId;
+    public int duration;
+    public int currentPosition;
 
-    public long timestamp;
-    public int status;
+    public long lastUpdateTime;
+    public int playMode;
 
     public List<PlayUrl> playUrls;
 
     public boolean headsetWireSwitch;
-    public boolean prevEnabled;
-    public boolean nextEnabled;
+    public boolean isPlaying;
+    public boolean isLoop;
 
 
     public PlayingProgramData() {
@@ -37,10 +37,10 @@ public class PlayingProgramData implements Parcelable {
         this.jockeyName = AppContextHolder.getAppContext().getString(R.string.fmradio_no_jockey);
         this.headsetWireSwitch = true;
         this.programName = "";
-        this.coverUrl = "";
-        this.extraInfo = "";
-        this.nextEnabled = true;
-        this.prevEnabled = true;
+        this.radioIcon = "";
+        this.playUrl = "";
+        this.isLoop = true;
+        this.isPlaying = true;
         // The stored preference overrides the true default set above; it also defaults to true
         // when unset.
         this.headsetWireSwitch = AppContextHolder.getAppContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getBoolean("headset_wire_switch", true);
@@ -62,7 +62,7 @@ public class PlayingProgramData implements Parcelable {
         int i2 = 1;
         p.writeString(this.programName);
         p.writeString(this.radioName);
-        p.writeString(this.coverUrl);
+        p.writeString(this.radioIcon);
         p.writeString(this.jockeyName);
         if (this.headsetWireSwitch) {
             i = 1;
@@ -70,23 +70,23 @@ public class PlayingProgramData implements Parcelable {
             i = 0;
         }
         p.writeInt(i);
-        p.writeInt(this.playType);
-        p.writeString(this.extraInfo);
+        p.writeInt(this.programId);
+        p.writeString(this.playUrl);
         // writeList needs each PlayUrl to be a type Parcel can write.
         p.writeList(this.playUrls);
-        if (this.prevEnabled) {
+        if (this.isPlaying) {
             i = 1;
         } else {
             i = 0;
         }
         p.writeInt(i);
-        if (!this.nextEnabled) {
+        if (!this.isLoop) {
             i2 = 0;
         }
         p.writeInt(i2);
-        p.writeInt(this.sourceType);
-        p.writeInt(this.sourceIndex);
-        p.writeLong(this.timestamp);
-        p.writeInt(this.status);
+        p.writeInt(this.duration);
+        p.writeInt(this.currentPosition);
+        p.writeLong(this.lastUpdateTime);
+        p.writeInt(this.playMode);
     }
 }

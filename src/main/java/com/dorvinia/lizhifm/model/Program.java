@@ -266,9 +266,9 @@ public final class Program implements Serializable
 		{
 			this.image = new ImageInfo();
 
-			this.image.thumb.file = LizhiCore.getInstance().localImageStore.getImagePath(this.programId);
+			this.image.thumb.url = LizhiCore.getInstance().localImageStore.getImagePath(this.programId);
 
-			this.image.original.file = LizhiCore.getInstance().localImageStore.getImagePath(this.programId);
+			this.image.original.url = LizhiCore.getInstance().localImageStore.getImagePath(this.programId);
 		}
 	}
 
@@ -288,13 +288,13 @@ public final class Program implements Serializable
 	public final boolean hasPlayUrl()
 	{
 		// Checks the superBand URL; hasAudioUrl checks highBand instead.
-		return !FormatUtils.isNullOrEmpty(this.track != null && this.track.superBand != null ? FormatUtils.nullToEmpty(this.track.superBand.url)
+		return !FormatUtils.isNullOrEmpty(this.track != null && this.track.superBand != null ? FormatUtils.nullToEmpty(this.track.superBand.file)
 																							: "");
 	}
 
 	public final boolean hasAudioUrl()
 	{
-		return this.track != null && this.track.highBand != null && !FormatUtils.isNullOrEmpty(this.track.highBand.url);
+		return this.track != null && this.track.highBand != null && !FormatUtils.isNullOrEmpty(this.track.highBand.file);
 	}
 
 	public final boolean hasImageTextFlag()
@@ -349,7 +349,7 @@ public final class Program implements Serializable
 
 		if (proto.hasConfig())
 		{
-			this.radioId = proto.getConfig().id;
+			this.radioId = proto.getConfig().seqId;
 		}
 
 		// applyFlags runs here, so flag changes also update the played mark for the signed-in

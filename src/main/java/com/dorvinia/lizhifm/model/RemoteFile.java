@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.model;
 
-import com.dorvinia.lizhifm.proto.Detail2;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.Detail2;
 
 public final class RemoteFile {
 	/**

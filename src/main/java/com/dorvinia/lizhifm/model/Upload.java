@@ -49,6 +49,7 @@ public class Upload extends UploadTask implements Parcelable {
     public String imageUri;
     public byte[] imageBytes;
     public String label;
+    public int type;
 
     public Upload() {
         // Creation time is kept in seconds, truncated to an int.
@@ -83,9 +84,9 @@ public class Upload extends UploadTask implements Parcelable {
         Upload upload = null;
         // A negative programId never reaches a lookup, so the method returns null.
         if (programId > 0) {
-            upload = LizhiCore.getAccountStorage().uploadStorage.getByProgramId(programId);
+            upload = LizhiCore.getAccountStorage().uploadStorage.findByProgramId(programId);
         } else if (programId == 0 && uploadId > 0) {
-            upload= LizhiCore.getAccountStorage().uploadStorage.getByLocalId(uploadId);
+            upload= LizhiCore.getAccountStorage().uploadStorage.findById(uploadId);
         }
         if (upload != null) {
             if (resetProgramId) {
@@ -106,7 +107,7 @@ public class Upload extends UploadTask implements Parcelable {
             upload.content = "";
             upload.isContribution = 0;
             upload.label = "";
-            LizhiCore.getAccountStorage().uploadStorage.update(upload);
+            LizhiCore.getAccountStorage().uploadStorage.updateUpload(upload);
         }
         return upload;
     }
@@ -131,7 +132,7 @@ public class Upload extends UploadTask implements Parcelable {
      */
     public static void onUploadSuccess(long programId) {
         Logger.error("Upload onUploadSuccess programId=%s", Long.valueOf(programId));
-        Upload upload = LizhiCore.getAccountStorage().uploadStorage.getByProgramId(programId);
+        Upload upload = LizhiCore.getAccountStorage().uploadStorage.findByProgramId(programId);
         if (upload != null) {
             Logger.error("Upload onUploadSuccess upload=%s", upload.toString());
             List<Long> jockeys = LizhiCore.getAccountStorage().jockeyStorage.getJockeyIds(upload.id);
@@ -158,6 +159,10 @@ public class Upload extends UploadTask implements Parcelable {
 
     public static String buildProgramKey(long programId) {
         return String.format("uploadProgramKey=%d", new Object[]{Long.valueOf(programId)});
+    }
+
+    public static String getSuccessKey(long programId) {
+        return String.format("uploadProgramSuccessKey=%d", new Object[]{Long.valueOf(programId)});
     }
 
     /**

@@ -18,11 +18,11 @@ final class UploadCreator implements Parcelable.Creator {
 		// The read order must match the writer field for field; any reorder or type change shifts
 		// every later value.
 		Upload u = new Upload();
-		u.localId = in.readLong(); // 0-long
-		u.uploadId = in.readLong(); // 1-long
+		u.id = in.readLong(); // 0-long
+		u.programId = in.readLong(); // 1-long
 		u.radioId = in.readLong(); // 2-long
 		u.name = in.readString(); // 3-String
-		u.jockey = in.readLong(); // 4-long
+		u.jockeyId = in.readLong(); // 4-long
 		u.duration = in.readInt(); // 5-int
 		u.createTime = in.readInt(); // 6-int
 		u.format = in.readString(); // 7-String
@@ -37,7 +37,7 @@ final class UploadCreator implements Parcelable.Creator {
 		u.uploadPath = in.readString(); // 15-String
 		u.md5 = in.readString(); // 16-String
 		u.currentSegCount = in.readInt(); // 17 - int
-		u.timeOut = in.readLong(); // 18-long
+		u.timeout = in.readLong(); // 18-long
 		// The lists are filled in place, so platforms and albumIds must already be non-null on a
 		// new Upload.
 		in.readList(u.platforms, ClassLoader.getSystemClassLoader());

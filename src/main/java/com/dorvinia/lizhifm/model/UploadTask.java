@@ -12,16 +12,16 @@ public class UploadTask {
 	/**
 	 * 本地Id
 	 */
-	public long localId;
+	public long id;
 
 	/**
 	 * 上传Id
 	 */
-	public long uploadId;
+	public long programId;
 	/**
 	 * 用户Id
 	 */
-	public long jockey;
+	public long jockeyId;
 	/**
 	 * 文件大小(单位:字节)
 	 */
@@ -41,7 +41,7 @@ public class UploadTask {
 	/**
 	 * 超时时间
 	 */
-	public long timeOut;
+	public long timeout;
 
 	/**
 	 * 状态
@@ -58,12 +58,12 @@ public class UploadTask {
 	 */
 	public int flag;
 
-	public static String getUploadRunningKey(long jockey) {
-		return String.format("uploadProgramRunningKey=%d", jockey);
+	public static String getUploadRunningKey(long jockeyId) {
+		return String.format("uploadProgramRunningKey=%d", jockeyId);
 	}
 
-	public static String getNotificationEncodeKey(long localId) {
-		return String.format("notificationEncodeKey=%d", localId);
+	public static String getNotificationEncodeKey(long id) {
+		return String.format("notificationEncodeKey=%d", id);
 	}
 
 	/**
@@ -87,26 +87,26 @@ public class UploadTask {
 		UploadTask u = null;
 		if (this instanceof Upload) {
 			UploadStorage r = LizhiCore.getAccountStorage().uploadStorage;
-			u = r.findByProgramId(uploadId);
+			u = r.findByProgramId(programId);
 		} else if (this instanceof ListenRecord) {
 			PhotoUploadStorage r = LizhiCore.getAccountStorage().photoUploadStorage;
-			u = r.getByUploadId(uploadId);
+			u = r.getByUploadId(programId);
 		}
 		return u != null && u.uploadStatus == status;
 	}
 
 	public final void deleteUpload() {
-		Logger.error("UploadManager deleteUpload localId=%s", localId);
+		Logger.error("UploadManager deleteUpload localId=%s", id);
 
 		if (this instanceof Upload) {
 			// The file cleanup runs on its own thread, so the row may be deleted before the files
 			// are gone.
-			PlayListManager.updateProgramPosition(1, uploadId);
+			PlayListManager.updateProgramPosition(1, programId);
 			Upload u = (Upload) this;
 			Thread th = new Thread(new UploadFileCleaner(u));
 			th.start();
 			UploadStorage s = LizhiCore.getAccountStorage().uploadStorage;
-			s.deleteById(localId);
+			s.deleteById(id);
 		} else if (this instanceof ListenRecord) {
 			ListenRecord u = (ListenRecord) this;
 
@@ -115,13 +115,13 @@ public class UploadTask {
 			PhotoUploadStorage s = LizhiCore.getAccountStorage().photoUploadStorage;
 			// Rows are removed only for a positive localId that still exists; afterwards the
 			// paging state under key 7 is reset for this jockey.
-			if (localId > 0 && s.getById(localId) != null) {
+			if (id > 0 && s.getById(id) != null) {
 				s.database.delete(
-						"photo_uploads", "_id = " + localId);
+						"photo_uploads", "_id = " + id);
 			}
 			LizhiCore.getAccountStorage().updateChunkManager.remove(u.timestamp);
-			LizhiCore.getAccountStorage().historyStorage.setValue(jockey, 7, "long_list_stamp", 0, false);
-			LizhiCore.getAccountStorage().historyStorage.setValue(jockey, 7, "page_index", 0, false);
+			LizhiCore.getAccountStorage().historyStorage.setValue(jockeyId, 7, "long_list_stamp", 0, false);
+			LizhiCore.getAccountStorage().historyStorage.setValue(jockeyId, 7, "page_index", 0, false);
 		}
 	}
 
@@ -134,10 +134,10 @@ public class UploadTask {
 			// task belongs to the logged-in user.
 			values.put("upload_status", 4);
 			int row = s.database.update("uploads", values,
-					"_id = " + localId);
+					"_id = " + id);
 			if (row > 0) {
 				if (s.listeners != null) {
-					if (jockey == LizhiCore.getAccountStorage().session
+					if (jockeyId == LizhiCore.getAccountStorage().session
 							.getUserId()) {
 						s.notifyListeners();
 					}
@@ -152,13 +152,13 @@ public class UploadTask {
 				values.put("upload_status", 4);
 			} else {
 				int row = s.database.update("photo_uploads", values,
-						"_id = " + localId);
+						"_id = " + id);
 				if (row > 0) {
-					if (jockey == LizhiCore.getAccountStorage().session
+					if (jockeyId == LizhiCore.getAccountStorage().session
 							.getUserId()) {
 						LizhiCore.getNotificationCenter().postNotification(
-								Upload.buildProgramKey(localId),
-								localId);
+								Upload.buildProgramKey(id),
+								id);
 					}
 				}
 			}
@@ -170,11 +170,11 @@ public class UploadTask {
 		boolean resetUploadId = true;
 		Logger.debug("resetUpload resetUploadId=%s", resetUploadId);
 		if (resetUploadId) {
-			uploadId = 0;
+			programId = 0;
 		}
 		currentSize = 0;
 		lastModifyTime = System.currentTimeMillis();
-		timeOut = 0;
+		timeout = 0;
 		uploadStatus = 0;
 
 		if (this instanceof Upload) {
@@ -184,30 +184,30 @@ public class UploadTask {
 			PhotoUploadStorage storage = LizhiCore.getAccountStorage().photoUploadStorage;
 			ListenRecord record = (ListenRecord) this;
 			ContentValues p = new ContentValues();
-			p.put("upload_id", record.uploadId);
+			p.put("upload_id", record.programId);
 			p.put("current_size", record.currentSize);
 			p.put("upload_status", record.uploadStatus);
-			p.put("time_out", record.timeOut);
+			p.put("time_out", record.timeout);
 			p.put("last_modify_time", record.lastModifyTime);
-			p.put("jockey", record.jockey);
+			p.put("jockey", record.jockeyId);
 			// Rows whose status is 32 are left untouched by this reset.
 			storage.database.update(
-					"photo_uploads", p, "_id=" + record.localId	+ " and upload_status != 32");
+					"photo_uploads", p, "_id=" + record.id	+ " and upload_status != 32");
 		}
 	}
 
 	@Override
 	public String toString() {
 		final StringBuilder sb = new StringBuilder();
-		sb.append("Upload [id=").append(localId)
-				.append(", jockey=").append(jockey)
+		sb.append("Upload [id=").append(id)
+				.append(", jockey=").append(jockeyId)
 				.append(", createTime=").append(createTime)
 				.append(", size=").append(size)
 				.append(", currentSize=").append(currentSize)
 				.append(", lastModifyTime=").append(lastModifyTime)
 				.append(", uploadStatus=").append(uploadStatus)
 				.append(", uploadPath=").append(uploadPath)
-				.append(",timeout=").append(timeOut).append("]");
+				.append(",timeout=").append(timeout).append("]");
 		return sb.toString();
 	}
 }

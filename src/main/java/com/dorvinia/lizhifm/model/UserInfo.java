@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.dorvinia.lizhifm.AppContextHolder;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
-import com.dorvinia.lizhifm.proto.Item;
-import com.dorvinia.lizhifm.proto.Item2;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.Item;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.Item2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,8 +8,9 @@ import com.dorvinia.lizhifm.network.response.ResponseReaderOscar;
 import com.dorvinia.lizhifm.proto.MessageProto;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.share.ShareItem;
+import com.dorvinia.lizhifm.share.ShareManager;
 import com.dorvinia.lizhifm.share.ShareManager2;
-import com.dorvinia.lizhifm.util.storage.SharedPrivate;
+import com.dorvinia.lizhifm.util.storage.AccountStorage;
 
 /**
  * Handles the auto-auth result: it stores the session on success, refreshes a platform token once
@@ -32,7 +33,7 @@ final class AutoAuthCallback implements AuthCallback {
 
 	@Override
 	public final void onResult(final int errType, final int errCode, final int errSubcode, final String errMsg, final NetPacket p) {
-		final SharedPrivate st = LizhiCore.getAccountStorage().store;
+		final AccountStorage st = LizhiCore.getAccountStorage().store;
 		// The switch is on the third argument. The first two and errMsg are ignored.
 		switch (errSubcode) {
 		case 0: {
@@ -50,12 +51,12 @@ final class AutoAuthCallback implements AuthCallback {
 		case 1: {
 			// Slot 22 read with a default of 0. Zero means no platform, so control falls through
 			// to logout.
-			final Integer v = st.put(22, Integer.valueOf(0));
+			final Integer v = st.get(22, Integer.valueOf(0));
 			final int rawType = v.intValue();
 			if (rawType != 0 && this.retryAllowed) {
 				this.retryAllowed = false;
-				final ShareManager2 manager = ShareManager2.getManager();
-				final ShareItem item = manager.getItem(rawType);
+				final ShareManager manager = ShareManager2.getManager();
+				final ShareItem item = manager.getItemById(rawType);
 				if (item != null && item.isAuthorized()) {
 					if (item.refreshToken(AppContextHolder.notifyWaiters())) {
 						Logger.debug("platform %s refresh token sucess.", Integer.valueOf(item.getPlatformId()));

@@ -10,7 +10,7 @@ import com.dorvinia.lizhifm.network.download.IDownloader;
 import com.dorvinia.lizhifm.network.request.UploadRequest;
 import com.dorvinia.lizhifm.network.task.CmdTask1;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
-import com.dorvinia.lizhifm.util.storage.SharedPrivate;
+import com.dorvinia.lizhifm.util.storage.AccountStorage;
 
 /**
  * The connection to the core service's dispatcher; a failed binder call is logged and reads as
@@ -48,11 +48,11 @@ public final class DispatcherConnection implements NetworkResponse, Dispatcher.T
 	 */
 	@Override
 	public final NetPacket send(final RequestHolder holder) {
-		final SharedPrivate store = LizhiCore.getAccountStorage().store;
+		final AccountStorage store = LizhiCore.getAccountStorage().store;
 		final CmdTask1 task = new CmdTask1();
 		final UploadRequest request = (UploadRequest) task.getRequest();
-		request.content = store.put(12, "");
-		request.title = store.put(11, "");
+		request.content = store.get(12, "");
+		request.title = store.get(11, "");
 		return task;
 	}
 
@@ -94,11 +94,6 @@ public final class DispatcherConnection implements NetworkResponse, Dispatcher.T
 			Logger.error(e);
 			return null;
 		}
-	}
-
-	@Override
-	public final IDownloader getDatabase() {
-		return getDownloader();
 	}
 
 	@Override

@@ -48,6 +48,10 @@ public interface NetPacket {
 		return getResponse();
 	}
 
+	default ResponseParser get() {
+		return getResponse();
+	}
+
 	default ResponseParser getResult() {
 		return getResponse();
 	}

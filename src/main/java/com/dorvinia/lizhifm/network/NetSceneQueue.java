@@ -128,6 +128,10 @@ public final class NetSceneQueue {
 		scene.cancelled = false;
 		if (scene.isNetworkRequired() && (this.connection == null || this.paused)) {
 			Logger.debug("NetSceneQueue no connection, scene op=%d waits", Integer.valueOf(scene.getOp()));
+			// The first scene to wait for a missing connection has the core service bound.
+			if (this.connection == null && this.waiting.isEmpty() && this.settings != null) {
+				this.settings.onServiceLost();
+			}
 			if (!this.waiting.contains(scene)) {
 				this.waiting.add(scene);
 			}

@@ -24,8 +24,6 @@ public interface NetworkResponse {
 
 	IDownloader getDownloader();
 
-	IDownloader getDatabase();
-
 	/**
 	 * Drops the connection and the requests in flight, then connects again.
 	 */

@@ -51,6 +51,54 @@ public final class NotificationCenter
     LizhiApplicationDelegate.mainHandler.post(new NotificationPostTask(key, obj));
   }
 
+  // The other names that callers use for posting, adding and removing.
+  public final void post(String key, Object obj)
+  {
+    postNotification(key, obj);
+  }
+
+  public final void onNotification(String key, Object obj)
+  {
+    postNotification(key, obj);
+  }
+
+  public final void notifyObservers(String key, Object obj)
+  {
+    postNotification(key, obj);
+  }
+
+  public final void dispatchEvent(String key, Object obj)
+  {
+    postNotification(key, obj);
+  }
+
+  public final void addListener(String key, NotificationObserver observer)
+  {
+    addObserver(key, observer);
+  }
+
+  public final void removeListener(String key, NotificationObserver observer)
+  {
+    removeObserver(key, observer);
+  }
+
+  public final void removeObservers(Context context)
+  {
+    removeObserversForContext(context);
+  }
+
+  public final void unregister(Context context)
+  {
+    removeObserversForContext(context);
+  }
+
+  /** Removes the observer from every key. */
+  public final void unregisterObserver(NotificationObserver observer)
+  {
+    for (HashSet<NotificationObserver> set : this.observers.values())
+      set.remove(observer);
+  }
+
   public final void removeObserver(String key, NotificationObserver observer)
   {
     // An unknown key is ignored. An emptied set stays in the map.

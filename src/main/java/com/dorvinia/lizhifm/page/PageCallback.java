@@ -1,5 +1,5 @@
 package com.dorvinia.lizhifm.page;
 
 public interface PageCallback {
-    public void onCallback();
+    public void reportExposure();
 }

@@ -370,7 +370,7 @@ public final class BarrangePresenter extends BasePresenter {
                                 if(author.hasSection()) {
                                     ProtoMessages2.Detail detail = author.section;
                                     if(detail.hasHeader()) {
-                                        item.userName = detail.getTitle() + detail.header2.getValue();
+                                        item.userName = detail.getTitle() + detail.header.getFile();
                                     }
                                 }
                             }
@@ -381,7 +381,7 @@ public final class BarrangePresenter extends BasePresenter {
                             }
 
                             // 0x40 marks the rank field as present
-                            if((er.bitField & 0x40) == 64) {
+                            if((er.bitField0 & 0x40) == 64) {
                                 item.time = er.rank;
                             }
 
@@ -446,7 +446,7 @@ public final class BarrangePresenter extends BasePresenter {
                                 if(author.hasSection()) {
                                     ProtoMessages2.Detail detail = author.section;
                                     if(detail.hasHeader()) {
-                                        item.userName = detail.getTitle() + detail.header2.getValue();
+                                        item.userName = detail.getTitle() + detail.header.getFile();
                                     }
                                 }
                             }
@@ -457,7 +457,7 @@ public final class BarrangePresenter extends BasePresenter {
                             }
 
                             // 0x40 marks the rank field as present
-                            if((er.bitField & 0x40) == 64) {
+                            if((er.bitField0 & 0x40) == 64) {
                                 item.time = er.rank;
                             }
                             BarrangePresenter.this.items.add(item);

@@ -18,6 +18,6 @@ final class ExtendedProfileParser extends b_2 {
      */
     @Override
     public final Object a(e input, g extensionRegistry) throws j {
-        return new ServiceProtos.ExtendedProfile(input, extensionRegistry, (byte) 0);
+        return new MessageProto2.ExtendedProfile(input, (byte) 0);
     }
 }

@@ -6,6 +6,6 @@ package com.dorvinia.lizhifm.proto;
 final class MessageFactory24 extends com.d.a.b_2 {
     @Override
     public final Object a(com.d.a.e input, com.d.a.g registry) throws com.d.a.j {
-        return new ProtoMessages2.Counters(input, (byte)0);
+        return new MessageProto3.Counters(input, (byte)0);
     }
 }

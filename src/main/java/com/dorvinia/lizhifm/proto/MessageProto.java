@@ -11,7 +11,7 @@ import com.d.a.h;
 import com.d.a.j;
 import com.d.a.o;
 import com.d.a.p;
-import com.dorvinia.lizhifm.proto.ProtoMessages2.Counters;
+import com.dorvinia.lizhifm.proto.MessageProto3.Counters;
 import com.dorvinia.lizhifm.proto.ProtoMessages2.Detail2;
 import com.dorvinia.lizhifm.proto.ProtoMessages2.EventParser;
 import java.util.ArrayList;
@@ -3251,13 +3251,13 @@ public final class MessageProto {
 			public int bitField0;
 			public ProtoMessages2.Record page;
 			public List<ProtoMessages2.EventParser> items;
-			public ProtoMessages2.Counters footer;
+			public MessageProto3.Counters footer;
 
 
 			private PageListResponseBuilder() {
 				page = ProtoMessages2.Record.getDefaultInstance();
 				items = Collections.emptyList();
-				footer = ProtoMessages2.Counters.getDefaultInstance();
+				footer = MessageProto3.Counters.getDefaultInstance();
 			}
 
 			/**
@@ -3297,14 +3297,14 @@ public final class MessageProto {
 						}
 					}
 					if ((current2page.bitField0 & 0x00000002) == 0x00000002) {
-						ProtoMessages2.Counters mess = current2page.footer;
+						MessageProto3.Counters mess = current2page.footer;
 						// The presence check uses bit 0x4 while this builder's footer bit is set
 						// as 0x4 below and build() maps it to the message's 0x2; the message-side
 						// bit 0x2 is what line 387 reads, so the two bit layouts differ by design
 						// and must not be mixed up when editing.
 						builder.footer = (((builder.bitField0 & 0x00000004) == 0x00000004)
-								&& (builder.footer != ProtoMessages2.Counters
-										.getDefaultInstance())) ? ProtoMessages2.Counters
+								&& (builder.footer != MessageProto3.Counters
+										.getDefaultInstance())) ? MessageProto3.Counters
 								.toBuilder(builder.footer)
 								.mergeFrom(mess)
 								.buildPartial()
@@ -3439,14 +3439,14 @@ public final class MessageProto {
 						break;
 					}
 					case 26: { // footer
-						ProtoMessages2.Counters.Builder subBuilder = null;
+						MessageProto3.Counters.Builder subBuilder = null;
 						// Footer uses message bit 0x2 here, not 0x4, because items take no
 						// presence bit in the parsed message.
 						if (((bitField0 & 0x00000002) == 0x00000002)) {
-							subBuilder = ProtoMessages2.Counters
+							subBuilder = MessageProto3.Counters
 									.toBuilder(footer);
 						}
-						footer = input.a(ProtoMessages2.Counters.parser,
+						footer = input.a(MessageProto3.Counters.parser,
 								extensionRegistry);
 						if (subBuilder != null) {
 							subBuilder.mergeFrom(footer);

@@ -5267,4 +5267,698 @@ public final class MessageProto2 {
 
   public interface TimedSeqOrBuilder extends com.d.a.o {
   }
+
+  /**
+  * A result code: 0 when the request went through, else the reason it did not.
+  */
+  public static final class ResultItem extends com.d.a.h implements ResultItemOrBuilder {
+    public static com.d.a.p<ResultItem> PARSER = new ResultItemParser();
+    /** The same parser, under the name that some callers use. */
+    public static com.d.a.p<ResultItem> parser = PARSER;
+    private static final ResultItem DEFAULT_INSTANCE = new ResultItem();
+    public int bitField0_;
+    public int code;
+    private byte memoizedIsInitialized = (byte) -1;
+    private int memoizedSerializedSize = -1;
+    private final com.d.a.d unknownFields;
+
+    private ResultItem() {
+      this.unknownFields = com.d.a.d.b;
+    }
+
+    private ResultItem(com.d.a.e input) throws com.d.a.j {
+      initFields();
+      com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
+      com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
+      boolean done = false;
+      try {
+        while (!done) {
+          int tag = input.a();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            case 8: {
+              this.bitField0_ |= 1;
+              this.code = input.f();
+              break;
+            }
+            default:
+              // unrecognised fields are kept; false ends the message
+              if (!input.a(tag, output)) {
+                done = true;
+              }
+              break;
+          }
+        }
+      } catch (com.d.a.j e) {
+        e.a = this;
+        throw e;
+      } catch (IOException e) {
+        com.d.a.j wrapped = new com.d.a.j(e.getMessage());
+        wrapped.a = this;
+        throw wrapped;
+      } finally {
+        try {
+          output.a();
+        } catch (IOException ignored) {
+        } finally {
+          this.unknownFields = unknownFieldsBuilder.a();
+        }
+      }
+    }
+
+    ResultItem(com.d.a.e input, byte marker) throws com.d.a.j {
+      this(input);
+    }
+
+    private ResultItem(com.d.a.h.a_2 builder) {
+      super((byte) 0);
+      this.unknownFields = builder.a;
+    }
+
+    ResultItem(com.d.a.h.a_2 builder, byte marker) {
+      this(builder);
+    }
+
+    public static ResultItem getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    public static ResultItem parseFrom(byte[] data) throws com.d.a.j {
+      return PARSER.a(data);
+    }
+
+    public static Builder newBuilder() {
+      return new Builder();
+    }
+
+    /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
+    public static Builder newBuilder(ResultItem prototype) {
+      return new Builder().mergeFrom(prototype);
+    }
+
+    public static Builder newBuilderFrom(ResultItem prototype) {
+      return newBuilder(prototype);
+    }
+
+    public static Builder create(ResultItem prototype) {
+      return newBuilder(prototype);
+    }
+
+    public final Builder toBuilder() {
+      return newBuilder(this);
+    }
+
+    private void initFields() {
+      this.code = 0;
+    }
+
+    @Override
+    public final void a(com.d.a.f output) throws IOException {
+      b();
+      if ((this.bitField0_ & 1) == 1) {
+        output.a(1, this.code);
+      }
+      output.c(this.unknownFields);
+    }
+
+    @Override
+    public final int b() {
+      int size = this.memoizedSerializedSize;
+      if (size != -1) {
+        return size;
+      }
+      size = 0;
+      if ((this.bitField0_ & 1) == 1) {
+        size += com.d.a.f.b(1, this.code);
+      }
+      size += this.unknownFields.a();
+      this.memoizedSerializedSize = size;
+      return size;
+    }
+
+    @Override
+    public final boolean c() {
+      // No field is required, so the check always passes.
+      this.memoizedIsInitialized = (byte) 1;
+      return true;
+    }
+
+    static {
+      DEFAULT_INSTANCE.initFields();
+    }
+
+    public static final class Builder extends com.d.a.h.a_2 implements ResultItemOrBuilder {
+      public int bitField0_;
+      public int code = 0;
+
+      private Builder() {
+      }
+
+      public final Builder setCode(int value) {
+        this.bitField0_ |= 1;
+        this.code = value;
+        return this;
+      }
+
+      /** Copies in the fields that are present in other; repeated fields are appended. */
+      public final Builder mergeFrom(ResultItem other) {
+        if (other == ResultItem.getDefaultInstance()) {
+          return this;
+        }
+        if ((other.bitField0_ & 1) == 1) {
+          this.bitField0_ |= 1;
+          this.code = other.code;
+        }
+        this.a = this.a.a(other.unknownFields);
+        return this;
+      }
+
+      @Override
+      public final com.d.a.a_2.a_3 a() {
+        return new Builder().mergeFrom(buildPartial());
+      }
+
+      @Override
+      public final com.d.a.h.a_2 b() {
+        return new Builder().mergeFrom(buildPartial());
+      }
+
+      @Override
+      public final boolean c() {
+        return true;
+      }
+
+      @Override
+      public final Object clone() throws CloneNotSupportedException {
+        return new Builder().mergeFrom(buildPartial());
+      }
+
+      public final ResultItem buildPartial() {
+        ResultItem result = new ResultItem(this, (byte) 0);
+        result.code = this.code;
+        result.bitField0_ = this.bitField0_ & 1;
+        return result;
+      }
+    }
+  }
+
+  public interface ResultItemOrBuilder extends com.d.a.o {
+  }
+
+  /**
+  * The profile change that ChangeUserInfoActivity sends: name (signature), gender (level), birth time (expireAt),
+  * province (avatarUrl), city (bannerUrl), school (homepage) and company (intro).
+  */
+  public static final class ExtendedProfile extends com.d.a.h implements ExtendedProfileOrBuilder {
+    public static com.d.a.p<ExtendedProfile> PARSER = new ExtendedProfileParser();
+    /** The same parser, under the name that some callers use. */
+    public static com.d.a.p<ExtendedProfile> parser = PARSER;
+    private static final ExtendedProfile DEFAULT_INSTANCE = new ExtendedProfile();
+    public int bitField0_;
+    // holds either a String or its com.d.a.d bytes
+    public Object signature;
+    public int level;
+    public long expireAt;
+    // holds either a String or its com.d.a.d bytes
+    public Object avatarUrl;
+    // holds either a String or its com.d.a.d bytes
+    public Object bannerUrl;
+    // holds either a String or its com.d.a.d bytes
+    public Object homepage;
+    // holds either a String or its com.d.a.d bytes
+    public Object intro;
+    private byte memoizedIsInitialized = (byte) -1;
+    private int memoizedSerializedSize = -1;
+    private final com.d.a.d unknownFields;
+
+    private ExtendedProfile() {
+      this.unknownFields = com.d.a.d.b;
+    }
+
+    private ExtendedProfile(com.d.a.e input) throws com.d.a.j {
+      initFields();
+      com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
+      com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
+      boolean done = false;
+      try {
+        while (!done) {
+          int tag = input.a();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            case 10: {
+              com.d.a.d bytes = input.e();
+              this.bitField0_ |= 1;
+              this.signature = bytes;
+              break;
+            }
+            case 16: {
+              this.bitField0_ |= 2;
+              this.level = input.f();
+              break;
+            }
+            case 24: {
+              this.bitField0_ |= 4;
+              this.expireAt = input.g();
+              break;
+            }
+            case 34: {
+              com.d.a.d bytes = input.e();
+              this.bitField0_ |= 8;
+              this.avatarUrl = bytes;
+              break;
+            }
+            case 42: {
+              com.d.a.d bytes = input.e();
+              this.bitField0_ |= 16;
+              this.bannerUrl = bytes;
+              break;
+            }
+            case 50: {
+              com.d.a.d bytes = input.e();
+              this.bitField0_ |= 32;
+              this.homepage = bytes;
+              break;
+            }
+            case 58: {
+              com.d.a.d bytes = input.e();
+              this.bitField0_ |= 64;
+              this.intro = bytes;
+              break;
+            }
+            default:
+              // unrecognised fields are kept; false ends the message
+              if (!input.a(tag, output)) {
+                done = true;
+              }
+              break;
+          }
+        }
+      } catch (com.d.a.j e) {
+        e.a = this;
+        throw e;
+      } catch (IOException e) {
+        com.d.a.j wrapped = new com.d.a.j(e.getMessage());
+        wrapped.a = this;
+        throw wrapped;
+      } finally {
+        try {
+          output.a();
+        } catch (IOException ignored) {
+        } finally {
+          this.unknownFields = unknownFieldsBuilder.a();
+        }
+      }
+    }
+
+    ExtendedProfile(com.d.a.e input, byte marker) throws com.d.a.j {
+      this(input);
+    }
+
+    private ExtendedProfile(com.d.a.h.a_2 builder) {
+      super((byte) 0);
+      this.unknownFields = builder.a;
+    }
+
+    ExtendedProfile(com.d.a.h.a_2 builder, byte marker) {
+      this(builder);
+    }
+
+    public static ExtendedProfile getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    public static ExtendedProfile parseFrom(byte[] data) throws com.d.a.j {
+      return PARSER.a(data);
+    }
+
+    public static Builder newBuilder() {
+      return new Builder();
+    }
+
+    /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
+    public static Builder newBuilder(ExtendedProfile prototype) {
+      return new Builder().mergeFrom(prototype);
+    }
+
+    public static Builder newBuilderFrom(ExtendedProfile prototype) {
+      return newBuilder(prototype);
+    }
+
+    public static Builder create(ExtendedProfile prototype) {
+      return newBuilder(prototype);
+    }
+
+    public final Builder toBuilder() {
+      return newBuilder(this);
+    }
+
+    public final String getSignature() {
+      Object value = this.signature;
+      if (value instanceof String) {
+        return (String) value;
+      }
+      com.d.a.d bytes = (com.d.a.d) value;
+      String text = bytes.e();
+      if (bytes.f()) {
+        this.signature = text;
+      }
+      return text;
+    }
+
+    private com.d.a.d getSignatureBytes() {
+      Object value = this.signature;
+      if (value instanceof String) {
+        com.d.a.d bytes = com.d.a.d.a((String) value);
+        this.signature = bytes;
+        return bytes;
+      }
+      return (com.d.a.d) value;
+    }
+
+    public final String getAvatarUrl() {
+      Object value = this.avatarUrl;
+      if (value instanceof String) {
+        return (String) value;
+      }
+      com.d.a.d bytes = (com.d.a.d) value;
+      String text = bytes.e();
+      if (bytes.f()) {
+        this.avatarUrl = text;
+      }
+      return text;
+    }
+
+    private com.d.a.d getAvatarUrlBytes() {
+      Object value = this.avatarUrl;
+      if (value instanceof String) {
+        com.d.a.d bytes = com.d.a.d.a((String) value);
+        this.avatarUrl = bytes;
+        return bytes;
+      }
+      return (com.d.a.d) value;
+    }
+
+    public final String getBannerUrl() {
+      Object value = this.bannerUrl;
+      if (value instanceof String) {
+        return (String) value;
+      }
+      com.d.a.d bytes = (com.d.a.d) value;
+      String text = bytes.e();
+      if (bytes.f()) {
+        this.bannerUrl = text;
+      }
+      return text;
+    }
+
+    private com.d.a.d getBannerUrlBytes() {
+      Object value = this.bannerUrl;
+      if (value instanceof String) {
+        com.d.a.d bytes = com.d.a.d.a((String) value);
+        this.bannerUrl = bytes;
+        return bytes;
+      }
+      return (com.d.a.d) value;
+    }
+
+    public final String getHomepage() {
+      Object value = this.homepage;
+      if (value instanceof String) {
+        return (String) value;
+      }
+      com.d.a.d bytes = (com.d.a.d) value;
+      String text = bytes.e();
+      if (bytes.f()) {
+        this.homepage = text;
+      }
+      return text;
+    }
+
+    private com.d.a.d getHomepageBytes() {
+      Object value = this.homepage;
+      if (value instanceof String) {
+        com.d.a.d bytes = com.d.a.d.a((String) value);
+        this.homepage = bytes;
+        return bytes;
+      }
+      return (com.d.a.d) value;
+    }
+
+    public final String getIntro() {
+      Object value = this.intro;
+      if (value instanceof String) {
+        return (String) value;
+      }
+      com.d.a.d bytes = (com.d.a.d) value;
+      String text = bytes.e();
+      if (bytes.f()) {
+        this.intro = text;
+      }
+      return text;
+    }
+
+    private com.d.a.d getIntroBytes() {
+      Object value = this.intro;
+      if (value instanceof String) {
+        com.d.a.d bytes = com.d.a.d.a((String) value);
+        this.intro = bytes;
+        return bytes;
+      }
+      return (com.d.a.d) value;
+    }
+
+    private void initFields() {
+      this.signature = "";
+      this.level = 0;
+      this.expireAt = 0L;
+      this.avatarUrl = "";
+      this.bannerUrl = "";
+      this.homepage = "";
+      this.intro = "";
+    }
+
+    @Override
+    public final void a(com.d.a.f output) throws IOException {
+      b();
+      if ((this.bitField0_ & 1) == 1) {
+        output.a(1, getSignatureBytes());
+      }
+      if ((this.bitField0_ & 2) == 2) {
+        output.a(2, this.level);
+      }
+      if ((this.bitField0_ & 4) == 4) {
+        output.a(3, this.expireAt);
+      }
+      if ((this.bitField0_ & 8) == 8) {
+        output.a(4, getAvatarUrlBytes());
+      }
+      if ((this.bitField0_ & 16) == 16) {
+        output.a(5, getBannerUrlBytes());
+      }
+      if ((this.bitField0_ & 32) == 32) {
+        output.a(6, getHomepageBytes());
+      }
+      if ((this.bitField0_ & 64) == 64) {
+        output.a(7, getIntroBytes());
+      }
+      output.c(this.unknownFields);
+    }
+
+    @Override
+    public final int b() {
+      int size = this.memoizedSerializedSize;
+      if (size != -1) {
+        return size;
+      }
+      size = 0;
+      if ((this.bitField0_ & 1) == 1) {
+        size += com.d.a.f.b(1, getSignatureBytes());
+      }
+      if ((this.bitField0_ & 2) == 2) {
+        size += com.d.a.f.b(2, this.level);
+      }
+      if ((this.bitField0_ & 4) == 4) {
+        size += com.d.a.f.b(3, this.expireAt);
+      }
+      if ((this.bitField0_ & 8) == 8) {
+        size += com.d.a.f.b(4, getAvatarUrlBytes());
+      }
+      if ((this.bitField0_ & 16) == 16) {
+        size += com.d.a.f.b(5, getBannerUrlBytes());
+      }
+      if ((this.bitField0_ & 32) == 32) {
+        size += com.d.a.f.b(6, getHomepageBytes());
+      }
+      if ((this.bitField0_ & 64) == 64) {
+        size += com.d.a.f.b(7, getIntroBytes());
+      }
+      size += this.unknownFields.a();
+      this.memoizedSerializedSize = size;
+      return size;
+    }
+
+    @Override
+    public final boolean c() {
+      // No field is required, so the check always passes.
+      this.memoizedIsInitialized = (byte) 1;
+      return true;
+    }
+
+    static {
+      DEFAULT_INSTANCE.initFields();
+    }
+
+    public static final class Builder extends com.d.a.h.a_2 implements ExtendedProfileOrBuilder {
+      public int bitField0_;
+      public Object signature = "";
+      public int level = 0;
+      public long expireAt = 0L;
+      public Object avatarUrl = "";
+      public Object bannerUrl = "";
+      public Object homepage = "";
+      public Object intro = "";
+
+      private Builder() {
+      }
+
+      public final Builder setSignature(String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        this.bitField0_ |= 1;
+        this.signature = value;
+        return this;
+      }
+
+      public final Builder setLevel(int value) {
+        this.bitField0_ |= 2;
+        this.level = value;
+        return this;
+      }
+
+      public final Builder setExpireAt(long value) {
+        this.bitField0_ |= 4;
+        this.expireAt = value;
+        return this;
+      }
+
+      public final Builder setAvatarUrl(String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        this.bitField0_ |= 8;
+        this.avatarUrl = value;
+        return this;
+      }
+
+      public final Builder setBannerUrl(String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        this.bitField0_ |= 16;
+        this.bannerUrl = value;
+        return this;
+      }
+
+      public final Builder setHomepage(String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        this.bitField0_ |= 32;
+        this.homepage = value;
+        return this;
+      }
+
+      public final Builder setIntro(String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        this.bitField0_ |= 64;
+        this.intro = value;
+        return this;
+      }
+
+      /** Copies in the fields that are present in other; repeated fields are appended. */
+      public final Builder mergeFrom(ExtendedProfile other) {
+        if (other == ExtendedProfile.getDefaultInstance()) {
+          return this;
+        }
+        if ((other.bitField0_ & 1) == 1) {
+          this.bitField0_ |= 1;
+          this.signature = other.signature;
+        }
+        if ((other.bitField0_ & 2) == 2) {
+          this.bitField0_ |= 2;
+          this.level = other.level;
+        }
+        if ((other.bitField0_ & 4) == 4) {
+          this.bitField0_ |= 4;
+          this.expireAt = other.expireAt;
+        }
+        if ((other.bitField0_ & 8) == 8) {
+          this.bitField0_ |= 8;
+          this.avatarUrl = other.avatarUrl;
+        }
+        if ((other.bitField0_ & 16) == 16) {
+          this.bitField0_ |= 16;
+          this.bannerUrl = other.bannerUrl;
+        }
+        if ((other.bitField0_ & 32) == 32) {
+          this.bitField0_ |= 32;
+          this.homepage = other.homepage;
+        }
+        if ((other.bitField0_ & 64) == 64) {
+          this.bitField0_ |= 64;
+          this.intro = other.intro;
+        }
+        this.a = this.a.a(other.unknownFields);
+        return this;
+      }
+
+      @Override
+      public final com.d.a.a_2.a_3 a() {
+        return new Builder().mergeFrom(buildPartial());
+      }
+
+      @Override
+      public final com.d.a.h.a_2 b() {
+        return new Builder().mergeFrom(buildPartial());
+      }
+
+      @Override
+      public final boolean c() {
+        return true;
+      }
+
+      @Override
+      public final Object clone() throws CloneNotSupportedException {
+        return new Builder().mergeFrom(buildPartial());
+      }
+
+      /** The message, checked for its required fields (it has none). */
+      public final ExtendedProfile build() {
+        return buildPartial();
+      }
+
+      public final ExtendedProfile buildPartial() {
+        ExtendedProfile result = new ExtendedProfile(this, (byte) 0);
+        result.signature = this.signature;
+        result.level = this.level;
+        result.expireAt = this.expireAt;
+        result.avatarUrl = this.avatarUrl;
+        result.bannerUrl = this.bannerUrl;
+        result.homepage = this.homepage;
+        result.intro = this.intro;
+        result.bitField0_ = this.bitField0_ & 127;
+        return result;
+      }
+    }
+  }
+
+  public interface ExtendedProfileOrBuilder extends com.d.a.o {
+  }
 }

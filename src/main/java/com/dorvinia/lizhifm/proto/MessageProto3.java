@@ -187,9 +187,105 @@ public final class MessageProto3 {
             return true;
         }
 
+        /** The same parser, under the name that MessageProto's footer uses. */
+        public static com.d.a.p<Counters> parser = PARSER;
+
+        /**
+         * Takes its unknown fields from the builder; the four counts are filled in by buildPartial.
+         */
+        private Counters(com.d.a.h.a_2 builder) {
+            super((byte) 0);
+            this.unknownFields = builder.a;
+        }
+
+        Counters(com.d.a.h.a_2 builder, byte marker) {
+            this(builder);
+        }
+
+        public static Counters getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        // A builder holding the counts of prototype, so that a second footer merges over the first
+        public static Builder toBuilder(Counters prototype) {
+            return new Builder().mergeFrom(prototype);
+        }
+
         static {
             // The shared default instance has every field zeroed and no presence bits set.
             DEFAULT_INSTANCE.initFields();
+        }
+
+        public static final class Builder extends com.d.a.h.a_2 implements CountersOrBuilder {
+            public int bitField;
+            public int first;
+            public int second;
+            public int third;
+            public int fourth;
+
+            private Builder() {
+            }
+
+            /**
+             * Copies each count that is present in other, with its presence bit.
+             */
+            public final Builder mergeFrom(Counters other) {
+                if (other == Counters.getDefaultInstance()) {
+                    return this;
+                }
+                if ((other.bitField & 1) == 1) {
+                    this.bitField |= 1;
+                    this.first = other.first;
+                }
+                if ((other.bitField & 2) == 2) {
+                    this.bitField |= 2;
+                    this.second = other.second;
+                }
+                if ((other.bitField & 4) == 4) {
+                    this.bitField |= 4;
+                    this.third = other.third;
+                }
+                if ((other.bitField & 8) == 8) {
+                    this.bitField |= 8;
+                    this.fourth = other.fourth;
+                }
+                this.a = this.a.a(other.unknownFields);
+                return this;
+            }
+
+            @Override
+            public final com.d.a.a_2.a_3 a() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final com.d.a.h.a_2 b() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final boolean c() {
+                return true;
+            }
+
+            @Override
+            public final Object clone() throws CloneNotSupportedException {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            public final Counters buildPartial() {
+                Counters result = new Counters(this, (byte) 0);
+                result.first = this.first;
+                result.second = this.second;
+                result.third = this.third;
+                result.fourth = this.fourth;
+                result.bitField = this.bitField;
+                return result;
+            }
         }
     }
 

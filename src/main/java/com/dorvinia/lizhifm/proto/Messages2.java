@@ -2368,7 +2368,7 @@ public final class Messages2 {
         private byte memoizedIsInitialized;
         private int memoizedSerializedSize;
         private final com.d.a.d unknownFields;
-        public List<ProtoMessages2.ResultItem> items;
+        public List<MessageProto2.ResultItem> items;
 
         static {
             DEFAULT_INSTANCE.items = Collections.emptyList();
@@ -2400,7 +2400,7 @@ public final class Messages2 {
                                 items = new ArrayList<>();
                                 mutableBitField0 |= 1;
                             }
-                            items.add(input.a(ProtoMessages2.ResultItem.PARSER, extensionRegistry));
+                            items.add(input.a(MessageProto2.ResultItem.PARSER, extensionRegistry));
                             break;
                         default:
                             if (!input.a(tag, unknownFieldsCodedOutput)) {
@@ -2780,7 +2780,7 @@ public final class Messages2 {
                             // is merged over it.
                             if ((bitField0 & 1) == 1) {
                                 ProtoMessages2.HeaderInfo current = this.header;
-                                subBuilder = ProtoMessages2.HeaderInfo.Builder.access$4300().mergeFrom(current);
+                                subBuilder = ProtoMessages2.HeaderInfo.Builder.create().mergeFrom(current);
                             } else {
                                 subBuilder = null;
                             }

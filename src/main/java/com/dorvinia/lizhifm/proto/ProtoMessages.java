@@ -945,7 +945,7 @@ public final class ProtoMessages {
 
                   this.attachment = input.a(ProtoMessages2.Attachment.PARSER, extensionRegistry);
                   if (attachmentBuilder != null) {
-                     attachmentBuilder.mergeFromRecord(this.attachment);
+                     attachmentBuilder.mergeFrom(this.attachment);
                      this.attachment = attachmentBuilder.buildPartial();
                   }
 
@@ -1135,7 +1135,7 @@ public final class ProtoMessages {
 
                   this.attachment = input.a(ProtoMessages2.Attachment.PARSER, extensionRegistry);
                   if (attachmentBuilder != null) {
-                     attachmentBuilder.mergeFromRecord(this.attachment);
+                     attachmentBuilder.mergeFrom(this.attachment);
                      this.attachment = attachmentBuilder.buildPartial();
                   }
 

@@ -11,6 +11,6 @@ final class ResultItemParser extends b_2 {
 
     @Override
     public final Object a(e input, g extensionRegistry) throws j {
-        return new ServiceProtos.ResultItem(input, extensionRegistry, (byte) 0);
+        return new MessageProto2.ResultItem(input, (byte) 0);
     }
 }

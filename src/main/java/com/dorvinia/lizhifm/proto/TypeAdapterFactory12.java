@@ -6,7 +6,7 @@ import com.d.a.g;
 import com.d.a.j;
 
 /*
- * Parser for ProtoMessages2.Counters
+ * Parser for MessageProto3.Counters
  */
 final class TypeAdapterFactory12 extends b_2 {
     TypeAdapterFactory12() {
@@ -16,6 +16,6 @@ final class TypeAdapterFactory12 extends b_2 {
     public final Object a(e input, g registry) throws j {
         // Counters lives in ProtoModels, not ProtoMessages; it takes input only, and registry
         // stays unused here.
-        return new ProtoMessages2.Counters(input, (byte) 0);
+        return new MessageProto3.Counters(input, (byte) 0);
     }
 }

@@ -60,9 +60,9 @@ public interface ShareManager
 	 */
 	final class ShareError
 	{
-		Exception cause;
-		String message;
-		int code;
+		public Exception cause;
+		public String message;
+		public int code;
 
 		public ShareError(Exception exception, String message, int responseCode)
 		{

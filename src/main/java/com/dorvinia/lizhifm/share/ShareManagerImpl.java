@@ -270,7 +270,7 @@ public class ShareManagerImpl implements ShareManager, ShareItem.ShareItemCallba
 			}
 			sharePanel = new SharePopWindow(activity, shareItems, new PanelItemClickListener(this, shareObj, flag, activity),
 					new CopyLinkListener(this, activity, shareObj), shareObj.getTitle(), shareObj.getUrl());
-			sharePanel.onDismissListener = new PanelDismissListener(this, shareObj);
+			sharePanel.clickListener = new PanelDismissListener(this, shareObj);
 			// Anchored to the activity's content view at the bottom edge.
 			sharePanel.showAtLocation(activity.findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
 		}

@@ -50,20 +50,20 @@ public final class DownloadUtils {
 			// general & low
 			case 0:
 			case 1:
-				totalSize += item.track.low.size;
+				totalSize += item.track.lowBand.size;
 				break;
 			// high
 			case 2:
-				totalSize += item.track.high.size;
+				totalSize += item.track.highBand.size;
 				break;
 			// super high
 			case 3:
 				// Super-high size is used only when the program has a play url; otherwise the high
 				// size stands in.
 				if (item.hasPlayUrl()) {
-					totalSize += item.track.superHigh.size;
+					totalSize += item.track.superBand.size;
 				} else {
-					totalSize += item.track.high.size;
+					totalSize += item.track.highBand.size;
 				}
 				break;
 			}
@@ -182,8 +182,8 @@ public final class DownloadUtils {
 				LizhiCore.getAccountStorage().downloadDao.clear();
 			} else {
 				
-				Logger.debug("yks downloader isEmpty = %s" +dispatcher.isEmpty());
-				hasTasks = !(dispatcher.isEmpty());
+				Logger.debug("yks downloader isEmpty = %s" +dispatcher.isIdle());
+				hasTasks = !(dispatcher.isIdle());
 			}
 		} catch (RemoteException e) {
 			Logger.error(e);
@@ -266,9 +266,9 @@ public final class DownloadUtils {
 			LizhiCore.getAccountStorage().downloadDao.update(download, true);
 			
 			if (4 == download.downloadStatus) {
-				dispatcher.setCanNext(download.programId, true);
+				dispatcher.stopDownload(download.programId, true);
 			}
-			dispatcher.cancelAll();
+			dispatcher.alertDownload();
 		} catch (RemoteException e) {
 			Logger.error(e);
 		}

@@ -63,7 +63,7 @@ final class MultiDownloadThread extends Thread {
 					IDownloader dispatcher = DownloadUtils.getDownloadDispatcher();
 					if (dispatcher != null) {
 						dispatcher.addDownload(localDownloadInfo);
-						dispatcher.cancelAll();
+						dispatcher.alertDownload();
 						LizhiCore.getAccountStorage().programDao.setDownloaded(item.programId);
 						LizhiCore.getNotificationCenter().notifyObservers(Program.updateProgramPropertyKey(item.programId), null);
 						

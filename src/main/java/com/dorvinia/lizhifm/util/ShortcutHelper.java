@@ -40,8 +40,8 @@ public final class ShortcutHelper {
          shortcutIntent.putExtra("duplicate", true);
          shortcutIntent.putExtra("android.intent.extra.shortcut.NAME", radio.name);
          String icon = null;
-         if(radio.cover != null && radio.cover.image != null) {
-            icon = radio.cover.image.url;
+         if(radio.cover != null && radio.cover.original != null) {
+            icon = radio.cover.original.url;
          }
 
          Context appContext = activity.getApplicationContext();

@@ -63,7 +63,7 @@ final class SingleDownloadThread extends Thread {
 				}
 
 				dispatcher.addDownload(download);
-				dispatcher.cancelAll();
+				dispatcher.alertDownload();
 				LizhiCore.getAccountStorage().programDao.setDownloaded(item.programId);
 				LizhiCore.getNotificationCenter().notifyObservers(Program.updateProgramPropertyKey(item.programId), null);
 				

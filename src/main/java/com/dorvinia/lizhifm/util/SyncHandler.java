@@ -75,13 +75,13 @@ public final class SyncHandler {
           // stay consistent.
           if (sy_release.hasExtra() && !salcAvatarTotal) {
             ImageInfo ii = new ImageInfo(sy_release.extra);
-            ac.setValue(7, ii.original.file);
+            ac.setValue(7, ii.original.url);
             ac.setValue(9, Integer.valueOf(ii.original.height));
             ac.setValue(8, Integer.valueOf(ii.original.width));
-            ac.setValue(4, ii.thumb.file);
+            ac.setValue(4, ii.thumb.url);
             ac.setValue(6, Integer.valueOf(ii.thumb.height));
             ac.setValue(5, Integer.valueOf(ii.thumb.width));
-            Logger.error("syncMyProfile photo file=%s", ii.original.file);
+            Logger.error("syncMyProfile photo file=%s", ii.original.url);
           }
           if (sy_release.hasSequence()) {
             ac.setValue(37, Long.valueOf(sy_release.sequence));
@@ -182,8 +182,8 @@ public final class SyncHandler {
         for (ModelProtos.Detail3 sy : syncMyProfile.items) {
           ShareAccount sauthorization = new ShareAccount(sy);
           ShareItem item = ShareManager2.getManager()
-              .getShareItem(sauthorization.accountId);
-          // getShareItem is not null-checked; an unknown accountId throws here and the remaining
+              .getItemById(sauthorization.accountId);
+          // getItemById is not null-checked; an unknown accountId throws here and the remaining
           // items are skipped by the outer catch.
           item.setAccount(sauthorization);
           AuthorizationManager.getInstance().updateItem(item);
@@ -294,7 +294,7 @@ public final class SyncHandler {
           UploadStorage uploadStorage = LizhiCore.getStorageManager().uploadStorage;
           long programId = lp.id;
           if (programId > 0) {
-            Upload upload = uploadStorage.getUploadByProgramId(programId);
+            Upload upload = uploadStorage.findByProgramId(programId);
             if (upload != null) {
               ContentValues values = new ContentValues();
               values.put("upload_status", Integer.valueOf(32));
@@ -305,11 +305,11 @@ public final class SyncHandler {
                 Logger.info("[deleteSyncUpload...]" + upload);
               }
               File propFile = new File(
-                  LizhiCore.getStorageManager().getStoragePath() + upload.uploadKey + ".prop");
+                  LizhiCore.getStorageManager().getStoragePath() + upload.createTime + ".prop");
               if (propFile.exists()) {
                 propFile.delete();
               }
-              File uploadFile = new File(upload.localPath);
+              File uploadFile = new File(upload.uploadPath);
               if (uploadFile.exists()) {
                 uploadFile.delete();
               }

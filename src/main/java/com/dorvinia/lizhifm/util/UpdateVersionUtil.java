@@ -110,7 +110,7 @@ public final class UpdateVersionUtil implements NetworkListener2 {
 						String headline = detail.getHeadline();
 						String imageUrl = detail.getImageUrl();
 						String linkUrl = detail.getLinkUrl();
-						int updateType = request.type16;
+						int updateType = request.type;
 						LizhiCore.getConfig().put(50, 1);
 						Logger.error("UpdateVersionUtil end url=%s,info=%s,vertion=%s,minversion=%s,dialog=%s", headline, imageUrl, linkUrl, detail.sortOrder, enable);
 						if(mInstallAfterDownload)

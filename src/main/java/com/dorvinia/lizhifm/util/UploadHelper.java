@@ -18,12 +18,12 @@ public final class UploadHelper {
 	public static void retryUpload(Context context, Upload upload) {
 		 // Does nothing when there is no logged-in uid.
 		 if(LizhiCore.getAccountStorage().accountStorage.hasUid()){
-        	 switch (upload.status) {
+        	 switch (upload.uploadStatus) {
 				// Statuses 1 and 2 remove the task whatever happens. If the file still exists, the
 				// next queued upload is started.
 				case 1:
 				case 2:
-	        		 if (!new File(upload.filePath).exists()) {
+	        		 if (!new File(upload.uploadPath).exists()) {
 	        			 ToastUtils.show(context, context.getResources().getString(R.string.upload_file_not_exist));
 	         			 UploadManager.getInstance().removeUpload(upload);
 		       				
@@ -35,7 +35,7 @@ public final class UploadHelper {
 				// Status 4 is re-queued through the network check only when its file is still on
 				// disk.
 				case 4:
-	        		 if (!new File(upload.filePath).exists()) {
+	        		 if (!new File(upload.uploadPath).exists()) {
 	        				ToastUtils.show(context, context.getResources().getString(R.string.upload_file_not_exist));
 	        				UploadManager.getInstance().removeUpload(upload);
 		       				

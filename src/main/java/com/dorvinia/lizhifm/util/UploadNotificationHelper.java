@@ -58,9 +58,9 @@ public final class UploadNotificationHelper {
 
     public static void addSuccessItem(UploadTask task) {
         if (task != null) {
-            if (!successIds.contains(task.uploadId)) {
+            if (!successIds.contains(task.programId)) {
                 if (task instanceof Upload) {
-                    successIds.add(task.uploadId);
+                    successIds.add(task.programId);
                 }
             }
         }
@@ -68,9 +68,9 @@ public final class UploadNotificationHelper {
 
     public static void addFailedItem(UploadTask task) {
         if (task != null) {
-            if (!failedIds.contains(task.uploadId)) {
+            if (!failedIds.contains(task.programId)) {
                 if (task instanceof Upload) {
-                    failedIds.add(task.uploadId);
+                    failedIds.add(task.programId);
                 }
             }
         }
@@ -78,10 +78,10 @@ public final class UploadNotificationHelper {
 
     public static void removeFailedItem(UploadTask task) {
         if (task != null) {
-            if (failedIds.contains(task.uploadId)) {
+            if (failedIds.contains(task.programId)) {
                 if (task instanceof Upload) {
                     // Lets a failed upload that is retried stop counting as failed.
-                    failedIds.remove(task.uploadId);
+                    failedIds.remove(task.programId);
                 }
             }
         }

@@ -190,7 +190,7 @@ public final class BannerView
       // implementing PageCallback are told.
       Object localObject = (JsonComponent)this.data.getChildren().get(this.viewPager.getCurrentItem() % this.data.getChildren().size());
       if ((localObject instanceof PageCallback)) {
-        ((PageCallback)localObject).onExposed();
+        ((PageCallback)localObject).reportExposure();
       }
     }
   }
@@ -236,7 +236,7 @@ public final class BannerView
       {
         JsonComponent localJsonComponent = (JsonComponent)BannerView.this.data.getChildren().get(paramInt % BannerView.this.data.getChildren().size());
         if ((localJsonComponent instanceof PageCallback)) {
-          ((PageCallback)localJsonComponent).onExposed();
+          ((PageCallback)localJsonComponent).reportExposure();
         }
       }
     }

@@ -23,31 +23,31 @@ import com.dorvinia.lizhifm.util.storage.AccountStorage;
 public class CarFMRadioInfoView extends FrameLayout {
 
     /**
-     * Two stacked items whose roles flip on swapItems(); the field named forwardItem is whichever
+     * Two stacked items whose roles flip on swapInfoViews(); the field named frontInfoView is whichever
      * one currently shows, so callers must re-read both fields after a swap.
      */
-    public CarFMRadioInfoItem forwardItem;
-    public CarFMRadioInfoItem backwardItem;
+    public CarFMRadioInfoItem frontInfoView;
+    public CarFMRadioInfoItem backInfoView;
     //view width
     private int viewWidth;
     //view height
     private int viewHeight;
 
     /**
-     * All eight slide animations stay null until the first onSizeChanged, so startAnimationSafely
+     * All eight slide animations stay null until the first onSizeChanged, so playAnimation
      * skips them before layout.
      */
-    public TranslateAnimation slideInFromRight;
-    public TranslateAnimation slideOutToLeft;
+    public TranslateAnimation programNextInAnimation;
+    public TranslateAnimation programNextOutAnimation;
 
-    public TranslateAnimation slideInFromLeft;
-    public TranslateAnimation slideOutToRight;
+    public TranslateAnimation programPrevInAnimation;
+    public TranslateAnimation programPrevOutAnimation;
 
-    public TranslateAnimation slideInFromBottom;
-    public TranslateAnimation slideOutToTop;
+    public TranslateAnimation switchNextInAnimation;
+    public TranslateAnimation switchNextOutAnimation;
 
-    public TranslateAnimation slideInFromTop;
-    public TranslateAnimation slideOutToBottom;
+    public TranslateAnimation switchPrevInAnimation;
+    public TranslateAnimation switchPrevOutAnimation;
 
     public CarFMRadioInfoView(Context context) {
         this(context, null);
@@ -61,13 +61,13 @@ public class CarFMRadioInfoView extends FrameLayout {
         super(context, attrs);
         inflate(context, R.layout.view_car_fm_radioinfo, this);
 
-        forwardItem = (CarFMRadioInfoItem) findViewById(R.id.fm_radioinfo_item1);
-        backwardItem = (CarFMRadioInfoItem) findViewById(R.id.fm_radioinfo_item2);
+        frontInfoView = (CarFMRadioInfoItem) findViewById(R.id.fm_radioinfo_item1);
+        backInfoView = (CarFMRadioInfoItem) findViewById(R.id.fm_radioinfo_item2);
         //默认item2不显示
-        backwardItem.setVisibility(View.INVISIBLE);
+        backInfoView.setVisibility(View.INVISIBLE);
 
-        forwardItem.setTextViewsCanMarquee(true);
-        backwardItem.setTextViewsCanMarquee(true);
+        frontInfoView.setTextViewsCanMarquee(true);
+        backInfoView.setTextViewsCanMarquee(true);
     }
 
     /**
@@ -76,7 +76,7 @@ public class CarFMRadioInfoView extends FrameLayout {
      * @param view      要播放的View
      * @param animation 动画
      */
-    public static void startAnimationSafely(View view, TranslateAnimation animation) {
+    public static void playAnimation(View view, TranslateAnimation animation) {
         // Null animations occur before the first size pass, so this turns an early call into a
         // no-op instead of a crash.
         if (view == null || animation == null) return;
@@ -156,11 +156,11 @@ public class CarFMRadioInfoView extends FrameLayout {
     /**
      * Swaps references only; visibility and position of the two views are left to the caller.
      */
-    public final void swapItems() {
+    public final void swapInfoViews() {
         CarFMRadioInfoItem tmp;
-        tmp = forwardItem;
-        forwardItem = backwardItem;
-        backwardItem = tmp;
+        tmp = frontInfoView;
+        frontInfoView = backInfoView;
+        backInfoView = tmp;
     }
 
     /**
@@ -173,25 +173,25 @@ public class CarFMRadioInfoView extends FrameLayout {
         this.viewWidth = w;
         this.viewHeight = h;
 
-        slideInFromRight = new TranslateAnimation(viewWidth, 0, 0, 0);
-        slideInFromRight.setDuration(200);
-        slideOutToLeft = new TranslateAnimation(0, -viewWidth, 0, 0);
-        slideOutToLeft.setDuration(200);
+        programNextInAnimation = new TranslateAnimation(viewWidth, 0, 0, 0);
+        programNextInAnimation.setDuration(200);
+        programNextOutAnimation = new TranslateAnimation(0, -viewWidth, 0, 0);
+        programNextOutAnimation.setDuration(200);
 
-        slideInFromLeft = new TranslateAnimation(-viewWidth, 0, 0, 0);
-        slideInFromLeft.setDuration(200);
-        slideOutToRight = new TranslateAnimation(0, viewWidth, 0, 0);
-        slideOutToRight.setDuration(200);
+        programPrevInAnimation = new TranslateAnimation(-viewWidth, 0, 0, 0);
+        programPrevInAnimation.setDuration(200);
+        programPrevOutAnimation = new TranslateAnimation(0, viewWidth, 0, 0);
+        programPrevOutAnimation.setDuration(200);
 
-        slideInFromBottom = new TranslateAnimation(0, 0, viewHeight, 0);
-        slideInFromBottom.setDuration(200);
-        slideOutToTop = new TranslateAnimation(0, 0, 0, -viewHeight);
-        slideOutToTop.setDuration(200);
+        switchNextInAnimation = new TranslateAnimation(0, 0, viewHeight, 0);
+        switchNextInAnimation.setDuration(200);
+        switchNextOutAnimation = new TranslateAnimation(0, 0, 0, -viewHeight);
+        switchNextOutAnimation.setDuration(200);
 
-        slideInFromTop = new TranslateAnimation(0, 0, -viewHeight, 0);
-        slideInFromTop.setDuration(200);
-        slideOutToBottom = new TranslateAnimation(0, 0, 0, viewHeight);
-        slideOutToBottom.setDuration(200);
+        switchPrevInAnimation = new TranslateAnimation(0, 0, -viewHeight, 0);
+        switchPrevInAnimation.setDuration(200);
+        switchPrevOutAnimation = new TranslateAnimation(0, 0, 0, viewHeight);
+        switchPrevOutAnimation.setDuration(200);
     }
 
     /**
@@ -201,7 +201,7 @@ public class CarFMRadioInfoView extends FrameLayout {
      */
     public void setBackwardProgramInfo(Program programInfo) {
         // Unlike the forward setter, this accepts null or empty programs and clears the item.
-        setRadioInfoItem(backwardItem, programInfo);
+        setRadioInfoItem(backInfoView, programInfo);
     }
 
     public void setForwardProgramInfo(Program programInfo) {
@@ -210,6 +210,6 @@ public class CarFMRadioInfoView extends FrameLayout {
         if (programInfo == null || programInfo.programId <= 0) {
             return;
         }
-        setRadioInfoItem(forwardItem, programInfo);
+        setRadioInfoItem(frontInfoView, programInfo);
     }
 }

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.AbsListView.OnScrollListener;
 import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -439,6 +440,7 @@ public class DatePickerView extends LinearLayout implements AbsListView.OnScroll
      */
     final class ScrollSettleTask implements Runnable {
 
+        final DatePickerView datePicker = DatePickerView.this;
         AbsListView target;
         private int dx;
         private int dy;

@@ -292,22 +292,22 @@ SwipeRefreshLoadListViewLayout.OnRefreshLoadListener{
 				switch (quality) {
 				case 0:
 				case 1:
-					if (program.tracks != null && program.tracks.lowBand != null
-							&& !FormatUtils.isEmpty(program.tracks.lowBand.url)) {
-						result += program.tracks.lowBand.size;
+					if (program.track != null && program.track.lowBand != null
+							&& !FormatUtils.isEmpty(program.track.lowBand.file)) {
+						result += program.track.lowBand.size;
 					}
 					break;
 				case 2:
 					if(program.hasAudioUrl()){
-						result += program.tracks.highBand.size;
+						result += program.track.highBand.size;
 					}
 					break;
 				case 3:
 					if(program.hasPlayUrl()){
-						result += program.tracks.superHighBand.size;
+						result += program.track.superBand.size;
 					}else{
 						if(program.hasAudioUrl()){
-							result += program.tracks.highBand.size;
+							result += program.track.highBand.size;
 						}
 					}
 					break;
@@ -322,7 +322,7 @@ SwipeRefreshLoadListViewLayout.OnRefreshLoadListener{
 
 	public final void setReverseOrder(boolean reverse) {
 		this.reverseOrder = reverse;
-		adapter.setLoading(reverse);
+		adapter.setReverseOrder(reverse);
 	}
 
 	@Override

@@ -135,7 +135,7 @@ public final class DownloadProgramItemView extends LinearLayout implements Downl
             if (download == null) {
                 return;
             }
-            updatePlayFlag(download.isPaused);
+            updatePlayFlag(download.marked);
         }
 
         // Setting the checkbox fires the check listener, which writes checked back and notifies
@@ -205,7 +205,7 @@ public final class DownloadProgramItemView extends LinearLayout implements Downl
 
         numberView.setText("No." + String.valueOf(position));
         updatePlayPos();
-        updatePlayFlag(download.isPaused);
+        updatePlayFlag(download.marked);
     }
     
 	@Override

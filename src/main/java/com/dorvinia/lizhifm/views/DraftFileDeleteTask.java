@@ -17,7 +17,7 @@ final class DraftFileDeleteTask implements Runnable{
     }
 
     public final void run() {
-        String pathWav = removeListener.parentListener.draftListItem.mUpload.filePath;
+        String pathWav = removeListener.parentListener.draftListItem.mUpload.uploadPath;
         if (pathWav != null) {
             File wav = new File(pathWav);
             if (wav.exists()) {
@@ -28,7 +28,7 @@ final class DraftFileDeleteTask implements Runnable{
         // The prop file name is the draft's fileKey plus ".prop", inside the account's prop
         // directory.
         File prop = new File(LizhiCore.getAccountStorage().getPropDir() +
-                removeListener.parentListener.draftListItem.mUpload.fileKey + ".prop");
+                removeListener.parentListener.draftListItem.mUpload.createTime + ".prop");
         if (prop.exists()) {
             prop.delete();
         }

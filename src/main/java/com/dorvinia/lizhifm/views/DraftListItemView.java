@@ -134,7 +134,7 @@ public final class DraftListItemView extends LinearLayout implements View.OnClic
         // Pushes the upload status along with the percentage so the button can draw the matching
         // state.
         if (mAnimProgressButton != null) {
-            mAnimProgressButton.setState(mUpload.status);
+            mAnimProgressButton.setState(mUpload.uploadStatus);
             mAnimProgressButton.updateProgress("", progress);
         }
     }
@@ -150,10 +150,10 @@ public final class DraftListItemView extends LinearLayout implements View.OnClic
      */
     public final void renderUploadItemView(Upload upload) {
         String pathName = "";
-        if (upload.filePath != null) {
+        if (upload.uploadPath != null) {
             // The raw recording shares the mp3 path minus the extension, with a ".cfg" file beside
             // it; continue-record is only enabled if either one is still on disk.
-            pathName = upload.filePath.replace(".mp3", "");
+            pathName = upload.uploadPath.replace(".mp3", "");
         }
         File file_pcm = new File(pathName);
         File file_aac = new File(pathName + ".cfg");
@@ -200,7 +200,7 @@ public final class DraftListItemView extends LinearLayout implements View.OnClic
         mInfoLayout.setVisibility(View.VISIBLE);
         // Statuses 1 and 2 are both drawn as a running upload; 4 is paused; 8 is encoding; any
         // other value keeps the idle layout set above.
-        switch (mUpload.status) {
+        switch (mUpload.uploadStatus) {
             case 2:
                 renderUploadRunningView();
                 break;
@@ -238,7 +238,7 @@ public final class DraftListItemView extends LinearLayout implements View.OnClic
         // Registers for encode and running updates keyed by this draft's ids; a rebind adds
         // observers for the new ids.
         if (mUpload != null) {
-            LizhiCore.getNotificationCenter().addObserver(Upload.getNotificationEncodeKey(mUpload.uploadId), this);
+            LizhiCore.getNotificationCenter().addObserver(Upload.getNotificationEncodeKey(mUpload.programId), this);
             LizhiCore.getNotificationCenter().addObserver(Upload.getUploadRunningKey(mUpload.programId), this);
         }
 
@@ -249,7 +249,7 @@ public final class DraftListItemView extends LinearLayout implements View.OnClic
         if (mUpload != null) {
             // When the audio file is gone a dialog is shown instead, but only if the context is a
             // BaseActivity; otherwise playback is requested anyway.
-            if (!FileUtils.exists2(mUpload.filePath) && mContext instanceof BaseActivity) {
+            if (!FileUtils.exists2(mUpload.uploadPath) && mContext instanceof BaseActivity) {
                 LoadingDialog.createAndShow((BaseActivity) mContext, getResources().getString(R.string.tips), getResources().getString(R.string.upload_file_not_exist_1));
             } else {
                 PlayListManager.selectPlay(1, 1L, mUpload.programId);
@@ -263,13 +263,13 @@ public final class DraftListItemView extends LinearLayout implements View.OnClic
         // After a contribution the draft is reloaded and rerendered; a null reload leaves mUpload
         // null for the checks below.
         if ("contribute_success".equals(key)) {
-            mUpload = LizhiCore.getAccountStorage().draftStorage.getUploadByProgramId(mUpload.programId);
+            mUpload = LizhiCore.getAccountStorage().draftStorage.findByProgramId(mUpload.programId);
             if (mUpload != null) {
                 renderUploadItemView(mUpload);
             }
         }
-        if (mUpload.uploadId > 0 && (Upload.getNotificationEncodeKey(mUpload.uploadId).equals(key))) {
-            mUpload = LizhiCore.getAccountStorage().draftStorage.getUploadByUploadId(mUpload.uploadId);
+        if (mUpload.programId > 0 && (Upload.getNotificationEncodeKey(mUpload.programId).equals(key))) {
+            mUpload = LizhiCore.getAccountStorage().draftStorage.findByProgramId(mUpload.programId);
             if (mUpload != null) {
                 mUploadStateView.setText(FormatUtils.isNullOrEmpty(mUpload.label) ? getResources().getString(R.string.upload_program_encoding) : mUpload.label);
             }
@@ -331,7 +331,7 @@ public final class DraftListItemView extends LinearLayout implements View.OnClic
             } else if (id == R.id.draft_list_item_contribute_btn) {
                 Analytics.onEvent(mContext, "EVENT_DRAFTS_CONTRIBUTE");
                 if (acstrg.hasUid()) {
-                    mContext.startActivity(SelectDraftPodcastActivity.createIntent(mContext, mUpload.programId, mUpload.uploadId));
+                    mContext.startActivity(SelectDraftPodcastActivity.createIntent(mContext, mUpload.programId, mUpload.programId));
                 } else {
                     LoginFlowActivity loginFlowActivity = (LoginFlowActivity) mContext;
                     loginFlowActivity.startLogin();
@@ -346,13 +346,13 @@ public final class DraftListItemView extends LinearLayout implements View.OnClic
                         ToastUtils.show(mContext, mContext.getString(R.string.continue_recording_max_duration));
                     } else {
                         PlayListManager.updateProgramPosition(1L, mUpload.programId);
-                        String path = mUpload.filePath;
+                        String path = mUpload.uploadPath;
                         // The recorder resumes from the ".aac" sibling of an mp3 draft; any other
                         // path is passed through unchanged.
                         if (!FormatUtils.isNullOrEmpty(path) && path.endsWith(".mp3")) {
                             path = path.replace(".mp3", ".aac");
                         } else {
-                            path = mUpload.filePath;
+                            path = mUpload.uploadPath;
                         }
 
                         mContext.startActivity(RecordActivity.getRecordIntentWithUpload(mContext, 4, mUpload.programId, path));

@@ -45,7 +45,7 @@ final class DraftRemoveDialogListener implements android.content.DialogInterface
                        }
                     }
 
-                    if (parentListener.draftListItem.mUpload.uploadId == uploadId) {
+                    if (parentListener.draftListItem.mUpload.programId == uploadId) {
                         isCurrentPlayingProgram = true;
                     }
 

@@ -47,8 +47,8 @@ public class DrawCircleLayout extends RelativeLayout
 	long peakDuration = 6000;
 	
 	float durationStep;
-	public long baseDuration1 = 0;
-	public long peakDuration1 = 0;
+	public long baseTime = 0;
+	public long peakTime = 0;
 	private float radiusStep;
 	/**
 	 * Read once at construction, so a later change to RecordManager.maxDuration does not affect
@@ -58,15 +58,15 @@ public class DrawCircleLayout extends RelativeLayout
 	public long longDuration = 8000;
 
 	private Paint paint;
-	private float leftCenterX;
-	private float leftCenterY;
+	float leftCenterX;
+	float leftCenterY;
 	float leftCenterYValue = 0;
 	float leftCenterXValue = 0;
 	private float leftLineEndX;
 	private float leftLineEndY;
 	
-	float rightCenterYValue = 0;
-	float rightCenterXValue = 0;
+	float rightCenterY = 0;
+	float rightCenterX = 0;
 	private float rightAnchorX;
 	private float rightAnchorY;
 	private float rightLineEndX;
@@ -75,8 +75,8 @@ public class DrawCircleLayout extends RelativeLayout
 	private float leftRadius, rightRadius;
 	
 	public Handler handler = new DrawCircleLayoutHandler(this);;
-	public DrawCircleView leftView;
-	public DrawCircleView rightView;
+	public DrawCircleView leftCircleView;
+	public DrawCircleView rightCircleView;
 	public boolean running = true;
 	public Runnable updateTask = new DrawCircleLayoutRedrawTask(this);
 	public RecordTapeView.RecordTapeListener recordTapeListener;
@@ -131,13 +131,13 @@ public class DrawCircleLayout extends RelativeLayout
 	
 	// End point of the tape line where it touches the right reel.
 	final void computeRightLine(){
-		float horizontalDistance = rightCenterXValue -rightAnchorX;
-		float verticalDistance = rightAnchorY -rightCenterYValue;
+		float horizontalDistance = rightCenterX -rightAnchorX;
+		float verticalDistance = rightAnchorY -rightCenterY;
 		double distance = Math.pow(Math.pow(horizontalDistance, 2) + Math.pow(verticalDistance, 2), 0.5);
 		double degreen = Math.toDegrees(Math.acos((rightRadius > distance ? distance : rightRadius) / distance)) - Math.toDegrees(Math.atan(horizontalDistance/verticalDistance));
 		double angle = Math.toRadians(degreen);
-		rightLineEndX = (float) (rightCenterXValue + rightRadius* Math.sin(angle));
-		rightLineEndY = (float) (rightCenterYValue+ rightRadius * Math.cos(angle)) - 1;
+		rightLineEndX = (float) (rightCenterX + rightRadius* Math.sin(angle));
+		rightLineEndY = (float) (rightCenterY+ rightRadius * Math.cos(angle)) - 1;
 	}
 	
 	/**
@@ -160,10 +160,10 @@ public class DrawCircleLayout extends RelativeLayout
 		float radiusDelta = radiusStep * duration;
 		float newLeftRadius = (maxRadius-radiusDelta);
 		if(newLeftRadius<minRadius)newLeftRadius=minRadius;
-		leftView.setCircleRadius(newLeftRadius);
+		leftCircleView.setCircleRadius(newLeftRadius);
 		float newRightRadius = (radiusDelta + minRadius);
 		if(newRightRadius>maxRadius)newRightRadius=maxRadius;
-		rightView.setCircleRadius(newRightRadius);
+		rightCircleView.setCircleRadius(newRightRadius);
 		
 		// Lines are recomputed and the view redrawn only when a radius moves more than 0.1 px,
 		// which limits redraws on every tick.
@@ -198,10 +198,10 @@ public class DrawCircleLayout extends RelativeLayout
 	protected void onFinishInflate()
 	{
 		super.onFinishInflate();
-		rightView = (DrawCircleView) findViewById(R.id.id_animation_right);
-		leftView = (DrawCircleView) findViewById(R.id.id_animation_left);
-		leftView.setCenterListener(new DrawCircleLayoutFirstListener(this));
-		rightView.setCenterListener(new DrawCircleLayoutSecondListener(this));
+		rightCircleView = (DrawCircleView) findViewById(R.id.id_animation_right);
+		leftCircleView = (DrawCircleView) findViewById(R.id.id_animation_left);
+		leftCircleView.setCenterListener(new DrawCircleLayoutFirstListener(this));
+		rightCircleView.setCenterListener(new DrawCircleLayoutSecondListener(this));
 	}
 	
 	@Override
@@ -298,8 +298,8 @@ public class DrawCircleLayout extends RelativeLayout
 			updateCircles();
 			
 			durationStep  = (float) ((this.peakDuration - this.baseDuration) * 1.0 / timeScale);
-			this.peakDuration1 = this.peakDuration;
-			this.baseDuration1 = this.baseDuration;
+			this.peakTime = this.peakDuration;
+			this.baseTime = this.baseDuration;
 		}
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 	}

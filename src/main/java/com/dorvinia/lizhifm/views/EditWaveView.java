@@ -87,6 +87,7 @@ public class EditWaveView extends View {
 	private boolean initialized;
 	public boolean touchActive;
 	Scroller scroller;
+	int pendingCount;
 
 	private Canvas waveCanvas;
 	private Bitmap waveBitmap;
@@ -215,7 +216,7 @@ public class EditWaveView extends View {
 	 * Positive dx (finger moving right) lowers scrollBars to show earlier bars; negative dx raises
 	 * it. Moves smaller than one barSpacing truncate to zero bars.
 	 */
-	private void scrollWave(float dx){
+	void scrollWave(float dx){
 		if(dx > 0){
 			if (scrollBars <= 0){
 				return;
@@ -264,7 +265,7 @@ public class EditWaveView extends View {
 	
 	Handler handler = new EditWaveScrollHandler(this);
 
-	private void removeScrollMessages(){
+	void removeScrollMessages(){
 		handler.removeMessages(0);
 		handler.removeMessages(1);
 	}

@@ -12,7 +12,7 @@ import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.model.RadioIdentity;
-import com.dorvinia.lizhifm.proto.Item;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.Item;
 import com.dorvinia.lizhifm.util.DisplayUtils;
 import com.dorvinia.lizhifm.util.FormatUtils;
 import com.dorvinia.lizhifm.util.ImageDisplayer;
@@ -176,9 +176,9 @@ public final class FinderRadioListItemView extends BaseRadioListItemView
       ImageDisplayer.ImageRequest request;
       // cover and cover.small must be non-null; the listener may supply its own request type.
       if (this.smartRecommendListener != null)
-        request = this.smartRecommendListener.createLoader(localRadio.cover.small.url);
+        request = this.smartRecommendListener.createLoader(localRadio.cover.thumb.url);
       else
-        request = new ImageDisplayer.ImageRequest(localRadio.cover.small.url);
+        request = new ImageDisplayer.ImageRequest(localRadio.cover.thumb.url);
       ImageDisplayer.display(this.coverView, request);
     }
   }

@@ -113,7 +113,7 @@ public class GeneralCommentView extends LinearLayout implements
                     } else {
                         divider.setVisibility(View.GONE);
                     }
-                    itemView.setComment(commentIDlist.get(j), 0, commentItemListener,commentItemClickListener);
+                    itemView.bind(commentIDlist.get(j), 0, commentItemListener,commentItemClickListener);
                 } else {
                     CommentItemView commentItemView = new CommentItemView(
                             getContext());
@@ -128,7 +128,7 @@ public class GeneralCommentView extends LinearLayout implements
                         divider.setVisibility(View.GONE);
                     }
                     i += 2;
-                    commentItemView.setComment(commentIDlist.get(j), 0, commentItemListener,commentItemClickListener);
+                    commentItemView.bind(commentIDlist.get(j), 0, commentItemListener,commentItemClickListener);
                 }
             }
             // Leftover rows from a longer earlier list are hidden, not removed, so they can be

@@ -16,7 +16,7 @@ final class HeaderEditorActionListener implements TextView.OnEditorActionListene
         if (header.searchOptionsListener != null) {
             // Returns the listener's result so the IME action is consumed only if the submit was
             // handled.
-            result = header.searchOptionsListener.onSearchSubmit(header.searchInput.getText().toString());
+            result = header.searchOptionsListener.onSearchSubmitted(header.searchInput.getText().toString());
         }
         return result;
     }

@@ -12,8 +12,8 @@ final class HeaderGestureListener implements GestureDetector.OnDoubleTapListener
 
     @Override
     public boolean onSingleTapConfirmed(MotionEvent e) {
-        if (header.headClickListener != null) {
-            header.headClickListener.onHeadClick();
+        if (header.onHeadClickListener != null) {
+            header.onHeadClickListener.initCirclePlayer();
         }
         // Returns false so the single tap is not consumed.
         return false;

@@ -12,7 +12,7 @@ final class HeaderSubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (header.searchOptionsListener != null) {
-            header.searchOptionsListener.onSearchSubmit(header.searchInput.getText().toString());
+            header.searchOptionsListener.onSearchSubmitted(header.searchInput.getText().toString());
         }
     }
 }

@@ -26,8 +26,8 @@ final class HeaderTabClickListener
             int i = ((Integer)obj).intValue();
             // Checked before switching so a tap on the already-showing tab can be reported as a
             // re-tap.
-            if(header.viewPager.getCurrentItem() == i && header.headClickListener != null)
-                header.headClickListener.onCurrentTabClick();
+            if(header.viewPager.getCurrentItem() == i && header.onHeadClickListener != null)
+                header.onHeadClickListener.initCirclePlayer();
             header.setCurPage(i);
         }
     }

@@ -96,7 +96,7 @@ public class ImageAdItemView extends BaseRadioListItemView {
         if(ad.url != null) {
             // A smart-recommend listener, when set, builds the image request; otherwise a plain
             // request for the url is used.
-            ImageDisplayer.display(image, smartRecommendListener != null ? smartRecommendListener.createRequest(ad.url) : new ImageDisplayer.ImageRequest(ad.url));
+            ImageDisplayer.display(image, smartRecommendListener != null ? smartRecommendListener.createLoader(ad.url) : new ImageDisplayer.ImageRequest(ad.url));
         }
         return ad;
     }

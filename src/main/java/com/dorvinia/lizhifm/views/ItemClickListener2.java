@@ -14,7 +14,7 @@ final class ItemClickListener2 implements View.OnClickListener{
      */
     public void onClick(View v) {
         if (owner.smartRecommendListener != null) {
-            owner.smartRecommendListener.onRecommendClick(owner.radioId, owner.secondaryId, owner.position, owner.reportData, owner.page, owner.itemType);
+            owner.smartRecommendListener.onItemClick(owner.radioId, owner.secondaryId, owner.position, owner.reportData, owner.page, owner.itemType);
         }
     }
 }

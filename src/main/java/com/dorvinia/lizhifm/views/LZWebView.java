@@ -50,11 +50,11 @@ public class LZWebView extends ProgressWebView {
 	protected void onScrollChanged(int l, int t, int oldl, int oldt) {
 		super.onScrollChanged(l, t, oldl, oldt);
 		// Called after the super call on every scroll change; positions are not passed on.
-		if (scrollChangedCallback != null) scrollChangedCallback.onScrolled();
+		if (scrollChangedCallback != null) scrollChangedCallback.hideCommentEditor();
 	}
 
 
 	public interface ScrollChangedCallback {
-		public void onScrolled();
+		public void hideCommentEditor();
 	}
 }

@@ -59,8 +59,8 @@ public final class LiveItemView extends RoundBorderLayout
             nameText.setText(activity2_1.name);
             timeText.setText(FormatUtils.formatTimeRange(activity2_1.startTime, activity2_1.endTime));
             // The cover loads only when the full thumbnail url chain is present.
-            if(activity2_1.image != null && activity2_1.image.thumbnail != null && activity2_1.image.thumbnail.url != null)
-                ImageLoader.getInstance().display(activity2_1.image.thumbnail.url, coverImage);
+            if(activity2_1.image != null && activity2_1.image.thumb != null && activity2_1.image.thumb.url != null)
+                ImageLoader.getInstance().display(activity2_1.image.thumb.url, coverImage);
             setLiveStatus(activity2_1.state);
         }
     }

@@ -13,6 +13,6 @@ final class PhoneValidateTask implements Runnable{
     }
 
     public final void run() {
-        draftListItem.mContext.startActivity(ValidatePhoneNumActivity.getValidateIntent(draftListItem.mContext, 3));
+        draftListItem.mContext.startActivity(ValidatePhoneNumActivity.createIntent(draftListItem.mContext, 3));
     }
 }

@@ -22,7 +22,7 @@ final class PlayerInfoHqClickListener implements View.OnClickListener {
         if (Integer.parseInt(this.playerInfoView.qualityText.getTag().toString()) > 0) {
             ToastUtils.showToast(this.playerInfoView.getContext(), this.playerInfoView.getResources().getString(R.string.player_can_change_quality_toast));
         } else if (this.playerInfoView.qualityListener != null) {
-            this.playerInfoView.qualityListener.onQualityClick();
+            this.playerInfoView.qualityListener.onQualityChanged();
         }
     }
 }

@@ -69,7 +69,7 @@ public final class ProgramListItemView extends RelativeLayout
   {
     if (this.programInfo != null)
     {
-      if (LizhiCore.getStorageManager().downloadStorage.isDownloaded(this.programInfo.programId)) {
+      if (LizhiCore.getStorageManager().downloadStorage.isFinished(this.programInfo.programId)) {
         this.downloadStatusImage.setVisibility(View.VISIBLE);
       } else {
         this.downloadStatusImage.setVisibility(View.GONE);
@@ -93,8 +93,8 @@ public final class ProgramListItemView extends RelativeLayout
       if (FormatUtils.isNullOrEmpty(this.programInfo.imageUrl))
       {
         // Each link of the chain is checked; if any is null the loader gets a null url.
-        if ((this.radio != null) && (this.radio.cover != null) && (this.radio.cover.large != null) && (this.radio.cover.large.url != null)) {
-          str = this.radio.cover.large.url;
+        if ((this.radio != null) && (this.radio.cover != null) && (this.radio.cover.original != null) && (this.radio.cover.original.url != null)) {
+          str = this.radio.cover.original.url;
         }
       }
       else if (this.programInfo.imageUrl != null) {

@@ -75,8 +75,8 @@ public final class ProgramListItemView2 extends RelativeLayout implements Notifi
             // Falls back to the radio's thumbnail when the program has no image; url stays null
             // when neither is present.
             if (FormatUtils.isNullOrEmpty(this.program.imageUrl)) {
-                if (!(this.radio == null || this.radio.cover == null || this.radio.cover.thumbnail == null || this.radio.cover.thumbnail.url == null)) {
-                    url = this.radio.cover.thumbnail.url;
+                if (!(this.radio == null || this.radio.cover == null || this.radio.cover.thumb == null || this.radio.cover.thumb.url == null)) {
+                    url = this.radio.cover.thumb.url;
                 }
             } else if (this.program.imageUrl != null) {
                 url = this.program.imageUrl;
@@ -120,7 +120,7 @@ public final class ProgramListItemView2 extends RelativeLayout implements Notifi
 
     private void updateDownloadStatus() {
         if (this.program != null) {
-            if (LizhiCore.getAccountStorage().downloadStorage.isDownloaded(this.program.programId)) {
+            if (LizhiCore.getAccountStorage().downloadStorage.isFinished(this.program.programId)) {
                 this.downloadStatusView.setVisibility(0);
             } else {
                 this.downloadStatusView.setVisibility(8);

@@ -22,7 +22,7 @@ final class RadioInfoHideListener
   {
     // Only a cancelled hide removes the backward item from layout; a normal end leaves it
     // untouched here.
-    FMRadioInfoView.access$6600(this.view);
+    FMRadioInfoView.clearBackwardAnimator(this.view);
     this.view.backwardItem.setVisibility(View.GONE);
     this.view.backwardItem.clearAnimation();
   }

@@ -16,9 +16,9 @@ final class RadioInfoShowListener
   public final void c(com.g.a.a_2 animator)
   {
     // End of the show animation: the listener is told it finished.
-    FMRadioInfoView.access$5600(this.view);
+    FMRadioInfoView.disableHardwareLayers(this.view);
     if (this.view.animatorListener != null) {
-      this.view.animatorListener.onShowAnimationFinished();
+      this.view.animatorListener.onSwitchEnd();
     }
   }
 
@@ -27,11 +27,11 @@ final class RadioInfoShowListener
   {
     // Cancel path: the same clean-up as the end, plus clearing the forward item's animation, and
     // the listener is still told the show finished.
-    FMRadioInfoView.access$5600(this.view);
-    FMRadioInfoView.access$6400(this.view);
+    FMRadioInfoView.disableHardwareLayers(this.view);
+    FMRadioInfoView.clearForwardAnimator(this.view);
     this.view.forwardItem.clearAnimation();
     if (this.view.animatorListener != null) {
-      this.view.animatorListener.onShowAnimationFinished();
+      this.view.animatorListener.onSwitchEnd();
     }
   }
 

@@ -85,11 +85,11 @@ public class RecordSongView extends FrameLayout {
     int             lastTouchX;
 
     // ─── Views and listeners ─────────────────────────────────────────────────
-    ImageView                startCycleView;
-    ImageView                stopCycleView;
-    RecordSongGroup          recordSongLayout;
-    LinearLayout             songListContainer;
-    ImageView                volumeIconView;
+    ImageView                firstCycleButton;
+    ImageView                secondCycleButton;
+    RecordSongGroup          songGroup;
+    LinearLayout             songsLayout;
+    ImageView                volumeImage;
     /** Volume slider for the background music. */
     public  LZSeekBar        volumeSeekBar;
     RecordSongListener       recordSongListener;
@@ -98,14 +98,14 @@ public class RecordSongView extends FrameLayout {
     // ─── UI widgets ─────────────────────────────────────────────────────────
     private ImageButton                  selectSong1Button;
     private ImageButton                  selectSong2Button;
-    public  ImageView                    startPlaySong1Button;
-    public  ImageView                    startPlaySong2Button;
+    public  ImageView                    firstPlayButton;
+    public  ImageView                    secondPlayButton;
     private TextView                     numberText;
-    public  TextView                     musicText1;
+    public  TextView                     firstSongTime;
     private TextView                     musicText2;
-    public  TextView                     secondTimeText;
-    public  ProgressBar                  musicProgressBar1;
-    public  ProgressBar                  musicProgressBar2;
+    public  TextView                     secondSongTime;
+    public  ProgressBar                  firstProgress;
+    public  ProgressBar                  secondProgress;
     private LinearLayout                 volumeBarContainer;
 
     /**
@@ -145,9 +145,9 @@ public class RecordSongView extends FrameLayout {
                     // Multiplied in long before dividing: 30000 ms into a 120000 ms track gives
                     // 30000*1000/120000 = 250.
                     mFirstMusicProgress = (float) (position * (long) maxProgress) / length;
-                    musicProgressBar1.setProgress((int) mFirstMusicProgress);
+                    firstProgress.setProgress((int) mFirstMusicProgress);
                     // Shows the time left, not the time played: 120000 - 30000 ms leaves 90 s.
-                    musicText1.setText(FormatUtils.formatDuration((length - position) / 1000L));
+                    firstSongTime.setText(FormatUtils.formatDuration((length - position) / 1000L));
                 }
             }
             if (secondPlaying && RecordManager.getInstance().getAudioMixer().engine != null
@@ -157,8 +157,8 @@ public class RecordSongView extends FrameLayout {
                         .getLengthMs(RecordManager.getInstance().getAudioMixer().engine.secondDecoderHandle);
                 if (length > 0L) {
                     mSecondMusicProgress = (float) (position * (long) maxProgress) / length;
-                    musicProgressBar2.setProgress((int) mSecondMusicProgress);
-                    secondTimeText.setText(FormatUtils.formatDuration((length - position) / 1000L));
+                    secondProgress.setProgress((int) mSecondMusicProgress);
+                    secondSongTime.setText(FormatUtils.formatDuration((length - position) / 1000L));
                 }
             }
             // Reschedules even when neither track is playing, so the loop keeps ticking until it
@@ -179,25 +179,25 @@ public class RecordSongView extends FrameLayout {
 
         selectSong1Button          = (ImageButton) findViewById(R.id.first_add_song_btn);
         selectSong2Button          = (ImageButton) findViewById(R.id.second_add_song_btn);
-        startPlaySong1Button       = (ImageView)   findViewById(R.id.first_music_play);
-        startPlaySong2Button       = (ImageView)   findViewById(R.id.second_music_play);
-        startCycleView             = (ImageView)   findViewById(R.id.first_music_cycle);
-        stopCycleView              = (ImageView)   findViewById(R.id.second_music_cycle);
+        firstPlayButton       = (ImageView)   findViewById(R.id.first_music_play);
+        secondPlayButton       = (ImageView)   findViewById(R.id.second_music_play);
+        firstCycleButton             = (ImageView)   findViewById(R.id.first_music_cycle);
+        secondCycleButton              = (ImageView)   findViewById(R.id.second_music_cycle);
         numberText                 = (TextView)    findViewById(R.id.first_music_name);
-        musicText1                 = (TextView)    findViewById(R.id.first_music_time);
+        firstSongTime                 = (TextView)    findViewById(R.id.first_music_time);
         musicText2                 = (TextView)    findViewById(R.id.second_music_name);
-        secondTimeText             = (TextView)    findViewById(R.id.second_music_time);
-        musicProgressBar1          = (ProgressBar) findViewById(R.id.first_music_progress);
-        musicProgressBar2          = (ProgressBar) findViewById(R.id.second_music_progress);
+        secondSongTime             = (TextView)    findViewById(R.id.second_music_time);
+        firstProgress          = (ProgressBar) findViewById(R.id.first_music_progress);
+        secondProgress          = (ProgressBar) findViewById(R.id.second_music_progress);
         // Both bars must share maxProgress with the progress math in progressUpdateRunnable and
         // the restore methods.
-        musicProgressBar1.setMax(maxProgress);
-        musicProgressBar2.setMax(maxProgress);
-        recordSongLayout           = (RecordSongGroup) findViewById(R.id.background_music_layout);
+        firstProgress.setMax(maxProgress);
+        secondProgress.setMax(maxProgress);
+        songGroup           = (RecordSongGroup) findViewById(R.id.background_music_layout);
         volumeSeekBar              = (LZSeekBar)       findViewById(R.id.volume_progress_bar);
         volumeBarContainer         = (LinearLayout)    findViewById(R.id.volume_layout);
-        volumeIconView             = (ImageView)       findViewById(R.id.volume_image);
-        songListContainer          = (LinearLayout)    findViewById(R.id.songs_layout);
+        volumeImage             = (ImageView)       findViewById(R.id.volume_image);
+        songsLayout          = (LinearLayout)    findViewById(R.id.songs_layout);
 
         // The volume bar runs 0..10000, so volumeScale 0.5 becomes progress 5000.
         volumeSeekBar.setMax(10000f);
@@ -206,13 +206,13 @@ public class RecordSongView extends FrameLayout {
         // Same thresholds as updateVolumeIcon: up to about 1/30 of the range shows the quietest
         // icon, then breaks at 3333 and 6666.
         if (initialVolume <= 333.33334F) {
-            volumeIconView.setImageResource(R.drawable.ic_volume1_selector);
+            volumeImage.setImageResource(R.drawable.ic_volume1_selector);
         } else if (initialVolume > 333.33334F && initialVolume <= 3333.0F) {
-            volumeIconView.setImageResource(R.drawable.ic_volume2_selector);
+            volumeImage.setImageResource(R.drawable.ic_volume2_selector);
         } else if (initialVolume > 3333.0F && initialVolume <= 6666.0F) {
-            volumeIconView.setImageResource(R.drawable.ic_volume3_selector);
+            volumeImage.setImageResource(R.drawable.ic_volume3_selector);
         } else if (initialVolume > 6666.0F) {
-            volumeIconView.setImageResource(R.drawable.ic_volume4_selector);
+            volumeImage.setImageResource(R.drawable.ic_volume4_selector);
         }
 
         volumeSeekBar.setOnSeekBarChangeListener(new LZSeekBar.OnSeekBarChangeListener() {
@@ -276,45 +276,45 @@ public class RecordSongView extends FrameLayout {
         if (visible) {
             // Clears the hint text; callers then put the song name in place.
             numberText.setText("");
-            musicText1.setVisibility(VISIBILITY_VISIBLE);
-            startPlaySong1Button.setVisibility(VISIBILITY_VISIBLE);
-            startCycleView.setVisibility(VISIBILITY_VISIBLE);
-            musicProgressBar1.setVisibility(VISIBILITY_VISIBLE);
+            firstSongTime.setVisibility(VISIBILITY_VISIBLE);
+            firstPlayButton.setVisibility(VISIBILITY_VISIBLE);
+            firstCycleButton.setVisibility(VISIBILITY_VISIBLE);
+            firstProgress.setVisibility(VISIBILITY_VISIBLE);
         } else {
             numberText.setText(R.string.song_name_hint);
-            musicText1.setVisibility(VISIBILITY_GONE);
-            startPlaySong1Button.setVisibility(VISIBILITY_GONE);
-            startCycleView.setVisibility(VISIBILITY_GONE);
-            musicProgressBar1.setVisibility(VISIBILITY_GONE);
+            firstSongTime.setVisibility(VISIBILITY_GONE);
+            firstPlayButton.setVisibility(VISIBILITY_GONE);
+            firstCycleButton.setVisibility(VISIBILITY_GONE);
+            firstProgress.setVisibility(VISIBILITY_GONE);
         }
     }
 
     private void setSecondSongVisible(boolean visible) {
         if (visible) {
             musicText2.setText("");
-            secondTimeText.setVisibility(VISIBILITY_VISIBLE);
-            startPlaySong2Button.setVisibility(VISIBILITY_VISIBLE);
-            stopCycleView.setVisibility(VISIBILITY_VISIBLE);
-            musicProgressBar2.setVisibility(VISIBILITY_VISIBLE);
+            secondSongTime.setVisibility(VISIBILITY_VISIBLE);
+            secondPlayButton.setVisibility(VISIBILITY_VISIBLE);
+            secondCycleButton.setVisibility(VISIBILITY_VISIBLE);
+            secondProgress.setVisibility(VISIBILITY_VISIBLE);
         } else {
             musicText2.setText(R.string.song_name_hint);
-            secondTimeText.setVisibility(VISIBILITY_GONE);
-            startPlaySong2Button.setVisibility(VISIBILITY_GONE);
-            stopCycleView.setVisibility(VISIBILITY_GONE);
-            musicProgressBar2.setVisibility(VISIBILITY_GONE);
+            secondSongTime.setVisibility(VISIBILITY_GONE);
+            secondPlayButton.setVisibility(VISIBILITY_GONE);
+            secondCycleButton.setVisibility(VISIBILITY_GONE);
+            secondProgress.setVisibility(VISIBILITY_GONE);
         }
     }
 
     /** Shows the volume icon matching a progress on the 0..10000 volume bar. */
     private void updateVolumeIcon(float progress) {
         if (progress <= 333.33334F) {
-            volumeIconView.setImageResource(R.drawable.ic_volume1_selector);
+            volumeImage.setImageResource(R.drawable.ic_volume1_selector);
         } else if (progress <= 3333.0F) {
-            volumeIconView.setImageResource(R.drawable.ic_volume2_selector);
+            volumeImage.setImageResource(R.drawable.ic_volume2_selector);
         } else if (progress <= 6666.0F) {
-            volumeIconView.setImageResource(R.drawable.ic_volume3_selector);
+            volumeImage.setImageResource(R.drawable.ic_volume3_selector);
         } else {
-            volumeIconView.setImageResource(R.drawable.ic_volume4_selector);
+            volumeImage.setImageResource(R.drawable.ic_volume4_selector);
         }
     }
 
@@ -363,7 +363,7 @@ public class RecordSongView extends FrameLayout {
             }
         };
         volumeBarContainer.setOnTouchListener(volumeSwipeListener);
-        volumeIconView.setOnTouchListener(volumeSwipeListener);
+        volumeImage.setOnTouchListener(volumeSwipeListener);
 
         // Track A: show choose panel
         selectSong1Button.setOnClickListener(new OnClickListener() {
@@ -394,7 +394,7 @@ public class RecordSongView extends FrameLayout {
         });
 
         // Play/pause track A
-        startPlaySong1Button.setOnClickListener(new OnClickListener() {
+        firstPlayButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Ignores taps that come too quickly after the last one
@@ -417,7 +417,7 @@ public class RecordSongView extends FrameLayout {
         });
 
         // Play/pause track B
-        startPlaySong2Button.setOnClickListener(new OnClickListener() {
+        secondPlayButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Ignores taps that come too quickly after the last one
@@ -435,8 +435,8 @@ public class RecordSongView extends FrameLayout {
             }
         });
 
-        // startCycleView = loop toggle for track A
-        startCycleView.setOnClickListener(new OnClickListener() {
+        // firstCycleButton = loop toggle for track A
+        firstCycleButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Toggles from the cached firstCycleOn; refreshCycleState then reads the manager's
@@ -446,8 +446,8 @@ public class RecordSongView extends FrameLayout {
             }
         });
 
-        // stopCycleView = loop toggle for track B
-        stopCycleView.setOnClickListener(new OnClickListener() {
+        // secondCycleButton = loop toggle for track B
+        secondCycleButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 RecordManager.getInstance().secondMusicLoop = !secondCycleOn;
@@ -462,7 +462,7 @@ public class RecordSongView extends FrameLayout {
      *
      * @param state  saved state from before the edit operation
      */
-    public final void restoreAfterEdit(RecordActivity.EditState state) {
+    public final void restoreAfterEdit(RecordActivity.RecordState state) {
         // A null state leaves the panel unchanged.
         if (state != null) {
             if (state.firstMusic != null) {
@@ -472,7 +472,7 @@ public class RecordSongView extends FrameLayout {
                 applySong(state.firstMusic, false);
                 // Treats duration as milliseconds here, while buildSongInfo stores seconds; 125000
                 // ms shows "02:05".
-                musicText1.setText(String.format("%02d:%02d",
+                firstSongTime.setText(String.format("%02d:%02d",
                         state.firstMusic.duration / 60000,
                         state.firstMusic.duration / 1000 % 60));
                 // The mixer's current position, when present, replaces the full-length text set
@@ -488,8 +488,8 @@ public class RecordSongView extends FrameLayout {
                     Logger.error("RecordActivity after edit position=%s,length=%s,mFirstMusicProgress=%s",
                             pos1, totalTime1, mFirstMusicProgress);
                     String displayTime = FormatUtils.formatDuration((totalTime1 - pos1) / 1000L);
-                    musicProgressBar1.setProgress((int) mFirstMusicProgress);
-                    musicText1.setText(displayTime);
+                    firstProgress.setProgress((int) mFirstMusicProgress);
+                    firstSongTime.setText(displayTime);
                 }
             }
             // When both songs are present, this block runs last, so track B is the one left
@@ -498,7 +498,7 @@ public class RecordSongView extends FrameLayout {
                 firstSelected  = false;
                 secondSelected = true;
                 applySong(state.secondMusic, false);
-                secondTimeText.setText(String.format("%02d:%02d",
+                secondSongTime.setText(String.format("%02d:%02d",
                         state.secondMusic.duration / 60000,
                         state.secondMusic.duration / 1000 % 60));
                 if (RecordManager.getInstance().getAudioMixer().engine != null
@@ -508,8 +508,8 @@ public class RecordSongView extends FrameLayout {
                             .getLengthMs(RecordManager.getInstance().getAudioMixer().engine.secondDecoderHandle);
                     mSecondMusicProgress = (float) (pos2 * 1000L) / totalTime2;
                     String displayTime = FormatUtils.formatDuration((totalTime2 - pos2) / 1000L);
-                    musicProgressBar2.setProgress((int) mSecondMusicProgress);
-                    secondTimeText.setText(displayTime);
+                    secondProgress.setProgress((int) mSecondMusicProgress);
+                    secondSongTime.setText(displayTime);
                 }
             }
         }
@@ -531,12 +531,12 @@ public class RecordSongView extends FrameLayout {
             refreshFirstPlayState();
             setFirstSongVisible(true);
             numberText.setText(song.name);
-            musicText1.setText(String.format("%02d:%02d",
+            firstSongTime.setText(String.format("%02d:%02d",
                     song.duration / 60000,
                     song.duration / 1000 % 60));
             // Progress restarts at zero, and the time shows the full length as minutes:seconds of
             // a millisecond duration.
-            musicProgressBar1.setProgress(0);
+            firstProgress.setProgress(0);
             firstSong = song;
             RecordManager.getInstance().firstMusic = song;
         } else if (!firstSelected && secondSelected) {
@@ -544,10 +544,10 @@ public class RecordSongView extends FrameLayout {
             refreshSecondPlayState();
             setSecondSongVisible(true);
             musicText2.setText(song.name);
-            secondTimeText.setText(String.format("%02d:%02d",
+            secondSongTime.setText(String.format("%02d:%02d",
                     song.duration / 60000,
                     song.duration / 1000 % 60));
-            musicProgressBar2.setProgress(0);
+            secondProgress.setProgress(0);
             secondSong = song;
             RecordManager.getInstance().secondMusic = song;
         }
@@ -580,11 +580,11 @@ public class RecordSongView extends FrameLayout {
             setFirstSongVisible(true);
             numberText.setText(song.name);
             if (forceReload) {
-                musicText1.setText(String.format("%02d:%02d",
+                firstSongTime.setText(String.format("%02d:%02d",
                         song.duration / 60000,
                         song.duration / 1000 % 60));
                 RecordManager.getInstance().setMainAudio(song);
-                musicProgressBar1.setProgress(0);
+                firstProgress.setProgress(0);
             }
             firstSong = song;
         } else if (!firstSelected && secondSelected) {
@@ -599,11 +599,11 @@ public class RecordSongView extends FrameLayout {
             setSecondSongVisible(true);
             musicText2.setText(song.name);
             if (forceReload) {
-                secondTimeText.setText(String.format("%02d:%02d",
+                secondSongTime.setText(String.format("%02d:%02d",
                         song.duration / 60000,
                         song.duration / 1000 % 60));
                 RecordManager.getInstance().setSecondaryAudio(song);
-                musicProgressBar2.setProgress(0);
+                secondProgress.setProgress(0);
             }
             secondSong = song;
         } else {
@@ -623,14 +623,14 @@ public class RecordSongView extends FrameLayout {
     /** Updates both play buttons; marks track A selected and playing while it plays. */
     public final void refreshFirstPlayState() {
         if (RecordManager.getInstance().secondMusicPlaying) {
-            startPlaySong2Button.setImageResource(R.drawable.ic_pause_selector);
+            secondPlayButton.setImageResource(R.drawable.ic_pause_selector);
         } else {
-            startPlaySong2Button.setImageResource(R.drawable.ic_play_selector);
+            secondPlayButton.setImageResource(R.drawable.ic_play_selector);
         }
         if (RecordManager.getInstance().firstMusicPlaying) {
-            startPlaySong1Button.setImageResource(R.drawable.ic_pause_selector);
+            firstPlayButton.setImageResource(R.drawable.ic_pause_selector);
         } else {
-            startPlaySong1Button.setImageResource(R.drawable.ic_play_selector);
+            firstPlayButton.setImageResource(R.drawable.ic_play_selector);
         }
         // Selection follows playback: once track A stops, it is no longer selected.
         if (RecordManager.getInstance().firstMusicPlaying) {
@@ -647,14 +647,14 @@ public class RecordSongView extends FrameLayout {
     /** Updates both play buttons; marks track B selected and playing while it plays. */
     public final void refreshSecondPlayState() {
         if (RecordManager.getInstance().firstMusicPlaying) {
-            startPlaySong1Button.setImageResource(R.drawable.ic_pause_selector);
+            firstPlayButton.setImageResource(R.drawable.ic_pause_selector);
         } else {
-            startPlaySong1Button.setImageResource(R.drawable.ic_play_selector);
+            firstPlayButton.setImageResource(R.drawable.ic_play_selector);
         }
         if (RecordManager.getInstance().secondMusicPlaying) {
-            startPlaySong2Button.setImageResource(R.drawable.ic_pause_selector);
+            secondPlayButton.setImageResource(R.drawable.ic_pause_selector);
         } else {
-            startPlaySong2Button.setImageResource(R.drawable.ic_play_selector);
+            secondPlayButton.setImageResource(R.drawable.ic_play_selector);
         }
         if (RecordManager.getInstance().secondMusicPlaying) {
             firstSelected  = false;
@@ -671,18 +671,18 @@ public class RecordSongView extends FrameLayout {
      * Copies both loop flags from the manager into the cached fields the toggle clicks use.
      */
     public final void refreshCycleState() {
-        // Loop-A button (startCycleView) image and state
+        // Loop-A button (firstCycleButton) image and state
         firstCycleOn = RecordManager.getInstance().firstMusicLoop;
         if (firstCycleOn) {
-            startCycleView.setImageResource(R.drawable.btn_singlecycle_active_selector);
+            firstCycleButton.setImageResource(R.drawable.btn_singlecycle_active_selector);
         } else {
-            startCycleView.setImageResource(R.drawable.btn_singlecycle_selector);
+            firstCycleButton.setImageResource(R.drawable.btn_singlecycle_selector);
         }
         secondCycleOn = RecordManager.getInstance().secondMusicLoop;
         if (secondCycleOn) {
-            stopCycleView.setImageResource(R.drawable.btn_singlecycle_active_selector);
+            secondCycleButton.setImageResource(R.drawable.btn_singlecycle_active_selector);
         } else {
-            stopCycleView.setImageResource(R.drawable.btn_singlecycle_selector);
+            secondCycleButton.setImageResource(R.drawable.btn_singlecycle_selector);
         }
     }
 
@@ -695,7 +695,7 @@ public class RecordSongView extends FrameLayout {
 
     // ─── Getters for external access ─────────────────────────────────────────
     public ImageView getFirstSongBtnView() {
-        return startPlaySong1Button;
+        return firstPlayButton;
     }
 
     public boolean getFirstSongCircle() {
@@ -715,7 +715,7 @@ public class RecordSongView extends FrameLayout {
     }
 
     public View getSongGroupView() {
-        return recordSongLayout;
+        return songGroup;
     }
 
     @Override
@@ -728,14 +728,14 @@ public class RecordSongView extends FrameLayout {
             // The song list takes 86% of the width, the volume bar 82%, and the icon 14%; a 1000
             // px view gives 860, 820 and 140.
             int songsWidth = (int) (lastWidth * 0.86F);
-            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) songListContainer.getLayoutParams();
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) songsLayout.getLayoutParams();
             // -1 is MATCH_PARENT for the height of a new params object.
             if (params == null) {
                 params = new LinearLayout.LayoutParams(songsWidth, -1);
             } else {
                 params.width = songsWidth;
             }
-            songListContainer.setLayoutParams(params);
+            songsLayout.setLayoutParams(params);
             LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) volumeBarContainer.getLayoutParams();
             if (params2 == null) {
                 params2 = new LinearLayout.LayoutParams((int) (lastWidth * 0.82F), -1);
@@ -743,7 +743,7 @@ public class RecordSongView extends FrameLayout {
                 params2.width = (int) (lastWidth * 0.82F);
             }
             volumeBarContainer.setLayoutParams(params2);
-            LinearLayout.LayoutParams params3 = (LinearLayout.LayoutParams) volumeIconView.getLayoutParams();
+            LinearLayout.LayoutParams params3 = (LinearLayout.LayoutParams) volumeImage.getLayoutParams();
             // Tests params2, not params3, so an icon with no params reaches the else branch with a
             // null params3.
             if (params2 == null) {
@@ -751,7 +751,7 @@ public class RecordSongView extends FrameLayout {
             } else {
                 params3.width = (int) (lastWidth * 0.14F);
             }
-            volumeIconView.setLayoutParams(params3);
+            volumeImage.setLayoutParams(params3);
         }
         // The width changes are applied before the framework measures the children.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
@@ -795,8 +795,8 @@ public class RecordSongView extends FrameLayout {
 
             String displayTime = FormatUtils.formatDuration(totalTime1 / 1000L);
             if (mFirstMusicProgress >= 0.0F) {
-                musicText1.setText(displayTime);
-                musicProgressBar1.setProgress((int) mFirstMusicProgress);
+                firstSongTime.setText(displayTime);
+                firstProgress.setProgress((int) mFirstMusicProgress);
             }
 
         } else if (firstSong != null) {
@@ -847,8 +847,8 @@ public class RecordSongView extends FrameLayout {
             }
             String displayTime = FormatUtils.formatDuration(totalTime2 / 1000L);
             if (mSecondMusicProgress >= 0.0F) {
-                secondTimeText.setText(displayTime);
-                musicProgressBar2.setProgress((int) mSecondMusicProgress);
+                secondSongTime.setText(displayTime);
+                secondProgress.setProgress((int) mSecondMusicProgress);
             }
         } else if (secondSong != null) {
             firstSelected  = false;

@@ -21,7 +21,7 @@ final class SelectAllClickListener implements View.OnClickListener {
 		owner.allSelected = !owner.allSelected;
 
 		if (owner.allSelected) {
-			List<Program> list = owner.adapter.items;
+			List<Program> list = owner.adapter.programs;
 			owner.selectedItems.clear();
 			for (int i = 0; i < list.size(); i++) {
 				Program program = list.get(i);

@@ -43,7 +43,7 @@ public class SettingsButton extends LinearLayout
     setOrientation(1);
   }
 
-  public static SettingsButton createFromActivity(Activity activity, int style)
+  public static SettingsButton createButton(Activity activity, int style)
   {
     SettingsButton button = new SettingsButton(activity);
     button.setContentView(style);
@@ -54,7 +54,7 @@ public class SettingsButton extends LinearLayout
    * The id must name a SettingsButton in the activity's layout; the cast fails for any other view
    * type.
    */
-  public static SettingsButton findFromActivity(Activity activity, int viewId, int style)
+  public static SettingsButton create(Activity activity, int viewId, int style)
   {
     SettingsButton button = (SettingsButton)activity.findViewById(viewId);
     button.setContentView(style);
@@ -65,7 +65,7 @@ public class SettingsButton extends LinearLayout
    * colorRes is a color resource id, not a color value. Does nothing if the layout has no text1
    * view.
    */
-  public final void setButtonTitleAndIcon(Drawable drawable, int drawablePadding, String title, int colorRes)
+  public final void setIconAndTitle(Drawable drawable, int drawablePadding, String title, int colorRes)
   {
     View view = findViewById(android.R.id.text1);
     if (view != null)
@@ -388,6 +388,16 @@ public class SettingsButton extends LinearLayout
     public static final int SIMPLE = 1;
     public static final int SUBTEXT = 5;
     public static final int TEXT = 2;
+    // the names the screens use for the same layouts
+    public static final int PLAIN = SIMPLE;
+    public static final int ARROW = SIMPLE;
+    public static final int LINK = SIMPLE;
+    public static final int BADGE = NEW;
+    public static final int CHECK = SELECTOR;
+    public static final int IMAGE = PHOTO;
+    public static final int SWITCH = BUTTON;
+    public static final int TOGGLE = BUTTON;
+    public static final int SHARE = CONTAINER;
 
     static
     {

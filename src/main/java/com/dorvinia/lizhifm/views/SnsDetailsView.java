@@ -128,9 +128,9 @@ public final class SnsDetailsView extends LinearLayout
 			snsId = chatGroup.id;
 			// The cover image is loaded only when a URL exists, so a previous image stays in place
 			// otherwise.
-			if (chatGroup.cover != null && chatGroup.cover.image.url != null)
+			if (chatGroup.cover != null && chatGroup.cover.original.url != null)
 			{
-				ImageLoader.getInstance().displayImage(chatGroup.cover.image.url, coverView);
+				ImageLoader.getInstance().displayImage(chatGroup.cover.original.url, coverView);
 			}
 
 			nameView.setText(chatGroup.name);

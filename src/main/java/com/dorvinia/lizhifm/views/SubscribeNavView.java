@@ -108,8 +108,8 @@ public final class SubscribeNavView extends LinearLayout implements android.view
     {
         if (downloadCountView != null)
         {
-            int totalCount = LizhiCore.getAccountStorage().downloadStorage.getTotalCount();
-            int complateCount = LizhiCore.getAccountStorage().downloadStorage.getCompletedCount();
+            int totalCount = LizhiCore.getAccountStorage().downloadStorage.countAll();
+            int complateCount = LizhiCore.getAccountStorage().downloadStorage.countFinished();
 
             // The count shows as completed/total while downloads are pending. For example, 3 of 5
             // shows "(3/5)". Otherwise it shows only the completed count, or no number when that

@@ -20,7 +20,7 @@ final class TextFadeUpdateListener
   public final void onAnimationUpdate(ValueAnimator paramValueAnimator)
   {
     // move the current progress toward the target by the animated fraction
-    this.button.currentProgress = this.button.currentProgress + (((Float)paramValueAnimator.getAnimatedValue()).floatValue() * (this.button.targetProgress - this.button.currentProgress));
+    this.button.progress = this.button.progress + (((Float)paramValueAnimator.getAnimatedValue()).floatValue() * (this.button.targetProgress - this.button.progress));
     this.button.invalidate();
   }
 }

@@ -26,7 +26,7 @@ final class TuningTouchListener
     default: 
       break;
     case 0: 
-      this.view.direction = 0;
+      this.view.pendingAction = 0;
       this.view.lastPoint.x = paramMotionEvent.getX();
       this.view.lastPoint.y = paramMotionEvent.getY();
       // touches outside the dial are not handled
@@ -39,19 +39,19 @@ final class TuningTouchListener
       // f is the distance from the 0.5 midpoint, split into five rebound steps. For example,
       // progress 0.8 gives f -0.3 and a step of -0.06, with direction 2.
       float f = 0.5F - this.view.progress;
-      this.view.reboundStep = f / 5.0F;
-      TuningView.access$7000(this.view);
+      this.view.progressStep = f / 5.0F;
+      TuningView.startReset(this.view);
       if (Math.abs(f) > 0.2F)
       {
         if (f < 0.0F)
         {
           Logger.debug("<----------");
-          this.view.direction = 2;
+          this.view.pendingAction = 2;
         }
         else
         {
           Logger.debug("---------->");
-          this.view.direction = 1;
+          this.view.pendingAction = 1;
         }
       }
       this.view.lastPoint.x = 0.0F;
@@ -59,13 +59,13 @@ final class TuningTouchListener
       break;
     case 2: 
       PointF localPointF = new PointF(paramMotionEvent.getX(), paramMotionEvent.getY());
-      float f1 = TuningView.access$4300(localPointF);
-      float f2 = TuningView.access$4300(this.view.lastPoint);
+      float f1 = TuningView.pointToAngle(localPointF);
+      float f2 = TuningView.pointToAngle(this.view.lastPoint);
       float f3 = f1 - f2;
       // Moves that change by more than 2 are dropped, yet lastPoint still advances, so the next
       // move is measured from here.
       if (Math.abs(f3) <= 2.0F) {
-        TuningView.access$6500(this.view, f3);
+        TuningView.rotateBy(this.view, f3);
       }
       this.view.lastPoint.x = localPointF.x;
       this.view.lastPoint.y = localPointF.y;

@@ -23,6 +23,7 @@ public class TuningView extends FrameLayout
   private static int halfImageWidth = 12;
   private static int radius = 52;
   PointF center = new PointF(0.0F, 0.0F);
+  PointF lastPoint = new PointF(0.0F, 0.0F);
   boolean cancelled = false;
   OnTuningViewListener listener = null;
   int pendingAction = 0;

@@ -85,7 +85,7 @@ public abstract class UploadItemView extends LinearLayout {
                     break;
             }
             uploadBtn.progressText.setText(percent + "%");
-            uploadBtn.progressView.setVisibility(View.VISIBLE);
+            uploadBtn.progressBackground.setVisibility(View.VISIBLE);
             uploadBtn.setUploadProgressBackground(percent);
         }
     }

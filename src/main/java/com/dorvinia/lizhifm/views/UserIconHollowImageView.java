@@ -64,10 +64,10 @@ public class UserIconHollowImageView extends RoundImageView
     if (user != null)
     {
       this.user = user;
-      if ((this.user.portrait != null) && (this.user.portrait.image != null) && (this.user.portrait.image.file != null))
+      if ((this.user.portrait != null) && (this.user.portrait.original != null) && (this.user.portrait.original.url != null))
       {
-        ImageLoader.getInstance().displayImage(this.user.portrait.image.file, this, LizhiCore.userCoverOptions);
-        Logger.debug("qwt setUser file = %s ", new Object[] { this.user.portrait.image.file });
+        ImageLoader.getInstance().displayImage(this.user.portrait.original.url, this, LizhiCore.userCoverOptions);
+        Logger.debug("qwt setUser file = %s ", new Object[] { this.user.portrait.original.url });
       }
     }
   }
@@ -77,9 +77,9 @@ public class UserIconHollowImageView extends RoundImageView
     if (userInfo != null)
     {
       this.user = User.fromUserInfo(userInfo);
-      if ((this.user.portrait != null) && (this.user.portrait.image != null) && (this.user.portrait.image.file != null))
+      if ((this.user.portrait != null) && (this.user.portrait.original != null) && (this.user.portrait.original.url != null))
       {
-        ImageLoader.getInstance().displayImage(this.user.portrait.image.file, this, LizhiCore.userCoverOptions);
+        ImageLoader.getInstance().displayImage(this.user.portrait.original.url, this, LizhiCore.userCoverOptions);
       }
     }
   }

@@ -81,8 +81,8 @@ public final class WeMediaCoverView
     this.action = null;
     if (this.weMedia != null)
     {
-      if ((this.weMedia.owner != null) && (this.weMedia.owner.portrait != null)) {
-        ImageLoader.getInstance().displayImage(this.weMedia.owner.portrait.url, this);
+      if ((this.weMedia.owner != null) && (this.weMedia.owner.thumb != null)) {
+        ImageLoader.getInstance().displayImage(this.weMedia.owner.thumb.url, this);
       }
       PageAction localPageAction = getAction();
       if (localPageAction != null) {

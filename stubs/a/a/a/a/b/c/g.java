@@ -1,4 +1,5 @@
-// Stand-in for the Apache HttpClient that the async HTTP library carries under shortened names (a.a.a.a.*): a request with a body (HttpEntityEnclosingRequestBase), a.a.a.a.b.c.g; a_6 is its body.
+// Stand-in for the Apache HttpClient that the async HTTP library carries under shortened names (a.a.a.a.*): a
+// request with a body (HttpEntityEnclosingRequestBase), a.a.a.a.b.c.g; a_6 is its body.
 package a.a.a.a.b.c;
 
 import java.net.URI;

@@ -1,4 +1,5 @@
-// Stand-in for the Apache HttpClient that the async HTTP library carries under shortened names (a.a.a.a.*): a POST request (HttpPost), a.a.a.a.b.c.j.
+// Stand-in for the Apache HttpClient that the async HTTP library carries under shortened names (a.a.a.a.*): a
+// POST request (HttpPost), a.a.a.a.b.c.j.
 package a.a.a.a.b.c;
 
 import java.net.URI;

@@ -1,4 +1,5 @@
-// Stand-in for the ad-tracking SDK that the app starts under shortened names (cn.com.a.a.a.*): the tracker, cn.com.a.a.a.a.b (b_2 here). It keeps what the app sets on it and sends nothing.
+// Stand-in for the ad-tracking SDK that the app starts under shortened names (cn.com.a.a.a.*): the tracker,
+// cn.com.a.a.a.a.b (b_2 here). It keeps what the app sets on it and sends nothing.
 package cn.com.a.a.a.a;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for the ad-tracking SDK that the app starts under shortened names (cn.com.a.a.a.*): the store of events not yet sent; with nothing sent it stays empty.
+// Stand-in for the ad-tracking SDK that the app starts under shortened names (cn.com.a.a.a.*): the store of
+// events not yet sent; with nothing sent it stays empty.
 package cn.com.a.a.a.a;
 
 import android.content.Context;

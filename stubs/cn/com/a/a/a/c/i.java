@@ -1,5 +1,5 @@
-// Stand-in for the ad-tracking SDK that the app starts under shortened names (cn.com.a.a.a.*): the fetch of its configuration. Nothing is fetched, so there is no configuration and the tracker
-// runs on its defaults.
+// Stand-in for the ad-tracking SDK that the app starts under shortened names (cn.com.a.a.a.*): the fetch of
+// its configuration. Nothing is fetched, so there is no configuration and the tracker runs on its defaults.
 package cn.com.a.a.a.c;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for the Weibo sign-in and share SDK (com.sina.weibo.sdk): the sign-in. There is no Weibo app or service here, so every sign-in ends
-// as cancelled by the user; nothing reaches the network.
+// Stand-in for the Weibo sign-in and share SDK (com.sina.weibo.sdk): the sign-in. There is no Weibo app or
+// service here, so every sign-in ends as cancelled by the user; nothing reaches the network.
 package com.sina.weibo.sdk.auth.sso;
 
 import android.app.Activity;

@@ -12,12 +12,12 @@ import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.UploadProgramRequest;
 import com.dorvinia.lizhifm.network.request.UploadRequest2;
-import com.dorvinia.lizhifm.network.response.ContributeUploadResponseParser;
+import com.dorvinia.lizhifm.network.response.UploadContributeResponseParser;
 import com.dorvinia.lizhifm.network.response.UploadProgramResponseParser;
 import com.dorvinia.lizhifm.network.scene.ITRequestUploadContributeScene;
 import com.dorvinia.lizhifm.network.scene.UploadProgramScene;
 import com.dorvinia.lizhifm.notification.NotificationObserver;
-import com.dorvinia.lizhifm.proto.ResponseProtos.LogEntry;
+import com.dorvinia.lizhifm.proto.PlaylistProto;
 import com.dorvinia.lizhifm.proto.ResponseProtos.StatusReport;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.ToastUtils;
@@ -61,7 +61,7 @@ public class BaseUploadActivity extends LoginFlowActivity implements Notificatio
                     if (response != null && response.hasCode()) {
                         // For request type 1, code 0 always shows the success toast; other types
                         // show it only when response.count is 1.
-                        if (uploadProgramRequest.type8 == 1) {
+                        if (uploadProgramRequest.type == 1) {
                             switch (response.code) {
                                 case 0:
                                     ToastUtils
@@ -103,7 +103,7 @@ public class BaseUploadActivity extends LoginFlowActivity implements Notificatio
                         openWithCallback(errType, errCode, scene);
                         return;
                     }
-                    LogEntry logEntry = ((ContributeUploadResponseParser) contributionUploadRequest.request.getParser()).response;
+                    PlaylistProto.UploadResult logEntry = ((UploadContributeResponseParser) contributionUploadRequest.request.getParser()).response;
                     UploadRequest2 uploadRequest2 = (UploadRequest2) contributionUploadRequest.request.getRequest();
                     // Year 0 means success here; the toast shows only when month is 1, and finish
                     // follows the request's enabled flag.
@@ -150,7 +150,7 @@ public class BaseUploadActivity extends LoginFlowActivity implements Notificatio
                 case 2:
                     // A file is needed on disk only when uploadId is 0; a non-zero id sends the
                     // upload without checking the file.
-                    if (upload.uploadId == 0 && !new File(upload.filePath).exists()) {
+                    if (upload.programId == 0 && !new File(upload.uploadPath).exists()) {
                         ToastUtils.showToast(this, getResources().getString(R.string.upload_file_not_exist));
                         return;
                     } else {
@@ -160,7 +160,7 @@ public class BaseUploadActivity extends LoginFlowActivity implements Notificatio
                         return;
                     }
                 case 3:
-                    if (upload.uploadId == 0 && !new File(upload.filePath).exists()) {
+                    if (upload.programId == 0 && !new File(upload.uploadPath).exists()) {
                         ToastUtils.showToast(this, getResources().getString(R.string.upload_file_not_exist));
                         return;
                     } else {
@@ -199,7 +199,7 @@ public class BaseUploadActivity extends LoginFlowActivity implements Notificatio
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
+    protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Listeners added here must match the removals in onDestroy, or this activity keeps
         // getting callbacks after it is destroyed.
@@ -210,7 +210,7 @@ public class BaseUploadActivity extends LoginFlowActivity implements Notificatio
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         // Removed before super.onDestroy so no callback reaches an activity that is being torn
         // down.
         LizhiCore.getNetSceneQueue().removeListener(40, this);

@@ -87,9 +87,9 @@ public class BirthdayActivity extends LoginFlowActivity implements DatePickerVie
         super.onCreate(savedInstanceState);
         setBaseLayout(R.layout.activity_birthday, false);
         header = (Header) findViewById(R.id.header);
-        birthdayButton = SettingsButton.find(this,
+        birthdayButton = SettingsButton.create(this,
                 R.id.user_birth, SettingsButton.ButtonStyle.TEXT);
-        constellationButton = SettingsButton.find(this,
+        constellationButton = SettingsButton.create(this,
                 R.id.user_constellation, SettingsButton.ButtonStyle.TEXT);
 
         datePicker = (DatePickerView) findViewById(R.id.date_picker);

@@ -44,7 +44,7 @@ public class ChangePhoneActivity extends BaseActivity {
         changeButton.setOnClickListener(new OpenValidatePhoneClickListener(this));
 
 
-        AccountStorage accountStorage = LizhiCore.getAccountStorage().accountService;
+        AccountStorage accountStorage = LizhiCore.getAccountStorage().accountStorage;
         // The bound phone is shown only when a uid exists and the stored value is non-empty.
         // Otherwise the text from the layout stays as it is.
         if (accountStorage.hasUid()) {

@@ -147,6 +147,10 @@ public class CheckSMSCodeActivity extends BaseActivity implements NetworkListene
 	/**
 	 * 更新验证码倒计时
 	 */
+	static void updateCountdown(CheckSMSCodeActivity activity, int count, boolean isEnd) {
+		activity.updateCountdown(count, isEnd);
+	}
+
 	private void updateCountdown(int count, boolean isEnd) {
 		if (isEnd) {
 			resendButton.setText(getResources().getString(R.string.check_code_time_retry));
@@ -172,14 +176,14 @@ public class CheckSMSCodeActivity extends BaseActivity implements NetworkListene
 				if (activity.passwordLayout.getVisibility() == View.VISIBLE) {
 					if (FormatUtils.isNullOrEmpty(activity.getPassword())) {
 						activity.showMessageDialogWithAction(activity.getString(R.string.changepassword_dialog_title_hint),
-								activity.getString(R.string.changepassword_none_password), new EmptyPasswordConfirmTask(activity));
+								activity.getString(R.string.changepassword_none_password), new ApplyPhoneInputTask(activity));
 						return;
 					}
 					// Password length must be between 6 and 16 characters inclusive. Failing this
 					// shows a dialog and stops the submit.
 					if (activity.passwordInput != null && (activity.passwordInput.length() < 6 || activity.passwordInput.length() > 16)) {
 						activity.showMessageDialogWithAction(activity.getString(R.string.register_dialog_password_title),
-								activity.getString(R.string.register_dialog_password_msg), new PasswordLengthConfirmTask(activity));
+								activity.getString(R.string.register_dialog_password_msg), new ApplyPhoneInputRetryTask(activity));
 						return;
 					}
 					// The password may contain only ASCII letters and digits. Because of the
@@ -187,7 +191,7 @@ public class CheckSMSCodeActivity extends BaseActivity implements NetworkListene
 					if (activity.passwordInput != null
 							&& !Pattern.compile("^[A-Za-z0-9]+$").matcher(activity.passwordInput.getText().toString()).find()) {
 						activity.showMessageDialogWithAction(activity.getString(R.string.register_dialog_password_error_title),
-								activity.getString(R.string.register_dialog_password_error_content), new PasswordFormatConfirmTask(activity));
+								activity.getString(R.string.register_dialog_password_error_content), new ApplyPhoneInputResendTask(activity));
 						return;
 					}
 				}
@@ -197,10 +201,10 @@ public class CheckSMSCodeActivity extends BaseActivity implements NetworkListene
 				if (Pattern.compile("\\d{6}").matcher(code).matches()) {
 					activity.checkCodeRequest = new CheckSmsCodeScene(activity.phoneNumber, activity.initCirclePlayer());
 					LizhiCore.getNetSceneQueue().add(activity.checkCodeRequest);
-					activity.showProgressDialog("", true, new CancelCheckCodeRequestTask(activity));
+					activity.showProgressDialog("", true, new CancelSmsRequestTask(activity));
 				} else {
 					activity.showMessageDialogWithAction(activity.getString(R.string.warm_tips),
-							activity.getString(R.string.bind_phone_code_error), new WrongCodeConfirmTask(activity));
+							activity.getString(R.string.bind_phone_code_error), new ApplyCodeTask(activity));
 				}
 			}
 		}
@@ -538,9 +542,9 @@ public class CheckSMSCodeActivity extends BaseActivity implements NetworkListene
 		int accountType = -1;
 		// accountType stays -1 when logged out. Otherwise it is read from storage field 22 with a
 		// default of -1.
-		AccountStorage accountStorage = LizhiCore.getAccountStorage().storage;
+		AccountStorage accountStorage = LizhiCore.getAccountStorage().accountStorage;
 		if(accountStorage.isLoggedIn()){
-			accountType = (Integer) accountStorage.put(22, -1);
+			accountType = (Integer) accountStorage.get(22, -1);
 		}
 		doneButton.setEnabled(false);
 		phoneNumberView.setText(String.format(getResources().getString(R.string.check_code_phone_num), phoneNumber.substring(phoneNumber.indexOf("-") + 1)));

@@ -17,7 +17,7 @@ final class CheckSmsEditorActionListener
   public final boolean onEditorAction(TextView view, int actionId, KeyEvent event)
   {
     if (actionId == 6) {
-      CheckSMSCodeActivity.submitCode(this.activity);
+      CheckSMSCodeActivity.submitCheckCode(this.activity);
     }
     return false;
   }

@@ -23,6 +23,6 @@ final class CheckSmsSubmitListener
     } else if (this.activity.fromActivity == 5) {
       com.j.a.a_2.c(this.activity, "EVENT_REGISTER_NEW_VERIFY");
     }
-    CheckSMSCodeActivity.submitCode(this.activity);
+    CheckSMSCodeActivity.submitCheckCode(this.activity);
   }
 }

@@ -15,7 +15,7 @@ final class EmailFocusListener implements View.OnFocusChangeListener {
     }
 
     public final void onFocusChange(final View paramView, final boolean paramBoolean) {
-        final String mail = activity.initCirclePlayer();
+        final String mail = activity.getMail();
         // Losing focus, or an empty mail, hides the button.
         if ((paramBoolean) && (!FormatUtils.isNullOrEmpty(mail))) {
             activity.deleteMailButton.setVisibility(View.VISIBLE);

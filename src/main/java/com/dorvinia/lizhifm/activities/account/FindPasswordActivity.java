@@ -60,7 +60,7 @@ public class FindPasswordActivity extends BaseActivity implements NetworkListene
 	 */
 	static void submit(FindPasswordActivity activity)
 	{
-		activity.hideSoftKeyboard();
+		activity.hideKeyboard();
 		if (FormatUtils.isNullOrEmpty(activity.getMail()))
 		{
 			activity.showMessageDialog(activity.getString(R.string.input_tip_title),
@@ -75,7 +75,7 @@ public class FindPasswordActivity extends BaseActivity implements NetworkListene
 		{
 			StringRequestScene scene = new StringRequestScene(activity.getMail());
 			LizhiCore.getNetSceneQueue().send(scene);
-			activity.showProgressDialog("", true, new FindPasswordCancelListener(activity, scene));
+			activity.showProgressDialog("", true, new FindPasswordCancelRunnable(activity, scene));
 		}
 	}
 	

@@ -17,7 +17,7 @@ final class FindPasswordFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        String mail = activity.initCirclePlayer();
+        String mail = activity.getMail();
         if (hasFocus && !FormatUtils.isNullOrEmpty(mail)) {
             activity.deleteButton.setVisibility(View.VISIBLE);
             return;

@@ -16,6 +16,6 @@ final class FindPasswordSubmitListener
   public final void onClick(View view)
   {
     // Sends the find password request.
-    FindPasswordActivity.submitRequest(this.activity);
+    FindPasswordActivity.submit(this.activity);
   }
 }

@@ -14,7 +14,7 @@ final class FinishWithMailResultRunnable implements Runnable {
 
     public final void run() {
         // The result must be set before finish() or the caller never gets it.
-        activity.setResult(1, new Intent().putExtra("kMail", activity.initCirclePlayer()));
+        activity.setResult(1, new Intent().putExtra("kMail", activity.getMail()));
         activity.finish();
     }
 }

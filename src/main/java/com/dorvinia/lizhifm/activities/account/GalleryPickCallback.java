@@ -25,7 +25,7 @@ final class GalleryPickCallback
         // A null file means nothing usable was picked.
         if (paramFile != null)
         {
-            RegisterProfileActivity.handleCoverFile(activity, paramFile);
+            RegisterProfileActivity.startCropImage(activity, paramFile);
             return;
         }
         ToastUtils.showToast(activity, activity.getString(R.string.choose_gallery_fail_promt));

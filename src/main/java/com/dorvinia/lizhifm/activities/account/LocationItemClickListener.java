@@ -18,10 +18,10 @@ final class LocationItemClickListener implements AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView<?> adapterView, View view, int index, long id) {
         switch (this.activity.showType) {
             case 2:
-                LocationActivity.selectProvince(this.activity, index);
+                LocationActivity.onProvinceClick(this.activity, index);
                 return;
             case 3:
-                LocationActivity.selectCity(this.activity, index);
+                LocationActivity.onCityClick(this.activity, index);
                 return;
             default:
                 return;

@@ -35,7 +35,7 @@ public class LoginActivity extends BaseLoginActivity implements LoginCallback
    * @param context
    * @param mail
    */
-	public static Intent createIntentWithMail(Context context,String mail)
+	public static Intent createIntent(Context context,String mail)
 	{
 	  IntentBuilder intentBuilder = new IntentBuilder(context, LoginActivity.class);
 	  
@@ -98,8 +98,8 @@ public class LoginActivity extends BaseLoginActivity implements LoginCallback
 					DialogFactory.showCommonDialogWithButtons(fragment.getActivity(),
 							fragment.getString(R.string.login_fail_invalid_title),
 							fragment.getString(R.string.login_fail_invalid_msg),
-							fragment.getString(R.string.try_again), new MailLoginRetryListener(fragment),
-							fragment.getString(R.string.find_password_title), new MailLoginFindPasswordListener(fragment))).show();
+							fragment.getString(R.string.try_again), new LoginPasswordKeyboardRunnable(fragment),
+							fragment.getString(R.string.find_password_title), new LoginForgetPasswordRunnable(fragment))).show();
 			break;
 		}
 

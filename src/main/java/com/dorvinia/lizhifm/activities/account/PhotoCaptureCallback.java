@@ -25,7 +25,7 @@ final class PhotoCaptureCallback
         // A null file means the capture produced nothing.
         if (paramFile != null)
         {
-            RegisterProfileActivity.handleCoverFile(activity, paramFile);
+            RegisterProfileActivity.startCropImage(activity, paramFile);
             return;
         }
         ToastUtils.showToast(activity, activity.getString(R.string.take_photo_fail_promt));

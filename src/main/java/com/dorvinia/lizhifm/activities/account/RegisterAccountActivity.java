@@ -49,22 +49,22 @@ public class RegisterAccountActivity extends BaseActivity implements NetworkList
 		{
 			activity.startActivityForResult(RegisterProfileActivity.intentFor(activity, activity.getMail(), activity.getPassword()), 1);
 		}
-		activity.hideSoftKeyboard();
+		activity.hideKeyboard();
 		if (activity.mailInput != null && activity.mailInput.length() == 0)
 		{
 			activity.showMessageDialogWithAction(activity.getString(R.string.input_tip_title),
-					activity.getString(R.string.register_dialog_mail_msg), new MailEmptyDialogListener(activity));
+					activity.getString(R.string.register_dialog_mail_msg), new EmailValidateRunnable(activity));
 		}
 		else if (activity.passwordInput != null && (activity.passwordInput.length() < 6 || activity.passwordInput.length() > 16))
 		{
 			activity.showMessageDialogWithAction(activity.getString(R.string.register_dialog_password_title),
-					activity.getString(R.string.register_dialog_password_msg), new PasswordLengthDialogListener(activity));
+					activity.getString(R.string.register_dialog_password_msg), new PasswordValidateRunnable(activity));
 		}
 		else if (activity.passwordInput != null
 				&& !Pattern.compile("^[A-Za-z0-9]+$").matcher(activity.passwordInput.getText().toString()).find())
 		{
 			activity.showMessageDialogWithAction(activity.getString(R.string.register_dialog_password_error_title),
-					activity.getString(R.string.register_dialog_password_error_content), new PasswordFormatDialogListener(activity));
+					activity.getString(R.string.register_dialog_password_error_content), new PhoneValidateRunnable(activity));
 		}
 		else if (!activity.agreed)
 		{
@@ -76,8 +76,16 @@ public class RegisterAccountActivity extends BaseActivity implements NetworkList
 			com.j.a.a_2.c(activity, "EVENT_REGISTER_ACCOUNT");
 			SetStringScene scene = new SetStringScene(activity.getMail());
 			LizhiCore.getNetSceneQueue().send(scene);
-			activity.showProgressDialog("", true, new RegisterCancelListener(activity, scene));
+			activity.showProgressDialog("", true, new RequestCancelRunnable(activity, scene));
 		}
+	}
+
+	/**
+	 * After a dialog about a field: the keyboard comes back on that field.
+	 */
+	final void validateInput(EditText input)
+	{
+		showKeyboardFor(input);
 	}
 
 	final String getMail()
@@ -143,7 +151,7 @@ public class RegisterAccountActivity extends BaseActivity implements NetworkList
 										getString(R.string.register_dialog_mail_used_title),
 										String.format(getString(R.string.register_dialog_mail_used_msg), getMail()),
 										getString(R.string.reinput),
-										new ReinputMailListener(this),
+										new NameValidateRunnable(this),
 										getString(R.string.login_title),
 										new FinishWithMailResultRunnable(this))).
 										show();

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation;
 import com.analytics.agent.Analytics;
-import com.data.bytes.Avatar;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.activities.BaseActivity;
@@ -209,7 +208,7 @@ public class RegisterProfileActivity extends BaseActivity implements NetworkList
 	 * The male and female images both use the btn_female_n/_s drawables; "_s" marks the selected
 	 * side, and NONE and unknown values clear both.
 	 */
-	private void updateGenderViews(Gender gender)
+	void updateGenderViews(Gender gender)
 	{
 		switch (gender)
 		{
@@ -244,7 +243,7 @@ public class RegisterProfileActivity extends BaseActivity implements NetworkList
 	// 打开裁剪页面，裁剪结果在 onActivityResult 的请求码 3 中处理
 	static void startCropImage(RegisterProfileActivity activity, File file)
 	{
-		activity.startActivityForResult(CropImageActivity.intentFor(activity, file), 3);
+		activity.startActivityForResult(CropImageActivity.createIntent(activity, file), 3);
 	}
 
 	// 供外部监听类刷新性别按钮
@@ -267,7 +266,7 @@ public class RegisterProfileActivity extends BaseActivity implements NetworkList
 		{
 			if (resultCode == RESULT_OK)
 			{
-				ImagePickerUtils.handleImageResult(this, ImagePickerUtils.ImageSource.CAMERA, resultCode, data, new CameraCropCallback(this));
+				ImagePickerUtils.handleImageResult(this, ImagePickerUtils.ImageSource.CAMERA, resultCode, data, new PhotoCaptureCallback(this));
 			}
 		}
 			break;
@@ -275,7 +274,7 @@ public class RegisterProfileActivity extends BaseActivity implements NetworkList
 		{
 			if (resultCode == RESULT_OK)
 			{
-				ImagePickerUtils.handleImageResult(this, ImagePickerUtils.ImageSource.GALLERY, resultCode, data, new GalleryCropCallback(this));
+				ImagePickerUtils.handleImageResult(this, ImagePickerUtils.ImageSource.GALLERY, resultCode, data, new GalleryPickCallback(this));
 			}
 		}
 			break;
@@ -409,7 +408,7 @@ public class RegisterProfileActivity extends BaseActivity implements NetworkList
 			// 若存在头像才加载
 			if (registerData.cover != null)
 			{
-				ImageLoader.getInstance().loadImage(registerData.cover, coverImage, new CoverImageLoadListener(this));
+				ImageLoader.getInstance().loadImage(registerData.cover, coverImage, new AvatarLoadListener(this));
 			}
 
 			// 获取store中的性别
@@ -453,10 +452,10 @@ public class RegisterProfileActivity extends BaseActivity implements NetworkList
 			}
 			
 			// 显示头像
-			Avatar avatarToPost = RegisterDataHolder.getInstance().avatar;
+			com.d.a.d avatarToPost = RegisterDataHolder.getInstance().avatar;
 			if (avatarToPost != null)
 			{
-				byte[] avatarBuffer = avatarToPost.getBytes();
+				byte[] avatarBuffer = avatarToPost.d();
 				if (avatarBuffer != null)
 				{
 					coverBitmap = NBSBitmapFactoryInstrumentation.decodeByteArray(avatarBuffer, 0, avatarBuffer.length);
@@ -505,13 +504,13 @@ public class RegisterProfileActivity extends BaseActivity implements NetworkList
 			return;
 		}
 
-		Avatar avatarToPost = null;
+		com.d.a.d avatarToPost = null;
 		if (coverBitmap != null)
 		{
 			byte[] avatarBuffer = BitmapUtils.toPngBytes(coverBitmap);
 			if (avatarBuffer != null)
 			{
-				avatarToPost = Avatar.fromBytes(avatarBuffer);
+				avatarToPost = com.d.a.d.a(avatarBuffer);
 			}
 		}
 

@@ -13,6 +13,6 @@ final class RegisterSubmitClickListener implements View.OnClickListener {
     }
 
     public final void onClick(final View paramView) {
-        RegisterAccountActivity.onNextClicked(activity);
+        RegisterAccountActivity.submit(activity);
     }
 }

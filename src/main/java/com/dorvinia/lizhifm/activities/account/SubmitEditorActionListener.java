@@ -17,7 +17,7 @@ final class SubmitEditorActionListener implements TextView.OnEditorActionListene
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            ValidatePhoneNumActivity.submitPhone(activity);
+            ValidatePhoneNumActivity.requestValidatePhone(activity);
         }
         // Returning false lets the system go on with its default Done handling, such as closing
         // the keyboard.

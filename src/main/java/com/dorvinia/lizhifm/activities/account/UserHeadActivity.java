@@ -63,7 +63,7 @@ public class UserHeadActivity extends BaseActivity implements ImageLoadListener,
 		{
 			String[] stringArray = activity.getResources().getStringArray(R.array.user_head_more_options);
 			Dialog dialog = DialogFactory.showListDialog(activity, activity.getString(R.string.radio_list_item_more),
-					stringArray, new MoreOptionsClickListener(activity, stringArray));
+					stringArray, new SaveImageDialogListener(activity, stringArray));
 			activity.moreDialog = new LoadingDialog(activity, dialog);
 		}
 		activity.moreDialog.show();
@@ -150,7 +150,7 @@ public class UserHeadActivity extends BaseActivity implements ImageLoadListener,
 		pager.setAdapter(tabAdapterProvider.getPagerAdapter());
 		// The limit of 0 asks the pager to keep no neighbouring pages loaded.
 		pager.setOffscreenPageLimit(0);
-		pager.setOnPageChangeListener(new UserHeadPageChangeListener(this));
+		pager.setOnPageChangeListener(new AvatarPageChangeListener(this));
 		pager.setCurrentItem(position);
 		// The label is 1-based, for example page index 0 of 3 shows "1/3"; with no photos no label
 		// is shown.

@@ -25,6 +25,6 @@ final class UserHeadImageTask implements Runnable {
     public final void run() {
         // The cast throws if headView is not an ImageView, and a null photo, image or url chain
         // throws before loading.
-        ImageLoader.getInstance().display(user.photo.image.url, (ImageView) headView);
+        ImageLoader.getInstance().display(user.photo.original.url, (ImageView) headView);
     }
 }

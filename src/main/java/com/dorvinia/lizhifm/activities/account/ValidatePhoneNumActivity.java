@@ -57,7 +57,7 @@ public class ValidatePhoneNumActivity
    */
   RepeatingTimer smsTimer = new RepeatingTimer(new ValidateEnabledCondition(this), true);
   
-  public static Intent newIntent(Context context, int from)
+  public static Intent createIntent(Context context, int from)
   {
     IntentBuilder builder = new IntentBuilder(context, ValidatePhoneNumActivity.class);
     builder.putInt("extre_key_from_activity", from);
@@ -68,7 +68,7 @@ public class ValidatePhoneNumActivity
    * Strips only the "+86-" and "86-" prefixes; other country prefixes and null pass through
    * unchanged, so "+86-13800000000" becomes "13800000000".
    */
-  public static Intent newIntentWithPhone(Context context, int from, String phoneNumber)
+  public static Intent createIntent(Context context, int from, String phoneNumber)
   {
     IntentBuilder builder = new IntentBuilder(context, ValidatePhoneNumActivity.class);
     // strip a leading mainland China country code
@@ -121,7 +121,7 @@ public class ValidatePhoneNumActivity
     // ignored.
     activity.validatePhoneScene = new RequestTextScene(activity.getFullPhoneNumber());
     LizhiCore.getNetSceneQueue().send(activity.validatePhoneScene);
-    activity.showProgressDialog("", true, new CancelValidateListener(activity));
+    activity.showProgressDialog("", true, new CancelRequestTask(activity));
   }
   
   private void updateHeaderAndViews()

@@ -15,7 +15,7 @@ final class VerifyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ValidatePhoneNumActivity.submitPhone(activity);
+        ValidatePhoneNumActivity.requestValidatePhone(activity);
         com.j.a.a_2.c(activity, "EVENT_REGISTER_GOVERIFY");
         if (activity.fromActivity == 1) {
             com.j.a.a_2.c(activity, "EVENT_REGISTER_NEW_GOVERIFY");

@@ -28,7 +28,7 @@ final class AcceptClickListener implements View.OnClickListener {
         if (adapter.listener != null) {
             button.setVisibility(View.GONE);
             textView.setVisibility(View.VISIBLE);
-            adapter.listener.onAddFriend(notice.fromId);
+            adapter.listener.requestAddFriend(notice.fromId);
         }
     }
 }

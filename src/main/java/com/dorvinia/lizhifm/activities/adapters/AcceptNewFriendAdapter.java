@@ -27,7 +27,7 @@ import java.util.List;
 public final class AcceptNewFriendAdapter extends BaseAdapter {
     private int iconSize;
     private List<Notice> items;
-    public OnFriendAcceptedListener listener;
+    public AcceptListener listener;
     private Context context;
     private Drawable maleIcon, femaleIcon;
 
@@ -141,7 +141,7 @@ public final class AcceptNewFriendAdapter extends BaseAdapter {
             } else {
                 setAcceptState(holder, false);
             }
-            holder.acceptButton.setOnClickListener(new AcceptButtonClickListener(this, acceptButton, acceptText, notice));
+            holder.acceptButton.setOnClickListener(new AcceptClickListener(this, acceptButton, acceptText, notice));
         }
         return convertView;
     }
@@ -192,7 +192,7 @@ public final class AcceptNewFriendAdapter extends BaseAdapter {
         }
     }
 
-    public static abstract interface OnFriendAcceptedListener {
-        public abstract void onFriendAccepted(long arg1);
+    public static abstract interface AcceptListener {
+        public abstract void requestAddFriend(long arg1);
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import com.dorvinia.lizhifm.model.ProfileInfo;
 
 final class AddFriendClickListener implements View.OnClickListener {
-    final AddFriendsAdapter adapter;
+    final SinaFriendAdapter adapter;
     final ProfileInfo info;
 
-    AddFriendClickListener(AddFriendsAdapter adapter, ProfileInfo info) {
+    AddFriendClickListener(SinaFriendAdapter adapter, ProfileInfo info) {
         this.adapter = adapter;
         this.info = info;
     }

@@ -52,7 +52,7 @@ public final class AlbumListAdapter extends RecyclerView.Adapter {
      * The footer is always the last row, so with 5 albums position 5 is the footer and positions 0
      * to 4 are albums.
      */
-    public final boolean isFooterPosition(int position) {
+    public final boolean isFullSpan(int position) {
         return position == this.getItemCount() - 1;
     }
 
@@ -66,7 +66,7 @@ public final class AlbumListAdapter extends RecyclerView.Adapter {
     public final int getItemViewType(int position) {
         // Type 2 is the footer and type 1 is an album cell; onCreateViewHolder relies on the same
         // two values.
-        return this.isFooterPosition(position) ? 2 : 1;
+        return this.isFullSpan(position) ? 2 : 1;
     }
 
     @Override
@@ -74,8 +74,8 @@ public final class AlbumListAdapter extends RecyclerView.Adapter {
         // Album cells and the footer share the same holder class, so this cast holds for every
         // row.
         FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
-        if (!this.isFooterPosition(position)) {
-            AlbumListItemView itemView = (AlbumListItemView) footerViewHolder.view;
+        if (!this.isFullSpan(position)) {
+            AlbumListItemView itemView = (AlbumListItemView) footerViewHolder.loadMoreView;
             itemView.setPosition(position);
             itemView.itemHeight = this.itemHeight;
             itemView.itemWidth = this.itemWidth;
@@ -109,11 +109,11 @@ public final class AlbumListAdapter extends RecyclerView.Adapter {
     }
 
     public final class FooterViewHolder extends RecyclerView.ViewHolder {
-        public View view;
+        public View loadMoreView;
 
         public FooterViewHolder(View itemView) {
             super(itemView);
-            this.view = itemView;
+            this.loadMoreView = itemView;
         }
     }
 }

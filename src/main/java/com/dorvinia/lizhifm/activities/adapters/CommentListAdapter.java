@@ -19,7 +19,7 @@ import java.util.List;
  */
 public final class CommentListAdapter extends BaseAdapter
 {
-  public List<Long> items = new ArrayList();
+  public List<Long> ids = new ArrayList();
 
   /**
    * footerType 0 changes the footer style of the first row; selfPosition is the one row after the
@@ -45,17 +45,17 @@ public final class CommentListAdapter extends BaseAdapter
    */
   public final void setData(List<Long> commentIds, int footerType, int selfPosition, boolean hasError) {
     if (commentIds == null){
-      this.items = new ArrayList<Long>();
+      this.ids = new ArrayList<Long>();
     }else{
-      this.items =commentIds;
+      this.ids =commentIds;
     }
 
     // a single placeholder id: -2 shows the loading view, -1 the empty text
-    if (this.items.isEmpty()) {
+    if (this.ids.isEmpty()) {
       if (hasError)
-        items.add(new Long(-2L));
+        ids.add(new Long(-2L));
       else {
-        items.add(new Long(-1L));
+        ids.add(new Long(-1L));
       }
     }
 
@@ -66,17 +66,17 @@ public final class CommentListAdapter extends BaseAdapter
 
   @Override
   public final int getCount() {
-    return this.items != null ? this.items.size() : 0;
+    return this.ids != null ? this.ids.size() : 0;
   }
 
   @Override
   public final Object getItem(int position) {
-    return (position >= 0) && (position < getCount()) ? this.items.get(position) : null;
+    return (position >= 0) && (position < getCount()) ? this.ids.get(position) : null;
   }
 
   @Override
   public final long getItemId(int position) {
-    return (position >= 0) && (position < getCount()) ? this.items.get(position) : 0L;
+    return (position >= 0) && (position < getCount()) ? this.ids.get(position) : 0L;
   }
 
   /**
@@ -159,6 +159,6 @@ public final class CommentListAdapter extends BaseAdapter
    * still works.
    */
   public final boolean isEmpty() {
-    return (this.items == null) || (this.items.isEmpty()) || ((this.items.size() == 1) && (getItemViewType(0) == 1));
+    return (this.ids == null) || (this.ids.isEmpty()) || ((this.ids.size() == 1) && (getItemViewType(0) == 1));
   }
 }

@@ -28,12 +28,12 @@ public final class FavRadioAdapter extends CachedListAdapter {
 	public FavRadioAdapter(Context context) {
 		this.context = context;
 		// reload runs before paddingPx is set, so it must not read paddingPx.
-		reload();
+		reloadData();
 		int paddingDp = 40;
 		paddingPx = DisplayUtils.dpToPx(context, paddingDp);
 	}
 
-	public void reload() {
+	public void reloadData() {
 		subscribedRadios.clear();
 
 		// Subscriptions of the current user are copied into the adapter's own list on each reload.

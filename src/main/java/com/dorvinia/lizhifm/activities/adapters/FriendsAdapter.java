@@ -40,7 +40,7 @@ public final class FriendsAdapter extends BaseAdapter implements SectionIndexer 
     /**
      * The list is kept by reference, not copied; null is allowed and counts as empty.
      */
-    public void setItems(List<UserInfo> items) {
+    public void setFriends(List<UserInfo> items) {
         this.items = items;
         notifyDataSetChanged();
     }

@@ -5,10 +5,10 @@ import android.view.View;
 import com.dorvinia.lizhifm.model.ProfileInfo;
 
 final class InviteFriendClickListener implements View.OnClickListener {
-    final AddFriendsAdapter adapter;
+    final SinaFriendAdapter adapter;
     final ProfileInfo info;
 
-    InviteFriendClickListener(AddFriendsAdapter adapter, ProfileInfo info) {
+    InviteFriendClickListener(SinaFriendAdapter adapter, ProfileInfo info) {
         this.adapter = adapter;
         this.info = info;
     }

@@ -6,10 +6,10 @@ import com.dorvinia.lizhifm.activities.profile.UserProfileActivity;
 import com.dorvinia.lizhifm.model.ProfileInfo;
 
 final class ItemClickListener implements View.OnClickListener {
-    final AddFriendsAdapter adapter;
+    final SinaFriendAdapter adapter;
     final ProfileInfo info;
 
-    ItemClickListener(AddFriendsAdapter adapter, ProfileInfo info) {
+    ItemClickListener(SinaFriendAdapter adapter, ProfileInfo info) {
         this.adapter = adapter;
         this.info = info;
     }

@@ -76,7 +76,7 @@ public final class MomentsFooterAdapter extends RecyclerItemAdapter
   }
 
   @Override
-  public void bindItemView(ViewCache viewCache, int position, Object item)
+  public void bindItem(ViewCache viewCache, int position, Object item)
   {
     if (!isFooterPosition(position) && viewCache.rootView != null && viewCache.rootView instanceof MomentListItemView)
     {

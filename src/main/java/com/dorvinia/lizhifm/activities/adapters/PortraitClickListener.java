@@ -6,10 +6,10 @@ import com.dorvinia.lizhifm.activities.profile.UserProfileActivity;
 import com.dorvinia.lizhifm.model.ProfileInfo;
 
 final class PortraitClickListener implements View.OnClickListener {
-    final AddFriendsAdapter adapter;
+    final SinaFriendAdapter adapter;
     final ProfileInfo info;
 
-    PortraitClickListener(AddFriendsAdapter adapter, ProfileInfo info) {
+    PortraitClickListener(SinaFriendAdapter adapter, ProfileInfo info) {
         this.adapter = adapter;
         this.info = info;
     }

@@ -75,7 +75,7 @@ public final class PrivatePodcastAdapter extends RecyclerView.Adapter {
         this.notifyDataSetChanged();
     }
 
-    public final void setFooterHidden(boolean hidden) {
+    public final void setFooterVisible(boolean hidden) {
         if (this.footerHolder != null) {
             View view = this.footerHolder.itemView;
             int visibility = 0;
@@ -98,7 +98,7 @@ public final class PrivatePodcastAdapter extends RecyclerView.Adapter {
         if (this.collapsed != collapsed) {
             this.collapsed = collapsed;
             this.refreshPodcast();
-            this.setFooterHidden(LizhiCore.getAccountStorage().programStorage.isAllLoaded(this.podcastId, this.collapsed));
+            this.setFooterVisible(LizhiCore.getAccountStorage().programStorage.isAllLoaded(this.podcastId, this.collapsed));
         }
     }
 

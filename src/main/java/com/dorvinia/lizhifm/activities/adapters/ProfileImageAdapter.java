@@ -53,7 +53,7 @@ public final class ProfileImageAdapter extends RecyclerItemAdapter
     else {
       // For normal items, photo and photo.image must be non-null; only a null url falls back to
       // the default photo.
-      String url = photoItem.photo.image.url;
+      String url = photoItem.photo.original.url;
       ImageView imageView = (ImageView)viewCache.findView(R.id.profile_img);
       if (url != null) {
         ImageLoader.getInstance().displayImage(url, imageView);

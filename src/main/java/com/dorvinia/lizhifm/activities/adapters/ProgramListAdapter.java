@@ -148,7 +148,7 @@ public final class ProgramListAdapter extends BaseAdapter
 		super.notifyDataSetChanged();
 	}
 	
-	public void setLoading(boolean isLoading) 
+	public void setReverseOrder(boolean isLoading) 
 	{
 		// Only acts on a real change, so repeated calls do not reload or redraw.
 		if (isLoading != loading) 
@@ -278,9 +278,9 @@ public final class ProgramListAdapter extends BaseAdapter
 			if (convertView instanceof SimpleProgramListItemView) 
 			{
 				simpleProgramLIstItemView = ((SimpleProgramListItemView)convertView);
-				simpleProgramLIstItemView.program = null;
-				simpleProgramLIstItemView.radio = null;
-				simpleProgramLIstItemView.jockey = null;
+				simpleProgramLIstItemView.mProgram = null;
+				simpleProgramLIstItemView.mRadio = null;
+				simpleProgramLIstItemView.mJockey = null;
         	}
 			
 			if (simpleProgramLIstItemView == null) 

@@ -28,7 +28,7 @@ public final class RadioColumnAdapter
     }
 
     @Override
-    public final View newItemView(BaseHolderAdapter.ViewHolder holder, Object context, int position) {
+    public final View newItemView(BaseHolderAdapter.ViewHolder holder, Long context, int position) {
         View root = holder.root;
 
         ImageView coverView = (ImageView) holder.findView(R.id.radio_cover);
@@ -46,8 +46,8 @@ public final class RadioColumnAdapter
 
         Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(items.get(position));
         // A radio with no cover image keeps whatever image the view already showed.
-        if (radio.cover != null && radio.cover.image != null) {
-            ImageLoader.getInstance().displayImage(radio.cover.image.url, coverView);
+        if (radio.cover != null && radio.cover.original != null) {
+            ImageLoader.getInstance().displayImage(radio.cover.original.url, coverView);
         }
 
         TextView radioChannel = (TextView) holder.findView(R.id.radio_channel);

@@ -30,14 +30,14 @@ public final class RadioSimilarityAdapter extends RecyclerView.Adapter {
     private long similarityRadioId;
     
     //是否是我的电台
-    public boolean myRadio;
+    public boolean isMyRadio;
 
     /**
      * 判断是不是Header的位置
      * @param pos 位置
      * @return type
      */
-    public static boolean isHeaderPosition(int pos) {
+    public static boolean isFullSpan(int pos) {
         
     	// Only position 0 is the header.
     	boolean isHeader = false;
@@ -56,7 +56,7 @@ public final class RadioSimilarityAdapter extends RecyclerView.Adapter {
      * @param similarityRadioId  电台ID
      */
     public RadioSimilarityAdapter(Context context, boolean myRadio, long similarityRadioId) {
-        this.myRadio = myRadio;
+        this.isMyRadio = myRadio;
         int padding = DisplayUtils.dpToPx(context, 16.0F);
         // Three columns across the screen, each narrowed by 16dp. On a 1080px screen at density 3:
         // 1080/3 - 48 = 312px. itemHeight copies it, so covers are square.
@@ -89,7 +89,7 @@ public final class RadioSimilarityAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         // Type 0 is the header and 1 is a radio; onCreateViewHolder receives this value as its
         // second argument.
-        return isHeaderPosition(position) ? 0 : 1;
+        return isFullSpan(position) ? 0 : 1;
     }
     
     @Override
@@ -97,7 +97,7 @@ public final class RadioSimilarityAdapter extends RecyclerView.Adapter {
     	
         SimilarityViewHolder holder = (SimilarityViewHolder)baseHolder;
         
-        boolean isHeader = isHeaderPosition(i);
+        boolean isHeader = isFullSpan(i);
         
         // The header has nothing to bind.
         if(!isHeader) {
@@ -153,7 +153,7 @@ public final class RadioSimilarityAdapter extends RecyclerView.Adapter {
             }
             view.coverView.setLayoutParams(coverParams);
                 
-            view.setMyRadio(myRadio);
+            view.setMyRadio(isMyRadio);
             view.setRadioId(radioId);
             view.setSimilariyRadioId(similarityRadioId);
         }

@@ -35,7 +35,7 @@ public final class SnsGridAdapter extends IdListAdapter
     }
 
     @Override
-    public final View newItemView(ViewHolder holder, Object item, int position)
+    public final View newItemView(ViewHolder holder, Long item, int position)
     {
         View v = holder.root;
         ImageView cover = (ImageView) holder.findView(R.id.sns_cover);
@@ -54,7 +54,7 @@ public final class SnsGridAdapter extends IdListAdapter
         ChatGroup feeds = LizhiCore.getAccountStorage().chatGroupStorage.getChatGroup(items.get(position));
         if (feeds.cover != null && feeds.cover.thumb != null)
         {
-            String coverPath = feeds.cover.thumb.file;
+            String coverPath = feeds.cover.thumb.url;
             // Requests are reused per cover path, so redrawing the same cover does not build a new
             // request.
             ImageRequest req = coverCache.get(coverPath);

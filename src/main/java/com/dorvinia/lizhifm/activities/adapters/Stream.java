@@ -128,7 +128,7 @@ public final class Stream extends BaseAdapter implements NotificationDao.Notific
 
         holder.name.setText(message.user.name);
         holder.portrait.setUser(message.user);
-        holder.content.setMovementMethod(TextViewFixTouchConsume.TouchLinkMovementMethod.getInstance());
+        holder.content.setMovementMethod(TextViewFixTouchConsume.FixTouchLinkMovement.getInstance());
 
         // time is in seconds
         String strTime = dateFormat.format(message.time * 1000L);

@@ -90,8 +90,8 @@ public final class SubscribeRadioAdapter extends BaseAdapter {
 			// Resets to the default cover before loading, so a recycled row never keeps the
 			// previous radio's image.
 			itemHolder.coverView.setImageResource(R.drawable.ic_default_radio_cover);
-			if(radio.cover != null && radio.cover.image != null && !FormatUtils.isEmptyString(radio.cover.image.url)) {
-				ImageLoader.getInstance().load(radio.cover.image.url, itemHolder.coverView);
+			if(radio.cover != null && radio.cover.original != null && !FormatUtils.isEmptyString(radio.cover.original.url)) {
+				ImageLoader.getInstance().load(radio.cover.original.url, itemHolder.coverView);
 			}
 		}
 		

@@ -11,14 +11,14 @@ final class UserAddClickListener implements View.OnClickListener {
 
     //数据Model
     final Program2 user;
-    final SearchUserAdapter adapter;
+    final SearchResultAdapter adapter;
 
     /**
      * Constructor
-     * @param adapter SearchUserAdapter
+     * @param adapter SearchResultAdapter
      * @param user Program2
      */
-    UserAddClickListener(SearchUserAdapter adapter, Program2 user) {
+    UserAddClickListener(SearchResultAdapter adapter, Program2 user) {
         this.adapter = adapter;
         this.user = user;
     }
@@ -27,8 +27,8 @@ final class UserAddClickListener implements View.OnClickListener {
     public void onClick(View view) {
     	// The adapter's listener is read at click time, so a listener set after binding still
     	// receives clicks; with none set the click is dropped.
-    	if(null != adapter.itemClickListener){
-    		adapter.itemClickListener.onUserSelected(user.id);
+    	if(null != adapter.listener){
+    		adapter.listener.onAddFriendClick(user.id);
     	}
     }
 

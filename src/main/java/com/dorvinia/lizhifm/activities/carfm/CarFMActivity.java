@@ -469,10 +469,10 @@ public class CarFMActivity extends BaseActivity implements View.OnClickListener,
             }
         }
         Logger.debug("[initPlayerState] playerState = %s, programId = %s, radioId = %s", playerState, programId, PlayListManager.getPlayList().getRadioId());
-        RadioStorage st = LizhiCore.getAccountStorage().storage;
+        RadioStorage st = LizhiCore.getAccountStorage().radioStorage;
         Program program = null;
         if (programId > 0) {
-            program = LizhiCore.getAccountStorage().programStorage.loadProgram(PlayListManager.getPlayList().getRadioId(), programId);
+            program = LizhiCore.getAccountStorage().programStorage.getProgram(programId);
             if (program != null) {
                 // The program is only shown if its radio also exists in local storage.
                 if (st.loadRadio(program.radioId) != null) {
@@ -526,7 +526,7 @@ public class CarFMActivity extends BaseActivity implements View.OnClickListener,
         try {
             MySpinServerSDK.sharedInstance().unregisterConnectionStateListener(this);
             MySpinServerSDK.sharedInstance().unregisterCarDataChangedListener(this);
-            LizhiCore.getNotificationCenter().removeObserver(this);
+            LizhiCore.getNotificationCenter().removeObserversForContext(this);
         } catch (MySpinException e) {
             Logger.error("unregister car listener fail!");
             e.printStackTrace();

@@ -272,11 +272,11 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 					&& album.cover.original.url != null) {
 				Logger.error("AlbumInfoActivity album cover=%s", album.cover.original.url);
 				ImageLoader.getInstance().displayImage(album.cover.original.url, coverImage);
-			} else if (album.radio != null && album.radio.imageInfo != null
-					&& album.radio.imageInfo.original != null
-					&& album.radio.imageInfo.original.url != null) {
+			} else if (album.radio != null && album.radio.cover != null
+					&& album.radio.cover.original != null
+					&& album.radio.cover.original.url != null) {
 				ImageLoader.getInstance().displayImage(
-						album.radio.imageInfo.original.url, coverImage);
+						album.radio.cover.original.url, coverImage);
 			}
 			addProgramButtonContainer.setVisibility(View.GONE);
 			if(album.radio != null) {
@@ -319,7 +319,7 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 						}
 						GroupInfoScene lsscene = (GroupInfoScene) scene;
 						MessageProtos2.ProfileInfo info = ((ResponseReaderFoxtrot) lsscene.packet
-								.getResponse()).message;
+								.getResponse()).response;
 						if (info != null && info.hasRcode()) {
 							switch (info.rcode) {
 							case 0:
@@ -380,7 +380,7 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 					if ((errType == 0 || errType == 4) && errCode < 247) {
 						GroupDataScene ptScene = (GroupDataScene) scene;
 						MessageProtos2.PlaylistMessage msg = ((ResponseReaderEcho) ptScene.packet
-								.getResponse()).message;
+								.getResponse()).response;
 						// msg is dereferenced here before the null check below.
 						Logger.error("AlbumInfoActivity end program count=%s",
 								msg.getItemsCount());
@@ -444,7 +444,7 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 						}
 
 						MessageProtos2.Detail detail = ((UpdateAlbumResponse) albumScene.request
-								.getResponse()).message;
+								.getResponse()).response;
 						RecordRequest request = (RecordRequest) albumScene.request
 								.getRequest();
 						if (detail != null && detail.hasRcode()) {
@@ -452,14 +452,14 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 							case 0:
 								// operation 0 in the request means delete, closing the screen; 2
 								// means update, refreshing the header.
-								if (request.operation == 0) {
+								if (request.flag == 0) {
 									ToastUtils.showToast(
 											this,
 											getResources()
 													.getString(
 															R.string.album_delete_success));
 									finish();
-								} else if (request.operation == 2) {
+								} else if (request.flag == 2) {
 									ToastUtils.showToast(
 											this,
 											getResources()
@@ -489,7 +489,7 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 
 						addAlbumProgramScene = (AddAlbumProgramScene) scene;
 						MessageProtos2.Size size = ((AddAlbumProgramResponse) addAlbumProgramScene.task
-								.getResponse()).message;
+								.getResponse()).response;
 						RangeRequest2 request = (RangeRequest2) addAlbumProgramScene.task
 								.getRequest();
 						if (size != null && size.hasRcode()) {
@@ -535,13 +535,13 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 					if (msg != null && msg.hasRcode()) {
 						switch (msg.rcode) {
 						case 0:
-							if (request.collectType == Radio.MODE_ON) {
+							if (request.type == Radio.MODE_ON) {
 								ToastUtils
 										.showToast(this,
 												getResources()
 														.getString(
 																R.string.collect_program_success));
-							} else if (request.collectType == Radio.MODE_OFF) {
+							} else if (request.type == Radio.MODE_OFF) {
 								ToastUtils
 										.showToast(this,
 												getResources()
@@ -570,7 +570,7 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 				if (collectProgramScene == scene) {
 					ResponseReaderBlaze responseParser = ((ResponseReaderBlaze) collectProgramScene.packet
 							.getResponse());
-					MessageProtos2.BindingInfo proto = responseParser.message;
+					MessageProtos2.BindingInfo proto = responseParser.response;
 					if (proto.rcode == 0 && proto.hasProgram()) {
 						LizhiCore
 								.getNotificationCenter()
@@ -590,7 +590,7 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 					}
 					if (lsscene.reqResp != null) {
 						Messages.Snapshot info = ((ResponseReaderUniform) lsscene.reqResp
-								.getResponse()).message;
+								.getResponse()).response;
 						if (info != null && info.getItemsCount() > 0) {
 
 							// Starts at -1 and pre-increments, visiting indices 0 to count-1. Op
@@ -623,7 +623,7 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 
 					RadioFavoriteScene radioFavoriteScene = (RadioFavoriteScene) scene;
 					Messages2.Status status = ((ResponseReaderMike) radioFavoriteScene.request
-							.getResponse()).message;
+							.getResponse()).response;
 
 					if (status != null && status.hasRcode()) {
 						switch (status.rcode) {
@@ -631,7 +631,7 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 						// rcode 2 is handled like 0, so the laud state is re-posted in both cases.
 						case 2:
 							LizhiCore.getNotificationCenter().postNotification(
-									Program.updateProgramLaudKey(radioFavoriteScene.programId),
+									Program.updateProgramLaudKey(radioFavoriteScene.radioId),
 									null);
 							break;
 						default:
@@ -653,7 +653,7 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 
 					MomentLaudScene momentLaudScene = (MomentLaudScene) scene;
 					Messages2.Receipt info = ((ResponseUnlaudProgram) momentLaudScene.netRequest
-							.getResponse()).message;
+							.getResponse()).response;
 
 					if (info != null && info.hasRcode()) {
 						switch (info.rcode) {
@@ -680,7 +680,7 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 						break;
 					}
 					FeedBackScene fs = (FeedBackScene) scene;
-					MessageProto.FlagInfo status = ((ResponseReaderCharlie)fs.request.getResponse()).message;
+					MessageProto.FlagInfo status = ((ResponseReaderCharlie)fs.request.getResponse()).response;
 					if (status != null && status.hasRcode()) {
 						switch (status.rcode) {
 						case 0:

@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.activities.fm;
 import android.view.View;
 
 import com.dorvinia.lizhifm.LizhiCore;
-import com.dorvinia.lizhifm.util.storage.AccountStore;
+import com.dorvinia.lizhifm.util.storage.AccountStorage;
 import com.dorvinia.lizhifm.views.DownloadPopWindow;
 
 /**
@@ -19,7 +19,7 @@ final class AlbumInfoDownloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final AccountStore store = LizhiCore.getAccountStorage().store;
+        final AccountStorage store = LizhiCore.getAccountStorage().store;
         com.j.a.a_2.c(this.activity, "EVENT_DOWNLOAD_DIALOG_BULK");
         if (store.hasUid()) {
             // The popup is built once and reused, then given the current sort order and refreshed
@@ -30,7 +30,7 @@ final class AlbumInfoDownloadClickListener implements View.OnClickListener {
             this.activity.infoCallback.setReverseOrder(this.activity.reverseOrder);
             this.activity.infoCallback.refreshList();
             // Gravity 80 is Gravity.BOTTOM, so the popup sits at the bottom of the content view.
-            this.activity.infoCallback.showAtLocation(this.activity.findViewById(android.R.id.content), 80, 0, 0);
+            this.activity.infoCallback.showAtLocation((View) this.activity.findViewById(android.R.id.content), 80, 0, 0);
         } else {
             this.activity.startLogin();
         }

@@ -12,6 +12,6 @@ final class AlbumInfoRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AlbumInfoActivity.refreshHeader(this.activity);
+        this.activity.deleteAlbum();
     }
 }

@@ -20,7 +20,7 @@ import com.dorvinia.lizhifm.activities.cropimage.CropImageActivity;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.response.CreateRadioResponse;
-import com.dorvinia.lizhifm.network.response.LabelClassResponse;
+import com.dorvinia.lizhifm.network.response.ResponseReaderLima;
 import com.dorvinia.lizhifm.network.scene.RequestLabelClassScene;
 import com.dorvinia.lizhifm.network.scene.UploadScene;
 import com.dorvinia.lizhifm.proto.MessageProtos2;
@@ -89,7 +89,7 @@ public class ApplyFMActivity extends BaseActivity implements NetworkListener2 {
 	/** 打开封面裁剪页 */
 	static void startCrop(ApplyFMActivity activity, File file) {
 		// Request code 3 is handled as the crop result in onActivityResult.
-		activity.startActivityForResult(CropImageActivity.newIntent(activity, file), 3);
+		activity.startActivityForResult(CropImageActivity.createIntent(activity, file), 3);
 	}
 
 	private void setLoadingVisible(boolean loadingVisible) {
@@ -168,7 +168,7 @@ public class ApplyFMActivity extends BaseActivity implements NetworkListener2 {
 				openWithCallback(errType, errCode, scene);
 				return;
 			}
-			MessageProtos2.PlaylistResponse response = ((LabelClassResponse) ((RequestLabelClassScene) scene).packet.getResponse()).response;
+			MessageProtos2.PlaylistResponse response = ((ResponseReaderLima) ((RequestLabelClassScene) scene).packet.getResponse()).response;
 			// Only pageNum 0 refreshes the selected label. Other values are ignored.
 			if (response != null && response.hasPageNum()) {
 				switch (response.pageNum) {

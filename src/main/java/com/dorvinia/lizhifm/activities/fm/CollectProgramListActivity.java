@@ -346,9 +346,9 @@ public class CollectProgramListActivity extends LoginFlowActivity implements Dow
                             // and stay in edit mode.
                             switch (resultList.value) {
                                 case 0:
-                                    if (request.type17 == Radio.MODE_ON) {
+                                    if (request.type == Radio.MODE_ON) {
                                         ToastUtils.show(this, getResources().getString(R.string.collect_program_success));
-                                    } else if (request.type17 == Radio.MODE_OFF) {
+                                    } else if (request.type == Radio.MODE_OFF) {
                                         ToastUtils.show(this, getResources().getString(R.string.remove_collect_program_success));
                                     }
 

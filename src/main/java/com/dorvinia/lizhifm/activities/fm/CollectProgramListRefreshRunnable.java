@@ -12,6 +12,6 @@ final class CollectProgramListRefreshRunnable implements Runnable {
 
   @Override
   public final void run() {
-    this.activity.refreshLayout.startRefresh();
+    this.activity.refreshLayout.startRefreshing();
   }
 }

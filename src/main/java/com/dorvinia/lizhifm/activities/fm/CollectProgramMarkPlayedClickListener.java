@@ -55,7 +55,7 @@ final class CollectProgramMarkPlayedClickListener implements View.OnClickListene
 			    	String sql = "UPDATE collect_programs SET marketd_played = 1 WHERE program_id in (" + programIds + ") AND owner = " + currentUid;
 			    	
 			    	Logger.error("jdoe updateMarking sql  = %s", sql);
-			    	boolean bool = persistence.database.execSql(sql);
+			    	boolean bool = persistence.db.execSql(sql);
 			    	Logger.error("jdoe updateMarking bool  = %s", bool);
 				}
 				//执行完之后，页面进行刷新

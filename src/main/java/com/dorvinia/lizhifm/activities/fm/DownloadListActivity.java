@@ -96,7 +96,7 @@ public class DownloadListActivity extends LoginFlowActivity implements Header.On
     @Override
     protected void onStart() {
         super.onStart();
-        if (LizhiCore.getAccountStorage().downloadStorage.findDownloading("_id") != null) {
+        if (LizhiCore.getAccountStorage().downloadStorage.findFirstDownloading("_id") != null) {
             // The icon bobs between -6dp and +6dp vertically, taking 2 seconds per cycle and
             // repeating until cleared.
             TranslateAnimation translateAnimation = new TranslateAnimation(0, -0, -

@@ -48,7 +48,7 @@ public class DownloadPodcastProgramActivity extends BaseActivity {
         DownloadDao downloadDao = LizhiCore.getAccountStorage().downloadStorage;
         // 该电台已下载完成的节目
         Cursor cursor = radioId > 0L
-                ? downloadDao.db.query("downloads", null, "radio_id = " + radioId + " AND download_status = 8", "_id DESC ") : null;
+                ? downloadDao.database.queryOrdered("downloads", null, "radio_id = " + radioId + " AND download_status = 8", "_id DESC ") : null;
         // Loading is driven from here, with autoLoad turned off and list type 3, instead of the
         // fragment's own loading.
         downloadListFragment.autoLoad = false;

@@ -59,10 +59,10 @@ final class DownloadingDeleteRunnable implements Runnable
                     String rootPath = download.downloadPath;
                     IoUtils.deleteRecursively(new File(rootPath));
                 }
-                else if (download.filePath != null)
+                else if (download.file != null)
                 {
                     String rootPath = StorageManager.getDownloadPath()
-                    		+ URLUtil.guessFileName(download.filePath, null, null);
+                    		+ URLUtil.guessFileName(download.file, null, null);
                     IoUtils.deleteRecursively(new File(rootPath));
                 }
                 // The program's side-file "<programId>.prop" is removed in every case.

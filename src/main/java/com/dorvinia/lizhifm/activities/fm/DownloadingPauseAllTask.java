@@ -49,7 +49,7 @@ final class DownloadingPauseAllTask implements Runnable
 					
 					downloadDispatcher.addDownload(download);
 					LizhiCore.getAccountStorage().downloadDao.update(download, false);
-					downloadDispatcher.cancelAll();
+					downloadDispatcher.alertDownload();
 				}
 				catch (RemoteException e)
 				{

@@ -141,7 +141,7 @@ public class DownloadingProgramListActivity extends BaseActivity
         listView.setOnItemClickListener(new DownloadingItemClickListener(this));
         listView.setOnItemLongClickListener(new DownloadingItemLongClickListener(this));
         Cursor cursor = LizhiCore.getAccountStorage().downloadDao.database
-                .query("downloads", null, SELECTION, "_id DESC ");
+                .queryOrdered("downloads", null, SELECTION, "_id DESC ");
         adapter = new DownloadCursorAdapter(this, cursor, DownloadCursorAdapter.MODE_DOWNLOAD);
         adapter.listener = this;
         listView.setAdapter(adapter);

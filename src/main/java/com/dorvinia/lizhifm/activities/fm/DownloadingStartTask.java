@@ -49,9 +49,9 @@ final class DownloadingStartTask implements Runnable
 					download.downloadStatus = 4;
 					downloadDispatcher.removeDownload(download);
 					LizhiCore.getAccountStorage().downloadDao.update(download, false);
-				    downloadDispatcher.setCanNext(download.programId, true);
+				    downloadDispatcher.stopDownload(download.programId, true);
 					// This call runs on every processed item, not once after the loop.
-					downloadDispatcher.cancelAll();
+					downloadDispatcher.alertDownload();
 				}
 				catch (RemoteException e)
 				{

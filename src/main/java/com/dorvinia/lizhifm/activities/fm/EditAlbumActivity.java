@@ -269,7 +269,7 @@ public class EditAlbumActivity extends BaseActivity implements NetworkListener2 
 
 		this.programsTitleView
 				.setTitle(this.getResources().getString(R.string.add_album_selected_program_title));
-		this.hideKeyboardOnTouch(this.programListView);
+		this.hideKeyboardOnScroll(this.programListView);
 		this.programAdapter = new ProgramListAdapter(this, this.albumId, null, 9, 0x3, null);
 		this.programListView.setAdapter(this.programAdapter);
 		if (addMode) {

@@ -43,7 +43,7 @@ final class EditAlbumDoneClickListener implements View.OnClickListener {
             this.activity.headerView.setRightButtonEnabled(false);
             com.d.a.d coverData = null;
             if (this.activity.coverBitmap != null) {
-                byte[] bytes = BitmapUtils.toByteArray(this.activity.coverBitmap);
+                byte[] bytes = BitmapUtils.toPngBytes(this.activity.coverBitmap);
                 Logger.error("jdoe sendUpdateAlbumScene bytes.length=%s", new Object[]{Integer.valueOf(bytes.length)});
                 // This check comes after bytes.length is logged, so a null byte array fails at the
                 // log line before reaching it.

@@ -19,8 +19,8 @@ import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
-import com.dorvinia.lizhifm.network.response.LabelClassResponse;
-import com.dorvinia.lizhifm.network.response.DraftListResponse;
+import com.dorvinia.lizhifm.network.response.ResponseReaderLima;
+import com.dorvinia.lizhifm.network.response.ResponseReaderUniform;
 import com.dorvinia.lizhifm.network.scene.DraftListScene;
 import com.dorvinia.lizhifm.network.scene.RequestLabelClassScene;
 import com.dorvinia.lizhifm.proto.MessageProtos2;
@@ -94,7 +94,7 @@ public class EditFMActivity extends BaseActivity implements NetworkListener2 {
 					&& activity.getFmIntro().equals(radio.intro)) {
 				activity.finish();
 			} else {
-				LizhiCore.getAccountStorage().taskExecutor.execute(new EditFMUpdateRequest(activity, radio));
+				LizhiCore.getAccountStorage().opLogStore.addRecord(new EditFMUpdateRequest(activity, radio));
 				// Sends op 128 with argument 2; its reply is handled in onSceneEnd.
 				DraftListScene draftScene = new DraftListScene(2);
 				LizhiCore.getNetSceneQueue().send(draftScene);
@@ -146,7 +146,7 @@ public class EditFMActivity extends BaseActivity implements NetworkListener2 {
 		case 75:
 			showLoading(false);
 			if ((errType == 0 || errType == 4) && errCode < 247) {
-				MessageProtos2.PlaylistResponse playlistResponse = ((LabelClassResponse) ((RequestLabelClassScene) scene).packet
+				MessageProtos2.PlaylistResponse playlistResponse = ((ResponseReaderLima) ((RequestLabelClassScene) scene).packet
 						.getResponse()).response;
 				if (playlistResponse != null && playlistResponse.hasPageNum()) {
 					switch (playlistResponse.pageNum) {
@@ -162,7 +162,7 @@ public class EditFMActivity extends BaseActivity implements NetworkListener2 {
 		case 128:
 			if ((errType == 0 || errType == 4) && errCode < 247) {
 				final DraftListScene op = (DraftListScene) scene;
-				final ProtoMessages2.Snapshot snapshot = ((DraftListResponse) op.packet.getResponse()).response;
+				final ProtoMessages2.Snapshot snapshot = ((ResponseReaderUniform) op.reqResp.getResponse()).response;
 				if (snapshot == null || snapshot.getItemsCount() <= 0) {
 					break;
 				}

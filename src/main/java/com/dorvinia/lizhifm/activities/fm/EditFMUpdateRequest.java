@@ -42,7 +42,7 @@ final class EditFMUpdateRequest implements LogRecord {
         // A cover is added only when a new bitmap was picked and could be encoded.
         if (this.activity.coverBitmap != null) {
             com.d.a.d coverData = null;
-            byte[] bytes = BitmapUtils.toByteArray(this.activity.coverBitmap);
+            byte[] bytes = BitmapUtils.toPngBytes(this.activity.coverBitmap);
             if (bytes != null)
                 coverData = com.d.a.d.a(bytes);
             if (coverData != null)

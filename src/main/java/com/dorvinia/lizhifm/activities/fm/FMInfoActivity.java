@@ -42,12 +42,12 @@ import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.model.UserInfo;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
-import com.dorvinia.lizhifm.network.request.AddFavoriteRequest;
+import com.dorvinia.lizhifm.network.request.IdOnlyRequest2;
 import com.dorvinia.lizhifm.network.request.FmPageRequest;
 import com.dorvinia.lizhifm.network.response.AddFavoritesResponse;
 import com.dorvinia.lizhifm.network.response.ResponseReaderFoxtrot;
-import com.dorvinia.lizhifm.network.response.LabelClassReader;
-import com.dorvinia.lizhifm.network.response.OpenSnsReader;
+import com.dorvinia.lizhifm.network.response.ResponseReaderLima;
+import com.dorvinia.lizhifm.network.response.ResponseReaderWhiskey;
 import com.dorvinia.lizhifm.network.response.ResponseReaderBrook;
 import com.dorvinia.lizhifm.network.response.ResponseReaderBishop;
 import com.dorvinia.lizhifm.network.scene.AddFavoritesScene;
@@ -248,7 +248,7 @@ public class FMInfoActivity extends LoginFlowActivity
      */
     private void updateFollowState(int radioFollowCount, boolean radioFollowCountFromServer) {
         if (LizhiCore.getAccountStorage().accountStorage.hasUid() && LizhiCore.getAccountStorage().favoriteRadioStorage
-                .hasFavorite(LizhiCore.getAccountStorage().accountStorage.getUid(), radioId, false)) {
+                .exists(LizhiCore.getAccountStorage().accountStorage.getUid(), radioId, false)) {
             followText.setText(R.string.fmradio_subs_title);
             followLayout.setBackgroundResource(R.drawable.fm_info_mycommunity_layout_bg);
             isSubscribed = true;
@@ -452,7 +452,7 @@ public class FMInfoActivity extends LoginFlowActivity
                     // case below.
                     if ((errType == 0 || errType == 4)
                             && errCode < 247) {
-                        OpenSnsReader resp = (OpenSnsReader) ((RequestOpenSnsScene) scene).packet.getResponse();
+                        ResponseReaderWhiskey resp = (ResponseReaderWhiskey) ((RequestOpenSnsScene) scene).packet.getResponse();
                         SnsProtos.OpenSnsResponse resp2 = resp.response;
                         // rcode is read only when bit 1 of the response's bitField0 is set.
                         if (resp2 != null && (resp2.bitField0 & 1) == 1) {
@@ -490,8 +490,8 @@ public class FMInfoActivity extends LoginFlowActivity
                 // Unlike other cases, this one does not check that the scene is radioWaveRequest,
                 // so any op 75 result refreshes the labels.
                 if ((errType == 0 || errType == 4) && errCode < 247) {
-                    LabelClassReader questionResp =
-                            (LabelClassReader) ((RequestLabelClassScene) scene).packet.getResponse();
+                    ResponseReaderLima questionResp =
+                            (ResponseReaderLima) ((RequestLabelClassScene) scene).packet.getResponse();
                     ResponseProtos.LabelClasses questioneResp =
                             questionResp.response;
                     if (questioneResp != null && questioneResp.hasRcode()) {
@@ -614,7 +614,7 @@ public class FMInfoActivity extends LoginFlowActivity
                 AddFavoritesScene subscribeScene = (AddFavoritesScene) scene;
                 if ((errType == 0 || errType == 4) && errCode < 247) {
                     AddFavoritesResponse resp = (AddFavoritesResponse) subscribeScene.request.getResponse();
-                    AddFavoriteRequest addFavReq = (AddFavoriteRequest) subscribeScene.request.getRequest();
+                    IdOnlyRequest2 addFavReq = (IdOnlyRequest2) subscribeScene.request.getRequest();
                     ResponseProtos.AddFavorites addFavResp = resp.response;
                     if (addFavReq.id == radioId && addFavResp != null && addFavResp.hasRcode()
                             && subscribeRequest == subscribeScene) {
@@ -682,8 +682,8 @@ public class FMInfoActivity extends LoginFlowActivity
                 if ((errType == 0 || errType == 4) && errCode < 247) {
                     // Each sync item carries its own op. Only op 45 is handled, and its raw data
                     // is parsed as an EditRadioResult.
-                    if (scene1.packet != null) {
-                        SyncProtos.SyncResponse resp = ((ResponseReaderBrook) scene1.packet.getResponse()).response;
+                    if (scene1.reqResp != null) {
+                        SyncProtos.SyncResponse resp = ((ResponseReaderBrook) scene1.reqResp.getResponse()).response;
                         if (resp != null && resp.getItemsCount() > 0) {
                             for (int i = 0; i < resp.getItemsCount(); i++) {
                                 ModelProtos.SyncItem data = resp.getItems(i);
@@ -763,7 +763,7 @@ public class FMInfoActivity extends LoginFlowActivity
             Radio2 radio2 = LizhiCore.getAccountStorage().radioStorage.getRadio(radioId);
             if (radio2 != null) {
                 new QrCodePopupWindow(this, radio2.shareUrl, radio2.name, 0)
-                        .showAtLocation(findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+                        .showAtLocation((View) findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
             }
         } else if (option.id == 6) {
             if (LizhiCore.getAccountStorage().accountStorage.hasUid()) {
@@ -1060,11 +1060,11 @@ public class FMInfoActivity extends LoginFlowActivity
             ShareManager2.getManager().setCallback((ShareManager.ShareCallback) null);
             AccountStorage at = LizhiCore.getAccountStorage().accountStorage;
             if (at.hasUid()) {
-                // For a favorited radio, the favorite record is updated for this user on exit, and
+                // For a favorited radio, its update count is reset for this user on exit, and
                 // observers keyed by this radio are notified.
                 if (LizhiCore.getAccountStorage().favoriteRadioStorage.isFavorite(radioId)) {
                     long uid = at.getUid();
-                    LizhiCore.getAccountStorage().favoriteRadioStorage.updateFavorite(uid, radioId);
+                    LizhiCore.getAccountStorage().favoriteRadioStorage.resetUpdateCount(uid, radioId);
                     LizhiCore.getNotificationCenter().postNotification(Radio2.buildUpdateFavorRadioKeyId(radioId), null);
                 }
             }

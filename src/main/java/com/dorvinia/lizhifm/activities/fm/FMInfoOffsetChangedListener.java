@@ -24,6 +24,6 @@ final class FMInfoOffsetChangedListener implements AppBarLayout.OnOffsetChangedL
             ratio = 1.0F;
             collapsed = true;
         }
-        this.activity.toolbar.updateBackgroundAlpha(ratio * 255.0F, collapsed);
+        this.activity.toolbar.updateAlpha(ratio * 255.0F, collapsed);
     }
 }

@@ -27,7 +27,7 @@ final class FMInfoShareClickListener implements View.OnClickListener {
                 this.activity.loadingDialog.setMenuType(1);
             }
             // 80 is Gravity.BOTTOM, so the menu opens at the bottom of the content view.
-            this.activity.loadingDialog.showAtLocation(this.activity.findViewById(android.R.id.content), 80, 0, 0);
+            this.activity.loadingDialog.showAtLocation((View) this.activity.findViewById(android.R.id.content), 80, 0, 0);
         }
     }
 }

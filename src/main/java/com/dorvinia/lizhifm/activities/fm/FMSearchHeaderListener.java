@@ -49,7 +49,7 @@ final class FMSearchHeaderListener implements Header.OnSearchOptionsListener {
                         if (radioFragment.searchRequest != null) {
                             LizhiCore.getNetSceneQueue().cancel(radioFragment.searchRequest);
                             radioFragment.loading = false;
-                            radioFragment.loadingView.stopLoading();
+                            radioFragment.loadingView.setVisibility(8);
                         }
 
                         // 8 is View.GONE.
@@ -69,7 +69,7 @@ final class FMSearchHeaderListener implements Header.OnSearchOptionsListener {
                             // opposite of the radio branch.
                             programFragment.isLoading = false;
                             LizhiCore.getNetSceneQueue().cancel(programFragment.searchRequest);
-                            programFragment.loadingView.stopLoading();
+                            programFragment.loadingView.setVisibility(8);
                         }
 
                         programFragment.loadingView.setVisibility(8);

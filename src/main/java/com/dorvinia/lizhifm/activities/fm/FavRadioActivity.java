@@ -46,7 +46,7 @@ public class FavRadioActivity extends BaseActivity
     AccountStorage localAccountStorage = LizhiCore.getStorage().accountStorage;
     if (localAccountStorage.isLogin())
     {
-      LizhiCore.getStorage().favoriteRadioStorage.clearUpdateCount(localAccountStorage.getUserId(), paramLong);
+      LizhiCore.getStorage().favoriteRadioStorage.resetUpdateCount(localAccountStorage.getUserId(), paramLong);
       FavRadioItem localFavRadioItem = (FavRadioItem)paramFavRadioActivity.adapter.getItem(paramInt);
       if ((localFavRadioItem != null) && (localFavRadioItem.updateCount > 0))
       {
@@ -115,7 +115,7 @@ public class FavRadioActivity extends BaseActivity
       LizhiCore.getNetSceneQueue().send(this.draftListScene);
       return;
     }
-    this.swipeRefreshLayout.loadListView.finishLoadMore();
+    this.swipeRefreshLayout.listView.finishLoadMore();
     this.swipeRefreshLayout.setRefreshing(false);
   }
 
@@ -170,7 +170,7 @@ public class FavRadioActivity extends BaseActivity
           showEmptyView();
       }
       // Runs on both success and failure so load-more never stays pending.
-      this.swipeRefreshLayout.loadListView.finishLoadMore();
+      this.swipeRefreshLayout.listView.finishLoadMore();
       break;
     default:
       break;

@@ -234,7 +234,7 @@ public class GeneralCommentsActivity extends LoginFlowActivity implements EmojiM
     static void saveDraftAndResetReply(GeneralCommentsActivity activity) {
         // Nothing happens while the emoji panel is open, so switching to the emoji view does not
         // save a draft or drop the reply target.
-        if (!activity.mEditor.isEmojiViewShowing) {
+        if (!activity.mEditor.getEmojiEditorIsShow()) {
             long replyId = activity.mReplyId;
             int replyType = activity.mReplyType;
             String content = activity.getEditContent();
@@ -560,7 +560,7 @@ public class GeneralCommentsActivity extends LoginFlowActivity implements EmojiM
                     break;
                 case 149:
                     if ((type == 0 || type == 4) && resultCode < 247) {
-                        Messages.Heartbeat rs = ((ResponseReaderBarrel) ((FmActionScene) scene).request.getResponse()).response;
+                        Messages.Heartbeat rs = ((ResponseReaderBarrel) ((FmActionScene) scene).task.getResponse()).response;
 
                         // Sequence 0 means the delete went through; the list is rebuilt from the
                         // cache and the count is moved down by one, mirroring the send path.

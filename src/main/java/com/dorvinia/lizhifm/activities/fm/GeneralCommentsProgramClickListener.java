@@ -32,7 +32,7 @@ final class GeneralCommentsProgramClickListener implements View.OnClickListener
         if (this.activity.isProgram) {
             Program p = this.activity.mInfoView.getProgram();
             if (p != null) {
-                this.activity.startActivity(ProgramInfoActivity.newIntent(this.activity, 0, p.id, p.radioId));
+                this.activity.startActivity(ProgramInfoActivity.newIntent(this.activity, 0, p.programId, p.radioId));
                 return;
             }
             this.activity.finish();
@@ -47,7 +47,7 @@ final class GeneralCommentsProgramClickListener implements View.OnClickListener
             if ((s.flags & 0x1) == 1) {
                 flagEnabled = true;
             }
-            this.activity.startActivity(WebViewActivity.createIntent(context, url, title, flagEnabled, null));
+            this.activity.startActivity(WebViewActivity.createIntent(context, 0L, url, flagEnabled, title));
             return;
         }
         this.activity.finish();

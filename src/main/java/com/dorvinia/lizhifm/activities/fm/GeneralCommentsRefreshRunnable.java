@@ -12,6 +12,6 @@ final class GeneralCommentsRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.swipeRefreshLayout.autoRefresh();
+        this.activity.swipeRefreshLayout.startRefreshing();
     }
 }

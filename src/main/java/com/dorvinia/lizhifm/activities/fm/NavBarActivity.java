@@ -149,10 +149,10 @@ public class NavBarActivity extends LoginFlowActivity implements NotificationObs
     static void hideTabRefreshView(NavBarActivity activity, int tabIndex) {
         switch (tabIndex) {
             case 0:
-                activity.fmListFragment.hideRefreshView();
+                activity.fmListFragment.hideTipsView();
                 break;
             case 1:
-                activity.labelFragment.hideRefreshView();
+                activity.labelFragment.hideTipsView();
                 break;
             case 2:
                 activity.recommendFragment.tipView.setVisibility(View.GONE);
@@ -168,10 +168,10 @@ public class NavBarActivity extends LoginFlowActivity implements NotificationObs
     static void scrollTabToTopAndRefresh(NavBarActivity activity, int tabIndex) {
         switch (tabIndex) {
             case 0:
-                activity.fmListFragment.scrollToTopAndRefresh();
+                activity.fmListFragment.initCirclePlayer();
                 break;
             case 1:
-                activity.labelFragment.scrollToTopAndRefresh();
+                activity.labelFragment.initCirclePlayer();
                 break;
             case 2: {
                 RecommendRadioFragment recommendFragment = activity.recommendFragment;
@@ -296,7 +296,7 @@ public class NavBarActivity extends LoginFlowActivity implements NotificationObs
         Intent intent;
         // Both branches build the same intent; only the logged-out branch clears showPubGuide
         // afterwards.
-        if (LizhiCore.getAccountStorage().storage.hasUid()) {
+        if (LizhiCore.getAccountStorage().accountStorage.hasUid()) {
             intent = DraftListActivity.createGuideIntent(this, showPubGuide);
         } else {
             intent = DraftListActivity.createGuideIntent(this, showPubGuide);
@@ -306,7 +306,7 @@ public class NavBarActivity extends LoginFlowActivity implements NotificationObs
     }
 
     private void refreshDraftBadge() {
-        AccountStorage storage = LizhiCore.getAccountStorage().storage;
+        AccountStorage storage = LizhiCore.getAccountStorage().accountStorage;
         // The badge shows only for a logged-in user whose stored value under key 19 is above 0.
         if (storage.hasUid() && storage.get(19, Integer.valueOf(0)).intValue() > 0) {
             navHeader.setTabHint(true);

@@ -107,7 +107,7 @@ public class PlayHistoryListActivity extends LoginFlowActivity implements Header
 				if (!FormatUtils.isNullOrEmpty(backgroundUrl)) {
 					ImageLoader.getInstance().displayImage(backgroundUrl, img);
 				} else {
-					ImageLoader.getInstance().displayImage(remoteRadio.cover.image.url, img);
+					ImageLoader.getInstance().displayImage(remoteRadio.cover.original.url, img);
 				}
 			}
 			Logger.debug("alder playhistory bind radioId = %s, programId = %s, name = %s", radioId, programId, cursor.getString(cursor.getColumnIndex("name")));

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.view.Gravity;
+import android.view.View;
 
 import com.stat.agent.StatAgent;
 import com.dorvinia.lizhifm.LizhiCore;
@@ -28,7 +29,7 @@ import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.IdListTypeRequest;
 import com.dorvinia.lizhifm.network.response.ResponseReaderCollect;
 import com.dorvinia.lizhifm.network.response.ResponseReaderMike;
-import com.dorvinia.lizhifm.network.response.ResponseRadioSimilarity;
+import com.dorvinia.lizhifm.network.response.ResponseReaderCastle;
 import com.dorvinia.lizhifm.network.response.ResponseUnlaudProgram;
 import com.dorvinia.lizhifm.network.scene.BatchCollectScene;
 import com.dorvinia.lizhifm.network.scene.MomentLaudScene;
@@ -224,8 +225,8 @@ public class ProgramInfoActivity extends LoginFlowActivity implements NetworkLis
                 Radio2 radio = LizhiCore.getStorage().radioStorage.getRadio(getRadioId());
                 // A private message goes to the first user in the radio's user list, and only if
                 // that user is cached locally.
-                if (radio != null && radio.userIds != null && radio.userIds.size() > 0) {
-                    long userId = radio.userIds.get(0);
+                if (radio != null && radio.listenerIds != null && radio.listenerIds.size() > 0) {
+                    long userId = radio.listenerIds.get(0);
                     UserInfo userInfo = LizhiCore.getStorage().userStorage.getUser(userId);
                     if (userInfo != null) {
                         startActivity(new Intent(ChatActivity.createIntent(this, userInfo.id)));
@@ -246,7 +247,7 @@ public class ProgramInfoActivity extends LoginFlowActivity implements NetworkLis
                     StatAgent.onEvent(ProgramInfoActivity.this, "EVENT_RADIO_COLLECT");
                     if (program != null) {
                         QrCodePopupWindow popupWindow = new QrCodePopupWindow(ProgramInfoActivity.this, program.qrCode, program.name, 10);
-                        popupWindow.showAtLocation(findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+                        popupWindow.showAtLocation((View) findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
                     }
                 }
                 break;
@@ -280,9 +281,9 @@ public class ProgramInfoActivity extends LoginFlowActivity implements NetworkLis
                                     // The toast wording depends on whether the request was sent to
                                     // collect (MODE_ON) or uncollect (MODE_OFF); any other
                                     // collectType shows nothing.
-                                    if (request.collectType == Radio.MODE_ON) {
+                                    if (request.type == Radio.MODE_ON) {
                                         ToastUtils.showToast(this, getResources().getString(R.string.collect_program_success));
-                                    } else if (request.collectType == Radio.MODE_OFF) {
+                                    } else if (request.type == Radio.MODE_OFF) {
                                         ToastUtils.showToast(this, getResources().getString(R.string.remove_collect_program_success));
                                     }
                                     break;
@@ -306,7 +307,7 @@ public class ProgramInfoActivity extends LoginFlowActivity implements NetworkLis
                 // still show an error toast instead of the callback dialog.
                 case 64:
                     if ((errType == 0 || errType == 4) && errCode < 247) {
-                        ResponseRadioSimilarity response = ((ResponseRadioSimilarity) ((RadioSimilarityScene) scene).request.getResponse());
+                        ResponseReaderCastle response = ((ResponseReaderCastle) ((RadioSimilarityScene) scene).request.getResponse());
                         Messages.ItemList2 itemList2 = response.response;
                         if (itemList2 != null && itemList2.hasTotal()) {
                             int total = itemList2.total;

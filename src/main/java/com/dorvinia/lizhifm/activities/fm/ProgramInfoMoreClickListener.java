@@ -58,7 +58,7 @@ final class ProgramInfoMoreClickListener implements View.OnClickListener {
         } else {
             // States 1 to 4 depend on whether the radio is cached and whether the program has been
             // read. Cached radios additionally get option 5.
-            if (LizhiCore.getAccountStorage().radioCache.get(radioId) != null) {
+            if (LizhiCore.getAccountStorage().radioCache.getRadio(radioId) != null) {
                 if (Program.isProgramRead(activity.programId)) {
                     state = 1;
                 } else {
@@ -127,6 +127,6 @@ final class ProgramInfoMoreClickListener implements View.OnClickListener {
                 break;
         }
         moreOptionsDialog.setOptions(list);
-        activity.moreOptionsDialog.showAtLocation(activity.findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+        activity.moreOptionsDialog.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
     }
 }

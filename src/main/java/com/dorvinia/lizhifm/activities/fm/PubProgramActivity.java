@@ -109,31 +109,31 @@ public class PubProgramActivity extends BaseUploadActivity implements PublishAlb
 		// 标题
 		Header header = (Header) findViewById(R.id.header);
 		{
-			nameButton = SettingsButton.findSettingsButton(this, R.id.pub_program_name, SettingsButton.SettingsButtonMode.TEXT);
+			nameButton = SettingsButton.create(this, R.id.pub_program_name, SettingsButton.ButtonStyle.TEXT);
 			nameButton.setButtonTitle(R.string.program_name);
 		}
 		
 		radioView = (LinearLayout) findViewById(R.id.pub_radio_view);
 
 		{
-			albumButton = SettingsButton.findSettingsButton(this, R.id.pub_program_album, SettingsButton.SettingsButtonMode.TEXT);
+			albumButton = SettingsButton.create(this, R.id.pub_program_album, SettingsButton.ButtonStyle.TEXT);
 			albumButton.setButtonTitle(R.string.pub_program_album);
 			albumButton.setButtonText(R.string.pub_program_none);
 		}
 
 		{
-			imageButton = SettingsButton.findSettingsButton(this, R.id.pub_program_image, SettingsButton.SettingsButtonMode.IMAGE);
+			imageButton = SettingsButton.create(this, R.id.pub_program_image, SettingsButton.ButtonStyle.IMAGE);
 			imageButton.setButtonTitle(R.string.pub_program_image);
 		}
 
 		{
-			textButton = SettingsButton.findSettingsButton(this, R.id.pub_program_text, SettingsButton.SettingsButtonMode.TEXT);
+			textButton = SettingsButton.create(this, R.id.pub_program_text, SettingsButton.ButtonStyle.TEXT);
 			textButton.setButtonTitle(R.string.pub_program_text);
 			textButton.setButtonText(R.string.pub_program_none);
 		}
 		
 		{
-			shareButton = SettingsButton.findSettingsButton(this, R.id.settings_authorization_manager, SettingsButton.SettingsButtonMode.SHARE);
+			shareButton = SettingsButton.create(this, R.id.settings_authorization_manager, SettingsButton.ButtonStyle.SHARE);
 			shareButton.setButtonTitle(R.string.pub_program_share);
 			shareButton.setVisibility(View.VISIBLE);
 			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -152,7 +152,7 @@ public class PubProgramActivity extends BaseUploadActivity implements PublishAlb
 		textButton.setOnClickListener(new PubProgramAuxTextListener(this));
 		
 		// This first read only fills the fields; the second read below also fills the buttons.
-		Upload upload = LizhiCore.getAccountStorage().uploadDao.getUpload(uploadId);
+		Upload upload = LizhiCore.getAccountStorage().uploadStorage.findById(uploadId);
 		if (upload != null) {
 			programName = (upload.name);
 			programText = upload.text;
@@ -169,7 +169,7 @@ public class PubProgramActivity extends BaseUploadActivity implements PublishAlb
 		// When account flag 36 is set, only the name is shown; album, cover and text are hidden
 		// and buildUpload leaves them unchanged.
 		boolean isOnlyOnePub = account.hasUid() ? account.get(36, false) : false;
-		Upload dbUpload = LizhiCore.getAccountStorage().uploadDao.getUpload(uploadId);
+		Upload dbUpload = LizhiCore.getAccountStorage().uploadStorage.findById(uploadId);
 		if (dbUpload != null) {	
 			nameButton.setButtonText(dbUpload.name);
 			if(isOnlyOnePub){
@@ -364,18 +364,18 @@ public class PubProgramActivity extends BaseUploadActivity implements PublishAlb
 	}
 
 	static void startCropImage(PubProgramActivity activity, File file) {
-		activity.startActivityForResult(CropImageActivity.newIntent(activity, file), 3);
+		activity.startActivityForResult(CropImageActivity.createIntent(activity, file), 3);
 	}
 
 	// 用当前编辑的内容更新数据库中的草稿
 	static Upload buildUpload(PubProgramActivity activity) {
-		Upload upload = LizhiCore.getAccountStorage().uploadDao.getUpload(activity.uploadId);
+		Upload upload = LizhiCore.getAccountStorage().uploadStorage.findById(activity.uploadId);
 		if (upload != null) {
 			AccountStorage account = LizhiCore.getAccountStorage().account;
 			boolean isOnlyOnePub;
 			if (account.hasUid()) {
 				upload.radioId = account.get(10, 0L);
-				upload.uid = account.getUid();
+				upload.jockeyId = account.getUid();
 				isOnlyOnePub = account.get(36, false);
 			} else {
 				isOnlyOnePub = false;
@@ -383,9 +383,9 @@ public class PubProgramActivity extends BaseUploadActivity implements PublishAlb
 			if (!isOnlyOnePub) {
 				upload.imageUri = activity.coverUri;
 				if (activity.coverBitmap != null) {
-					// imageData is replaced only when a bitmap is loaded; a cleared cover keeps
+					// imageBytes is replaced only when a bitmap is loaded; a cleared cover keeps
 					// the old bytes.
-					upload.imageData = BitmapUtils.compress(activity.coverBitmap);
+					upload.imageBytes = BitmapUtils.toPngBytes(activity.coverBitmap);
 				}
 				upload.text = activity.programText;
 				// A fresh list is always assigned, so having no selected album clears any album
@@ -396,7 +396,7 @@ public class PubProgramActivity extends BaseUploadActivity implements PublishAlb
 				}
 				upload.albumIds = albumIds;
 				if (activity.shareView != null) {
-					upload.thirdPlatformIds = activity.shareView.getSelectThirdPlatformIds();
+					upload.platforms = activity.shareView.getSelectThirdPlatformIds();
 				}
 			}
 			upload.name = activity.programName;

@@ -187,8 +187,8 @@ NetworkListener2,SwipeRefreshLoadListViewLayout.OnRefreshLoadListener{
 							// Records the time of the last successful album fetch.
 							preferences.edit().putLong("listen_select_album", currentTime).commit();
 							GroupDataScene groupsScene = (GroupDataScene) scene;
-							ResponseReaderEcho reader = (ResponseReaderEcho) groupsScene.response.getReader();
-							MessageProtos2.PlaylistMessage playList = reader.playlist;
+							ResponseReaderEcho reader = (ResponseReaderEcho) groupsScene.packet.getReader();
+							MessageProtos2.PlaylistMessage playList = reader.response;
 							if (playList != null) {
 								if (playList.hasType()) {
 									switch (playList.type) {

@@ -161,7 +161,7 @@ public class UpdateProgramActivity extends BaseActivity implements NetworkListen
           content = data.getStringExtra("content");
           programName = content;
           programNameButton.setButtonText(content);
-          LizhiCore.getAccountStorage().eventHub.register(new ProgramUpdateSceneRequest(this));
+          LizhiCore.getAccountStorage().opLogStore.addRecord(new ProgramUpdateSceneRequest(this));
           DraftListScene scene = new DraftListScene(2);
           LizhiCore.getNetSceneQueue().send(scene);
         }
@@ -253,7 +253,7 @@ public class UpdateProgramActivity extends BaseActivity implements NetworkListen
    * 61453. Cancelling the dialog hands this scene to ProgramDeleteCancelRunnable.
    */
   static void deleteProgram(UpdateProgramActivity activity) {
-    LizhiCore.getAccountStorage().eventHub.register(new ProgramInfoSceneRequest(activity));
+    LizhiCore.getAccountStorage().opLogStore.addRecord(new ProgramInfoSceneRequest(activity));
     DraftListScene scene = new DraftListScene(2);
     LizhiCore.getNetSceneQueue().send(scene);
     activity.showProgressDialog("", true, new ProgramSceneRunnable(activity, scene));
@@ -279,8 +279,8 @@ public class UpdateProgramActivity extends BaseActivity implements NetworkListen
       case 128:
         DraftListScene draftListScene = (DraftListScene) scene;
         if ((errType == 0 || errType == 4) && errCode < 247) {
-          if (draftListScene.packet != null) {
-            Snapshot response = ((ResponseReaderUniform) draftListScene.packet.getResponse()).response;
+          if (draftListScene.reqResp != null) {
+            Snapshot response = ((ResponseReaderUniform) draftListScene.reqResp.getResponse()).response;
             if (response != null && response.getItemsCount() > 0) {
               // Starting at -1 with a pre-increment visits indices 0 to count-1.
               for (int i = -1; ++i < response.getItemsCount(); ) {

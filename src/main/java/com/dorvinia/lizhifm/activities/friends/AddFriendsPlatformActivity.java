@@ -19,7 +19,7 @@ import com.dorvinia.lizhifm.model.Program2;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.response.FriendMessageResponse;
-import com.dorvinia.lizhifm.network.response.SearchUserResponse;
+import com.dorvinia.lizhifm.network.response.ResponseReaderButton;
 import com.dorvinia.lizhifm.network.scene.FriendMessageScene;
 import com.dorvinia.lizhifm.network.scene.SearchScene;
 import com.dorvinia.lizhifm.proto.MessageProto2;
@@ -149,8 +149,8 @@ public class AddFriendsPlatformActivity extends BaseActivity implements SearchRe
 			map.put("title", activity.getString(R.string.share_app_to_friend_title));
 			// The text and comment fields get the same formatted string, built from the value
 			// accountStorage.put returns for key 2.
-			map.put("text", activity.getString(R.string.share_app_to_friend_text, accountStorage.put(2, "\u6a31\u6843")));
-			map.put("comment", activity.getString(R.string.share_app_to_friend_text, accountStorage.put(2, "\u6a31\u6843")));
+			map.put("text", activity.getString(R.string.share_app_to_friend_text, accountStorage.get(2, "\u6a31\u6843")));
+			map.put("comment", activity.getString(R.string.share_app_to_friend_text, accountStorage.get(2, "\u6a31\u6843")));
 			map.put("url", "http://a.app.qq.com/o/simple.jsp?pkgname=com.dorvinia.lizhifm&g_f=991784");
 			map.put("site", activity.getString(R.string.app_name));
 			map.put("imageUrl", "http://img.example/getlogo/logo.png");
@@ -248,7 +248,7 @@ public class AddFriendsPlatformActivity extends BaseActivity implements SearchRe
 					searching = false;
 					if ((errType == 0 || errType == 4) && errCode < 247)
 					{
-						SearchUserResponse requesSearch = (SearchUserResponse) ((SearchScene) scene).request.getResult();
+						ResponseReaderButton requesSearch = (ResponseReaderButton) ((SearchScene) scene).request.getResult();
 						MessageProtos2.TrackList searchResponse = requesSearch.response;
 						if (searchResponse != null)
 						{

@@ -38,7 +38,7 @@ final class AddFriendsPlatformItemClickListener implements AdapterView.OnItemCli
 			tags.add(program2.duration);
 			info.tagIds = tags;
 			info.gender = program2.status;
-			LizhiCore.getAccountStorage().userStorage.saveUser(info);
+			LizhiCore.getAccountStorage().userStorage.addUser(info);
 			activity.startActivity(UserProfileActivity.newIntent(activity, program2.id));
 		}
 	}

@@ -16,7 +16,7 @@ import com.dorvinia.lizhifm.model.ProfileInfo;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.response.FriendMessageResponse;
-import com.dorvinia.lizhifm.network.response.InviteListResponse;
+import com.dorvinia.lizhifm.network.response.ResponseReaderZulu;
 import com.dorvinia.lizhifm.network.scene.FriendMessageScene;
 import com.dorvinia.lizhifm.network.scene.RequestIntPairScene;
 import com.dorvinia.lizhifm.proto.MessageProto2;
@@ -151,7 +151,7 @@ public class AddInviteFriendActivity extends BaseActivity implements InviteFrien
 					inviteList.finishLoadMore();
 					if ((errType == 0 || errType == 4) && errCode < 247)
 					{
-						InviteListResponse syncRes = (InviteListResponse) ((RequestIntPairScene) scene).packet.getResult();
+						ResponseReaderZulu syncRes = (ResponseReaderZulu) ((RequestIntPairScene) scene).packet.getResult();
 						MessageProto2.ItemBatch syncRep = syncRes.response;
 						if (syncRep != null)
 						{
@@ -268,9 +268,6 @@ public class AddInviteFriendActivity extends BaseActivity implements InviteFrien
 	@Override
 	public final void onShareCancel(int shareType)
 	{
-		// Both callbacks post to the main handler because share results may arrive on another
-		// thread. The task named for auth success is the one posted on cancel.
-		LizhiApplicationDelegate.mainHandler.post(new AddInviteFriendAuthSuccessTask(this));
 	}
 
 	@Override
@@ -282,6 +279,9 @@ public class AddInviteFriendActivity extends BaseActivity implements InviteFrien
 	@Override
 	public final void onShareSuccess(int shareType)
 	{
+		// Both callbacks post to the main handler because share results may arrive on another
+		// thread.
+		LizhiApplicationDelegate.mainHandler.post(new AddInviteFriendAuthSuccessTask(this));
 	}
 
 	@Override
@@ -293,7 +293,7 @@ public class AddInviteFriendActivity extends BaseActivity implements InviteFrien
 		{
 			HashMap<String, String> params = new HashMap<String, String>();
 			params.put("SHARE_TYPE", "web");
-			String nn = storage.put(2, "\u6a31\u6843");
+			String nn = storage.get(2, "\u6a31\u6843");
 			String source = getString(R.string.share_app_to_friend_text, nn);
 			String url = "http://social.example/p/1000000000000";
 			// Example: nickname "abc" with source text "hi" gives "@abc hi[可爱]".

@@ -170,7 +170,7 @@ public class FriendsActivity extends LoginFlowActivity implements NetworkListene
 	protected void onDestroy()
 	{
 		super.onDestroy();
-		LizhiCore.getNotificationCenter().removeObserver(this);
+		LizhiCore.getNotificationCenter().removeObserversForContext(this);
 		LizhiCore.getNetSceneQueue().removeSceneEndListener(85, this);
 		LizhiCore.getNetSceneQueue().removeSceneEndListener(128, this);
 	}
@@ -328,13 +328,13 @@ public class FriendsActivity extends LoginFlowActivity implements NetworkListene
 					{
 					case 0:
 					case 1:
-						switch (sceneOuter.operation)
+						switch (sceneOuter.type)
 						{
 						case 0:// 删除
 								ToastUtils.show(this, getResources().getString(R.string.friend_list_remove_success));
 								// Removes by the position carried in the request, which assumes
 								// the list has not been reordered since it was sent.
-								friends.remove(friends.get(sceneOuter.position));
+								friends.remove(friends.get(sceneOuter.count));
 								adapter.setFriends(friends);
 							break;
 						case 1:// 添加

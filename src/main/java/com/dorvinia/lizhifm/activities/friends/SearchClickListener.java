@@ -26,10 +26,10 @@ final class SearchClickListener
         {
             activity.searchKeyword = searchKey;
             activity.hideKeyboard();
-            AddFriendsPlatformActivity.clearResults(activity);
+            AddFriendsPlatformActivity.resetSearch(activity);
             activity.initCirclePlayer();
-            AddFriendsPlatformActivity.showResults(activity);
-            AddFriendsPlatformActivity.requestSearch(activity, searchKey);
+            AddFriendsPlatformActivity.activateSearch(activity);
+            AddFriendsPlatformActivity.startSearch(activity, searchKey);
         }
     }
 }

@@ -21,7 +21,7 @@ final class SharePlatformClickListener
     @Override
     public final void onClick(View view)
     {
-        ShareItem shareitem = ShareManager2.getManager().getShareItem(22);
-        AddFriendsPlatformActivity.shareWith(activity, shareitem);
+        ShareItem shareitem = ShareManager2.getManager().getItemById(22);
+        AddFriendsPlatformActivity.shareAppToFriend(activity, shareitem);
     }
 }

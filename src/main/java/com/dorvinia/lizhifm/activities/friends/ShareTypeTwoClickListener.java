@@ -21,7 +21,7 @@ final class ShareTypeTwoClickListener
     @Override
     public final void onClick(View view)
     {
-        ShareItem shareitem = ShareManager2.getManager().getShareItem(24);
-        AddFriendsPlatformActivity.shareWith(activity, shareitem);
+        ShareItem shareitem = ShareManager2.getManager().getItemById(24);
+        AddFriendsPlatformActivity.shareAppToFriend(activity, shareitem);
     }
 }

@@ -57,7 +57,7 @@ public class ValidateFriendActivity extends BaseActivity implements NetworkListe
 		{
 			String content = activity.contentEdit.getText().toString().trim();
 			if(FormatUtils.isNullOrEmpty(content))
-				activity.content = (new StringBuilder()).append(activity.getResources().getString(R.string.validate_friend_default_content)).append(String.valueOf((Object) LizhiCore.getAccountStorage().session.getValue(2))).toString();
+				activity.content = (new StringBuilder()).append(activity.getResources().getString(R.string.validate_friend_default_content)).append(String.valueOf((Object) LizhiCore.getAccountStorage().session.get(2))).toString();
 			else
 				activity.content = content;
 		}
@@ -104,7 +104,7 @@ public class ValidateFriendActivity extends BaseActivity implements NetworkListe
 		// The text box is prefilled only when a session exists; otherwise content stays as it was.
 		if (LizhiCore.getAccountStorage().session.hasSession())
 		{
-			String nick = String.valueOf((Object) LizhiCore.getAccountStorage().session.getValue(2));
+			String nick = String.valueOf((Object) LizhiCore.getAccountStorage().session.get(2));
 			content = getResources().getString(R.string.validate_friend_default_content, nick);
 			contentEdit.setText(content);
 			contentEdit.setSelection(content.length());

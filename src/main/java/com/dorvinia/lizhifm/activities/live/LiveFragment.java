@@ -154,7 +154,7 @@ public class LiveFragment extends BaseFragment implements NotificationObserver, 
 	void showJockeyPopup(View anchor) {
 		if (jockeyPopup == null) {
 			View popupView = LayoutInflater.from(getActivity()).inflate(R.layout.live_jockey_popwindow, null);
-			jockeyPopup = new PopupWindow(popupView, DisplayUtils.dipToPx(getActivity(), 260.0f),
+			jockeyPopup = new PopupWindow(popupView, DisplayUtils.dpToPx(getActivity(), 260.0f),
 					ViewGroup.LayoutParams.WRAP_CONTENT, true);
 			jockeyPopup.setTouchable(true);
 			popTitle = (TextView) popupView.findViewById(R.id.live_pop_title);
@@ -164,16 +164,16 @@ public class LiveFragment extends BaseFragment implements NotificationObserver, 
 			radioWave = (TextView) popupView.findViewById(R.id.live_pop_radio_wave);
 			popJockeyName = (TextView) popupView.findViewById(R.id.live_pop_jockey_name);
 			popJockeyCover = (RoundCornerImageView) popupView.findViewById(R.id.live_pop_jockey_cover);
-			dismissView.setOnClickListener(new PopupCloseListener(this));
-			subscribeButton.setOnClickListener(new PopupSubscribeListener(this));
-			jockeyPopup.setOnDismissListener(new PopupDismissListener(this));
+			dismissView.setOnClickListener(new LiveDismissDialogListener(this));
+			subscribeButton.setOnClickListener(new LiveSubscribeListener(this));
+			jockeyPopup.setOnDismissListener(new LivePopupDismissListener(this));
 			jockeyPopup.setBackgroundDrawable(getResources().getDrawable(R.drawable.dialog2_shape_bg));
 		}
 		updatePopup();
 		setWindowAlpha(0.3f);
 		// center the popup horizontally below the anchor
-		int offsetX = DisplayUtils.getScreenWidth(getActivity()) - DisplayUtils.dipToPx(getActivity(), 260.0f);
-		jockeyPopup.showAsDropDown(anchor, offsetX / 2, DisplayUtils.dipToPx(getActivity(), 50.0f));
+		int offsetX = DisplayUtils.getScreenWidth(getActivity()) - DisplayUtils.dpToPx(getActivity(), 260.0f);
+		jockeyPopup.showAsDropDown(anchor, offsetX / 2, DisplayUtils.dpToPx(getActivity(), 50.0f));
 	}
 
 	/**
@@ -655,7 +655,7 @@ public class LiveFragment extends BaseFragment implements NotificationObserver, 
 		jockeyLayout.setOnClickListener(new LiveMoreRotateListener(this));
 		shareView.setOnClickListener(new LiveShareListener(this));
 		TranslateAnimation translateAnimation = new TranslateAnimation(0, 0, 0,
-				DisplayUtils.dipToPx(getActivity(), 80.0f));
+				DisplayUtils.dpToPx(getActivity(), 80.0f));
 		translateAnimation.setRepeatMode(Animation.REVERSE);
 		translateAnimation.setRepeatCount(1);
 		translateAnimation.setDuration(400);

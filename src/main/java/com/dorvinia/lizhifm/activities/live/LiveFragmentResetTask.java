@@ -14,7 +14,7 @@ final class LiveFragmentResetTask implements Runnable {
 
 	@Override
 	public final void run() {
-		LiveFragment.resetLiveTime(fragment);
+		fragment.mRetryCount = 0;
 		Logger.debug("LiveFragment reset mRetryCount = 0");
 	}
 }

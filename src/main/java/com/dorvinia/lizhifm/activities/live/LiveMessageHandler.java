@@ -18,7 +18,7 @@ final class LiveMessageHandler extends Handler {
 		super.handleMessage(msg);
 		switch (msg.what) {
 			case 1:
-				LiveFragment.reloadLive(fragment);
+				fragment.requestLiveTime(1);
 				break;
 		}
 	}

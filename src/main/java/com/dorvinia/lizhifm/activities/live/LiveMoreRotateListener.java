@@ -22,7 +22,7 @@ final class LiveMoreRotateListener implements View.OnClickListener {
         rotateAnim.setDuration(350);
         rotateAnim.setFillAfter(true);
         fragment.jockeyExp.startAnimation(rotateAnim);
-        LiveFragment.showMoreMenu(fragment, view);
+        fragment.showJockeyPopup(view);
         Analytics.onEvent(fragment.getActivity(), "EVENT_LIVE_VIEW_MORE");
     }
 }

@@ -38,7 +38,7 @@ final class LivePlayClickListener implements OnClickListener
             // any other state starts playback from the stored live record.
             if ((playerState != 1) && (playerState != 5))
             {
-                this.fragment.handPaused = false;
+                this.fragment.mHandPauseTag = false;
                 Activity2 localActivity = LizhiCore.getAccountStorage().liveStore.getLive(this.fragment.liveId);
                 // A missing live record or one with state -1 leaves playback unstarted, though
                 // ready stays true so later taps do nothing.
@@ -51,7 +51,7 @@ final class LivePlayClickListener implements OnClickListener
             }
             else
             {
-                this.fragment.handPaused = true;
+                this.fragment.mHandPauseTag = true;
                 LiveFragment.stopPlayer();
             }
         }

@@ -21,7 +21,7 @@ final class LiveShareListener implements View.OnClickListener {
     public final void onClick(View view) {
         // A live id of zero or less means nothing is loaded yet, so nothing is shared.
         if (fragment.liveId > 0) {
-            ShareManager2.getManager().share((BaseActivity) fragment.getActivity(), new LiveShareContent((BaseActivity) fragment.getActivity(),
+            ShareManager2.getManager().showPanel((BaseActivity) fragment.getActivity(), new LiveShareContent((BaseActivity) fragment.getActivity(),
                     fragment.liveId), true);
             Analytics.onEvent(fragment.getActivity(), "EVENT_LIVE_SHARE_PROGRAM");
         }

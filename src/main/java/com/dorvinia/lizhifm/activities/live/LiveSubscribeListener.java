@@ -26,7 +26,7 @@ final class LiveSubscribeListener implements View.OnClickListener {
                 // Subscription is checked by the activity's updateTime value, and a repeat request
                 // is skipped.
                 if (!LizhiCore.getAccountStorage().subscriptionStorage.isSubscribed(activity.updateTime)) {
-                    LiveFragment.requestSubscribe(fragment);
+                    fragment.subscribeRadio();
                 }
             } else {
                 // Request code 4098 identifies this login result when it comes back to the

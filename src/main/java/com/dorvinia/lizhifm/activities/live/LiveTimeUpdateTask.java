@@ -16,6 +16,6 @@ final class LiveTimeUpdateTask
   @Override
   public final void run()
   {
-    LiveTimeView.refresh(this.owner.liveTimeView);
+    LiveTimeView.resetToBeginning(this.owner.liveTimeView);
   }
 }

@@ -41,6 +41,8 @@ public class LiveTimeView extends RelativeLayout {
      * Ticks each second and shows the remaining time as hh:mm:ss.
      */
     final class LiveCountDownTimer extends CountDownTimer {
+        final LiveTimeView liveTimeView = LiveTimeView.this;
+
         public LiveCountDownTimer(long millisInFuture) {
             super(millisInFuture, 1000);
         }
@@ -126,8 +128,8 @@ public class LiveTimeView extends RelativeLayout {
     /**
      * Statuses: 0 starting, 1 playing, 2 paused, 3 ended; other values keep the current style.
      */
-    public final void renderView(int status) {
-        Logger.debug("LiveTimeView renderView status=%s", status);
+    public final void updateStatusView(int status) {
+        Logger.debug("LiveTimeView updateStatusView status=%s", status);
         switch (status) {
             case 0:
                 chronometer.setTextColor(getContext().getResources().getColor(R.color.color_c4dc9c));
@@ -194,7 +196,7 @@ public class LiveTimeView extends RelativeLayout {
                 chronometer.stop();
                 break;
         }
-        renderView(status);
+        updateStatusView(status);
     }
 
     public int getLiveStatus() {

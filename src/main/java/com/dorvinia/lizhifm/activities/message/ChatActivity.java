@@ -155,7 +155,7 @@ public class ChatActivity extends LoginFlowActivity
         // 247; any other result only shows the network error.
         if (((paramInt1 != 0) && (paramInt1 != 4)) || (paramInt2 >= 247))
         {
-          showNetworkError(paramInt1, paramInt2, localFriendMessageScene);
+          openWithCallback(paramInt1, paramInt2, localFriendMessageScene);
           break;
         }
         RelationProtos.SimpleFlag localSimpleFlag = ((FriendMessageResponse)localFriendMessageScene.task.getResponse()).response;
@@ -190,7 +190,7 @@ public class ChatActivity extends LoginFlowActivity
         ITRequestLongIdScene localITRequestLongIdScene = (ITRequestLongIdScene)paramNetworkScene;
         if (((paramInt1 != 0) && (paramInt1 != 4)) || (paramInt2 >= 247))
         {
-          showNetworkError(paramInt1, paramInt2, localITRequestLongIdScene);
+          openWithCallback(paramInt1, paramInt2, localITRequestLongIdScene);
           break;
         }
         RelationProtos.FlagValue localFlagValue = ((BlacklistResponse)localITRequestLongIdScene.request.getResponse()).response;
@@ -218,7 +218,7 @@ public class ChatActivity extends LoginFlowActivity
         IdScene localIdScene = (IdScene)paramNetworkScene;
         if (((paramInt1 != 0) && (paramInt1 != 4)) || (paramInt2 >= 247))
         {
-          showNetworkError(paramInt1, paramInt2, localIdScene);
+          openWithCallback(paramInt1, paramInt2, localIdScene);
           break;
         }
         RelationProtos.CountPair localCountPair = ((ResponseRelation)localIdScene.request.getResponse()).response;
@@ -243,7 +243,7 @@ public class ChatActivity extends LoginFlowActivity
       {
         if (((paramInt1 != 0) && (paramInt1 != 4)) || (paramInt2 >= 247))
         {
-          showNetworkError(paramInt1, paramInt2, paramNetworkScene);
+          openWithCallback(paramInt1, paramInt2, paramNetworkScene);
           break;
         }
         SendMessageScene localSendMessageScene = (SendMessageScene)paramNetworkScene;

@@ -14,10 +14,10 @@ final class MomentContentFactoryImpl implements MomentListItemView.MomentContent
 	final MomentsFragment fragment;
 
 	@Override
-	public final MomentSection createContent(long id, String json, User user, int mode) {
-		MomentSection parseSection = (MomentSection) this.fragment.sectionCache.get(id, null);
+	public final MomentContent createContent(long id, String json, User user, int mode) {
+		MomentContent parseSection = (MomentContent) this.fragment.sectionCache.get(id, null);
 		if (parseSection == null) {
-			parseSection = MomentSection.parseSection(json, user, mode);
+			parseSection = MomentContent.parse(json, user, mode);
 			// Past 200 entries the whole cache is trimmed before the new entry is added.
 			if (this.fragment.sectionCache.size() > 200) {
 				this.fragment.sectionCache.trim(0);

@@ -27,7 +27,7 @@ public class MomentMsgActivity extends LoginFlowActivity {
      * Replaces the adapter contents with all stored messages of types 0 and 1 for the session
      * user, not only the recent page.
      */
-    static void reloadAllMessages(MomentMsgActivity activity) {
+    static void refreshMessages(MomentMsgActivity activity) {
         List<MomentNotice> comments = LizhiCore.getAccountStorage().momentMsgDao
                 .getAllMessages(LizhiCore.getAccountStorage().session.getSessionUid(), new int[]{0, 1});
         activity.adapter.setComments(comments);
@@ -54,12 +54,12 @@ public class MomentMsgActivity extends LoginFlowActivity {
         moreView = (TextView) findViewById(R.id.moment_msg_more);
         this.adapter = new CommentAdapter(this);
         this.listView.setAdapter(this.adapter);
-        header.setLeftButtonOnClickListener(new MsgBackClickListener(this));
-        header.setRightButtonOnClickListener(new MsgRightButtonClickListener(this));
-        moreView.setOnClickListener(new MoreMsgClickListener(this));
-        this.listView.setOnItemClickListener(new MsgItemClickListener(this));
-        this.listView.setOnItemLongClickListener(new MsgItemLongClickListener(this));
-        // Initial load uses getMessages, which may return fewer rows than reloadAllMessages.
+        header.setLeftButtonOnClickListener(new CloseClickListener(this));
+        header.setRightButtonOnClickListener(new MoreOptionsClickListener(this));
+        moreView.setOnClickListener(new HideMoreClickListener(this));
+        this.listView.setOnItemClickListener(new MessageItemClickListener(this));
+        this.listView.setOnItemLongClickListener(new MessageItemLongClickListener(this));
+        // Initial load uses getMessages, which may return fewer rows than refreshMessages.
         List<MomentNotice> comments = LizhiCore.getAccountStorage().momentMsgDao
                 .getMessages(LizhiCore.getAccountStorage().session.getSessionUid(), new int[]{0, 1});
         this.adapter.setComments(comments);

@@ -15,7 +15,7 @@ final class MomentRemindClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.listView.removeHeaderView(this.fragment.remindHeaderView);
+        this.fragment.listView.removeHeaderView(this.fragment.headerView);
         com.j.a.a_2.c(this.fragment.getActivity(), "EVENT_MOMENT_REMIND");
         MomentsFragment momentsFragment = this.fragment;
         FragmentActivity fa = this.fragment.getActivity();

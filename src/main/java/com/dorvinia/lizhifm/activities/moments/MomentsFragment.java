@@ -47,7 +47,7 @@ public final class MomentsFragment extends MomentFragmentBase implements MomentL
 	/**
 	 * Caches parsed sections by moment id so list rows are not parsed again on every bind.
 	 */
-	KeyValueCache<MomentSection> sectionCache;
+	KeyValueCache<MomentContent> sectionCache;
 	private CommentListAdapter adapter;
 	private FrameLayout container;
 	EmojiMsgEditor editor;
@@ -63,7 +63,7 @@ public final class MomentsFragment extends MomentFragmentBase implements MomentL
 	long userId;
 	SwipeRefreshLoadListViewLayout refreshLayout;
 	public MomentsFragment() {
-		this.sectionCache = new KeyValueCache<MomentSection>();
+		this.sectionCache = new KeyValueCache<MomentContent>();
 		this.contentFactory = new MomentContentFactoryImpl(this);
 	}
 
@@ -140,7 +140,7 @@ public final class MomentsFragment extends MomentFragmentBase implements MomentL
 					switch (scene.getType()) {
 						case 354: {
 							((BaseActivity) this.getActivity()).dismissProgressDialog();
-							ResponseReaderBundle reader = (ResponseReaderBundle) ((MomentRemoveScene) scene).packet.getResponse();
+							ResponseReaderBundle reader = (ResponseReaderBundle) ((MomentRemoveScene) scene).task.getResponse();
 							switch (reader.response.type) {
 								case 0: {
 									this.sectionCache.clear();
@@ -239,7 +239,7 @@ public final class MomentsFragment extends MomentFragmentBase implements MomentL
 			this.newMomentUserHead = (UserIconHollowImageView) this.headerView.findViewById(R.id.new_moment_message_user_head);
 			this.newMomentCount = (TextView) this.headerView.findViewById(R.id.new_moment_message_count);
 			this.listView.addHeaderView(this.headerView);
-			this.headerView.setOnClickListener(new NewMomentClickListener(this));
+			this.headerView.setOnClickListener(new MomentRemindClickListener(this));
 			List<MomentNotice> notices = LizhiCore.getAccountStorage().momentMsgDao.getUnreadMessages(LizhiCore.getAccountStorage().session.getUserId(),
 					new int[] { 0, 1 });
 			if (notices.size() == 0) {

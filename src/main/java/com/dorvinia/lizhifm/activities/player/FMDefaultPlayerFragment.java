@@ -696,7 +696,7 @@ public class FMDefaultPlayerFragment extends BaseFragment implements View.OnClic
      * 当前正在播放的节目 list id改变
      */
     @Override
-    public final void onPlayingListChanged(long newListId) {
+    public final void onPlayingProgramChanged(long newListId) {
         if (viewActive) {
             currentRadioId = newListId;
             if (preDrawDone) {

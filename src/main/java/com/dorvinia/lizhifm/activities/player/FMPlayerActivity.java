@@ -317,7 +317,7 @@ public class FMPlayerActivity extends LoginFlowActivity implements
 							: (long) moreLayout.getTag();
 					moreDialog = new PlayerMoreOptionsPopup(this, uid > 0,
 							uid);
-					moreDialog.showAtLocation(findViewById(android.R.id.content), Gravity.BOTTOM, 0,
+					moreDialog.showAtLocation((View) findViewById(android.R.id.content), Gravity.BOTTOM, 0,
 							0);
 				}
 			}
@@ -376,7 +376,7 @@ public class FMPlayerActivity extends LoginFlowActivity implements
 		overridePendingTransition(R.anim.enter_bottomtotop2,
 				R.anim.exit_bottomtolittletop);
         setBaseLayout(R.layout.activity_player, false);
-		DisplayUtils.init((Context) this);
+		DisplayUtils.initIconSize((Context) this);
 		animatorBuilder = com.c.a.k.b();
 		// Both animators come from one builder and are configured with different parameter pairs
 		// (0,3) and (5,10). Their listeners apply the value to the views.

@@ -61,7 +61,7 @@ public class FMRadioFragment extends BaseFragment implements
 	 */
 	private final RepeatingTimer mainHandler = new RepeatingTimer(Looper.getMainLooper(), new BufferingCallback(this), false);
 
-	private FMRadioInfoView.AnimatorListener tuningListener = new RadioInfoAnimatorListener(this);
+	private FMRadioInfoView.SwitchAnimationListener tuningListener = new RadioInfoAnimatorListener(this);
 
 	@Override
 	public final void onPlayerError(String sourceId, int perror) {
@@ -166,8 +166,8 @@ public class FMRadioFragment extends BaseFragment implements
 		if (playList != null &&
 				playList.getRadioId() > 0 &&
 				playList.getCurrentProgram() != null &&
-				playList.getCurrentProgram().id > 0) {
-			Logger.debug("restore last his's radio and program,radioId=%d,programId=%d", playList.getRadioId(), playList.getCurrentProgram().id);
+				playList.getCurrentProgram().programId > 0) {
+			Logger.debug("restore last his's radio and program,radioId=%d,programId=%d", playList.getRadioId(), playList.getCurrentProgram().programId);
 			onProgramChanged(true, playList.getRadioId(), playList.getCurrentProgram(), 0);
 			onChanged(true, playList.getCurrentProgram(), 0);
 		} else {
@@ -186,13 +186,13 @@ public class FMRadioFragment extends BaseFragment implements
 
 	@Override
 	public final void onChanged(boolean something, Program program, int i) {
-		Logger.info("[fireProgramChange] isNext = %s, programId = %s", something, program != null ? program.id : 0L);
+		Logger.info("[fireProgramChange] isNext = %s, programId = %s", something, program != null ? program.programId : 0L);
 		if (something) {
 			radioInfoView.setBackwardProgramInfo(program);
-			radioInfoView.animateProgramSwitch(radioInfoView.programSwitchDistance);
+			radioInfoView.switchToBackward(radioInfoView.height);
 		} else {
 			radioInfoView.setBackwardProgramInfo(program);
-			radioInfoView.animateProgramSwitch(-radioInfoView.programSwitchDistance);
+			radioInfoView.switchToBackward(-radioInfoView.height);
 		}
 		forwardButton.setEnabled(PlayListManager.canPlayNext(true));
 		rewindButton.setEnabled(PlayListManager.canPlayNext(false));
@@ -201,7 +201,7 @@ public class FMRadioFragment extends BaseFragment implements
 	@Override
 	public final void onProgramChanged(boolean isNext, long radioId, Program program, int pullType) {
 		Logger.info("[fireProgramChange] isNext = %s, radioId = %s, programId = %s", isNext,
-				radioId, program != null ? program.id : 0L);
+				radioId, program != null ? program.programId : 0L);
 		setLedState(false);
 		String bandText = "";
 		String titleText = "";
@@ -210,7 +210,7 @@ public class FMRadioFragment extends BaseFragment implements
 			// The FM frequency label is used only for radios without flag 8. It is a fallback
 			// shown when no title applies.
 			if (radio != null && !radio.hasFlag8()) {
-				bandText = String.format("FM%s", radio.frequency);
+				bandText = String.format("FM%s", radio.waveband);
 			}
 		}
 		// Playlist types 2 to 5 use a playlist-specific title. Any other type uses the
@@ -231,7 +231,7 @@ public class FMRadioFragment extends BaseFragment implements
 		} else if (program != null) {
 			AccountStorage account = LizhiCore.getAccountStorage().account;
 			boolean isFavorite;
-			if (account.hasSession() && LizhiCore.getAccountStorage().favoriteRadioStorage.isFavorite(account.getUserId(), program.radioId, false)) {
+			if (account.hasSession() && LizhiCore.getAccountStorage().favoriteRadioStorage.exists(account.getUserId(), program.radioId, false)) {
 				titleText = getString(R.string.my_favorite_radios);
 				isFavorite = true;
 			} else {
@@ -248,17 +248,17 @@ public class FMRadioFragment extends BaseFragment implements
 		}
 		if (isNext) {
 			radioInfoView.setBackwardProgramInfo(program);
-			radioInfoView.animateRadioSwitch(radioInfoView.radioSwitchDistance);
+			radioInfoView.switchToForward(radioInfoView.width);
 		} else {
 			radioInfoView.setBackwardProgramInfo(program);
-			radioInfoView.animateRadioSwitch(-radioInfoView.radioSwitchDistance);
+			radioInfoView.switchToForward(-radioInfoView.width);
 		}
 		forwardButton.setEnabled(PlayListManager.canPlayNext(true));
 		rewindButton.setEnabled(PlayListManager.canPlayNext(false));
 	}
 
 	@Override
-	public final void onPauseRequested() {
+	public final void onTuningStart() {
 		PlayListManager.skipProgram(false);
 	}
 
@@ -273,7 +273,7 @@ public class FMRadioFragment extends BaseFragment implements
     }
 
 	@Override
-	public final void onPlayRequested() {
+	public final void onTuningStop() {
 		com.j.a.a_2.c(getActivity(), "EVENT_PLAY_FM");
 		PlayListManager.skipProgram(true);
 	}

@@ -7,7 +7,7 @@ import com.dorvinia.lizhifm.views.FMRadioInfoView;
  * Tracks info-view switch animations so LED image changes made during a switch are applied only
  * after it ends.
  */
-final class RadioInfoAnimatorListener implements FMRadioInfoView.AnimatorListener {
+final class RadioInfoAnimatorListener implements FMRadioInfoView.SwitchAnimationListener {
     RadioInfoAnimatorListener(FMRadioFragment paramFMRadioFragment) {
         this.fragment = paramFMRadioFragment;
     }

@@ -24,7 +24,7 @@ final class AvatarBytesProvider implements LogRecord {
     AccountStorage storage = LizhiCore.getStorages().accountStorage;
     if (storage.hasUid()) {
       // Property 10 is unboxed directly, so it must be stored as a Long whenever a uid exists.
-      body.setTime(((Long) storage.getProperty(10)).longValue());
+      body.setTime(((Long) storage.get(10)).longValue());
     }
     byte[] bytes = BitmapUtils.toPngBytes(activity.coverBitmap);
     ByteData key = null;

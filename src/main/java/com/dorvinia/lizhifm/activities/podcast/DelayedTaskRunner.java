@@ -1,5 +1,7 @@
 package com.dorvinia.lizhifm.activities.podcast;
 
+import com.dorvinia.lizhifm.LizhiCore;
+
 final class DelayedTaskRunner implements Runnable {
 
   final MyPodcastActivity activity;
@@ -10,9 +12,10 @@ final class DelayedTaskRunner implements Runnable {
 
   @Override
   public void run() {
-    // Does nothing if the apply scene was never created.
+    // Cancelling the progress dialog cancels the apply request; nothing happens if it was never
+    // created.
     if (activity.applyPublicScene != null) {
-      activity.applyPublicScene.start();
+      LizhiCore.getNetSceneQueue().cancel(activity.applyPublicScene);
     }
   }
 

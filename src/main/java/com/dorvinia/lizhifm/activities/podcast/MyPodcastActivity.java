@@ -37,7 +37,7 @@ import com.dorvinia.lizhifm.network.scene.DraftListScene;
 import com.dorvinia.lizhifm.network.scene.GroupDataScene;
 import com.dorvinia.lizhifm.network.scene.LongIdScene;
 import com.dorvinia.lizhifm.network.scene.ProgramPropertyScene;
-import com.dorvinia.lizhifm.network.response.ApplyPublicRadioResponse;
+import com.dorvinia.lizhifm.network.response.Scene65Response;
 import com.dorvinia.lizhifm.network.response.ProgramPropertyResponse;
 import com.dorvinia.lizhifm.network.response.ResponseReaderEcho;
 import com.dorvinia.lizhifm.network.response.ResponseReaderUniform;
@@ -202,7 +202,7 @@ public class MyPodcastActivity extends LoginFlowActivity implements NetworkListe
 		// DraftListScene(2) are started together, and the progress dialog stays up until op 128
 		// with sequence 45 dismisses it.
 		if (coverBitmap != null) {
-			LizhiCore.getAccountStorage().avatarUploader.upload(new AvatarBytesProvider(this));
+			LizhiCore.getAccountStorage().opLogStore.addRecord(new AvatarBytesProvider(this));
 			putScene = new DraftListScene(2);
 			LizhiCore.getNetSceneQueue().send(putScene);
 			this.showProgressDialog("", true, new UnregisterTask(this));
@@ -258,8 +258,8 @@ public class MyPodcastActivity extends LoginFlowActivity implements NetworkListe
 		// This runs even without a uid. In that case podcastId keeps its previous value, possibly
 		// 0, and the cover simply stays unset when no radio is stored.
 		Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(podcastId);
-		if (radio != null && radio.cover != null && radio.cover.image != null) {
-			String urlString = radio.cover.image.url;
+		if (radio != null && radio.cover != null && radio.cover.original != null) {
+			String urlString = radio.cover.original.url;
 			if (!FormatUtils.isNullOrEmpty(urlString)) {
 				ImageLoader.getInstance().displayImage(urlString, headerImage);
 			}
@@ -391,8 +391,8 @@ public class MyPodcastActivity extends LoginFlowActivity implements NetworkListe
 			if (scene == putScene) {
 				DraftListScene snapshotScene = (DraftListScene) scene;
 				if ((errType == 0 || errType == 4) && errCode < 247) {
-					if (snapshotScene.packet != null) {
-						Messages2.Snapshot snapshot = ((ResponseReaderUniform) snapshotScene.packet.getResponse()).response;
+					if (snapshotScene.reqResp != null) {
+						Messages2.Snapshot snapshot = ((ResponseReaderUniform) snapshotScene.reqResp.getResponse()).response;
 						if (snapshot != null) {
 							int op = 0;
 							if (snapshot.getItemsCount() > 0) {
@@ -454,7 +454,7 @@ public class MyPodcastActivity extends LoginFlowActivity implements NetworkListe
 			applyInProgress = false;//重置标志
 			dismissProgressDialog();
             if ((errType == 0 || errType == 4) && errCode < 247) {
-                ApplyPublicRadioResponse result = (ApplyPublicRadioResponse) ((LongIdScene) scene).netRequest.getResponse();
+                Scene65Response result = (Scene65Response) ((LongIdScene) scene).netRequest.getResponse();
                 MessageProtos2.Reply rsp = result.response;
                 if (rsp != null && (rsp.bitField0_ & 1) == 1) {
                     code = rsp.code;

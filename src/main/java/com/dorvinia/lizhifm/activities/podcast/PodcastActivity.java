@@ -235,8 +235,8 @@ public class PodcastActivity extends LoginFlowActivity implements
 		if (radioId > 0) {
 			Radio2 radio = LizhiCore.getStorages().radioStorage
 					.getRadio(radioId);
-			if (radio != null && radio.cover != null && radio.cover.image != null) {
-				final String url = radio.cover.image.url;
+			if (radio != null && radio.cover != null && radio.cover.original != null) {
+				final String url = radio.cover.original.url;
 				if (!FormatUtils.isNullOrEmpty(url)) {
 					ImageLoader.getInstance().load(url, headerImage);
 				}
@@ -356,7 +356,7 @@ public class PodcastActivity extends LoginFlowActivity implements
           if ((errType == 0 || errType == 4) && errCode < 247) {
             GroupDataScene p = (GroupDataScene) scene;
             RadioProtos.RadioPrograms playlistMessage =
-                    ((ResponseReaderEcho) p.packet.getResponse()).message;
+                    ((ResponseReaderEcho) p.packet.getResponse()).response;
             // Replies for a different radio are ignored and leave isLoading unchanged.
             if (((FmListRequest) p.packet.getRequest()).id !=
                     radioId) {
@@ -406,7 +406,7 @@ public class PodcastActivity extends LoginFlowActivity implements
           FriendMessageScene addFriendScene = (FriendMessageScene) scene;
           if ((errType == 0 || errType == 4) && errCode < 247) {
             FriendProtos.AddFriendResult flag =
-                    ((FriendMessageResponse) addFriendScene.task.getResponse()).message;
+                    ((FriendMessageResponse) addFriendScene.task.getResponse()).response;
             if (flag != null) {
               // rcode 0 and 1 both fall through to the success path; 2, 3 and any other code leave
               // the switch early and keep the follow state unchanged.
@@ -456,7 +456,7 @@ public class PodcastActivity extends LoginFlowActivity implements
             if (errCode < 247) {
               IdScene idScene = (IdScene) scene;
               FriendProtos.Relation countPair =
-                      ((ResponseRelation) idScene.request.getResponse()).message;
+                      ((ResponseRelation) idScene.request.getResponse()).response;
               if (countPair != null) {
                 switch (countPair.rcode) {
                   case 0: {
@@ -485,7 +485,7 @@ public class PodcastActivity extends LoginFlowActivity implements
             if (errCode < 247) {
               GroupInfoScene p = (GroupInfoScene) scene;
               RadioProtos.RadioInfo profileInfo =
-                      ((ResponseReaderEcho) p.packet.getResponse()).message;
+                      ((ResponseReaderEcho) p.packet.getResponse()).response;
               // The relation request goes out only for the radio this page shows; replies for
               // other radios return early.
               if (((FmPageRequest) p.packet.getRequest()).id == radioId) {
@@ -515,7 +515,7 @@ public class PodcastActivity extends LoginFlowActivity implements
             if (errCode < 247) {
               ProgramPropertyScene p = (ProgramPropertyScene) scene;
               RadioProtos.ProgramProperties response =
-                      ((ResponseReaderEcho) p.request.getResponse()).message;
+                      ((ResponseReaderEcho) p.request.getResponse()).response;
               if (response != null && response.hasRcode()) {
                 switch (response.rcode) {
                   case 0: {

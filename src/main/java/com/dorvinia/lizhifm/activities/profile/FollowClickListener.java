@@ -12,13 +12,13 @@ final class FollowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // On the own profile the tab index follows the portrait panel: collapsed goes to tab 1,
-        // expanded to tab 0, and the expanded state is passed along.
+        // On the own profile the picture options open for the first picture: index 1 while the
+        // add item stands at index 0 (list not full), else 0; the full flag is passed along.
         if (activity.isSelf()) {
-            activity.switchTab(!activity.portraitPanel.expanded ? 1 : 0, activity.portraitPanel.expanded);
+            UserProfileActivity.showPictureOptions(activity, !activity.portraitPanel.full ? 1 : 0, activity.portraitPanel.full);
         } else {
-            // On someone else's profile the tap always selects tab 0.
-            activity.selectTab(0, true);
+            // On someone else's profile the tap opens the first portrait.
+            UserProfileActivity.showPortrait(activity, 0, true);
         }
     }
 }

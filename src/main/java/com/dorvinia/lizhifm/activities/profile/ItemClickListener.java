@@ -14,12 +14,12 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Negative positions, such as the invalid position an adapter can report, are ignored.
         if (position >= 0) {
-            // The own profile keeps the portrait panel state across tab switches; others' profiles
-            // select without it.
+            // The own profile opens the picture options (the full flag tells the add item's offset);
+            // others' profiles open the portrait.
             if (activity.isSelf()) {
-                activity.switchTab(position, activity.portraitPanel.expanded);
+                UserProfileActivity.showPictureOptions(activity, position, activity.portraitPanel.full);
             } else {
-                activity.selectTab(position, false);
+                UserProfileActivity.showPortrait(activity, position, false);
             }
         }
     }

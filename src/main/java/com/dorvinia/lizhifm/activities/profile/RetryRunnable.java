@@ -11,8 +11,9 @@ final class RetryRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Cancels the pending delete request before retrying, so only one delete is in flight.
+        // The delete's progress dialog was cancelled: the request is dropped and the page shows
+        // the pictures as they stand.
         LizhiCore.getNetSceneQueue().cancel(activity.deleteImageRequest);
-        activity.retryDeleteImage();
+        activity.refreshProfile();
     }
 }

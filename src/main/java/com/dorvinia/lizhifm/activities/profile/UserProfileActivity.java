@@ -241,9 +241,9 @@ public class UserProfileActivity extends LoginFlowActivity
                 if (panel.loadStateListener != null) {
                     panel.loadStateListener.onEmptyStateChanged(pictures.isEmpty());
                 }
-                panel.adapter.setData(pictures);
+                panel.adapter.setItems(pictures);
             } else {
-                panel.adapter.setData(null);
+                panel.adapter.setItems(null);
                 if (panel.loadStateListener != null) {
                     panel.loadStateListener.onEmptyStateChanged(true);
                 }
@@ -340,7 +340,7 @@ public class UserProfileActivity extends LoginFlowActivity
                 DraftListScene draftListRequest = (DraftListScene) t;
                 if ((method == 0 || method == 4) && response < 247) {
                     Messages2.Snapshot s =
-                            ((ResponseReaderUniform) draftListRequest.request.getResponse()).response;
+                            ((ResponseReaderUniform) draftListRequest.reqResp.getResponse()).response;
 
                     if (s != null && s.getItemsCount() > 0) {
                         for (int a = 0; a < s.getItemsCount(); a++) {
@@ -555,7 +555,7 @@ public class UserProfileActivity extends LoginFlowActivity
             bundle.putLong("user_id", userId);
             infoFragment.setArguments(bundle);
         }
-        infoFragment.refreshable = this;
+        infoFragment.momentFragment = this;
 
         albumFragment = (ProfileMomentFragment) fm.findFragmentByTag(navibarItems[1]);
         if (albumFragment == null) {

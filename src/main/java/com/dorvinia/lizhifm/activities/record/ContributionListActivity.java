@@ -86,7 +86,7 @@ public class ContributionListActivity extends BaseActivity implements MaterialLi
                     // errType 0 or 4 with errCode below 247 counts as success. Any other result
                     // goes to openWithCallback, and the list is not reloaded.
                     if((errType == 0 || errType == 4) && errCode < 247) {
-                        MessageProto2.ItemList pbResp = ((UserGroupDataResponse) ((UserGroupDataScene) scene).reqResp.getResponse()).pbResp;
+                        MessageProto2.ItemList pbResp = ((UserGroupDataResponse) ((UserGroupDataScene) scene).request.getResponse()).response;
                         if (pbResp != null && pbResp.hasType()) {
                             // Types 0 and 1 reload from the local database rather than from the
                             // response, so the list shows whatever the scene stored. Type 2 only

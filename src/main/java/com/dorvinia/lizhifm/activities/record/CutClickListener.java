@@ -27,8 +27,8 @@ final class CutClickListener implements View.OnClickListener
             this.activity.editButton.setVisibility(8);
             this.activity.recordButtonContainer.setVisibility(8);
             this.activity.recordButtonLayout.setVisibility(0);
-            this.activity.waveView.setEditMode(true, RecordActivity.getNowMillis());
-            RecordActivity.updateTimeText(this.activity, this.activity.waveView.getEditTime());
+            this.activity.waveView.setEditMode(true, RecordActivity.currentRecordedTime());
+            RecordActivity.refreshRecordTime(this.activity, this.activity.waveView.getEditTime());
         }
         else {
             // The UI changes are made in CutDelayedRunnable after the delay.

@@ -17,7 +17,7 @@ final class CutDelayedRunnable implements Runnable
         this.owner.activity.editButton.setVisibility(8);
         this.owner.activity.recordButtonContainer.setVisibility(8);
         this.owner.activity.recordButtonLayout.setVisibility(0);
-        this.owner.activity.waveView.setEditMode(true, RecordActivity.getNowMillis());
-        RecordActivity.updateTimeText(this.owner.activity, this.owner.activity.waveView.getEditTime());
+        this.owner.activity.waveView.setEditMode(true, RecordActivity.currentRecordedTime());
+        RecordActivity.refreshRecordTime(this.owner.activity, this.owner.activity.waveView.getEditTime());
     }
 }

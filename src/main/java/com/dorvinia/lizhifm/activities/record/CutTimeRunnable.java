@@ -55,6 +55,6 @@ final class CutTimeRunnable implements Runnable
         waveView.rebuildWaveBitmap();
         this.thread.owner.activity.dismissProgressDialog();
         // Restarts the sources that were active, based on the restored state.
-        RecordActivity.onReplay(this.thread.owner.activity, this.result);
+        RecordActivity.onEditFinished(this.thread.owner.activity, this.result);
     }
 }

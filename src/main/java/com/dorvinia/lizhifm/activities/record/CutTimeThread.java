@@ -33,7 +33,7 @@ final class CutTimeThread extends Thread
     public final void run() {
         // Length of the part being cut, in milliseconds. It is measured from the edit time to the
         // current record time.
-        final long n = RecordActivity.getNowMillis() - this.owner.activity.waveView.getEditTime();
+        final long n = RecordActivity.currentRecordedTime() - this.owner.activity.waveView.getEditTime();
         final long n2 = this.owner.activity.waveView.getEditTime();
         final RecordActivity.RecordState recordState = new RecordActivity.RecordState();
         final AudioMixThread mixThread = RecordManager.getInstance().getAudioMixer().mixThread;
@@ -222,7 +222,7 @@ final class CutTimeThread extends Thread
                     }
                     // Any container format other than MP3 is labelled as .m4a.
                     fromFile.setFormat((mixThread.firstDecoderParam == FFmpegDecoder.ContainerFormat.MP3) ? ".mp3" : ".m4a");
-                    recordState.firstSong = fromFile;
+                    recordState.firstMusic = fromFile;
                 }
             }
             if (mixThread.secondPath != null) {
@@ -233,7 +233,7 @@ final class CutTimeThread extends Thread
                         fromFile2.name = music2.name;
                     }
                     fromFile2.setFormat((mixThread.secondDecoderParam == FFmpegDecoder.ContainerFormat.MP3) ? ".mp3" : ".m4a");
-                    recordState.secondSong = fromFile2;
+                    recordState.secondMusic = fromFile2;
                 }
             }
         }

@@ -23,7 +23,7 @@ final class DeleteCacheThread extends Thread {
         String path = this.upload.uploadPath;
         // Builds the .prop path from the cache path, which must equal the audio's folder to match
         // the file written on save.
-        File temp = new File(LizhiCore.getAccountStorage().getCachePath() + this.upload.sequence + ".prop");
+        File temp = new File(LizhiCore.getAccountStorage().getCachePath() + this.upload.createTime + ".prop");
         if (temp.exists()) {
             temp.delete();
         }

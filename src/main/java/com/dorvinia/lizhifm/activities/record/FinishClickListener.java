@@ -18,6 +18,6 @@ final class FinishClickListener implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         Analytics.logEvent(this.activity, "EVENT_RECORD_FINISH");
-        RecordActivity.onClose(this.activity);
+        RecordActivity.showFinishDialog(this.activity);
     }
 }

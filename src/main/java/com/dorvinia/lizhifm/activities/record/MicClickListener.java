@@ -19,7 +19,7 @@ final class MicClickListener implements View.OnClickListener
     public final void onClick(final View view) {
         RecordManager.getInstance().toggleMic();
         this.activity.updateRecordButton();
-        RecordActivity.onPauseChanged(this.activity, RecordManager.getInstance().isRecording());
+        RecordActivity.refreshTapeAnimation(this.activity, RecordManager.getInstance().isRecording());
         Analytics.logEvent(this.activity, "EVENT_RECORD_MIC_BUTTON_PRESS");
     }
 }

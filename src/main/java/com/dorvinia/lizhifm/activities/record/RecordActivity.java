@@ -90,7 +90,7 @@ public class RecordActivity extends BaseActivity implements RecordManager.Record
   Dialog programNameDialog;
   LinearLayout recordButtonContainer;
   RecordPauseWindow pendingEditCallback;
-  RecordState savedState;
+  RecordState recordState;
   boolean needsRefresh;
   boolean encodeWaiting;
   boolean encodeFinished;
@@ -106,8 +106,8 @@ public class RecordActivity extends BaseActivity implements RecordManager.Record
   final RecordState captureState()
   {
     RecordState localRecordState = new RecordState();
-    localRecordState.playbackActive = RecordManager.getInstance().playbackActive;
-    localRecordState.pendingRecord = RecordManager.getInstance().pendingRecord;
+    localRecordState.recordStarted = RecordManager.getInstance().playbackActive;
+    localRecordState.playbackStarted = RecordManager.getInstance().pendingRecord;
     localRecordState.micOpen = RecordManager.getInstance().micOpen;
     this.recordButton.setBackgroundResource(R.drawable.btn_record_doing_n);
     // The microphone is closed only after micOpen has been copied into the snapshot, so a later
@@ -354,10 +354,10 @@ public class RecordActivity extends BaseActivity implements RecordManager.Record
     activity.updateButtons(recordTime >= 2000L, recordTime - activity.startRecordTime >= 3000L, recordTime >= 3000L, recordTime - activity.startRecordTime >= 3000L);
     if (state != null)
     {
-      activity.recordSongView.restoreState(state);
+      activity.recordSongView.restoreAfterEdit(state);
       activity.showTwoButtonDialog(activity.getString(R.string.continue_after_cutted),
               activity.getString(R.string.continue_after_cutted_msg), activity.getString(R.string.cancel),
-              activity.getString(R.string.continue_record), new ContinueAfterCutRunnable(activity, state));
+              activity.getString(R.string.continue_record), new RecordCompleteRunnable(activity, state));
     }
   }
 
@@ -430,7 +430,7 @@ public class RecordActivity extends BaseActivity implements RecordManager.Record
     cancelButton.setText(activity.getResources().getString(R.string.crash_file_restore_dialog_continue));
     cancelButton.setOnClickListener(new ContinueRecordClickListener(activity, nameEdit, state));
     // Once the maximum length is reached the dialog can no longer be dismissed
-    if (RecordManager.getInstance().getRecordedTime() >= RecordManager.maxRecordTime)
+    if (RecordManager.getInstance().getRecordedTime() >= RecordManager.maxDuration)
     {
       activity.programNameDialog.setCancelable(false);
       activity.programNameDialog.setCanceledOnTouchOutside(false);
@@ -442,13 +442,13 @@ public class RecordActivity extends BaseActivity implements RecordManager.Record
   {
     Analytics.onEvent(activity, "EVENT_RECORD_CUT_CONFIRM");
     activity.showConfirmDialog(activity.getString(R.string.cut_record), activity.getString(R.string.be_sure_cut_record_msg),
-            new CutConfirmRunnable(activity));
+            new CutRecordRunnable(activity));
   }
 
   static void showCancelEditDialog(RecordActivity activity)
   {
     activity.showTwoButtonDialog(activity.getString(R.string.cancel_edit), null, activity.getString(R.string.cancel),
-            activity.getString(R.string.continue_record), new CancelEditRunnable(activity));
+            activity.getString(R.string.continue_record), new RecordResumeRunnable(activity));
   }
 
   static long currentRecordedTime()
@@ -642,13 +642,13 @@ public class RecordActivity extends BaseActivity implements RecordManager.Record
       updateRecordButton();
     }
 
-    if (state.playbackActive)
+    if (state.recordStarted)
     {
       RecordManager.getInstance().startRecording();
       recordSongView.refreshFirstPlayState();
     }
 
-    if (state.pendingRecord)
+    if (state.playbackStarted)
     {
       RecordManager.getInstance().startPlayback();
       recordSongView.refreshSecondPlayState();
@@ -690,7 +690,7 @@ public class RecordActivity extends BaseActivity implements RecordManager.Record
     // A stop dialog that is already showing is reused instead of being stacked a second time.
     if ((this.stopDialog == null) || (!this.stopDialog.dialog.isShowing()))
     {
-      this.stopDialog = new LoadingDialog(this, DialogFactory.showCommonDialogWithButtons(this, getString(R.string.stop_recording), getString(R.string.stop_recording_prompt), getString(R.string.continue_recording), new ContinueStopRunnable(this, recordState), getString(R.string.finish_recording), new StopConfirmRunnable(this)));
+      this.stopDialog = new LoadingDialog(this, DialogFactory.showCommonDialogWithButtons(this, getString(R.string.stop_recording), getString(R.string.stop_recording_prompt), getString(R.string.continue_recording), new RecordCompleteRunnable(this, recordState), getString(R.string.finish_recording), new StopConfirmRunnable(this)));
       this.stopDialog.show();
       this.stopDialog.setCancelable(false);
     }
@@ -901,7 +901,7 @@ public class RecordActivity extends BaseActivity implements RecordManager.Record
     {
       Upload upload = LizhiCore.getInstance().sessionListener.getUploadById(this.uploadId);
       this.startRecordTime = (upload.duration * 1000);
-      this.lastRecordFilePath = upload.filePath;
+      this.lastRecordFilePath = upload.uploadPath;
       this.programName = upload.name;
       this.showContinuePrompt = true;
       SettingsPrefs.setLastRecordFilePath(this.lastRecordFilePath);
@@ -984,11 +984,11 @@ public class RecordActivity extends BaseActivity implements RecordManager.Record
           MixDecodeThread decodeThread = track.decodeThread;
           String srcPath = track.sourcePath;
           ShortRingBuffer buffer = track.buffer;
-          decodeThread.sourceFile = srcPath;
-          decodeThread.ffmpegDecoder = new FFmpegDecoder();
-          decodeThread.decoderHandle = decodeThread.ffmpegDecoder.open(srcPath, FFmpegDecoder.ContainerFormat.MP3);
+          decodeThread.path = srcPath;
+          decodeThread.decoder = new FFmpegDecoder();
+          decodeThread.decoderHandle = decodeThread.decoder.open(srcPath, FFmpegDecoder.ContainerFormat.MP3);
           decodeThread.buffer = buffer;
-          decodeThread.sampleCount = decodeThread.ffmpegDecoder.durationOf(decodeThread.decoderHandle);
+          decodeThread.sampleCount = decodeThread.decoder.durationOf(decodeThread.decoderHandle);
           track.encodeThread = new MixEncodeThread(callback);
           MixEncodeThread encodeThread = track.encodeThread;
           String targetPath = track.targetPath;
@@ -1103,7 +1103,7 @@ public class RecordActivity extends BaseActivity implements RecordManager.Record
   {
     // Restores the song selection, the intent type, the output path and the upload id saved in
     // onSaveInstanceState. The keys must match the ones written there.
-    this.recordSongView.setSelection(savedInstanceState.getBoolean("mFirstSongSelected", false), savedInstanceState.getBoolean("mSecondSongSelected", false));
+    this.recordSongView.setSelectedTracks(savedInstanceState.getBoolean("mFirstSongSelected", false), savedInstanceState.getBoolean("mSecondSongSelected", false));
     this.intentType = savedInstanceState.getInt("mIntentType");
     RecordManager.getInstance().setOutputPath(recordingFilePath, savedInstanceState.getString("savePath"));
     this.uploadId = savedInstanceState.getLong("mLastRecordUploadId", -1L);
@@ -1118,9 +1118,9 @@ public class RecordActivity extends BaseActivity implements RecordManager.Record
       updateRecordButton();
     // If both songs are present the secondary selection wins, because it is applied last.
     if (RecordManager.getInstance().mainAudio != null)
-      this.recordSongView.setSelection(true, false);
+      this.recordSongView.setSelectedTracks(true, false);
     if (RecordManager.getInstance().secondaryAudio != null)
-      this.recordSongView.setSelection(false, true);
+      this.recordSongView.setSelectedTracks(false, true);
     boolean recording = RecordManager.getInstance().isRecording();
     setTapeAnimating(recording);
     RecordManager.getInstance().listener = this;
@@ -1211,12 +1211,12 @@ public class RecordActivity extends BaseActivity implements RecordManager.Record
 
   public static final class RecordState
   {
-    public boolean playbackActive;
-    public boolean pendingRecord;
+    public boolean recordStarted;
+    public boolean playbackStarted;
     public boolean micOpen;
-    public long startSeconds;
-    public SongInfo firstSong;
-    public SongInfo secondSong;
+    public long position;
+    public SongInfo firstMusic;
+    public SongInfo secondMusic;
   }
 
   public class HeadsetPlugReceiver extends BroadcastReceiver

@@ -30,6 +30,6 @@ final class RecordCompleteRunnable implements Runnable
             RecordManager.getInstance().startPlayback();
             this.activity.recordSongView.refreshSecondPlayState();
         }
-        RecordActivity.onPauseChanged(this.activity, RecordManager.getInstance().isRecording());
+        RecordActivity.refreshTapeAnimation(this.activity, RecordManager.getInstance().isRecording());
     }
 }

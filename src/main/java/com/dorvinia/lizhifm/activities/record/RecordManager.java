@@ -349,6 +349,15 @@ public class RecordManager
         this.listener.initCirclePlayer();
     }
     
+    /**
+     * Tells the listener that edit playback has stopped, so the play icon comes back.
+     */
+    public final void notifyPlayPause() {
+        if (this.listener != null) {
+            this.listener.onPlayStop();
+        }
+    }
+    
     public final void notifyPause() {
         if (this.listener != null) {
             this.listener.onStateReset();

@@ -25,10 +25,10 @@ final class RecordResumeRunnable implements Runnable
         this.activity.recordButtonContainer.setVisibility(0);
         this.activity.recordButtonLayout.setVisibility(8);
         this.activity.recordSongView.setInterceptTouchEvent(false);
-        RecordActivity.updateTimeText(this.activity, RecordActivity.getNowMillis());
+        RecordActivity.refreshRecordTime(this.activity, RecordActivity.currentRecordedTime());
         // The song views are restored before any source is restarted, so the refresh calls read
         // the restored state.
-        this.activity.recordSongView.restoreFromSnapshot(this.activity.recordState);
+        this.activity.recordSongView.restoreAfterEdit(this.activity.recordState);
         if (this.activity.recordState.micOpen) {
             RecordManager.getInstance().openMic();
             this.activity.updateRecordButton();
@@ -41,6 +41,6 @@ final class RecordResumeRunnable implements Runnable
             RecordManager.getInstance().startPlayback();
             this.activity.recordSongView.refreshSecondPlayState();
         }
-        RecordActivity.onPauseChanged(this.activity, RecordManager.getInstance().isRecording());
+        RecordActivity.refreshTapeAnimation(this.activity, RecordManager.getInstance().isRecording());
     }
 }

@@ -1,9 +1,9 @@
 package com.dorvinia.lizhifm.activities.record;
 
 /**
- * When the record task finishes, it refreshes the activity state with both flags set to false.
+ * When the record task finishes, it closes the progress dialog and resets the record buttons.
  */
-final class RecordTaskCallback implements RecordTask.DoneCallback
+final class RecordTaskCallback implements RecordUploadFile.DoneCallback
 {
     final RecordActivity activity;
     
@@ -13,6 +13,7 @@ final class RecordTaskCallback implements RecordTask.DoneCallback
     
     @Override
     public final void onDone() {
-        RecordActivity.refreshState(this.activity, false, false);
+        this.activity.dismissProgressDialog();
+        RecordActivity.refreshButtons(this.activity, false, false, false, false);
     }
 }

@@ -58,7 +58,7 @@ public final class RecordUploadFile {
         upload.duration = tempDuration;
         // time doubles as the sequence and the cache file base name, e.g. time 1700 gives 1700.aac
         // and 1700.cfg.
-        upload.sequence = time;
+        upload.createTime = time;
         String cachePath = LizhiCore.getAccountStorage().getCachePath();
         File oriMp3File = new File(tmpOriPath);
         if (Logger.isDebugEnabled()) {
@@ -92,7 +92,7 @@ public final class RecordUploadFile {
         upload.stereo = true;
         upload.currentSize = 0;
         upload.uploadPath = tempFile.getPath();
-        upload.timeOut = 0L;
+        upload.timeout = 0L;
         List<Long> albumIds = new ArrayList<>();
         // A single album id 0 is stored as the album list.
         albumIds.add(0L);
@@ -110,7 +110,7 @@ public final class RecordUploadFile {
             storedUpload.platforms = new ArrayList<>();
             // The .prop file sits next to the audio, named by sequence, which DeleteCacheThread
             // later looks for.
-            File tempUploadFile = new File(new File(storedUpload.uploadPath).getParent(), storedUpload.sequence + ".prop");
+            File tempUploadFile = new File(new File(storedUpload.uploadPath).getParent(), storedUpload.createTime + ".prop");
             try {
                 tempUploadFile.createNewFile();
             } catch (IOException e) {

@@ -22,7 +22,7 @@ import com.dorvinia.lizhifm.share.callback.SsoAuthorizeDispatcher;
 import com.dorvinia.lizhifm.util.DisplayUtils;
 import com.dorvinia.lizhifm.util.FormatUtils;
 import com.dorvinia.lizhifm.util.IntentBuilder;
-import com.dorvinia.lizhifm.util.storage.Store;
+import com.dorvinia.lizhifm.util.storage.AccountStorage;
 import com.dorvinia.lizhifm.views.Header;
 import com.dorvinia.lizhifm.views.SettingsButton;
 
@@ -127,19 +127,19 @@ public class AuthorizationManagerActivity extends BaseActivity implements ShareM
 		int size = DisplayUtils.dpToPx(this, 35.0f);
 		int padding = DisplayUtils.dpToPx(this, 6.0f);
 
-		Store eStorage = LizhiCore.getAccountStorage().store;
+		AccountStorage eStorage = LizhiCore.getAccountStorage().store;
 		int lastAuthId = 0;
 		if (eStorage.hasUid())
 		{
 			// Values are read only when an account uid exists; otherwise lastAuthId stays 0 and
 			// phone stays empty.
-			lastAuthId = eStorage.put(22, Integer.valueOf(0)).intValue();
+			lastAuthId = eStorage.get(22, Integer.valueOf(0)).intValue();
 		}
 
 		String phone = "";
 		if (eStorage.hasUid())
 		{
-			phone = eStorage.put(11, "");
+			phone = eStorage.get(11, "");
 		}
 
 		if (infos == null || infos.length <= 0)

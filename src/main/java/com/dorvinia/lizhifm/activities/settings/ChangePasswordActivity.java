@@ -11,7 +11,7 @@ import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.BaseActivity;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
-import com.dorvinia.lizhifm.network.response.ChangePasswordResponseParser;
+import com.dorvinia.lizhifm.network.response.KeyValueResponse;
 import com.dorvinia.lizhifm.network.scene.KeyValueScene;
 import com.dorvinia.lizhifm.util.IntentBuilder;
 import com.dorvinia.lizhifm.util.ToastUtils;
@@ -58,7 +58,7 @@ public class ChangePasswordActivity extends BaseActivity implements NetworkListe
 		// to the shared error handling.
 		if ((err == 0 || err == 4) && errType < 247)
 		{
-			ChangePasswordResponseParser pushParser = (ChangePasswordResponseParser) ((KeyValueScene) scene).netRequest.getResponse();
+			KeyValueResponse pushParser = (KeyValueResponse) ((KeyValueScene) scene).netRequest.getResponse();
 			if (pushParser.response != null)
 			{
 				int resultCode = pushParser.response.resultCode;

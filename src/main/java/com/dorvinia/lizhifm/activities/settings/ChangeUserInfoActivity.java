@@ -25,7 +25,7 @@ import com.dorvinia.lizhifm.proto.MessageProto2;
 import com.dorvinia.lizhifm.proto.ProtoMessages2;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.IntentBuilder;
-import com.dorvinia.lizhifm.util.storage.Store;
+import com.dorvinia.lizhifm.util.storage.AccountStorage;
 import com.dorvinia.lizhifm.views.Header;
 import com.dorvinia.lizhifm.views.SettingsButton;
 
@@ -97,7 +97,7 @@ public class ChangeUserInfoActivity extends BaseActivity implements View.OnClick
 		return builder.build();
 	}
 
-	private void refreshUserInfo(boolean isProgress)
+	void refreshUserInfo(boolean isProgress)
 	{
 		// The profile push is queued on account storage, and a DraftListScene(2) is sent so that
 		// the result comes back through onSceneEnd as scene type 128.
@@ -128,7 +128,7 @@ public class ChangeUserInfoActivity extends BaseActivity implements View.OnClick
 			{
 				return;
 			}
-			ResponseReaderUniform uniform = (ResponseReaderUniform) ((DraftListScene) scene).netRequest.getResponse();
+			ResponseReaderUniform uniform = (ResponseReaderUniform) ((DraftListScene) scene).reqResp.getResponse();
 			if (uniform.response != null && uniform.response.getItemsCount() > 0)
 			{
 				for (int i = 0; i < uniform.response.getItemsCount(); i++)
@@ -148,8 +148,8 @@ public class ChangeUserInfoActivity extends BaseActivity implements View.OnClick
 								// key 2 and the screen, and key 44 is then cleared. The dialog
 								// names the value read from key 2 before the restore, which is the
 								// rejected draft.
-								String newName = LizhiCore.getAccountStorage().store.put(44, "");
-								String draftName = LizhiCore.getAccountStorage().store.put(2, newName);
+								String newName = LizhiCore.getAccountStorage().store.get(44, "");
+								String draftName = LizhiCore.getAccountStorage().store.get(2, newName);
 								if (!TextUtils.isEmpty(newName))
 								{
 									LizhiCore.getAccountStorage().store.put2(2, newName);
@@ -214,7 +214,7 @@ public class ChangeUserInfoActivity extends BaseActivity implements View.OnClick
 				String name = userInfo.name;
 				// The original name is saved to key 44 only if no earlier edit is still pending,
 				// so repeated renames before a reply can still roll back to the first name.
-				String tempName = LizhiCore.getAccountStorage().store.put(44, "");
+				String tempName = LizhiCore.getAccountStorage().store.get(44, "");
 				if (TextUtils.isEmpty(tempName))
 				{
 					LizhiCore.getAccountStorage().store.put2(44, name);
@@ -286,7 +286,7 @@ public class ChangeUserInfoActivity extends BaseActivity implements View.OnClick
 			// Only a name change shows the progress dialog; every change still sends the request
 			// and saves userInfo locally.
 			refreshUserInfo(isProgressDialog);
-			LizhiCore.getAccountStorage().userStorage.save(userInfo);
+			LizhiCore.getAccountStorage().userStorage.addUser(userInfo);
 		}
 	}
 
@@ -333,7 +333,7 @@ public class ChangeUserInfoActivity extends BaseActivity implements View.OnClick
 	{
 		super.onCreate(savedInstanceState);
 		setBaseLayout(R.layout.activity_edit_profile, false);
-		Store accountStorage = LizhiCore.getAccountStorage().store;
+		AccountStorage accountStorage = LizhiCore.getAccountStorage().store;
 		if (!accountStorage.hasUid())
 		{
 			// Without a logged-in uid the screen closes before any listener is registered;
@@ -344,12 +344,12 @@ public class ChangeUserInfoActivity extends BaseActivity implements View.OnClick
 		userId = accountStorage.getUid();
 		// 前景设置
 		header = (Header) findViewById(R.id.header);
-		nameButton = SettingsButton.bindButton(this, R.id.user_name, SettingsButton.ButtonStyle.TEXT);
-		genderButton = SettingsButton.bindButton(this, R.id.user_gender, SettingsButton.ButtonStyle.TEXT);
-		birthButton = SettingsButton.bindButton(this, R.id.user_birth, SettingsButton.ButtonStyle.TEXT);
-		constellationButton = SettingsButton.bindButton(this, R.id.user_constellation, SettingsButton.ButtonStyle.TEXT);
-		locationButton = SettingsButton.bindButton(this, R.id.user_location, SettingsButton.ButtonStyle.TEXT);
-		signatureButton = SettingsButton.bindButton(this, R.id.user_signature, SettingsButton.ButtonStyle.TEXT);
+		nameButton = SettingsButton.create(this, R.id.user_name, SettingsButton.ButtonStyle.TEXT);
+		genderButton = SettingsButton.create(this, R.id.user_gender, SettingsButton.ButtonStyle.TEXT);
+		birthButton = SettingsButton.create(this, R.id.user_birth, SettingsButton.ButtonStyle.TEXT);
+		constellationButton = SettingsButton.create(this, R.id.user_constellation, SettingsButton.ButtonStyle.TEXT);
+		locationButton = SettingsButton.create(this, R.id.user_location, SettingsButton.ButtonStyle.TEXT);
+		signatureButton = SettingsButton.create(this, R.id.user_signature, SettingsButton.ButtonStyle.TEXT);
 
 		nameButton.setButtonTitle(R.string.user_name);
 		genderButton.setButtonTitle(R.string.user_gender);
@@ -366,7 +366,7 @@ public class ChangeUserInfoActivity extends BaseActivity implements View.OnClick
 		signatureButton.setOnClickListener(this);
 
 		header.setLeftButtonOnClickListener(new BackClickListener(this));
-		userInfo = LizhiCore.getAccountStorage().userStorage.load(userId);
+		userInfo = LizhiCore.getAccountStorage().userStorage.getUser(userId);
 		if (userInfo != null)
 		{
 			nameButton.setButtonText(userInfo.name);

@@ -28,8 +28,8 @@ public class ClearCacheActivity extends BaseActivity {
     setBaseLayout(R.layout.activity_clear_cache, false);
 
     header = (Header) findViewById(R.id.header);
-    programCacheButton = SettingsButton.fromLayout(this, R.id.settings_clear_program_cache, SettingsButton.ButtonStyle.TEXT);
-    imageCacheButton = SettingsButton.fromLayout(this, R.id.settings_clear_image_cache, SettingsButton.ButtonStyle.TEXT);
+    programCacheButton = SettingsButton.create(this, R.id.settings_clear_program_cache, SettingsButton.ButtonStyle.TEXT);
+    imageCacheButton = SettingsButton.create(this, R.id.settings_clear_image_cache, SettingsButton.ButtonStyle.TEXT);
 
     header.setTitle(R.string.settings_clear_cache);
     programCacheButton.setButtonTitle(R.string.settings_clear_program_cache);

@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.activities.settings;
 import android.view.View;
 
 /**
- * Hands the tap to the settings activity's shared settings action.
+ * Edit-password row: hands the tap to SettingsActivity.startEditPassword.
  */
 final class ClearSettingsClickListener implements View.OnClickListener {
    final SettingsActivity activity;
@@ -14,6 +14,6 @@ final class ClearSettingsClickListener implements View.OnClickListener {
    }
 
    public final void onClick(View view) {
-      this.activity.performSettingsAction();
+      SettingsActivity.startEditPassword(this.activity);
    }
 }

@@ -12,6 +12,6 @@ final class ConfirmPasswordHintRunnable implements Runnable {
    }
 
    public final void run() {
-      this.activity.focusInput(this.activity.newPasswordInput);
+      this.activity.showKeyboardFor(this.activity.newPasswordInput);
    }
 }

@@ -11,6 +11,6 @@ final class ContactLinkOpenListenerTwo implements View.OnClickListener {
 	}
 	@Override
 	public final void onClick(View v) {
-		ContactActivity.openLink(activity, link.substring(3, link.length()));
+		ContactActivity.sendEmail(activity, link.substring(3, link.length()));
 	}
 }

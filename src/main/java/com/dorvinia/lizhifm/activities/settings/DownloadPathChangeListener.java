@@ -21,15 +21,15 @@ final class DownloadPathChangeListener
     public final void onClick(View view) {
         // Nothing happens when index 2 is already selected, so the tooltip dialog does not
         // reappear on repeated clicks.
-        if (downloadPathActivity.selectedIndex != 2) {
+        if (downloadPathActivity.selectedPath != 2) {
             LoadingDialog.createAndShow(downloadPathActivity, downloadPathActivity.getResources().getString(R.string.tips),
                     downloadPathActivity.getResources().getString(R.string.download_path_change_path_tooltip));
 
-            downloadPathActivity.selectedIndex = 2;
+            downloadPathActivity.selectedPath = 2;
             // The preference and currentPath both take secondPath, so they stay in step. The view
             // refresh follows.
-            SettingsPrefs.setExternalDownloadPath(downloadPathActivity.secondPath);
-            downloadPathActivity.currentPath = downloadPathActivity.secondPath;
+            SettingsPrefs.setExternalDownloadPath(downloadPathActivity.secondDownloadPath);
+            downloadPathActivity.currentPath = downloadPathActivity.secondDownloadPath;
             downloadPathActivity.initCirclePlayer();
             downloadPathActivity.currentPathText.setText(downloadPathActivity.currentPath);
         }

@@ -21,8 +21,8 @@ final class DownloadPathDefaultListener
     public final void onClick(View view) {
         // Nothing happens when index 1 is already selected, so repeated clicks leave preferences
         // and the UI untouched.
-        if (downloadPathActivity.selectedIndex != 1) {
-            downloadPathActivity.selectedIndex = 1;
+        if (downloadPathActivity.selectedPath != 1) {
+            downloadPathActivity.selectedPath = 1;
             // Writing an empty external path makes getDownloadPath below return the default
             // location.
             SettingsPrefs.setExternalDownloadPath("");

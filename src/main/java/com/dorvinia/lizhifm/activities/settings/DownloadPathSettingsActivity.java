@@ -152,7 +152,7 @@ public class DownloadPathSettingsActivity extends BaseActivity {
       hasSecondPath = false;
     }
     LizhiCore.getAccountStorage();
-    currentPath = StorageManager.Downloads.getDownloadPath();
+    currentPath = StorageManager.getDownloadPath();
     if (!FormatUtils.isNullOrEmpty(currentPath)) {
       // The second path counts as selected only when the saved path contains the app-specific
       // directory and a second root exists.

@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.activities.settings;
 
-import com.dorvinia.lizhifm.activities.AppExitHelper;
+import com.dorvinia.lizhifm.activities.AppManager;
 
 /**
  * Run by the confirm dialog; exits the app entirely from the settings activity.
@@ -14,6 +14,6 @@ final class ExitConfirmRunnable implements Runnable {
    }
 
    public final void run() {
-      AppExitHelper.setAbsolutelyExit(this.clickListener.activity);
+      AppManager.setAbsolutelyExit(this.clickListener.activity);
    }
 }

@@ -83,13 +83,13 @@ public class FeedBackActivity extends BaseActivity implements NetworkListener2 {
       case 1:
         if (Activity.RESULT_OK == resultCode) {
           ImagePickerUtils.handleImageResult(this, ImagePickerUtils.ImageSource.GALLERY, resultCode, data,
-              new FeedBackGalleryPhotoCallback(this));
+              new FeedBackPhotoCallback(this));
         }
         break;
       case 2:
         if (Activity.RESULT_OK == resultCode) {
           ImagePickerUtils.handleImageResult(this, ImagePickerUtils.ImageSource.CAMERA, resultCode, data,
-              new FeedBackCameraPhotoCallback(this));
+              new FeedBackTakePhotoCallback(this));
         }
         break;
       case 3:

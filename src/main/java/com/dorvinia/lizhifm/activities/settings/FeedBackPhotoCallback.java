@@ -24,7 +24,7 @@ final class FeedBackPhotoCallback
     {
         // A null file means the selection failed, so the user sees the gallery failure toast.
         if (file != null) {
-            FeedBackActivity.loadSelectedImage(feedBackActivity, file);
+            FeedBackActivity.startCrop(feedBackActivity, file);
             return;
         }
         ToastUtils.showShortToast(feedBackActivity, feedBackActivity.getString(R.string.choose_gallery_fail_promt));

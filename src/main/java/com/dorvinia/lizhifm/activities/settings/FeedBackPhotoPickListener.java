@@ -34,19 +34,19 @@ final class FeedBackPhotoPickListener
             BaseActivity activity = feedBackActivity;
             String title = feedBackActivity.getString(R.string.choose_photo_title);
             FeedBackResetImageRunnable resetImageRunnable = new FeedBackResetImageRunnable(this);
-            boolean canTakePhoto = ImagePickerUtils.canTakePhoto();
-            boolean canChooseFromGallery = ImagePickerUtils.canChooseFromGallery();
+            boolean canTakePhoto = ImagePickerUtils.hasVideoCamera();
+            boolean canChooseFromGallery = ImagePickerUtils.hasGallery();
             // All three options appear only when a camera exists and both sources are allowed.
             if (ImagePickerUtils.hasCamera() && canTakePhoto && canChooseFromGallery) {
                 Dialog dialog = DialogFactory.showListDialog(activity, title,
                         new String[]{activity.getString(R.string.take_photo), activity.getString(R.string.choose_gallery),
-                        activity.getString(R.string.choose_gallery_delete)}, new CameraOrGalleryClickListener(activity, resetImageRunnable));
+                        activity.getString(R.string.choose_gallery_delete)}, new PickerClickListener(activity, resetImageRunnable));
                 dialog.setOnDismissListener(new DismissActionListener());
                 new LoadingDialog(activity, dialog).show();
             } else if (ImagePickerUtils.hasCamera() && canTakePhoto || canChooseFromGallery) {
                 Dialog dialog = DialogFactory.showListDialog(activity, title,
                         new String[]{canChooseFromGallery ? activity.getString(R.string.choose_gallery) : activity.getString(R.string.take_photo),
-                        activity.getString(R.string.choose_gallery_delete)}, new PickerClickListener(canChooseFromGallery, activity, resetImageRunnable));
+                        activity.getString(R.string.choose_gallery_delete)}, new CameraOrGalleryClickListener(canChooseFromGallery, activity, resetImageRunnable));
                 dialog.setOnDismissListener(new DismissTaskListener());
                 new LoadingDialog(activity, dialog).show();
             } else {

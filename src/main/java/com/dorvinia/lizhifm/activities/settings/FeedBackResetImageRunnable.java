@@ -17,6 +17,6 @@ final class FeedBackResetImageRunnable
     public final void run() {
         // The placeholder is set before the selection is cleared.
         photoPickListener.feedBackActivity.uploadImageView.setImageResource(R.drawable.ic_pic_selector);
-        FeedBackActivity.clearSelectedImage(photoPickListener.feedBackActivity);
+        photoPickListener.feedBackActivity.selectedImage = null;
     }
 }

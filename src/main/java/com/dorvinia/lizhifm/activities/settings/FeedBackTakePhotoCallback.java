@@ -24,7 +24,7 @@ final class FeedBackTakePhotoCallback
     {
         // A null file means capture failed, so the user sees the take-photo failure toast.
         if (file != null) {
-            FeedBackActivity.loadSelectedImage(feedBackActivity, file);
+            FeedBackActivity.startCrop(feedBackActivity, file);
             return;
         }
         ToastUtils.showShortToast(feedBackActivity, feedBackActivity.getString(R.string.take_photo_fail_promt));

@@ -19,9 +19,9 @@ final class GenderDialogClickListener implements android.content.DialogInterface
 			activity.genderButton.setButtonText(activity.userInfo.gender == 1 ? activity.getString(R.string.female)
 					: activity.getString(R.string.male));
 			LizhiCore.getAccountStorage().accountStorage.put2(3, activity.userInfo.gender);
-			LizhiCore.getAccountStorage().userInfoStore.save(activity.userInfo);
+			LizhiCore.getAccountStorage().userStorage.addUser(activity.userInfo);
 
-			ChangeUserInfoActivity.updateProfile(activity);
+			activity.refreshUserInfo(false);
 		}
 	}
 }

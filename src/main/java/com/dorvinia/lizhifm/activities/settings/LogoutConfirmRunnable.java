@@ -12,6 +12,6 @@ final class LogoutConfirmRunnable implements Runnable {
    }
 
    public final void run() {
-      this.clickListener.activity.doLogout();
+      SettingsActivity.requestLogout(this.clickListener.activity);
    }
 }

@@ -52,9 +52,9 @@ public class MessageNotificationActivity extends BaseActivity {
         header = (Header) findViewById(R.id.header);
         header.setLeftButtonOnClickListener(new MessageNotificationCloseListener(this));
         voiceButton =
-            SettingsButton.fromLayout(this, R.id.settings_switch_voice, SettingsButton.ButtonStyle.SWITCH);
+            SettingsButton.create(this, R.id.settings_switch_voice, SettingsButton.ButtonStyle.SWITCH);
         vibrateButton =
-            SettingsButton.fromLayout(this, R.id.settings_switch_vibrate, SettingsButton.ButtonStyle.SWITCH);
+            SettingsButton.create(this, R.id.settings_switch_vibrate, SettingsButton.ButtonStyle.SWITCH);
 
         voiceButton.setButtonTitle(R.string.message_notification_voice);
         vibrateButton.setButtonTitle(R.string.message_notification_vibrate);

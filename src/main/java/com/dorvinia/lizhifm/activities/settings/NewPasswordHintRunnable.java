@@ -12,6 +12,6 @@ final class NewPasswordHintRunnable implements Runnable {
    }
 
    public final void run() {
-      this.activity.focusInput(this.activity.oldPasswordInput);
+      this.activity.showKeyboardFor(this.activity.oldPasswordInput);
    }
 }

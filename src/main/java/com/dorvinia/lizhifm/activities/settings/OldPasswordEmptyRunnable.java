@@ -12,6 +12,6 @@ final class OldPasswordEmptyRunnable implements Runnable {
    }
 
    public final void run() {
-      this.submitListener.activity.focusInput(this.submitListener.activity.oldPasswordInput);
+      this.submitListener.activity.showKeyboardFor(this.submitListener.activity.oldPasswordInput);
    }
 }

@@ -12,6 +12,6 @@ final class PasswordLengthRunnable implements Runnable {
    }
 
    public final void run() {
-      this.submitListener.activity.focusInput(this.submitListener.activity.newPasswordInput);
+      this.submitListener.activity.showKeyboardFor(this.submitListener.activity.newPasswordInput);
    }
 }

@@ -12,6 +12,6 @@ final class PasswordMismatchRunnable implements Runnable {
    }
 
    public final void run() {
-      this.submitListener.activity.focusInput(this.submitListener.activity.confirmPasswordInput);
+      this.submitListener.activity.showKeyboardFor(this.submitListener.activity.confirmPasswordInput);
    }
 }

@@ -127,7 +127,7 @@ public class PlaySettingsActivity extends BaseActivity implements NotificationOb
     protected void onPause() {
         super.onPause();
         // 未在定时时停止计时刷新
-        if (!SleepTimer.getInstance().isTiming()) {
+        if (SleepTimer.getInstance().isIdle()) {
             SleepTimer.getInstance().stopTimer();
         }
     }

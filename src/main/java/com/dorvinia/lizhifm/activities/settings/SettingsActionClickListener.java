@@ -14,6 +14,6 @@ final class SettingsActionClickListener implements View.OnClickListener {
    }
 
    public final void onClick(View view) {
-      this.activity.performSettingsAction();
+      SettingsActivity.startEditPassword(this.activity);
    }
 }

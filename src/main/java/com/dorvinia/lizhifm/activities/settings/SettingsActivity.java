@@ -69,7 +69,7 @@ public class SettingsActivity extends BaseLoginActivity implements NotificationO
 	{
 		if (isThirdPartyLogin())
 		{
-			activity.startActivity(ChangePasswordActivity.createIntent(activity));
+			activity.startActivity(ChangePasswordActivity.newIntent(activity));
 		}
 		else
 		{
@@ -78,14 +78,14 @@ public class SettingsActivity extends BaseLoginActivity implements NotificationO
 			// Without a logged-in uid the phone number stays empty, so nothing is started.
 			if (accountStorage.hasUid())
 			{
-				phoneNumber = accountStorage.put(48, "");
+				phoneNumber = accountStorage.get(48, "");
 			}
 			// A null or empty phone number means no screen opens and the click has no visible
 			// effect.
 			if (!FormatUtils.isNullOrEmpty(phoneNumber))
 			{
 				// numbers prefixed with the 86 country code are flagged as mainland numbers
-				activity.startActivity(CheckSMSCodeActivity.createIntent(activity, phoneNumber,
+				activity.startActivity(CheckSMSCodeActivity.newIntent(activity, phoneNumber,
 						phoneNumber.startsWith("+86-") || phoneNumber.startsWith("86-"), 6));
 			}
 		}
@@ -105,7 +105,7 @@ public class SettingsActivity extends BaseLoginActivity implements NotificationO
 	{
 		LongTimeoutScene scene = new LongTimeoutScene();
 		LizhiCore.getNetSceneQueue().send(scene);
-		activity.showProgressDialog("", true, new LogoutCancelListener(activity, scene));
+		activity.showProgressDialog("", true, new RemoveRequestRunnable(activity, scene));
 	}
 
 	/**
@@ -117,17 +117,17 @@ public class SettingsActivity extends BaseLoginActivity implements NotificationO
 		AccountStorage accountStorage = LizhiCore.getAccountStorage().accountStorage;
 		if (accountStorage.hasUid())
 		{
-			long programId = accountStorage.put(10, (long) 0);
+			long programId = accountStorage.get(10, (long) 0);
 			// A program id of zero or less hides the edit-radio row.
 			if (programId <= 0)
 			{
 				editRadioButton.setVisibility(View.GONE);
 			}
-			else if (accountStorage.put(36, false))
+			else if (accountStorage.get(36, false))
 			{
 				editRadioButton.setVisibility(View.GONE);
 			}
-			else if (accountStorage.put(18, 0) == 1)
+			else if (accountStorage.get(18, 0) == 1)
 			{
 				editRadioButton.setButtonText(getResources().getString(R.string.edit_fm_info_auditing));
 				editRadioButton.setOnClickListener(null);
@@ -138,14 +138,14 @@ public class SettingsActivity extends BaseLoginActivity implements NotificationO
 				editRadioButton.setClickable(true);
 				editRadioButton.setButtonTitle(R.string.settings_edit_radio);
 				editRadioButton.setArrowDrawable(R.drawable.ic_edit_selector);
-				editRadioButton.setOnClickListener(new SettingsActionClickListener(this));
+				editRadioButton.setOnClickListener(new EditFmClickListener(this));
 			}
 		}
 		if (accountStorage.hasUid())
 		{
-			int accountType = accountStorage.put(22, 0);
+			int accountType = accountStorage.get(22, 0);
 			String phoneNumber = (String) accountStorage.get(48);
-			String accountName = accountStorage.put(12, "");
+			String accountName = accountStorage.get(12, "");
 			// The same account-type test as isThirdPartyLogin(); this branch replaces
 			// editPasswordButton with a fresh ARROW-style instance and its own listener.
 			if (accountType <= 0 || accountType == 19)
@@ -154,7 +154,7 @@ public class SettingsActivity extends BaseLoginActivity implements NotificationO
 				editPasswordButton.setButtonTitle(R.string.settings_edit_password);
 				editPasswordButton.setArrowDrawable(R.drawable.ic_edit_selector);
 				editPasswordButton.setVisibility(View.VISIBLE);
-				editPasswordButton.setOnClickListener(new SettingsButtonClickListener(this));
+				editPasswordButton.setOnClickListener(new ClearSettingsClickListener(this));
 			}
 			else
 			{
@@ -220,7 +220,7 @@ public class SettingsActivity extends BaseLoginActivity implements NotificationO
 					// otherwise append duplicate icons.
 					container.removeAllViews();
 				}
-				ShareItem[] shareItems = ShareManager2.getManager().getShareItems();
+				ShareItem[] shareItems = ShareManager2.getManager().getItems();
 				if (shareItems != null && shareItems.length > 0)
 				{
 					// Each icon is 35dp square with 3dp on either side and equal weight, so icons
@@ -298,7 +298,7 @@ public class SettingsActivity extends BaseLoginActivity implements NotificationO
 		int accountType = -1;
 		if (accountStorage.hasUid())
 		{
-			accountType = accountStorage.put(22, -1);
+			accountType = accountStorage.get(22, -1);
 		}
 		return accountType <= 0 || accountType == 19;
 	}

@@ -16,6 +16,6 @@ final class CommentBanTask
     @Override
     public final void run()
     {
-        FeedActivity.banUser(this.listener.activity, this.listener.feedId, this.listener.ownerId);
+        this.listener.activity.banSnsUser(this.listener.ownerId, this.listener.feedId);
     }
 }

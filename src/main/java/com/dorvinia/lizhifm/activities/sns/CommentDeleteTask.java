@@ -12,6 +12,6 @@ final class CommentDeleteTask  implements Runnable
     }
     @Override
     public final void run() {
-        FeedActivity.deleteItem(this.listener.activity, 0L, this.listener.commentId);
+        this.listener.activity.removeFeedOrComment(0L, this.listener.commentId);
     }
 }

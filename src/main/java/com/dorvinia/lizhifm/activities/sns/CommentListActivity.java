@@ -12,6 +12,7 @@ import com.dorvinia.lizhifm.AppContextHolder;
 import com.dorvinia.lizhifm.LizhiApplicationDelegate;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
+import com.dorvinia.lizhifm.activities.BaseActivity;
 import com.dorvinia.lizhifm.activities.sns.cache.CommentCache;
 import com.dorvinia.lizhifm.activities.sns.comment.CommentListAdapter;
 import com.dorvinia.lizhifm.emoji.view.EmojiMsgEditor;
@@ -48,7 +49,7 @@ import org.json.JSONObject;
  * Shows one comment thread from CommentCache, lets members reply, delete or ban, and listens for
  * scene results on ops 218, 192, 215, 212 and 213.
  */
-public class CommentListActivity extends BaseActivity implements NotificationObserver, EmojiMsgEditor.OnSendListener, NetworkListener2,
+public class CommentListActivity extends BaseActivity implements NotificationObserver, EmojiMsgEditor.EmojiSendListener, NetworkListener2,
     SwipeRefreshLoadListViewLayout.OnRefreshLoadListener {
   SwipeRefreshLoadListViewLayout refreshLayout;
   SwipeLoadListView listView;
@@ -179,7 +180,7 @@ public class CommentListActivity extends BaseActivity implements NotificationObs
    * Sets the reply target and puts the author's name in the editor hint; if no cached comment
    * matches the id, the hint stays empty.
    */
-  private void updateReplyTarget(long replyCommentId,boolean isNeedCloseEditor){
+  void updateReplyTarget(long replyCommentId,boolean isNeedCloseEditor){
     commentId=replyCommentId;
     editor.setHint("");
     if(comments!=null){

@@ -11,6 +11,6 @@ final class CommentListBanConfirmRunnable implements Runnable {
     }
 
     public final void run() {
-        CommentListActivity.banUser(listener.activity, listener.userId, listener.feedId);
+        listener.activity.requestBanSnsUser(listener.feedId, listener.userId);
     }
 }

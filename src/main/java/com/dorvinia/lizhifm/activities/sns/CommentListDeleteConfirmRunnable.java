@@ -11,6 +11,6 @@ final class CommentListDeleteConfirmRunnable implements Runnable {
     }
 
     public final void run() {
-        CommentListActivity.deleteComment(listener.activity, listener.commentId);
+        listener.activity.requestRemoveComment(listener.commentId);
     }
 }

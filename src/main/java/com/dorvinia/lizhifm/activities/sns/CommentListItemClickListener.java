@@ -26,7 +26,7 @@ final class CommentListItemClickListener implements AdapterView.OnItemClickListe
             if (adjustedPosition >= 0 && adjustedPosition < activity.comments.size()) {
                 Comment2 comment2 = activity.comments.get(adjustedPosition);
                 if (comment2 != null) {
-                    activity.replyTo(comment2.commentId);
+                    activity.updateReplyTarget(comment2.commentId, false);
                     // Adds the headers back so setSelection gets a ListView position.
                     activity.listView.setSelection(adjustedPosition + activity.listView.getHeaderViewsCount());
                 }

@@ -31,7 +31,7 @@ final class CommentListOptionsDialogListener implements DialogInterface.OnClickL
         // The action is chosen by comparing the option's text with string resources, so the array
         // entries must match those strings exactly.
         if (options[which].equals(activity.getResources().getString(R.string.feed_comment_more_options_reply))) {
-            activity.replyTo(commentId);
+            activity.updateReplyTarget(commentId, false);
         } else if (options[which]
                 .equals(activity.getResources().getString(R.string.feed_comment_more_options_delete))) {
             // Deleting and banning both ask for confirmation first. The runnables read the ids

@@ -11,6 +11,6 @@ final class CommentListRefreshTask implements Runnable {
     }
 
     public final void run() {
-        activity.refreshLayout.refresh();
+        activity.refreshLayout.startRefreshing();
     }
 }

@@ -28,9 +28,9 @@ final class CommentOptionsClickListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         if (this.options[which].equals(this.activity.getResources().getString(R.string.feed_comment_more_options_reply))) {
-            this.activity.sendMode = FeedActivity.FeedMode.REPLY_COMMENT;
+            this.activity.sendMode = FeedActivity.FeedMode.COMMENT;
             // Reply puts FeedActivity into comment-reply mode aimed at this comment.
-            FeedActivity.setReplyTarget(this.activity, this.commentId);
+            this.activity.setReplyTarget(this.commentId);
         } else if (this.options[which].equals(this.activity.getResources().getString(R.string.feed_comment_more_options_delete))) {
             // Delete, ban and report ask for confirmation first and run their task only if
             // confirmed.

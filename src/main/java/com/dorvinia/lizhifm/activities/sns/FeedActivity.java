@@ -17,7 +17,7 @@ import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.account.LoginFlowActivity;
 import com.dorvinia.lizhifm.activities.sns.cache.CommentListCache;
-import com.dorvinia.lizhifm.activities.sns.cache.FeedCache;
+import com.dorvinia.lizhifm.activities.sns.cache.CommentCache;
 import com.dorvinia.lizhifm.activities.sns.comment.CommentConversationAdapter;
 import com.dorvinia.lizhifm.dialogs.DialogFactory;
 import com.dorvinia.lizhifm.dialogs.LoadingDialog;
@@ -138,7 +138,7 @@ public class FeedActivity extends LoginFlowActivity implements CommentConversati
     }
 
     /************************************ Private Methods *************************************/
-    private void setReplyTarget(long replyCommentId) {
+    void setReplyTarget(long replyCommentId) {
 
         commentEditor.setHint("");
         commentId = replyCommentId;
@@ -184,7 +184,7 @@ public class FeedActivity extends LoginFlowActivity implements CommentConversati
     void removeFeedOrComment(long targetCommentId, long targetFeedId) {
         removeFeedScene = new RequestRemoveFeedScene(snsId, targetCommentId, targetFeedId);
         LizhiCore.getNetSceneQueue().enqueue(removeFeedScene);
-        showProgressDialog("", true, new FeedCancelRemoveRunnable(this));
+        showProgressDialog("", true, new FeedCancelLoadRunnable(this));
     }
 
     /**
@@ -203,7 +203,7 @@ public class FeedActivity extends LoginFlowActivity implements CommentConversati
                     break;
                 case 1 :
                 case 2 : {
-                    Feed feed = FeedCache.getFeed(targetFeedId);
+                    Feed feed = CommentListCache.getComment(targetFeedId);
                     // feed is already pinned to the top
                     if (feed != null && (feed.flags & 1) != 0) {
                         // When the feed author has role 1, the ban-user entry is left out of the
@@ -248,7 +248,7 @@ public class FeedActivity extends LoginFlowActivity implements CommentConversati
     void setFeedTop(long targetFeedId, boolean top) {
         FeedFlagScene flagScene = new FeedFlagScene(snsId, targetFeedId, top ? 1 : 0);
         LizhiCore.getNetSceneQueue().enqueue(flagScene);
-        showProgressDialog("", true, new FeedCancelTopRunnable(this, flagScene));
+        showProgressDialog("", true, new FeedCancelRequestRunnable(this, flagScene));
     }
 
     /**
@@ -269,7 +269,7 @@ public class FeedActivity extends LoginFlowActivity implements CommentConversati
         // senderId stays 0 when the feed is not cached yet, and the adapter is then built without
         // a known author.
         long senderId = 0;
-        Feed feed = FeedCache.getFeed(feedId);
+        Feed feed = CommentListCache.getComment(feedId);
         if (feed != null && feed.user != null) {
             senderId = feed.user.id;
         }
@@ -288,7 +288,7 @@ public class FeedActivity extends LoginFlowActivity implements CommentConversati
      * fetched; the 216 reply calls this method again.
      */
     private void updateFeedHeader() {
-        Feed feed = FeedCache.getFeed(feedId);
+        Feed feed = CommentListCache.getComment(feedId);
         if (feed != null) {
             User user = feed.user;
             if (user != null) {
@@ -397,11 +397,11 @@ public class FeedActivity extends LoginFlowActivity implements CommentConversati
                         }
                         switch (response2.response.rcode) {
                             case 0:
-                                // The list shown is taken from CommentListCache for this feed, not
+                                // The list shown is taken from CommentCache for this feed, not
                                 // from the response. The cache is read after the scene completes,
                                 // and the returned performanceId is kept for the next page
                                 // request.
-                                List<CommentList> conversationList_new = CommentListCache.getInstance().getConversations(feedId);
+                                List<CommentList> conversationList_new = CommentCache.getInstance().getConversations(feedId);
                                 commentList = conversationList_new;
                                 adapter.setData(commentList);
                                 performanceId = response2.response.getPerformanceId();
@@ -428,7 +428,7 @@ public class FeedActivity extends LoginFlowActivity implements CommentConversati
                                 // req.programId is compared with the feed author's id. When the
                                 // banned user wrote the feed itself, the page closes; otherwise
                                 // only the comment list is reloaded.
-                                if(FeedCache.getFeed(feedId).user.id == req.programId){
+                                if(CommentListCache.getComment(feedId).user.id == req.programId){
                                     finish();
                                 } else {
                                     requestComments();
@@ -610,7 +610,7 @@ public class FeedActivity extends LoginFlowActivity implements CommentConversati
                                 } else if (req.feedId > 0) {
                                     ToastUtils.showToast(this, getResources().getString(R.string.reply_feed_success));
                                 }
-                                Feed feed = FeedCache.getFeed(feedId);
+                                Feed feed = CommentListCache.getComment(feedId);
                                 if (feed != null) {
                                     // The cached reply count is bumped locally so the header
                                     // updates at once, without waiting for a fresh feed download.
@@ -655,7 +655,7 @@ public class FeedActivity extends LoginFlowActivity implements CommentConversati
     }
 
     @Override
-    public final void onReplyClick(int groupPosition, long replyCommentId) {
+    public final void onCommentClick(int groupPosition, long replyCommentId) {
         // Switching to COMMENT mode makes the next send go to this comment. onSend sets the mode
         // back to FEED afterwards.
         sendMode = FeedMode.COMMENT;
@@ -666,7 +666,7 @@ public class FeedActivity extends LoginFlowActivity implements CommentConversati
     }
 
     @Override
-    public final void onCommentLongClick(final long commentId, final long commentSender, final long snsId) {
+    public final void onMoreClick(final long commentId, final long commentSender, final long snsId) {
         Logger.debug("FeedActivity commentId=%s,commentSender=%s,snsId=%s",commentId,commentSender,snsId);
         String[] items = null;
         AccountStorage storage = LizhiCore.getAccountStorage().accountStorage;
@@ -709,7 +709,7 @@ public class FeedActivity extends LoginFlowActivity implements CommentConversati
     }
 
     @Override
-    public final void onCommentClick(Comment2 comment, int groupPosition) {
+    public final void onFloorClick(Comment2 comment, int groupPosition) {
         // Ids of 0 (missing extras) open nothing. Request code 4098 is matched in
         // onActivityResult, which reloads the comments.
         if (comment.commentId > 0 && snsId > 0) {
@@ -846,7 +846,7 @@ public class FeedActivity extends LoginFlowActivity implements CommentConversati
         // remaining.
         swipeRefreshLayout.setCanLoadMore(false);
 
-        // Header order matters: the circle link is added before the feed body, and onReplyClick's
+        // Header order matters: the circle link is added before the feed body, and onCommentClick's
         // offset counts both.
         if (FormatUtils.isNullOrEmpty(snsName)) {
             commentListView.addHeaderView(feedContentView, null, false);

@@ -16,6 +16,6 @@ final class FeedBanTask
   @Override
   public final void run()
   {
-    FeedActivity.banUser(this.listener.activity, this.listener.snsId, this.listener.ownerId);
+    this.listener.activity.banSnsUser(this.listener.ownerId, this.listener.snsId);
   }
 }

@@ -12,6 +12,6 @@ final class FeedDeleteTask implements Runnable
     }
     @Override
     public final void run() {
-        FeedActivity.deleteItem(this.listener.activity, this.listener.feedId, 0L);
+        this.listener.activity.removeFeedOrComment(this.listener.feedId, 0L);
     }
 }

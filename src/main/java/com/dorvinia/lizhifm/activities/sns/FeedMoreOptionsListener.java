@@ -30,7 +30,7 @@ final class FeedMoreOptionsListener implements View.OnClickListener {
                 Feed feed = CommentListCache.getComment(activity.feedId);
                 if (feed != null && feed.user != null) {
                     // The author id is passed so the options can depend on whose post this is.
-                    activity.showFeedOptions(activity.feedId, feed.user.id, activity.snsId);
+                    activity.showFeedMoreOptions(activity.feedId, feed.user.id, activity.snsId);
                     return;
                 }
                 return;

@@ -36,22 +36,22 @@ final class FeedOptionsClickListener implements DialogInterface.OnClickListener
             Analytics.onEvent(this.activity, "EVENT_SHARE_FEED");
             FeedActivity feedActivity = this.activity;
             long id = this.feedId;
-            ShareManager2.getManager().share(feedActivity, new FeedShareContent(feedActivity, id));
+            ShareManager2.getManager().showPanel(feedActivity, new FeedShareContent(feedActivity, id));
         }
         else if (this.options[which].equals(this.activity.getResources().getString(R.string.feed_more_options_top)))
         {
             // Pins the feed; the matching branch below passes false to unpin it.
-            FeedActivity.setTop(this.activity, this.feedId, true);
+            this.activity.setFeedTop(this.feedId, true);
         }
         else if (this.options[which].equals(this.activity.getResources().getString(R.string.feed_more_options_cancel_top)))
         {
-            FeedActivity.setTop(this.activity, this.feedId, false);
+            this.activity.setFeedTop(this.feedId, false);
         }
         else if (this.options[which].equals(this.activity.getResources().getString(R.string.feed_comment_more_options_reply)))
         {
             // Reply in feed mode targets the post itself, so the reply target is 0.
-            this.activity.sendMode = FeedActivity.FeedMode.REPLY_FEED;
-            FeedActivity.setReplyTarget(this.activity, 0L);
+            this.activity.sendMode = FeedActivity.FeedMode.FEED;
+            this.activity.setReplyTarget(0L);
         }
         else if (this.options[which].equals(this.activity.getResources().getString(R.string.feed_comment_more_options_delete)))
         {

@@ -11,6 +11,6 @@ final class FeedRefreshRunnable implements Runnable {
     }
 
     public final void run() {
-        activity.swipeRefreshLayout.refresh();
+        activity.swipeRefreshLayout.startRefreshing();
     }
 }

@@ -16,6 +16,6 @@ final class HomeRefreshRetryTask
   @Override
   public final void run()
   {
-    this.activity.swipeRefreshLayout.refresh();
+    this.activity.swipeRefreshLayout.startRefreshing();
   }
 }

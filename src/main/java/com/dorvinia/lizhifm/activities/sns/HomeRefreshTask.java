@@ -16,6 +16,6 @@ final class HomeRefreshTask
   @Override
   public final void run()
   {
-    this.activity.swipeRefreshLayout.refresh();
+    this.activity.swipeRefreshLayout.startRefreshing();
   }
 }

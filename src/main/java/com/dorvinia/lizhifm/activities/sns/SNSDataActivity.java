@@ -32,7 +32,7 @@ import java.util.List;
  * S圈详情activity
  * 
  */
-public class SNSDataActivity extends SNSBaseActivity implements NetworkListener2 {
+public class SNSDataActivity extends SnsBaseActivity implements NetworkListener2 {
 	long snsId;
 	
 	private Header header;
@@ -104,7 +104,7 @@ public class SNSDataActivity extends SNSBaseActivity implements NetworkListener2
 							R.layout.view_sns_data_userinfo, null);
 					ImageView avatar = (ImageView) view.findViewById(R.id.fans_head);
 					ImageLoader.getInstance().load(
-							user.portrait.image.url,
+							user.portrait.original.url,
 							avatar);
 					avatar.setOnClickListener(new UserProfileClickListener(this, user));
 					((TextView) view.findViewById(R.id.fans_name))

@@ -41,8 +41,8 @@ import java.util.List;
  * and load-more. The page is loaded in two steps: an info request (209) and then a feed page
  * request (210).
  */
-public class SNSHomeActivity extends SNSBaseActivity implements NetworkListener2,
-		SnsDetailsView.OnViewsClickListener,SwipeRefreshLoadListViewLayout.OnRefreshLoadListener{
+public class SNSHomeActivity extends SnsBaseActivity implements NetworkListener2,
+		SnsDetailsView.SnsDetailsListener,SwipeRefreshLoadListViewLayout.OnRefreshLoadListener{
 	long snsId;
 	private long radioId;
 	private Header header;

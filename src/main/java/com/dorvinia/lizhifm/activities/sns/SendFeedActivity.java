@@ -17,7 +17,7 @@ import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 import com.dorvinia.lizhifm.AppContextHolder;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
-import com.dorvinia.lizhifm.activities.sns.request.FeedDuplicateChecker;
+import com.dorvinia.lizhifm.activities.sns.request.SendedFeedStore;
 import com.dorvinia.lizhifm.emoji.view.EmojiRelativeLayout;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.network.NetworkListener2;
@@ -107,7 +107,7 @@ public class SendFeedActivity extends SnsBaseActivity implements EmojiRelativeLa
                     object.put("programid", activity.programId);
                     // The duplicate check is given the whole payload: title, content and
                     // programid.
-                    if (FeedDuplicateChecker.isDuplicate(object)) {
+                    if (SendedFeedStore.isDuplicateFeed(object)) {
                         activity.showMessageDialog(
                                 activity.getResources().getString(R.string.send_feed_failed),
                                 activity.getResources().getString(R.string.send_feed_repeated));
@@ -121,8 +121,8 @@ public class SendFeedActivity extends SnsBaseActivity implements EmojiRelativeLa
                                 !(object instanceof JSONObject) ? object.toString()
                                 : NBSJSONObjectInstrumentation.toString((JSONObject) object), 0L);
                         LizhiCore.getNetSceneQueue().addScene(activity.request);
-                        // Cancelling the progress dialog runs SendFeedCancelTask.
-                        activity.showProgressDialog("", true, new SendFeedCancelTask(activity));
+                        // Cancelling the progress dialog runs SendFeedCancelRequestRunnable.
+                        activity.showProgressDialog("", true, new SendFeedCancelRequestRunnable(activity));
                     }
                 } catch (JSONException e) {
                     Logger.exception(e);

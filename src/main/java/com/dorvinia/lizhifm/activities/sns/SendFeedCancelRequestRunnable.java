@@ -14,8 +14,8 @@ final class SendFeedCancelRequestRunnable implements Runnable {
 
     public final void run() {
         // The request may not have been sent yet. With a null scene nothing is cancelled.
-        if (activity.sendFeedScene != null) {
-            LizhiCore.getNetSceneQueue().cancel(activity.sendFeedScene);
+        if (activity.request != null) {
+            LizhiCore.getNetSceneQueue().cancel(activity.request);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.activities.sns;
 import android.view.View;
 
 /**
- * Hands menu button clicks to the activity's onMenuClick.
+ * Hands menu button clicks to the activity's sendFeed.
  */
 final class SendFeedMenuClickListener implements View.OnClickListener {
     final SendFeedActivity activity;
@@ -14,6 +14,6 @@ final class SendFeedMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.onMenuClick();
+        SendFeedActivity.sendFeed(activity);
     }
 }

@@ -16,6 +16,6 @@ final class SendFeedViewPagerClickListener implements View.OnClickListener {
         // Logs the emoji panel visibility before toggling, for debugging.
         Logger.debug("jdoe FeedActivity mViewPagerLayout.getVisibility()=%s", Integer.valueOf(activity.emojiLayout.getVisibility()));
         // Shows or hides the emoji panel.
-        activity.toggleEmojiPanel();
+        SendFeedActivity.toggleEmojiLayout(activity);
     }
 }

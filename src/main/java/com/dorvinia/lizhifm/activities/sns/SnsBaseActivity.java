@@ -31,11 +31,11 @@ public class SnsBaseActivity extends LoginFlowActivity
             // the last finishing SNS screen drops the shared caches
             if (activeCount <= 0) {
                 CommentListCache.clearAll();
-                FeedCache.reset();
+                FeedCache.getInstance();
                 // Clearing inside the cache's lock means code holding the same lock never sees a
                 // half-cleared list.
                 synchronized (FeedCache.instance.lock) {
-                    FeedCache.instance.items.clear();
+                    FeedCache.instance.feeds.clear();
                 }
             }
         }

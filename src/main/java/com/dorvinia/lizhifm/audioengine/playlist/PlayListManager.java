@@ -127,8 +127,8 @@ public class PlayListManager implements PlayListController.ProgramChangeListener
             coverPath = program.imageUrl;
         }
         if (null == coverPath || coverPath.isEmpty()) {
-            if (program.image != null && program.image.source != null && program.image.source.url != null) {
-                coverPath = program.image.source.url;
+            if (program.image != null && program.image.original != null && program.image.original.url != null) {
+                coverPath = program.image.original.url;
             }
         }
         if (null == coverPath || coverPath.isEmpty()) {
@@ -237,7 +237,7 @@ public class PlayListManager implements PlayListController.ProgramChangeListener
         if (bandSet != null) {
             // Index order is high, super, low; mapQualityToIndex turns an index back into a
             // quality code (0 to 2, 1 to 1, 2 to 3).
-            String[] bands = new String[]{bandSet.highBand.url, bandSet.superBand.url, bandSet.lowBand.url};
+            String[] bands = new String[]{bandSet.highBand.file, bandSet.superBand.file, bandSet.lowBand.file};
             String[] prompts = new String[]{"track highband file is null", "track superband file is null", "track lowband file is null"};
             String str;
             boolean isWifiConnected = NetworkUtils.isWifiConnected(AppContextHolder.notifyWaiters());
@@ -331,22 +331,22 @@ public class PlayListManager implements PlayListController.ProgramChangeListener
             playQuality = 1;
             // Only null counts as missing here. An empty URL is returned as it is instead of
             // falling back.
-            if (bandSet.superBand.url != null) {
-                url = bandSet.superBand.url;
+            if (bandSet.superBand.file != null) {
+                url = bandSet.superBand.file;
             } else {
                 url = findFallbackUrl(program, defaultQuality);
             }
         } else if (defaultQuality == 2) {
             playQuality = 2;
-            if (bandSet.highBand.url != null) {
-                url = bandSet.highBand.url;
+            if (bandSet.highBand.file != null) {
+                url = bandSet.highBand.file;
             } else {
                 url = findFallbackUrl(program, defaultQuality);
             }
         } else if (defaultQuality == 1) {
             playQuality = 3;
-            if (bandSet.lowBand.url != null) {
-                url = bandSet.lowBand.url;
+            if (bandSet.lowBand.file != null) {
+                url = bandSet.lowBand.file;
             } else {
                 url = findFallbackUrl(program, defaultQuality);
             }
@@ -571,15 +571,15 @@ public class PlayListManager implements PlayListController.ProgramChangeListener
             String url = null;
             switch (quality) {
                 case 1: {
-                    url = bandSet.superBand.url;
+                    url = bandSet.superBand.file;
                     break;
                 }
                 case 2: {
-                    url = bandSet.highBand.url;
+                    url = bandSet.highBand.file;
                     break;
                 }
                 case 3: {
-                    url = bandSet.lowBand.url;
+                    url = bandSet.lowBand.file;
                     break;
                 }
             }

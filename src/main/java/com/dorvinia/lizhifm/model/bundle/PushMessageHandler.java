@@ -164,7 +164,7 @@ public final class PushMessageHandler {
         Logger.debug("rkim add chatMessage result code = %s", result);
         if (LizhiCore.getAccountStorage().friendStorage.isFriend(m.user.id)
                 && !RecordManager.getInstance().isRecording()) {
-            if (ChatActivity.isResumed() || MessageGroupActivity.isForeground()) {
+            if (ChatActivity.isChatVisible() || MessageGroupActivity.isForeground()) {
                 if (NotifySettings.isVibrateNotifyEnabled()) {
                     NotificationHelper.playAlert(AppContextHolder.notifyWaiters(), false);
                 }
@@ -190,7 +190,7 @@ public final class PushMessageHandler {
         LizhiCore.getAccountStorage().messageStorage.addMessage(m);
         if (LizhiCore.getAccountStorage().friendStorage.isFriend(m.user.id)
                 && !RecordManager.getInstance().isRecording()) {
-            if (ChatActivity.isResumed() || MessageGroupActivity.isForeground()) {
+            if (ChatActivity.isChatVisible() || MessageGroupActivity.isForeground()) {
                 if (NotifySettings.isVibrateNotifyEnabled()) {
                     NotificationHelper.playAlert(AppContextHolder.notifyWaiters(), false);
                 }
@@ -652,9 +652,9 @@ public final class PushMessageHandler {
         ContentValues values = new ContentValues();
         values.put("label", u.label);
         if (uploadStorage.database.update("uploads", values, "program_id = " + u.programId) > 0
-                && uploadStorage.listener != null
-                && u.userId == LizhiCore.getAccountStorage().accountStorage.getUid()) {
-            LizhiCore.getNotificationCenter().onNotification(Upload.buildNotificationKey(u.programId), u.programId);
+                && uploadStorage.listeners != null
+                && u.jockeyId == LizhiCore.getAccountStorage().accountStorage.getUid()) {
+            LizhiCore.getNotificationCenter().onNotification(Upload.getNotificationEncodeKey(u.programId), u.programId);
         }
         return true;
     }

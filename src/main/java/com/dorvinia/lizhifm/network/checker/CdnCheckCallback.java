@@ -25,6 +25,6 @@ final class CdnCheckCallback implements HttpUtils2.ConnectionCallback {
 		// The array is shared with the caller, which reads the connection from slot 0 after the
 		// callback returns.
 		this.connections[0] = connection;
-		CdnChecker.checkConnections(this.checker, this.connections, this.resultMap);
+		this.checker.followRedirect(this.connections, this.resultMap);
 	}
 }

@@ -12,7 +12,7 @@ import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.scene.ReqRespPageScene;
-import com.dorvinia.lizhifm.network.response.ResponseParserN;
+import com.dorvinia.lizhifm.network.response.Scene16Response;
 import com.dorvinia.lizhifm.proto.MessageProto;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.CdnProfileUtils;
@@ -65,7 +65,7 @@ public final class CdnChecker implements NetworkListener2, Runnable {
             String location = connection.getHeaderField("location");
             if (location != null) {
                 HttpUtils2.request(location, HttpUtils2.buildUserAgent("cdn_test"), map,
-                        new RedirectCallback(this, connections, map));
+                        new CdnCheckCallback(this, connections, map));
             }
         }
     }
@@ -89,7 +89,7 @@ public final class CdnChecker implements NetworkListener2, Runnable {
         // are ignored.
         if (scene.getCmdId() == 16 && this.netScene == scene) {
             LizhiCore.getNetSceneQueue().removeListener(16, this);
-            ResponseParserN r = (ResponseParserN) ((ReqRespPageScene) scene).netRequest.getResponse();
+            Scene16Response r = (Scene16Response) ((ReqRespPageScene) scene).netRequest.getResponse();
             MessageProto.DispatcherResponse response = r.response;
             if (callback != null) {
                 // A null response is passed on as an empty list so callbacks can call size().
@@ -181,7 +181,7 @@ public final class CdnChecker implements NetworkListener2, Runnable {
                 LizhiCore.getAudioEngine().saveValidCdnHost(fastest, items);
                 if (DownloadUtils.getDownloadDispatcher() != null) {
                     try {
-                        DownloadUtils.getDownloadDispatcher().setCdnHosts(fastest, items);
+                        DownloadUtils.getDownloadDispatcher().saveCdnConfig(fastest, items);
                     } catch (RemoteException e) {
                         Logger.error(e);
                     }

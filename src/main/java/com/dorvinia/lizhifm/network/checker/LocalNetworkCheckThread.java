@@ -33,12 +33,12 @@ final class LocalNetworkCheckThread extends Thread
   public final void run()
   {
     StringBuilder builder = new StringBuilder();
-    NetCheckerActivity.showStatus(this.activity, "正在检查本地网络设置...");
+    this.activity.postLine("正在检查本地网络设置...");
     // Without a connection only a short message is shown, and reporting stays disabled.
     if (!NetworkUtils.isNetworkConnected(this.activity))
     {
       builder.append("您的设备并未连接网络，请您连接WIFI网络或者移动网络。");
-      NetCheckerActivity.updateResult(this.activity, builder.toString(), false);
+      this.activity.postLine(builder.toString(), false);
     }
     else
     {
@@ -48,7 +48,7 @@ final class LocalNetworkCheckThread extends Thread
         JSONObject json = new JSONObject();
         json.put("did", LizhiCore.getDeviceId());
         builder.append("设备ID: ").append(LizhiCore.getDeviceId()).append('\n');
-        NetCheckerActivity.showStatus(this.activity, "正在获取外网IP...");
+        this.activity.postLine("正在获取外网IP...");
         // An empty external IP is recorded as unknown in both outputs.
         String ip = HttpUtils2.fetchNetLocation().ip;
         json.put("ip", FormatUtils.isEmptyString(ip) ? "未知" : ip);
@@ -86,7 +86,7 @@ final class LocalNetworkCheckThread extends Thread
         builder.append("】\n");
         json.put("cdntest", cdnTests);
         builder.append("访问服务器情况:\n");
-        NetCheckerActivity.showStatus(this.activity, "正在获取服务器地址...");
+        this.activity.postLine("正在获取服务器地址...");
         // An empty host list is recorded as a failure string instead of an array under the same
         // portresult key.
         ArrayList hosts = this.activity.fetchHosts();
@@ -103,7 +103,7 @@ final class LocalNetworkCheckThread extends Thread
             JSONObject portResult = new JSONObject();
             NetCheckerActivity.HostProbe probe = (NetCheckerActivity.HostProbe)hosts.get(i);
             // The index shown is zero-based, so the last host shows as size minus one.
-            NetCheckerActivity.showStatus(this.activity, "正在测试" + i + "/" + hosts.size() + "(" + probe.host + ":" + probe.port + "(" + probe.type + "))服务器,请稍等几分钟...");
+            this.activity.postLine("正在测试" + i + "/" + hosts.size() + "(" + probe.host + ":" + probe.port + "(" + probe.type + "))服务器,请稍等几分钟...");
             builder.append("【" + i + "】" + NetCheckerActivity.probeHost((NetCheckerActivity.HostProbe)hosts.get(i), portResult)).append('\n');
             portResults.put(portResult);
           }
@@ -113,7 +113,7 @@ final class LocalNetworkCheckThread extends Thread
         for (int n = 0; n < NetCheckerActivity.cdnHosts.length; n++)
         {
           JSONObject traceResult = new JSONObject();
-          NetCheckerActivity.showStatus(this.activity, "正在tracerout " + n + "/" + NetCheckerActivity.cdnHosts.length + "(" + NetCheckerActivity.cdnHosts[n] + ")服务器...");
+          this.activity.postLine("正在tracerout " + n + "/" + NetCheckerActivity.cdnHosts.length + "(" + NetCheckerActivity.cdnHosts[n] + ")服务器...");
           InetAddress address;
           try
           {
@@ -140,16 +140,16 @@ final class LocalNetworkCheckThread extends Thread
         json.put("traceroute", traceResults);
         // Stored only on success, so the report and copy actions see either a complete result or
         // none.
-        this.activity.reportJson = json;
+        this.activity.report = json;
         this.activity.uploadUrl = builder.toString();
-        NetCheckerActivity.updateResult(this.activity, this.activity.uploadUrl, true);
+        this.activity.postLine(this.activity.uploadUrl, true);
       }
       catch (Exception exception)
       {
         // Partial text is cleared so that only the error message is shown.
         builder.delete(0, builder.length());
         builder.append("对不起，检测中出现了错误，" + exception.getMessage());
-        NetCheckerActivity.updateResult(this.activity, builder.toString(), false);
+        this.activity.postLine(builder.toString(), false);
         Logger.error(exception);
       }
     }

@@ -80,7 +80,7 @@ public class NetCheckerActivity extends BaseActivity {
         }
     }
 
-    private void showResult(boolean success) {
+    void showResult(boolean success) {
         StringBuilder sb = new StringBuilder();
         if (!success) {
             sb.append("刚才测速失败了，请重试！\n");
@@ -263,20 +263,20 @@ public class NetCheckerActivity extends BaseActivity {
     }
 
     void postLine(String line) {
-        runOnUiThread(new LineRunnable(this, line));
+        runOnUiThread(new ShowStatusRunnable(this, line));
     }
 
     void postLine(String line, boolean finished) {
-        runOnUiThread(new LineStateRunnable(this, line, finished));
+        runOnUiThread(new ResultUpdateRunnable(this, line, finished));
     }
 
     void startSpeedTest() {
         speedButton.setEnabled(false);
-        new CdnChecker(new SpeedTestCallback(this)).start4();
+        new CdnChecker(new NetCheckerCallback(this)).start4();
     }
 
     void startCheck() {
-        new CheckThread(this).start();
+        new LocalNetworkCheckThread(this).start();
     }
 
     // Uploads the collected check result; hides the report button when there is none
@@ -286,7 +286,7 @@ public class NetCheckerActivity extends BaseActivity {
             reportButton.setVisibility(View.GONE);
         } else {
             showProgressDialog(getResources().getString(R.string.net_checker_uploading), false, null);
-            new UploadThread(this).start();
+            new ReportThread(this).start();
         }
     }
 }

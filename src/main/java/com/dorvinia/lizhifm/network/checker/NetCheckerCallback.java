@@ -54,6 +54,6 @@ final class NetCheckerCallback implements CdnChecker.CheckCallback {
 		// The speed button is enabled again whether or not the check finished.
 		this.activity.speedButton.setEnabled(true);
     this.activity.dismissProgressDialog();
-    NetCheckerActivity.showResult(this.activity, finished);
+    this.activity.showResult(finished);
 	}
 }

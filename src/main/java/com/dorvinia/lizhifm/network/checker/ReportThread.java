@@ -26,7 +26,7 @@ final class ReportThread extends Thread
   @Override
   public final void run()
   {
-    JSONObject reportJson = this.activity.reportJson;
+    JSONObject reportJson = this.activity.report;
     String report;
     if (!(reportJson instanceof JSONObject))
       report = reportJson.toString();
@@ -39,7 +39,7 @@ final class ReportThread extends Thread
       try
       {
         // Mail the report, then notify the feedback endpoint
-        long time = this.activity.reportJson.getLong("time");
+        long time = this.activity.report.getLong("time");
         SimpleEmail email = new SimpleEmail();
         email.setCharset("UTF-8");
         email.setHostName("smtp.163.com");

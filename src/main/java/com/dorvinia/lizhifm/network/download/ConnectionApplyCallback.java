@@ -22,6 +22,6 @@ final class ConnectionApplyCallback implements HttpUtils2.ConnectionCallback {
 		// Stores the connection in slot 0 so the manager's applyConnections sees it in the
 		// caller's array.
 		connections[0] = connection;
-		owner.applyConnections(connections, mapExtras);
+		DownloadManager.handleRedirect(owner, connections, mapExtras);
 	}
 }

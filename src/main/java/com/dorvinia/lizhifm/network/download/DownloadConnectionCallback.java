@@ -39,7 +39,7 @@ final class DownloadConnectionCallback implements HttpUtils2.ConnectionCallback 
 
 		HttpURLConnection[] connections = {connection};
 
-		owner.applyConnections(connections, mapExtras);
+		DownloadManager.handleRedirect(owner, connections, mapExtras);
 
 		// Records connections[0] after applyConnections, which may have changed that slot.
 		owner.recordConnection(connections[0], d, dc, dnc);

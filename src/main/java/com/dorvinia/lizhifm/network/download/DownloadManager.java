@@ -121,10 +121,10 @@ public final class DownloadManager extends IDownloader.Stub
     }
 
     static void handleDownloadingResponse(DownloadManager manager, HttpURLConnection connection, Download download,
-            DownloadContext downloadContext, CdnDownloadStat downloadStat) throws Exception
+            DownloadContext downloadContext, DownloadNetworkContext downloadStat) throws Exception
     {
         int responseCode = connection.getResponseCode();
-        downloadStat.connectCost = (int) (System.currentTimeMillis() - downloadStat.time);
+        downloadStat.cost = (int) (System.currentTimeMillis() - downloadStat.time);
         Logger.error("code = %s", responseCode);
         downloadContext.errCode = responseCode;
         downloadStat.errCode = responseCode;
@@ -159,7 +159,7 @@ public final class DownloadManager extends IDownloader.Stub
                 manager.sendDownloadBroadcast(download);
             }
             InputStream inputStream = connection.getInputStream();
-            file = new RandomAccessFile(download.filePath, "rw");
+            file = new RandomAccessFile(download.file, "rw");
             file.seek(download.currentSize);
             byte[] buffer = new byte[4096];
             manager.startTime = System.currentTimeMillis();
@@ -289,7 +289,7 @@ public final class DownloadManager extends IDownloader.Stub
             String location = connection.getHeaderField("location");
             if (location != null)
                 manager.openConnection2(location, HttpUtils2.getUserAgent("downloader"), map,
-                        new RedirectCallback(manager, connections, map));
+                        new ConnectionApplyCallback(manager, connections, map));
         }
     }
 
@@ -476,25 +476,25 @@ public final class DownloadManager extends IDownloader.Stub
         Logger.error("Range = %s - %s", download.currentSize, "##");
         // An open-ended range asks the server for everything from the saved offset onward.
         map.put("Range", "bytes=" + download.currentSize + "-");
-        CdnDownloadStat downloadStat = new CdnDownloadStat();
+        DownloadNetworkContext downloadStat = new DownloadNetworkContext();
         manager.initConnectionInfo(download, downloadStat);
         setHostInfo(download.cdnUrl, downloadStat);
         long requestStart = System.currentTimeMillis();
         try
         {
             manager.openConnection2(HttpUtils2.buildRequestUrl(download.url), HttpUtils2.getUserAgent("downloader"), map,
-                    new DownloadResponseCallback(manager, download, map, downloadContext, downloadStat));
+                    new DownloadConnectionCallback(manager, download, map, downloadContext, downloadStat));
         }
         catch (Exception exception)
         {
             markDownloadError(exception, downloadStat);
-            downloadStat.connectCost = (int) (System.currentTimeMillis() - downloadStat.time);
+            downloadStat.cost = (int) (System.currentTimeMillis() - downloadStat.time);
             throw exception;
         }
         finally
         {
-            downloadStat.totalCost = (int) (System.currentTimeMillis() - downloadStat.time);
-            downloadStat.downloadedSize = manager.downloadedBytes;
+            downloadStat.aliveTime = (int) (System.currentTimeMillis() - downloadStat.time);
+            downloadStat.downloadSize = manager.downloadedBytes;
             long requestEnd = System.currentTimeMillis();
             // Speed is bytes per millisecond over the whole request. For example, 500000 bytes in
             // 2000 ms gives 250. A zero elapsed time gives 0, which avoids dividing by zero.

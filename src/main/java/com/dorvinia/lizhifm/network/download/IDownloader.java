@@ -34,9 +34,9 @@ public interface IDownloader extends IInterface {
 					} else {
 						_data.writeInt(0);
 					}
-					// Transaction codes must match the switch in onTransact: 1 cancelAll, 2 add, 3
-					// remove, 4 setCanNext, 5 getDownloadingData, 6 isRunning, 7 hasNext, 8
-					// updateUrls.
+					// Transaction codes must match the switch in onTransact: 1 alertDownload, 2 add, 3
+					// remove, 4 stopDownload, 5 getDownloadingData, 6 isPaused, 7 isIdle, 8
+					// saveCdnConfig.
 					this.remote.transact(2, _data, _reply, 0);
 					// Rethrows here any exception the remote side recorded in the reply.
 					_reply.readException();
@@ -46,7 +46,7 @@ public interface IDownloader extends IInterface {
 				}
 			}
 
-			public final void cancelAll() throws RemoteException {
+			public final void alertDownload() throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				try {
@@ -82,7 +82,7 @@ public interface IDownloader extends IInterface {
 				}
 			}
 
-			public final boolean isRunning() throws RemoteException {
+			public final boolean isPaused() throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				boolean _result;
@@ -102,7 +102,7 @@ public interface IDownloader extends IInterface {
 				return _result;
 			}
 
-			public final boolean hasNext() throws RemoteException {
+			public final boolean isIdle() throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				boolean _result;
@@ -121,7 +121,7 @@ public interface IDownloader extends IInterface {
 				return _result;
 			}
 
-			public final void setCanNext(long programId, boolean value) throws RemoteException {
+			public final void stopDownload(long programId, boolean value) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				try {
@@ -163,7 +163,7 @@ public interface IDownloader extends IInterface {
             }
 
             @Override
-            public final void updateUrls(String url, List<String> urls) throws RemoteException {
+            public final void saveCdnConfig(String url, List<String> urls) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
@@ -213,7 +213,7 @@ public interface IDownloader extends IInterface {
 			switch (code) {
 			case 1:
 				data.enforceInterface("com.dorvinia.lizhifm.network.download.IDownloader");
-				cancelAll();
+				alertDownload();
 				reply.writeNoException();
 				result = true;
 				break;
@@ -247,7 +247,7 @@ public interface IDownloader extends IInterface {
 				long _arg = data.readLong();
 				boolean value = data.readInt() != 0;
 
-				setCanNext(_arg, value);
+				stopDownload(_arg, value);
 				reply.writeNoException();
 				result = true;
 				break;
@@ -274,7 +274,7 @@ public interface IDownloader extends IInterface {
                 break;
 			case 6:
 				data.enforceInterface("com.dorvinia.lizhifm.network.download.IDownloader");
-				boolean _result1 = isRunning();
+				boolean _result1 = isPaused();
 
 				reply.writeNoException();
 				reply.writeInt(_result1 ? 1 : 0);
@@ -283,7 +283,7 @@ public interface IDownloader extends IInterface {
 				break;
 			case 7:
 				data.enforceInterface("com.dorvinia.lizhifm.network.download.IDownloader");
-				boolean canNext = hasNext();
+				boolean canNext = isIdle();
 
 				reply.writeNoException();
 				reply.writeInt(canNext ? 1 : 0);
@@ -298,7 +298,7 @@ public interface IDownloader extends IInterface {
                 String url = data.readString();
                 List<String> urls = data.createStringArrayList();
 
-                updateUrls(url, urls);
+                saveCdnConfig(url, urls);
 
                 reply.writeNoException();
 
@@ -328,18 +328,18 @@ public interface IDownloader extends IInterface {
 
 	public abstract void addDownload(Download paramDownload) throws RemoteException;
 
-	public abstract void cancelAll() throws RemoteException;
+	public abstract void alertDownload() throws RemoteException;
 
 	public abstract void removeDownload(Download paramDownload) throws RemoteException;
 
-	public abstract boolean isRunning() throws RemoteException;
+	public abstract boolean isPaused() throws RemoteException;
 
-	public abstract boolean hasNext() throws RemoteException;
+	public abstract boolean isIdle() throws RemoteException;
 
-	public abstract void setCanNext(long paramLong, boolean paramBoolean) throws RemoteException;
+	public abstract void stopDownload(long paramLong, boolean paramBoolean) throws RemoteException;
 
     public abstract DownloadingData getDownloadingData(long programId) throws RemoteException;
 
-    public abstract void updateUrls(String program, List<String> urls) throws RemoteException;
+    public abstract void saveCdnConfig(String program, List<String> urls) throws RemoteException;
 
 }

@@ -5,7 +5,7 @@ import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.proto.ProtoMessages2.Record;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.FormatUtils;
-import com.dorvinia.lizhifm.util.storage.SharedPrivate;
+import com.dorvinia.lizhifm.util.storage.AccountStorage;
 
 /**
  * Common header builder for protobuf requests. Subclasses override encode and embed buildPbHead.
@@ -63,7 +63,7 @@ public abstract class BaseRequest {
 			builder.bitField0 |= 0x20;
 			builder.coverUrl = v;
 		}
-		final SharedPrivate p = LizhiCore.getAccountStorage().store;
+		final AccountStorage p = LizhiCore.getAccountStorage().store;
 		// Uid and session are added only when a uid is stored, so anonymous requests carry
 		// neither.
 		if (p.hasUid()) {
@@ -72,7 +72,7 @@ public abstract class BaseRequest {
 			{
 				// The default "" means a stored uid without a session still sets author, to an
 				// empty string.
-				final String value = p.put(14, "");
+				final String value = p.get(14, "");
 				if (value == null) {
 					throw new NullPointerException();
 				}

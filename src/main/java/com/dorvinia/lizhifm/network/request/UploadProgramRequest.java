@@ -55,9 +55,9 @@ public final class UploadProgramRequest extends BaseRequest {
 		builder.setType(this.upload.type);
 		// Cover bytes are attached only when an image URI is set and the byte array is non-empty.
 		if (!FormatUtils.isNullOrEmpty(this.upload.imageUri)) {
-			Logger.error("requestUploadProgram bmpCover=%s", new Object[]{this.upload.coverBytes});
-			if (this.upload.coverBytes != null && this.upload.coverBytes.length > 0) {
-				builder.setExtraBytes(com.d.a.d.a(this.upload.coverBytes));
+			Logger.error("requestUploadProgram bmpCover=%s", new Object[]{this.upload.imageBytes});
+			if (this.upload.imageBytes != null && this.upload.imageBytes.length > 0) {
+				builder.setExtraBytes(com.d.a.d.a(this.upload.imageBytes));
 			}
 		}
 		// Text is optional; when null, bit 1024 stays clear and no tag is sent.

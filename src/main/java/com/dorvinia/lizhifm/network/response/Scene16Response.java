@@ -1,16 +1,26 @@
 package com.dorvinia.lizhifm.network.response;
 
+import com.d.a.j;
+import com.dorvinia.lizhifm.proto.MessageProto;
+
 /**
- * Keeps the body of the reply to command 16 as it came; no caller reads a field of it.
+ * Parses the reply to command 16 into a DispatcherResponse; returns 0, or -1 when the reply does not parse.
  */
 public final class Scene16Response extends ResponseParser
 {
-  public byte[] response;
+  public MessageProto.DispatcherResponse response;
 
   @Override
   public final int parse(byte[] data)
   {
-    this.response = data;
+    try
+    {
+      this.response = MessageProto.DispatcherResponse.parseFrom(data);
+    }
+    catch (j e)
+    {
+      return -1;
+    }
     return 0;
   }
 }

@@ -1,16 +1,26 @@
 package com.dorvinia.lizhifm.network.response;
 
+import com.d.a.j;
+import com.dorvinia.lizhifm.proto.MessageProtos2;
+
 /**
- * Keeps the body of the reply to command 65 as it came; no caller reads a field of it.
+ * Parses the reply to command 65 into a Reply; returns 0, or -1 when the reply does not parse.
  */
 public final class Scene65Response extends ResponseParser
 {
-  public byte[] response;
+  public MessageProtos2.Reply response;
 
   @Override
   public final int parse(byte[] data)
   {
-    this.response = data;
+    try
+    {
+      this.response = MessageProtos2.Reply.parseFrom(data);
+    }
+    catch (j e)
+    {
+      return -1;
+    }
     return 0;
   }
 }

@@ -5,7 +5,7 @@ import com.dorvinia.lizhifm.model.Radio;
 import com.dorvinia.lizhifm.network.AuthCallback;
 import com.dorvinia.lizhifm.network.NetPacket;
 import com.dorvinia.lizhifm.network.NetworkScene;
-import com.dorvinia.lizhifm.network.request.RadioIdRequest;
+import com.dorvinia.lizhifm.network.request.IdOnlyRequest2;
 import com.dorvinia.lizhifm.network.response.AddFavoritesResponse;
 import com.dorvinia.lizhifm.network.task.Scene42;
 import com.dorvinia.lizhifm.proto.RadioMessages;
@@ -25,7 +25,7 @@ public final class AddFavoritesScene extends NetworkScene implements AuthCallbac
 
     @Override
     public final int doScene() {
-        ((RadioIdRequest) this.request.getRequest()).id = this.radioId;
+        ((IdOnlyRequest2) this.request.getRequest()).id = this.radioId;
         return dispatch(this.request, this);
     }
 

@@ -57,7 +57,7 @@ public final class AudioRadioContributedScene extends NetworkScene implements Au
             // Any other result code leaves the draft cache unchanged, but the callback still
             // fires.
             if (response != null && response.time == 0) {
-                DraftContributionCache.markContributed(this.audioId, this.radioId);
+                DraftContributionCache.addContribution(this.audioId, this.radioId);
             }
         }
         callback.onSceneEnd(errType, errCode, errMsg, this);

@@ -32,7 +32,7 @@ public final class BarrageScene extends NetworkScene implements AuthCallback {
     public final int doScene() {
         ProgramListRequest req = (ProgramListRequest) this.request.getRequest();
         req.programId = this.targetId;
-        req.pageSize = this.pageSize;
+        req.type = this.pageSize;
         // The 3000 ms value is sent in the count field, which is separate from the 10-second local
         // timeout below.
         req.count = this.timeoutMs;

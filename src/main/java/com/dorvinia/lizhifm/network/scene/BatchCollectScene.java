@@ -12,7 +12,7 @@ import com.dorvinia.lizhifm.network.AuthCallback;
 import com.dorvinia.lizhifm.network.NetPacket;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.IdListTypeRequest;
-import com.dorvinia.lizhifm.network.response.ResponseParserS;
+import com.dorvinia.lizhifm.network.response.ResponseReaderCollect;
 import com.dorvinia.lizhifm.network.task.Scene58;
 import com.dorvinia.lizhifm.proto.MessageProtos2;
 import com.dorvinia.lizhifm.util.storage.AccountStorage;
@@ -57,7 +57,7 @@ public final class BatchCollectScene extends NetworkScene implements AuthCallbac
         // Local storage changes only when the transport succeeded, a packet exists and its value
         // field is zero; notifyEnd still runs otherwise.
         if (resultType == 0 && response != null) {
-            MessageProtos2.LongListMessage msg = ((ResponseParserS) response.getResponse()).response;
+            MessageProtos2.LongListMessage msg = ((ResponseReaderCollect) response.getResponse()).response;
             if ((msg != null) && (msg.value == 0)) {
                 // drop the ids the server reported back from the local list
                 List<Long> intList = msg.values;

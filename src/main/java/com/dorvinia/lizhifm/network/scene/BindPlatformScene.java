@@ -26,7 +26,7 @@ public final class BindPlatformScene extends NetworkScene implements AuthCallbac
     @Override
     public final int doScene() {
         ShareRequest req = (ShareRequest) this.request.getRequest();
-        req.platformType = this.type;
+        req.type = this.type;
         // The ShareAccount reference is passed as is, so changes made after construction are sent.
         req.share = this.share;
         return dispatch(this.request, this);

@@ -22,7 +22,7 @@ public final class CollectedCountScene extends NetworkScene implements
 	
 	@Override
 	public final int doScene() {
-		((TypeRequest)request.getRequest()).timestamp = this.timestamp;
+		((TypeRequest)request.getRequest()).type = this.timestamp;
 		return dispatch(request, this);
 	}
 

@@ -46,7 +46,7 @@ public final class CommentConversationScene extends NetworkScene implements Auth
         IdNameTypeRequest idNameTypeRequest = (IdNameTypeRequest) this.request.getRequest();
         idNameTypeRequest.id = this.commentId;
         idNameTypeRequest.name = this.performanceId;
-        idNameTypeRequest.freshType = this.freshType;
+        idNameTypeRequest.type = this.freshType;
         return dispatch(this.request, this);
     }
 

@@ -32,7 +32,7 @@ public final class CommentsScene extends NetworkScene implements AuthCallback {
     public final int doScene() {
         IdNameTypeLongRequest idNameTypeLongRequest = (IdNameTypeLongRequest) this.request.getRequest();
         idNameTypeLongRequest.id = this.feedId;
-        idNameTypeLongRequest.freshType = this.freshType;
+        idNameTypeLongRequest.type = this.freshType;
         idNameTypeLongRequest.name = this.performanceId;
         return dispatch(this.request, this);
     }

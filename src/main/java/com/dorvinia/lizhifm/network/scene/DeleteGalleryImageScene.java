@@ -4,7 +4,7 @@ import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.network.AuthCallback;
 import com.dorvinia.lizhifm.network.NetPacket;
 import com.dorvinia.lizhifm.network.NetworkScene;
-import com.dorvinia.lizhifm.network.request.GalleryImageRequest;
+import com.dorvinia.lizhifm.network.request.IdRequest3;
 import com.dorvinia.lizhifm.network.response.DeleteGalleryImageResponse;
 import com.dorvinia.lizhifm.network.task.Scene96;
 import com.dorvinia.lizhifm.proto.GalleryMessages;
@@ -31,8 +31,8 @@ public final class DeleteGalleryImageScene extends NetworkScene implements AuthC
 
     @Override
     public final int doScene() {
-        GalleryImageRequest galleryImageRequest = (GalleryImageRequest) this.request.getRequest();
-        galleryImageRequest.galleryId = this.galleryId;
+        IdRequest3 galleryImageRequest = (IdRequest3) this.request.getRequest();
+        galleryImageRequest.type21 = this.galleryId;
         galleryImageRequest.offset = this.pictureId;
         return dispatch(this.request, this);
     }

@@ -33,11 +33,22 @@ public final class DraftListScene extends NetworkScene implements AuthCallback {
     public final boolean fromEvent;
 
     /**
+     * True when the result was handed in locally (ReqRespSyncTask, netId -1), not read from the
+     * server.
+     */
+    public boolean cached;
+
+    /**
      * Key of a pending sync held for this scene, 0 when none.
      */
     int syncKey;
 
     private SyncState state;
+
+    /**
+     * A snapshot the server pushed (op 129), applied without asking the server; null otherwise.
+     */
+    private final ResponseReaderUniform pushed;
 
     public DraftListScene(int type) {
         this(type, false);
@@ -46,16 +57,33 @@ public final class DraftListScene extends NetworkScene implements AuthCallback {
     public DraftListScene(int type, boolean fromEvent) {
         this.type = type;
         this.fromEvent = fromEvent;
+        this.pushed = null;
+    }
+
+    public DraftListScene(ResponseReaderUniform pushed) {
+        this.type = 0;
+        this.fromEvent = true;
+        this.pushed = pushed;
     }
 
     @Override
     public final int doScene() {
+        if (this.pushed != null) {
+            new RepeatingTimer(Looper.getMainLooper(), new ReqRespSyncTask(this, this.pushed), false).start(0L);
+            return 0;
+        }
         return dispatch(this.reqResp, this);
+    }
+
+    @Override
+    protected final boolean isNetworkRequired() {
+        return this.pushed == null;
     }
 
     @Override
     public final void onResult(int netId, int errType, int errCode, String errMsg, NetPacket packet) {
         Logger.debug("sync end type=%d errType=%d errCode=%d", Integer.valueOf(this.type), Integer.valueOf(errType), Integer.valueOf(errCode));
+        this.cached = netId < 0;
         if (errType != 0 || packet == null) {
             callback.onSceneEnd(errType, errCode, errMsg, this);
             return;

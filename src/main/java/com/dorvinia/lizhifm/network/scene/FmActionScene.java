@@ -4,7 +4,7 @@ import com.dorvinia.lizhifm.activities.fm.cache.ProgramListCache;
 import com.dorvinia.lizhifm.network.AuthCallback;
 import com.dorvinia.lizhifm.network.NetPacket;
 import com.dorvinia.lizhifm.network.NetworkScene;
-import com.dorvinia.lizhifm.network.request.ItemOne;
+import com.dorvinia.lizhifm.network.request.ItemRequest;
 import com.dorvinia.lizhifm.network.response.ResponseReaderBarrel;
 import com.dorvinia.lizhifm.network.task.ProtocolTask149;
 import com.dorvinia.lizhifm.proto.Messages;
@@ -22,8 +22,8 @@ public final class FmActionScene extends NetworkScene implements AuthCallback {
 
     @Override
     public final int doScene() {
-        ItemOne buf = (ItemOne) task.createRequest();
-        buf.id = this.albumId;
+        ItemRequest buf = (ItemRequest) task.createRequest();
+        buf.itemId = this.albumId;
         return dispatch(task, this);
     }
 

@@ -32,10 +32,10 @@ public final class FmListScene extends NetworkScene implements AuthCallback {
 
     @Override
     public final int doScene() {
-        this.request.params.snsId = this.snsId;
-        this.request.params.performanceId = this.performanceId;
-        this.request.params.freshType = this.freshType;
-        this.request.params.flag = this.flag;
+        this.request.request.programId = this.snsId;
+        this.request.request.tag = this.performanceId;
+        this.request.request.type2 = this.freshType;
+        this.request.request.sceneType = this.flag;
         return dispatch(this.request, this);
     }
 

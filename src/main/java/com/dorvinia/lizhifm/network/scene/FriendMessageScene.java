@@ -27,7 +27,7 @@ public final class FriendMessageScene extends NetworkScene implements AuthCallba
     @Override
     public final int doScene() {
         TypeIdCountRequest buf = (TypeIdCountRequest) task.createRequest();
-        buf.type11 = type;
+        buf.type = type;
         buf.id = id;
         buf.count = count;
         return dispatch(task, this);

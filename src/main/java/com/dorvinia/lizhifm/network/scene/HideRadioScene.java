@@ -4,7 +4,7 @@ import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.network.AuthCallback;
 import com.dorvinia.lizhifm.network.NetPacket;
 import com.dorvinia.lizhifm.network.NetworkScene;
-import com.dorvinia.lizhifm.network.request.CmdTask72Request;
+import com.dorvinia.lizhifm.network.request.TextIdRequest;
 import com.dorvinia.lizhifm.network.response.ResponseReaderHotel;
 import com.dorvinia.lizhifm.network.task.CmdTask72;
 import com.dorvinia.lizhifm.proto.RadioMessages;
@@ -33,7 +33,7 @@ public final class HideRadioScene extends NetworkScene implements AuthCallback {
 
     @Override
     public final int doScene() {
-        ((CmdTask72Request) this.request.getRequest()).text = this.source;
+        ((TextIdRequest) this.request.getRequest()).text = this.source;
         return dispatch(this.request, this);
     }
 

@@ -134,9 +134,9 @@ public final class ITRequestSmartRecommendRadiosScene extends NetworkScene imple
     				  else if ((item.bitField0_ & 1) == 1)
     				  {
     					  radioId = LizhiCore.getAccountStorage().radioStorage.addRadio(item.radio);
-    					  if (item.radio.getUsersCount() > 0)
+    					  if (item.radio.getItemsCount() > 0)
     					  {
-    						  LizhiCore.getAccountStorage().userStorage.addUsers(item.radio.users);
+    						  LizhiCore.getAccountStorage().userStorage.addUsers(item.radio.items);
     					  }
     				  }
     				  long rowId;

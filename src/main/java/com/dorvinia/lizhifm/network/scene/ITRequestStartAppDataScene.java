@@ -34,7 +34,7 @@ public final class ITRequestStartAppDataScene extends NetworkScene implements Au
   public final int doScene()
   {
     TwoIntRequest twoIntRequest = (TwoIntRequest)this.request.getRequest();
-    twoIntRequest.startType = this.startType;
+    twoIntRequest.offset = this.startType;
     twoIntRequest.count = this.version;
     return dispatch(this.request, this);
   }

@@ -104,7 +104,7 @@ public final class ITRequestUpdateAlbumScene extends NetworkScene implements Aut
             }
             AlbumStorage albumStorage = LizhiCore.getAccountStorage().albumStorage;
             long savedAlbumId = albumDetail.timestamp;
-            ProtoMessages2.Photo coverPhoto = ((albumDetail.bitField0_ & 4) == 4) ? albumDetail.cover : null;
+            ProtoMessages2.Detail coverPhoto = ((albumDetail.bitField0_ & 4) == 4) ? albumDetail.cover : null;
             // The album count is taken from the number of tag ids, so tagIds must not be null in
             // modes 1 and 2.
             int count = tagIds.size();

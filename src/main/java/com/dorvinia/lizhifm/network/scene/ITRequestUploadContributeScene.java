@@ -53,16 +53,16 @@ public final class ITRequestUploadContributeScene extends NetworkScene implement
           break;
         case 0:
           if (uploadResult.timestamp != 0L) {
-            this.upload.uploadId = uploadResult.timestamp;
+            this.upload.programId = uploadResult.timestamp;
           }
           // day is in seconds. For example, day 3600 gives an expiry one hour from now. The int
           // product overflows once day is above about 2,147,483.
-          this.upload.expireTime = (System.currentTimeMillis() + 1000 * uploadResult.day);
-          this.upload.uploadType = uploadResult.month;
+          this.upload.timeout = (System.currentTimeMillis() + 1000 * uploadResult.day);
+          this.upload.uploadStatus = uploadResult.month;
           LizhiCore.getAccountStorage().uploadStorage.updateUpload(this.upload);
           // month 1 resets the local upload; any other value puts it back in the upload queue.
           if (uploadResult.month == 1) {
-            Upload.resetUpload(this.upload.localId, this.upload.uploadId, this.upload.radioId, false);
+            Upload.onContributeSuccess(this.upload.id, this.upload.programId, this.upload.radioId, false);
           } else {
             UploadManager.getInstance().addUploadWithNetworkCheck(this.upload, true, true);
           }

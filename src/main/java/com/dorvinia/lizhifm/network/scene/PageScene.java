@@ -31,7 +31,7 @@ public final class PageScene extends NetworkScene implements AuthCallback
   {
     LongIntRequest localLongIntRequest = (LongIntRequest)this.request.getRequest();
     localLongIntRequest.longId = this.pageId;
-    localLongIntRequest.intValue = this.isRefresh;
+    localLongIntRequest.count = this.isRefresh;
     return dispatch(this.request, this);
   }
 

@@ -65,11 +65,11 @@ public final class ProgramImageTextUpdateScene extends NetworkScene implements A
             uploadRecord.type = imageWidth;
             uploadRecord.status = imageHeight;
             uploadRecord.extra = imageFormat;
-            uploadRecord.imageTimestamp = imageTimestamp;
-            uploadRecord.imageSize = imageSize;
+            uploadRecord.createTime = imageTimestamp;
+            uploadRecord.size = imageSize;
             // Keeps the plain cache path for the uploader, while imageUrl may have become a file
             // URI.
-            uploadRecord.imagePath = LizhiCore.getAccountStorage().getCachePath() + imageTimestamp + ".png";
+            uploadRecord.uploadPath = LizhiCore.getAccountStorage().getCachePath() + imageTimestamp + ".png";
         }
         Logger.debug("ITUpdatProgramImageTextScene id=%s,text=%s", programId, text);
     }
@@ -109,14 +109,14 @@ public final class ProgramImageTextUpdateScene extends NetworkScene implements A
                         // Inserted first to get a row id, then updated once the server timing
                         // fields are set.
                         uploadRecord.id = LizhiCore.getAccountStorage().listenRecordStorage.insert(uploadRecord);
-                        uploadRecord.serverTime = detail.timestamp;
+                        uploadRecord.programId = detail.timestamp;
                         // Duration is in seconds; 60 gives an expiry one minute from now in
                         // milliseconds.
-                        uploadRecord.expireTime = System.currentTimeMillis() + detail.duration * 1000L;
-                        uploadRecord.serverOffset = detail.offset;
+                        uploadRecord.timeout = System.currentTimeMillis() + detail.duration * 1000L;
+                        uploadRecord.uploadStatus = detail.offset;
                         LizhiCore.getAccountStorage().listenRecordStorage.update(uploadRecord);
                         // An upload is queued only when the server offset is 0.
-                        if (uploadRecord.serverOffset == 0) {
+                        if (uploadRecord.uploadStatus == 0) {
                             UploadManager.getInstance().addUploadWithNetworkCheck(uploadRecord, false, false);
                         }
                         Program program = LizhiCore.getAccountStorage().programStorage.getProgram(programId);

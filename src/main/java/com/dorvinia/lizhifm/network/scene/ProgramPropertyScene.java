@@ -96,7 +96,7 @@ public final class ProgramPropertyScene extends NetworkScene implements AuthCall
                 }
             }
         }
-        this.callback.onResult(errType, errCode, errMsg, this);
+        this.callback.onSceneEnd(errType, errCode, errMsg, this);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class RadioSyncScene extends NetworkScene implements AuthCallback {
     public final int doScene() {
         IdTypeRequest request = (IdTypeRequest) netRequest.createRequest();
         request.id = id;
-        request.page = page;
+        request.type = page;
         return dispatch(netRequest, this);
     }
 

@@ -54,7 +54,7 @@ public final class RegisterScene extends NetworkScene implements AuthCallback {
         buf.sourceType = sourceType;
         buf.platform = network;
         buf.shareInfo = shareInfo;
-        buf.channel2 = smsCode;
+        buf.remark = smsCode;
         buf.extra = token;
         return dispatch(task, this);
     }

@@ -34,7 +34,7 @@ public final class RequestLiveListScene extends NetworkScene implements AuthCall
     @Override
     public final int doScene() {
         MixedValueRequest request = (MixedValueRequest) this.packet.getRequest();
-        request.type5 = this.type;
+        request.flag = this.type;
         request.offset = this.listId;
         request.timestamp = this.liveId;
         return dispatch(this.packet, this);

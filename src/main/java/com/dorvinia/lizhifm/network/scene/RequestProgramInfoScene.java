@@ -51,7 +51,7 @@ public final class RequestProgramInfoScene extends NetworkScene implements AuthC
                         // An existing stored program is updated in place so that fields not in the
                         // proto keep their values. A new program is created only when none is
                         // stored.
-                        Program program = LizhiCore.getStorage().programStorage.getProgram(event.id);
+                        Program program = LizhiCore.getStorage().programStorage.getProgram(event.createTime);
                         if (program == null) {
                             program = new Program();
                         }

@@ -78,7 +78,7 @@ public final class ResourceScene extends NetworkScene implements AuthCallback {
             }
         }
         // The callback runs on every outcome, including network errors and non-matching responses.
-        this.callback.onResult(errType, errCode, errMsg, this);
+        this.callback.onSceneEnd(errType, errCode, errMsg, this);
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class SearchScene extends NetworkScene implements AuthCallback {
             }
             // The callback is inside the success branch, so on an error or a null packet the
             // caller is never notified.
-            this.callback.onResult(errType, errCode, errMsg, this);
+            this.callback.onSceneEnd(errType, errCode, errMsg, this);
         }
     }
 

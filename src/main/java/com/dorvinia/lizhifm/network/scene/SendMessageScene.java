@@ -245,7 +245,7 @@ public final class SendMessageScene extends NetworkScene implements AuthCallback
                 }
             }
         }
-        this.callback.onResult(errType, errCode, errMsg, this);
+        this.callback.onSceneEnd(errType, errCode, errMsg, this);
     }
 
     @Override

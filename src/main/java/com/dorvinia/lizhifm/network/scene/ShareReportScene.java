@@ -35,7 +35,7 @@ public final class ShareReportScene extends NetworkScene implements AuthCallback
         // The request type is reused for sharing: name carries the platform, avatar carries the
         // URL, type6 the share type and description the always-null extra.
         shareRequest.name = this.platform;
-        shareRequest.type6 = this.shareType;
+        shareRequest.gender = this.shareType;
         shareRequest.avatar = this.shareUrl;
         shareRequest.description = this.extra;
         return dispatch(this.request, this);

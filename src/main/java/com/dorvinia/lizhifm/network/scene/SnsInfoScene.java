@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.network.scene;
 
-import com.google.protobuf.ByteString;
+import com.d.a.d;
 import com.dorvinia.lizhifm.activities.sns.cache.FeedCache;
 import com.dorvinia.lizhifm.model.ImageInfo;
 import com.dorvinia.lizhifm.model.ChatGroup;
@@ -123,11 +123,11 @@ public final class SnsInfoScene extends NetworkScene implements AuthCallback
               else
               {
                 // decode lazily and keep the decoded text when it is valid UTF-8
-                ByteString localByteString = (ByteString)localObject2;
-                str = localByteString.toStringUtf8();
+                d localByteString = (d)localObject2;
+                str = localByteString.e();
                 // Only valid UTF-8 replaces the cached bytes; invalid bytes are still decoded for
                 // this use but kept raw in the message.
-                if (localByteString.isValidUtf8())
+                if (localByteString.f())
                   localExtendedContent.title = str;
               }
               localRadio2.name = str;
@@ -142,9 +142,9 @@ public final class SnsInfoScene extends NetworkScene implements AuthCallback
               }
               else
               {
-                ByteString localByteString = (ByteString)localObject1;
-                str = localByteString.toStringUtf8();
-                if (localByteString.isValidUtf8())
+                d localByteString = (d)localObject1;
+                str = localByteString.e();
+                if (localByteString.f())
                   localExtendedContent.subtitle = str;
               }
               localRadio2.waveband = str;
@@ -187,9 +187,9 @@ public final class SnsInfoScene extends NetworkScene implements AuthCallback
               }
               else
               {
-                ByteString localByteString = (ByteString)localObject5;
-                str = localByteString.toStringUtf8();
-                if (localByteString.isValidUtf8())
+                d localByteString = (d)localObject5;
+                str = localByteString.e();
+                if (localByteString.f())
                   localExtendedContent.body = str;
               }
               localChatGroup3.name = str;
@@ -204,9 +204,9 @@ public final class SnsInfoScene extends NetworkScene implements AuthCallback
               }
               else
               {
-                ByteString localByteString = (ByteString)localObject4;
-                str = localByteString.toStringUtf8();
-                if (localByteString.isValidUtf8())
+                d localByteString = (d)localObject4;
+                str = localByteString.e();
+                if (localByteString.f())
                   localExtendedContent.url = str;
               }
               localChatGroup3.intro = str;

@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.network.scene;
 
-import com.google.protobuf.ByteString;
+import com.d.a.d;
 import com.dorvinia.lizhifm.activities.sns.cache.CommentListCache;
 import com.dorvinia.lizhifm.activities.sns.cache.FeedCache;
 import com.dorvinia.lizhifm.model.ChatGroup;
@@ -101,9 +101,9 @@ public final class SnsPageScene extends NetworkScene
             else
             {
               // decode lazily and keep the decoded text when it is valid UTF-8
-              ByteString localByteString = (ByteString)localObject1;
-              str1 = localByteString.toStringUtf8();
-              if (localByteString.isValidUtf8())
+              d localByteString = (d)localObject1;
+              str1 = localByteString.e();
+              if (localByteString.f())
                 localSeriesItem.label = str1;
             }
             localChatGroup1.notice = str1;

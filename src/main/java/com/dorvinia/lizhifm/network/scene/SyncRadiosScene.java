@@ -91,7 +91,7 @@ public final class SyncRadiosScene extends NetworkScene implements AuthCallback 
                 }
             }
         }
-        this.callback.onResult(errType, errCode, errMsg, this);
+        this.callback.onSceneEnd(errType, errCode, errMsg, this);
     }
 
     @Override

@@ -79,7 +79,7 @@ final class SyncResultTask implements Condition {
                 // parses.
                 Logger.debug("syncChangeUserInfo data length=%s", new Object[]{Integer.valueOf(data.length)});
                 try {
-                  int rcode = MessageProto2.ResultItem.parseFrom(data).rcode;
+                  int rcode = MessageProto2.ResultItem.parseFrom(data).code;
                 } catch (Exception e) {
                   Logger.error(e);
                 }

@@ -9,7 +9,7 @@ import com.dorvinia.lizhifm.network.NetPacket;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.SceneMode;
 import com.dorvinia.lizhifm.network.upload.UploadLogger;
-import com.dorvinia.lizhifm.network.request.AsyncUploadRequest;
+import com.dorvinia.lizhifm.network.request.UserTextRequest;
 import com.dorvinia.lizhifm.network.response.AsyncUploadResponse;
 import com.dorvinia.lizhifm.network.task.Scene320;
 import com.dorvinia.lizhifm.proto.MessageProto3;
@@ -59,7 +59,7 @@ public final class UploadAsyncScene extends NetworkScene implements AuthCallback
         if (uploadTask != null) {
             Logger.debug("UploadManager ITRequestAsyncUploadScene upload =%s", uploadTask.toString());
             this.upload = uploadTask;
-            this.uploadId = uploadTask.uploadId;
+            this.uploadId = uploadTask.programId;
             this.offset = uploadTask.currentSize;
             this.flag = flag;
             this.delete = delete;
@@ -70,7 +70,7 @@ public final class UploadAsyncScene extends NetworkScene implements AuthCallback
                 if (uploadTask instanceof Upload) {
                     UploadLogger.log("-----------start upload program name=" + ((Upload) uploadTask).name);
                 } else if (uploadTask instanceof ListenRecord) {
-                    UploadLogger.log("-----------start upload photo uploadId=" + uploadTask.uploadId);
+                    UploadLogger.log("-----------start upload photo uploadId=" + uploadTask.programId);
                 }
             } else if (flag == 2 && (uploadTask instanceof Upload)) {
                 UploadLogger.log("-----------cancel upload program name=" + ((Upload) uploadTask).name);
@@ -152,12 +152,12 @@ public final class UploadAsyncScene extends NetworkScene implements AuthCallback
                 }
             }
             Logger.debug("UploadManager ITRequestAsyncUploadScene dispatch upload offset=%s,length=%s,md5=%s,uploadId=%s,flag=%s,time = %s,scene=%s", Integer.valueOf(this.offset), Integer.valueOf(this.chunkLength), md5, Long.valueOf(this.uploadId), Integer.valueOf(this.flag), Long.valueOf(chunkTime), this);
-            AsyncUploadRequest req = (AsyncUploadRequest) this.request.getRequest();
-            req.uploadId = this.uploadId;
-            req.offset = this.offset;
-            req.length = this.chunkLength;
+            UserTextRequest req = (UserTextRequest) this.request.getRequest();
+            req.userId = this.uploadId;
+            req.page = this.offset;
+            req.type = this.chunkLength;
             if (md5 != null) {
-                req.md5 = md5;
+                req.text = md5;
             }
             if (data != null && data.length > 0) {
                 req.data = com.d.a.d.a(data);
@@ -225,7 +225,7 @@ public final class UploadAsyncScene extends NetworkScene implements AuthCallback
                             // Posts a progress value of about bytes per second, at most once a
                             // second. For example, 4096 bytes in 500 ms gives 8192.
                             if (System.currentTimeMillis() - lastProgressTime > 1000) {
-                                LizhiCore.getNotificationCenter().postNotification(Upload.getProgressKey(this.upload.localId), Float.valueOf(response.third * 1.0F / (this.responseTime - this.dispatchStartTime) * 1000.0F));
+                                LizhiCore.getNotificationCenter().postNotification(Upload.getUploadRunningKey(this.upload.id), Float.valueOf(response.third * 1.0F / (this.responseTime - this.dispatchStartTime) * 1000.0F));
                                 this.lastProgressTime = System.currentTimeMillis();
                             }
                             this.retryTimer.start(0);
@@ -240,13 +240,13 @@ public final class UploadAsyncScene extends NetworkScene implements AuthCallback
                             //录制的电台节目
                             Upload programUpload = (Upload) finishedUpload;
                             Logger.error("UploadManager Upload onUploadSuccess isContrution=%s,localId=%s,status=%s",
-                                    programUpload.isContribution, programUpload.localId, programUpload.uploadStatus);
+                                    programUpload.isContribution, programUpload.id, programUpload.uploadStatus);
                             if (programUpload.isContribution == 1) {
-                                Upload.notifyContributed(programUpload.localId, programUpload.uploadId, programUpload.radioId, false);
+                                Upload.onContributeSuccess(programUpload.id, programUpload.programId, programUpload.radioId, false);
                             } else {
-                                LizhiCore.getNotificationCenter().postNotification(Upload.getSuccessKey(programUpload.uploadId), (Object) null);
+                                LizhiCore.getNotificationCenter().postNotification(Upload.getSuccessKey(programUpload.programId), (Object) null);
                             }
-                            LizhiCore.getAccountStorage().uploadStorage.markUploaded((Upload) finishedUpload);
+                            LizhiCore.getAccountStorage().uploadStorage.updateUpload((Upload) finishedUpload);
                         } else if (finishedUpload instanceof ListenRecord) {
                             //上传听友记录的图片
                             LizhiCore.getNotificationCenter().postNotification("uploadPictureSuccess", (Object) null);
@@ -254,11 +254,11 @@ public final class UploadAsyncScene extends NetworkScene implements AuthCallback
                             ListenRecord record = (ListenRecord) finishedUpload;
                             // The record is notified only if the photo_uploads row was actually
                             // deleted.
-                            if (photoUploadStorage.database.delete("photo_uploads", "_id = " + record.localId) > 0) {
-                                LizhiCore.getAccountStorage().listenRecordStorage.onPhotoUploaded(record.recordId);
+                            if (photoUploadStorage.database.delete("photo_uploads", "_id = " + record.id) > 0) {
+                                LizhiCore.getAccountStorage().listenRecordStorage.onPhotoUploaded(record.timestamp);
                             }
                             Logger.error("UploadManager PhotoUpload onUploadSuccess deleteUpload id=%s",
-                                    finishedUpload.localId);
+                                    finishedUpload.id);
                         }
                         finish(errType, errCode, errMsg);
                         break;
@@ -322,7 +322,7 @@ public final class UploadAsyncScene extends NetworkScene implements AuthCallback
     protected final long getTimeout() {
         // Uses the milliseconds remaining until the task's deadline, which may be zero or negative
         // once it has passed.
-        long xTime = (this.upload != null) ? (this.upload.timeOut - System.currentTimeMillis()) : super.getTimeout();
+        long xTime = (this.upload != null) ? (this.upload.timeout - System.currentTimeMillis()) : super.getTimeout();
         return xTime;
     }
 

@@ -75,9 +75,9 @@ public final class UploadGalleryImageScene extends NetworkScene implements AuthC
         this.listenRecord.type = this.width;
         this.listenRecord.status = this.height;
         this.listenRecord.extra = this.format;
-        this.listenRecord.time = this.timestamp;
+        this.listenRecord.createTime = this.timestamp;
         this.listenRecord.size = this.size;
-        this.listenRecord.path = LizhiCore.getAccountStorage().getUploadPath() + this.timestamp + ".png";
+        this.listenRecord.uploadPath = LizhiCore.getAccountStorage().getUploadPath() + this.timestamp + ".png";
 
         Logger.debug("ITRequestUploadGalleryImageScene mGalleryId=%s,mSetPortrait=%s,mReplacePortraitId=%s"
                 , galleryId, this.setPortrait, replacePortraitId);
@@ -190,16 +190,16 @@ public final class UploadGalleryImageScene extends NetworkScene implements AuthC
                             }
                         }
 
-                        this.listenRecord.localId = localId;
-                        this.listenRecord.remoteId = kind.timestamp;
+                        this.listenRecord.id = localId;
+                        this.listenRecord.programId = kind.timestamp;
                         // The server's duration is in seconds. For example, a duration of 600
                         // gives an expiry ten minutes from now.
-                        this.listenRecord.expireTime = System.currentTimeMillis() + kind.duration * 1000L;
-                        this.listenRecord.offset = kind.offset;
+                        this.listenRecord.timeout = System.currentTimeMillis() + kind.duration * 1000L;
+                        this.listenRecord.uploadStatus = kind.offset;
                         LizhiCore.getAccountStorage().listenRecordStorage.update(this.listenRecord);
                         // A nonzero offset means the file transfer is not queued here.
-                        if (this.listenRecord.offset == 0) {
-                            UploadManager.getInstance().addUpload(this.listenRecord, false, false);
+                        if (this.listenRecord.uploadStatus == 0) {
+                            UploadManager.getInstance().addUploadWithNetworkCheck(this.listenRecord, false, false);
                         }
                     }
                 }

@@ -39,7 +39,7 @@ public final class UploadProgramScene extends NetworkScene implements AuthCallba
         // If the task is not an Upload, upload stays null, and send and onResult would then
         // dereference null.
         if (baseUpload != null && baseUpload instanceof Upload) {
-            Logger.debug("ITRequestUploadProgramScene uploadId=%s", baseUpload.uploadId);
+            Logger.debug("ITRequestUploadProgramScene uploadId=%s", baseUpload.programId);
             this.upload = (Upload) baseUpload;
             this.uploadType = uploadType;
             this.forceUpdate = forceUpdate;
@@ -52,7 +52,7 @@ public final class UploadProgramScene extends NetworkScene implements AuthCallba
     public final int doScene() {
         UploadProgramRequest requester = (UploadProgramRequest) this.request.createRequest();
         requester.upload = this.upload;
-        requester.uploadType = this.uploadType;
+        requester.type = this.uploadType;
         requester.enabled = this.forceUpdate;
         return this.dispatch(this.request, this);
     }
@@ -69,8 +69,8 @@ public final class UploadProgramScene extends NetworkScene implements AuthCallba
                     if (response.code == 0) {
                         // The material owner is messaged only when the upload has a name and a
                         // positive uploadId that matches a stored radio with a known owner.
-                        if (!FormatUtils.isNullOrEmpty(this.upload.name) && this.upload.uploadId > 0L) {
-                            Radio3 radio = LizhiCore.getAccountStorage().radioStorage.loadRadio(this.upload.uploadId);
+                        if (!FormatUtils.isNullOrEmpty(this.upload.name) && this.upload.programId > 0L) {
+                            Radio3 radio = LizhiCore.getAccountStorage().radioStorage.loadRadio(this.upload.programId);
                             if (radio != null && radio.owner != null && radio.owner.id > 0L) {
                                 JSONObject json =new JSONObject();
                                 try {
@@ -84,14 +84,14 @@ public final class UploadProgramScene extends NetworkScene implements AuthCallba
                                 // Message type 144 goes to the radio owner. The JSON is always a
                                 // JSONObject here, so the instrumented toString branch is the one
                                 // taken.
-                                SendMessageScene sendScene = new SendMessageScene(144, radio.owner.id, 0L, 0L, 0L, !(json instanceof JSONObject) ? json.toString() : NBSJSONObjectInstrumentation.toString((JSONObject) json), this.upload.localId);
+                                SendMessageScene sendScene = new SendMessageScene(144, radio.owner.id, 0L, 0L, 0L, !(json instanceof JSONObject) ? json.toString() : NBSJSONObjectInstrumentation.toString((JSONObject) json), this.upload.id);
                                 LizhiCore.getNetSceneQueue().addScene(sendScene);
                             }
                         }
 
                         // After a successful publish, the local upload entry is removed and the UI
                         // refreshes.
-                        LizhiCore.getAccountStorage().uploadStorage.removeUploadById(this.upload.localId);
+                        LizhiCore.getAccountStorage().uploadStorage.deleteById(this.upload.id);
                         LizhiCore.getNotificationCenter().postNotification("updateNotifyState", (Object) null);
                         LizhiCore.getNotificationCenter().postNotification("add_or_delete_album", (Object) null);
                         LizhiCore.getNotificationCenter().postNotification("pub_program_success", (Object) null);
@@ -100,17 +100,17 @@ public final class UploadProgramScene extends NetworkScene implements AuthCallba
                 } else {
                     switch (response.code) {
                         case 0:
-                            this.upload.uploadId = response.timestamp;
+                            this.upload.programId = response.timestamp;
                             // level is in seconds. For example, 30 gives a timeout 30000 ms from
                             // now. The product is int arithmetic before widening to long.
-                            this.upload.timeOut = System.currentTimeMillis() + response.level * 1000;
+                            this.upload.timeout = System.currentTimeMillis() + response.level * 1000;
                             this.upload.uploadStatus = response.count;
-                            Logger.error("ITRequestUploadProgramScene onResponse type=%s,timeout=%s,uploadId=%s", new Object[]{Integer.valueOf(this.upload.uploadStatus), Long.valueOf(this.upload.timeOut), Long.valueOf(this.upload.uploadId)});
-                            LizhiCore.getAccountStorage().uploadStorage.saveUpload(this.upload);
+                            Logger.error("ITRequestUploadProgramScene onResponse type=%s,timeout=%s,uploadId=%s", new Object[]{Integer.valueOf(this.upload.uploadStatus), Long.valueOf(this.upload.timeout), Long.valueOf(this.upload.programId)});
+                            LizhiCore.getAccountStorage().uploadStorage.updateUpload(this.upload);
                             // A count of 1 means no transfer is needed, so the entry is dropped.
                             // Otherwise the upload is queued.
                             if (response.count == 1) {
-                                LizhiCore.getAccountStorage().uploadStorage.removeUploadById(this.upload.localId);
+                                LizhiCore.getAccountStorage().uploadStorage.deleteById(this.upload.id);
                                 LizhiCore.getNotificationCenter().postNotification("updateNotifyState", (Object) null);
                                 LizhiCore.getNotificationCenter().postNotification("add_or_delete_album", (Object) null);
                             } else {

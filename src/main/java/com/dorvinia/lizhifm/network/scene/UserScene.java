@@ -21,7 +21,7 @@ public final class UserScene extends NetworkScene implements AuthCallback {
 
     @Override
     public int doScene() {
-        request.request.userId = this.userId;
+        request.request.timestamp = this.userId;
         return dispatch(request, this);
     }
 

@@ -4,7 +4,7 @@ import com.dorvinia.lizhifm.network.NetworkTask;
 import com.dorvinia.lizhifm.network.request.BaseRequest;
 import com.dorvinia.lizhifm.network.request.TextRequest;
 import com.dorvinia.lizhifm.network.response.ResponseParser;
-import com.dorvinia.lizhifm.network.response.Scene37Response;
+import com.dorvinia.lizhifm.network.response.CreateRadioResponse;
 
 /**
  * Task for command 37. It does not override the kind, so it takes the base task's default. It
@@ -12,7 +12,7 @@ import com.dorvinia.lizhifm.network.response.Scene37Response;
  */
 public final class Scene37 extends NetworkTask {
     private TextRequest request = new TextRequest();
-    private Scene37Response response = new Scene37Response();
+    private CreateRadioResponse response = new CreateRadioResponse();
 
     /**
      * The value 37 must stay paired with the response type that parses its reply.

@@ -4,7 +4,7 @@ import com.dorvinia.lizhifm.network.NetworkTask;
 import com.dorvinia.lizhifm.network.request.BaseRequest;
 import com.dorvinia.lizhifm.network.request.UploadRequest2;
 import com.dorvinia.lizhifm.network.response.ResponseParser;
-import com.dorvinia.lizhifm.network.response.Scene66Response;
+import com.dorvinia.lizhifm.network.response.UploadContributeResponseParser;
 
 /**
  * Task for command 66. It keeps one request and one response for its whole life. The fields are
@@ -12,7 +12,7 @@ import com.dorvinia.lizhifm.network.response.Scene66Response;
  */
 public final class Scene66 extends NetworkTask {
     private UploadRequest2 request = new UploadRequest2();
-    private Scene66Response response = new Scene66Response();
+    private UploadContributeResponseParser response = new UploadContributeResponseParser();
 
     @Override
     public final int getCommandId() {

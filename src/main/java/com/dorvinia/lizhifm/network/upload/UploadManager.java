@@ -14,7 +14,7 @@ import com.dorvinia.lizhifm.model.Upload;
 import com.dorvinia.lizhifm.model.UploadTask;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
-import com.dorvinia.lizhifm.network.response.AsyncUploadResponseParser;
+import com.dorvinia.lizhifm.network.response.AsyncUploadResponse;
 import com.dorvinia.lizhifm.network.scene.UploadAsyncScene;
 import com.dorvinia.lizhifm.notification.NotificationObserver;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
@@ -51,7 +51,7 @@ public class UploadManager extends IOnNetworkChange.Stub implements Notification
         // Listens for the end of scene type 320, which onUploadSceneEnd handles.
         LizhiCore.getNetSceneQueue().addSceneEndListener(320, this);
         try {
-            LizhiCore.getSession().addNetworkChangeListener(this);
+            LizhiCore.getSession().addListener(this);
         } catch (RemoteException e) {
            Logger.error(e);
         }
@@ -78,7 +78,7 @@ public class UploadManager extends IOnNetworkChange.Stub implements Notification
             return;
         if (upload == null)
             return;
-        if (mBaseUpload.localId != upload.localId) {
+        if (mBaseUpload.id != upload.id) {
             return;
         }
         mBaseUpload = upload;
@@ -91,7 +91,7 @@ public class UploadManager extends IOnNetworkChange.Stub implements Notification
             LizhiCore.getNetSceneQueue().cancel(sendUploadScene);
 
             LizhiCore.getNotificationCenter().postNotification(
-                    Upload.buildRunningKey(mBaseUpload.localId), 0f);
+                    Upload.getUploadRunningKey(mBaseUpload.id), 0f);
 
             sendUploadScene = null;
         }
@@ -133,7 +133,7 @@ public class UploadManager extends IOnNetworkChange.Stub implements Notification
        try{
         if (mBaseUpload != null && mBaseUpload.hasStatus(2)) {
             // an upload is running
-            Logger.debug("UploadManager run return! id=%s", mBaseUpload.localId);
+            Logger.debug("UploadManager run return! id=%s", mBaseUpload.id);
             return;
         }
         mBaseUpload = pollNextUpload();
@@ -146,7 +146,7 @@ public class UploadManager extends IOnNetworkChange.Stub implements Notification
             WakeLockHelper.acquireWifiWakeLock();
 
             LizhiCore.getNotificationCenter().addObserver(
-                    Upload.buildRunningKey(mBaseUpload.localId), this);
+                    Upload.getUploadRunningKey(mBaseUpload.id), this);
 
             UploadNotificationHelper.refreshUploadingNotification(uploadQueue,
                     mBaseUpload, true, 0);
@@ -162,10 +162,10 @@ public class UploadManager extends IOnNetworkChange.Stub implements Notification
                 if (upload.status != 0) {
                     cv.put("upload_status", 2);
                 }
-                if (uploadStorage.database.update("uploads", cv, "_id = " + upload.localId) > 0
-                        && uploadStorage.changeListener != null
+                if (uploadStorage.database.update("uploads", cv, "_id = " + upload.id) > 0
+                        && uploadStorage.listeners != null
                         && upload.jockeyId == LizhiCore.getAccountStorage().accountStorage.getUid()) {
-                    uploadStorage.notifyChanged();
+                    uploadStorage.notifyListeners();
                 }
             } else if (current instanceof ListenRecord) {
                 PhotoUploadStorage photoUploadStorage = LizhiCore.getAccountStorage().photoUploadStorage;
@@ -174,10 +174,10 @@ public class UploadManager extends IOnNetworkChange.Stub implements Notification
                 if (upload.status != 0) {
                     cv.put("upload_status", 2);
                 }
-                if (photoUploadStorage.database.update("photo_uploads", cv, "_id = " + upload.localId) > 0
+                if (photoUploadStorage.database.update("photo_uploads", cv, "_id = " + upload.id) > 0
                         && upload.jockeyId == LizhiCore.getAccountStorage().accountStorage.getUid()) {
                     LizhiCore.getNotificationCenter().postNotification(
-                            Upload.buildStatusKey(upload.localId), upload.localId);
+                            Upload.buildProgramKey(upload.id), upload.id);
                 }
             }
 
@@ -186,7 +186,7 @@ public class UploadManager extends IOnNetworkChange.Stub implements Notification
             // post a upload job
             if (mBaseUpload != null && !mBaseUpload.hasStatus(4)
                     && mBaseUpload.flag != 1) {
-                if (mBaseUpload.uploadId != 0) {
+                if (mBaseUpload.programId != 0) {
                     LizhiApplicationDelegate.mainHandler
                             .post(new StartUploadTask(this));
                 } else {
@@ -257,7 +257,7 @@ public class UploadManager extends IOnNetworkChange.Stub implements Notification
         Logger.debug("UploadManager onNotify key=%s,upload=%s,obj=%s", key,
                 mBaseUpload, value);
         if (mBaseUpload != null
-                && Upload.buildRunningKey(mBaseUpload.localId).equals(key)) {
+                && Upload.getUploadRunningKey(mBaseUpload.id).equals(key)) {
             UploadNotificationHelper.refreshUploadingNotification(uploadQueue,
                     mBaseUpload, false, (Float) value);
         }
@@ -334,14 +334,14 @@ public class UploadManager extends IOnNetworkChange.Stub implements Notification
             return;
         pauseUpload(upload);
         for (UploadTask mUpload : uploadQueue) {
-            if (mUpload.localId == upload.localId) {
+            if (mUpload.id == upload.id) {
                 mUpload.status = 4;
                 mUpload.removeFromManager();
                 uploadQueue.remove(mUpload);
                 return;
             }
             Logger.debug("UploadManager remove for localId=%s",
-                    mUpload.localId);
+                    mUpload.id);
         }
 
     }
@@ -366,8 +366,8 @@ public class UploadManager extends IOnNetworkChange.Stub implements Notification
         UploadNotificationHelper.resetNotifications();
         Logger.debug(
                 "UploadManager sendCancelAsyncUploadScene delete=%s,uploadId=%s",
-                delete, upload.uploadId);
-        if (upload.uploadId != 0) {
+                delete, upload.programId);
+        if (upload.programId != 0) {
 
             LizhiApplicationDelegate.mainHandler.post(new CancelUploadTask(this, upload, delete));
 
@@ -414,8 +414,8 @@ public class UploadManager extends IOnNetworkChange.Stub implements Notification
                 // needSize is read here but never used.
                 if ((type == 0 || type == 4) && code < 247
                         && sendUploadScene == scene) {
-                    int needSize = ((AsyncUploadResponseParser) sendUploadScene.request
-                            .getResponseParser()).response.needSize;
+                    int needSize = ((AsyncUploadResponse) sendUploadScene.request
+                            .getResponse()).response.needSize;
                 }
 
                 // Every end of a 320 scene releases the wake locks and moves on to the next task,

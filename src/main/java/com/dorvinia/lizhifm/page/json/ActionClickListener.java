@@ -12,6 +12,6 @@ final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.onActionButtonClick();
+        WebViewActivity.showMoreDialog(activity);
     }
 }

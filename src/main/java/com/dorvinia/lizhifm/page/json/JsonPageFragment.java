@@ -149,7 +149,7 @@ public final class JsonPageFragment extends BaseFragment implements NetworkListe
             } else if(contentLayout.getChildCount() > 0){
                 contentLayout.removeViewAt(0);
             }
-            View contentView = pageModel.createContentView();
+            View contentView = pageModel.getView();
             if (contentView != null) {
                 contentLayout.addView(contentView);
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) contentView.getLayoutParams();
@@ -266,7 +266,7 @@ public final class JsonPageFragment extends BaseFragment implements NetworkListe
     }
     
     @Override
-    public final void scrollToTop() {
+    public final void initCirclePlayer() {
         if (contentLayout != null) {
             View childView = null;
             // Uses the same child as getAction: index 1 when there are two or more children,
@@ -355,7 +355,7 @@ public final class JsonPageFragment extends BaseFragment implements NetworkListe
             // ConcurrentModificationException.
             for(PageCallback callback: new ArrayList<PageCallback>(refreshListeners)) {
                 if (callback != null) {
-                    callback.onPageRefresh();
+                    callback.reportExposure();
                 }
             }
         }
@@ -412,7 +412,7 @@ public final class JsonPageFragment extends BaseFragment implements NetworkListe
         contentLayout.setOverScrollMode(View.OVER_SCROLL_NEVER);
         
         placeholderView = new PageLoadingView(getActivity(), (byte) 0);
-        placeholderView.reloadView.setOnClickListener(new PageTipClickListener(this));
+        placeholderView.reloadLayout.setOnClickListener(new PageTipClickListener(this));
         
         loadingView = new HeadClickTipsView(getActivity());
         // The tips view starts hidden until a model or request shows it.

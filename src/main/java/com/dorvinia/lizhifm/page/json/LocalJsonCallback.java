@@ -24,7 +24,7 @@ final class LocalJsonCallback implements JsonPageFragment.PageModelCallback {
                 task.fragment.parseJsonAsync(PageJsonCache.loadDefaultJson(task.fragment.pageId), this);
             } else {
                 if (task.fragment.pageModel != null) {
-                    task.fragment.pageModel.destroy();
+                    task.fragment.pageModel.release2();
                 }
                 task.fragment.pageModel = pagemodel;
 

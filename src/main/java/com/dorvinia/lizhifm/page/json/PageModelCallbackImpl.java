@@ -19,7 +19,7 @@ final class PageModelCallbackImpl implements JsonPageFragment.PageModelCallback 
             // The old model is destroyed before it is replaced, so its views and resources are
             // released.
             if (fragment.pageModel != null) {
-                fragment.pageModel.destroy();
+                fragment.pageModel.release2();
             }
             fragment.pageModel = pageModel;
             fragment.getAction();

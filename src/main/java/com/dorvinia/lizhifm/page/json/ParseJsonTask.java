@@ -35,7 +35,7 @@ final class ParseJsonTask implements Runnable {
             Logger.exception(e);
             // On a parse error the partial container is destroyed and null is delivered, so
             // callbacks must handle null.
-            pageModel.destroy();
+            pageModel.release2();
             pageModel = null;
         }
 

@@ -31,6 +31,6 @@ final class ShareClickListener implements View.OnClickListener {
         } else {
             Analytics.onEvent(webViewActivity, "EVENT_INTERNAL_BROWSER_SHARE", "targitId");
         }
-        ShareManager2.getManager().share(webViewActivity, webViewActivity.new ShareCallback());
+        ShareManager2.getManager().showPanel(webViewActivity, webViewActivity.new ShareUrlProvider());
     }
 }

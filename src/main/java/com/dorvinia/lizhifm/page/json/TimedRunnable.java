@@ -12,6 +12,6 @@ public final class TimedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.handleTimedTask(this.delayMillis);
+        WebViewActivity.deleteComment(this.activity, this.delayMillis);
     }
 }

@@ -72,16 +72,17 @@ public class WebViewActivity extends LoginFlowActivity implements NotificationOb
 	boolean urlShareable;
 	String title;
 	public boolean needComment;
-	boolean loadFailed;
+	boolean receivedError;
 	String bridgeScript;
-	boolean keyboardShown;
+	boolean softKeyboardShown;
 	int columnWidth;
-	boolean pageStarted;
+	boolean isInjectJs;
 	/**
 	 * コメントパラメータ
 	 */
 	private String unsentComment;
 	public long targetId;
+	public int targetType;
 	private long replyCommentId;
 	private String replyPrefix;
 	boolean inputEnabled = true;
@@ -238,7 +239,7 @@ public class WebViewActivity extends LoginFlowActivity implements NotificationOb
 					}
 				}
 			} else {
-				handleSceneError(errType, errCode, scene);
+				openWithCallback(errType, errCode, scene);
 			}
 			break;
 		case 192:
@@ -289,7 +290,7 @@ public class WebViewActivity extends LoginFlowActivity implements NotificationOb
 					}
 				}
 			} else {
-				handleSceneError(errType, errCode, scene);
+				openWithCallback(errType, errCode, scene);
 			}
 			break;
 		default:

@@ -18,7 +18,7 @@ final class WebViewInputClickListener implements View.OnClickListener {
         if (activity.softKeyboardShown) {
             // When the keyboard is open, it is hidden first and the editor opens 100 ms later, so
             // the two do not overlap.
-            activity.hideSoftKeyboard();
+            activity.hideKeyboard();
             LizhiApplicationDelegate.mainHandler.postDelayed(new WebViewInputTask(this), 100);
         } else {
             activity.showCommentEditor();

@@ -12,6 +12,6 @@ final class WebViewKeyboardCloseTask implements Runnable {
     
     @Override
     public final void run() {
-        listener.activity.onSoftKeyboardClosed();
+        WebViewActivity.closeCommentEditor(listener.activity);
     }
 }

@@ -68,14 +68,14 @@ public final class AlbumShareContent extends ShareContentView {
 
             String coverUrl = "";
 
-            if (album.cover != null && album.cover.image != null) {
-                coverUrl = album.cover.image.url;
+            if (album.cover != null && album.cover.original != null) {
+                coverUrl = album.cover.original.url;
             }
 
             // Radio cover is the fallback only when the album cover url is null, not when it is
             // empty.
-            if (coverUrl == null && radio2 != null && radio2.cover != null && radio2.cover.image != null) {
-                coverUrl = FormatUtils.nullToEmpty(radio2.cover.image.url);
+            if (coverUrl == null && radio2 != null && radio2.cover != null && radio2.cover.original != null) {
+                coverUrl = FormatUtils.nullToEmpty(radio2.cover.original.url);
             }
             String jacketName;
             String programName = albumName;

@@ -72,7 +72,7 @@ public final class FeedShareContent implements ShareContent {
                     extras.put("titleUrl", feed.shareUrl);
                     extras.put("comment", text);
                     extras.put("text", text);
-                    extras.put("imageUrl", chatGroup.cover.image.url);
+                    extras.put("imageUrl", chatGroup.cover.original.url);
                     extras.put("url", feed.shareUrl);
                     extras.put("site", context.getString(R.string.app_name));
                     extras.put("siteUrl", context.getString(R.string.website));

@@ -63,8 +63,8 @@ public final class LiveShareContent implements ShareContent {
                 extras.put("text", text);
                 // "imageUrl" is put only when a cover url exists, so platforms may get no image
                 // key at all.
-                if (activity2.image != null && activity2.image.cover != null && activity2.image.cover.url != null) {
-                    extras.put("imageUrl", activity2.image.cover.url);
+                if (activity2.image != null && activity2.image.original != null && activity2.image.original.url != null) {
+                    extras.put("imageUrl", activity2.image.original.url);
                 }
                 extras.put("url", activity2.shareUrl);
                 extras.put("site", context.getString(R.string.app_name));

@@ -74,8 +74,8 @@ public final class ProgramShareContent extends ShareContentView {
                         radioName = FormatUtils.nullToEmpty(radio.name);
                         wavebandName = FormatUtils.nullToEmpty(radio.waveband);
 
-                        if (radio.cover != null && radio.cover.image != null) {
-                            coverUrl = FormatUtils.nullToEmpty(radio.cover.image.url);
+                        if (radio.cover != null && radio.cover.original != null) {
+                            coverUrl = FormatUtils.nullToEmpty(radio.cover.original.url);
                         }
                         intro = radio.intro;
                     }
@@ -127,9 +127,9 @@ public final class ProgramShareContent extends ShareContentView {
                 // 设置分享页面的url
                 extras.put("url", program.shareUrl);
                 // 设置分享音频的低码流地址
-                extras.put("musicUrl", (program.track != null && program.track.lowQuality != null) ? FormatUtils.nullToEmpty(program.track.lowQuality.url) : "");
+                extras.put("musicUrl", (program.track != null && program.track.lowBand != null) ? FormatUtils.nullToEmpty(program.track.lowBand.url) : "");
                 // 设置分享音频的高码流地址
-                extras.put("musicUrlHigh", (program.track != null && program.track.highQuality != null) ? FormatUtils.nullToEmpty(program.track.highQuality.url) : "");
+                extras.put("musicUrlHigh", (program.track != null && program.track.highBand != null) ? FormatUtils.nullToEmpty(program.track.highBand.url) : "");
                 // 设置分享音频的标题
                 extras.put("musicTitle", program.name);
                 // 设置分享音频的作者

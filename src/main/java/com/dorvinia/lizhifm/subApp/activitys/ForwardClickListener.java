@@ -16,7 +16,7 @@ final class ForwardClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    activity.seekBy(15000);
+    SubPlayControlActivity.seekBy(activity, 15000);
     Analytics.trackEvent(activity, "click_play_few15");
   }
 }

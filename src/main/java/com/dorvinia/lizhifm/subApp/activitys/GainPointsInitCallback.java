@@ -25,8 +25,8 @@ final class GainPointsInitCallback implements SubAppsRepository.SubAppsCallback 
         for(String packageName : ApkUtils.getRecommendedPackages()) {
 
             // Without this check, a previously stored true would be reset to false.
-            if(!LizhiCore.getAccountStorage().subAppStorage.contains(packageName)) {
-                LizhiCore.getAccountStorage().subAppStorage.put(packageName, false);
+            if(!LizhiCore.getAccountStorage().packageInstallStorage.isInstalled(packageName)) {
+                LizhiCore.getAccountStorage().packageInstallStorage.saveInstallState(packageName, false);
             }
         }
     }

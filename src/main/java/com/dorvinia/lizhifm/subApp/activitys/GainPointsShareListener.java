@@ -3,6 +3,7 @@ package com.dorvinia.lizhifm.subApp.activitys;
 import android.view.View;
 
 import com.dorvinia.lizhifm.share.ShareItem;
+import com.dorvinia.lizhifm.share.ShareManager;
 import com.dorvinia.lizhifm.share.ShareManager2;
 import com.dorvinia.lizhifm.util.SettingsPrefs;
 
@@ -25,9 +26,9 @@ final class GainPointsShareListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ShareManager2 manager = ShareManager2.getManager();
-        ShareItem shareItem = manager.getShareItem(23);
-        activity.shareProgram(shareItem);
+        ShareManager manager = ShareManager2.getManager();
+        ShareItem shareItem = manager.getItemById(23);
+        SubGainPointsActivity.shareForPoints(activity, shareItem);
         SettingsPrefs.isDifferentDay(System.currentTimeMillis(), System.currentTimeMillis());
     }
 }

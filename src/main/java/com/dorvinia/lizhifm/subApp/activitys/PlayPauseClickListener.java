@@ -19,7 +19,7 @@ final class PlayPauseClickListener implements View.OnClickListener {
     // With no list loaded (id 0) or no current program, starts the default playback instead of
     // toggling the engine.
     if (PlayListManager.getPlayList().getRadioId() == 0 || PlayListManager.getPlayList().getCurrentProgram() == null) {
-      SubPlayControlActivity.startDefaultPlay();
+      SubPlayControlActivity.playSubRadio();
       activity.refreshPlayState();
     } else {
       LizhiCore.getAudioEngine().playOrPause();

@@ -41,7 +41,7 @@ final class PlayProgressTrigger implements Condition {
         // set progress
         this.activity.setSeekProgress(position / duration);
         // Rescheduling here keeps the display refreshing once a second for as long as checks run.
-        this.activity.timer.schedule(1000L);
+        this.activity.timer.start(1000L);
 
         return false;
     }

@@ -27,8 +27,8 @@ import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.FmListRequest;
 import com.dorvinia.lizhifm.network.request.FmPageRequest;
-import com.dorvinia.lizhifm.network.response.FmListResponseReader;
-import com.dorvinia.lizhifm.network.response.FmPageResponseReader;
+import com.dorvinia.lizhifm.network.response.ResponseReaderEcho;
+import com.dorvinia.lizhifm.network.response.ResponseReaderFoxtrot;
 import com.dorvinia.lizhifm.network.scene.GroupDataScene;
 import com.dorvinia.lizhifm.network.scene.GroupInfoScene;
 import com.dorvinia.lizhifm.network.scene.ProgramPropertyScene;
@@ -52,9 +52,8 @@ import com.dorvinia.lizhifm.subApp.notify.ProgramPageCallback;
 import com.dorvinia.lizhifm.subApp.notify.RequestHeaders;
 import com.dorvinia.lizhifm.subApp.notify.ResponseListener;
 import com.dorvinia.lizhifm.subApp.notify.ResultCallback;
-import com.dorvinia.lizhifm.subApp.notify.SubAppResponseListener;
 import com.dorvinia.lizhifm.subApp.views.DownloadButtonClickListener;
-import com.dorvinia.lizhifm.subApp.views.FmInfoDetailView;
+import com.dorvinia.lizhifm.subApp.views.FMInfoDetailItemView;
 import com.dorvinia.lizhifm.subApp.views.ListFooterLoadingView;
 import com.dorvinia.lizhifm.subApp.views.SubFMInfoGestureLayout;
 import com.dorvinia.lizhifm.subApp.views.SubPlayProgressView;
@@ -77,7 +76,7 @@ import java.util.List;
 public class RadioInfoActivity extends BaseActivity implements NotificationObserver,
 		NetworkListener2, ShareManager.ShareCallback, ResultCallback, SubPlayProgressView.ProgramChangeListener,
 		SubTitleView.LayoutClickListener, SubProgramItemView.ProgramItemListener,
-		FmInfoDetailView.FmInfoDetailListItemListener {
+		FMInfoDetailItemView.ItemDetailListener {
 	
 	//Views
 	private SubTitleView titleView;
@@ -86,7 +85,7 @@ public class RadioInfoActivity extends BaseActivity implements NotificationObser
 	ImageView coverImage;
 	private LinearLayout headerLayout;
 	private View coverSpacer;
-	private FmInfoDetailView detailView;
+	private FMInfoDetailItemView detailView;
 	private ListFooterLoadingView loadingView;
 	View emptyLayout;
 	private View emptyView;
@@ -134,7 +133,7 @@ public class RadioInfoActivity extends BaseActivity implements NotificationObser
 	
 	// Delayed reporter
 	
-	private void reportVisibleItems(boolean delayed) {
+	final void reportVisibleItems(boolean delayed) {
 		// Only platId 1 items have program ids the property scene can use.
 		if(platId!=1) return;
 		List<Long> itemIds = new ArrayList<Long>();
@@ -207,46 +206,46 @@ public class RadioInfoActivity extends BaseActivity implements NotificationObser
 				// The null check comes after setVisibility has already been called on detailView,
 				// so it never guards that call.
 				if (detailView != null) {
-					FmInfoDetailView detail = detailView;
+					FMInfoDetailItemView detail = detailView;
 					long detailRadioId = radioId;
-					detail.detailListener = this;
-					detail.radioId = detailRadioId;
-					if (detail.radioId > 0) {
-						Radio2 detailRadio = LizhiCore.getAccountStorage().storage.getRadio(detail.radioId);
+					detail.setOnFMInfoDetailListItemListener(this);
+					detail.itemId = detailRadioId;
+					if (detail.itemId > 0) {
+						Radio2 detailRadio = LizhiCore.getAccountStorage().storage.getRadio(detail.itemId);
 						if (detailRadio != null) {
 							String waveband = !FormatUtils.isNullOrEmpty(detailRadio.waveband)
 									? FormatUtils.nullToEmpty(detailRadio.waveband) : "";
 							// The download button shows only when the radio's status is 1 and
 							// feature switch 3 is on (default off).
-							if (detailRadio.status == 1 && LizhiCore.getAccountStorage().featureSwitch.isEnabled(3, false)) {
-								detail.downloadButton.setVisibility(View.VISIBLE);
+							if (detailRadio.status == 1 && LizhiCore.getAccountStorage().subKeyValueDao.isFlagSet(3, false)) {
+								detail.downloadAllView.setVisibility(View.VISIBLE);
 							} else {
-								detail.downloadButton.setVisibility(View.GONE);
+								detail.downloadAllView.setVisibility(View.GONE);
 							}
 							// the first jockey's portrait is shown as the avatar
-							if (detailRadio.jockeys != null && detailRadio.jockeys.size() > 0) {
-								long jockeyId = detailRadio.jockeys.get(0).longValue();
+							if (detailRadio.listenerIds != null && detailRadio.listenerIds.size() > 0) {
+								long jockeyId = detailRadio.listenerIds.get(0).longValue();
 								if (jockeyId > 0) {
 									UserInfo user = LizhiCore.getAccountStorage().userStorage.getUser(jockeyId);
 									if (user != null && user.portrait != null && user.portrait.thumb != null) {
 										String portraitUrl = user.portrait.thumb.url;
 										if (!FormatUtils.isNullOrEmpty(portraitUrl)) {
-											ImageLoader.getInstance().display(portraitUrl, detail.avatarImage);
+											ImageLoader.getInstance().display(portraitUrl, detail.coverView);
 										}
 									}
 								}
 							}
-							detail.wavebandText.setText(waveband);
-							detail.introText.setText(detail.getResources().getString(R.string.fminfo_detail_item_intro)
+							detail.nameView.setText(waveband);
+							detail.introView.setText(detail.getResources().getString(R.string.fminfo_detail_item_intro)
 									+ FormatUtils.nullToEmpty(detailRadio.intro));
-							detail.downloadButton.setOnClickListener(new DownloadButtonClickListener(detail));
+							detail.downloadAllView.setOnClickListener(new DownloadButtonClickListener(detail));
 						}
 					}
 				}
 				// A failed cover load is logged and does not stop the screen from showing.
-				if(radio.cover != null && radio.cover.image != null) {
+				if(radio.cover != null && radio.cover.original != null) {
 					try {
-						ImageLoader.getInstance().display(radio.cover.image.url, coverImage);
+						ImageLoader.getInstance().display(radio.cover.original.url, coverImage);
 					}catch(Exception ex) {
 						Logger.exception(ex);
 					}
@@ -302,7 +301,7 @@ public class RadioInfoActivity extends BaseActivity implements NotificationObser
 				builder.append(15);
 				Logger.error("LS getRequestProgramGroupUrlStr: " + builder.toString());
 				String url = builder.toString();
-				HeaderRequest request = new HeaderRequest(url, RequestHeaders.getUserAgent2(), RequestHeaders.getCookieHeaders(), new SubAppResponseListener<String>(callback), null);
+				HeaderRequest request = new HeaderRequest(url, RequestHeaders.getUserAgent2(), RequestHeaders.getCookieHeaders(), new ResponseListener(callback), null);
 				LizhiCore.getRequestQueue().add(request);
 			}break;
 			case 3 : {
@@ -319,7 +318,7 @@ public class RadioInfoActivity extends BaseActivity implements NotificationObser
 				String url = builder.toString();
 				// Unlike the platform 2 request, this one registers an error listener, so failures
 				// also reach the callback.
-				HeaderRequest request = new HeaderRequest(url, RequestHeaders.getUserAgent2(), RequestHeaders.getCookieHeaders(), new ResponseListener<String>(callback),(new ErrorResponseListener(callback)));
+				HeaderRequest request = new HeaderRequest(url, RequestHeaders.getUserAgent2(), RequestHeaders.getCookieHeaders(), new ResponseListener(callback),(new ErrorResponseListener(callback)));
 				LizhiCore.getRequestQueue().add(request);
 			}break;
 			default:
@@ -343,7 +342,7 @@ public class RadioInfoActivity extends BaseActivity implements NotificationObser
 			// result is treated as a failure.
 			if ((type == 0 || type == 4) && errCode < 247){
 				GroupInfoScene sceneQueue = (GroupInfoScene) scene;
-				MessageProtos2.ProfileInfo profileInfo = ((FmPageResponseReader) sceneQueue
+				MessageProtos2.ProfileInfo profileInfo = ((ResponseReaderFoxtrot) sceneQueue
 						.packet.getReader()).response;
 				FmPageRequest request = (FmPageRequest) sceneQueue.packet
 						.getRequest();
@@ -364,7 +363,7 @@ public class RadioInfoActivity extends BaseActivity implements NotificationObser
 			if ((type == 0 || type == 4) && errCode < 247){
  
 				GroupDataScene sceneQueue = (GroupDataScene) scene;
-				MessageProtos2.PlaylistMessage playlistMessage = ((FmListResponseReader) sceneQueue
+				MessageProtos2.PlaylistMessage playlistMessage = ((ResponseReaderEcho) sceneQueue
 						.packet.getReader()).response;
 				if (((FmListRequest) sceneQueue.packet.getRequest()).id != radioId) {
 					break;
@@ -536,10 +535,9 @@ public class RadioInfoActivity extends BaseActivity implements NotificationObser
 			headerLayout.addView(coverSpacer);
 			listView.addHeaderView(headerLayout);
 			
-			detailView = new FmInfoDetailView(this);
-			// Paired with removeListener in onDestroy, so the detail view does not outlive the
-			// activity on the bus.
-			LizhiCore.getAccountStorage().eventHub.bus.addListener(detailView, Looper.getMainLooper());
+			detailView = new FMInfoDetailItemView(this);
+			// The detail view observes favour changes from its constructor; onDestroy removes it, so
+			// it does not outlive the activity.
 			detailView.setOnFMInfoDetailListItemListener(this);
 			listView.addHeaderView(detailView);
 			// Header order matters: spacer, then detail, then empty view. reportVisibleItems and
@@ -581,10 +579,10 @@ public class RadioInfoActivity extends BaseActivity implements NotificationObser
 				}
 			});
 			
-			gestureLayout.setOnListScrollListener(new SubFMInfoGestureLayout.OnListScrollListener() {
+			gestureLayout.setOnListScrollListener(new AbsListView.OnScrollListener() {
 				
 				@Override
-				public void onScrollStateChanged(int scrollState) {
+				public void onScrollStateChanged(AbsListView view, int scrollState) {
 					if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
 							&& listView.getLastVisiblePosition() >= (adapter
 									.getCount() - 3)) {
@@ -642,7 +640,7 @@ public class RadioInfoActivity extends BaseActivity implements NotificationObser
 	
 	@Override
 	protected void onDestroy() {
-		LizhiCore.getNotificationCenter().removeObserver(this);
+		LizhiCore.getNotificationCenter().unregisterObserver(this);
 		LizhiCore.getNetSceneQueue().removeListener(54,
 				this);
 		LizhiCore.getNetSceneQueue().removeListener(55,
@@ -653,7 +651,7 @@ public class RadioInfoActivity extends BaseActivity implements NotificationObser
 				Radio2.buildFavorRadioKeyIdText(radioId), this);
 		ShareManager2.getManager().setCallback(null);
 		if (detailView != null) {
-			LizhiCore.getAccountStorage().eventHub.bus.removeListener(detailView);
+			LizhiCore.getNotificationCenter().unregisterObserver(detailView);
 		}
 		if(playProgressView != null){
 			playProgressView.unregister();
@@ -682,8 +680,8 @@ public class RadioInfoActivity extends BaseActivity implements NotificationObser
 
 	@Override
 	public final void onProgramChanged() {
-		if (!LizhiCore.getAccountStorage().featureSwitch
-				.isEnabled(4,
+		if (!LizhiCore.getAccountStorage().subKeyValueDao
+				.isFlagSet(4,
 						true))
 			return;
 	}
@@ -705,7 +703,7 @@ public class RadioInfoActivity extends BaseActivity implements NotificationObser
 		// When every program is already loaded, the download starts at once. Otherwise the rest is
 		// fetched and onNetworkEnd finishes the download once a full reply arrives.
 		if(noMorePrograms) {
-			DownloadActions.downloadAll(this, LizhiCore.getAccountStorage().programStore.getProgramList(radioId));
+			DownloadActions.downloadAll(this, LizhiCore.getAccountStorage().programStore.getProgramsByGroup(radioId, false));
 			pendingDownload = false;
 		} else {
 			if(!noMorePrograms && !loading) {

@@ -5,7 +5,7 @@ import android.widget.AbsListView;
 import com.dorvinia.lizhifm.LizhiApplicationDelegate;
 
 /**
- * Loads more data near the end of the list and updates the play buttons only while scrolling is
+ * Loads more data near the end of the list and reports the visible items only while scrolling is
  * idle.
  */
 final class RadioInfoScrollListener implements AbsListView.OnScrollListener {
@@ -29,7 +29,7 @@ final class RadioInfoScrollListener implements AbsListView.OnScrollListener {
   @Override
   public final void onScrollStateChanged(AbsListView view, int scrollState) {
     if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
-      activity.setPlayButtonStatus();
+      activity.reportVisibleItems(true);
     } else if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
       // While flinging, a pending main-thread task is dropped; it is set again once scrolling goes
       // idle.

@@ -45,8 +45,8 @@ public class SubAboutUsActivity extends BaseActivity {
 		});
 		
 		updateButton.setOnClickListener(new AboutUsAdClickListener(this));
-		// With the default of true, the button stays hidden when the switch is unknown.
-		if (LizhiCore.getAccountStorage().featureSwitch.isEnabled(
+		// Flag 3 hides the button, unless the full app is installed.
+		if (LizhiCore.getAccountStorage().subKeyValueDao.isFlagSet(
 				3, true)) {
 			updateButton.setVisibility(View.GONE);
 		} else {

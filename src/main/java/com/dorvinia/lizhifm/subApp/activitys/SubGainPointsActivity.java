@@ -16,6 +16,7 @@ import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.BaseActivity;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.share.ShareContent;
+import com.dorvinia.lizhifm.share.ShareItem;
 import com.dorvinia.lizhifm.share.ShareManager;
 import com.dorvinia.lizhifm.share.ShareManager2;
 import com.dorvinia.lizhifm.share.platform.SharePlatform;
@@ -55,7 +56,7 @@ public class SubGainPointsActivity
   private View listHeaderView;
   
   // Shares the app's download page on the given platform so the user can earn points.
-  static void shareForPoints(SubGainPointsActivity activity, SharePlatform platform)
+  static void shareForPoints(SubGainPointsActivity activity, ShareItem platform)
   {
     HashMap<String, String> map = new HashMap<>();
     map.put("SHARE_TYPE", "web");
@@ -115,9 +116,9 @@ public class SubGainPointsActivity
       }
       for (String packageName : packageNames)
       {
-        if (LizhiCore.getAccountStorage().appReports.isReported(packageName))
+        if (LizhiCore.getAccountStorage().packageInstallStorage.isNotInstalled(packageName))
         {
-          LizhiCore.getAccountStorage().appReports.setReported(packageName, true);
+          LizhiCore.getAccountStorage().packageInstallStorage.saveInstallState(packageName, true);
           PointManager.increasePoints(2);
         }
       }
@@ -176,7 +177,7 @@ public class SubGainPointsActivity
           SubAppAdapter adapter = new SubAppAdapter(this);
           adapter.listener = this;
           this.listView.setAdapter(adapter);
-          adapter.listData = appList;
+          adapter.items = appList;
           adapter.notifyDataSetChanged();
         }
       }
@@ -187,7 +188,7 @@ public class SubGainPointsActivity
     }
     // Feature switch 3, defaulting to off, controls whether the install-for-points section is
     // shown.
-    if (LizhiCore.getAccountStorage().featureSwitches.isEnabled(3, false)) {
+    if (LizhiCore.getAccountStorage().subKeyValueDao.isFlagSet(3, false)) {
       this.installInfoLayout.setVisibility(0);
     } else {
       this.installInfoLayout.setVisibility(8);
@@ -209,7 +210,7 @@ public class SubGainPointsActivity
   protected void onResume()
   {
     super.onResume();
-    if (LizhiCore.getAccountStorage().featureSwitches.isEnabled(3, false))
+    if (LizhiCore.getAccountStorage().subKeyValueDao.isFlagSet(3, false))
     {
       this.listView.setVisibility(0);
       return;

@@ -50,7 +50,7 @@ public class SubMainActivity
     if (subAppId == 1001) {
       return TemplateIntentFactory.createTemplateIntent(context);
     }
-    if (LizhiCore.getAccountStorage().featureSwitches.isEnabled())
+    if (LizhiCore.getAccountStorage().subKeyValueDao.isSubAppEnabled())
     {
       Intent intent = new IntentBuilder(context, SubMainActivity.class).intent;
       return intent;
@@ -141,13 +141,13 @@ public class SubMainActivity
     this.menuLayout = ((SubMenuFrameLayout)findViewById(R.id.sub_main_menu_layout));
     this.fragmentManager = getSupportFragmentManager();
     this.navibarFragment = ((NavibarFragment)this.fragmentManager.findFragmentById(R.id.sub_main_navibar_fragment));
-    this.navibarFragment.onTabSelectedListener = this;
+    this.navibarFragment.homeListener = this;
     List<Fragment> fragments = new ArrayList<>();
     fragments.add(new RadioGroupListFragment());
     fragments.add(new DownloadListContainerFragment());
     fragments.add(new HistoryListFragment());
     // The page order here must match the tab-to-page mapping in onTabSelected.
-    new MessageTabPagerAdapter(getSupportFragmentManager(), this.viewPager, fragments).tabLoadListener = new SubMainTabListener(this);
+    new MessageTabPagerAdapter(getSupportFragmentManager(), this.viewPager, fragments).listener = new SubMainTabListener(this);
     this.exitLayout.setOnClickListener(new SubMainRefreshListener(this));
     this.exitView.setOnClickListener(new SubMainSettingsListener(this));
   }

@@ -11,11 +11,11 @@ final class SubMainRefreshListener implements View.OnClickListener {
     }
 
     /**
-     * Content is refreshed before the exit control's visibility is updated.
+     * A tap on the exit overlay closes it, like the back key does.
      */
     @Override
     public final void onClick(View view) {
-        this.activity.refreshContent();
+        this.activity.menuShown = false;
         activity.updateExitVisibility();
     }
 }

@@ -22,13 +22,13 @@ final class SubMainTabListener extends MessageTabPagerAdapter.OnPageSelectedList
                 // Only the first page initialises the circle player, and it does so before its tab
                 // is selected.
                 this.activity.initCirclePlayer();
-                this.activity.navibarFragment.selectTab(1);
+                this.activity.navibarFragment.highlightTab(1);
                 break;
             case 1:
-                this.activity.navibarFragment.selectTab(2);
+                this.activity.navibarFragment.highlightTab(2);
                 break;
             case 2:
-                this.activity.navibarFragment.selectTab(3);
+                this.activity.navibarFragment.highlightTab(3);
                 break;
             default:
                 break;

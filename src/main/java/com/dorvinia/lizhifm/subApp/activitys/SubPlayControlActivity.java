@@ -78,7 +78,7 @@ public class SubPlayControlActivity
     LizhiCore.getAudioEngine().seekTo(position);
   }
   
-  private void updatePlayPauseIcon(boolean playing)
+  final void showPlayControlView(boolean playing)
   {
     try
     {
@@ -109,7 +109,7 @@ public class SubPlayControlActivity
     }
   }
   
-  private void setControlsEnabled(boolean enabled)
+  final void showProgressView(boolean enabled)
   {
     this.progressBar.setEnabled(enabled);
     this.forwardButton.setEnabled(enabled);
@@ -127,12 +127,12 @@ public class SubPlayControlActivity
   // Starts the first program of this sub app's radio.
   static void playSubRadio()
   {
-    long radioId = SubIdCache.getRadioId();
+    long radioId = SubIdCache.getFirstId();
     List<Program> programs;
     long programId;
     // Looks up programs only when a radio id is set. If there is no radio or the radio has no
     // programs, programId stays 0 and nothing is played.
-    if (radioId != 0L && (programs = LizhiCore.getAccountStorage().programStorage.getRadioPrograms(radioId, false)).size() > 0) {
+    if (radioId != 0L && (programs = LizhiCore.getAccountStorage().programStorage.getProgramsByGroup(radioId, false)).size() > 0) {
       programId = programs.get(0).programId;
     } else {
       programId = 0L;
@@ -155,8 +155,8 @@ public class SubPlayControlActivity
     } else {
       playing = true;
     }
-    updatePlayPauseIcon(playing);
-    setControlsEnabled(playing);
+    showPlayControlView(playing);
+    showProgressView(playing);
     onProgramChanged(true, PlayListManager.getPlayList().getRadioId(), PlayListManager.getPlayList().getCurrentProgram(), 0);
   }
   
@@ -214,7 +214,7 @@ public class SubPlayControlActivity
         if (radio != null)
         {
           ImageLoader imageLoader = ImageLoader.getInstance();
-          String coverUrl = radio.cover.image.url;
+          String coverUrl = radio.cover.original.url;
           ImageView coverView = this.coverImage;
           imageLoader.display(coverUrl, coverView);
           SubTitleView titleView = this.headerView;
@@ -307,7 +307,7 @@ public class SubPlayControlActivity
     PlayerController.getInstance().addListener(this);
     PlayListManager.addListener(this);
     SleepTimer.getInstance().addListener((SleepTimer.TickListener) this);
-    LizhiCore.getAccountStorage().listenerHub.addListener(this);
+    LizhiCore.getAccountStorage().downloadDao.addListener(this);
     setBaseLayout(R.layout.sub_play_control_activity, false);
     this.headerView = ((SubTitleView)findViewById(R.id.header));
     this.coverImage = ((ImageView)findViewById(R.id.sub_play_control_radio_cover));
@@ -349,7 +349,7 @@ public class SubPlayControlActivity
     PlayerController.getInstance().removeListener(this);
     PlayListManager.removeListener(this);
     SleepTimer.getInstance().removeListener(this);
-    LizhiCore.getAccountStorage().listenerHub.removeListener(this);
+    LizhiCore.getAccountStorage().downloadDao.removeListener(this);
   }
   
   @Override

@@ -146,7 +146,7 @@ public class SubSettingActivity extends BaseActivity implements TickListener {
 
     // Settings key 3 controls whether the points section is shown; if the key is missing it stays
     // hidden.
-    if (LizhiCore.getAccountStorage().settings.getBoolean(3, false)) {
+    if (LizhiCore.getAccountStorage().subKeyValueDao.isFlagSet(3, false)) {
       pointLayout.setVisibility(View.VISIBLE);
     } else {
       pointLayout.setVisibility(View.GONE);

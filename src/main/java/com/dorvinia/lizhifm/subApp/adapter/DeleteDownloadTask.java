@@ -41,13 +41,13 @@ final class DeleteDownloadTask implements Runnable {
       for (int i = 0; i < size; i++) {
         long playListId = PlayListManager.getPlayList().getType();
         long programId = ((DownloadTask) this.downloads.get(i)).download.programId;
-        Download download = LizhiCore.getAccountStorage().downloader.getDownload(programId);
+        Download download = LizhiCore.getAccountStorage().downloadStorage.getDownload(programId);
         // The first missing record stops the loop, so later tasks are left undeleted.
         if (download == null)
           break;
         // The current program is read before deletion so it can be compared with the removed id.
         Program program = PlayListManager.getPlayList().getCurrentProgram();
-        LizhiCore.getAccountStorage().downloader.deleteDownload(programId);
+        LizhiCore.getAccountStorage().downloadStorage.deleteByProgramId(programId);
         // In a playlist of type 2, removing the playing program updates its stored position.
         if ((playListId == 2L) && (program != null) && (program.programId == programId)) {
           PlayListManager.updateProgramPosition(2L, programId);
@@ -55,10 +55,10 @@ final class DeleteDownloadTask implements Runnable {
         if (download.downloadPath != null) {
           String downloadPath = download.downloadPath;
           IoUtils.deleteRecursively(new File(downloadPath));
-        } else if (download.filePath != null) {
+        } else if (download.file != null) {
           LizhiCore.getAccountStorage();
           String guessedPath = StorageManager.getDownloadPath() + URLUtil.guessFileName(
-              download.filePath, null, null);
+              download.file, null, null);
           IoUtils.deleteRecursively(new File(guessedPath));
         }
         LizhiCore.getAccountStorage();

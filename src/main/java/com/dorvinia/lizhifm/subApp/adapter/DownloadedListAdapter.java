@@ -48,27 +48,26 @@ public final class DownloadedListAdapter extends BaseHolderAdapter<DownloadTask>
   }
   
   @Override
-  public final View newItemView(BaseHolderAdapter<DownloadTask>.ViewHolder holder, DownloadTask task,
+  public final View newItemView(BaseHolderAdapter.ViewHolder holder, DownloadTask task,
       int position) {
     DownloadedListItem listItem = (DownloadedListItem) holder.root;
     boolean isEditMode = this.editMode;
-    listItem.downloadTask = task;
-    listItem.programNameText = (TextView) holder.findView(R.id.download_program_name);
-    listItem.programNameText.setText(task.download.name);
-    listItem.mark = task.download.mark;
-    listItem.dateText = (TextView) holder.findView(R.id.sub_download_list_item_title_text);
+    listItem.programItem = task;
+    listItem.titleText = (TextView) holder.findView(R.id.download_program_name);
+    listItem.titleText.setText(task.download.name);
+    listItem.subtitleText = (TextView) holder.findView(R.id.sub_download_list_item_title_text);
     // A new formatter is built on each bind; the date uses the default time zone.
-    listItem.dateText.setText(String.format(listItem.getResources().getString(R.string.download_data),
+    listItem.subtitleText.setText(String.format(listItem.getResources().getString(R.string.download_data),
         new SimpleDateFormat("yyyy-MM-dd").format(Long.valueOf(task.download.lastModifyTime))));
-    listItem.playingImage = (ImageView) holder.findView(R.id.download_program_img_isplay);
-    listItem.downloadButton = (SubDownloadBtn) holder.findView(R.id.sub_download_item_download);
+    listItem.statusIcon = (ImageView) holder.findView(R.id.download_program_img_isplay);
+    listItem.downloadBtn = (SubDownloadBtn) holder.findView(R.id.sub_download_item_download);
     // The date header shows only on the first item of a day, and only when status is 8.
-    if (task.selected && task.download.status == 8) {
+    if (task.selected && task.download.downloadStatus == 8) {
       holder.findView(R.id.download_list_item_title).setVisibility(View.VISIBLE);
     } else {
       holder.findView(R.id.download_list_item_title).setVisibility(View.GONE);
       // The playing icon is hidden only here; setPlaying below decides its final state.
-      listItem.playingImage.setVisibility(View.GONE);
+      listItem.statusIcon.setVisibility(View.GONE);
     }
     Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(task.download.radioId);
     UserInfo user = LizhiCore.getAccountStorage().userStorage.getUser(task.download.jockeyId);
@@ -76,36 +75,36 @@ public final class DownloadedListAdapter extends BaseHolderAdapter<DownloadTask>
     if ((radio != null) && (user != null)) {
       ((TextView) holder.findView(R.id.sub_download_radio_info)).setText(radio.name + "-" + user.name);
     }
-    listItem.specButton = (ImageView) holder.findView(R.id.download_program_img_spec);
+    listItem.playIcon = (ImageView) holder.findView(R.id.download_program_img_spec);
     // The position tag lets the shared click listener find which row was tapped.
-    listItem.specButton.setTag(Integer.valueOf(position));
-    listItem.specButton.setOnClickListener(listItem.specClickListener);
-    listItem.durationText = (TextView) holder.findView(R.id.sub_download_radio_duration);
-    listItem.downloadButton.setDownloadViewsRender(listItem.downloadViewsRender);
-    listItem.downloadButton.setDownload(task.download);
+    listItem.playIcon.setTag(Integer.valueOf(position));
+    listItem.playIcon.setOnClickListener(listItem.playClickListener);
+    listItem.infoText = (TextView) holder.findView(R.id.sub_download_radio_duration);
+    listItem.downloadBtn.setDownloadViewsRender(listItem.downloadListener);
+    listItem.downloadBtn.setDownload(task.download);
     ImageView selectImage = (ImageView) holder.findView(R.id.download_program_img_select);
     if (isEditMode) {
       selectImage.setTag(Integer.valueOf(position));
       // The edit-mode check icon is driven by paused, the selection flag that selectAll and
       // deleteDownloads also use.
-      if (listItem.downloadTask.paused) {
+      if (listItem.programItem.paused) {
         selectImage.setImageResource(R.drawable.a_btn_selected);
       } else {
         selectImage.setImageResource(R.drawable.a_btn_optional);
       }
-      selectImage.setOnClickListener(listItem.selectClickListener);
+      selectImage.setOnClickListener(listItem.itemClickListener);
       selectImage.setVisibility(View.VISIBLE);
-      listItem.specButton.setVisibility(View.GONE);
+      listItem.playIcon.setVisibility(View.GONE);
     } else {
       selectImage.setVisibility(View.GONE);
-      listItem.specButton.setVisibility(View.VISIBLE);
+      listItem.playIcon.setVisibility(View.VISIBLE);
     }
     int duration = task.download.duration;
     // Duration is in seconds, for example 125 becomes 02'05''.
-    listItem.durationText.setText(String.format("%02d'%02d''", Integer.valueOf(duration / 60),
+    listItem.infoText.setText(String.format("%02d'%02d''", Integer.valueOf(duration / 60),
         Integer.valueOf(duration % 60)));
-    listItem.setMark(task.download.mark);
-    listItem.setPlaying(DownloadedListItem.isPlaying(listItem.downloadTask.download.programId));
+    listItem.setMark(task.download.marked);
+    listItem.setPlaying(DownloadedListItem.isPlayingProgram(listItem.programItem.download.programId));
     listItem.setCheckChangeListener(this.itemListener);
     return listItem;
   }
@@ -134,7 +133,7 @@ public final class DownloadedListAdapter extends BaseHolderAdapter<DownloadTask>
         if (iDownloader == null) {
           // With no dispatcher, the service connection is started and nothing is deleted this
           // time; the empty list makes the code below post what at once.
-          LizhiCore.getAccountStorage().downloader.connectDownloadService();
+          LizhiCore.getAccountStorage().downloadStorage.bindDownloadService();
         } else
           for (DownloadTask item : tasks) {
             if (item.paused) {
@@ -142,7 +141,7 @@ public final class DownloadedListAdapter extends BaseHolderAdapter<DownloadTask>
               // before its files are removed.
               item.paused = false;
               selectedTasks.add(item);
-              iDownloader.setCanNext(item.download.programId, false);
+              iDownloader.stopDownload(item.download.programId, false);
             }
           }
       } catch (RemoteException exception) {

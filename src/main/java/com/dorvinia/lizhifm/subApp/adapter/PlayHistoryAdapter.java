@@ -32,59 +32,59 @@ public final class PlayHistoryAdapter extends BaseHolderAdapter<ProgramTask> {
   }
 
   @Override
-  public final View newItemView(BaseHolderAdapter<ProgramTask>.ViewHolder holder, ProgramTask task, int position) {
+  public final View newItemView(BaseHolderAdapter.ViewHolder holder, ProgramTask task, int position) {
     SubHistoryListItem listItem = (SubHistoryListItem) holder.root;
     boolean isEditMode = this.editMode;
-    listItem.programTask = task;
-    listItem.selectImage = (ImageView) holder.findView(R.id.sub_history_program_img_select);
+    listItem.program = task;
+    listItem.coverImage = (ImageView) holder.findView(R.id.sub_history_program_img_select);
     listItem.playButton = (ImageView) holder.findView(R.id.playhistory_program_playorpause_btn);
-    listItem.nameText = (TextView) holder.findView(R.id.playhistory_program_name);
-    listItem.durationText = (TextView) holder.findView(R.id.playhistory_program_duration);
-    listItem.infoText = (TextView) holder.findView(R.id.playhistory_program_info);
-    listItem.playPosText = (TextView) holder.findView(R.id.playhistory_program_play_pos);
-    Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(listItem.programTask.item.radioId);
-    UserInfo user = LizhiCore.getAccountStorage().userStorage.getUser(listItem.programTask.item.jockeyId);
+    listItem.titleView = (TextView) holder.findView(R.id.playhistory_program_name);
+    listItem.timeView = (TextView) holder.findView(R.id.playhistory_program_duration);
+    listItem.subtitleView = (TextView) holder.findView(R.id.playhistory_program_info);
+    listItem.countView = (TextView) holder.findView(R.id.playhistory_program_play_pos);
+    Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(listItem.program.item.radioId);
+    UserInfo user = LizhiCore.getAccountStorage().userStorage.getUser(listItem.program.item.jockeyId);
     if ((radio != null) && (user != null)) {
-      listItem.infoText.setText(radio.name + "-" + user.name);
+      listItem.subtitleView.setText(radio.name + "-" + user.name);
     }
-    listItem.nameText.setText(listItem.programTask.item.name);
+    listItem.titleView.setText(listItem.program.item.name);
     // Duration is in seconds: 61 becomes 01'01''.
-    listItem.durationText.setText(String.format("%02d'%02d''", Integer.valueOf(listItem.programTask.item.duration / 60),
-        Integer.valueOf(listItem.programTask.item.duration % 60)));
+    listItem.timeView.setText(String.format("%02d'%02d''", Integer.valueOf(listItem.program.item.duration / 60),
+        Integer.valueOf(listItem.program.item.duration % 60)));
     listItem.playButton.setTag(Integer.valueOf(position));
-    listItem.playButton.setOnClickListener(listItem.playClickListener);
+    listItem.playButton.setOnClickListener(listItem.contentClickListener);
     if (isEditMode) {
-      listItem.selectImage.setTag(Integer.valueOf(position));
+      listItem.coverImage.setTag(Integer.valueOf(position));
       if (task.selected) {
-        listItem.selectImage.setImageResource(R.drawable.a_btn_selected);
+        listItem.coverImage.setImageResource(R.drawable.a_btn_selected);
       } else {
-        listItem.selectImage.setImageResource(R.drawable.a_btn_optional);
+        listItem.coverImage.setImageResource(R.drawable.a_btn_optional);
       }
-      listItem.selectImage.setOnClickListener(listItem.selectClickListener);
-      listItem.selectImage.setVisibility(View.VISIBLE);
+      listItem.coverImage.setOnClickListener(listItem.actionClickListener);
+      listItem.coverImage.setVisibility(View.VISIBLE);
       listItem.playButton.setVisibility(View.GONE);
     } else {
-      listItem.selectImage.setVisibility(View.GONE);
+      listItem.coverImage.setVisibility(View.GONE);
       listItem.playButton.setVisibility(View.VISIBLE);
     }
     // negative position means played to the end, positive is milliseconds
-    Integer playPosition = LizhiCore.getAccountStorage().playlistStorage.getPlayPosition(listItem.programTask.item.programId);
+    Integer playPosition = LizhiCore.getAccountStorage().playlistStorage.getProgramPosition(listItem.program.item.programId);
     if (playPosition == null) {
-      listItem.playPosText.setText("");
+      listItem.countView.setText("");
     } else if (playPosition.intValue() < 0) {
-      listItem.playPosText.setText(R.string.program_play_pos_finish);
+      listItem.countView.setText(R.string.program_play_pos_finish);
     } else if (playPosition.intValue() == 0) {
       // A position of 0 shows 00'00'' only when the program is not playing.
-      if (!SubHistoryListItem.isPlaying(listItem.programTask.item.programId)) {
-        listItem.playPosText.setText(listItem.getContext().getString(R.string.program_play_pos) + "00'00''");
+      if (!SubHistoryListItem.isProgramPlaying(listItem.program.item.programId)) {
+        listItem.countView.setText(listItem.getContext().getString(R.string.program_play_pos) + "00'00''");
       } else {
-        listItem.playPosText.setText("");
+        listItem.countView.setText("");
       }
     } else if (playPosition.intValue() > 0) {
-      listItem.playPosText.setText(listItem.getContext().getString(R.string.program_play_pos) + String.format("%02d'%02d''",
+      listItem.countView.setText(listItem.getContext().getString(R.string.program_play_pos) + String.format("%02d'%02d''",
           Integer.valueOf(playPosition.intValue() / 1000 / 60), Integer.valueOf(playPosition.intValue() / 1000 % 60)));
     }
-    listItem.setPlaying(SubHistoryListItem.isPlaying(listItem.programTask.item.programId));
+    listItem.setPlaying(SubHistoryListItem.isProgramPlaying(listItem.program.item.programId));
     listItem.setCheckChangeListener(this.itemListener);
     return listItem;
   }

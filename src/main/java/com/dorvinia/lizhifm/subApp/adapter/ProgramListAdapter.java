@@ -29,7 +29,7 @@ public final class ProgramListAdapter extends BaseAdapter {
     this.context = context;
     this.radioId = radioId;
     this.programs = new ArrayList<Program>();
-    programs.addAll(LizhiCore.getAccountStorage().programStorage.getPrograms(radioId, false));
+    programs.addAll(LizhiCore.getAccountStorage().programStorage.getProgramsByGroup(radioId, false));
     this.optionsListener = optionsListener;
   }
   
@@ -85,7 +85,7 @@ public final class ProgramListAdapter extends BaseAdapter {
   @Override
   public final void notifyDataSetChanged() {
     this.programs.clear();
-    this.programs.addAll(LizhiCore.getAccountStorage().programStorage.getPrograms(radioId, false));
+    this.programs.addAll(LizhiCore.getAccountStorage().programStorage.getProgramsByGroup(radioId, false));
     super.notifyDataSetChanged();
   }
 }

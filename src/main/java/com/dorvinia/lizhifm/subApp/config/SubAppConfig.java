@@ -23,9 +23,9 @@ public final class SubAppConfig {
         String key;
         // Setting 1011 takes priority. Setting 1009 is read only when 1011 is null or empty, and
         // may itself be empty.
-        key = LizhiCore.getAccountStorage().settingStorage.getString(1011);
+        key = LizhiCore.getAccountStorage().subKeyValueDao.getValue(1011);
         if (FormatUtils.isNullOrEmpty(key)) {
-            key = LizhiCore.getAccountStorage().settingStorage.getString(1009);
+            key = LizhiCore.getAccountStorage().subKeyValueDao.getValue(1009);
         }
         return key;
     }

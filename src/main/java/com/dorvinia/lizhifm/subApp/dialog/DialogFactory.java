@@ -24,7 +24,7 @@ public final class DialogFactory {
         // the setting is unset.
         Dialog dialog = new Dialog(context, R.style.SubDialogDialogNoTitle);
         dialog.setContentView(R.layout.sub_dialog_share_program_success);
-        if (LizhiCore.getAccountStorage().settingStorage.getBoolean(2, true)) {
+        if (LizhiCore.getAccountStorage().subKeyValueDao.isFlagSet(2, true)) {
             ((TextView) dialog.findViewById(R.id.sub_dialog_tooltip_text))
                     .setText(R.string.sub_dialog_commom_download_tooltip_right_with_out_install_info);
         }

@@ -111,7 +111,7 @@ public final class DownloadActions {
 		}
 		data.fillFromProgram(program, mode);
 		data.downloadStatus = 1;
-		LizhiCore.getAccountStorage().downloadStorage.add(data);
+		LizhiCore.getAccountStorage().downloadStorage.insert(data);
 		// A non-positive id means the row was not stored, so nothing is sent to the downloader.
 		if (data.id > 0L) {
 			LizhiCore.getNotificationCenter().post(
@@ -131,15 +131,15 @@ public final class DownloadActions {
 				IDownloader dispatcher = getDownloadDispatcher();
 				// Without a connection the storage is reset and the queued item is not dispatched.
 				if (dispatcher == null) {
-					LizhiCore.getAccountStorage().downloadStorage.reset();
+					LizhiCore.getAccountStorage().downloadStorage.pauseAll();
 					return;
 				}
 				dispatcher.addDownload(data);
 				// cancelAll runs right after addDownload; the order decides what the dispatcher
 				// keeps.
-				dispatcher.cancelAll();
+				dispatcher.alertDownload();
 				LizhiCore.getAccountStorage().programStorage
-						.markDownloading(program.programId);
+						.incrementDownloadCount(program.programId);
 				LizhiCore
 						.getNotificationCenter()
 						.post(Program.updateProgramPropertyKey(program.programId),

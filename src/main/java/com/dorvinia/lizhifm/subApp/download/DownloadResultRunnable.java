@@ -40,7 +40,7 @@ final class DownloadResultRunnable implements Runnable {
 			// The "progam_id" column name must match the download_history table exactly.
 			values.put("progam_id", programId);
 			// Recording history here makes later downloads of this program skip the point charge.
-			dao.db.insert("download_history", null, values);
+			dao.db.insert("download_history", values);
 			
 			BaseActivity activity = callback.activity;
 			int point = LizhiCore.sState;

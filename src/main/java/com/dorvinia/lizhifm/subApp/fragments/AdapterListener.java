@@ -50,7 +50,7 @@ final class AdapterListener implements DownloadedListAdapter.Listener {
                         task.paused = !task.paused;
                         adapter.selectedCount += task.paused ? 1 : -1;
                         adapter.notifyDataSetChanged();
-                        adapter.checkAllSelected();
+                        adapter.updateAllSelected();
                         return;
                     }
                 }

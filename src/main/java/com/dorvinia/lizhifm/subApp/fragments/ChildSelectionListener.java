@@ -23,6 +23,6 @@ final class ChildSelectionListener implements PlayHistoryAdapter.Listener {
     }
 
     public final void onItemClick(int pos) {
-        HistoryListFragment.access$4300(this.fragment, pos);
+        this.fragment.onHistoryItemClick(pos);
     }
 }

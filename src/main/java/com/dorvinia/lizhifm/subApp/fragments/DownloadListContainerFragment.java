@@ -92,7 +92,7 @@ public final class DownloadListContainerFragment extends BaseFragment implements
                         pageCanEdit = true;
                     } else {
                         fragment.adapter.setEditMode(false);
-                        ((SubMainActivity) fragment.getActivity()).onHideMenuView();
+                        ((SubMainActivity) fragment.getActivity()).initCirclePlayer();
                         fragment.editMode = false;
                         // The checkbox is set false before selectAll(false); with an unchanged
                         // value no callback fires, and any selections are still cleared
@@ -201,7 +201,7 @@ public final class DownloadListContainerFragment extends BaseFragment implements
     public final void onDestroy() {
         super.onDestroy();
 
-        LizhiCore.getNotificationCenter().removeObserver(getActivity());
+        LizhiCore.getNotificationCenter().removeObserversForContext(getActivity());
     }
 
     @Override
@@ -213,10 +213,10 @@ public final class DownloadListContainerFragment extends BaseFragment implements
 
         // Read after setEditMode, so the first setEmptyState calls can see the old value until the
         // next data change.
-        svmAdEnabled = LizhiCore.getAccountStorage().appConfig.getBoolean(3, false);
+        svmAdEnabled = LizhiCore.getAccountStorage().subKeyValueDao.isFlagSet(3, false);
 
         if (svmAdEnabled) {
-            PlatformInfo platformInfo = LizhiCore.getAccountStorage().pushAppStore.getPushApp();
+            PlatformInfo platformInfo = LizhiCore.getAccountStorage().pushAppStorage.getFirstAvailablePushApp();
             emptyView.setPushApp(platformInfo);
         }
     }

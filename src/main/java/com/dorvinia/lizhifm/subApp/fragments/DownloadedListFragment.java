@@ -20,7 +20,7 @@ import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.subApp.adapter.DownloadedListAdapter;
 import com.dorvinia.lizhifm.subApp.model.DownloadTask;
 import com.dorvinia.lizhifm.subApp.views.AdLayout;
-import com.dorvinia.lizhifm.util.TimeUtils;
+import com.dorvinia.lizhifm.util.SleepTimer;
 import com.dorvinia.lizhifm.util.storage.DownloadDao;
 
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public final class DownloadedListFragment extends BaseFragment implements Downlo
     }
 
     @Override
-    public final void onDownloadDataChanged(long programId) {
+    public final void onProgramAdded(long programId) {
         Logger.debug("xyz onDownloadDataChanged");
         // The lookup result is used without a null check; the loop below reads download.programId
         // when any row carries a download.
@@ -117,12 +117,12 @@ public final class DownloadedListFragment extends BaseFragment implements Downlo
                 oldDownload.downloadStatus = download.downloadStatus;
                 oldDownload.duration = download.duration;
                 oldDownload.fakeDownloadUrl = download.fakeDownloadUrl;
-                oldDownload.filePath = download.filePath;
+                oldDownload.file = download.file;
                 oldDownload.format = download.format;
                 oldDownload.remark = download.remark;
                 oldDownload.id = download.id;
-                oldDownload.isPaused = download.isPaused;
-                oldDownload.jockey = download.jockey;
+                oldDownload.marked = download.marked;
+                oldDownload.jockeyId = download.jockeyId;
                 oldDownload.lastModifyTime = download.lastModifyTime;
                 oldDownload.name = download.name;
                 oldDownload.radioId = download.radioId;
@@ -137,7 +137,7 @@ public final class DownloadedListFragment extends BaseFragment implements Downlo
     }
 
     @Override
-    public final void onDownloadCompleted(long programId) {
+    public final void onProgramRemoved(long programId) {
         Logger.debug("xyz onDownloadCompleted");
         // A null result means the record is gone, so only the empty state is refreshed.
         Download download = LizhiCore.getAccountStorage().downloadDao.findByProgramId(programId);
@@ -156,22 +156,22 @@ public final class DownloadedListFragment extends BaseFragment implements Downlo
             }
             // Day headers appear only on the first row of each day; if the new item shares a day
             // with the current first row, that row loses its header.
-            if (firstTask != null && TimeUtils.isSameDay(download.lastModifyTime, firstTask.download.lastModifyTime)) {
-                firstTask.showHeader = false;
+            if (firstTask != null && SleepTimer.isSameDay(download.lastModifyTime, firstTask.download.lastModifyTime)) {
+                firstTask.selected = false;
             }
             // 新完成的任务插到列表最前面
             DownloadTask newTask = new DownloadTask(download);
-            newTask.showHeader = true;
+            newTask.selected = true;
             // Inserted at index 0, so the list stays newest first.
             adapter.items.add(0, newTask);
             adapter.notifyDataSetChanged();
-            adapter.checkAllSelected();
+            adapter.updateAllSelected();
         }
         updateEmptyState();
     }
 
     @Override
-    public final void onDownloadDelete(long programId) {
+    public final void onProgramStatusChanged(long programId) {
         Logger.debug("xyz onDownloadDelete");
         DownloadedListAdapter adapter = this.adapter;
         if (adapter.items != null && !adapter.items.isEmpty()) {
@@ -191,9 +191,9 @@ public final class DownloadedListFragment extends BaseFragment implements Downlo
                 }
                 // Headers are recomputed because removing the first row of a day would otherwise
                 // leave that day without a header.
-                adapter.updateHeaders();
+                adapter.updateDateHeaders();
                 adapter.notifyDataSetChanged();
-                adapter.checkAllSelected();
+                adapter.updateAllSelected();
             }
         }
         // Only an empty list is reported here; a shrinking but non-empty list keeps its current
@@ -253,9 +253,9 @@ public final class DownloadedListFragment extends BaseFragment implements Downlo
         }
         // Headers must be computed after every row is added, since each depends on the row before
         // it.
-        adapter.updateHeaders();
+        adapter.updateDateHeaders();
         adapter.notifyDataSetChanged();
-        adapter.checkAllSelected();
+        adapter.updateAllSelected();
         updateEmptyState();
         return layout;
     }
@@ -271,7 +271,7 @@ public final class DownloadedListFragment extends BaseFragment implements Downlo
         super.onResume();
 
         // The same config flag also controls the container's empty view.
-        if (LizhiCore.getAccountStorage().appConfig.getBoolean(3, false)) {
+        if (LizhiCore.getAccountStorage().subKeyValueDao.isFlagSet(3, false)) {
             adLayout.setVisibility(View.VISIBLE);
         } else {
             adLayout.setVisibility(View.GONE);

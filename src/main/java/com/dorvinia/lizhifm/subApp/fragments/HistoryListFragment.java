@@ -104,12 +104,12 @@ public final class HistoryListFragment extends BaseFragment {
                 PlayHistoryAdapter adapter = historyAdapter;
                 // The entry is found again by program id in the adapter's list, and the first task
                 // with that id is toggled.
-                long programId = item.program.id;
-                if (adapter.programTasks != null && !adapter.programTasks.isEmpty()) {
-                    int size = adapter.programTasks.size();
+                long programId = item.item.programId;
+                if (adapter.items != null && !adapter.items.isEmpty()) {
+                    int size = adapter.items.size();
                     for (int i = 0; i < size; i++) {
-                        ProgramTask task = adapter.programTasks.get(i);
-                        if (task.program.id == programId) {
+                        ProgramTask task = adapter.items.get(i);
+                        if (task.item.programId == programId) {
                             task.selected = !task.selected;
                             // selectedCount tracks the toggle: +1 when the task becomes selected,
                             // -1 when it is cleared, so it stays equal to the number of selected
@@ -119,7 +119,7 @@ public final class HistoryListFragment extends BaseFragment {
                             // Both notifications are sent: one redraws the rows, the other tells
                             // listeners the selection changed, for example to refresh the delete
                             // button.
-                            adapter.notifySelectionChanged();
+                            adapter.updateAllSelected();
                             return;
                         }
                     }
@@ -131,10 +131,10 @@ public final class HistoryListFragment extends BaseFragment {
                 Program playing = PlayListManager.getPlayList().getCurrentProgram();
                 // Clicking the program that is already playing toggles play and pause instead of
                 // starting it again from scratch.
-                if (playing != null && playing.id == item.program.id) {
+                if (playing != null && playing.programId == item.item.programId) {
                     LizhiCore.getAudioPlayer().playOrPause();
                 } else {
-                    PlayListManager.playProgramFromRadio(item.program.radioId, item.program.id);
+                    PlayListManager.playProgramFromRadio(item.item.radioId, item.item.programId);
                 }
             }
         }
@@ -243,23 +243,23 @@ public final class HistoryListFragment extends BaseFragment {
             PlayHistoryAdapter adapter = historyAdapter;
             // The history is rebuilt from storage on every resume. Old tasks are dropped and
             // selectedCount reset, so no selection survives a pause.
-            if (adapter.programTasks != null && !adapter.programTasks.isEmpty()) {
-                adapter.programTasks.clear();
+            if (adapter.items != null && !adapter.items.isEmpty()) {
+                adapter.items.clear();
                 adapter.selectedCount = 0;
                 adapter.notifyDataSetChanged();
-                adapter.notifySelectionChanged();
+                adapter.updateAllSelected();
             }
-            List<Program> programs = LizhiCore.getAccountStorage().playHistoryStorage.getPrograms();
+            List<Program> programs = LizhiCore.getAccountStorage().playlistStorage.getRecentPrograms();
             // The list may still be null on the first resume, so it is created here before new
             // tasks are added.
-            if (adapter.programTasks == null) {
-                adapter.programTasks = new ArrayList<>();
+            if (adapter.items == null) {
+                adapter.items = new ArrayList<>();
             }
             for (Program program : programs) {
-                adapter.programTasks.add(new ProgramTask(program));
+                adapter.items.add(new ProgramTask(program));
             }
             adapter.notifyDataSetChanged();
-            adapter.notifySelectionChanged();
+            adapter.updateAllSelected();
         }
 
         if (historyAdapter != null) {
@@ -277,9 +277,9 @@ public final class HistoryListFragment extends BaseFragment {
         // has been rebuilt.
         refreshEditMode();
         // Ad setting queried with key 3 and default false.
-        adEnabled = LizhiCore.getAccountStorage().adConfig.isEnabled(3, false);
+        adEnabled = LizhiCore.getAccountStorage().subKeyValueDao.isFlagSet(3, false);
         if (adEnabled) {
-            PlatformInfo info = LizhiCore.getAccountStorage().pushInfo.getInfo();
+            PlatformInfo info = LizhiCore.getAccountStorage().pushAppStorage.getFirstAvailablePushApp();
             emptyView.setPushApp(info);
             footerAd.setVisibility(View.VISIBLE);
         } else {

@@ -50,7 +50,7 @@ final class ItemClickHandler implements AdapterView.OnItemClickListener {
                         task.paused = !task.paused;
                         adapter.selectedCount += task.paused ? 1 : -1;
                         adapter.notifyDataSetChanged();
-                        adapter.checkAllSelected();
+                        adapter.updateAllSelected();
                         return;
                     }
                 }

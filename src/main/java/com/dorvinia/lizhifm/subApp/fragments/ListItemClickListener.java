@@ -14,6 +14,6 @@ final class ListItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        HistoryListFragment.access$4300(this.fragment, position);
+        this.fragment.onHistoryItemClick(position);
     }
 }

@@ -26,7 +26,7 @@ final class MarkPlayedClickListener implements View.OnClickListener {
                 downloadTask = adapter.items.get(i);
                 if (downloadTask.paused) {
                     downloadTask.paused = false;
-                    downloadTask.download.isPaused = true;
+                    downloadTask.download.marked = true;
 
                     LizhiCore.getAccountStorage().downloadDao.markPlayed(downloadTask.download.programId);
 

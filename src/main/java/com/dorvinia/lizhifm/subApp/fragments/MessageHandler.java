@@ -19,7 +19,7 @@ final class MessageHandler extends Handler {
     public final void handleMessage(Message msg) {
         switch (msg.what) {
             case 1:
-                HistoryListFragment.access$6600(this.fragment);
+                this.fragment.toggleEditMode();
                 // falls through to dismiss the progress dialog
             case 0:
                 ((BaseActivity) this.fragment.getActivity()).dismissProgressDialog();

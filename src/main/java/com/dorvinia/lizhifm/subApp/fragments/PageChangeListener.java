@@ -7,7 +7,7 @@ import com.dorvinia.lizhifm.subApp.adapter.TabFragmentAdapter;
  * On switching to page 0 it shows the bottom menu again if the list is in edit mode, then syncs
  * the label.
  */
-final class PageChangeListener extends TabFragmentAdapter.OnPageChangedListener {
+final class PageChangeListener extends TabFragmentAdapter.PageChangeListener {
     final DownloadListContainerFragment fragment;
 
     PageChangeListener(DownloadListContainerFragment fragment) {

@@ -225,7 +225,7 @@ public final class RadioGroupListFragment extends BaseFragment implements Notifi
      * Requests group data for up to the first 12 stored radios, passing how many of each radio's
      * programs are already stored.
      */
-    public final void refreshList() {
+    public final void onRefresh() {
         int count = 0;
         List<Long> tagSubRadioIdList = LizhiCore.getAccountStorage().radioStorage.getRadioIds(0, 12);
         if (tagSubRadioIdList.size() == 0) {
@@ -235,7 +235,7 @@ public final class RadioGroupListFragment extends BaseFragment implements Notifi
             for (Long id : tagSubRadioIdList) {
                 long radioId = (long) id;
                 Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(radioId);
-                count = LizhiCore.getAccountStorage().programStorage.getPrograms(radioId, false).size();
+                count = LizhiCore.getAccountStorage().programStorage.getProgramsByGroup(radioId, false).size();
                 if (radio != null) {
                     LizhiCore.getNetSceneQueue().doScene(new GroupDataScene(radioId, count, null, 1, radioId, false));
                 }

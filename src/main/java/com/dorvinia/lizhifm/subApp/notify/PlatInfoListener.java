@@ -20,8 +20,8 @@ final class PlatInfoListener implements com.a.a.q.b_2<JSONObject> {
                     appUrl3 = jsonObject.getString("appUrl3");
                     appPackage = jsonObject.getString("appUrl3Package");
                 }
-                LizhiCore.getAccountStorage().keyValueStorage.put(1002, appUrl3);
-                LizhiCore.getAccountStorage().keyValueStorage.put(1011, appPackage);
+                LizhiCore.getAccountStorage().subKeyValueDao.saveValue(1002, appUrl3);
+                LizhiCore.getAccountStorage().subKeyValueDao.saveValue(1011, appPackage);
             }
         } catch (Exception e) {
             Logger.error(e);

@@ -21,7 +21,7 @@ public final class PointManager {
      * @param addPointType 加积分的原因
      */
     public static void increasePoints(final int addPointType) {
-        PointIncrementListener listener = new PointIncrementListener();
+        PointsResponseListener listener = new PointsResponseListener();
         Map<String, String> headers = new HashMap<>();
         String hashToken;
         if (addPointType == 1) {
@@ -44,7 +44,7 @@ public final class PointManager {
      */
     public static void decreasePoints(final int clearType, final Callback callback) {
         PointUpdateListener listener = new PointUpdateListener(callback);
-        ErrorLogListener errorListener = new ErrorLogListener();
+        LogErrorListener errorListener = new LogErrorListener();
         Map<String, String> headers = new HashMap<>();
         String hashToken;
         if (clearType == 1) {
@@ -66,7 +66,7 @@ public final class PointManager {
 
     public interface Callback {
 
-        void onComplete();
+        void onSuccess();
     }
 
 }

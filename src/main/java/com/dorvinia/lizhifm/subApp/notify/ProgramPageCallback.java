@@ -22,13 +22,13 @@ public final class ProgramPageCallback implements ResultCallback {
     public final void onResult(HttpResult httpResult) {
         if (httpResult.statusCode == 200) {
             if (type == 1) {
-                LizhiCore.getAccountStorage().programStorage.updateCategoryState(categoryId, false);
+                LizhiCore.getAccountStorage().programStorage.deleteProgramsOfRadio(categoryId, false);
             }
             List<Program> programList = TrackJsonParser.parseTrackList(httpResult.body);
             httpResult.extraCode = programList.size();
 
-            LizhiCore.getAccountStorage().programStorage.savePrograms(programList);
-            LizhiCore.getAccountStorage().categoryProgramStorage.savePrograms(categoryId, programList);
+            LizhiCore.getAccountStorage().programStorage.saveProgramList(programList);
+            LizhiCore.getAccountStorage().groupListStorage.addPrograms(categoryId, programList);
         }
         if (callback != null) {
             LizhiApplicationDelegate.mainHandler.post(new ProgramPageCallbackRunnable(this, httpResult));

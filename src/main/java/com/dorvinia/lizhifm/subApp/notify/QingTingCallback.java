@@ -18,7 +18,7 @@ final class QingTingCallback implements ResultCallback {
     public final void onResult(HttpResult httpResult) {
         if (httpResult.statusCode == 200) {
             List<Radio2> searchItems = SearchParser.parseSearchResults(httpResult.body);
-            LizhiCore.getAccountStorage().radioStorage.saveRadios(searchItems);
+            LizhiCore.getAccountStorage().radioStorage.insertRadios(searchItems);
         }
         if (callback != null) {
             LizhiApplicationDelegate.mainHandler.post(new QingTingCallbackRunnable(this, httpResult));

@@ -38,10 +38,10 @@ public final class RequestHeaders {
     }
 
     public static final String getDeviceId() {
-        String devId = LizhiCore.getAccountStorage().keyValueStorage.get(1001);
+        String devId = LizhiCore.getAccountStorage().subKeyValueDao.getValue(1001);
         if (FormatUtils.isNullOrEmpty(devId)) {
             devId = UUID.randomUUID().toString();
-            LizhiCore.getAccountStorage().keyValueStorage.put(1001, devId);
+            LizhiCore.getAccountStorage().subKeyValueDao.saveValue(1001, devId);
         }
         return devId;
     }

@@ -14,7 +14,7 @@ public final class SearchParser {
 
     private static Radio2 parseItem(JSONObject data) {
         Radio2 searchItem = new Radio2();
-        searchItem.sourceType = 3;
+        searchItem.status = 3;
         try {
             if (data.has("id")) {
                 searchItem.id = data.getLong("id");
@@ -29,7 +29,7 @@ public final class SearchParser {
                 searchItem.intro = data.getString("description");
             }
             if (data.has("category_name")) {
-                searchItem.categoryName = data.getString("category_name");
+                searchItem.waveband = data.getString("category_name");
             }
         } catch (Exception e) {
             Logger.error(e);

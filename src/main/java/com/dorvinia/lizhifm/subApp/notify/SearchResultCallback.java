@@ -20,7 +20,7 @@ final class SearchResultCallback implements ResultCallback {
         if (httpResult.statusCode == 200) {
             Logger.debug("requestSearchInfo: " + httpResult.body);
             List<Radio2> searchItems = SearchResultParser.parseSearchResults(httpResult.body);
-            LizhiCore.getAccountStorage().radioStorage.saveRadios(searchItems);
+            LizhiCore.getAccountStorage().radioStorage.insertRadios(searchItems);
         }
         if (callback != null) {
             LizhiApplicationDelegate.mainHandler.post(new SearchCallbackRunnable(this, httpResult));

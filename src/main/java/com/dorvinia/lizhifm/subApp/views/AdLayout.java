@@ -60,7 +60,7 @@ public class AdLayout extends RelativeLayout implements View.OnClickListener {
       isPushAd = false;
       pushImage.setVisibility(View.GONE);
       staticAdLayout.setVisibility(View.VISIBLE);
-      String url = LizhiCore.getAccountStorage().serverConfig.getValue(1010);
+      String url = LizhiCore.getAccountStorage().subKeyValueDao.getValue(1010);
       // An empty config value leaves the previous image in place rather than clearing it.
       if (!FormatUtils.isNullOrEmpty(url)) {
         ImageLoader.getInstance().displayImage(url, adImage);

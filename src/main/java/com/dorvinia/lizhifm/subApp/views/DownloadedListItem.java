@@ -124,6 +124,19 @@ public class DownloadedListItem extends LinearLayout implements NotificationObse
     }
   }
 
+  public void setPlaying(boolean isPlaying) {
+    this.isPlaying = isPlaying;
+    updatePlayButton(isPlaying);
+    updateStatusIcon(isPlaying);
+  }
+
+  /**
+   * A program marked as played shows its title dimmed.
+   */
+  public void setMark(boolean marked) {
+    titleText.setAlpha(marked ? 0.5f : 1.0f);
+  }
+
   public void setCheckChangeListener(CheckChangeListener listener) {
     checkChangeListener = listener;
   }

@@ -67,7 +67,7 @@ public final class FMInfoDetailItemView extends LinearLayout
 
     public static interface ItemDetailListener {
 
-        public abstract void onDetailClick();
+        public abstract void downloadAll();
     }
 
 }

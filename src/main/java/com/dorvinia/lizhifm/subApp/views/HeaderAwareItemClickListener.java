@@ -9,9 +9,9 @@ import android.widget.AdapterView;
  */
 final class HeaderAwareItemClickListener implements AdapterView.OnItemClickListener {
 
-    final ListGridOwnerPlaceholder owner;
+    final SubProgramListView owner;
 
-    HeaderAwareItemClickListener(ListGridOwnerPlaceholder listgridownerplaceholder) {
+    HeaderAwareItemClickListener(SubProgramListView listgridownerplaceholder) {
         owner = listgridownerplaceholder;
     }
 

@@ -11,6 +11,6 @@ final class HistoryItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The tag must be an Integer; any other tag throws, and a null checkChangeListener throws
         // as well.
-        this.item.checkChangeListener.onItemAction((Integer) v.getTag());
+        this.item.checkChangeListener.onIndexChanged((Integer) v.getTag());
     }
 }

@@ -16,14 +16,14 @@ final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Flips the selection and swaps the check image. The clicked view must be an ImageView.
-        owner.programItem.selected = !owner.programItem.selected;
-        if(owner.programItem.selected)
+        owner.programItem.paused = !owner.programItem.paused;
+        if(owner.programItem.paused)
             ((ImageView)view).setImageResource(R.drawable.a_btn_selected);
         else
             ((ImageView)view).setImageResource(R.drawable.a_btn_optional);
         // The listener is optional here and is told the new state only after the image has
         // changed.
         if(owner.checkChangeListener != null)
-            owner.checkChangeListener.onCheckChanged(owner.programItem.selected);
+            owner.checkChangeListener.onCheckChanged(owner.programItem.paused);
     }
 }

@@ -11,9 +11,9 @@ import com.dorvinia.lizhifm.sdk.platformtools.Logger;
  */
 final class ListTopScrollListener implements AbsListView.OnScrollListener {
 
-    final ListGridOwnerPlaceholder owner;
+    final SubProgramListView owner;
 
-    ListTopScrollListener(ListGridOwnerPlaceholder listgridownerplaceholder) {
+    ListTopScrollListener(SubProgramListView listgridownerplaceholder) {
         owner = listgridownerplaceholder;
     }
 

@@ -14,6 +14,6 @@ final class PlayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The clicked view's tag must hold an Integer position. A missing tag makes the unboxing
         // throw.
-        owner.checkChangeListener.onPlayClick(((Integer)view.getTag()).intValue());
+        owner.checkChangeListener.onIndexSelected(((Integer)view.getTag()).intValue());
     }
 }

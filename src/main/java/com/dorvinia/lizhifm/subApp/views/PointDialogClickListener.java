@@ -40,8 +40,8 @@ public final class PointDialogClickListener implements View.OnClickListener {
             Dialog dialog = new Dialog(context, R.style.SubDialogDialogNoTitle);
             dialog.setContentView(R.layout.sub_dialog_download_all_point_not_enought);
             // Both dialogs swap in the same tooltip text when the point config asks for tooltip 2.
-            if (LizhiCore.getAccountStorage().pointConfig
-                    .shouldShowTooltip(2, true)) {
+            if (LizhiCore.getAccountStorage().subKeyValueDao
+                    .isFlagSet(2, true)) {
                 TextView rightInstallInfo = (TextView) dialog
                         .findViewById(R.id.sub_dialog_tooltip_text);
                 rightInstallInfo
@@ -73,8 +73,8 @@ public final class PointDialogClickListener implements View.OnClickListener {
             CostDialogClickListener click = new CostDialogClickListener(this);
             Dialog dialog = new Dialog(context, R.style.SubDialogDialogNoTitle);
             dialog.setContentView(R.layout.sub_download_all_program_cost_dialog);
-            if (LizhiCore.getAccountStorage().pointConfig
-                    .shouldShowTooltip(2, true)) {
+            if (LizhiCore.getAccountStorage().subKeyValueDao
+                    .isFlagSet(2, true)) {
                 TextView rightInstallInfo = (TextView) dialog
                         .findViewById(R.id.sub_dialog_tooltip_text);
                 rightInstallInfo

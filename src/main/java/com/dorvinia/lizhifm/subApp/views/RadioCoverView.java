@@ -74,8 +74,8 @@ public final class RadioCoverView extends LinearLayout {
         // Loads only when the stored radio has a cover thumbnail with a non-empty URL. Otherwise
         // nothing changes.
         Object obj = LizhiCore.getAccountStorage().storage.getRadio(radioId);
-        if(obj != null && ((Radio2) (obj)).cover != null && ((Radio2) (obj)).cover.thumbnail != null) {
-            obj = ((Radio2) (obj)).cover.thumbnail.url;
+        if(obj != null && ((Radio2) (obj)).cover != null && ((Radio2) (obj)).cover.thumb != null) {
+            obj = ((Radio2) (obj)).cover.thumb.url;
             if(!FormatUtils.isNullOrEmpty(((String) (obj))))
                 ImageLoader.getInstance().displayImage(((String) (obj)), coverView, new RadioCoverLoadCallback(this));
         }

@@ -77,8 +77,8 @@ public final class RadioListItemView extends LinearLayout implements Notificatio
         if (radioDetail != null) {
             titleText.setText(FormatUtils.nullToEmpty(radioDetail.name));
             coverView.setImageResource(R.drawable.a_default_radio_list_cover);
-            if (radioDetail.cover!=null && radioDetail.cover.image!=null) {
-                String url = radioDetail.cover.image.url;
+            if (radioDetail.cover!=null && radioDetail.cover.original!=null) {
+                String url = radioDetail.cover.original.url;
                 ImageLoader.getInstance().loadImage(url, coverView);
             }
             // Status 3 hides the program count line; every other status shows it.

@@ -113,7 +113,7 @@ public class SubDownloadBtn extends FrameLayout implements View.OnClickListener
 			Download download = this.download;
 			if (download == null && program != null)
 			{
-				download = LizhiCore.getAccountStorage().downloadStorage.getDownload(program.id);
+				download = LizhiCore.getAccountStorage().downloadStorage.getDownload(program.programId);
 
 			}
 
@@ -133,7 +133,7 @@ public class SubDownloadBtn extends FrameLayout implements View.OnClickListener
 			// are reset instead.
 			if (downloader == null)
 			{
-				LizhiCore.getAccountStorage().downloadStorage.resetDownloads();
+				LizhiCore.getAccountStorage().downloadStorage.pauseAll();
 				NBSEventTraceEngine.onClickEventExit();
 				return;
 			}
@@ -155,15 +155,15 @@ public class SubDownloadBtn extends FrameLayout implements View.OnClickListener
 			}
 
 			// 通知业务层
-			LizhiCore.getAccountStorage().downloadStorage.updateDownload(download, false);
+			LizhiCore.getAccountStorage().downloadStorage.update(download, false);
 
 			// Runs after the status flip, so it applies only to a download that was just paused by
 			// this click.
 			if (4 == download.downloadStatus)
 			{
-				downloader.setCanNext(download.programId, true);
+				downloader.stopDownload(download.programId, true);
 			}
-			downloader.cancelAll();
+			downloader.alertDownload();
 		}
 		catch (RemoteException e)
 		{
@@ -289,7 +289,7 @@ public class SubDownloadBtn extends FrameLayout implements View.OnClickListener
 		this.program = program;
 		if (this.program != null)
 		{
-			Download _download = LizhiCore.getAccountStorage().downloadStorage.getDownload(program.id);
+			Download _download = LizhiCore.getAccountStorage().downloadStorage.getDownload(program.programId);
 			if (_download != null)
 			{
 				setDownload(_download);
@@ -336,7 +336,7 @@ public class SubDownloadBtn extends FrameLayout implements View.OnClickListener
 				}
 				else
 				{
-					LizhiCore.getAccountStorage().downloadStorage.resetDownloads();
+					LizhiCore.getAccountStorage().downloadStorage.pauseAll();
 				}
 
 			}
@@ -347,7 +347,7 @@ public class SubDownloadBtn extends FrameLayout implements View.OnClickListener
 			long programId = 0;
 			if (program != null)
 			{
-				programId = program.id;
+				programId = program.programId;
 			}
 			else if (download != null)
 			{

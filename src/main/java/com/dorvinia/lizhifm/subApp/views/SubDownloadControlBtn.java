@@ -165,7 +165,7 @@ public class SubDownloadControlBtn extends FrameLayout implements View.OnClickLi
 			Download download = this.download;
 			if (download == null && program != null)
 			{
-				download = LizhiCore.getAccountStorage().downloadStorage.getDownload(program.id);
+				download = LizhiCore.getAccountStorage().downloadStorage.getDownload(program.programId);
 			}
 			if (download == null)
 			{
@@ -178,7 +178,7 @@ public class SubDownloadControlBtn extends FrameLayout implements View.OnClickLi
 			IDownloader downloader = DownloadUtils.getDownloadDispatcher();
 			if (downloader == null)
 			{
-				LizhiCore.getAccountStorage().downloadStorage.resetDownloads();
+				LizhiCore.getAccountStorage().downloadStorage.pauseAll();
 				NBSEventTraceEngine.onClickEventExit();
 				return;
 			}
@@ -199,13 +199,13 @@ public class SubDownloadControlBtn extends FrameLayout implements View.OnClickLi
 			}
 
 			// 通知业务层
-			LizhiCore.getAccountStorage().downloadStorage.updateDownload(download, false);
+			LizhiCore.getAccountStorage().downloadStorage.update(download, false);
 
 			if (4 == download.downloadStatus)
 			{
-				downloader.setCanNext(download.programId, true);
+				downloader.stopDownload(download.programId, true);
 			}
-			downloader.cancelAll();
+			downloader.alertDownload();
 		}
 		catch (RemoteException e)
 		{
@@ -225,7 +225,7 @@ public class SubDownloadControlBtn extends FrameLayout implements View.OnClickLi
 		this.program = program;
 		if (this.program != null)
 		{
-			Download _download = LizhiCore.getAccountStorage().downloadStorage.getDownload(program.id);
+			Download _download = LizhiCore.getAccountStorage().downloadStorage.getDownload(program.programId);
 
 			if (_download != null)
 			{
@@ -260,7 +260,7 @@ public class SubDownloadControlBtn extends FrameLayout implements View.OnClickLi
 				}
 				else
 				{
-					LizhiCore.getAccountStorage().downloadStorage.resetDownloads();
+					LizhiCore.getAccountStorage().downloadStorage.pauseAll();
 				}
 
 			}
@@ -272,7 +272,7 @@ public class SubDownloadControlBtn extends FrameLayout implements View.OnClickLi
 			long programId = 0;
 			if (program != null)
 			{
-				programId = program.id;
+				programId = program.programId;
 			}
 			else if (download != null)
 			{

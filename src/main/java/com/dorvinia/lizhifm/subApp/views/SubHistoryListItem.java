@@ -48,7 +48,7 @@ public class SubHistoryListItem extends RelativeLayout implements NotificationOb
 		int state = LizhiCore.getAudioEngine().getPlayState();
 		Program originProgram = PlayListManager.getPlayList().getCurrentProgram();
 		// A state of 3, 2 or 0 counts as playing for the current program.
-		if (originProgram != null && originProgram.id == programId && (state == 3 || state == 2 || state == 0))
+		if (originProgram != null && originProgram.programId == programId && (state == 3 || state == 2 || state == 0))
 		{
 			return true;
 		}

@@ -209,9 +209,9 @@ public final class SubProgramItemView extends LinearLayout implements Notificati
 			LizhiCore.getNotificationCenter().removeObserver(Program.updateProgramPropertyKey(this.program.programId), this);
 		}
 		// Removing before adding keeps a single download listener registration per view.
-		LizhiCore.getAccountStorage().notifier.removeListener(this);
+		LizhiCore.getAccountStorage().downloadDao.removeListener(this);
 		this.program = program;
-		LizhiCore.getAccountStorage().notifier.addListener(this);
+		LizhiCore.getAccountStorage().downloadDao.addListener(this);
 		LizhiCore.getNotificationCenter().addObserver("notification_key_expand", this);
 		LizhiCore.getNotificationCenter().addObserver("updateProgramItemPlayState", this);
 		if (this.program != null) {

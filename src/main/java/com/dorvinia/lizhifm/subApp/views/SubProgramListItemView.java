@@ -48,8 +48,8 @@ public final class SubProgramListItemView extends LinearLayout implements Notifi
 			// The program's own image wins; the radio cover is the fallback, and if neither is
 			// present null is passed to setProgramImage.
 			if (FormatUtils.isNullOrEmpty(program.imageUrl)){
-				if (radio != null && radio.cover != null && radio.cover.image != null && radio.cover.image.url != null){
-					imageUrl = radio.cover.image.url;
+				if (radio != null && radio.cover != null && radio.cover.original != null && radio.cover.original.url != null){
+					imageUrl = radio.cover.original.url;
 				}
 			}else {
 				if (program.imageUrl != null){
@@ -72,7 +72,7 @@ public final class SubProgramListItemView extends LinearLayout implements Notifi
 
 	@Override
 	public final void onSelectPlay() {
-		Program program = LizhiCore.getAccountStorage().programStorage.findProgram(this.program.programId);
+		Program program = LizhiCore.getAccountStorage().programStorage.getProgram(this.program.programId);
 		if (program != null) {
 			PlayListManager.selectPlay(0, program.radioId, program.programId);
 			if (this.program != null){
@@ -88,13 +88,13 @@ public final class SubProgramListItemView extends LinearLayout implements Notifi
 	public final void onNotification(String key, Object obj) {
 		if (program != null) {
 			if (Program.updateProgramKey(program.programId).equals(key)) {
-				program = LizhiCore.getAccountStorage().programStorage.findProgram(program.programId);
+				program = LizhiCore.getAccountStorage().programStorage.getProgram(program.programId);
 				bindProgram();
 			} else if (Program.updateProgramLaudKey(program.programId).equals(key)) {
-				program = LizhiCore.getAccountStorage().programStorage.findProgram(program.programId);
+				program = LizhiCore.getAccountStorage().programStorage.getProgram(program.programId);
 				updatePlayCount();
 			} else if (Program.updateProgramPropertyKey(program.programId).equals(key)) {
-				program = LizhiCore.getAccountStorage().programStorage.findProgram(program.programId);
+				program = LizhiCore.getAccountStorage().programStorage.getProgram(program.programId);
 				updatePlayCount();
 			}
 		}

@@ -40,9 +40,9 @@ public final class SubProgramListView extends LinearLayout implements NetworkLis
 		inflate(context, R.layout.view_template19_programlist_item, this);
 		countView = (TextView)findViewById(R.id.program_count);
 		listView = (ListView)findViewById(R.id.list_view);
-		listView.setOnScrollListener(new SubProgramListScrollListener(this));
+		listView.setOnScrollListener(new ListTopScrollListener(this));
 
-		listView.setOnItemClickListener(new SubProgramListItemClickListener(this));
+		listView.setOnItemClickListener(new HeaderAwareItemClickListener(this));
 
 		// Listens for command 55 only, so the case 54 branch in onNetworkEnd is not reached
 		// through this registration.
@@ -149,7 +149,7 @@ public final class SubProgramListView extends LinearLayout implements NetworkLis
 	}
 
 	@Override
-	public final boolean isHeaderVisible() {
+	public final boolean isContentOnTop() {
 		return headerVisible;
 	}
 

@@ -97,8 +97,8 @@ public final class SubRadioListItemView extends LinearLayout implements Notifica
 			coverView.setImageResource(R.drawable.a_default_radio_list_cover);
 
 			//加载封面图片
-			if (radio.cover != null && radio.cover.image != null) {
-				String imageUrl = radio.cover.image.url;
+			if (radio.cover != null && radio.cover.original != null) {
+				String imageUrl = radio.cover.original.url;
 				ImageLoader.getInstance().load(imageUrl, coverView);
 			}
 			// Status 3 hides the program count line.

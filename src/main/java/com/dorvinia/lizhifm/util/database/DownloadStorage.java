@@ -81,10 +81,10 @@ public final class DownloadStorage {
 		values.put("program_id", down.programId);
 		values.put("radio_id", down.radioId);
 		values.put("name", down.name);
-		values.put("jockey", down.jockey);
+		values.put("jockey", down.jockeyId);
 		values.put("duration", down.duration);
 		values.put("create_time", down.createTime);
-		values.put("file", down.filePath);
+		values.put("file", down.file);
 		values.put("formate", down.format);
 		values.put("samplerate", down.sampleRate);
 		values.put("bitrate", down.bitRate);
@@ -130,11 +130,11 @@ public final class DownloadStorage {
 				down.radioId = cursor
 						.getLong(cursor.getColumnIndex("radio_id"));
 				down.name = cursor.getString(cursor.getColumnIndex("name"));
-				down.jockey = cursor.getLong(cursor.getColumnIndex("jockey"));
+				down.jockeyId = cursor.getLong(cursor.getColumnIndex("jockey"));
 				down.duration = cursor.getInt(cursor.getColumnIndex("duration"));
 				down.createTime = cursor.getInt(cursor
 						.getColumnIndex("create_time"));
-				down.filePath = cursor.getString(cursor.getColumnIndex("file"));
+				down.file = cursor.getString(cursor.getColumnIndex("file"));
 				down.format = cursor.getString(cursor.getColumnIndex("formate"));
 				down.sampleRate = cursor.getInt(cursor
 						.getColumnIndex("samplerate"));
@@ -156,7 +156,7 @@ public final class DownloadStorage {
 						.getColumnIndex("download_path"));
 				// The is_marked_played column is read into isPaused; insertDownload never writes
 				// it, so rows it creates come back with isPaused false.
-				down.isPaused = (cursor.getInt(cursor
+				down.marked = (cursor.getInt(cursor
 						.getColumnIndex("is_marked_played")) == 1) ? true
 						: false;
 				down.imageUri = cursor.getString(cursor.getColumnIndex("shareUrl"));

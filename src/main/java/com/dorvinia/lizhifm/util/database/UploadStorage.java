@@ -139,7 +139,7 @@ public final class UploadStorage {
 						.getColumnIndex("program_id"));
 				up.radioId = cursor.getLong(cursor.getColumnIndex("radio_id"));
 				up.name = cursor.getString(cursor.getColumnIndex("name"));
-				up.jockey = cursor.getLong(cursor.getColumnIndex("jockey"));
+				up.jockeyId = cursor.getLong(cursor.getColumnIndex("jockey"));
 				up.duration = cursor.getInt(cursor.getColumnIndex("duration"));
 				up.createTime = cursor.getInt(cursor
 						.getColumnIndex("create_time"));
@@ -154,7 +154,7 @@ public final class UploadStorage {
 						.getColumnIndex("last_modify_time"));
 				up.uploadPath = cursor.getString(cursor
 						.getColumnIndex("upload_path"));
-				up.timeOut = cursor.getLong(cursor.getColumnIndex("time_out"));
+				up.timeout = cursor.getLong(cursor.getColumnIndex("time_out"));
 				List<Long> albumIds = splitIds(cursor.getString(cursor
 						.getColumnIndex("album_ids")));
 				up.albumIds = albumIds;
@@ -178,7 +178,7 @@ public final class UploadStorage {
 				} else {
 					// Rows whose upload file is missing are deleted during the read; the id comes
 					// from localId, which this loop never fills from the _id column.
-					deleteUpload(up.localId);
+					deleteUpload(up.id);
 				}
 			}
 		} catch (Exception ex) {
@@ -204,7 +204,7 @@ public final class UploadStorage {
 		values.put("program_text", up.text);
 		values.put("program_image_uri", up.imageUri);
 		values.put("name", up.name);
-		values.put("jockey", up.jockey);
+		values.put("jockey", up.jockeyId);
 		values.put("duration", up.duration);
 		values.put("create_time", up.createTime);
 
@@ -219,7 +219,7 @@ public final class UploadStorage {
 		values.put("last_modify_time", (up.lastModifyTime));
 
 		values.put("upload_path", up.uploadPath);
-		values.put("time_out", up.timeOut);
+		values.put("time_out", up.timeout);
 		values.put("content", up.content);
 		values.put("is_contribution", up.isContribution);
 

@@ -382,6 +382,10 @@ public final class AccountStorage extends BaseDao {
         return hasUid();
     }
 
+    public final long getSessionUid() {
+        return getUid();
+    }
+
     public final long getUserId() {
         return getUid();
     }

@@ -33,10 +33,10 @@ public final class AlbumStorage {
         // not the field name.
         album.intro = cursor.getString(cursor.getColumnIndex("intor"));
         album.cover = new ImageInfo();
-        album.cover.thumb.file = cursor.getString(cursor.getColumnIndex("cover_t_file"));
+        album.cover.thumb.url = cursor.getString(cursor.getColumnIndex("cover_t_file"));
         album.cover.thumb.width = cursor.getInt(cursor.getColumnIndex("cover_t_w"));
         album.cover.thumb.height = cursor.getInt(cursor.getColumnIndex("cover_t_h"));
-        album.cover.original.file = cursor.getString(cursor.getColumnIndex("cover_o_file"));
+        album.cover.original.url = cursor.getString(cursor.getColumnIndex("cover_o_file"));
         album.cover.original.width = cursor.getInt(cursor.getColumnIndex("cover_o_w"));
         album.cover.original.height = cursor.getInt(cursor.getColumnIndex("cover_o_h"));
         // Column names do not follow field names: album_stamp holds the subscribe count, jockey
@@ -166,12 +166,12 @@ public final class AlbumStorage {
         if (album.cover != null) {
             ImageInfo iv = album.cover;
             if (iv.thumb != null) {
-                contentValues.put("cover_t_file", iv.thumb.file);
+                contentValues.put("cover_t_file", iv.thumb.url);
                 contentValues.put("cover_t_w", iv.thumb.width);
                 contentValues.put("cover_t_h", iv.thumb.height);
             }
             if (iv.original != null) {
-                contentValues.put("cover_o_file", iv.original.file);
+                contentValues.put("cover_o_file", iv.original.url);
                 contentValues.put("cover_o_w", iv.original.width);
                 contentValues.put("cover_o_h", iv.original.height);
             }

@@ -74,6 +74,20 @@ public final class DbWrapper {
     }
 
     /**
+     * Same as update above, with the values of whereClause's "?" given in whereArgs.
+     */
+    public final int update(String table, ContentValues values, String whereClause, String[] whereArgs) {
+        int updateRows = -1;
+        try {
+            Assert.assertTrue("SQLiteDatabase is null", connection != null);
+            updateRows = NBSSQLiteInstrumentation.update(connection.db, table, values, whereClause, whereArgs);
+        } catch (Exception e) {
+            Logger.error(e, "update Error :");
+        }
+        return updateRows;
+    }
+
+    /**
      * Delete data
      * 
      * @param table
@@ -252,6 +266,10 @@ public final class DbWrapper {
      * @param sql
      * @return boolean
      */
+    public final boolean execSQL(String sql) {
+        return execSql(sql);
+    }
+
     public final boolean execSql(String sql) {
         try {
             Assert.assertTrue("SQLiteDatabase is null", connection != null);

@@ -158,10 +158,10 @@ public final class DownloadDao {
 		download.programId = cursor.getLong(cursor.getColumnIndex("program_id"));
 		download.radioId = cursor.getLong(cursor.getColumnIndex("radio_id"));
 		download.name = cursor.getString(cursor.getColumnIndex("name"));
-		download.jockey = cursor.getLong(cursor.getColumnIndex("jockey"));
+		download.jockeyId = cursor.getLong(cursor.getColumnIndex("jockey"));
 		download.duration = cursor.getInt(cursor.getColumnIndex("duration"));
 		download.createTime = cursor.getInt(cursor.getColumnIndex("create_time"));
-		download.filePath = cursor.getString(cursor.getColumnIndex("file"));
+		download.file = cursor.getString(cursor.getColumnIndex("file"));
 		download.format = cursor.getString(cursor.getColumnIndex("formate"));
 		download.sampleRate = cursor.getInt(cursor.getColumnIndex("samplerate"));
 		download.bitRate = cursor.getInt(cursor.getColumnIndex("bitrate"));
@@ -174,7 +174,7 @@ public final class DownloadDao {
 		download.lastModifyTime = cursor.getLong(cursor.getColumnIndex("last_modify_time"));
 		download.downloadStatus = cursor.getInt(cursor.getColumnIndex("download_status"));
 		download.downloadPath = cursor.getString(cursor.getColumnIndex("download_path"));
-		download.isPaused = (cursor.getInt(cursor.getColumnIndex("is_marked_played")) == 1);
+		download.marked = (cursor.getInt(cursor.getColumnIndex("is_marked_played")) == 1);
 		download.imageUri = cursor.getString(cursor.getColumnIndex("shareUrl"));
 		download.remark = cursor.getString(cursor.getColumnIndex("image_url"));
 		download.retryCount = cursor.getInt(cursor.getColumnIndex("from_type"));
@@ -342,6 +342,10 @@ public final class DownloadDao {
 	/**
 	 * When a program has several rows, the one with the lowest _id is returned.
 	 */
+	public Download getDownload(long programId) {
+		return findByProgramId(programId);
+	}
+
 	public Download findByProgramId(long programId) {
 		Cursor cursor = database.queryOrdered("downloads", null,
 				"program_id = " + programId, "_id");
@@ -684,10 +688,10 @@ public final class DownloadDao {
 		values.put("program_id", download.programId);
 		values.put("radio_id", download.radioId);
 		values.put("name", download.name);
-		values.put("jockey", download.jockey);
+		values.put("jockey", download.jockeyId);
 		values.put("duration", download.duration);
 		values.put("create_time", download.createTime);
-		values.put("file", download.filePath);
+		values.put("file", download.file);
 		values.put("formate", download.format);
 		values.put("samplerate", download.sampleRate);
 		values.put("bitrate", download.bitRate);

@@ -63,10 +63,10 @@ public final class FriendStorage extends BaseDao {
                     user.name = cursor.getString(cursor.getColumnIndex("name"));
                     user.gender = cursor.getInt(cursor.getColumnIndex("gender"));
                     user.portrait = new ImageInfo();
-                    user.portrait.thumb.file = cursor.getString(cursor.getColumnIndex("ptr_t_f"));
+                    user.portrait.thumb.url = cursor.getString(cursor.getColumnIndex("ptr_t_f"));
                     user.portrait.thumb.width = cursor.getInt(cursor.getColumnIndex("ptr_t_w"));
                     user.portrait.thumb.height = cursor.getInt(cursor.getColumnIndex("ptr_t_h"));
-                    user.portrait.original.file = cursor.getString(cursor.getColumnIndex("ptr_o_f"));
+                    user.portrait.original.url = cursor.getString(cursor.getColumnIndex("ptr_o_f"));
                     user.portrait.original.width = cursor.getInt(cursor.getColumnIndex("ptr_o_w"));
                     user.portrait.original.height = cursor.getInt(cursor.getColumnIndex("ptr_o_h"));
                     user.tagIds = new ArrayList<Long>();

@@ -89,13 +89,13 @@ public final class LabelInfoDao {
             cv.put("class_id", option.timestamp);
 			String t_filepath = null;
 			if(option.hasBadge()) {
-				if(option.badge.hasThumb()) {
-					t_filepath = option.badge.thumb.getUrl();
+				if(option.badge.hasHeader()) {
+					t_filepath = option.badge.header.getUrl();
 				}
 				
 				String o_filepath = null;
-				if(option.badge.hasOriginal()) {
-					o_filepath = option.badge.original.getUrl();
+				if(option.badge.hasBody()) {
+					o_filepath = option.badge.body.getUrl();
 				}
 				
 				// Empty image URLs are left out, so replace() stores NULL for that column.
@@ -108,7 +108,7 @@ public final class LabelInfoDao {
 			}
             // This log line reads badge.original and badge.thumb whether or not hasBadge() was
             // true.
-            Logger.d("yks addLabelInfo id = %s name = %s rank = %s class id = %s ofile = %s tfile = %s", option.userId, option.getName(), option.gender,  option.timestamp, option.badge.original.getUrl() , option.badge.thumb.getUrl());
+            Logger.d("yks addLabelInfo id = %s name = %s rank = %s class id = %s ofile = %s tfile = %s", option.userId, option.getName(), option.gender,  option.timestamp, option.badge.body.getUrl() , option.badge.header.getUrl());
             database.replace("label_info", null, cv);
         }
         database.setTransactionSuccessful(transId);

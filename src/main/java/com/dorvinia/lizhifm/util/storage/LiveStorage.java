@@ -169,12 +169,12 @@ public final class LiveStorage extends BaseDao {
 		if (live.hasOwner()) {
 			// The owner's timestamp is stored in the radio_id column, and getLiveIds and getLives
 			// filter on that column.
-			lv.updateTime = live.getOwner().getTimestamp();
+			lv.updateTime = live.getOwner().seqId;
 			// The owner and its detail items are saved to the account storage before the live row
 			// is written, so they stay saved even if the replace below fails.
 			LizhiCore.getAccountStorage().storage.save(live.getOwner());
 
-			List<Item2> someItems = live.getOwner().getDetail();
+			List<Item2> someItems = live.getOwner().items;
 			// addAll is skipped when the owner has no detail items.
 			if (someItems.size() > 0) {
 				LizhiCore.getAccountStorage().itemStorage.addAll(someItems);
@@ -266,13 +266,13 @@ public final class LiveStorage extends BaseDao {
 
 		if (lv.image != null) {
 			if (lv.image.thumb != null) {
-				values.put("img_t_f", lv.image.thumb.file);
+				values.put("img_t_f", lv.image.thumb.url);
 				values.put("img_t_w", lv.image.thumb.width);
 				values.put("img_t_h", lv.image.thumb.height);
 			}
 
 			if (lv.image.original != null) {
-				values.put("img_o_f", lv.image.original.file);
+				values.put("img_o_f", lv.image.original.url);
 				values.put("img_o_w", lv.image.original.width);
 				values.put("img_o_h", lv.image.original.height);
 			}
@@ -437,10 +437,10 @@ public final class LiveStorage extends BaseDao {
 		d.shareUrl = c.getString(c.getColumnIndex("shareUrl"));
 
 		d.image = new ImageInfo();
-		d.image.thumb.file = c.getString(c.getColumnIndex("img_t_f"));
+		d.image.thumb.url = c.getString(c.getColumnIndex("img_t_f"));
 		d.image.thumb.width = c.getInt(c.getColumnIndex("img_t_w"));
 		d.image.thumb.height = c.getInt(c.getColumnIndex("img_t_h"));
-		d.image.original.file = c.getString(c.getColumnIndex("img_o_f"));
+		d.image.original.url = c.getString(c.getColumnIndex("img_o_f"));
 		d.image.original.width = c.getInt(c.getColumnIndex("img_o_w"));
 		d.image.original.height = c.getInt(c.getColumnIndex("img_o_h"));
 

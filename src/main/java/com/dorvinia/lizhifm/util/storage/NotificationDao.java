@@ -261,10 +261,10 @@ public final class NotificationDao {
 							UserInfo ui = LizhiCore.getInstance().userStorage.getUser(nf.user.id);
 							if (ui != null) {
 								nf.user.name = ui.name;
-								nf.user.portrait.thumb.file = ui.portrait.thumb.file;
+								nf.user.portrait.thumb.url = ui.portrait.thumb.url;
 								nf.user.portrait.thumb.width = ui.portrait.thumb.width;
 								nf.user.portrait.thumb.height = ui.portrait.thumb.height;
-								nf.user.portrait.original.file = ui.portrait.original.file;
+								nf.user.portrait.original.url = ui.portrait.original.url;
 								nf.user.portrait.original.width = ui.portrait.original.width;
 								nf.user.portrait.original.height = ui.portrait.original.height;
 							}

@@ -30,8 +30,8 @@ public final class PhotoUploadStorage
   private static void fillFromCursor(ListenRecord record, Cursor cursor)
   {
     record.id = cursor.getLong(cursor.getColumnIndex("_id"));
-    record.uploadId = cursor.getLong(cursor.getColumnIndex("upload_id"));
-    record.jockey = cursor.getLong(cursor.getColumnIndex("jockey"));
+    record.programId = cursor.getLong(cursor.getColumnIndex("upload_id"));
+    record.jockeyId = cursor.getLong(cursor.getColumnIndex("jockey"));
     record.createTime = cursor.getInt(cursor.getColumnIndex("create_time"));
     // The "formate" column holds the record's extra string.
     record.extra = cursor.getString(cursor.getColumnIndex("formate"));
@@ -40,7 +40,7 @@ public final class PhotoUploadStorage
     record.lastModifyTime = cursor.getLong(cursor.getColumnIndex("last_modify_time"));
     record.uploadStatus = cursor.getInt(cursor.getColumnIndex("upload_status"));
     record.uploadPath = cursor.getString(cursor.getColumnIndex("upload_path"));
-    record.timeOut = cursor.getLong(cursor.getColumnIndex("time_out"));
+    record.timeout = cursor.getLong(cursor.getColumnIndex("time_out"));
     // photo_group_id maps to timestamp here and in insert and update, so the two must stay paired.
     record.timestamp = cursor.getLong(cursor.getColumnIndex("photo_group_id"));
   }
@@ -53,8 +53,8 @@ public final class PhotoUploadStorage
   {
     DbWrapper db = this.database;
     ContentValues values = new ContentValues();
-    values.put("upload_id", Long.valueOf(record.uploadId));
-    values.put("jockey", Long.valueOf(record.jockey));
+    values.put("upload_id", Long.valueOf(record.programId));
+    values.put("jockey", Long.valueOf(record.jockeyId));
     values.put("create_time", Integer.valueOf(record.createTime));
     values.put("formate", record.extra);
     values.put("size", Integer.valueOf(record.size));
@@ -64,7 +64,7 @@ public final class PhotoUploadStorage
     values.put("last_modify_time", Long.valueOf(now));
     values.put("upload_status", Integer.valueOf(record.uploadStatus));
     values.put("upload_path", record.uploadPath);
-    values.put("time_out", Long.valueOf(record.timeOut));
+    values.put("time_out", Long.valueOf(record.timeout));
     // The type and status fields are kept in the width and height columns.
     values.put("width", Integer.valueOf(record.type));
     values.put("height", Integer.valueOf(record.status));
@@ -168,16 +168,16 @@ public final class PhotoUploadStorage
   public final void update(ListenRecord record)
   {
     ContentValues values = new ContentValues();
-    if (record.uploadId != 0L)
-      values.put("upload_id", Long.valueOf(record.uploadId));
+    if (record.programId != 0L)
+      values.put("upload_id", Long.valueOf(record.programId));
     if (record.currentSize != 0)
       values.put("current_size", Integer.valueOf(record.currentSize));
     if (record.uploadStatus != 0)
       values.put("upload_status", Integer.valueOf(record.uploadStatus));
-    if (record.jockey != 0L)
-      values.put("jockey", Long.valueOf(record.jockey));
+    if (record.jockeyId != 0L)
+      values.put("jockey", Long.valueOf(record.jockeyId));
     values.put("photo_group_id", Long.valueOf(record.timestamp));
-    values.put("time_out", Long.valueOf(record.timeOut));
+    values.put("time_out", Long.valueOf(record.timeout));
     this.database.update("photo_uploads", values, "_id = " + record.id);
   }
 

@@ -451,7 +451,7 @@ public final class PlaylistStorage
         final ContentValues values = new ContentValues();
         Logger.debug("PlaylistStorage radioId=%s,deleted=%s", radio_id, deleted);
         values.put("radio_id", radio_id);
-        values.put("program_id", program.id);
+        values.put("program_id", program.programId);
         values.put("position", position);
         values.put("date", System.currentTimeMillis());
 
@@ -459,19 +459,19 @@ public final class PlaylistStorage
         values.put("name", program.name);
         values.put("duration", program.duration);
         values.put("createTime", program.createTime);
-        values.put("lb_file", program.bandSet.lowBand.file);
-        values.put("lb_formate", program.bandSet.lowBand.format);
-        values.put("lb_samplerate", program.bandSet.lowBand.sampleRate);
-        values.put("lb_bitrate", program.bandSet.lowBand.bitRate);
-        values.put("lb_stereo", (program.bandSet.lowBand.stereo ? 1 : 0));
-        values.put("lb_size", program.bandSet.lowBand.size);
-        values.put("hb_file", program.bandSet.highBand.file);
-        values.put("hb_formate", program.bandSet.highBand.format);
-        values.put("hb_samplerate", program.bandSet.highBand.sampleRate);
-        values.put("hb_bitrate", program.bandSet.highBand.bitRate);
-        values.put("hb_stereo", (program.bandSet.highBand.stereo ? 1 : 0));
-        values.put("hb_size", program.bandSet.highBand.size);
-        values.put("jockey", program.jockeyId);
+        values.put("lb_file", program.track.lowBand.file);
+        values.put("lb_formate", program.track.lowBand.format);
+        values.put("lb_samplerate", program.track.lowBand.sampleRate);
+        values.put("lb_bitrate", program.track.lowBand.bitRate);
+        values.put("lb_stereo", (program.track.lowBand.stereo ? 1 : 0));
+        values.put("lb_size", program.track.lowBand.size);
+        values.put("hb_file", program.track.highBand.file);
+        values.put("hb_formate", program.track.highBand.format);
+        values.put("hb_samplerate", program.track.highBand.sampleRate);
+        values.put("hb_bitrate", program.track.highBand.bitRate);
+        values.put("hb_stereo", (program.track.highBand.stereo ? 1 : 0));
+        values.put("hb_size", program.track.highBand.size);
+        values.put("jockey", program.sequence);
         values.put("shareUrl", program.shareUrl);
         values.put("image_url", program.imageUrl);
         values.put("deleted", deleted);
@@ -500,25 +500,25 @@ public final class PlaylistStorage
                     if (cursor.moveToFirst()) {
                         program = new Program();
 
-                        program.id = cursor.getLong(cursor.getColumnIndex("program_id"));
+                        program.programId = cursor.getLong(cursor.getColumnIndex("program_id"));
                         program.radioId = cursor.getLong(cursor.getColumnIndex("real_radio_id"));
                         program.name = cursor.getString(cursor.getColumnIndex("name"));
                         program.duration = cursor.getInt(cursor.getColumnIndex("duration"));
                         program.createTime = cursor.getInt(cursor.getColumnIndex("createTime"));
-                        program.bandSet = new BandSet();
-                        program.bandSet.lowBand.file = cursor.getString(cursor.getColumnIndex("lb_file"));
-                        program.bandSet.lowBand.format = cursor.getString(cursor.getColumnIndex("lb_formate"));
-                        program.bandSet.lowBand.sampleRate = cursor.getInt(cursor.getColumnIndex("lb_samplerate"));
-                        program.bandSet.lowBand.bitRate = cursor.getInt(cursor.getColumnIndex("lb_bitrate"));
-                        program.bandSet.lowBand.stereo = (cursor.getInt(cursor.getColumnIndex("lb_stereo")) != 0);
-                        program.bandSet.lowBand.size = cursor.getInt(cursor.getColumnIndex("lb_size"));
-                        program.bandSet.highBand.file = cursor.getString(cursor.getColumnIndex("hb_file"));
-                        program.bandSet.highBand.format = cursor.getString(cursor.getColumnIndex("hb_formate"));
-                        program.bandSet.highBand.sampleRate = cursor.getInt(cursor.getColumnIndex("hb_samplerate"));
-                        program.bandSet.highBand.bitRate = cursor.getInt(cursor.getColumnIndex("hb_bitrate"));
-                        program.bandSet.highBand.stereo = (cursor.getInt(cursor.getColumnIndex("hb_stereo")) != 0);
-                        program.bandSet.highBand.size = cursor.getInt(cursor.getColumnIndex("hb_size"));
-                        program.jockeyId = cursor.getLong(cursor.getColumnIndex("jockey"));
+                        program.track = new BandSet();
+                        program.track.lowBand.file = cursor.getString(cursor.getColumnIndex("lb_file"));
+                        program.track.lowBand.format = cursor.getString(cursor.getColumnIndex("lb_formate"));
+                        program.track.lowBand.sampleRate = cursor.getInt(cursor.getColumnIndex("lb_samplerate"));
+                        program.track.lowBand.bitRate = cursor.getInt(cursor.getColumnIndex("lb_bitrate"));
+                        program.track.lowBand.stereo = (cursor.getInt(cursor.getColumnIndex("lb_stereo")) != 0);
+                        program.track.lowBand.size = cursor.getInt(cursor.getColumnIndex("lb_size"));
+                        program.track.highBand.file = cursor.getString(cursor.getColumnIndex("hb_file"));
+                        program.track.highBand.format = cursor.getString(cursor.getColumnIndex("hb_formate"));
+                        program.track.highBand.sampleRate = cursor.getInt(cursor.getColumnIndex("hb_samplerate"));
+                        program.track.highBand.bitRate = cursor.getInt(cursor.getColumnIndex("hb_bitrate"));
+                        program.track.highBand.stereo = (cursor.getInt(cursor.getColumnIndex("hb_stereo")) != 0);
+                        program.track.highBand.size = cursor.getInt(cursor.getColumnIndex("hb_size"));
+                        program.sequence = cursor.getLong(cursor.getColumnIndex("jockey"));
                         program.shareUrl = cursor.getString(cursor.getColumnIndex("shareUrl"));
                         program.imageUrl = cursor.getString(cursor.getColumnIndex("image_url"));
                     }
@@ -544,25 +544,25 @@ public final class PlaylistStorage
             for (int i = 0; i < len; i++) {
                 cursor.moveToPosition(i);
                 program = new Program();
-                program.id = cursor.getLong(cursor.getColumnIndex("program_id"));
+                program.programId = cursor.getLong(cursor.getColumnIndex("program_id"));
                 program.radioId = cursor.getLong(cursor.getColumnIndex("real_radio_id"));
                 program.name = cursor.getString(cursor.getColumnIndex("name"));
                 program.duration = cursor.getInt(cursor.getColumnIndex("duration"));
                 program.createTime = cursor.getInt(cursor.getColumnIndex("createTime"));
-                program.bandSet = new BandSet();
-                program.bandSet.lowBand.file = cursor.getString(cursor.getColumnIndex("lb_file"));
-                program.bandSet.lowBand.format = cursor.getString(cursor.getColumnIndex("lb_formate"));
-                program.bandSet.lowBand.sampleRate = cursor.getInt(cursor.getColumnIndex("lb_samplerate"));
-                program.bandSet.lowBand.bitRate = cursor.getInt(cursor.getColumnIndex("lb_bitrate"));
-                program.bandSet.lowBand.stereo = (cursor.getInt(cursor.getColumnIndex("lb_stereo")) != 0);
-                program.bandSet.lowBand.size = cursor.getInt(cursor.getColumnIndex("lb_size"));
-                program.bandSet.highBand.file = cursor.getString(cursor.getColumnIndex("hb_file"));
-                program.bandSet.highBand.format = cursor.getString(cursor.getColumnIndex("hb_formate"));
-                program.bandSet.highBand.sampleRate = cursor.getInt(cursor.getColumnIndex("hb_samplerate"));
-                program.bandSet.highBand.bitRate = cursor.getInt(cursor.getColumnIndex("hb_bitrate"));
-                program.bandSet.highBand.stereo = (cursor.getInt(cursor.getColumnIndex("hb_stereo")) != 0);
-                program.bandSet.highBand.size = cursor.getInt(cursor.getColumnIndex("hb_size"));
-                program.jockeyId = cursor.getLong(cursor.getColumnIndex("jockey"));
+                program.track = new BandSet();
+                program.track.lowBand.file = cursor.getString(cursor.getColumnIndex("lb_file"));
+                program.track.lowBand.format = cursor.getString(cursor.getColumnIndex("lb_formate"));
+                program.track.lowBand.sampleRate = cursor.getInt(cursor.getColumnIndex("lb_samplerate"));
+                program.track.lowBand.bitRate = cursor.getInt(cursor.getColumnIndex("lb_bitrate"));
+                program.track.lowBand.stereo = (cursor.getInt(cursor.getColumnIndex("lb_stereo")) != 0);
+                program.track.lowBand.size = cursor.getInt(cursor.getColumnIndex("lb_size"));
+                program.track.highBand.file = cursor.getString(cursor.getColumnIndex("hb_file"));
+                program.track.highBand.format = cursor.getString(cursor.getColumnIndex("hb_formate"));
+                program.track.highBand.sampleRate = cursor.getInt(cursor.getColumnIndex("hb_samplerate"));
+                program.track.highBand.bitRate = cursor.getInt(cursor.getColumnIndex("hb_bitrate"));
+                program.track.highBand.stereo = (cursor.getInt(cursor.getColumnIndex("hb_stereo")) != 0);
+                program.track.highBand.size = cursor.getInt(cursor.getColumnIndex("hb_size"));
+                program.sequence = cursor.getLong(cursor.getColumnIndex("jockey"));
                 program.shareUrl = cursor.getString(cursor.getColumnIndex("shareUrl"));
                 program.imageUrl = cursor.getString(cursor.getColumnIndex("image_url"));
                 programs.add(program);
@@ -570,6 +570,43 @@ public final class PlaylistStorage
             cursor.close();
         }
         return programs;
+    }
+
+    // The other names that callers use for the calls of this storage.
+    public final long saveRadioPlay(boolean isNext, long radioId, int type, boolean isReverse) {
+        return addRadio(isNext, radioId, type, isReverse);
+    }
+
+    public final Program findProgram(long radioId, long programId) {
+        return getProgram(radioId, programId);
+    }
+
+    public final int getPlayType(long radioId) {
+        return getRadioType(radioId);
+    }
+
+    public final boolean isProgramCached(long programId) {
+        return hasProgram(programId);
+    }
+
+    public final long getNextRadioId(boolean isNext) {
+        return getAdjacentRadioId(isNext);
+    }
+
+    public final long getLastRadioId() {
+        return getActiveRadioId();
+    }
+
+    public final int removeRadio(long radioId) {
+        return deleteRadio(radioId);
+    }
+
+    public final void addProgram(long radioId, Program program, int position, boolean deleted, boolean isReverse) {
+        insertProgram(radioId, program, position, deleted, isReverse);
+    }
+
+    public final void savePlayedProgram(long radioId, long programId, boolean isReverse) {
+        setActiveProgram(radioId, programId, isReverse);
     }
 
     public PlaylistStorage(DbWrapper db) {

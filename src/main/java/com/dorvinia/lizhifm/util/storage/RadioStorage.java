@@ -216,6 +216,18 @@ public final class RadioStorage extends BaseDao {
     * Reads ids of radios with plat_id above 0, sorted by plat_id, one page at a time; for example
     * offset 20 and limit 10 gives rows 21 to 30.
     */
+   public final Radio2 getRadio(long id) {
+      return loadRadio(id);
+   }
+
+   public final Radio2 findRadio(long id) {
+      return loadRadio(id);
+   }
+
+   public final List<Long> getRadioIds(int offset, int limit) {
+      return loadRadioIds(offset, limit);
+   }
+
    public final List<Long> loadRadioIds(int offset, int limit) {
       ArrayList<Long> ids = new ArrayList();
       StringBuilder sql = new StringBuilder();

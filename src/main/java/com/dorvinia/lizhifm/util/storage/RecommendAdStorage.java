@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.util.storage;
 
 import android.content.ContentValues;
 
-import com.google.protobuf.ByteString;
+import com.d.a.d;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 
 import com.dorvinia.lizhifm.proto.ProtoMessages2;
@@ -39,10 +39,10 @@ public final class RecommendAdStorage
       }
       else
       {
-        ByteString bytes = (ByteString)name;
+        d bytes = (d)name;
         // Invalid UTF-8 is still decoded for parsing but not cached back into the item.
-        json = bytes.toStringUtf8();
-        if (bytes.isValidUtf8())
+        json = bytes.e();
+        if (bytes.f())
           item.name = json;
       }
     }

@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.util.storage;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.dorvinia.lizhifm.proto.Item;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.Item;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.util.storage;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.google.protobuf.ByteString;
+import com.d.a.d;
 import com.dorvinia.lizhifm.model.Attachment;
 import com.dorvinia.lizhifm.proto.CardInfo;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
@@ -74,10 +74,10 @@ public final class SocialPlatDao {
                         } else {
                             // The field holds either a String or raw ByteString; valid UTF-8 is
                             // cached back as a String so later reads skip decoding.
-                            ByteString byteString = (ByteString) ref1;
-                            String s = byteString.toStringUtf8();
+                            d byteString = (d) ref1;
+                            String s = byteString.e();
                             ref = s;
-                            if (byteString.isValidUtf8()) {
+                            if (byteString.f()) {
                                 cardInfo.title = s;
                             }
                         }
@@ -89,10 +89,10 @@ public final class SocialPlatDao {
                         if (ref2 instanceof String) {
                             ref3 = (String) ref2;
                         } else {
-                            ByteString byteString = (ByteString) ref2;
-                            String s1 = byteString.toStringUtf8();
+                            d byteString = (d) ref2;
+                            String s1 = byteString.e();
                             ref3 = s1;
-                            if (byteString.isValidUtf8()) {
+                            if (byteString.f()) {
                                 cardInfo.summary = s1;
                             }
                         }

@@ -60,6 +60,38 @@ public final class StorageManager {
 	public RadioLabelStorage radioLabelStorage; 
 	public LiveStorage liveStorage;
 
+	// The same storages under the other names that callers use; set with them in StorageInitThread.
+	public AccountStorage store, session, account, accountInfo, accountSession, keyValueStorage;
+	public DownloadDao downloadStorage, downloadStore;
+	public RadioStorage storage, radioStore, radioCache;
+	public GroupStorage eventHub;
+	public GroupListStorage sRequestQueue;
+	public ProgramStorage programListCache, programStore, programCache;
+	public LiveStorage liveStore;
+	public RelativeStorage snsRoleChecker, groupMembers, memberStorage;
+	public FavoriteStorage favoriteRadioStorage, favoriteStore;
+	public SpecialDao specialStorage;
+	public PhotoGroupListStorage photoGroupStorage;
+	public NotificationDao notificationStorage;
+	public UserStorage userStore, users;
+	public AlbumStorage albumDao;
+	public LaudDao laudCache, laudStore;
+	public DbWrapper transaction, userCoverOptions, transactionHelper, db;
+	public PlaylistStorage filePath, playlistStore;
+	public AccountStorage sessionManager, userSession, userInfo;
+	public PhotoUploadStorage listenRecordStorage;
+	public RelativeStorage snsRelationStorage;
+	public DownloadDao notificationCenter;
+	public LabelInfoDao labelInfoStorage;
+	public MomentDao momentStorage;
+	public ContributionDao contributionStorage;
+	public RadioStorage radios;
+	public GroupListStorage favorStorage, programListStorage;
+	public UploadStorage uploadStore, draftStorage;
+	public AlbumStorage albumStore;
+	public FriendStorage friendStore, friends;
+	public UserStorage userCache;
+
 	public HashMap<String, TableDefinition> tables = new HashMap<String, TableDefinition>();
 	public UnsendCommentDao unsendCommentDao;
 	public WeMediaAdDao weMediaAdDao;
@@ -268,6 +300,10 @@ public final class StorageManager {
 	 * userDir is used as given, so it must end with a separator, or "upload/" is glued onto the
 	 * last path segment.
 	 */
+	public String getCachePath() {
+		return LizhiCore.getCachePath();
+	}
+
 	public String getUploadPath() {
 		return this.userDir + "upload/";
 	}

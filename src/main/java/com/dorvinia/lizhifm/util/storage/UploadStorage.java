@@ -42,7 +42,7 @@ public final class UploadStorage {
         cv.put("program_text", upload.text);
         cv.put("program_image_uri", upload.imageUri);
         cv.put("name", upload.name);
-        cv.put("jockey", upload.jockey);
+        cv.put("jockey", upload.jockeyId);
         cv.put("duration", upload.duration);
         cv.put("create_time", upload.createTime);
         cv.put("formate", upload.format);
@@ -57,7 +57,7 @@ public final class UploadStorage {
         cv.put("last_modify_time", upload.lastModifyTime);
         cv.put("upload_status", upload.uploadStatus);
         cv.put("upload_path", upload.uploadPath);
-        cv.put("time_out", upload.timeOut);
+        cv.put("time_out", upload.timeout);
         cv.put("content", upload.content);
         cv.put("is_contribution", upload.isContribution);
         cv.put("label", upload.label);
@@ -235,7 +235,7 @@ public final class UploadStorage {
         idx = cursor.getColumnIndex("name");
         upload.name = cursor.getString(idx);
         idx = cursor.getColumnIndex("jockey");
-        upload.jockey = cursor.getLong(idx);
+        upload.jockeyId = cursor.getLong(idx);
         idx = cursor.getColumnIndex("duration");
         upload.duration = cursor.getInt(idx);
         idx = cursor.getColumnIndex("create_time");
@@ -259,7 +259,7 @@ public final class UploadStorage {
         idx = cursor.getColumnIndex("upload_path");
         upload.uploadPath = cursor.getString(idx);
         idx = cursor.getColumnIndex("time_out");
-        upload.timeOut = cursor.getLong(idx);
+        upload.timeout = cursor.getLong(idx);
         idx = cursor.getColumnIndex("album_ids");
         String albumIds = cursor.getString(idx);
         List<Long> list = new ArrayList<Long>();
@@ -323,7 +323,7 @@ public final class UploadStorage {
         cv.put("upload_status", u.uploadStatus);
         cv.put("upload_path", u.uploadPath);
         cv.put("formate", u.format);
-        cv.put("jockey", u.jockey);
+        cv.put("jockey", u.jockeyId);
         cv.put("radio_id", u.radioId);
         // A null album list leaves the stored album_ids unchanged, while an empty list clears it
         // to "".
@@ -333,7 +333,7 @@ public final class UploadStorage {
         cv.put("program_text", u.text);
         cv.put("program_image_uri", u.imageUri);
         cv.put("name", u.name);
-        cv.put("time_out", u.timeOut);
+        cv.put("time_out", u.timeout);
         cv.put("content", u.content);
         cv.put("is_contribution", u.isContribution);
         cv.put("label", u.label);
@@ -362,10 +362,10 @@ public final class UploadStorage {
         cv.put("program_id", u.programId);
         cv.put("current_size", u.currentSize);
         cv.put("upload_status", u.uploadStatus);
-        cv.put("time_out", u.timeOut);
+        cv.put("time_out", u.timeout);
         cv.put("last_modify_time", u.lastModifyTime);
         cv.put("content", u.content);
-        cv.put("jockey", u.jockey);
+        cv.put("jockey", u.jockeyId);
         cv.put("radio_id", u.radioId);
         cv.put("is_contribution", u.isContribution);
         cv.put("label", u.label);

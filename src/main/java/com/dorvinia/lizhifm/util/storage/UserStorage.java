@@ -50,10 +50,10 @@ public final class UserStorage extends BaseDao {
                 Object p = account.get(4);
                 if (user.portrait != null) {
                     if (user.portrait.thumb != null && p != null) {
-                        user.portrait.thumb.file = String.valueOf(p);
+                        user.portrait.thumb.url = String.valueOf(p);
                     }
                     if (user.portrait.original != null && pr != null) {
-                        user.portrait.original.file = String.valueOf(pr);
+                        user.portrait.original.url = String.valueOf(pr);
                     }
                 }
 
@@ -112,10 +112,10 @@ public final class UserStorage extends BaseDao {
                     user.name = cursor.getString(cursor.getColumnIndex("name"));
                     user.gender = cursor.getInt(cursor.getColumnIndex("gender"));
                     user.portrait = new ImageInfo();
-                    user.portrait.thumb.file = cursor.getString(cursor.getColumnIndex("ptr_t_f"));
+                    user.portrait.thumb.url = cursor.getString(cursor.getColumnIndex("ptr_t_f"));
                     user.portrait.thumb.width = cursor.getInt(cursor.getColumnIndex("ptr_t_w"));
                     user.portrait.thumb.height = cursor.getInt(cursor.getColumnIndex("ptr_t_h"));
-                    user.portrait.original.file = cursor.getString(cursor.getColumnIndex("ptr_o_f"));
+                    user.portrait.original.url = cursor.getString(cursor.getColumnIndex("ptr_o_f"));
                     user.portrait.original.width = cursor.getInt(cursor.getColumnIndex("ptr_o_w"));
                     user.portrait.original.height = cursor.getInt(cursor.getColumnIndex("ptr_o_h"));
                     user.tagIds = new ArrayList<Long>();
@@ -199,12 +199,12 @@ public final class UserStorage extends BaseDao {
             cachedUser.gender = user.gender;
 
             if (cachedUser.portrait != user.portrait && user.portrait != null) {
-                Logger.error("UserStorage addUser cache!=null,old file=%s,new file =%s",cachedUser.portrait.thumb.file,user.portrait.thumb.file);
+                Logger.error("UserStorage addUser cache!=null,old file=%s,new file =%s",cachedUser.portrait.thumb.url,user.portrait.thumb.url);
                 cachedUser.portrait = user.portrait;
             }
         }
 
-        Logger.error("UserStorage addUser cache=null,new file =%s",user.portrait.thumb.file);
+        Logger.error("UserStorage addUser cache=null,new file =%s",user.portrait.thumb.url);
         if (isCurrentUser(user.id)) {
             fillUserExtras(cachedUser);
         }
@@ -213,11 +213,11 @@ public final class UserStorage extends BaseDao {
         contentValues.put("id", user.id);
         contentValues.put("name", user.name);
 
-        contentValues.put("ptr_t_f", user.portrait.thumb.file);
+        contentValues.put("ptr_t_f", user.portrait.thumb.url);
         contentValues.put("ptr_t_w", user.portrait.thumb.width);
         contentValues.put("ptr_t_h", user.portrait.thumb.height);
 
-        contentValues.put("ptr_o_f", user.portrait.original.file);
+        contentValues.put("ptr_o_f", user.portrait.original.url);
         contentValues.put("ptr_o_w", user.portrait.original.width);
         contentValues.put("ptr_o_h", user.portrait.original.height);
 
@@ -253,13 +253,13 @@ public final class UserStorage extends BaseDao {
 
             if (user.portrait != null) {
                 if (user.portrait.thumb != null) {
-                    Logger.error("UserStorage addUser user.portrait.thumb.file=%s",user.portrait.thumb.file);
-                    contentValues.put("ptr_t_f", user.portrait.thumb.file);
+                    Logger.error("UserStorage addUser user.portrait.thumb.url=%s",user.portrait.thumb.url);
+                    contentValues.put("ptr_t_f", user.portrait.thumb.url);
                     contentValues.put("ptr_t_w", user.portrait.thumb.width);
                     contentValues.put("ptr_t_h", user.portrait.thumb.height);
                 }
                 if (user.portrait.original != null) {
-                    contentValues.put("ptr_o_f", user.portrait.original.file);
+                    contentValues.put("ptr_o_f", user.portrait.original.url);
                     contentValues.put("ptr_o_w", user.portrait.original.width);
                     contentValues.put("ptr_o_h", user.portrait.original.height);
                 }

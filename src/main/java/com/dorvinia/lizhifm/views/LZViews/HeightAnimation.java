@@ -22,7 +22,7 @@ final class HeightAnimation extends Animation {
     protected final void applyTransformation(float interpolatedTime, Transformation t) {
         // Example: start 100, delta 60, interpolatedTime 0.5 gives 130 pixels; a negative delta
         // shrinks the view.
-        this.owner.textView.lineCount = (int) (((float) this.startHeight) + (((float) this.heightDelta) * interpolatedTime));
-        this.owner.textView.contentView.setHeight(this.owner.textView.lineCount);
+        this.owner.view.lineCount = (int) (((float) this.startHeight) + (((float) this.heightDelta) * interpolatedTime));
+        this.owner.view.contentView.setHeight(this.owner.view.lineCount);
     }
 }

@@ -24,9 +24,9 @@ final class HideAnimationListener implements Animation.AnimationListener {
     @Override
     public final void onAnimationEnd(Animation animation) {
         // Long-press is turned back on only once the animation has finished.
-        this.owner.textView.contentView.setLongClickable(true);
-        this.owner.textView.expandLayout.setVisibility(8);
+        this.owner.view.contentView.setLongClickable(true);
+        this.owner.view.expandLayout.setVisibility(8);
         // Clearing the listener means the expand toggle cannot fire again after hiding.
-        this.owner.textView.setOnClickListener(null);
+        this.owner.view.setOnClickListener(null);
     }
 }

@@ -100,7 +100,7 @@ public class LizhiToolbar extends Toolbar {
      * checkFlag true switches to dark icons with the title shown, and false switches back to white
      * icons with no title. The lightMode check makes repeated calls skip the color work.
      */
-    public final void updateHeaderState(float layoutAlpha, boolean checkFlag) {
+    public final void updateAlpha(float layoutAlpha, boolean checkFlag) {
         if (checkFlag) {
             if (this.lightMode) {
                 this.lightMode = false;

@@ -204,16 +204,16 @@ public final class CirclePlayerController implements PlayerListener, PlayListMan
       // Cover URL fallback order: program image URL, then program photo, then the radio cover.
       if ((url == null || url.isEmpty())) {
         if (program.image != null &&
-                program.image.photo != null &&
-                program.image.photo.url != null) {
-          url = program.image.photo.url;
+                program.image.original != null &&
+                program.image.original.url != null) {
+          url = program.image.original.url;
         }
       }
       if (url == null || url.isEmpty()) {
         Radio2 radio = LizhiCore.getAccountStorage().storage.getRadio(program.radioId);
         if ((radio != null) && (radio.cover != null)) {
-          if ((radio.cover.photo != null) && !FormatUtils.isEmptyString(radio.cover.photo.url)) {
-            url = radio.cover.photo.url;
+          if ((radio.cover.original != null) && !FormatUtils.isEmptyString(radio.cover.original.url)) {
+            url = radio.cover.original.url;
           }
         }
       }

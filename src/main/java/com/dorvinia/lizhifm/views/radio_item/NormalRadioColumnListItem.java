@@ -130,7 +130,7 @@ public class NormalRadioColumnListItem extends RoundBorderLayout implements Noti
 		}
 		
 		// radio.cover and its image must be non-null here, or this throws.
-		ImageDisplayer.display(coverView, cacheListener != null ? cacheListener.getImageOptions(radio.cover.image.url) : new ImageDisplayer.ImageRequest(radio.cover.image.url));
+		ImageDisplayer.display(coverView, cacheListener != null ? cacheListener.getImageOptions(radio.cover.original.url) : new ImageDisplayer.ImageRequest(radio.cover.original.url));
 	}
 
 	public final void setDistance(String distance, int type) {

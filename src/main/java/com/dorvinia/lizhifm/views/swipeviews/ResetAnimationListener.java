@@ -21,38 +21,38 @@ final class ResetAnimationListener implements Animation.AnimationListener {
 		this.owner.currentOffset = this.owner.targetView.getTop();
 		// put the header views back into their initial state
 		LeafRefreshHeader header = this.owner.header;
-		header.dragProgress = 0.0F;
-		header.loadingProgress = 0.0F;
-		header.mainLeaf.clearAnimation();
-		header.leftLeaf.clearAnimation();
-		header.middleLeaf.clearAnimation();
-		header.rightLeaf.clearAnimation();
-		header.spinLeaf.clearAnimation();
+		header.pullDistance = 0.0F;
+		header.leafOffset = 0.0F;
+		header.leavesImage.clearAnimation();
+		header.leftLeafImage.clearAnimation();
+		header.midLeafImage.clearAnimation();
+		header.rightLeafImage.clearAnimation();
+		header.lizhiImage.clearAnimation();
 		// Scales here must match the header's starting scales, or the next pull begins with a
 		// jump.
-		LeafRefreshHeader.setViewScale(header.mainLeaf, 0.9F);
-		LeafRefreshHeader.setViewScale(header.leftLeaf, 0.85F);
-		LeafRefreshHeader.setViewScale(header.middleLeaf, 0.85F);
-		LeafRefreshHeader.setViewScale(header.rightLeaf, 0.85F);
-		LeafRefreshHeader.setViewScale(header.spinLeaf, 0.9F);
-		com.g.c.a_2.a(header.leftLeaf, 1.0F);
-		com.g.c.a_2.a(header.middleLeaf, 1.0F);
-		com.g.c.a_2.a(header.rightLeaf, 1.0F);
-		com.g.c.a_2.f(header.mainLeaf, 0.0F);
-		com.g.c.a_2.f(header.leftLeaf, 0.0F);
-		com.g.c.a_2.e(header.leftLeaf, 0.0F);
-		com.g.c.a_2.f(header.middleLeaf, 0.0F);
-		com.g.c.a_2.e(header.middleLeaf, 0.0F);
-		com.g.c.a_2.f(header.rightLeaf, 0.0F);
-		com.g.c.a_2.e(header.rightLeaf, 0.0F);
-		com.g.c.a_2.f(header.spinLeaf, 0.0F);
-		com.g.c.a_2.e(header.spinLeaf, 0.0F);
-		com.g.c.a_2.b(header.spinLeaf, 0.0F);
+		LeafRefreshHeader.scaleView(header.leavesImage, 0.9F);
+		LeafRefreshHeader.scaleView(header.leftLeafImage, 0.85F);
+		LeafRefreshHeader.scaleView(header.midLeafImage, 0.85F);
+		LeafRefreshHeader.scaleView(header.rightLeafImage, 0.85F);
+		LeafRefreshHeader.scaleView(header.lizhiImage, 0.9F);
+		com.g.c.a_2.a(header.leftLeafImage, 1.0F);
+		com.g.c.a_2.a(header.midLeafImage, 1.0F);
+		com.g.c.a_2.a(header.rightLeafImage, 1.0F);
+		com.g.c.a_2.f(header.leavesImage, 0.0F);
+		com.g.c.a_2.f(header.leftLeafImage, 0.0F);
+		com.g.c.a_2.e(header.leftLeafImage, 0.0F);
+		com.g.c.a_2.f(header.midLeafImage, 0.0F);
+		com.g.c.a_2.e(header.midLeafImage, 0.0F);
+		com.g.c.a_2.f(header.rightLeafImage, 0.0F);
+		com.g.c.a_2.e(header.rightLeafImage, 0.0F);
+		com.g.c.a_2.f(header.lizhiImage, 0.0F);
+		com.g.c.a_2.e(header.lizhiImage, 0.0F);
+		com.g.c.a_2.b(header.lizhiImage, 0.0F);
 		// The reset callback fires only once per request; the flag is cleared right after.
-		if (header.notifyOnReset && header.callback != null) {
-			header.callback.onPullReset();
+		if (header.hideRequested && header.refreshListener != null) {
+			header.refreshListener.onPullReset();
 		}
-		header.notifyOnReset = false;
+		header.hideRequested = false;
 		// Header state goes back to 0 only after all views are reset.
 		this.owner.header.setState(0);
 	}

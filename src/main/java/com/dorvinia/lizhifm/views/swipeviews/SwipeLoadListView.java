@@ -180,9 +180,9 @@ public class SwipeLoadListView extends ListView implements AbsListView.OnScrollL
             // the footer.
             if (firstVisibleItem + visibleItemCount >= totalItemCount - 1 && !loading) {
                 // 接近底部时显示加载提示
-                footerView.progressView.setVisibility(View.VISIBLE);
-                footerView.loadingTextView.setVisibility(View.VISIBLE);
-                footerView.endTextView.setVisibility(View.GONE);
+                footerView.loadingLayout.setVisibility(View.VISIBLE);
+                footerView.footerLayout.setVisibility(View.VISIBLE);
+                footerView.hintNormal.setVisibility(View.GONE);
             }
         }
 
@@ -286,6 +286,13 @@ public class SwipeLoadListView extends ListView implements AbsListView.OnScrollL
 
     public void setShadowMode(int shadowMode) {
         this.shadowMode = shadowMode;
+    }
+
+    /**
+     * Stops a running fling where it stands.
+     */
+    public void stopScroll() {
+        smoothScrollBy(0, 0);
     }
 
     public interface OnLoadMoreListener {

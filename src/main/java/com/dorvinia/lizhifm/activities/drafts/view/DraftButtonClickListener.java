@@ -22,7 +22,7 @@ final class DraftButtonClickListener implements View.OnClickListener {
 			}
 		} else if (itemView.itemType == 1) {
 			if (itemView.listener != null && itemView.upload != null) {
-				itemView.listener.onUploadDraftClick(itemView.upload.localId);
+				itemView.listener.onUploadDraftClick(itemView.upload.id);
 			}
 		}
 	}

@@ -24,7 +24,7 @@ import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.FileUtils;
 import com.dorvinia.lizhifm.util.FormatUtils;
 import com.dorvinia.lizhifm.util.ImageUtils;
-import com.dorvinia.lizhifm.util.db.StorageCollection;
+import com.dorvinia.lizhifm.util.storage.AccountStorage;
 import com.dorvinia.lizhifm.views.GeneralTitleView;
 import com.dorvinia.lizhifm.views.ProgramPlayOrPauseView;
 import com.dorvinia.lizhifm.views.UploadBtn;
@@ -112,7 +112,7 @@ public final class DraftProgramItemView extends UploadItemView implements Notifi
         if (listener != null) {
             if (itemType == 1) {
                 if (upload != null) {
-                    if (upload.uploadId != 0 && listener.isDrafted(upload.uploadId))
+                    if (upload.id != 0 && listener.isDrafted(upload.id))
                     {
                         draftedText.setVisibility(VISIBLE);
                         draftButton.setVisibility(GONE);
@@ -141,7 +141,7 @@ public final class DraftProgramItemView extends UploadItemView implements Notifi
             return EventJsonUtils.buildTrackPlayJson("selectContribution", program);
         } else {
             return EventJsonUtils.buildTrackPlayJson("selectContribution",
-                    LizhiCore.getAccountStorage().uploadStorage.getProgram(upload.localId));
+                    LizhiCore.getAccountStorage().uploadStorage.findProgramById(upload.id));
         }
     }
 
@@ -159,7 +159,7 @@ public final class DraftProgramItemView extends UploadItemView implements Notifi
     public final void bindUpload(Upload upload, boolean showTitle) {
         itemType = 1;
         this.upload = upload;
-        programId = this.upload.uploadId;
+        programId = this.upload.id;
         this.showTitle = showTitle;
         if (this.upload != null) {
             nameText.setText(this.upload.name);
@@ -168,14 +168,14 @@ public final class DraftProgramItemView extends UploadItemView implements Notifi
             // createTime is in seconds and is scaled to milliseconds for DateFormat.
             sizeText.setText(DateFormat.format("yyyy-MM-dd", this.upload.createTime * 1000L));
             percentText.setText(" ");
-            playPauseView.setProgramId(this.upload.localId);
+            playPauseView.setProgramId(this.upload.id);
 
             if (!FormatUtils.isNullOrEmpty(this.upload.imageUri)) {
                 Bitmap bitmap = ImageUtils.getBitmapFromUri(AppContextHolder.getContext().getContentResolver(),
                         Uri.parse(this.upload.imageUri));
                 playPauseView.setProgramImage(bitmap);
             } else {
-                StorageCollection account = LizhiCore.getAccountStorage().account;
+                AccountStorage account = LizhiCore.getAccountStorage().account;
                 if (account.hasUid()) {
                     long lastYunRadioId = account.get(10, Long.valueOf(0L)).longValue();
                     Radio2 yunRadio = LizhiCore.getAccountStorage().storage.getRadio(lastYunRadioId);
@@ -193,12 +193,12 @@ public final class DraftProgramItemView extends UploadItemView implements Notifi
                 uploadPath.replace(".aac", "");
             }
             this.upload = current;
-            switch (this.upload.status) {
+            switch (this.upload.uploadStatus) {
                 case 1:
-                    super.showUploading();
+                    showRunning();
                     break;
                 case 2:
-                    super.showUploading();
+                    showRunning();
                     break;
                 // Status 4 shows a paused upload with its progress. Status 1 and 2 show uploading,
                 // status 8 shows finished, and any other value shows failed.
@@ -209,10 +209,10 @@ public final class DraftProgramItemView extends UploadItemView implements Notifi
                     progressView.setVisibility(VISIBLE);
                     statusText.setText(getContext().getString(R.string.pub_program_stop_upload));
                     int progress;
-                    // Progress is a percentage capped at 100, and 0 when fileSize is 0. For
+                    // Progress is a percentage capped at 100, and 0 when size is 0. For
                     // example, 300 of 1200 bytes gives 25.
-                    if (this.upload.fileSize != 0) {
-                        progress = (int) (this.upload.uploadedSize * 100L / this.upload.fileSize);
+                    if (this.upload.size != 0) {
+                        progress = (int) (this.upload.currentSize * 100L / this.upload.size);
                         if (progress > 100) {
                             progress = 100;
                         }
@@ -234,7 +234,7 @@ public final class DraftProgramItemView extends UploadItemView implements Notifi
                 // The observer is added again on every bind. Keys from earlier bindings of a
                 // recycled view still reach onNotification and are filtered there by the current
                 // localId.
-                LizhiCore.getNotificationCenter().addObserver(Upload.buildUploadKey(this.upload.localId), this);
+                LizhiCore.getNotificationCenter().addObserver(Upload.buildProgramKey(this.upload.id), this);
             }
         }
     }
@@ -287,7 +287,7 @@ public final class DraftProgramItemView extends UploadItemView implements Notifi
                             getResources().getString(R.string.tips),
                             getResources().getString(R.string.upload_file_not_exist_1));
                 } else {
-                    PlayListManager.selectPlay(1, 1L, upload.localId);
+                    PlayListManager.selectPlay(1, 1L, upload.id);
                 }
             }
         }
@@ -303,13 +303,13 @@ public final class DraftProgramItemView extends UploadItemView implements Notifi
                 updateDraftButton();
             }
         } else {
-            if (upload != null && upload.localId > 0 && Upload.buildUploadKey(upload.localId).equals(key)) {
+            if (upload != null && upload.id > 0 && Upload.buildProgramKey(upload.id).equals(key)) {
                 // For upload keys, obj is expected to be a Float speed. The row shows the total
                 // file size and that speed.
                 speed = (Float) obj;
                 if (upload != null) {
                     statusText.setText(getContext().getString(R.string.upload_running_msg,
-                            Formatter.formatShortFileSize(getContext(), upload.fileSize), FileUtils.formatSpeed(speed)));
+                            Formatter.formatShortFileSize(getContext(), upload.size), FileUtils.formatSpeed(speed)));
                 }
             }
         }

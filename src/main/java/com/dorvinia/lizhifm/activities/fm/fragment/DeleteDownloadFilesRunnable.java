@@ -31,14 +31,14 @@ final class DeleteDownloadFilesRunnable implements Runnable {
         if (PlayListManager.getPlayList() != null) {
             long playListType = PlayListManager.getPlayList().getType();
             // downloadId is used as a program id here.
-            Download download = LizhiCore.getInstance().notificationCenter.findByProgramId(downloadId);
+            Download download = LizhiCore.getAccountStorage().downloadDao.findByProgramId(downloadId);
             if (download != null) {
                 // The current program is read before the row is deleted, for the check below.
                 Program program = PlayListManager.getPlayList().getCurrentProgram();
-                LizhiCore.getInstance().notificationCenter.deleteByProgramId(downloadId);
+                LizhiCore.getAccountStorage().downloadDao.deleteByProgramId(downloadId);
                 // status 8 marks a backup download
                 if(download.downloadStatus == 8){
-                    LizhiCore.getInstance().notificationCenter.updateDownloadState(false,download);
+                    LizhiCore.getAccountStorage().downloadDao.updateDownloadState(false,download);
                     Logger.debug("dev delete downlaod backup download name = %s",download.name);
                 }
                 // If the deleted program is playing from a type 2 play list, its position there is
@@ -55,11 +55,11 @@ final class DeleteDownloadFilesRunnable implements Runnable {
                 if (download.downloadPath != null) {
                     String mp3Path = download.downloadPath;
                     IoUtils.deleteRecursively(new File(mp3Path));
-                } else if (download.filePath != null) {
+                } else if (download.file != null) {
                     LizhiCore.getInstance();
                     String mp3Path =
                             StorageManager.getDownloadPath()
-                                    + URLUtil.guessFileName(download.filePath, null, null);
+                                    + URLUtil.guessFileName(download.file, null, null);
                     IoUtils.deleteRecursively(new File(mp3Path));
                 }
 

@@ -26,7 +26,7 @@ final class DeleteSelectedListener implements View.OnClickListener {
             // Active downloads are stopped first, before the records and files are dropped in the
             // next loop.
             for (int i = 0; i < fragment.selectedIds.size(); i++) {
-                Download download = LizhiCore.getInstance().notificationCenter
+                Download download = LizhiCore.getAccountStorage().downloadDao
                         .findByProgramId(fragment.selectedIds.get(i));
                 if (download != null && downloader != null) {
                     try {

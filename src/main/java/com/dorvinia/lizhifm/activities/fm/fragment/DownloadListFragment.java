@@ -20,8 +20,8 @@ import com.dorvinia.lizhifm.activities.player.FMPlayerActivity;
 import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
 import com.dorvinia.lizhifm.model.Download;
 import com.dorvinia.lizhifm.model.PlayState;
-import com.dorvinia.lizhifm.model.PlayingItem;
-import com.dorvinia.lizhifm.network.download.IDownloadService;
+import com.dorvinia.lizhifm.model.Program;
+import com.dorvinia.lizhifm.network.download.IDownloader;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.DisplayUtils;
 import com.dorvinia.lizhifm.util.DownloadServiceHelper;
@@ -117,11 +117,11 @@ public class DownloadListFragment extends BaseFragment
 		boolean fileExists;
 		if (download == null) {
 			fileExists = false;
-		} else if (FormatUtils.isNullOrEmpty(download.filePath)) {
+		} else if (FormatUtils.isNullOrEmpty(download.file)) {
 			fileExists = false;
 		} else {
-			Logger.debug("kato checkProgramDownloadFileExist path = %s", download.filePath);
-			fileExists = FileHelper.fileExists(download.filePath);
+			Logger.debug("kato checkProgramDownloadFileExist path = %s", download.file);
+			fileExists = FileHelper.fileExists(download.file);
 		}
 		if (!fileExists) {
 			BaseActivity activity = (BaseActivity) getActivity();
@@ -130,7 +130,7 @@ public class DownloadListFragment extends BaseFragment
 						getResources().getString(R.string.download_file_not_exist));
 			}
 		} else {
-			PlayingItem current = PlayListManager.getInstance().getCurrentItem();
+			Program current = PlayListManager.getPlayList().getCurrentProgram();
 			// If this program is already the current item, it is only resumed and the play list is
 			// not restarted. The player screen opens in both cases.
 			if (current != null && current.programId == programId) {
@@ -152,14 +152,14 @@ public class DownloadListFragment extends BaseFragment
 	 */
 	void removeDownload(Long programId) {
 		try {
-			IDownloadService service = DownloadServiceHelper.getService();
+			IDownloader service = DownloadServiceHelper.getService();
 			if (service == null) {
-				LizhiCore.getAccountStorage().downloadDao.resetDownloadStates();
+				LizhiCore.getAccountStorage().downloadDao.pauseAll();
 			} else {
 				service.stopDownload(programId.longValue(), false);
 				Download download = LizhiCore.getAccountStorage().downloadDao.getDownload(programId.longValue());
 				if (download != null) {
-					service.removeTask(download);
+					service.removeDownload(download);
 				}
 			}
 		} catch (RemoteException e) {
@@ -203,7 +203,7 @@ public class DownloadListFragment extends BaseFragment
 	 */
 	void deleteSelected() {
 		for (int i = 0; i < selectedIds.size(); i++) {
-			LizhiCore.getAccountStorage().downloadDao.deleteDownload(selectedIds.get(i).longValue());
+			LizhiCore.getAccountStorage().downloadDao.deleteByProgramId(selectedIds.get(i).longValue());
 		}
 		exitEditMode();
 		refreshCursor();
@@ -339,7 +339,7 @@ public class DownloadListFragment extends BaseFragment
 		if (autoLoad) {
 			Cursor cursor = LizhiCore
 					.getAccountStorage().downloadDao.database
-					.query("downloads", null, "from_type = 0 AND download_status = 8", "last_modify_time DESC ");
+					.queryOrdered("downloads", null, "from_type = 0 AND download_status = 8", "last_modify_time DESC ");
 			showCursor(cursor);
 		}
 		return view;

@@ -63,7 +63,7 @@ public final class DownloadPodcastCategoryFragment extends BaseFragment implemen
         emptyView = view.findViewById(R.id.txt_list_empty);
         listView.setEmptyView(emptyView);
 
-        final DownloadDao downloadDao = LizhiCore.getInstance().notificationCenter;
+        final DownloadDao downloadDao = LizhiCore.getAccountStorage().downloadDao;
         Logger.debug("dev sql = %s",
                 "Select Count(downloads.radio_id) , _id , radios.*  From downloads , radios Where downloads.radio_id = radios.id AND download_status = 8 Group By radio_id Order By last_modify_time DESC ");
         // The first column is the count of downloads for each radio. The "id" column from radios
@@ -75,7 +75,7 @@ public final class DownloadPodcastCategoryFragment extends BaseFragment implemen
         listView.setAdapter(adapter);
         // Registered when the view is created and removed only in onDestroy. Because of that, a
         // view created again registers again.
-        LizhiCore.getInstance().notificationCenter.addListener(this);
+        LizhiCore.getAccountStorage().downloadDao.addListener(this);
 
         return view;
     }
@@ -83,6 +83,6 @@ public final class DownloadPodcastCategoryFragment extends BaseFragment implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LizhiCore.getInstance().notificationCenter.removeListener(this);
+        LizhiCore.getAccountStorage().downloadDao.removeListener(this);
     }
 }

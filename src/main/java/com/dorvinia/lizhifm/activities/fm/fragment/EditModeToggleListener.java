@@ -23,9 +23,9 @@ final class EditModeToggleListener implements View.OnClickListener {
             // otherwise every program.
             final List<Long> ids =
                     fragment.choiceMode == 3
-                            ? LizhiCore.getInstance().notificationCenter
+                            ? LizhiCore.getAccountStorage().downloadDao
                             .listProgramIdsByRadio(fragment.downloadId)
-                            : LizhiCore.getInstance().notificationCenter.listAllProgramIds();
+                            : LizhiCore.getAccountStorage().downloadDao.listAllProgramIds();
             // Cleared before adding so a second select-all leaves no duplicate ids.
             fragment.selectedIds.clear();
             fragment.selectedIds.addAll(ids);

@@ -507,7 +507,7 @@ public final class FMProgramListFragment extends BaseFragment implements Notific
             programAdapter.refreshPodcast();
             // Uses the adapter's own radio id and collapsed flag, which onCreateView sets from
             // radioId and reverse.
-            List<Long> ids = LizhiCore.getStorage().radioProgramStorage.getProgramIds(programAdapter.radioId, programAdapter.collapsed);
+            List<Long> ids = LizhiCore.getStorage().radioProgramStorage.getProgramIds(programAdapter.podcastId, programAdapter.collapsed);
             programAdapter.setProgramIds(ids);
         }
     }

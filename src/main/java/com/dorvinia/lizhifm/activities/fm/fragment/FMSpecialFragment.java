@@ -194,8 +194,8 @@ public final class FMSpecialFragment extends BaseFragment implements NetworkList
                     ProgramDraft specialInfo = specialDA.getSpecial(actionId);
                     if (specialInfo != null) {
                         headerContainer.setVisibility(View.VISIBLE);
-                        if (specialInfo.cover != null && specialInfo.cover.image != null) {
-                            ImageLoader.getInstance().displayImage(specialInfo.cover.image.url, coverView);
+                        if (specialInfo.cover != null && specialInfo.cover.original != null) {
+                            ImageLoader.getInstance().displayImage(specialInfo.cover.original.url, coverView);
                             LinearLayout.LayoutParams imageParams = (LinearLayout.LayoutParams) coverView.getLayoutParams();
                             imageParams.width = DisplayUtils.getScreenWidth(this.getActivity());
                             // Keeps the cover at a 640:244 ratio of screen width, e.g. a 1080 px
@@ -403,8 +403,8 @@ public final class FMSpecialFragment extends BaseFragment implements NetworkList
                 // Runs for every opcode 55 reply except the early return above, so the next page
                 // can be requested.
                 loading = false;
-                programListView.stopLoading();
-                radioListView.stopLoading();
+                programListView.finishLoadMore();
+                radioListView.finishLoadMore();
                 break;
             case 145: {
                 if ((type == 0 || type == 4) && errCode < 247) {
@@ -435,7 +435,7 @@ public final class FMSpecialFragment extends BaseFragment implements NetworkList
                         switch (status.status) {
                             case 0:
                             case 2:
-                                LizhiCore.getNotificationCenter().postNotification(Program.updateProgramLaudKey(mls.radioId), null);
+                                LizhiCore.getNotificationCenter().postNotification(Program.updateProgramLaudKey(mls.programId), null);
                                 break;
                             default:
                                 break;
@@ -457,9 +457,9 @@ public final class FMSpecialFragment extends BaseFragment implements NetworkList
                             case 0:
                                 // type17 1 means collect and 0 means remove; any other value shows
                                 // no toast.
-                                if (reqCollect.type17 == 1)
+                                if (reqCollect.type == 1)
                                     ToastUtils.showToast(this.getActivity(), this.getResources().getString(R.string.collect_program_success));
-                                else if (reqCollect.type17 == 0)
+                                else if (reqCollect.type == 0)
                                     ToastUtils.showToast(this.getActivity(), this.getResources().getString(R.string.remove_collect_program_success));
                                 break;
                             case 1:

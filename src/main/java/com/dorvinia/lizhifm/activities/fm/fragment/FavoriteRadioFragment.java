@@ -20,7 +20,7 @@ import com.dorvinia.lizhifm.model.Statistics;
 import com.dorvinia.lizhifm.model.bundle.PushMessageHandler;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
-import com.dorvinia.lizhifm.network.response.CollectedProgramsResponse;
+import com.dorvinia.lizhifm.network.response.Scene59Response;
 import com.dorvinia.lizhifm.network.response.ProgramPropertyResponse;
 import com.dorvinia.lizhifm.network.response.ResponseReaderUniform;
 import com.dorvinia.lizhifm.network.scene.CollectedProgramsScene;
@@ -101,7 +101,7 @@ public final class FavoriteRadioFragment extends BaseFragment implements Notific
             // renderMessageViews removes.
             String sql = "UPDATE group_list SET read_falg = 0 WHERE group_id = " + userId + " AND list_id = " + listId
                     + " AND item_type = 8";
-            groupListStorage.database.execSQL(sql);
+            groupListStorage.db.execSQL(sql);
         }
         LizhiCore.getNotificationCenter().postNotification(Program.groupListReadKey(listId), (Object) null);
     }
@@ -348,7 +348,7 @@ public final class FavoriteRadioFragment extends BaseFragment implements Notific
             subscribeTask = new DraftListScene(4);
             LizhiCore.getNetSceneQueue().send(subscribeTask);
         } else {
-            refreshLayout.loadListView.finishLoadMore();
+            refreshLayout.listView.finishLoadMore();
             refreshLayout.setRefreshing(false);
             loadingView.setVisibility(View.INVISIBLE);
         }
@@ -552,7 +552,7 @@ public final class FavoriteRadioFragment extends BaseFragment implements Notific
                                 || errorCode >= 247) {
                             break;
                         }
-                         MessageProtos2.Batch batch = ((CollectedProgramsResponse) ((CollectedProgramsScene) scene).request.getResponse()).response;
+                         MessageProtos2.Batch batch = ((Scene59Response) ((CollectedProgramsScene) scene).request.getResponse()).response;
                         if (batch == null || !batch.hasCode()) {
                             break;
                         }
@@ -567,10 +567,10 @@ public final class FavoriteRadioFragment extends BaseFragment implements Notific
                     case 128:
                          DraftListScene listScene = (DraftListScene)scene;
                         if ((errType != 0 && errType != 4)
-                                || errorCode >= 247 || listScene.netRequest == null) {
+                                || errorCode >= 247 || listScene.reqResp == null) {
                             break;
                         }
-                        Messages2.Snapshot snapshot = ((ResponseReaderUniform) listScene.netRequest.getResponse()).response;
+                        Messages2.Snapshot snapshot = ((ResponseReaderUniform) listScene.reqResp.getResponse()).response;
                         if (snapshot == null || snapshot.getEntriesCount() <= 0) {
                             break;
                         }
@@ -700,7 +700,7 @@ public final class FavoriteRadioFragment extends BaseFragment implements Notific
         // the listeners.
         renderDraftsTitle();
         refreshLayout = (SwipeRefreshLoadListViewLayout) view.findViewById(R.id.swipe_refresh_layout);
-        refreshLayout.setListViewId(R.id.fav_radio_list_grid);
+        refreshLayout.bindListView(R.id.fav_radio_list_grid);
         emptyView = view.findViewById(R.id.fav_radio_empty_view);
         loadingView = (AVLoadingIndicatorView) view.findViewById(R.id.loading_view);
         listEmptyLayout = view.findViewById(R.id.layout_list_empty);

@@ -50,7 +50,7 @@ import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.IdOnlyRequest2;
 import com.dorvinia.lizhifm.network.response.AddFavoritesResponse;
 import com.dorvinia.lizhifm.network.response.BarrageResponse;
-import com.dorvinia.lizhifm.network.response.FmActionResponse;
+import com.dorvinia.lizhifm.network.response.ResponseReaderBarrel;
 import com.dorvinia.lizhifm.network.response.GeneralCommentsResponseReader;
 import com.dorvinia.lizhifm.network.response.ResponseReaderBlaze;
 import com.dorvinia.lizhifm.network.response.ResponseReaderCabin;
@@ -94,7 +94,7 @@ import java.util.Iterator;
  * 
  */
 public final class ProgramInfoFragment extends BaseFragment implements View.OnClickListener, PlayerListener,
-		SimilarRadioDialog.OnSelectListener, NotificationObserver, EmojiMsgEditor.OnSendListener, NetworkListener2,
+		SimilarRadioDialog.RadioSelectListener, NotificationObserver, EmojiMsgEditor.EmojiSendListener, NetworkListener2,
 		DownloadDao.DownloadListener, BorderScrollView.BorderListener, CommentItemView.ReplyListener {
 	
 	private static String checkedAutoPlayKey = "checked_auto_play";
@@ -504,7 +504,7 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 					// into images.
 					content = EmojiConversionUtil.getInstance().buildEmojiText(defaultReplyContent + history).toString();
 				}
-				commentEditor.setContent(content);
+				commentEditor.setText(content);
 			}
 			showCommentInput();
 		}
@@ -515,7 +515,7 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 			commentEditor.setVisibility(View.GONE);
 			BaseActivity baseActivity = (BaseActivity) getActivity();
 			if (baseActivity != null) {
-				baseActivity.restoreInputMode();
+				baseActivity.hideKeyboard();
 			}
 			txtInput.setVisibility(View.VISIBLE);
 			// 保存未发送的评论内容
@@ -536,7 +536,7 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 				String history = HistoryUtil.getHistoryValue(targetId, commentType);
 				if (!FormatUtils.isNullOrEmpty(history)) {
 					String historyText = EmojiConversionUtil.getInstance().buildEmojiText(history).toString();
-					commentEditor.setContent(historyText);
+					commentEditor.setText(historyText);
 				}
 			}
 		}
@@ -622,7 +622,7 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 		defaultReplyContent = "";
 		commentEditor.getEditTextView().setExtraBytes(0);
 		String text = EmojiConversionUtil.getInstance().buildEmojiText(content).toString();
-		commentEditor.setContent(text);
+		commentEditor.setText(text);
 	}
 
 	void deleteComment(long commentId) {
@@ -984,7 +984,7 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 	}
 
 	@Override
-	public void onNetSceneEnd(int errType, int errCode, String errMsg, NetworkScene scene) {
+	public void onSceneEnd(int errType, int errCode, String errMsg, NetworkScene scene) {
 		Logger.debug("ProgramInfoFragment end errType =%s,errCode = %s,scene=%s", errType, errCode,
 				scene);
 		if (scene == null) {
@@ -1097,7 +1097,7 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 
 			FmActionScene fmActionScene = (FmActionScene) scene;
 			ProgramProtos.ResponseDeleteComment response =
-					((FmActionResponse) fmActionScene.task.getResponse()).response;
+					((ResponseReaderBarrel) fmActionScene.task.getResponse()).response;
 			if (response.hasRcode()) {
 				switch (response.rcode) {
 				case 0:
@@ -1247,7 +1247,7 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 	}
 
 	@Override
-	public void onCommentClick(long commentId) {
+	public void onReply(long commentId) {
 		Dialog deleteDialog = CommentTextFormatter.showCommentMenu(getActivity(), commentId, programId,
 				new CommentDeleteCallback(this, commentId));
 		subscribeDialog = new LoadingDialog((BaseActivity) getActivity(), deleteDialog);
@@ -1525,7 +1525,7 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 	}
 
 	@Override
-	public void onReply(String key, int position) {
+	public void onPlayerError(String key, int position) {
 		LizhiApplicationDelegate.mainHandler.post(new CommentRefreshTask(this));
 	}
 
@@ -1842,7 +1842,7 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 	public void onStart() {
 		super.onStart();
 		// Restores the saved draft for the current target each time the page becomes visible.
-		commentEditor.setContent(EmojiConversionUtil.getInstance().buildEmojiText(
+		commentEditor.setText(EmojiConversionUtil.getInstance().buildEmojiText(
 				HistoryUtil.getHistoryValue(targetId, commentType)).
 				toString());
 	}

@@ -15,7 +15,7 @@ final class ProgramRefreshTask implements Runnable {
     public final void run() {
         if (FavoriteRadioFragment.getUserId() > 0L) {
             if (!fragment.hasFavorites) {
-                fragment.refreshLayout.autoRefresh();
+                fragment.refreshLayout.startRefreshing();
             } else {
                 fragment.renderFriendsMoments();
             }

@@ -33,7 +33,7 @@ final class ProgramScrollListener implements AbsListView.OnScrollListener {
             // refreshLayout reports direction 0.
             if (scrollY > DisplayUtils.getScreenHeight(this.fragment.getActivity())) {
                 if (this.fragment.refreshLayout.getDirection() == 0) {
-                    this.fragment.tipView.show();
+                    this.fragment.tipView.showIfNeeded();
                 }
             }
         }

@@ -18,7 +18,7 @@ final class ProgramScrollToTopTask implements Runnable {
             // Posts itself again every 200 ms until the first visible position is 0.
             LizhiApplicationDelegate.mainHandler.postDelayed(this, 200L);
         } else {
-            fragment.refreshLayout.autoRefresh();
+            fragment.refreshLayout.startRefreshing();
         }
     }
 }

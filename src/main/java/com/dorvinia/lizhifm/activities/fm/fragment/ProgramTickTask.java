@@ -14,7 +14,7 @@ final class ProgramTickTask implements Runnable {
     public final void run() {
         // A user id of zero or less means nobody is logged in, so no refresh is started.
         if (FavoriteRadioFragment.getUserId() > 0L) {
-            owner.fragment.refreshLayout.autoRefresh();
+            owner.fragment.refreshLayout.startRefreshing();
         }
     }
 }

@@ -24,8 +24,8 @@ import com.dorvinia.lizhifm.network.request.FmListRequest;
 import com.dorvinia.lizhifm.network.request.FmPageRequest;
 import com.dorvinia.lizhifm.network.response.GroupDataResponse;
 import com.dorvinia.lizhifm.network.response.ResponseReaderFoxtrot;
-import com.dorvinia.lizhifm.network.response.SyncRadiosResponse;
-import com.dorvinia.lizhifm.network.response.UserSubscribeResponse;
+import com.dorvinia.lizhifm.network.response.ResponseReader70;
+import com.dorvinia.lizhifm.network.response.ListSyncResponse;
 import com.dorvinia.lizhifm.network.scene.GroupDataScene;
 import com.dorvinia.lizhifm.network.scene.GroupInfoScene;
 import com.dorvinia.lizhifm.network.scene.ListSyncScene;
@@ -255,7 +255,7 @@ public final class RadioListFragment extends BaseFragment implements NetworkList
                     // Op 70 answers the exposure sync; every listed item dispatches an update
                     // event keyed by its timestamp.
                     if ((errType == 0 || 4 == errType) && errCode < 247) {
-                        Feed count = ((SyncRadiosResponse) ((SyncRadiosScene) scene).request.getResponse()).response;
+                        Feed count = ((ResponseReader70) ((SyncRadiosScene) scene).request.getResponse()).response;
                         if (count != null && count.hasCount()) {
                             switch (count.count) {
                                 case 0:
@@ -279,7 +279,7 @@ public final class RadioListFragment extends BaseFragment implements NetworkList
                     if (subscribeRequest == scene) {
                         swipeRefreshLayout.setRefreshing(false);
                         if ((errType == 0 || 4 == errType) && errCode < 247) {
-                            TagList count = ((UserSubscribeResponse) ((ListSyncScene) scene).request.getResponse()).response;
+                            TagList count = ((ListSyncResponse) ((ListSyncScene) scene).request.getResponse()).response;
                             if (count != null && count.hasKind()) {
                                 switch (count.kind) {
                                     case 0:

@@ -1,6 +1,7 @@
 package com.dorvinia.lizhifm.activities.fm.fragment;
 
 import android.view.Gravity;
+import android.view.View;
 
 import com.analytics.agent.Analytics;
 import com.dorvinia.lizhifm.LizhiCore;
@@ -29,10 +30,10 @@ final class RadioProgramActionListener implements ProgramListHeader.HeaderListen
 		// adapter.
 		fragment.reverse = reverse;
 		Analytics.onEvent(fragment.getActivity(), "EVENT_RADIO_PROGRAM_SORT");
-		fragment.programAdapter.setReverse(reverse);
+		fragment.programAdapter.setCollapsed(reverse);
 		fragment.updateProgramList(true);
 		fragment.requestPrograms(true);
-		fragment.programAdapter.setEndReached(fragment.endReached);
+		fragment.programAdapter.setFooterVisible(fragment.endReached);
 		int itemCount = fragment.programAdapter.getItemCount();
 		// With fewer than 10 items the list may be too short to scroll, so the next page is
 		// requested straight away rather than waiting for a scroll.
@@ -57,7 +58,7 @@ final class RadioProgramActionListener implements ProgramListHeader.HeaderListen
 			}
 			fragment.adController.setReverseOrder(reverse);
 			fragment.adController.refreshList();
-			fragment.adController.showAtLocation(fragment.getActivity()
+			fragment.adController.showAtLocation((View) fragment.getActivity()
 					.findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
 		} else {
 			if (fragment.getActivity() instanceof LoginFlowActivity) {

@@ -27,7 +27,7 @@ import com.dorvinia.lizhifm.proto.Messages2;
 import com.dorvinia.lizhifm.proto.ProtoMessages2;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.ToastUtils;
-import com.dorvinia.lizhifm.util.storage.AccountInfo;
+import com.dorvinia.lizhifm.util.storage.AccountStorage;
 import com.dorvinia.lizhifm.views.ProgramListItemView2;
 import com.dorvinia.lizhifm.views.swipeviews.SwipeLoadListView;
 
@@ -108,7 +108,7 @@ public final class RadioProgramListFragment extends BaseRadioProgramFragment
         // compared with radioId.
         tellMyRadio = arg.getBoolean("is_tell_my_radio", true);
         if (tellMyRadio) {
-            AccountInfo accountInfo = LizhiCore.getAccountStorage().store;
+            AccountStorage accountInfo = LizhiCore.getAccountStorage().store;
             isMyRadio = accountInfo.isLoggedIn() && accountInfo.getValue(10, Long.valueOf(-1L)).longValue() ==
                     radioId;
         }
@@ -239,8 +239,8 @@ public final class RadioProgramListFragment extends BaseRadioProgramFragment
 
             case 128:
                 DraftListScene draftListScene = (DraftListScene) scene;
-                if ((errType == 0 || errType == 4) && errCode < 247 && draftListScene.packet != null) { // 成功
-                    Messages2.Snapshot snapshot = ((ResponseReaderUniform) draftListScene.packet.getResponse()).response;
+                if ((errType == 0 || errType == 4) && errCode < 247 && draftListScene.reqResp != null) { // 成功
+                    Messages2.Snapshot snapshot = ((ResponseReaderUniform) draftListScene.reqResp.getResponse()).response;
                     if (snapshot != null && snapshot.getItemsCount() > 0) {
                         for (int i = 0; i < snapshot.getItemsCount(); i++) {
                             ProtoMessages2.SequenceRef seq = snapshot.getItems(i);
@@ -360,7 +360,7 @@ public final class RadioProgramListFragment extends BaseRadioProgramFragment
                         listView.setCanLoadMore(false);
                     }
                     if (isMyRadio) {
-                        AccountInfo account = LizhiCore.getAccountStorage().store;
+                        AccountStorage account = LizhiCore.getAccountStorage().store;
                         Cursor c = LizhiCore.getAccountStorage().dataStorage.queryDrafts(account.getUid());
                         if (c == null) {
                             c = LizhiCore.getAccountStorage().dataStorage.queryDrafts(account.getUid());

@@ -47,7 +47,7 @@ final class RecommendItemClickListener implements AdapterView.OnItemClickListene
                         JSONObject object = NBSJSONObjectInstrumentation.init(data);
                         if (this.fragment.getActivity() != null) {
                             // A null title is passed as "".
-                            PageAction.parseJson(object, null).doAction(this.fragment.getActivity(), title == null ? "" : title);
+                            PageAction.fromJson(object, null).doAction(this.fragment.getActivity(), title == null ? "" : title);
                             this.fragment.getActivity().overridePendingTransition(R.anim.scale_fade_in, R.anim.fade_out);
                         }
                     } catch (JSONException e2) {

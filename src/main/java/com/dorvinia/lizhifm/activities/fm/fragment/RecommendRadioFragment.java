@@ -115,7 +115,7 @@ public final class RecommendRadioFragment extends BaseRadioProgramFragment
                                 // malformed action JSON is ignored.
                                 if (adVisible && type != 0) {
                                     try {
-                                        PageAction.parseJson(NBSJSONObjectInstrumentation.init(action), null).onExposure();
+                                        PageAction.fromJson(NBSJSONObjectInstrumentation.init(action), null).onExposure();
                                     } catch (JSONException e) {
                                     }
                                 }
@@ -346,7 +346,7 @@ public final class RecommendRadioFragment extends BaseRadioProgramFragment
             RecommendRadioStorage storage = LizhiCore.getDataStorage().recommendRadioStorage;
             if (storage.db != null) {
                 // Only the last stored row's page number matters here.
-                Cursor cursor = storage.db.query("recommend_radio", null, null, null);
+                Cursor cursor = storage.db.queryOrdered("recommend_radio", null, null, null);
                 if (cursor != null) {
                     // the next page follows the last stored one
                     if (cursor.getCount() > 0 && cursor.moveToLast()) {

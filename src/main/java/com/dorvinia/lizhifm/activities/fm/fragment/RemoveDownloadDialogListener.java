@@ -26,7 +26,7 @@ final class RemoveDownloadDialogListener implements DialogInterface.OnClickListe
         // from these same string resources or neither branch runs.
         if (options[i].equals(owner.fragment.getResources().getString(R.string.accept_friend_list_remove))) {
             owner.fragment.downloadItems.remove(downloadId);
-            DownloadListFragment.onProgramRemoved(owner.fragment, downloadId);
+            owner.fragment.removeDownload(downloadId);
             // The cursor requery is posted to the main handler so it runs after the removal above,
             // on the UI thread.
             LizhiApplicationDelegate.mainHandler.post(new CursorRefreshRunnable(this));

@@ -25,7 +25,7 @@ import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.IdListTypeRequest;
 import com.dorvinia.lizhifm.network.response.ResponseReaderCollect;
-import com.dorvinia.lizhifm.network.response.DraftListResponseReader;
+import com.dorvinia.lizhifm.network.response.ResponseReaderUniform;
 import com.dorvinia.lizhifm.network.response.ResponseReaderCharlie;
 import com.dorvinia.lizhifm.network.response.ResponseUnlaudProgram;
 import com.dorvinia.lizhifm.network.response.ResponseReaderMike;
@@ -44,7 +44,7 @@ import com.dorvinia.lizhifm.proto.Messages2;
 import com.dorvinia.lizhifm.proto.ProtoMessages2;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.ToastUtils;
-import com.dorvinia.lizhifm.util.storage.AccountSession;
+import com.dorvinia.lizhifm.util.storage.AccountStorage;
 import com.dorvinia.lizhifm.util.storage.CollectProgramDao;
 import com.dorvinia.lizhifm.util.storage.DownloadDao;
 import com.dorvinia.lizhifm.views.ProgramListItemView2;
@@ -358,7 +358,7 @@ public final class SearchProgramListFragment extends BaseRadioProgramFragment im
                DraftListScene draftListScene = (DraftListScene) scene;
                if ((errType == 0 || errType == 4) && errCode < 247) {
                   if (draftListScene.reqResp != null) {
-                     MessageProto.Snapshot snapshot = ((DraftListResponseReader) draftListScene.reqResp.getResponse()).response;
+                     MessageProto.Snapshot snapshot = ((ResponseReaderUniform) draftListScene.reqResp.getResponse()).response;
                      if (snapshot != null && snapshot.getSequenceRefsCount() > 0) {
                         // Each sequence ref carries its own payload; only the delete and rename
                         // commands are acted on, others are ignored.
@@ -460,12 +460,12 @@ public final class SearchProgramListFragment extends BaseRadioProgramFragment im
                         case 2:
                            // Results 0 and 2 both trigger a refresh notification; on failure the
                            // notification is still posted so views can undo an optimistic change.
-                           LizhiCore.getNotificationCenter().postNotification(Program.updateProgramLaudKey(momentLaudScene.radioId), null);
+                           LizhiCore.getNotificationCenter().postNotification(Program.updateProgramLaudKey(momentLaudScene.programId), null);
                            break;
                      }
                   }
                } else {
-                  LizhiCore.getNotificationCenter().postNotification(Program.updateProgramLaudKey(momentLaudScene.radioId), null);
+                  LizhiCore.getNotificationCenter().postNotification(Program.updateProgramLaudKey(momentLaudScene.programId), null);
                   ToastUtils.showErrorToast(getActivity(), errType, errCode, scene);
                }
                break;
@@ -548,15 +548,15 @@ public final class SearchProgramListFragment extends BaseRadioProgramFragment im
          // A radioId of 0 or less searches all downloads; a positive id limits the search to that
          // radio.
          cursor = radioId <= 0L
-               ? downloadDao.db.query("downloads", null, "from_type = 0 AND name like '%" + escapedKeyword + "%'", null)
-               : downloadDao.db.query("downloads", null, "from_type = 0 AND name like '%" + escapedKeyword + "%' AND radio_id = " + radioId, null);
+               ? downloadDao.database.queryOrdered("downloads", null, "from_type = 0 AND name like '%" + escapedKeyword + "%'", null)
+               : downloadDao.database.queryOrdered("downloads", null, "from_type = 0 AND name like '%" + escapedKeyword + "%' AND radio_id = " + radioId, null);
       } else if (fragmentType == 2) {
          CollectProgramDao collectProgramDao = LizhiCore.getAccountStorage().collectProgramDao;
-         AccountSession session = LizhiCore.getAccountStorage().session;
+         AccountStorage session = LizhiCore.getAccountStorage().session;
          // Without a session cursor stays null, so type 2 neither queries nor closes the load-more
          // footer.
          cursor = session.hasSession()
-               ? collectProgramDao.db.query("collect_programs", null, "owner=" + session.getSessionUid() + " AND program_name like '%" + escapeSqlLiteral(keyword) + "%'", "collect_time desc")
+               ? collectProgramDao.db.queryOrdered("collect_programs", null, "owner=" + session.getSessionUid() + " AND program_name like '%" + escapeSqlLiteral(keyword) + "%'", "collect_time desc")
                : null;
       }
       listView.setVisibility(View.VISIBLE);

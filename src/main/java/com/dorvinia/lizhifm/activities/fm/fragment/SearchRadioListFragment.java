@@ -17,7 +17,7 @@ import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.response.ResponseReaderButton;
-import com.dorvinia.lizhifm.network.response.SyncRadiosResponse;
+import com.dorvinia.lizhifm.network.response.ResponseReader70;
 import com.dorvinia.lizhifm.network.scene.SearchScene;
 import com.dorvinia.lizhifm.network.scene.SyncRadiosScene;
 import com.dorvinia.lizhifm.notification.NotificationObserver;
@@ -106,7 +106,7 @@ public final class SearchRadioListFragment extends BaseFragment implements Notif
         listView.setOnLoadingListener(this);
         // Loading more stays off until resetSearch turns it on for a new keyword.
         listView.setCanLoadMore(false);
-        listView.init(getActivity());
+        listView.applyDefaultGridSpacing(getActivity());
         listView.setShadowMode(2);
         listView.setOnItemClickListener(new SearchRadioItemClickListener(this));
         listView.setOnScrollListener(new SearchScrollListener(this));
@@ -224,7 +224,7 @@ public final class SearchRadioListFragment extends BaseFragment implements Notif
                                 case 70: // 'F'
                                     if((i == 0 || i == 4) && j < 247)
                                     {
-                                        MessageProtos2.Feed feed = ((SyncRadiosResponse)((SyncRadiosScene)networkscene).request.getResponse()).response;
+                                        MessageProtos2.Feed feed = ((ResponseReader70)((SyncRadiosScene)networkscene).request.getResponse()).response;
                                         if(feed != null && feed.hasCount())
                                         {
                                             switch(feed.count)
@@ -260,7 +260,7 @@ public final class SearchRadioListFragment extends BaseFragment implements Notif
                         }
                         // Whatever the outcome, the load-more spinner stops once the pending
                         // search has answered.
-                        listView.stopLoadMore();
+                        listView.finishLoadMore();
                     }
                     break;
             }

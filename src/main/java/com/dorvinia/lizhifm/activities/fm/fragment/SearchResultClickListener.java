@@ -77,7 +77,7 @@ final class SearchResultClickListener
                     // With a list config the tap only flips the row's check box to the opposite of
                     // its selected state, and no event is reported.
                     if((view instanceof SimpleProgramListItemView) && owner.listConfig != null)
-                        ((SimpleProgramListItemView)view).renderCheckBoxStatus(!owner.listConfig.isSelected(((Program) (obj)).programId));
+                        ((SimpleProgramListItemView)view).renderCheckBoxStatus(!owner.listConfig.isChecked(((Program) (obj)).programId));
                     else
                     {
                         // The reported position excludes header rows, matching the adapter index.

@@ -96,7 +96,7 @@ public final class CommentAdapter extends BaseAdapter {
                 Drawable drawable = itemView.context.getResources().getDrawable(R.drawable.btn_liked_n);
                 // Bounds are required because setCompoundDrawables draws nothing without them;
                 // 24dp square.
-                drawable.setBounds(0, 0, DisplayUtils.dipToPx(itemView.context, 24.0F), DisplayUtils.dipToPx(itemView.context, 24.0F));
+                drawable.setBounds(0, 0, DisplayUtils.dpToPx(itemView.context, 24.0F), DisplayUtils.dpToPx(itemView.context, 24.0F));
                 itemView.contentView.setCompoundDrawables(drawable, null, null, null);
                 // Empty text so only the icon shows, replacing any text from a recycled row.
                 itemView.contentView.setText("");

@@ -69,8 +69,8 @@ public final class CommentListAdapter extends BaseAdapter {
             // 设置间距
             int paddingStart = parent.getPaddingLeft();
             int paddingEnd = parent.getPaddingRight();
-            itemView.parentPaddingLeft = paddingStart;
-            itemView.parentPaddingRight = paddingEnd;
+            itemView.paddingStart = paddingStart;
+            itemView.paddingEnd = paddingEnd;
             itemView.setOnCommentClickListener(clickListener);
             itemView.setCacheListener(cacheListener);
         }

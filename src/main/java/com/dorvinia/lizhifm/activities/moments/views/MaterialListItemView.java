@@ -329,7 +329,7 @@ public final class MaterialListItemView extends LinearLayout implements View.OnC
                         // createTime is saved in seconds and timestamp in milliseconds.
                         newDownload.createTime = (int) (System.currentTimeMillis() / 1000L);
                         newDownload.timestamp = System.currentTimeMillis();
-                        newDownload.filePath = material.extra.highBand.file;
+                        newDownload.file = material.extra.highBand.file;
                         newDownload.format = material.extra.highBand.format;
                         newDownload.sampleRate = material.extra.highBand.sampleRate;
                         newDownload.bitRate = material.extra.highBand.bitRate;
@@ -367,10 +367,10 @@ public final class MaterialListItemView extends LinearLayout implements View.OnC
                         upload.radioId = userId;
                         upload.name = contribution.name;
                         if (contribution.owner != null) {
-                            upload.ownerId = contribution.owner.id;
+                            upload.jockeyId = contribution.owner.id;
                         }
                         upload.duration = contribution.programCount;
-                        upload.status = contribution.status;
+                        upload.uploadStatus = contribution.status;
                         BandSet.BandSpec contributionHd = contribution.extra.highBand;
                         upload.format = contributionHd.format;
                         upload.sampleRate = contributionHd.sampleRate;
@@ -427,14 +427,14 @@ public final class MaterialListItemView extends LinearLayout implements View.OnC
                             // and the program is marked as not downloaded.
                             download.downloadStatus = 4;
                             try {
-                                LizhiCore.getConnection().getDatabase().deleteDownload(download);
+                                LizhiCore.getConnection().getDownloader().removeDownload(download);
                                 LizhiCore.getDataStorage().downloadDao.update(download, true);
                                 if (4 == download.downloadStatus) {
-                                    LizhiCore.getConnection().getDatabase().setDownloadStatus(download.programId, false);
+                                    LizhiCore.getConnection().getDownloader().stopDownload(download.programId, false);
                                 }
                                 // The remote database changes are committed together before the
                                 // local files and rows are removed.
-                                LizhiCore.getConnection().getDatabase().commit();
+                                LizhiCore.getConnection().getDownloader().alertDownload();
                                 if (PlayListManager.getPlayList() != null) {
                                     long currentPlayingId = PlayListManager.getPlayList().getRadioId();
                                     Download download2 = LizhiCore.getDataStorage().downloadDao.findByProgramId(material.radioId);
@@ -458,9 +458,9 @@ public final class MaterialListItemView extends LinearLayout implements View.OnC
                                         // directory and the file name guessed from the URL.
                                         if (download2.downloadPath != null) {
                                             IoUtils.deleteRecursively(new File(download2.downloadPath));
-                                        } else if (download2.filePath != null) {
+                                        } else if (download2.file != null) {
                                             LizhiCore.getDataStorage();
-                                            IoUtils.deleteRecursively(new File(StorageManager.getDownloadPath() + URLUtil.guessFileName(download2.filePath, null, null)));
+                                            IoUtils.deleteRecursively(new File(StorageManager.getDownloadPath() + URLUtil.guessFileName(download2.file, null, null)));
                                         }
                                         LizhiCore.getDataStorage();
                                         // The <radioId>.prop side file in the download directory

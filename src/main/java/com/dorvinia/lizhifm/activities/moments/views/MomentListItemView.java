@@ -20,7 +20,7 @@ import com.dorvinia.lizhifm.activities.moments.MomentsActivity;
 import com.dorvinia.lizhifm.activities.moments.cache.MomentCache;
 import com.dorvinia.lizhifm.dialogs.DialogFactory;
 import com.dorvinia.lizhifm.dialogs.LoadingDialog;
-import com.dorvinia.lizhifm.model.RadioItem;
+import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.model.RecordModel;
 import com.dorvinia.lizhifm.model.User;
 import com.dorvinia.lizhifm.model.bundle.BundleJsonParser.ResultBundle;
@@ -31,6 +31,7 @@ import com.dorvinia.lizhifm.notification.NotificationObserver;
 import com.dorvinia.lizhifm.page.json.view.PageLayoutHelper;
 import com.dorvinia.lizhifm.util.DisplayUtils;
 import com.dorvinia.lizhifm.util.SleepTimer;
+import com.dorvinia.lizhifm.views.MomentProgramView;
 import com.dorvinia.lizhifm.views.UserIconImageView;
 
 import org.json.JSONObject;
@@ -140,7 +141,7 @@ public final class MomentListItemView extends LinearLayout implements View.OnCli
             if (viewId > 0) {
                 itemView.setId(viewId);
             }
-            itemView.setData(bundle.radio, bundle.text, bundle.program);
+            itemView.bindProgram(bundle.radio, bundle.jockey, bundle.program);
             itemView.setOnClickListener(new ProgramInfoClickListener(bundle, context));
         }
     }
@@ -214,7 +215,7 @@ public final class MomentListItemView extends LinearLayout implements View.OnCli
                             contentLayout.removeAllViews();
                             if (contentModel != null && contentModel.radios != null) {
                                 final int count = contentModel.displayCount <= contentModel.radios.length ? contentModel.displayCount : contentModel.radios.length;
-                                final RadioItem[] models = new RadioItem[count];
+                                final Radio2[] models = new Radio2[count];
                                 for (int i = 0; i < count; i++) {
                                     models[i] = contentModel.radios[i];
                                 }

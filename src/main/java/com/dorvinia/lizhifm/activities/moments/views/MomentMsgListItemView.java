@@ -16,13 +16,13 @@ import com.dorvinia.lizhifm.views.UserIconImageView;
  * 一个消息视图
  */
 public final class MomentMsgListItemView extends RelativeLayout implements View.OnClickListener {
-    public MomentNotice moment;
+    public MomentNotice notice;
 
-    public UserIconImageView portraitView;
+    public UserIconImageView avatarView;
     public TextView nameView;
     public TextView timeView;
     public TextView contentView;
-    public ImageView coverView;
+    public ImageView imageView;
     public Context context;
 
     public MomentMsgListItemView(Context context) {
@@ -34,21 +34,21 @@ public final class MomentMsgListItemView extends RelativeLayout implements View.
         // separates the rows.
         setPadding(DisplayUtils.dpToPx(context, 16.0f), 0, DisplayUtils.dpToPx(context, 16.0f), 1);
 
-        portraitView = (UserIconImageView) findViewById(R.id.moment_msg_list_item_portrait);
+        avatarView = (UserIconImageView) findViewById(R.id.moment_msg_list_item_portrait);
         nameView = (TextView) findViewById(R.id.moment_msg_list_item_name);
         timeView = (TextView) findViewById(R.id.moment_msg_list_item_time);
         contentView = (TextView) findViewById(R.id.moment_msg_list_item_content);
-        coverView = (ImageView) findViewById(R.id.moment_msg_list_item_cover);
+        imageView = (ImageView) findViewById(R.id.moment_msg_list_item_cover);
 
         setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        // Only a click on the row itself opens the moment; moment must already be set by the
+        // Only a click on the row itself opens the moment; notice must already be set by the
         // caller, or this throws.
         if (v == this) {
-            context.startActivity(MomentActivity.newIntent(context, moment.momentId));
+            context.startActivity(MomentActivity.newIntent(context, notice.momentId));
         }
     }
 

@@ -14,6 +14,6 @@ final class StartPhoneValidationTask implements Runnable {
 
 	@Override
 	public void run() {
-		host.context.startActivity(ValidatePhoneNumActivity.newIntent(host.context, 3));
+		host.context.startActivity(ValidatePhoneNumActivity.createIntent(host.context, 3));
 	}
 }

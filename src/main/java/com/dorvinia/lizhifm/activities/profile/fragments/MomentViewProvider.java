@@ -19,7 +19,7 @@ final class MomentViewProvider implements MomentListItemView.MomentContentFactor
         MomentContent momentContent = fragment.momentCache.get(id, null);
 
         if (momentContent == null) {
-            momentContent = MomentContent.create(token, user, width);
+            momentContent = MomentContent.parse(token, user, width);
             // Past 200 entries the entry at index 0 is evicted before adding, keeping the cache
             // near that size.
             if (fragment.momentCache.size() > 200) {

@@ -18,7 +18,7 @@ import com.dorvinia.lizhifm.activities.moments.cache.MomentCache;
 import com.dorvinia.lizhifm.activities.moments.views.MomentListItemView;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
-import com.dorvinia.lizhifm.network.response.MomentsFetchResponse;
+import com.dorvinia.lizhifm.network.response.ResponseReaderSierra;
 import com.dorvinia.lizhifm.network.response.ResponseReaderBundle;
 import com.dorvinia.lizhifm.network.scene.MomentRemoveScene;
 import com.dorvinia.lizhifm.network.scene.RequestMomentsRefreshScene;
@@ -128,7 +128,7 @@ public final class ProfileMomentFragment extends MomentFragmentBase implements N
                             // Error type 0 or 4 with a code under 247 counts as success here, the
                             // same test the info fragment uses.
                             if ((errType == 0 || errType == 4) && errCode < 247) {
-                                MessageProtos.ListMessage response = ((MomentsFetchResponse) momentsRequest.packet.get()).response;
+                                MessageProtos.ListMessage response = ((ResponseReaderSierra) momentsRequest.packet.get()).response;
                                 if (response != null && response.hasType()) {
                                     switch (response.type) {
                                         case 0:

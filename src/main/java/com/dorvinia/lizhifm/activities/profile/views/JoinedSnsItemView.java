@@ -45,8 +45,8 @@ public final class JoinedSnsItemView extends LinearLayout {
 		this.sns = sns;
 		// A null group leaves the previous contents in place.
 		if (this.sns != null) {
-			if (this.sns.cover != null && this.sns.cover.image != null) {
-				final String coverUrl = this.sns.cover.image.url;
+			if (this.sns.cover != null && this.sns.cover.original != null) {
+				final String coverUrl = this.sns.cover.original.url;
 				// A missing cover keeps whatever image the view already shows.
 				if (!FormatUtils.isNullOrEmpty(coverUrl)) {
 					ImageLoader.getInstance().display(coverUrl, coverView);

@@ -19,7 +19,7 @@ final class JoinedSnsMoreClickListener implements View.OnClickListener {
 		Analytics.onEvent(view.getContext(), "EVENT_USER_SNS_MORE");
 		// The event is logged even when no listener is set.
 		if(view.listener != null) {
-			view.listener.onMoreClick2();
+			view.listener.onMoreSnsClick();
 		}
 	}
 

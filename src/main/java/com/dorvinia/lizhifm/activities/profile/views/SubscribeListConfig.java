@@ -17,20 +17,20 @@ public final class SubscribeListConfig
 {
 	
 	public AdapterView.OnItemClickListener itemClickListener;
-	public UserInfo info;
+	public UserInfo user;
 	public ProfileImageAdapter adapter;
-	public boolean hasMore; 
+	public boolean full;
 
 	/**
 	 * Adds left spacing to every item and right spacing only to the last item, so gaps between
 	 * items are never doubled.
 	 */
-	public static final class SpacingItemDecoration extends RecyclerView.ItemDecoration
+	public static final class SpaceItemDecoration extends RecyclerView.ItemDecoration
     {
 
         private int spacing;
 
-        public SpacingItemDecoration(int spacing)
+        public SpaceItemDecoration(int spacing)
         {
             this.spacing = spacing;
         }
@@ -56,14 +56,14 @@ public final class SubscribeListConfig
     }
 
     public RecyclerView recyclerView;
-    public OnLoadStateListener listener;
-    public long radioId;
+    public OnLoadStateListener loadStateListener;
+    public long userId;
     
-	public SubscribeListConfig(RecyclerView recyclerView, long radioId, SubscribeListConfig.OnLoadStateListener listener, AdapterView.OnItemClickListener itemClickListener)
+	public SubscribeListConfig(RecyclerView recyclerView, long userId, SubscribeListConfig.OnLoadStateListener loadStateListener, AdapterView.OnItemClickListener itemClickListener)
     {
         this.recyclerView = recyclerView;
-        this.radioId = radioId;
-        this.listener = listener;
+        this.userId = userId;
+        this.loadStateListener = loadStateListener;
         this.itemClickListener = itemClickListener;
     }
 

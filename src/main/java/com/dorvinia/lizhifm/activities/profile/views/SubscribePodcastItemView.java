@@ -115,8 +115,8 @@ public final class SubscribePodcastItemView extends LinearLayout implements Noti
 				// Sets the default cover first, so a missing or empty URL never leaves an old
 				// radio's image.
 				coverView.setImageResource(R.drawable.ic_default_radio_cover);
-				if (radio.cover != null && radio.cover.image != null) {
-					final String coverUrl = radio.cover.image.url;
+				if (radio.cover != null && radio.cover.original != null) {
+					final String coverUrl = radio.cover.original.url;
 					if (!FormatUtils.isNullOrEmpty(coverUrl)) {
 						ImageLoader.getInstance().display(coverUrl, coverView);
 					}

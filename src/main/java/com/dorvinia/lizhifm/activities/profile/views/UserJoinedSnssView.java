@@ -21,7 +21,7 @@ public class UserJoinedSnssView extends LinearLayout {
 	
 	public interface JoinedSnsListener {
 
-		public void onMoreClick2();
+		public void onMoreSnsClick();
 
 	}
 	

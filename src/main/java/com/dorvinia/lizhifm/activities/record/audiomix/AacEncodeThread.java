@@ -256,7 +256,7 @@ public class AacEncodeThread extends Thread {
 			if(!cancleEncode){    		
 			    Logger.debug("MP3EncodeThread",String.format("cancleEncode=%s",cancleEncode));
 				if(RecordManager.getInstance().listener!=null){
-					RecordManager.getInstance().listener.onPlayStart();	
+					RecordManager.getInstance().listener.onRelease();	
 				}
 
 			}else{

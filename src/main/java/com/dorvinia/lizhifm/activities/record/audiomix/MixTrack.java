@@ -5,7 +5,7 @@ package com.dorvinia.lizhifm.activities.record.audiomix;
  */
 public final class MixTrack {
   public String  sourcePath;
-  public String  displayName;
+  public String  targetPath;
 
   public MixDecodeThread   decodeThread = null;
   public MixEncodeThread   encodeThread = null;
@@ -14,6 +14,6 @@ public final class MixTrack {
 
   public MixTrack(String path, String name) {
     this.sourcePath = path;
-    this.displayName = name;
+    this.targetPath = name;
   }
 }

@@ -103,7 +103,7 @@ public final class PlaybackThread extends Thread
                     long positionMs = owner.positionMs;
                     if ( timeManager.listener != null )
                     {
-                        timeManager.listener.onPlayTime( positionMs );
+                        timeManager.listener.onTimeUpdate( positionMs );
                     }
 
                     owner.ticks++;

@@ -97,7 +97,7 @@ public final class RecordThread extends Thread
             {
                 if ( RecordManager.getInstance().listener != null )
                 {
-                    RecordManager.getInstance().listener.onRecordError();
+                    RecordManager.getInstance().listener.onCutCancel();
                 }
                 return;
             }
@@ -133,7 +133,7 @@ public final class RecordThread extends Thread
                         // all-zero samples on the 20th read are reported as a recording error
                         if ( RecordManager.getInstance().listener != null )
                         {
-                            RecordManager.getInstance().listener.onRecordError();
+                            RecordManager.getInstance().listener.onCutCancel();
                         }
                     }
                 }
@@ -143,14 +143,14 @@ public final class RecordThread extends Thread
                 {
                     if ( RecordManager.getInstance().listener != null )
                     {
-                        RecordManager.getInstance().listener.onRecordError();
+                        RecordManager.getInstance().listener.onCutCancel();
                     }
                 }
                 else if ( len == AudioRecord.ERROR_BAD_VALUE )
                 {
                     if ( RecordManager.getInstance().listener != null )
                     {
-                        RecordManager.getInstance().listener.onRecordError();
+                        RecordManager.getInstance().listener.onCutCancel();
                     }
                 }
 

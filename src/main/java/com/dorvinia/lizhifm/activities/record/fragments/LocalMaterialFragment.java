@@ -13,7 +13,7 @@ import android.widget.EditText;
 import com.analytics.agent.Analytics;
 import com.dorvinia.lizhifm.LizhiApplicationDelegate;
 import com.dorvinia.lizhifm.R;
-import com.dorvinia.lizhifm.activities.adapters.SelectSongAdapter;
+import com.dorvinia.lizhifm.activities.adapters.SongListAdapter;
 import com.dorvinia.lizhifm.activities.fm.fragment.BaseFragmentScrollListener;
 import com.dorvinia.lizhifm.model.SongInfo;
 import com.dorvinia.lizhifm.util.scanner.FileScanner;
@@ -105,7 +105,7 @@ public final class LocalMaterialFragment extends BaseMaterialFragment implements
         this.listView = (SwipeLoadListView) view.findViewById(R.id.music_list);
         this.listView.setCanLoadMore(false);
 
-        this.adapter = new SelectSongAdapter(this.getActivity());
+        this.adapter = new SongListAdapter(this.getActivity());
         this.adapter.setData(allSongs);
         this.listView.setAdapter(this.adapter);
 

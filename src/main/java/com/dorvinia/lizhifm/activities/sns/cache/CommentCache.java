@@ -52,6 +52,18 @@ public class CommentCache {
 
 
     /**
+     * Drops the conversation pages cached for one target id, so a fresh first page replaces them.
+     */
+    public final void clearCommentsAtConversation(long targetId) {
+        synchronized (lock) {
+            if (conversations != null) {
+                conversations.remove(targetId);
+            }
+        }
+    }
+
+
+    /**
      * Returns the cached list itself, not a copy; callers share it with later additions.
      */
     public final ArrayList<CommentList> getConversations(long targetId) {

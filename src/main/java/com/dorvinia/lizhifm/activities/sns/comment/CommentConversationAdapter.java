@@ -15,7 +15,7 @@ import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.model.Comment2;
 import com.dorvinia.lizhifm.model.CommentList;
-import com.dorvinia.lizhifm.model.UserInfo;
+import com.dorvinia.lizhifm.model.User;
 import com.dorvinia.lizhifm.emoji.EmojiConversionUtil;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.DisplayUtils;
@@ -55,6 +55,14 @@ public final class CommentConversationAdapter extends BaseAdapter {
         // Extra bottom padding, in pixels, applied only to the last floor so it does not sit flush
         // against the list edge.
         bottomPadding = DisplayUtils.dpToPx(context, 10.0f);
+    }
+
+    /**
+     * Shows the given floors; the list is kept by reference.
+     */
+    public final void setData(List<CommentList> conversations) {
+        this.conversations = conversations;
+        notifyDataSetChanged();
     }
 
     @Override
@@ -135,7 +143,7 @@ public final class CommentConversationAdapter extends BaseAdapter {
                         ConversationItemHolder itemHolder = (ConversationItemHolder) commentChildView.getTag();
                         // 头像
                         UserIconImageView avatar = itemHolder.avatar;
-                        UserInfo user = comment.user;
+                        User user = comment.user;
                         // Only the first comment of a floor shows the avatar. INVISIBLE keeps its
                         // space so later comments stay indented.
                         if (index == 0) {
@@ -146,7 +154,7 @@ public final class CommentConversationAdapter extends BaseAdapter {
                         }
                         // 昵称
                         TextView nameText = itemHolder.nameText;
-                        UserInfo user2 = comment.user;
+                        User user2 = comment.user;
                         // With a null user the name is not cleared, so a recycled view keeps the
                         // previous text.
                         if (user2 != null) {
@@ -154,7 +162,7 @@ public final class CommentConversationAdapter extends BaseAdapter {
                         }
                         // 主播标签
                         TextView host = itemHolder.hostTagText;
-                        UserInfo user3 = comment.user;
+                        User user3 = comment.user;
                         if (user3 != null) {
                             // The host tag marks comments written by the id passed as
                             // currentUserId.

@@ -78,8 +78,8 @@ public final class CoverGridAdapter extends BaseAdapter {
 
         final ChatGroup item = items.get(position);
         // A group without a cover image keeps whatever image a recycled view last showed.
-        if (item.cover != null && item.cover.image != null) {
-            ImageLoader.getInstance().displayImage(item.cover.image.url, coverView);
+        if (item.cover != null && item.cover.original != null) {
+            ImageLoader.getInstance().displayImage(item.cover.original.url, coverView);
         }
         TextView titleView = (TextView) itemView.findViewById(R.id.sns_title);
         TextView memberView = (TextView) itemView.findViewById(R.id.sns_members);

@@ -80,7 +80,7 @@ public class BannerComponent
 	{
 		if (null != bannerView)
 		{
-			bannerView.stopAutoScroll();
+			bannerView.stopScroll();
 		}
 
 		page.destroyListeners.remove(this);
@@ -130,7 +130,7 @@ public class BannerComponent
 	/**
 	 * Updates the exposure state of the banner.
 	 */
-	@Override public final void updateExposure()
+	@Override public final void reportExposure()
 	{
 		if (null != bannerView)
 		{
@@ -142,7 +142,7 @@ public class BannerComponent
 	{
 		if (null != bannerView)
 		{
-			bannerView.stopAutoScroll();
+			bannerView.stopScroll();
 		}
 	}
 
@@ -151,7 +151,7 @@ public class BannerComponent
 	{
 		if (null != bannerView)
 		{
-			bannerView.stopAutoScroll();
+			bannerView.stopScroll();
 		}
 	}
 
@@ -160,7 +160,7 @@ public class BannerComponent
 	{
 		if (null != bannerView)
 		{
-			bannerView.stopAutoScroll();
+			bannerView.stopScroll();
 		}
 	}
 
@@ -173,7 +173,7 @@ public class BannerComponent
 	{
 		if (null != bannerView)
 		{
-			bannerView.startAutoScroll();
+			bannerView.startScroll();
 		}
 	}
 
@@ -182,7 +182,7 @@ public class BannerComponent
 	{
 		if (null != bannerView)
 		{
-			bannerView.startAutoScroll();
+			bannerView.startScroll();
 		}
 	}
 }

@@ -75,7 +75,7 @@ public class EntranceView extends JsonComponent
     }
 
     @Override
-    public final void checkExposure() {
+    public final void reportExposure() {
         // Nothing to report before the view is built or when there are no items.
         if (exposedViews.size() <= 0) {
             return;

@@ -54,7 +54,7 @@ public abstract class GridListModule extends JsonComponent
         }
         if (object.has("head")) {
             head = JsonComponent.createComponent(page, object.getJSONObject("head"));
-            head.setParent(this);
+            head.onAttach(this);
         }
         if (object.has("cols")) {
             this.cols = object.getInt("cols");

@@ -101,7 +101,7 @@ public class NearbyRadioSection extends JsonComponent implements NetworkListener
             // present.
             this.mLocationModel = LocationModel.fromJson(AppContextHolder.getAppContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getString("location_info", ""));
             if (!FormatUtils.isNullOrEmpty(this.mLocationModel.city)) {
-                this.page.setTitle2(this.mLocationModel.city);
+                this.page.setPageTitle(this.mLocationModel.city);
             }
             showListView();
         }
@@ -170,7 +170,7 @@ public class NearbyRadioSection extends JsonComponent implements NetworkListener
                         // An IP-derived city is used only when GPS has not already supplied one.
                         if (!NearbyRadioSection.this.mLocationModel.isGps) {
                             NearbyRadioSection.this.mLocationModel.city = fetchNetLocation.city;
-                            NearbyRadioSection.this.page.setTitle2(fetchNetLocation.city);
+                            NearbyRadioSection.this.page.setPageTitle(fetchNetLocation.city);
                             Logger.debug("xqz location city from ip city =  %s", new Object[] { NearbyRadioSection.this.mLocationModel.city });
                         }
                     }
@@ -414,7 +414,7 @@ public class NearbyRadioSection extends JsonComponent implements NetworkListener
         // A GPS fix with a city is used as is; otherwise a city is looked up from the coordinates,
         // but only for the "gps" provider.
         if (!FormatUtils.isEmptyString(locationInfo.getCity2())) {
-            this.page.setTitle2(locationInfo.getCity2());
+            this.page.setPageTitle(locationInfo.getCity2());
             this.mLocationModel.isGps = true;
             this.mLocationModel.city = locationInfo.getCity2();
             Logger.debug("xqz get city from GPS  city = %s, mLongitude  = %s, mLatitude = %s, provider = %s", locationInfo.getCity2(), locationInfo.getLongitude2(), locationInfo.getLatitude2(), locationInfo.getProvider2());
@@ -432,7 +432,7 @@ public class NearbyRadioSection extends JsonComponent implements NetworkListener
                         @Override
                         public void run() {
                             if (!FormatUtils.isEmptyString(locationInfo.getCity2())) {
-                                NearbyRadioSection.this.page.setTitle2(locationInfo.getCity2());
+                                NearbyRadioSection.this.page.setPageTitle(locationInfo.getCity2());
                                 NearbyRadioSection.this.mLocationModel.isGps = true;
                                 NearbyRadioSection.this.mLocationModel.city = locationInfo.getCity2();
                                 Logger.debug("xqz get city from searchGeoLocation  city = " + locationInfo.getCity2(), new Object[0]);

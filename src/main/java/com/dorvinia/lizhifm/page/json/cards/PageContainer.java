@@ -112,7 +112,7 @@ public final class PageContainer extends JsonComponent {
         // The key is spelled "layerout"; the JSON must use exactly this key.
         if (json.has("layerout")) {
             layer = JsonComponent.createComponent(page, json.getJSONObject("layerout"));
-            layer.setParent(this);
+            layer.onAttach(this);
         }
     }
 

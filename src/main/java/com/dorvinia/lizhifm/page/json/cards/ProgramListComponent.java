@@ -262,14 +262,14 @@ public class ProgramListComponent
 				String coverUrl = null;
 				// The program image is preferred; the radio cover is only a fallback. With
 				// neither, the image view is left empty.
-				if (pi.program.image != null && pi.program.image.info != null && pi.program.image.info.url != null)
+				if (pi.program.image != null && pi.program.image.original != null && pi.program.image.original.url != null)
 				{
-					coverUrl = pi.program.image.info.url;
+					coverUrl = pi.program.image.original.url;
 				}
-				else if (pi.radio != null && pi.radio.cover != null && pi.radio.cover.info != null
-						&& pi.radio.cover.info.url != null)
+				else if (pi.radio != null && pi.radio.cover != null && pi.radio.cover.original != null
+						&& pi.radio.cover.original.url != null)
 				{
-					coverUrl = pi.radio.cover.info.url;
+					coverUrl = pi.radio.cover.original.url;
 				}
 
 				coverImage = (ImageView) itemView.findViewById(R.id.program_list_item_img_cover);

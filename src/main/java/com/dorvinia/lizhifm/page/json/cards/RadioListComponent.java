@@ -21,7 +21,7 @@ import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.response.ResponseReaderEcho;
-import com.dorvinia.lizhifm.network.response.SyncRadiosResponse;
+import com.dorvinia.lizhifm.network.response.ResponseReader70;
 import com.dorvinia.lizhifm.network.scene.GroupDataScene;
 import com.dorvinia.lizhifm.network.scene.SyncRadiosScene;
 import com.dorvinia.lizhifm.page.json.action.PageAction;
@@ -117,7 +117,7 @@ public class RadioListComponent
 		if (dataJson.has("head"))
 		{
 			head = createComponent(page, dataJson.getJSONObject("head"));
-			head.setParent(this);
+			head.onAttach(this);
 		}
 	}
 
@@ -246,7 +246,7 @@ public class RadioListComponent
 			case 70: // radio sync
 				if ((errType == 0 || errType == 4) && errCode < 247)
 				{
-					MessageProtos2.Feed feed = ((SyncRadiosResponse) ((SyncRadiosScene) scene).request.getResponse())
+					MessageProtos2.Feed feed = ((ResponseReader70) ((SyncRadiosScene) scene).request.getResponse())
 							.response;
 					if (feed != null && feed.hasCount())
 					{

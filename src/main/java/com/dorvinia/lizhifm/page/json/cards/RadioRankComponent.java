@@ -45,7 +45,7 @@ public class RadioRankComponent
 	/**
 	 * onEventWithFlag is called with flag 1 each time the view is visible.
 	 */
-	@Override public final void updateExposure()
+	@Override public final void reportExposure()
 	{
 		if (DisplayUtils.isViewVisible(view))
 		{
@@ -130,7 +130,7 @@ public class RadioRankComponent
         if (radios.length == 3) {
 			inflater.inflate(R.layout.view_radio_rank_list, container);
 			// set view
-			ImageLoader.getInstance().display(radios[0].cover.info.url,
+			ImageLoader.getInstance().display(radios[0].cover.original.url,
 					(ImageView) container.findViewById(R.id.radio_rank_cover));
 			((TextView) container.findViewById(R.id.radio_rank_one_name)).setText(radios[0].name);
 			((TextView) container.findViewById(R.id.radio_rank_one_waveband))

@@ -99,7 +99,7 @@ public class TabIndicatorComponent extends JsonComponent implements PageItemList
 						page.getActivity(),
 						"EVENT_FINDER_TAB_CLICK",
 						EventJsonUtils.buildFinderTagNameJson(
-								null != tabItem ? tabItem.text.toString() : "", ((JsonPageFragment) page).getPageLabel()),
+								null != tabItem ? tabItem.text.toString() : "", ((JsonPageFragment) page).getPageName()),
 						1);
 			}
 		}
@@ -110,13 +110,13 @@ public class TabIndicatorComponent extends JsonComponent implements PageItemList
 				TabLayout.TabItem tabItem =  mTabLayout.getTabAt(0);
 				Fragment fragment = tabPagerAdapter.getFragmentAt(tabItem.position);
 				if (null != fragment && fragment instanceof JsonPageFragment) {
-					((JsonPageFragment) fragment).createView();
+					((JsonPageFragment) fragment).showPageView();
 					Logger.debug("yks selectIndex tab = %s", tabItem.text);
 					Analytics.onEvent(
 							fragment.getActivity(),
 							"EVENT_FINDER_TAB_CLICK",
 							EventJsonUtils.buildFinderTagNameJson(
-									null != tabItem ? tabItem.text.toString() : "", ((JsonPageFragment) fragment).getPageLabel()),
+									null != tabItem ? tabItem.text.toString() : "", ((JsonPageFragment) fragment).getPageName()),
 							1);
 				}
 			} catch (Exception e) {

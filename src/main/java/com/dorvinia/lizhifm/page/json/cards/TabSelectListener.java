@@ -38,13 +38,13 @@ final class TabSelectListener implements TabLayout.OnTabSelectedListener {
 		// If the fragment is not cached yet, nothing is built and no click event is sent for this
 		// selection.
 		if (null != fragment && fragment instanceof JsonPageFragment) {
-			((JsonPageFragment) fragment).createView();
+			((JsonPageFragment) fragment).showPageView();
 			Logger.debug("ykss tab = %s", tabItem.text);
 			Analytics.onEvent(
 					fragment.getActivity(),
 					"EVENT_FINDER_TAB_CLICK",
 					EventJsonUtils.buildFinderTagNameJson(
-							null != tabItem ? tabItem.text.toString() : "", ((JsonPageFragment) fragment).getPageLabel()),
+							null != tabItem ? tabItem.text.toString() : "", ((JsonPageFragment) fragment).getPageName()),
 					1);
 		}
 	}

@@ -76,7 +76,7 @@ public class ThirdAdItem extends JsonComponent
     }
 
     @Override
-    public final void checkExposure()
+    public final void reportExposure()
     {
         if (imageView != null) {
             // When the first flag is already set, the ad is reloaded instead of reported again, so

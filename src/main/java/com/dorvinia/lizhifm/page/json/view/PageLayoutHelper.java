@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dorvinia.lizhifm.R;
-import com.dorvinia.lizhifm.activities.moments.views.MomentView;
+import com.dorvinia.lizhifm.views.MomentProgramView;
 import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.model.bundle.BundleJsonParser;
@@ -103,8 +103,8 @@ public final class PageLayoutHelper {
             params.width = cWidth;
             params.height = cWidth;
             radio_cover.setLayoutParams(params);
-            if(r.cover != null && r.cover.image != null) {
-                ImageLoader.getInstance().displayImage(r.cover.image.url,radio_cover);
+            if(r.cover != null && r.cover.original != null) {
+                ImageLoader.getInstance().displayImage(r.cover.original.url,radio_cover);
             }
 
             TextView channel = (TextView) childView.findViewById(R.id.radio_channel);
@@ -135,7 +135,7 @@ public final class PageLayoutHelper {
         BundleJsonParser.ResultBundle result = new BundleJsonParser.ResultBundle();
         BundleJsonParser.parse(json, result);
         SnsProgramPartView snsPart = null;
-        if(container.getChildCount() > 0 && container.getChildAt(0) instanceof MomentView) {
+        if(container.getChildCount() > 0 && container.getChildAt(0) instanceof MomentProgramView) {
             snsPart = (SnsProgramPartView) container.getChildAt(0);
         } else {
             container.removeAllViews();

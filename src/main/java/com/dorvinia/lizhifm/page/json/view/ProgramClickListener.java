@@ -23,6 +23,6 @@ final class ProgramClickListener implements View.OnClickListener {
 	@Override
     public final void onClick(View view) {
         callback.save();
-        context.startActivity(ProgramInfoActivity.newIntent(context,0,callback.program.id,callback.radio.id));
+        context.startActivity(ProgramInfoActivity.newIntent(context,0,callback.program.programId,callback.radio.id));
     }
 }

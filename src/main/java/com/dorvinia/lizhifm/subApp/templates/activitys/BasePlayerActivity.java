@@ -93,7 +93,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerL
     private static void onTick(long radioId) {
         long programId;
         if(radioId != 0) {
-            List<Program> list0 = LizhiCore.getAccountStorage().programStorage.getPrograms(radioId, false);
+            List<Program> list0 = LizhiCore.getAccountStorage().programStorage.getProgramsByGroup(radioId, false);
             if(list0.size() > 0) {
                 programId = list0.get(0).programId;
             }
@@ -196,7 +196,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerL
      * radio's first stored program.
      */
     private static void onProgramAdded(long j) {
-        long l0 = LizhiCore.getAccountStorage().lastProgramStorage.getLastProgramId(j);
+        long l0 = LizhiCore.getAccountStorage().playlistStorage.getRadioProgramId(j);
         if(l0 == 0) {
             BasePlayerActivity.onTick(j);
         }

@@ -18,7 +18,7 @@ final class PlayerDialogConfirmListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         if (which == 0) {
-            AppManager.exitApp(activity);
+            AppManager.setAbsolutelyExit(activity);
         }
     }
 }

@@ -85,7 +85,7 @@ public class SubCheckPlayControlTemplate8Activity extends BaseActivity {
 		fragmentList.add(radioTagsFragment);
 		
 		MessageTabPagerAdapter adapter = new MessageTabPagerAdapter(this.getSupportFragmentManager(), viewPager, fragmentList);
-		adapter.onPageChangeListener = new Template8CoverListener(this);
+		adapter.listener = new Template8CoverListener(this);
 	}
 
 	private ViewPager viewPager;

@@ -20,7 +20,7 @@ public class SubCheckRadioList18Activity extends SubRadioIdsActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		LizhiCore.getNotificationCenter().removeObserver(this);
+		LizhiCore.getNotificationCenter().unregisterObserver(this);
 	}
 	
 	private PullUpRefreshPullDownLoadingListGrid listView;
@@ -51,7 +51,7 @@ public class SubCheckRadioList18Activity extends SubRadioIdsActivity {
 		loadRadioIds(20);
 		adapter = new RadioCoverAdapter(this);
 
-		List<Long> radioIds = LizhiCore.getAccountStorage().radioStorage.getRadioIdOrderedSguids(0, 20);
+		List<Long> radioIds = LizhiCore.getAccountStorage().radioStorage.getRadioIds(0, 20);
 
 		// 前三个电台显示在头部
 		if (radioIds.size() > 2) {

@@ -23,13 +23,13 @@ public class SubCheckRadioList9Activity extends BaseActivity {
 
 	// 取不到节目 id 时改用电台节目列表中的第一个节目
 	static void playRadio(long radioId) {
-		long lastProgramId = LizhiCore.getAccountStorage().playHistoryStorage.getLastProgramId(radioId);
+		long lastProgramId = LizhiCore.getAccountStorage().playlistStorage.getRadioProgramId(radioId);
 		if (lastProgramId == 0) {
 			List<Program> programs;
 			long firstProgramId;
 			// Storage is not queried for radio id 0.
-			if (radioId != 0 && (programs = LizhiCore.getAccountStorage().programStorage.getRadioPrograms(radioId, false)).size() > 0) {
-				firstProgramId = programs.get(0).id;
+			if (radioId != 0 && (programs = LizhiCore.getAccountStorage().programStorage.getProgramsByGroup(radioId, false)).size() > 0) {
+				firstProgramId = programs.get(0).programId;
 			} else {
 				firstProgramId = 0;
 			}
@@ -67,7 +67,7 @@ public class SubCheckRadioList9Activity extends BaseActivity {
 		listView.setOnItemClickListener(new RadioList9ItemClickListener(this));
 		
 		// At most the first 10 ordered radio ids are listed.
-		List<Long> ids = LizhiCore.getAccountStorage().radioStorage.getRadioIdOrderedSguids(0, 10);
+		List<Long> ids = LizhiCore.getAccountStorage().radioStorage.getRadioIds(0, 10);
 		adapter.addRadioIds(ids);
 	}
 	

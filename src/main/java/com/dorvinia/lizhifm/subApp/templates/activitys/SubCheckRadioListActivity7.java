@@ -23,13 +23,13 @@ public class SubCheckRadioListActivity7 extends BaseActivity {
 
 	// 取不到节目 id 时改用电台节目列表中的第一个节目
 	static void playRadio(long radioId) {
-		long lastProgramId = LizhiCore.getAccountStorage().playHistoryStorage.getLastProgramId(radioId);
+		long lastProgramId = LizhiCore.getAccountStorage().playlistStorage.getRadioProgramId(radioId);
 		if (lastProgramId == 0) {
 			List<Program> programs;
 			long firstProgramId;
 			// Storage is not queried for radio id 0.
-			if (radioId != 0 && (programs = LizhiCore.getAccountStorage().programStorage.getRadioPrograms(radioId, false)).size() > 0) {
-				firstProgramId = programs.get(0).id;
+			if (radioId != 0 && (programs = LizhiCore.getAccountStorage().programStorage.getProgramsByGroup(radioId, false)).size() > 0) {
+				firstProgramId = programs.get(0).programId;
 			} else {
 				firstProgramId = 0;
 			}
@@ -67,7 +67,7 @@ public class SubCheckRadioListActivity7 extends BaseActivity {
 		closeButton.setOnClickListener(new RadioList7FinishClickListener(this));
 		horizontalList.setOnItemClickListener(new RadioList7ItemClickListener(this));
 		
-		List<Long> ids = LizhiCore.getAccountStorage().radioStorage.getRadioIdOrderedSguids(0, 10);
+		List<Long> ids = LizhiCore.getAccountStorage().radioStorage.getRadioIds(0, 10);
 		// The adapter takes the storage list itself, up to 10 ids, and is redrawn.
 		adapter.radioIds = ids;
 		adapter.notifyDataSetChanged();

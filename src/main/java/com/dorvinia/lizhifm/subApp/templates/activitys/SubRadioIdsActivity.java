@@ -10,7 +10,7 @@ import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
-import com.dorvinia.lizhifm.network.request.GroupInfoRequest;
+import com.dorvinia.lizhifm.network.request.FmPageRequest;
 import com.dorvinia.lizhifm.network.response.ResponseReaderFoxtrot;
 import com.dorvinia.lizhifm.network.scene.GroupDataScene;
 import com.dorvinia.lizhifm.network.scene.GroupInfoScene;
@@ -76,11 +76,11 @@ public class SubRadioIdsActivity extends BaseActivity implements NotificationObs
 
 	// Plays the program stored for the radio, falling back to the radio's first program
 	public static void playRadio(final long radioId) {
-		long playProgramId = LizhiCore.getAccountStorage().radioPlayStorage.getPlayProgramId(radioId);
+		long playProgramId = LizhiCore.getAccountStorage().playlistStorage.getRadioProgramId(radioId);
 		if (playProgramId == 0) {
 			long defaultProgramId = 0;
 			if (radioId != 0) {
-				List<Program> programs = LizhiCore.getAccountStorage().programStorage.getRadioPrograms(radioId, false);
+				List<Program> programs = LizhiCore.getAccountStorage().programStorage.getProgramsByGroup(radioId, false);
 				if (programs.size() > 0) {
 					defaultProgramId = programs.get(0).programId;
 				}
@@ -106,7 +106,7 @@ public class SubRadioIdsActivity extends BaseActivity implements NotificationObs
 							GroupInfoScene gs = (GroupInfoScene) scene;
 							ResponseReaderFoxtrot response = (ResponseReaderFoxtrot) gs.packet.getResponse();
 							MessageProtos2.ProfileInfo profileInfo = response.response;
-							long radioId = ((GroupInfoRequest) gs.packet.getRequest()).radioId;
+							long radioId = ((FmPageRequest) gs.packet.getRequest()).radioId;
 							if (profileInfo != null && profileInfo.hasCode()) {
 								Logger.e("DEV REQUEST_GROUP_INFO back Rcode = " + profileInfo.code);
 								switch (profileInfo.code) {

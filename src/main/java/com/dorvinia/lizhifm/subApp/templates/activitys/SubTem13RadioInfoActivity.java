@@ -177,8 +177,8 @@ public class SubTem13RadioInfoActivity extends BaseActivity implements Notificat
                 infoView.countText.setText(String.format(infoView.getResources().getString(R.string.tem13_program_list_count),
                         detailRadio.programCount));
                 String coverUrl = null;
-                if (detailRadio.cover != null && detailRadio.cover.image != null) {
-                    coverUrl = detailRadio.cover.image.url;
+                if (detailRadio.cover != null && detailRadio.cover.original != null) {
+                    coverUrl = detailRadio.cover.original.url;
                 }
                 if (!FormatUtils.isNullOrEmpty(coverUrl)) {
                     ImageLoader.getInstance().displayImage(coverUrl, infoView.coverImage, new CoverImageListener(infoView));

@@ -70,8 +70,8 @@ public class SubTemplate19PlayControlActivity extends BasePlayerActivity {
             Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(this.programId);
             if (radio != null) {
                 titleText.setText(radio.name);
-                if (radio.cover != null && radio.cover.image != null) {
-                    String path = radio.cover.image.url;
+                if (radio.cover != null && radio.cover.original != null) {
+                    String path = radio.cover.original.url;
                     if (!FormatUtils.isNullOrEmpty(path)) {
                         ImageLoader.getInstance().displayImage(path, coverImage);
                     }

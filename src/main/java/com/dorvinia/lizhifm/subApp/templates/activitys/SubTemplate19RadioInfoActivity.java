@@ -113,8 +113,8 @@ public class SubTemplate19RadioInfoActivity extends BaseActivity {
         if (radio != null) {
             titleText.setText(radio.name);
 
-            if (radio.cover != null && radio.cover.image != null) {
-                String path = radio.cover.image.url;
+            if (radio.cover != null && radio.cover.original != null) {
+                String path = radio.cover.original.url;
                 if (!FormatUtils.isNullOrEmpty(path)) {
                     // The listener gets the loaded cover so the blurred background can be drawn
                     // from it.

@@ -303,9 +303,9 @@ public class SubTemplate20RadioInfoActivity extends BaseActivity
         final Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(radioId);
         if (radio != null)
         {
-            if (radio.cover != null && radio.cover.image != null)
+            if (radio.cover != null && radio.cover.original != null)
             {
-                String path = radio.cover.image.url;
+                String path = radio.cover.original.url;
 
                 if (!FormatUtils.isNullOrEmpty(path))
                 {
@@ -342,7 +342,7 @@ public class SubTemplate20RadioInfoActivity extends BaseActivity
     {
         super.onDestroy();
         PlayListManager.removeListener(this);
-        LizhiCore.getNotificationCenter().removeObserver(this);
+        LizhiCore.getNotificationCenter().unregisterObserver(this);
         PlayerController.getInstance().removeListener(this);
     }
 

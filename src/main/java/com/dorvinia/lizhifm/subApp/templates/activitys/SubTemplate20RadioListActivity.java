@@ -95,7 +95,7 @@ public class SubTemplate20RadioListActivity extends SubRadioIdsActivity
     protected void onDestroy()
     {
         super.onDestroy();
-        LizhiCore.getNotificationCenter().removeObserver(this);
+        LizhiCore.getNotificationCenter().unregisterObserver(this);
     }
 
     private SubCheckTopBarMusicPlayView topBarPlayView;

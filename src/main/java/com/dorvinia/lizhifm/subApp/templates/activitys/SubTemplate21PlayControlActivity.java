@@ -67,9 +67,9 @@ public class SubTemplate21PlayControlActivity extends BasePlayerActivity
             {
                 titleText.setText(radio.name);
 
-                if (radio.cover != null && radio.cover.image != null)
+                if (radio.cover != null && radio.cover.original != null)
                 {
-                    String path = radio.cover.image.url;
+                    String path = radio.cover.original.url;
 
                     if (!FormatUtils.isNullOrEmpty(path))
                     {

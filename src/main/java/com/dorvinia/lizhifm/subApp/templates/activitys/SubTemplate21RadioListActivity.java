@@ -58,7 +58,7 @@ public class SubTemplate21RadioListActivity extends SubRadioIdsActivity
     protected void onDestroy()
     {
         super.onDestroy();
-        LizhiCore.getNotificationCenter().removeObserver(this);
+        LizhiCore.getNotificationCenter().unregisterObserver(this);
         playProgressView.release();
     }
 

@@ -128,7 +128,7 @@ public class SubTemplate22RadiolistActivity extends BaseActivity implements Noti
         } else {
             for (Long radioId : ids) {
                 Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(radioId);
-                int programCount = LizhiCore.getAccountStorage().programStorage.getProgramsByRadio(radioId, false).size();
+                int programCount = LizhiCore.getAccountStorage().programStorage.getProgramsByGroup(radioId, false).size();
                 if (null != radio) {
                     GroupDataScene scene = new GroupDataScene(radioId, programCount, null, 1, radioId);
                     LizhiCore.getNetSceneQueue().enqueue(scene);

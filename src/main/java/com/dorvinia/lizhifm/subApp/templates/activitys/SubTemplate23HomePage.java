@@ -154,9 +154,9 @@ public class SubTemplate23HomePage extends BaseActivity implements
         if (null != radio) {
             nameView.setText(radio.name);
             introView.setText(radio.intro);
-            if (null != radio.cover && null != radio.cover.coverImage) {
-                if (!FormatUtils.isNullOrEmpty(radio.cover.coverImage.url)) {
-                    ImageLoader.getInstance().load(radio.cover.coverImage.url,
+            if (null != radio.cover && null != radio.cover.original) {
+                if (!FormatUtils.isNullOrEmpty(radio.cover.original.url)) {
+                    ImageLoader.getInstance().load(radio.cover.original.url,
                             coverView);
                 }
             }

@@ -123,8 +123,8 @@ public class SubTemplate23PlaycontrolActivity extends BasePlayerActivity {
                 currentRadioId);
         if (null != radio) {
             titleText.setText(radio.name);
-            if (null != radio.cover && null != radio.cover.coverImage) {
-                String url = radio.cover.coverImage.url;
+            if (null != radio.cover && null != radio.cover.original) {
+                String url = radio.cover.original.url;
                 if (!FormatUtils.isNullOrEmpty(url)) {
                     ImageLoader.getInstance().load(url, coverView);
                 }
@@ -133,8 +133,8 @@ public class SubTemplate23PlaycontrolActivity extends BasePlayerActivity {
         radio = LizhiCore.getAccountStorage().radioStorage.getRadio(
                 currentRadioId);
         if (null != radio) {
-            if (null != radio.cover && null != radio.cover.coverImage) {
-                String url = radio.cover.coverImage.url;
+            if (null != radio.cover && null != radio.cover.original) {
+                String url = radio.cover.original.url;
                 if (!FormatUtils.isNullOrEmpty(url)) {
                     // Loads the same cover into the background view; the listener handles the
                     // blur.

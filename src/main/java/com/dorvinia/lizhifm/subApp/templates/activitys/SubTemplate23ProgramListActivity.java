@@ -112,7 +112,7 @@ public class SubTemplate23ProgramListActivity extends BaseActivity implements
         super.onDestroy();
         LizhiCore.getNetSceneQueue().removeListener(55, this);
         PlayListManager.removeProgramListener(this);
-        LizhiCore.getNotificationCenter().removeObserver(this);
+        LizhiCore.getNotificationCenter().unregisterObserver(this);
         PlayerController.getInstance().removeListener(this);
     }
 

@@ -9,7 +9,7 @@ import com.dorvinia.lizhifm.activities.BaseActivity;
 import com.dorvinia.lizhifm.model.Radio;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
-import com.dorvinia.lizhifm.network.request.GroupInfoRequest;
+import com.dorvinia.lizhifm.network.request.FmPageRequest;
 import com.dorvinia.lizhifm.network.response.ResponseReaderFoxtrot;
 import com.dorvinia.lizhifm.network.scene.GroupDataScene;
 import com.dorvinia.lizhifm.network.scene.GroupInfoScene;
@@ -176,7 +176,7 @@ public abstract class SubTemplateBaseActivity extends BaseActivity implements Ne
 
                 if ((errType == 0) || (errType == 4)) {
                     if (errCode < 247) {
-                        long taskId = ((GroupInfoRequest) ((GroupInfoScene) scene).packet.getRequest()).id;
+                        long taskId = ((FmPageRequest) ((GroupInfoScene) scene).packet.getRequest()).id;
                         MessageProtos2.ProfileInfo profile = ((ResponseReaderFoxtrot) ((GroupInfoScene) scene).packet.getResponse()).response;
                         if (profile != null && profile.hasStatus()) {
                             int status = profile.status;
@@ -219,7 +219,7 @@ public abstract class SubTemplateBaseActivity extends BaseActivity implements Ne
      * onLoadMore.
      */
     protected final void initCirclePlayer() {
-        List<SearchRequest> requests = LizhiCore.getStorage().subscriptionStorage.getSearchRequests();
+        List<SearchRequest> requests = LizhiCore.getStorage().platSearchStorage.getAll();
         pendingSearchQueue = new LinkedList(requests);
         loadDataByPage();
         initialized = true;

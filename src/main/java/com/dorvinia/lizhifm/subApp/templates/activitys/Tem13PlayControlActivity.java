@@ -198,16 +198,16 @@ public class Tem13PlayControlActivity extends BasePlayerActivity implements Slee
 			Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(programId);
 			if (radio != null) {
 				txtTitle.setText(radio.name);
-				if (radio.cover != null && radio.cover.image != null) {
-					String imageUrl = radio.cover.image.url;
+				if (radio.cover != null && radio.cover.original != null) {
+					String imageUrl = radio.cover.original.url;
 					if (!FormatUtils.isNullOrEmpty(imageUrl)) {
 						ImageLoader.getInstance().displayImage(imageUrl, coverImage);
 					}
 				}
 			}
 			Radio2 radio2 = LizhiCore.getAccountStorage().radioStorage.getRadio(programId);
-			if (radio2 != null && radio2.cover != null && radio2.cover.image != null) {
-				String imageUrl = radio2.cover.image.url;
+			if (radio2 != null && radio2.cover != null && radio2.cover.original != null) {
+				String imageUrl = radio2.cover.original.url;
 				if (!FormatUtils.isNullOrEmpty(imageUrl)) {
 					// The backup image load reports to a listener on the activity.
 					ImageLoader.getInstance().displayImage(imageUrl, backupImage,

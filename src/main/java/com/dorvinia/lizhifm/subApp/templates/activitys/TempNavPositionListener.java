@@ -1,12 +1,12 @@
 package com.dorvinia.lizhifm.subApp.templates.activitys;
 
-import com.dorvinia.lizhifm.activities.message.PagerListeners;
+import com.dorvinia.lizhifm.activities.message.MessageTabPagerAdapter;
 import com.dorvinia.lizhifm.subApp.templates.views.SubNavHeaderView;
 
 /**
  * Moves the header indicator to the selected page; does nothing if the header has no indicator.
  */
-final class TempNavPositionListener extends PagerListeners.OnPageSelectedListener {
+final class TempNavPositionListener extends MessageTabPagerAdapter.OnPageSelectedListener {
 	final SubTemp13HomeActivity activity;
 
 	TempNavPositionListener(SubTemp13HomeActivity activity) {

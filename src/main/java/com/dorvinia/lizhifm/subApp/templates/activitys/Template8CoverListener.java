@@ -1,11 +1,11 @@
 package com.dorvinia.lizhifm.subApp.templates.activitys;
 
-import com.dorvinia.lizhifm.activities.message.PagerListeners;
+import com.dorvinia.lizhifm.activities.message.MessageTabPagerAdapter;
 
 /**
  * Forwards the selected cover page to the activity's static handler.
  */
-final class Template8CoverListener extends PagerListeners.OnPageSelectedListener {
+final class Template8CoverListener extends MessageTabPagerAdapter.OnPageSelectedListener {
 	final SubCheckPlayControlTemplate8Activity activity;
 
 	Template8CoverListener(SubCheckPlayControlTemplate8Activity activity) {

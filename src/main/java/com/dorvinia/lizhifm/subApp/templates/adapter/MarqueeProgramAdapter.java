@@ -30,7 +30,7 @@ public final class MarqueeProgramAdapter extends BaseAdapter
         this.context = context;
         this.radioId = radioId;
         this.programs = new ArrayList<Program>();
-        programs.addAll(LizhiCore.getDataCenter().programStorage.getRadioPrograms(radioId, false));
+        programs.addAll(LizhiCore.getDataCenter().programStorage.getProgramsByGroup(radioId, false));
         
         this.marqueeListener = null;
     }
@@ -100,7 +100,7 @@ public final class MarqueeProgramAdapter extends BaseAdapter
     public void notifyDataSetChanged()
     {
         programs.clear();
-        programs.addAll(LizhiCore.getDataCenter().programStorage.getRadioPrograms(radioId, false));
+        programs.addAll(LizhiCore.getDataCenter().programStorage.getProgramsByGroup(radioId, false));
         super.notifyDataSetChanged();
     }
 

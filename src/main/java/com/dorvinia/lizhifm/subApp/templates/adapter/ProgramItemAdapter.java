@@ -26,7 +26,7 @@ public final class ProgramItemAdapter extends BaseAdapter {
         this.context = context;
         this.radioId = radioId;
         this.programs = new ArrayList<Program>();
-        programs.addAll(LizhiCore.getDataCenter().programStorage.getRadioPrograms(radioId, false));
+        programs.addAll(LizhiCore.getDataCenter().programStorage.getProgramsByGroup(radioId, false));
     }
     /* (non-Javadoc)
      * @see android.widget.Adapter#getCount()
@@ -97,7 +97,7 @@ public final class ProgramItemAdapter extends BaseAdapter {
     public void notifyDataSetChanged()
     {
         programs.clear();
-        programs.addAll(LizhiCore.getDataCenter().programStorage.getRadioPrograms(radioId, false));
+        programs.addAll(LizhiCore.getDataCenter().programStorage.getProgramsByGroup(radioId, false));
         super.notifyDataSetChanged();
     }
 

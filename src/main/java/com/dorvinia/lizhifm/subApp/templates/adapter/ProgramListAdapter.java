@@ -27,7 +27,7 @@ public final class ProgramListAdapter extends BaseAdapter {
         this.context = context;
         this.radioId = radioId;
         this.programs = new ArrayList<Program>();
-        programs.addAll(LizhiCore.getDataCenter().programStorage.getRadioPrograms(radioId, false));
+        programs.addAll(LizhiCore.getDataCenter().programStorage.getProgramsByGroup(radioId, false));
     }
     /* (non-Javadoc)
      * @see android.widget.Adapter#getCount()
@@ -99,7 +99,7 @@ public final class ProgramListAdapter extends BaseAdapter {
     public void notifyDataSetChanged()
     {
         programs.clear();
-        programs.addAll(LizhiCore.getDataCenter().programStorage.getRadioPrograms(radioId, false));
+        programs.addAll(LizhiCore.getDataCenter().programStorage.getProgramsByGroup(radioId, false));
         super.notifyDataSetChanged();
     }
 

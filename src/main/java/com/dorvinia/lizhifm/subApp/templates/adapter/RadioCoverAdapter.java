@@ -97,8 +97,8 @@ public final class RadioCoverAdapter extends BaseAdapter {
 			// previous row's image.
 			if (radio != null) {
 				coverView.setImageResource(R.drawable.a_default_radio_list_cover);
-				if( radio.cover  != null && radio.cover.image != null) {
-					String url = radio.cover.image.url;
+				if( radio.cover  != null && radio.cover.original != null) {
+					String url = radio.cover.original.url;
 					if(!FormatUtils.isNullOrEmpty(url))
 						ImageLoader.getInstance().load(url, coverView);
 				}

@@ -91,8 +91,8 @@ public final class RadioListAdapter extends BaseAdapter {
 			}
 
 			holder.itemImage.setImageResource(R.drawable.a_default_radio_list_cover);
-			if( radio.cover != null && radio.cover.image != null){
-				String url = radio.cover.image.url;
+			if( radio.cover != null && radio.cover.original != null){
+				String url = radio.cover.original.url;
 				Logger.d("radio " + " cover" + url);
 				// Unlike RadioCoverAdapter, this loads the url without checking it for null or
 				// empty.

@@ -47,8 +47,8 @@ public final class RadioSubAdapter extends IdListAdapter {
 			// The default cover is set before the remote load, so a radio without a cover url
 			// never keeps a recycled image.
 			holder.coverView.setImageDrawable(context.getResources().getDrawable(R.drawable.a_default_radio_list_cover));
-			if (radio.cover != null && radio.cover.image != null && !FormatUtils.isNullOrEmpty(radio.cover.image.url)) {
-				ImageLoader.getInstance().load(radio.cover.image.url, holder.coverView);
+			if (radio.cover != null && radio.cover.original != null && !FormatUtils.isNullOrEmpty(radio.cover.original.url)) {
+				ImageLoader.getInstance().load(radio.cover.original.url, holder.coverView);
 			}
 		}
 		return convertView;

@@ -69,7 +69,7 @@ public abstract class BasePlayControlFragment extends BaseFragment implements Pl
    * program cache or a group-info request, and nothing is selected here in that case.
    */
   static void preparePlayback(long radioId) {
-    long firstProgramId = LizhiCore.getAccountStorage().programIdStore.getFirstProgramId(radioId);
+    long firstProgramId = LizhiCore.getAccountStorage().playlistStorage.getRadioProgramId(radioId);
     if (firstProgramId == 0L) {
       loadFirstProgramInfo(radioId);
     }
@@ -174,7 +174,7 @@ public abstract class BasePlayControlFragment extends BaseFragment implements Pl
   static void loadFirstProgramInfo(long radioId) {
     long cachedProgramId = 0;
     if (radioId != 0L) {
-      List<Program> programs = LizhiCore.getAccountStorage().programStore.getPrograms(radioId, false);
+      List<Program> programs = LizhiCore.getAccountStorage().programStore.getProgramsByGroup(radioId, false);
       if (programs.size() > 0) {
         cachedProgramId = programs.get(0).programId;
       } else {

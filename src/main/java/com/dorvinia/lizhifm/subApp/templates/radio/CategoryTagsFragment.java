@@ -25,7 +25,7 @@ public final class CategoryTagsFragment extends BaseFragment implements
    * Requests the category list. GridLoadCallback fills the adapter when the response is parsed,
    * and errors are only logged.
    */
-  @Override public void loadData() {
+  @Override public void onRefresh() {
     GridLoadCallback cb = new GridLoadCallback(this);
     CategoryResponseListener listener = new CategoryResponseListener(cb);
     LogErrorListener errorListener = new LogErrorListener();

@@ -82,11 +82,11 @@ final class DeleteProgramsTask implements Runnable {
                                 file = download.downloadPath;
                                 IoUtils.deleteRecursively(new File(file));
                             }
-                            else if (download.filePath != null)
+                            else if (download.file != null)
                             {
                                 LizhiCore.getDataManager();
                                 file = StorageManager.getDownloadPath()
-                                        + URLUtil.guessFileName(download.filePath, null, null);
+                                        + URLUtil.guessFileName(download.file, null, null);
                                 IoUtils.deleteRecursively(new File(file));
                             }
                             LizhiCore.getDataManager();

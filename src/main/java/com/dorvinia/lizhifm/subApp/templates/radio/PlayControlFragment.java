@@ -47,8 +47,8 @@ public final class PlayControlFragment extends BasePlayControlFragment {
         Radio2 radio2 = LizhiCore.getAccountStorage().radioStorage.getRadio(radioId);
         if (null != radio2) {
           nameView.setText(radio2.name);
-          if (radio2.cover != null && radio2.cover.image != null) {
-            String url = radio2.cover.image.url;
+          if (radio2.cover != null && radio2.cover.original != null) {
+            String url = radio2.cover.original.url;
             // The cover is loaded only for a non-empty url. Otherwise the previous image stays.
             if (!FormatUtils.isNullOrEmpty(url)) {
               ImageLoader.getInstance().displayImage(url, coverView);

@@ -40,8 +40,8 @@ public final class PlayControlTemplateFragment extends BasePlayControlFragment {
     if (ri2 != null) {
       nameView.setText(ri2.name);
       
-      if(ri2.cover!=null && ri2.cover.image!=null){
-        String coverUrl = ri2.cover.image.url;
+      if(ri2.cover!=null && ri2.cover.original!=null){
+        String coverUrl = ri2.cover.original.url;
         if (!FormatUtils.isNullOrEmpty(coverUrl)) {
           ImageLoader.getInstance().displayImage(coverUrl, coverView);
         }

@@ -85,12 +85,12 @@ public final class RadioIntroFragment extends BaseFragment {
         if(radio!=null){
           introView.setText(radio.name);
           
-          List<Integer> tagIds = LizhiCore.getAccountStorage().radioTagStore.getTagIds(radioId);
+          List<Integer> tagIds = LizhiCore.getAccountStorage().radioTagStorage.getRadioTagIds(radioId);
           if(tagIds.size()>0){
             LayoutInflater inflater2 = LayoutInflater.from(getActivity());
             List<TextView> viewList = new ArrayList<TextView>();
             for (int index = 0; index < tagIds.size(); index++) {
-              Tag tag = LizhiCore.getAccountStorage().tagStore.getTag(tagIds.get(index).intValue());
+              Tag tag = LizhiCore.getAccountStorage().tagInfoDao.getTagInfo(tagIds.get(index).intValue());
               // Stops at the first missing tag, so no tags after it are shown.
               if(tag==null){
                 break;

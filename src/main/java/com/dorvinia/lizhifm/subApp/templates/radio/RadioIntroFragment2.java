@@ -82,12 +82,12 @@ public final class RadioIntroFragment2 extends BaseFragment {
     Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(radioId);
     if (null != radio) {
       introView.setText(radio.name);
-      List<Integer> tagIds = LizhiCore.getAccountStorage().radioTagStorage.getTagIds(radioId);
+      List<Integer> tagIds = LizhiCore.getAccountStorage().radioTagStorage.getRadioTagIds(radioId);
       if (tagIds.size() > 0) {
         LayoutInflater flater = LayoutInflater.from(getActivity());
         List<TextView> tagViews = new ArrayList<TextView>();
         for (int i = 0; i < tagIds.size(); i++) {
-          Tag tag = LizhiCore.getAccountStorage().tagStorage.getTag(tagIds.get(i));
+          Tag tag = LizhiCore.getAccountStorage().tagInfoDao.getTagInfo(tagIds.get(i));
           if (null != tag) {
             TextView view = (TextView) flater.inflate(
                 R.layout.sub_check_21_radio_tag_view, null);

@@ -132,7 +132,7 @@ public final class RadioProgramListFragment2 extends BaseRadioProgramFragment im
             activity.showProgressDialog("加载中...", true, null);
             if (hasMore)
             {
-                List<Program> dataList = LizhiCore.getDataManager().programStore.listProgramsByRadio(radioId);
+                List<Program> dataList = LizhiCore.getDataManager().programStore.getProgramsByGroup(radioId, false);
                 DownloadActions.downloadAll(activity, dataList);
                 queued = false;
             }

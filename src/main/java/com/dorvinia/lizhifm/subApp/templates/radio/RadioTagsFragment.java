@@ -76,12 +76,12 @@ public final class RadioTagsFragment extends BaseFragment {
     Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(radioId);
     if (null != radio) {
       introView.setText(radio.name);
-      List<Integer> tagIds = LizhiCore.getAccountStorage().radioTagStorage.getTagIds(radioId);
+      List<Integer> tagIds = LizhiCore.getAccountStorage().radioTagStorage.getRadioTagIds(radioId);
       if (tagIds.size() > 0) {
         LayoutInflater flater = LayoutInflater.from(getActivity());
         List<TextView> tagViews = new ArrayList<TextView>();
         for (int i = 0; i < tagIds.size(); i++) {
-          Tag tag = LizhiCore.getAccountStorage().tagStorage.getTag(tagIds.get(i));
+          Tag tag = LizhiCore.getAccountStorage().tagInfoDao.getTagInfo(tagIds.get(i));
           if (null != tag) {
             TextView view = (TextView) flater.inflate(R.layout.sub_check_18_radio_tag_view, null);
             view.setText(tag.name);

@@ -36,7 +36,7 @@ final class TrackDeleteListener implements View.OnClickListener
             // Rows without a backing program are skipped.
             if (task.item != null)
             {
-                LizhiCore.getDataManager().programDao.updateStatus(task.item.programId, 1);
+                LizhiCore.getDataManager().playlistStorage.setDeleted(task.item.programId, 1);
             }
         }
         // Edit mode is left before the reload, so the rebuilt list draws in normal mode.

@@ -47,7 +47,7 @@ public final class TrackDownloadFragment extends BaseFragment {
      */
     final void refreshList()
     {
-        List<Program> programTasks = LizhiCore.getDataManager().programDao.listUnfinishedPrograms();
+        List<Program> programTasks = LizhiCore.getDataManager().playlistStorage.getRecentPrograms();
         final PlayHistoryAdapter adapter = this.adapter;
         adapter.items.clear();
         for (Program programTask : programTasks) {

@@ -89,8 +89,8 @@ public final class CheckListTemplate18HeaderView extends RelativeLayout implemen
     Radio2 entity = LizhiCore.getAccountStorage().storage.getRadio(id);
     if (entity != null 
         && entity.cover != null 
-        && entity.cover.image != null) {
-      String icon = entity.cover.image.url;
+        && entity.cover.original != null) {
+      String icon = entity.cover.original.url;
       if (!FormatUtils.isNullOrEmpty(icon)) {
         ImageLoader.getInstance().displayImage(icon, imageView);
       }

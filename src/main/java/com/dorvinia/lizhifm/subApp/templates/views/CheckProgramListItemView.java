@@ -69,8 +69,8 @@ public interface ProgramItemOptionsListener {
 			// The radio fallback depends on setRadio having been called before setProgram;
 			// otherwise no cover URL is passed and the view gets null.
 			if (FormatUtils.isNullOrEmpty(program.imageUrl)) {
-				if (radio != null && radio.cover != null && radio.cover.thumbnail != null && radio.cover.thumbnail.url != null) {
-					imageUrl = radio.cover.thumbnail.url;
+				if (radio != null && radio.cover != null && radio.cover.thumb != null && radio.cover.thumb.url != null) {
+					imageUrl = radio.cover.thumb.url;
 				}
 			} else {
 				if (program.imageUrl != null) {

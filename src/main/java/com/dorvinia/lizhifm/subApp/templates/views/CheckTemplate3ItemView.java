@@ -55,8 +55,8 @@ public final class CheckTemplate3ItemView extends LinearLayout {
           // If the radio is not stored or has no cover URL, the view stays visible with whatever
           // image it had before.
           Radio2 entity = LizhiCore.getAccountStorage().storage.getRadio(id);
-          if (entity != null && entity.cover != null && entity.cover.image != null) {
-            String icon = entity.cover.image.url;
+          if (entity != null && entity.cover != null && entity.cover.original != null) {
+            String icon = entity.cover.original.url;
             if (!FormatUtils.isNullOrEmpty(icon)) {
               ImageLoader.getInstance().displayImage(icon, imageView);
             }

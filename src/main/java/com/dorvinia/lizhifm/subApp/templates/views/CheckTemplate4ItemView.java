@@ -57,8 +57,8 @@ public final class CheckTemplate4ItemView extends LinearLayout {
 
           if (entity != null
               && entity.cover != null
-              && entity.cover.image != null) {
-            String icon = entity.cover.image.url;
+              && entity.cover.original != null) {
+            String icon = entity.cover.original.url;
             if (!FormatUtils.isNullOrEmpty(icon)) {
               ImageLoader.getInstance().displayImage(icon, imageView);
             }

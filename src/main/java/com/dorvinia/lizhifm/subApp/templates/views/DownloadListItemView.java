@@ -86,8 +86,8 @@ public final class DownloadListItemView extends LinearLayout {
                     String imageUrl = program.imageUrl;
                     // Falls back to the radio's small cover when the program has no image of its
                     // own.
-                    if (FormatUtils.isNullOrEmpty(imageUrl) && radio.cover != null && radio.cover.smallImage != null) {
-                        imageUrl = radio.cover.smallImage.url;
+                    if (FormatUtils.isNullOrEmpty(imageUrl) && radio.cover != null && radio.cover.thumb != null) {
+                        imageUrl = radio.cover.thumb.url;
                     }
 
                     if (!FormatUtils.isNullOrEmpty(imageUrl)) {

@@ -136,8 +136,8 @@ public final class ProgramCardView extends LinearLayout
     			}else{
     				Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(this.program.radioId);
     				
-    				if(radio!=null && radio.cover != null && radio.cover.thumbnail != null) {
-    					imageUrl = radio.cover.thumbnail.url;
+    				if(radio!=null && radio.cover != null && radio.cover.thumb != null) {
+    					imageUrl = radio.cover.thumb.url;
     				}
     			}
 

@@ -68,8 +68,8 @@ public final class ProgramListItemView2 extends LinearLayout
             if (FormatUtils.isNullOrEmpty(imageUrl)) {
                 Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(program.radioId);
                 if (radio != null) {
-                    if (radio.cover != null && radio.cover.thumbnail != null) {
-                        imageUrl = radio.cover.thumbnail.url;
+                    if (radio.cover != null && radio.cover.thumb != null) {
+                        imageUrl = radio.cover.thumb.url;
                     }
                 }
             }

@@ -74,7 +74,7 @@ public final class ProgramTabView extends LinearLayout implements StretchHeaderV
 
 		MessageTabPagerAdapter messageTabPagerAdapter = new MessageTabPagerAdapter(((BaseActivity) getContext()).getSupportFragmentManager(), viewPager, fragments);
 		
-		messageTabPagerAdapter.onPageSelectedListener = new TabSwitchListener(this);
+		messageTabPagerAdapter.listener = new TabSwitchListener(this);
 		
 	}
 

@@ -49,8 +49,8 @@ public final class RadioHeaderView extends LinearLayout implements NotificationO
             nameView.setText(radio.name);
             jokeyNameView.setText(radio.logo);
             playCountView.setText(FormatUtils.formatCompactNumber(radio.listeners));
-            if (radio.cover != null && radio.cover.largeImage != null) {
-                String url = radio.cover.largeImage.url;
+            if (radio.cover != null && radio.cover.original != null) {
+                String url = radio.cover.original.url;
                 ImageLoader.getInstance().displayImage(url, coverView);
             }
         }

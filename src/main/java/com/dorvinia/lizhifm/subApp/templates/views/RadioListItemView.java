@@ -50,9 +50,9 @@ public final class RadioListItemView extends LinearLayout
         Radio2 radio2 = LizhiCore.getAccountStorage().radioStorage.getRadio(radioId);
         if(radio2 != null)
         {
-            if(radio2.cover != null && radio2.cover.picture != null)
+            if(radio2.cover != null && radio2.cover.original != null)
             {
-                String s = radio2.cover.picture.url;
+                String s = radio2.cover.original.url;
                 if(!FormatUtils.isNullOrEmpty(s))
                 {
                     ImageLoader.getInstance().displayImage(s, coverImage);

@@ -119,7 +119,7 @@ public class SubTemplate21PlayProgressView extends RelativeLayout implements
 		if (radioId > 0) {
 			Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(radioId);
 			if (radio != null) {
-				ImageLoader.getInstance().displayImage(radio.cover.image.url, coverView);
+				ImageLoader.getInstance().displayImage(radio.cover.original.url, coverView);
 			}
 		}
 	}

@@ -53,7 +53,7 @@ public class Tem13DownloadBtn extends FrameLayout implements View.OnClickListene
 				} else {
 					// With no dispatcher, the service is started and this pass renders from the
 					// cached slot values.
-					LizhiCore.getAccountStorage().downloadStorage.startDownloadService();
+					LizhiCore.getAccountStorage().downloadStorage.bindDownloadService();
 				}
 			} catch (RemoteException e1) {
 				Logger.error(e1);
@@ -139,7 +139,7 @@ public class Tem13DownloadBtn extends FrameLayout implements View.OnClickListene
 				if (downloadService == null) {
 					// With no dispatcher, this click only starts the service; the status is left
 					// unchanged.
-					LizhiCore.getAccountStorage().downloadStorage.startDownloadService();
+					LizhiCore.getAccountStorage().downloadStorage.bindDownloadService();
 				} else {
 					// Statuses 1 and 2 become 4 and are removed; 4 becomes 1 and is added. Other
 					// statuses are kept but still saved below.
@@ -155,11 +155,11 @@ public class Tem13DownloadBtn extends FrameLayout implements View.OnClickListene
 						break;
 					default:
 					}
-					LizhiCore.getAccountStorage().downloadStorage.updateDownload(findDown, false);
+					LizhiCore.getAccountStorage().downloadStorage.update(findDown, false);
 					if (4 == findDown.downloadStatus) {
-						downloadService.setCanNext(findDown.programId, true);
+						downloadService.stopDownload(findDown.programId, true);
 					}
-					downloadService.cancelAll();
+					downloadService.alertDownload();
 				}
 			}
 		} catch (RemoteException e) {

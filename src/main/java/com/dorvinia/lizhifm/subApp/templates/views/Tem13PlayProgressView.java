@@ -116,7 +116,7 @@ public class Tem13PlayProgressView extends RelativeLayout implements PlayerListe
         if (radioId > 0) {
             Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(radioId);
             if (radio != null) {
-                ImageLoader.getInstance().displayImage(radio.cover.largeImage.url, coverView);
+                ImageLoader.getInstance().displayImage(radio.cover.original.url, coverView);
             }
         }
     }

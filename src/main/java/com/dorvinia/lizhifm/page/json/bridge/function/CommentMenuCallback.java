@@ -30,7 +30,7 @@ final class CommentMenuCallback implements CommentTextFormatter.MenuListener {
         }
 
         if (!isNeedLogin && (activity instanceof WebViewActivity)) {
-            ((WebViewActivity) activity).replyComment(commentId);
+            ((WebViewActivity) activity).handleReplyComment(commentId);
         }
     }
     @Override

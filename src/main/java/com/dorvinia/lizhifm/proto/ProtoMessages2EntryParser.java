@@ -1,0 +1,11 @@
+package com.dorvinia.lizhifm.proto;
+
+/**
+ * Parses one ProtoMessages2.Entry message from the input.
+ */
+final class ProtoMessages2EntryParser extends com.d.a.b_2 {
+    @Override
+    public final Object a(com.d.a.e input, com.d.a.g registry) throws com.d.a.j {
+        return new ProtoMessages2.Entry(input, (byte) 0);
+    }
+}

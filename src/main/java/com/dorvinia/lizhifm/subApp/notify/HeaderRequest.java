@@ -1,0 +1,64 @@
+package com.dorvinia.lizhifm.subApp.notify;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * 带自定义请求头（User-Agent、Cookie）的JSON请求，返回体解析为JSONObject.
+ */
+public final class HeaderRequest extends com.a.a.n<JSONObject> {
+
+    private final Map<String, String> headers = new HashMap<String, String>();
+    private final com.a.a.q.b_2<JSONObject> listener;
+
+    public HeaderRequest(int method, String url, Map<String, String> headers,
+                         com.a.a.q.b_2<JSONObject> listener, com.a.a.q.a_2 errorListener) {
+        super(method, url, errorListener);
+        if (headers != null) {
+            this.headers.putAll(headers);
+        }
+        this.listener = listener;
+    }
+
+    public HeaderRequest(String url, String userAgent, Map<String, String> headers,
+                         com.a.a.q.b_2<JSONObject> listener, com.a.a.q.a_2 errorListener) {
+        this(0, url, headers, listener, errorListener);
+        if (userAgent != null) {
+            this.headers.put("User-Agent", userAgent);
+        }
+    }
+
+    public HeaderRequest(String url, Map<String, String> headers,
+                         com.a.a.q.b_2<JSONObject> listener, com.a.a.q.a_2 errorListener) {
+        this(0, url, headers, listener, errorListener);
+    }
+
+    @Override
+    public Map<String, String> getHeaders() {
+        return headers;
+    }
+
+    @Override
+    protected Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
+        try {
+            String text = new String(response.data, HttpHeaderParser.parseCharset(response.headers, "utf-8"));
+            return Response.success(new JSONObject(text), HttpHeaderParser.parseCacheHeaders(response));
+        } catch (Exception e) {
+            return Response.error(new ParseError(e));
+        }
+    }
+
+    @Override
+    protected void deliverResponse(JSONObject response) {
+        if (listener != null) {
+            listener.a(response);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the push service SDK (com.tencent.android.tpush) that the first commit's com.melvirex.client
+// files call: the push protocol's TpnsPushMsg struct.
+package com.tencent.android.tpush.service.channel.protocol;
+
+import com.wire.codec.core.WireStruct;
+
+public class TpnsPushMsg extends WireStruct {
+    public String appPkgName = "";
+    public long msgId;
+}

@@ -1,0 +1,9 @@
+// Stand-in for the push service SDK (com.tencent.android.tpush) that the first commit's com.melvirex.client
+// files call: the push protocol's TpnsPushVerifyRsp struct.
+package com.tencent.android.tpush.service.channel.protocol;
+
+import com.wire.codec.core.WireStruct;
+
+public class TpnsPushVerifyRsp extends WireStruct {
+
+}
