@@ -4,5 +4,9 @@ package com.bosch.myspin.serversdk;
 import android.location.Location;
 
 public interface OnCarDataChangeListener {
+    void onCarStationaryStatusChanged(boolean isStationary);
+
+    void onDayNightModeChanged(boolean isNight);
+
     void onLocationUpdate(Location location);
 }

@@ -8,6 +8,7 @@ import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 import com.dorvinia.lizhifm.activities.fm.FMInfoActivity;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.model.Radio;
+import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.FormatUtils;
 
@@ -598,7 +599,7 @@ public final class EventJsonUtils {
     {
       // A storage lookup happens on every call. A missing radio only affects isPrivate, not the
       // ids that are sent.
-      Radio radio = LizhiCore.getAccountStorage().storage.getRadio(program.radioId);
+      Radio2 radio = LizhiCore.getAccountStorage().storage.getRadio(program.radioId);
       radioId = program.radioId;
       if (radio != null)
         isPrivate = radio.hasFlag8();

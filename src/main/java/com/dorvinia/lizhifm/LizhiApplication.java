@@ -12,7 +12,7 @@ import com.dorvinia.lizhifm.startup.ProcessWorker;
  * the process it runs in (picked by process name).
  */
 public class LizhiApplication extends Application {
-    private ProcessWorker worker;
+    public ProcessWorker worker;
 
     @Override
     public void onCreate() {

@@ -202,7 +202,7 @@ public class LockScreenActivity extends SlideBackActivity
       @Override public void run() {
         if (!AppManager.getInstance().activated
           && !PlayListManager.isPlaying()) {
-          AppManager.setAbsolutelyExit(getApplicationContext());
+          AppManager.killApp();
         }
       }
     }, 5000);
@@ -367,10 +367,10 @@ public class LockScreenActivity extends SlideBackActivity
     if (programData != null
       && currentProgram != null
       && programData.programId == currentProgram.programId) {
-      updateCurrentTime((float) (programData.position / 1000/*s*/));
+      updateCurrentTime((float) (programData.currentPosition / 1000/*s*/));
       updateTotalTime((float) (programData.duration / 1000/*s*/));
       // Multiplying by 1f makes this float division; a zero duration yields infinity or NaN.
-      updateProgress((float) programData.position * 1f / programData.duration);
+      updateProgress((float) programData.currentPosition * 1f / programData.duration);
     }
   }
 
@@ -392,7 +392,7 @@ public class LockScreenActivity extends SlideBackActivity
         radio = LizhiCore.getAccountStorage()
           .radioStorage.getRadio(playingProgram.radioId);
       }
-      programCover = playingProgram.coverUrl;
+      programCover = playingProgram.imageUrl;
       // Program cover wins; the radio thumbnail is the fallback only when the program has none.
       if ((programCover == null
         || programCover.isEmpty())

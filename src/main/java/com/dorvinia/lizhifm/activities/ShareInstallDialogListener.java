@@ -40,7 +40,7 @@ public final class ShareInstallDialogListener
         // later.
         ShareDataHolder.getInstance().shareContent = localProgramShareContent;
         ShareItem localShareItem = ShareManager2.getManager().getItemById(23);
-        localShareItem.share(localBaseActivity, localProgramShareContent.getParams(localShareItem.getPlatform()));
+        localShareItem.share(localBaseActivity, localProgramShareContent.getParams(localShareItem.getId()));
         break;
       }
     case 2:

@@ -281,7 +281,7 @@ public final class AudioPlayerProxy extends IOnNetworkChange.Stub implements Pla
                }
 
                if(playingPath != null) {
-                  LizhiCore.getAccountStorage().playRecordStorage.save(programId, state);
+                  LizhiCore.getAccountStorage().programPositionStorage.scheduleUpdate(programId, state);
                }
             }
          }

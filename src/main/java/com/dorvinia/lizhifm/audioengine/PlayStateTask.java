@@ -54,7 +54,7 @@ final class PlayStateTask implements Runnable {
                 // A position is saved on state 2 only when both id parts are present and reporting
                 // is on.
                 if (!(FormatUtils.isEmptyString(category) || FormatUtils.isEmptyString(programId) || !isLivePlayMode)) {
-                    LizhiCore.getAccountStorage().programPositionStorage.savePosition(programId, (int) position);
+                    LizhiCore.getAccountStorage().programPositionStorage.scheduleUpdate(programId, (int) position);
                 }
                 if (!FormatUtils.isEmptyString(programId)) {
                     UriCopier.markPlayed(Long.parseLong(programId));
@@ -78,7 +78,7 @@ final class PlayStateTask implements Runnable {
                 break;
             case 4:
                 if (!(FormatUtils.isEmptyString(category) || FormatUtils.isEmptyString(programId) || !isLivePlayMode)) {
-                    LizhiCore.getAccountStorage().programPositionStorage.savePosition(programId, (int) position);
+                    LizhiCore.getAccountStorage().programPositionStorage.scheduleUpdate(programId, (int) position);
                 }
                 if (!AppManager.getInstance().activated) {
                     LizhiCore.getNetSceneQueue().setBackgroundMode(true);

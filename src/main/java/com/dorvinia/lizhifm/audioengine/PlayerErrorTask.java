@@ -60,8 +60,8 @@ final class PlayerErrorTask implements Runnable {
                 String deviceId = null;
                 Program program = PlayListManager.getPlayList().getCurrentProgram();
                 if (program != null) {
-                    // Assumes radio and owner are set whenever a program exists.
-                    deviceId = program.radio.owner.id;
+                    // Assumes the track is set whenever a program exists.
+                    deviceId = program.track.highBand.file;
                 }
                 context.startActivity(ShowAlertDialogActivity.newIntent(context, 1, deviceId, context.getString(R.string.tips), content, context.getString(R.string.re_connect), context.getString(R.string.try_again_later)));
             } else {

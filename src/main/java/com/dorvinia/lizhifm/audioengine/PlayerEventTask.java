@@ -34,7 +34,7 @@ final class PlayerEventTask implements Runnable {
                 Logger.error("[PlayerController] fireEventChage: player_event_complete");
                 // -1 marks the program as finished, so it does not resume mid-way. With no id part
                 // this saves under "".
-                LizhiCore.getAccountStorage().programPositionStorage.savePosition(programId, -1);
+                LizhiCore.getAccountStorage().programPositionStorage.scheduleUpdate(programId, -1);
                 LizhiCore.getAudioEngine().stop(false);
                 // When the saved timer is in mode 4, playback ends after this program: the timer
                 // is cleared and no next program starts.

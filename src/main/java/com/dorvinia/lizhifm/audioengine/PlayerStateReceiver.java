@@ -31,7 +31,7 @@ public final class PlayerStateReceiver {
                     int duration = LizhiCore.getAudioEngine().getDuration();
                     Program program = PlayListManager.getPlayList().getCurrentProgram();
                     if (program != null) {
-                        LizhiCore.getAccountStorage().programPositionStorage.savePosition(String.valueOf(program.programId), duration);
+                        LizhiCore.getAccountStorage().programPositionStorage.scheduleUpdate(String.valueOf(program.programId), duration);
                     }
                     break;
                 case 2:

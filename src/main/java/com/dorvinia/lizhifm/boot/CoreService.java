@@ -56,10 +56,10 @@ public class CoreService extends Service implements IBooleanListener, IDataCallb
         Intent intent = new Intent(this, NotifyReceiver.class);
         intent.putExtra("notify_option_type", 2);
         // authService must already exist here; onCreate creates it before any data can arrive.
-        intent.putExtra("notify_uin", authService.account.uin);
+        intent.putExtra("notify_uin", authService.account.expiry);
         intent.putExtra("notify_respType", op);
         intent.putExtra("notify_respBuf", data);
-        intent.putExtra("notify_skey", authService.account.skey);
+        intent.putExtra("notify_skey", authService.account.session);
         Logger.debug("notify broadcast:%s,op=%d", intent.getComponent(), op);
 
         // Sends the broadcast 100 ms later on the shared handler that onCreate sets up.
@@ -169,7 +169,7 @@ public class CoreService extends Service implements IBooleanListener, IDataCallb
 
         // The sender is released after super.onDestroy; authService is assumed to be non-null at
         // this point.
-        authService.autoAuthSender.release();
+        authService.autoAuthSender.stopNetwork();
 
         try {
             // stop receivers

@@ -57,7 +57,7 @@ final class FrequencyLimitedChecker implements Condition
       Intent it = new Intent( service, NotifyReceiver.class );
       it.putExtra( "notify_option_type",
               1 );
-      it.putExtra( "notify_uin", service.authService.userInfo.uin);
+      it.putExtra( "notify_uin", service.authService.account.expiry);
       service.sendBroadcast( it );
     }
     else

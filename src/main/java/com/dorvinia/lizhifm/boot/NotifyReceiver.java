@@ -179,7 +179,7 @@ public class NotifyReceiver extends BroadcastReceiver
 	private static void dealWithLooper( NotifyService service )
 	{
 		Logger.debug( "dealWithLooper" );
-		if ( LizhiCore.getAccountStorage().storage.hasSession() )
+		if ( LizhiCore.getAccountStorage().accountStorage.hasSession() )
 		{
 			LizhiCore.getNetSceneQueue().send(new DraftListScene(1));
 			LizhiCore.getNetSceneQueue().send(new LocalProxyScene(new NetworkResponseCallback(service)));
@@ -317,10 +317,10 @@ public class NotifyReceiver extends BroadcastReceiver
 					Logger.debug("dealWithSelector, selector = %d,type=%s,isFromEvent=%s", selector,type,isFromEvent);
 					if (selector != 0) {
 						// 当前已登陆
-						if (LizhiCore.getAccountStorage().storage.hasSession()) {
+						if (LizhiCore.getAccountStorage().accountStorage.hasSession()) {
 							// The selector is stored only while logged in, so a logged-out sync
 							// leaves account storage untouched.
-							LizhiCore.getAccountStorage().storage.set(17, Long.valueOf(selector));
+							LizhiCore.getAccountStorage().accountStorage.set(17, Long.valueOf(selector));
 						}
 						if(isFromEvent)
 						{
@@ -408,7 +408,7 @@ public class NotifyReceiver extends BroadcastReceiver
 			Logger.debug("NotifyReceiver sceneEnd errType = %s, errCode = %s, scene = %s", 
 					errType, errCode, scene );
 			AccountStorage baseConfig = LizhiCore.getAccountStorage()
-					.storage;
+					.accountStorage;
 
 			// Without a session the global config is used, so the 30-minute timestamp is kept per
 			// account while logged in.
@@ -448,7 +448,7 @@ public class NotifyReceiver extends BroadcastReceiver
 			if ( errType == 4 )
 			{
 				ResponseReaderUniform lizhiFMResponse = (ResponseReaderUniform) ( ( DraftListScene ) scene ).reqResp.getResponse();
-				int rcode = lizhiFMResponse.response.rcode;
+				int rcode = lizhiFMResponse.response.version;
 				Logger.debug( "NotifyReceiver sync end rcode = %s",rcode);
 				switch ( rcode )
 				{

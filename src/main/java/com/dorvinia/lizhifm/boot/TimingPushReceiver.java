@@ -50,7 +50,7 @@ public class TimingPushReceiver extends BroadcastReceiver {
             R.layout.view_notification_sys_push);
         notification.defaults = Notification.DEFAULT_SOUND;
         //设置tick
-        if (LizhiCore.getAccountStorage().storage.hasSession()) {
+        if (LizhiCore.getAccountStorage().accountStorage.hasSession()) {
           notification.contentView.setTextViewText(R.id.noti_sys_push_msg,
               context.getResources().getString(R.string.login_user_push_content));
 

@@ -96,13 +96,13 @@ final class ContributeConfirmListener implements View.OnClickListener {
 					upload.programId = program.programId;
 					upload.radioId = radioId;
 					upload.name = program.name;
-					upload.jockeyId = program.userId;
-					upload.text = program.intro;
+					upload.jockeyId = program.sequence;
+					upload.text = program.text;
 					upload.duration = program.duration;
 					// This assumes program.bandSet and its band are present.
-					BandSet.Band band = program.track.lowBand;
-					upload.fileUrl = band.fileUrl;
-					upload.size = band.fileSize;
+					BandSet.BandSpec band = program.track.lowBand;
+					upload.fileUrl = band.file;
+					upload.size = band.size;
 					upload.format = band.format;
 					upload.sampleRate = band.sampleRate;
 					upload.bitRate = band.bitRate;

@@ -21,7 +21,7 @@ final class OpenCdnCheckerRunnable implements Runnable
 		String url = (String) activity.getIntent().getSerializableExtra("event_params");
 		if (!FormatUtils.isEmptyString(url))
 		{
-			activity.startActivity(CDNCheckerActivity.newIntent(activity, url));
+			activity.startActivity(CDNCheckerActivity.createIntent(activity, url));
 			activity.overridePendingTransition(R.anim.scale_fade_in, 0);
 		}
 	}

@@ -37,7 +37,7 @@ public final class Activity2 implements Serializable {
         if (id <= 0) {
             return null;
         }
-        Activity2 activity = LizhiCore.getInstance().activityStorage.getActivity(id);
+        Activity2 activity = LizhiCore.getInstance().activityStorage.getLive(id);
         if (activity == null) {
             activity = new Activity2();
             activity.id = id;

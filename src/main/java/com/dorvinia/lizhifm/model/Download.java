@@ -26,6 +26,9 @@ public class Download implements Parcelable {
     public String fakeDownloadUrl;
     public String realDownloadUrl;
     public String downloadPath;
+    public String imageUri;
+    public String remark;
+    public int retryCount;
 
     public long jockeyId;
     public long radioId, programId, id, lastModifyTime;
@@ -55,7 +58,7 @@ public class Download implements Parcelable {
                 bandSpec = program.track.highBand;
                 break;
             case 3:
-                if (program.hasSuperHigh()) {
+                if (program.hasPlayUrl()) {
                     bandSpec = program.track.superBand;
                     break;
                 }

@@ -14,36 +14,27 @@ final class DownloadCreator implements Parcelable.Creator {
         download.id = parcel.readLong();
         download.programId = parcel.readLong();
         download.radioId = parcel.readLong();
-        download.programName = parcel.readString();
-        download.createTime = parcel.readLong();
-        download.duration = parcel.readInt();
-        download.fileSize = parcel.readInt();
-        download.url = parcel.readString();
-        download.file = parcel.readString();
-        download.downloadState = parcel.readInt();
-        download.progress = parcel.readInt();
-        // Booleans are sent as ints, and only 1 means true.
-        if (parcel.readInt() == 1) {
-            download.isHighQuality = true;
-        } else {
-            download.isHighQuality = false;
-        }
-        download.bitRate = parcel.readInt();
-        download.sampleRate = parcel.readInt();
-        download.radioName = parcel.readString();
-        download.jockeyName = parcel.readString();
+        download.name = parcel.readString();
         download.jockeyId = parcel.readLong();
-        download.flag = parcel.readInt();
-        download.coverUrl = parcel.readString();
-        // Uses the same int encoding as isHighQuality: only 1 means true.
-        if (parcel.readInt() == 1) {
-            download.isNew = true;
-        } else {
-            download.isNew = false;
-        }
-        download.shareUrl = parcel.readString();
-        download.shareText = parcel.readString();
-        download.downloadType = parcel.readInt();
+        download.duration = parcel.readInt();
+        download.createTime = parcel.readInt();
+        download.file = parcel.readString();
+        download.format = parcel.readString();
+        download.sampleRate = parcel.readInt();
+        download.bitRate = parcel.readInt();
+        // Booleans are sent as ints, and only 1 means true.
+        download.stereo = parcel.readInt() == 1;
+        download.size = parcel.readInt();
+        download.currentSize = parcel.readInt();
+        download.fakeDownloadUrl = parcel.readString();
+        download.realDownloadUrl = parcel.readString();
+        download.lastModifyTime = parcel.readLong();
+        download.downloadStatus = parcel.readInt();
+        download.downloadPath = parcel.readString();
+        download.marked = parcel.readInt() == 1;
+        download.programInfo = parcel.readString();
+        download.programExtra = parcel.readString();
+        download.extraState = parcel.readInt();
         return download;
     }
 

@@ -73,38 +73,38 @@ public final class GeneralCommentMessage {
                         special.id = specialId;
                     }
                     if (specialObj.has("title")) {
-                        special.title = specialObj.getString("title");
+                        special.name = specialObj.getString("title");
                     }
                     if (specialObj.has("intro")) {
                         special.intro = specialObj.getString("intro");
                     }
                     if (specialObj.has("specialStamp")) {
-                        special.specialStamp = specialObj.getInt("specialStamp");
+                        special.category = specialObj.getInt("specialStamp");
                     }
                     if (specialObj.has("listStamp")) {
-                        special.listStamp = specialObj.getInt("listStamp");
+                        special.flag = specialObj.getInt("listStamp");
                     }
                     if (specialObj.has("type")) {
                         special.type = specialObj.getInt("type");
                     }
                     if (specialObj.has("dataCount")) {
-                        special.dataCount = specialObj.getInt("dataCount");
+                        special.type = specialObj.getInt("dataCount");
                     }
                     if (specialObj.has("shareUrl")) {
-                        special.shareUrl = specialObj.getString("shareUrl");
+                        special.tagsText = specialObj.getString("shareUrl");
                     }
                     if (specialObj.has("shareText")) {
-                        special.shareText = specialObj.getString("shareText");
+                        special.extraText = specialObj.getString("shareText");
                     }
                     if (specialObj.has("webUrl")) {
-                        special.webUrl = specialObj.getString("webUrl");
+                        special.url = specialObj.getString("webUrl");
                     }
                     if (specialObj.has("flag")) {
                         special.flag = specialObj.getInt("flag");
                     }
                     // The JSON key is spelled "potrait".
                     if (specialObj.has("potrait")) {
-                        special.portrait = ImageInfo.fromJson(specialObj.getJSONObject("potrait"));
+                        special.cover = ImageInfo.fromJson(specialObj.getJSONObject("potrait"));
                     }
                     this.special = special;
                 }

@@ -154,17 +154,17 @@ public final class Message2 implements Serializable {
                         // Only when all three of program, jockey and radio are present is the
                         // bundle saved and linked to this group through message_group_list.
                         if (object.has("program") && object.has("jockey") && object.has("radio")) {
-                            BundleJsonParser.Bundle bundle = new BundleJsonParser.Bundle();
+                            BundleJsonParser.ResultBundle bundle = new BundleJsonParser.ResultBundle();
                             BundleJsonParser.parse(object, bundle);
-                            LizhiCore.getInstance().programStorage.save(bundle.program);
-                            LizhiCore.getInstance().radioStorage.save(bundle.radio);
-                            LizhiCore.getInstance().jockeyStorage.save(bundle.jockey);
+                            LizhiCore.getInstance().programStorage.saveProgram(bundle.program);
+                            LizhiCore.getInstance().radioStorage.insertRadio(bundle.radio);
+                            LizhiCore.getInstance().userStorage.addUser(bundle.jockey);
                             MessageGroupStorage messageGroupStorage = LizhiCore.getInstance().messageGroupStorage;
                             ContentValues values = new ContentValues();
                             values.put("group_id", Long.valueOf(message2.groupId));
                             values.put("list_id", Long.valueOf(bundle.program.programId));
                             values.put("item_type", Integer.valueOf(1));
-                            messageGroupStorage.db.insert("message_group_list", values);
+                            messageGroupStorage.database.insert("message_group_list", values);
                         }
                     } catch (JSONException e) {
                         Logger.error(e);

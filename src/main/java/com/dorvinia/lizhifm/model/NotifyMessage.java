@@ -73,7 +73,7 @@ public final class NotifyMessage {
 				// radioId and sequence are filled from the current sFlag state, not from the JSON.
 				nf_msg.program = Program.fromJson(obj.getJSONObject("program"));
 				nf_msg.program.radioId = LizhiCore.getInstance().sFlag.getValue(10, Long.valueOf(0L)).longValue();
-				nf_msg.program.sequence = LizhiCore.getInstance().sFlag.getSequence();
+				nf_msg.program.sequence = LizhiCore.getInstance().sFlag.getUid();
 			}
 
 			nf_msg.receiveTime = item.timestamp;

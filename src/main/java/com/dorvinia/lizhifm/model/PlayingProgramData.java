@@ -18,7 +18,7 @@ public class PlayingProgramData implements Parcelable {
     public String jockeyName;
     public String playUrl;
 
-    public int programId;
+    public long programId;
     public int duration;
     public int currentPosition;
 
@@ -70,7 +70,7 @@ public class PlayingProgramData implements Parcelable {
             i = 0;
         }
         p.writeInt(i);
-        p.writeInt(this.programId);
+        p.writeLong(this.programId);
         p.writeString(this.playUrl);
         // writeList needs each PlayUrl to be a type Parcel can write.
         p.writeList(this.playUrls);

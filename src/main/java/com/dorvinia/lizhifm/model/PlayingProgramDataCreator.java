@@ -18,7 +18,7 @@ final class PlayingProgramDataCreator implements Parcelable.Creator
 		playingProgramData.jockeyName = parcel.readString();
 		// Booleans travel as ints, where 1 means true and any other value means false.
 		playingProgramData.headsetWireSwitch = (parcel.readInt() == 1 ? true : false);
-		playingProgramData.programId = parcel.readInt();
+		playingProgramData.programId = parcel.readLong();
 		playingProgramData.playUrl = parcel.readString();
 		// readList appends into the existing playUrls list, so that list must already be non-null.
 		parcel.readList(playingProgramData.playUrls, PlayUrl.class.getClassLoader());

@@ -66,7 +66,7 @@ public final class Program implements Serializable
 			return null;
 		}
 
-		Program program = LizhiCore.getInstance().dataStorage.getProgram(id);
+		Program program = LizhiCore.getInstance().programStorage.getProgram(id);
 
 		if (program == null)
 		{

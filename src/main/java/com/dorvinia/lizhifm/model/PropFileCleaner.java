@@ -13,7 +13,7 @@ final class PropFileCleaner implements Runnable {
 
 	@Override
 	public final void run() {
-		File propFile = new File(LizhiCore.getAccountStorage().getUploadDirectory()
+		File propFile = new File(LizhiCore.getAccountStorage().getUploadPath()
 				+ program.createTime + ".prop");
 		if (propFile.exists()) {
 			propFile.delete();

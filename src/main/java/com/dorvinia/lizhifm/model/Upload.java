@@ -135,7 +135,7 @@ public class Upload extends UploadTask implements Parcelable {
         Upload upload = LizhiCore.getAccountStorage().uploadStorage.findByProgramId(programId);
         if (upload != null) {
             Logger.error("Upload onUploadSuccess upload=%s", upload.toString());
-            List<Long> jockeys = LizhiCore.getAccountStorage().jockeyStorage.getJockeyIds(upload.id);
+            List<Long> jockeys = LizhiCore.getAccountStorage().recordMaterialStorage.getJockeyIds(upload.id);
             // A message is sent only when at least one jockey id is linked to this upload.
             if (jockeys.size() > 0) {
                 Logger.error("Upload onUploadSuccess jockeys=%s", Integer.valueOf(jockeys.size()));

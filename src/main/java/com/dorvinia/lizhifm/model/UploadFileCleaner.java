@@ -22,7 +22,7 @@ final class UploadFileCleaner implements Runnable {
 			}
 		}
 		// 顺便将节目的prop文件删除 task.createTime.prop
-		File propFile = new File(LizhiCore.getAccountStorage().getUploadDirectory()
+		File propFile = new File(LizhiCore.getAccountStorage().getUploadPath()
 				+ program.createTime + ".prop");
 		if (propFile.exists()) {
 			propFile.delete();

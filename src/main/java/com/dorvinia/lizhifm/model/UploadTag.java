@@ -1,7 +1,7 @@
 package com.dorvinia.lizhifm.model;
 
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
-import com.dorvinia.lizhifm.proto.MediaRecord;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.MediaRecord;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 
 import org.json.JSONException;

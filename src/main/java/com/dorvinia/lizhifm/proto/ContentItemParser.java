@@ -17,6 +17,6 @@ final class ContentItemParser extends b_2 {
      */
     @Override
     public final Object a(e input, g extensionRegistry) throws j {
-        return new ServiceProtos.ContentItem(input, extensionRegistry, (byte) 0);
+        return new MessageProto2.ContentItem(input, extensionRegistry, (byte) 0);
     }
 }

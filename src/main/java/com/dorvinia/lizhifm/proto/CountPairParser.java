@@ -11,6 +11,6 @@ final class CountPairParser extends b_2 {
 
     @Override
     public final Object a(e input, g extensionRegistry) throws j {
-        return new ServiceProtos.CountPair(input, (byte) 0);
+        return new MessageProto2.CountPair(input, (byte) 0);
     }
 }

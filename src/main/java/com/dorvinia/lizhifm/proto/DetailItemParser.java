@@ -11,6 +11,6 @@ final class DetailItemParser extends b_2 {
 
     @Override
     public final Object a(e input, g extensionRegistry) throws j {
-        return new ServiceProtos.DetailItem(input, extensionRegistry, (byte) 0);
+        return new MessageProto2.DetailItem(input, extensionRegistry, (byte) 0);
     }
 }

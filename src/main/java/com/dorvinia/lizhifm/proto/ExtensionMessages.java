@@ -5642,4 +5642,3061 @@ public final class ExtensionMessages
   public interface DatedItemOrBuilder extends com.d.a.o
   {
   }
+
+    // Messages that the requests and screens name here and that no other file holds.
+
+    /**
+     * A request for one object id (timestamp).
+     */
+    public static final class TimedValue extends com.d.a.h implements TimedValueOrBuilder {
+        public static com.d.a.p<TimedValue> PARSER = new ExtensionMessagesTimedValueParser();
+        /** The same parser, under the name that some callers use. */
+        public static com.d.a.p<TimedValue> parser = PARSER;
+        private static final TimedValue DEFAULT_INSTANCE = new TimedValue();
+        public int bitField0;
+        public ProtoMessages2.Record item;
+        public long timestamp;
+        private byte memoizedIsInitialized = (byte) -1;
+        private int memoizedSerializedSize = -1;
+        private final com.d.a.d unknownFields;
+
+        private TimedValue() {
+            this.unknownFields = com.d.a.d.b;
+        }
+
+        private TimedValue(com.d.a.e input, com.d.a.g extensionRegistry) throws com.d.a.j {
+            initFields();
+            com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
+            com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.a();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 10: {
+                            ProtoMessages2.Record parsed = input.a(ProtoMessages2.Record.PARSER, extensionRegistry);
+                            // a field seen twice is merged over the earlier value
+                            if ((this.bitField0 & 1) == 1) {
+                                parsed = this.item.toBuilder().mergeFrom(parsed).buildPartial();
+                            }
+                            this.item = parsed;
+                            this.bitField0 |= 1;
+                            break;
+                        }
+                        case 16: {
+                            this.bitField0 |= 2;
+                            this.timestamp = input.g();
+                            break;
+                        }
+                        default:
+                            // unrecognised fields are kept; false ends the message
+                            if (!input.a(tag, output)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.d.a.j e) {
+                e.a = this;
+                throw e;
+            } catch (IOException e) {
+                com.d.a.j wrapped = new com.d.a.j(e.getMessage());
+                wrapped.a = this;
+                throw wrapped;
+            } finally {
+                try {
+                    output.a();
+                } catch (IOException ignored) {
+                } finally {
+                    this.unknownFields = unknownFieldsBuilder.a();
+                }
+            }
+        }
+
+        TimedValue(com.d.a.e input, com.d.a.g extensionRegistry, byte marker) throws com.d.a.j {
+            this(input, extensionRegistry);
+        }
+
+        private TimedValue(com.d.a.h.a_2 builder) {
+            super((byte) 0);
+            this.unknownFields = builder.a;
+        }
+
+        TimedValue(com.d.a.h.a_2 builder, byte marker) {
+            this(builder);
+        }
+
+        public static TimedValue getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static TimedValue parseFrom(byte[] data) throws com.d.a.j {
+            return PARSER.a(data);
+        }
+
+        public static TimedValueBuilder newBuilder() {
+            return new TimedValueBuilder();
+        }
+
+        /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
+        public static TimedValueBuilder newBuilder(TimedValue prototype) {
+            return new TimedValueBuilder().mergeFrom(prototype);
+        }
+
+        public static TimedValueBuilder newBuilderFrom(TimedValue prototype) {
+            return newBuilder(prototype);
+        }
+
+        public static TimedValueBuilder create(TimedValue prototype) {
+            return newBuilder(prototype);
+        }
+
+        public final TimedValueBuilder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public final ProtoMessages2.Record getItem() {
+            return this.item;
+        }
+
+        public final boolean hasItem() {
+            return (this.bitField0 & 1) == 1;
+        }
+
+        public final boolean hasTimestamp() {
+            return (this.bitField0 & 2) == 2;
+        }
+
+        private void initFields() {
+            this.item = ProtoMessages2.Record.getDefaultInstance();
+            this.timestamp = 0L;
+        }
+
+        @Override
+        public final void a(com.d.a.f output) throws IOException {
+            b();
+            if ((this.bitField0 & 1) == 1) {
+                output.a(1, this.item);
+            }
+            if ((this.bitField0 & 2) == 2) {
+                output.a(2, this.timestamp);
+            }
+            output.c(this.unknownFields);
+        }
+
+        @Override
+        public final int b() {
+            int size = this.memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((this.bitField0 & 1) == 1) {
+                size += com.d.a.f.b(1, this.item);
+            }
+            if ((this.bitField0 & 2) == 2) {
+                size += com.d.a.f.b(2, this.timestamp);
+            }
+            size += this.unknownFields.a();
+            this.memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        public final boolean c() {
+            // No field is required, so the check always passes.
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static final class TimedValueBuilder extends com.d.a.h.a_2 implements TimedValueOrBuilder {
+            public int bitField0;
+            public ProtoMessages2.Record item = ProtoMessages2.Record.getDefaultInstance();
+            public long timestamp = 0L;
+
+            private TimedValueBuilder() {
+            }
+
+            public final TimedValueBuilder setItem(ProtoMessages2.Record value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 1;
+                this.item = value;
+                return this;
+            }
+
+            public final TimedValueBuilder setTimestamp(long value) {
+                this.bitField0 |= 2;
+                this.timestamp = value;
+                return this;
+            }
+
+            /** Copies in the fields that are present in other; repeated fields are appended. */
+            public final TimedValueBuilder mergeFrom(TimedValue other) {
+                if (other == TimedValue.getDefaultInstance()) {
+                    return this;
+                }
+                if ((other.bitField0 & 1) == 1) {
+                    if ((this.bitField0 & 1) == 1 && this.item != ProtoMessages2.Record.getDefaultInstance()) {
+                        this.item = ProtoMessages2.Record.newBuilder(this.item).mergeFrom(other.item).buildPartial();
+                    } else {
+                        this.item = other.item;
+                    }
+                    this.bitField0 |= 1;
+                }
+                if ((other.bitField0 & 2) == 2) {
+                    this.bitField0 |= 2;
+                    this.timestamp = other.timestamp;
+                }
+                this.a = this.a.a(other.unknownFields);
+                return this;
+            }
+
+            @Override
+            public final com.d.a.a_2.a_3 a() {
+                return new TimedValueBuilder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final com.d.a.h.a_2 b() {
+                return new TimedValueBuilder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final boolean c() {
+                return true;
+            }
+
+            @Override
+            public final Object clone() throws CloneNotSupportedException {
+                return new TimedValueBuilder().mergeFrom(buildPartial());
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final TimedValue d() {
+                return buildPartial();
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final TimedValue build() {
+                return buildPartial();
+            }
+
+            public final TimedValue buildPartial() {
+                TimedValue result = new TimedValue(this, (byte) 0);
+                result.item = this.item;
+                result.timestamp = this.timestamp;
+                result.bitField0 = this.bitField0 & 3;
+                return result;
+            }
+        }
+    }
+
+    public interface TimedValueOrBuilder extends com.d.a.o {
+    }
+    /**
+     * A request for a feed or a comment, named by its id and kind (title).
+     */
+    public static final class TitledItem extends com.d.a.h implements TitledItemOrBuilder {
+        public static com.d.a.p<TitledItem> PARSER = new TitledItemParser();
+        /** The same parser, under the name that some callers use. */
+        public static com.d.a.p<TitledItem> parser = PARSER;
+        private static final TitledItem DEFAULT_INSTANCE = new TitledItem();
+        public int bitField0;
+        public ProtoMessages2.Record item;
+        // holds either a String or its com.d.a.d bytes
+        public Object title;
+        private byte memoizedIsInitialized = (byte) -1;
+        private int memoizedSerializedSize = -1;
+        private final com.d.a.d unknownFields;
+
+        private TitledItem() {
+            this.unknownFields = com.d.a.d.b;
+        }
+
+        private TitledItem(com.d.a.e input, com.d.a.g extensionRegistry) throws com.d.a.j {
+            initFields();
+            com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
+            com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.a();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 10: {
+                            ProtoMessages2.Record parsed = input.a(ProtoMessages2.Record.PARSER, extensionRegistry);
+                            // a field seen twice is merged over the earlier value
+                            if ((this.bitField0 & 1) == 1) {
+                                parsed = this.item.toBuilder().mergeFrom(parsed).buildPartial();
+                            }
+                            this.item = parsed;
+                            this.bitField0 |= 1;
+                            break;
+                        }
+                        case 18: {
+                            com.d.a.d bytes = input.e();
+                            this.bitField0 |= 2;
+                            this.title = bytes;
+                            break;
+                        }
+                        default:
+                            // unrecognised fields are kept; false ends the message
+                            if (!input.a(tag, output)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.d.a.j e) {
+                e.a = this;
+                throw e;
+            } catch (IOException e) {
+                com.d.a.j wrapped = new com.d.a.j(e.getMessage());
+                wrapped.a = this;
+                throw wrapped;
+            } finally {
+                try {
+                    output.a();
+                } catch (IOException ignored) {
+                } finally {
+                    this.unknownFields = unknownFieldsBuilder.a();
+                }
+            }
+        }
+
+        TitledItem(com.d.a.e input, com.d.a.g extensionRegistry, byte marker) throws com.d.a.j {
+            this(input, extensionRegistry);
+        }
+
+        private TitledItem(com.d.a.h.a_2 builder) {
+            super((byte) 0);
+            this.unknownFields = builder.a;
+        }
+
+        TitledItem(com.d.a.h.a_2 builder, byte marker) {
+            this(builder);
+        }
+
+        public static TitledItem getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static TitledItem parseFrom(byte[] data) throws com.d.a.j {
+            return PARSER.a(data);
+        }
+
+        public static TitledItemBuilder newBuilder() {
+            return new TitledItemBuilder();
+        }
+
+        /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
+        public static TitledItemBuilder newBuilder(TitledItem prototype) {
+            return new TitledItemBuilder().mergeFrom(prototype);
+        }
+
+        public static TitledItemBuilder newBuilderFrom(TitledItem prototype) {
+            return newBuilder(prototype);
+        }
+
+        public static TitledItemBuilder create(TitledItem prototype) {
+            return newBuilder(prototype);
+        }
+
+        public final TitledItemBuilder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public final String getTitle() {
+            Object value = this.title;
+            if (value instanceof String) {
+                return (String) value;
+            }
+            com.d.a.d bytes = (com.d.a.d) value;
+            String text = bytes.e();
+            if (bytes.f()) {
+                this.title = text;
+            }
+            return text;
+        }
+
+        private com.d.a.d getTitleBytes() {
+            Object value = this.title;
+            if (value instanceof String) {
+                com.d.a.d bytes = com.d.a.d.a((String) value);
+                this.title = bytes;
+                return bytes;
+            }
+            return (com.d.a.d) value;
+        }
+
+        public final ProtoMessages2.Record getItem() {
+            return this.item;
+        }
+
+        public final boolean hasItem() {
+            return (this.bitField0 & 1) == 1;
+        }
+
+        public final boolean hasTitle() {
+            return (this.bitField0 & 2) == 2;
+        }
+
+        private void initFields() {
+            this.item = ProtoMessages2.Record.getDefaultInstance();
+            this.title = "";
+        }
+
+        @Override
+        public final void a(com.d.a.f output) throws IOException {
+            b();
+            if ((this.bitField0 & 1) == 1) {
+                output.a(1, this.item);
+            }
+            if ((this.bitField0 & 2) == 2) {
+                output.a(2, getTitleBytes());
+            }
+            output.c(this.unknownFields);
+        }
+
+        @Override
+        public final int b() {
+            int size = this.memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((this.bitField0 & 1) == 1) {
+                size += com.d.a.f.b(1, this.item);
+            }
+            if ((this.bitField0 & 2) == 2) {
+                size += com.d.a.f.b(2, getTitleBytes());
+            }
+            size += this.unknownFields.a();
+            this.memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        public final boolean c() {
+            // No field is required, so the check always passes.
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static final class TitledItemBuilder extends com.d.a.h.a_2 implements TitledItemOrBuilder {
+            public int bitField0;
+            public ProtoMessages2.Record item = ProtoMessages2.Record.getDefaultInstance();
+            public Object title = "";
+
+            private TitledItemBuilder() {
+            }
+
+            public final TitledItemBuilder setItem(ProtoMessages2.Record value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 1;
+                this.item = value;
+                return this;
+            }
+
+            public final TitledItemBuilder setTitle(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 2;
+                this.title = value;
+                return this;
+            }
+
+            /** Copies in the fields that are present in other; repeated fields are appended. */
+            public final TitledItemBuilder mergeFrom(TitledItem other) {
+                if (other == TitledItem.getDefaultInstance()) {
+                    return this;
+                }
+                if ((other.bitField0 & 1) == 1) {
+                    if ((this.bitField0 & 1) == 1 && this.item != ProtoMessages2.Record.getDefaultInstance()) {
+                        this.item = ProtoMessages2.Record.newBuilder(this.item).mergeFrom(other.item).buildPartial();
+                    } else {
+                        this.item = other.item;
+                    }
+                    this.bitField0 |= 1;
+                }
+                if ((other.bitField0 & 2) == 2) {
+                    this.bitField0 |= 2;
+                    this.title = other.title;
+                }
+                this.a = this.a.a(other.unknownFields);
+                return this;
+            }
+
+            @Override
+            public final com.d.a.a_2.a_3 a() {
+                return new TitledItemBuilder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final com.d.a.h.a_2 b() {
+                return new TitledItemBuilder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final boolean c() {
+                return true;
+            }
+
+            @Override
+            public final Object clone() throws CloneNotSupportedException {
+                return new TitledItemBuilder().mergeFrom(buildPartial());
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final TitledItem d() {
+                return buildPartial();
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final TitledItem build() {
+                return buildPartial();
+            }
+
+            public final TitledItem buildPartial() {
+                TitledItem result = new TitledItem(this, (byte) 0);
+                result.item = this.item;
+                result.title = this.title;
+                result.bitField0 = this.bitField0 & 3;
+                return result;
+            }
+        }
+    }
+
+    public interface TitledItemOrBuilder extends com.d.a.o {
+    }
+    /**
+     * A request for an id (timestamp), a name (label) and a type (level).
+     */
+    public static final class TimedRecord extends com.d.a.h implements TimedRecordOrBuilder {
+        public static com.d.a.p<TimedRecord> PARSER = new TimedRecordParser();
+        /** The same parser, under the name that some callers use. */
+        public static com.d.a.p<TimedRecord> parser = PARSER;
+        private static final TimedRecord DEFAULT_INSTANCE = new TimedRecord();
+        public int bitField0;
+        public ProtoMessages2.Record item;
+        public long timestamp;
+        // holds either a String or its com.d.a.d bytes
+        public Object label;
+        public int level;
+        private byte memoizedIsInitialized = (byte) -1;
+        private int memoizedSerializedSize = -1;
+        private final com.d.a.d unknownFields;
+
+        private TimedRecord() {
+            this.unknownFields = com.d.a.d.b;
+        }
+
+        private TimedRecord(com.d.a.e input, com.d.a.g extensionRegistry) throws com.d.a.j {
+            initFields();
+            com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
+            com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.a();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 10: {
+                            ProtoMessages2.Record parsed = input.a(ProtoMessages2.Record.PARSER, extensionRegistry);
+                            // a field seen twice is merged over the earlier value
+                            if ((this.bitField0 & 1) == 1) {
+                                parsed = this.item.toBuilder().mergeFrom(parsed).buildPartial();
+                            }
+                            this.item = parsed;
+                            this.bitField0 |= 1;
+                            break;
+                        }
+                        case 16: {
+                            this.bitField0 |= 2;
+                            this.timestamp = input.g();
+                            break;
+                        }
+                        case 26: {
+                            com.d.a.d bytes = input.e();
+                            this.bitField0 |= 4;
+                            this.label = bytes;
+                            break;
+                        }
+                        case 32: {
+                            this.bitField0 |= 8;
+                            this.level = input.f();
+                            break;
+                        }
+                        default:
+                            // unrecognised fields are kept; false ends the message
+                            if (!input.a(tag, output)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.d.a.j e) {
+                e.a = this;
+                throw e;
+            } catch (IOException e) {
+                com.d.a.j wrapped = new com.d.a.j(e.getMessage());
+                wrapped.a = this;
+                throw wrapped;
+            } finally {
+                try {
+                    output.a();
+                } catch (IOException ignored) {
+                } finally {
+                    this.unknownFields = unknownFieldsBuilder.a();
+                }
+            }
+        }
+
+        TimedRecord(com.d.a.e input, com.d.a.g extensionRegistry, byte marker) throws com.d.a.j {
+            this(input, extensionRegistry);
+        }
+
+        private TimedRecord(com.d.a.h.a_2 builder) {
+            super((byte) 0);
+            this.unknownFields = builder.a;
+        }
+
+        TimedRecord(com.d.a.h.a_2 builder, byte marker) {
+            this(builder);
+        }
+
+        public static TimedRecord getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static TimedRecord parseFrom(byte[] data) throws com.d.a.j {
+            return PARSER.a(data);
+        }
+
+        public static TimedRecordBuilder newBuilder() {
+            return new TimedRecordBuilder();
+        }
+
+        /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
+        public static TimedRecordBuilder newBuilder(TimedRecord prototype) {
+            return new TimedRecordBuilder().mergeFrom(prototype);
+        }
+
+        public static TimedRecordBuilder newBuilderFrom(TimedRecord prototype) {
+            return newBuilder(prototype);
+        }
+
+        public static TimedRecordBuilder create(TimedRecord prototype) {
+            return newBuilder(prototype);
+        }
+
+        public final TimedRecordBuilder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public final String getLabel() {
+            Object value = this.label;
+            if (value instanceof String) {
+                return (String) value;
+            }
+            com.d.a.d bytes = (com.d.a.d) value;
+            String text = bytes.e();
+            if (bytes.f()) {
+                this.label = text;
+            }
+            return text;
+        }
+
+        private com.d.a.d getLabelBytes() {
+            Object value = this.label;
+            if (value instanceof String) {
+                com.d.a.d bytes = com.d.a.d.a((String) value);
+                this.label = bytes;
+                return bytes;
+            }
+            return (com.d.a.d) value;
+        }
+
+        public final ProtoMessages2.Record getItem() {
+            return this.item;
+        }
+
+        public final boolean hasItem() {
+            return (this.bitField0 & 1) == 1;
+        }
+
+        public final boolean hasTimestamp() {
+            return (this.bitField0 & 2) == 2;
+        }
+
+        public final boolean hasLabel() {
+            return (this.bitField0 & 4) == 4;
+        }
+
+        public final boolean hasLevel() {
+            return (this.bitField0 & 8) == 8;
+        }
+
+        private void initFields() {
+            this.item = ProtoMessages2.Record.getDefaultInstance();
+            this.timestamp = 0L;
+            this.label = "";
+            this.level = 0;
+        }
+
+        @Override
+        public final void a(com.d.a.f output) throws IOException {
+            b();
+            if ((this.bitField0 & 1) == 1) {
+                output.a(1, this.item);
+            }
+            if ((this.bitField0 & 2) == 2) {
+                output.a(2, this.timestamp);
+            }
+            if ((this.bitField0 & 4) == 4) {
+                output.a(3, getLabelBytes());
+            }
+            if ((this.bitField0 & 8) == 8) {
+                output.a(4, this.level);
+            }
+            output.c(this.unknownFields);
+        }
+
+        @Override
+        public final int b() {
+            int size = this.memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((this.bitField0 & 1) == 1) {
+                size += com.d.a.f.b(1, this.item);
+            }
+            if ((this.bitField0 & 2) == 2) {
+                size += com.d.a.f.b(2, this.timestamp);
+            }
+            if ((this.bitField0 & 4) == 4) {
+                size += com.d.a.f.b(3, getLabelBytes());
+            }
+            if ((this.bitField0 & 8) == 8) {
+                size += com.d.a.f.b(4, this.level);
+            }
+            size += this.unknownFields.a();
+            this.memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        public final boolean c() {
+            // No field is required, so the check always passes.
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static final class TimedRecordBuilder extends com.d.a.h.a_2 implements TimedRecordOrBuilder {
+            public int bitField0;
+            public ProtoMessages2.Record item = ProtoMessages2.Record.getDefaultInstance();
+            public long timestamp = 0L;
+            public Object label = "";
+            public int level = 0;
+
+            private TimedRecordBuilder() {
+            }
+
+            public final TimedRecordBuilder setItem(ProtoMessages2.Record value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 1;
+                this.item = value;
+                return this;
+            }
+
+            public final TimedRecordBuilder setTimestamp(long value) {
+                this.bitField0 |= 2;
+                this.timestamp = value;
+                return this;
+            }
+
+            public final TimedRecordBuilder setLabel(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 4;
+                this.label = value;
+                return this;
+            }
+
+            public final TimedRecordBuilder setLevel(int value) {
+                this.bitField0 |= 8;
+                this.level = value;
+                return this;
+            }
+
+            /** Copies in the fields that are present in other; repeated fields are appended. */
+            public final TimedRecordBuilder mergeFrom(TimedRecord other) {
+                if (other == TimedRecord.getDefaultInstance()) {
+                    return this;
+                }
+                if ((other.bitField0 & 1) == 1) {
+                    if ((this.bitField0 & 1) == 1 && this.item != ProtoMessages2.Record.getDefaultInstance()) {
+                        this.item = ProtoMessages2.Record.newBuilder(this.item).mergeFrom(other.item).buildPartial();
+                    } else {
+                        this.item = other.item;
+                    }
+                    this.bitField0 |= 1;
+                }
+                if ((other.bitField0 & 2) == 2) {
+                    this.bitField0 |= 2;
+                    this.timestamp = other.timestamp;
+                }
+                if ((other.bitField0 & 4) == 4) {
+                    this.bitField0 |= 4;
+                    this.label = other.label;
+                }
+                if ((other.bitField0 & 8) == 8) {
+                    this.bitField0 |= 8;
+                    this.level = other.level;
+                }
+                this.a = this.a.a(other.unknownFields);
+                return this;
+            }
+
+            @Override
+            public final com.d.a.a_2.a_3 a() {
+                return new TimedRecordBuilder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final com.d.a.h.a_2 b() {
+                return new TimedRecordBuilder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final boolean c() {
+                return true;
+            }
+
+            @Override
+            public final Object clone() throws CloneNotSupportedException {
+                return new TimedRecordBuilder().mergeFrom(buildPartial());
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final TimedRecord d() {
+                return buildPartial();
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final TimedRecord build() {
+                return buildPartial();
+            }
+
+            public final TimedRecord buildPartial() {
+                TimedRecord result = new TimedRecord(this, (byte) 0);
+                result.item = this.item;
+                result.timestamp = this.timestamp;
+                result.label = this.label;
+                result.level = this.level;
+                result.bitField0 = this.bitField0 & 15;
+                return result;
+            }
+        }
+    }
+
+    public interface TimedRecordOrBuilder extends com.d.a.o {
+    }
+    /**
+     * A named category request: name (key), sequence (amount) and category (number).
+     */
+    public static final class ValueRecord extends com.d.a.h implements ValueRecordOrBuilder {
+        public static com.d.a.p<ValueRecord> PARSER = new ValueRecordParser();
+        /** The same parser, under the name that some callers use. */
+        public static com.d.a.p<ValueRecord> parser = PARSER;
+        private static final ValueRecord DEFAULT_INSTANCE = new ValueRecord();
+        public int bitField0;
+        public ProtoMessages2.Record item;
+        // holds either a String or its com.d.a.d bytes
+        public Object key;
+        public int amount;
+        public int number;
+        private byte memoizedIsInitialized = (byte) -1;
+        private int memoizedSerializedSize = -1;
+        private final com.d.a.d unknownFields;
+
+        private ValueRecord() {
+            this.unknownFields = com.d.a.d.b;
+        }
+
+        private ValueRecord(com.d.a.e input, com.d.a.g extensionRegistry) throws com.d.a.j {
+            initFields();
+            com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
+            com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.a();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 10: {
+                            ProtoMessages2.Record parsed = input.a(ProtoMessages2.Record.PARSER, extensionRegistry);
+                            // a field seen twice is merged over the earlier value
+                            if ((this.bitField0 & 1) == 1) {
+                                parsed = this.item.toBuilder().mergeFrom(parsed).buildPartial();
+                            }
+                            this.item = parsed;
+                            this.bitField0 |= 1;
+                            break;
+                        }
+                        case 18: {
+                            com.d.a.d bytes = input.e();
+                            this.bitField0 |= 2;
+                            this.key = bytes;
+                            break;
+                        }
+                        case 24: {
+                            this.bitField0 |= 4;
+                            this.amount = input.f();
+                            break;
+                        }
+                        case 32: {
+                            this.bitField0 |= 8;
+                            this.number = input.f();
+                            break;
+                        }
+                        default:
+                            // unrecognised fields are kept; false ends the message
+                            if (!input.a(tag, output)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.d.a.j e) {
+                e.a = this;
+                throw e;
+            } catch (IOException e) {
+                com.d.a.j wrapped = new com.d.a.j(e.getMessage());
+                wrapped.a = this;
+                throw wrapped;
+            } finally {
+                try {
+                    output.a();
+                } catch (IOException ignored) {
+                } finally {
+                    this.unknownFields = unknownFieldsBuilder.a();
+                }
+            }
+        }
+
+        ValueRecord(com.d.a.e input, com.d.a.g extensionRegistry, byte marker) throws com.d.a.j {
+            this(input, extensionRegistry);
+        }
+
+        private ValueRecord(com.d.a.h.a_2 builder) {
+            super((byte) 0);
+            this.unknownFields = builder.a;
+        }
+
+        ValueRecord(com.d.a.h.a_2 builder, byte marker) {
+            this(builder);
+        }
+
+        public static ValueRecord getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static ValueRecord parseFrom(byte[] data) throws com.d.a.j {
+            return PARSER.a(data);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
+        public static Builder newBuilder(ValueRecord prototype) {
+            return new Builder().mergeFrom(prototype);
+        }
+
+        public static Builder newBuilderFrom(ValueRecord prototype) {
+            return newBuilder(prototype);
+        }
+
+        public static Builder create(ValueRecord prototype) {
+            return newBuilder(prototype);
+        }
+
+        public final Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public final String getKey() {
+            Object value = this.key;
+            if (value instanceof String) {
+                return (String) value;
+            }
+            com.d.a.d bytes = (com.d.a.d) value;
+            String text = bytes.e();
+            if (bytes.f()) {
+                this.key = text;
+            }
+            return text;
+        }
+
+        private com.d.a.d getKeyBytes() {
+            Object value = this.key;
+            if (value instanceof String) {
+                com.d.a.d bytes = com.d.a.d.a((String) value);
+                this.key = bytes;
+                return bytes;
+            }
+            return (com.d.a.d) value;
+        }
+
+        public final ProtoMessages2.Record getItem() {
+            return this.item;
+        }
+
+        public final boolean hasItem() {
+            return (this.bitField0 & 1) == 1;
+        }
+
+        public final boolean hasKey() {
+            return (this.bitField0 & 2) == 2;
+        }
+
+        public final boolean hasAmount() {
+            return (this.bitField0 & 4) == 4;
+        }
+
+        public final boolean hasNumber() {
+            return (this.bitField0 & 8) == 8;
+        }
+
+        private void initFields() {
+            this.item = ProtoMessages2.Record.getDefaultInstance();
+            this.key = "";
+            this.amount = 0;
+            this.number = 0;
+        }
+
+        @Override
+        public final void a(com.d.a.f output) throws IOException {
+            b();
+            if ((this.bitField0 & 1) == 1) {
+                output.a(1, this.item);
+            }
+            if ((this.bitField0 & 2) == 2) {
+                output.a(2, getKeyBytes());
+            }
+            if ((this.bitField0 & 4) == 4) {
+                output.a(3, this.amount);
+            }
+            if ((this.bitField0 & 8) == 8) {
+                output.a(4, this.number);
+            }
+            output.c(this.unknownFields);
+        }
+
+        @Override
+        public final int b() {
+            int size = this.memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((this.bitField0 & 1) == 1) {
+                size += com.d.a.f.b(1, this.item);
+            }
+            if ((this.bitField0 & 2) == 2) {
+                size += com.d.a.f.b(2, getKeyBytes());
+            }
+            if ((this.bitField0 & 4) == 4) {
+                size += com.d.a.f.b(3, this.amount);
+            }
+            if ((this.bitField0 & 8) == 8) {
+                size += com.d.a.f.b(4, this.number);
+            }
+            size += this.unknownFields.a();
+            this.memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        public final boolean c() {
+            // No field is required, so the check always passes.
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static final class Builder extends com.d.a.h.a_2 implements ValueRecordOrBuilder {
+            public int bitField0;
+            public ProtoMessages2.Record item = ProtoMessages2.Record.getDefaultInstance();
+            public Object key = "";
+            public int amount = 0;
+            public int number = 0;
+
+            private Builder() {
+            }
+
+            public final Builder setItem(ProtoMessages2.Record value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 1;
+                this.item = value;
+                return this;
+            }
+
+            public final Builder setKey(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 2;
+                this.key = value;
+                return this;
+            }
+
+            public final Builder setAmount(int value) {
+                this.bitField0 |= 4;
+                this.amount = value;
+                return this;
+            }
+
+            public final Builder setNumber(int value) {
+                this.bitField0 |= 8;
+                this.number = value;
+                return this;
+            }
+
+            /** Copies in the fields that are present in other; repeated fields are appended. */
+            public final Builder mergeFrom(ValueRecord other) {
+                if (other == ValueRecord.getDefaultInstance()) {
+                    return this;
+                }
+                if ((other.bitField0 & 1) == 1) {
+                    if ((this.bitField0 & 1) == 1 && this.item != ProtoMessages2.Record.getDefaultInstance()) {
+                        this.item = ProtoMessages2.Record.newBuilder(this.item).mergeFrom(other.item).buildPartial();
+                    } else {
+                        this.item = other.item;
+                    }
+                    this.bitField0 |= 1;
+                }
+                if ((other.bitField0 & 2) == 2) {
+                    this.bitField0 |= 2;
+                    this.key = other.key;
+                }
+                if ((other.bitField0 & 4) == 4) {
+                    this.bitField0 |= 4;
+                    this.amount = other.amount;
+                }
+                if ((other.bitField0 & 8) == 8) {
+                    this.bitField0 |= 8;
+                    this.number = other.number;
+                }
+                this.a = this.a.a(other.unknownFields);
+                return this;
+            }
+
+            @Override
+            public final com.d.a.a_2.a_3 a() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final com.d.a.h.a_2 b() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final boolean c() {
+                return true;
+            }
+
+            @Override
+            public final Object clone() throws CloneNotSupportedException {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final ValueRecord d() {
+                return buildPartial();
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final ValueRecord build() {
+                return buildPartial();
+            }
+
+            public final ValueRecord buildPartial() {
+                ValueRecord result = new ValueRecord(this, (byte) 0);
+                result.item = this.item;
+                result.key = this.key;
+                result.amount = this.amount;
+                result.number = this.number;
+                result.bitField0 = this.bitField0 & 15;
+                return result;
+            }
+        }
+    }
+
+    public interface ValueRecordOrBuilder extends com.d.a.o {
+    }
+    /**
+     * A leave-group result (code).
+     */
+    public static final class ResponseExitSns extends com.d.a.h implements ResponseExitSnsOrBuilder {
+        public static com.d.a.p<ResponseExitSns> PARSER = new ResponseExitSnsParser();
+        /** The same parser, under the name that some callers use. */
+        public static com.d.a.p<ResponseExitSns> parser = PARSER;
+        private static final ResponseExitSns DEFAULT_INSTANCE = new ResponseExitSns();
+        public int bitField0_;
+        public int code;
+        private byte memoizedIsInitialized = (byte) -1;
+        private int memoizedSerializedSize = -1;
+        private final com.d.a.d unknownFields;
+
+        private ResponseExitSns() {
+            this.unknownFields = com.d.a.d.b;
+        }
+
+        private ResponseExitSns(com.d.a.e input) throws com.d.a.j {
+            initFields();
+            com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
+            com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.a();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            this.bitField0_ |= 1;
+                            this.code = input.f();
+                            break;
+                        }
+                        default:
+                            // unrecognised fields are kept; false ends the message
+                            if (!input.a(tag, output)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.d.a.j e) {
+                e.a = this;
+                throw e;
+            } catch (IOException e) {
+                com.d.a.j wrapped = new com.d.a.j(e.getMessage());
+                wrapped.a = this;
+                throw wrapped;
+            } finally {
+                try {
+                    output.a();
+                } catch (IOException ignored) {
+                } finally {
+                    this.unknownFields = unknownFieldsBuilder.a();
+                }
+            }
+        }
+
+        ResponseExitSns(com.d.a.e input, byte marker) throws com.d.a.j {
+            this(input);
+        }
+
+        private ResponseExitSns(com.d.a.h.a_2 builder) {
+            super((byte) 0);
+            this.unknownFields = builder.a;
+        }
+
+        ResponseExitSns(com.d.a.h.a_2 builder, byte marker) {
+            this(builder);
+        }
+
+        public static ResponseExitSns getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static ResponseExitSns parseFrom(byte[] data) throws com.d.a.j {
+            return PARSER.a(data);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
+        public static Builder newBuilder(ResponseExitSns prototype) {
+            return new Builder().mergeFrom(prototype);
+        }
+
+        public static Builder newBuilderFrom(ResponseExitSns prototype) {
+            return newBuilder(prototype);
+        }
+
+        public static Builder create(ResponseExitSns prototype) {
+            return newBuilder(prototype);
+        }
+
+        public final Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public final boolean hasCode() {
+            return (this.bitField0_ & 1) == 1;
+        }
+
+        private void initFields() {
+            this.code = 0;
+        }
+
+        @Override
+        public final void a(com.d.a.f output) throws IOException {
+            b();
+            if ((this.bitField0_ & 1) == 1) {
+                output.a(1, this.code);
+            }
+            output.c(this.unknownFields);
+        }
+
+        @Override
+        public final int b() {
+            int size = this.memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((this.bitField0_ & 1) == 1) {
+                size += com.d.a.f.b(1, this.code);
+            }
+            size += this.unknownFields.a();
+            this.memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        public final boolean c() {
+            // No field is required, so the check always passes.
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static final class Builder extends com.d.a.h.a_2 implements ResponseExitSnsOrBuilder {
+            public int bitField0_;
+            public int code = 0;
+
+            private Builder() {
+            }
+
+            public final Builder setCode(int value) {
+                this.bitField0_ |= 1;
+                this.code = value;
+                return this;
+            }
+
+            /** Copies in the fields that are present in other; repeated fields are appended. */
+            public final Builder mergeFrom(ResponseExitSns other) {
+                if (other == ResponseExitSns.getDefaultInstance()) {
+                    return this;
+                }
+                if ((other.bitField0_ & 1) == 1) {
+                    this.bitField0_ |= 1;
+                    this.code = other.code;
+                }
+                this.a = this.a.a(other.unknownFields);
+                return this;
+            }
+
+            @Override
+            public final com.d.a.a_2.a_3 a() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final com.d.a.h.a_2 b() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final boolean c() {
+                return true;
+            }
+
+            @Override
+            public final Object clone() throws CloneNotSupportedException {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final ResponseExitSns d() {
+                return buildPartial();
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final ResponseExitSns build() {
+                return buildPartial();
+            }
+
+            public final ResponseExitSns buildPartial() {
+                ResponseExitSns result = new ResponseExitSns(this, (byte) 0);
+                result.code = this.code;
+                result.bitField0_ = this.bitField0_ & 1;
+                return result;
+            }
+        }
+    }
+
+    public interface ResponseExitSnsOrBuilder extends com.d.a.o {
+    }
+    /**
+     * A ban result (code).
+     */
+    public static final class PBResponseBanSnsUser extends com.d.a.h implements PBResponseBanSnsUserOrBuilder {
+        public static com.d.a.p<PBResponseBanSnsUser> PARSER = new PBResponseBanSnsUserParser();
+        /** The same parser, under the name that some callers use. */
+        public static com.d.a.p<PBResponseBanSnsUser> parser = PARSER;
+        private static final PBResponseBanSnsUser DEFAULT_INSTANCE = new PBResponseBanSnsUser();
+        public int bitField0_;
+        public int code;
+        private byte memoizedIsInitialized = (byte) -1;
+        private int memoizedSerializedSize = -1;
+        private final com.d.a.d unknownFields;
+
+        private PBResponseBanSnsUser() {
+            this.unknownFields = com.d.a.d.b;
+        }
+
+        private PBResponseBanSnsUser(com.d.a.e input) throws com.d.a.j {
+            initFields();
+            com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
+            com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.a();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            this.bitField0_ |= 1;
+                            this.code = input.f();
+                            break;
+                        }
+                        default:
+                            // unrecognised fields are kept; false ends the message
+                            if (!input.a(tag, output)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.d.a.j e) {
+                e.a = this;
+                throw e;
+            } catch (IOException e) {
+                com.d.a.j wrapped = new com.d.a.j(e.getMessage());
+                wrapped.a = this;
+                throw wrapped;
+            } finally {
+                try {
+                    output.a();
+                } catch (IOException ignored) {
+                } finally {
+                    this.unknownFields = unknownFieldsBuilder.a();
+                }
+            }
+        }
+
+        PBResponseBanSnsUser(com.d.a.e input, byte marker) throws com.d.a.j {
+            this(input);
+        }
+
+        private PBResponseBanSnsUser(com.d.a.h.a_2 builder) {
+            super((byte) 0);
+            this.unknownFields = builder.a;
+        }
+
+        PBResponseBanSnsUser(com.d.a.h.a_2 builder, byte marker) {
+            this(builder);
+        }
+
+        public static PBResponseBanSnsUser getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static PBResponseBanSnsUser parseFrom(byte[] data) throws com.d.a.j {
+            return PARSER.a(data);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
+        public static Builder newBuilder(PBResponseBanSnsUser prototype) {
+            return new Builder().mergeFrom(prototype);
+        }
+
+        public static Builder newBuilderFrom(PBResponseBanSnsUser prototype) {
+            return newBuilder(prototype);
+        }
+
+        public static Builder create(PBResponseBanSnsUser prototype) {
+            return newBuilder(prototype);
+        }
+
+        public final Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public final boolean hasCode() {
+            return (this.bitField0_ & 1) == 1;
+        }
+
+        private void initFields() {
+            this.code = 0;
+        }
+
+        @Override
+        public final void a(com.d.a.f output) throws IOException {
+            b();
+            if ((this.bitField0_ & 1) == 1) {
+                output.a(1, this.code);
+            }
+            output.c(this.unknownFields);
+        }
+
+        @Override
+        public final int b() {
+            int size = this.memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((this.bitField0_ & 1) == 1) {
+                size += com.d.a.f.b(1, this.code);
+            }
+            size += this.unknownFields.a();
+            this.memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        public final boolean c() {
+            // No field is required, so the check always passes.
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static final class Builder extends com.d.a.h.a_2 implements PBResponseBanSnsUserOrBuilder {
+            public int bitField0_;
+            public int code = 0;
+
+            private Builder() {
+            }
+
+            public final Builder setCode(int value) {
+                this.bitField0_ |= 1;
+                this.code = value;
+                return this;
+            }
+
+            /** Copies in the fields that are present in other; repeated fields are appended. */
+            public final Builder mergeFrom(PBResponseBanSnsUser other) {
+                if (other == PBResponseBanSnsUser.getDefaultInstance()) {
+                    return this;
+                }
+                if ((other.bitField0_ & 1) == 1) {
+                    this.bitField0_ |= 1;
+                    this.code = other.code;
+                }
+                this.a = this.a.a(other.unknownFields);
+                return this;
+            }
+
+            @Override
+            public final com.d.a.a_2.a_3 a() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final com.d.a.h.a_2 b() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final boolean c() {
+                return true;
+            }
+
+            @Override
+            public final Object clone() throws CloneNotSupportedException {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final PBResponseBanSnsUser d() {
+                return buildPartial();
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final PBResponseBanSnsUser build() {
+                return buildPartial();
+            }
+
+            public final PBResponseBanSnsUser buildPartial() {
+                PBResponseBanSnsUser result = new PBResponseBanSnsUser(this, (byte) 0);
+                result.code = this.code;
+                result.bitField0_ = this.bitField0_ & 1;
+                return result;
+            }
+        }
+    }
+
+    public interface PBResponseBanSnsUserOrBuilder extends com.d.a.o {
+    }
+    /**
+     * A page of a comment conversation: result (pageNumber), the next cursor, whether it ends (isEnd), a flag (pageSize), the floor and the comments.
+     */
+    public static final class ResponseCommentConversation extends com.d.a.h implements ResponseCommentConversationOrBuilder {
+        public static com.d.a.p<ResponseCommentConversation> PARSER = new ResponseCommentConversationParser();
+        /** The same parser, under the name that some callers use. */
+        public static com.d.a.p<ResponseCommentConversation> parser = PARSER;
+        private static final ResponseCommentConversation DEFAULT_INSTANCE = new ResponseCommentConversation();
+        public int bitField0;
+        public int pageNumber;
+        // holds either a String or its com.d.a.d bytes
+        public Object cursor;
+        public int isEnd;
+        public int pageSize;
+        public int floor;
+        public java.util.List<ProtoMessages2.Ticket> items;
+        private byte memoizedIsInitialized = (byte) -1;
+        private int memoizedSerializedSize = -1;
+        private final com.d.a.d unknownFields;
+
+        private ResponseCommentConversation() {
+            this.unknownFields = com.d.a.d.b;
+        }
+
+        private ResponseCommentConversation(com.d.a.e input, com.d.a.g extensionRegistry) throws com.d.a.j {
+            initFields();
+            int mutableBitField0 = 0;
+            com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
+            com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.a();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            this.bitField0 |= 1;
+                            this.pageNumber = input.f();
+                            break;
+                        }
+                        case 18: {
+                            com.d.a.d bytes = input.e();
+                            this.bitField0 |= 2;
+                            this.cursor = bytes;
+                            break;
+                        }
+                        case 24: {
+                            this.bitField0 |= 4;
+                            this.isEnd = input.f();
+                            break;
+                        }
+                        case 32: {
+                            this.bitField0 |= 8;
+                            this.pageSize = input.f();
+                            break;
+                        }
+                        case 40: {
+                            this.bitField0 |= 16;
+                            this.floor = input.f();
+                            break;
+                        }
+                        case 50: {
+                            if ((mutableBitField0 & 1) != 1) {
+                                this.items = new java.util.ArrayList<ProtoMessages2.Ticket>();
+                                mutableBitField0 |= 1;
+                            }
+                            this.items.add(input.a(ProtoMessages2.Ticket.PARSER, extensionRegistry));
+                            break;
+                        }
+                        default:
+                            // unrecognised fields are kept; false ends the message
+                            if (!input.a(tag, output)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.d.a.j e) {
+                e.a = this;
+                throw e;
+            } catch (IOException e) {
+                com.d.a.j wrapped = new com.d.a.j(e.getMessage());
+                wrapped.a = this;
+                throw wrapped;
+            } finally {
+                if ((mutableBitField0 & 1) == 1) {
+                    this.items = java.util.Collections.unmodifiableList(this.items);
+                }
+                try {
+                    output.a();
+                } catch (IOException ignored) {
+                } finally {
+                    this.unknownFields = unknownFieldsBuilder.a();
+                }
+            }
+        }
+
+        ResponseCommentConversation(com.d.a.e input, com.d.a.g extensionRegistry, byte marker) throws com.d.a.j {
+            this(input, extensionRegistry);
+        }
+
+        private ResponseCommentConversation(com.d.a.h.a_2 builder) {
+            super((byte) 0);
+            this.unknownFields = builder.a;
+        }
+
+        ResponseCommentConversation(com.d.a.h.a_2 builder, byte marker) {
+            this(builder);
+        }
+
+        public static ResponseCommentConversation getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static ResponseCommentConversation parseFrom(byte[] data) throws com.d.a.j {
+            return PARSER.a(data);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
+        public static Builder newBuilder(ResponseCommentConversation prototype) {
+            return new Builder().mergeFrom(prototype);
+        }
+
+        public static Builder newBuilderFrom(ResponseCommentConversation prototype) {
+            return newBuilder(prototype);
+        }
+
+        public static Builder create(ResponseCommentConversation prototype) {
+            return newBuilder(prototype);
+        }
+
+        public final Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public final String getCursor() {
+            Object value = this.cursor;
+            if (value instanceof String) {
+                return (String) value;
+            }
+            com.d.a.d bytes = (com.d.a.d) value;
+            String text = bytes.e();
+            if (bytes.f()) {
+                this.cursor = text;
+            }
+            return text;
+        }
+
+        private com.d.a.d getCursorBytes() {
+            Object value = this.cursor;
+            if (value instanceof String) {
+                com.d.a.d bytes = com.d.a.d.a((String) value);
+                this.cursor = bytes;
+                return bytes;
+            }
+            return (com.d.a.d) value;
+        }
+
+        public final java.util.List<ProtoMessages2.Ticket> getItems() {
+            return this.items;
+        }
+
+        public final boolean hasPageNumber() {
+            return (this.bitField0 & 1) == 1;
+        }
+
+        public final boolean hasCursor() {
+            return (this.bitField0 & 2) == 2;
+        }
+
+        public final boolean hasIsEnd() {
+            return (this.bitField0 & 4) == 4;
+        }
+
+        public final boolean hasPageSize() {
+            return (this.bitField0 & 8) == 8;
+        }
+
+        public final boolean hasFloor() {
+            return (this.bitField0 & 16) == 16;
+        }
+
+        public final int getItemsCount() {
+            return this.items.size();
+        }
+
+        private void initFields() {
+            this.pageNumber = 0;
+            this.cursor = "";
+            this.isEnd = 0;
+            this.pageSize = 0;
+            this.floor = 0;
+            this.items = java.util.Collections.emptyList();
+        }
+
+        @Override
+        public final void a(com.d.a.f output) throws IOException {
+            b();
+            if ((this.bitField0 & 1) == 1) {
+                output.a(1, this.pageNumber);
+            }
+            if ((this.bitField0 & 2) == 2) {
+                output.a(2, getCursorBytes());
+            }
+            if ((this.bitField0 & 4) == 4) {
+                output.a(3, this.isEnd);
+            }
+            if ((this.bitField0 & 8) == 8) {
+                output.a(4, this.pageSize);
+            }
+            if ((this.bitField0 & 16) == 16) {
+                output.a(5, this.floor);
+            }
+            for (int i = 0; i < this.items.size(); i++) {
+                output.a(6, this.items.get(i));
+            }
+            output.c(this.unknownFields);
+        }
+
+        @Override
+        public final int b() {
+            int size = this.memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((this.bitField0 & 1) == 1) {
+                size += com.d.a.f.b(1, this.pageNumber);
+            }
+            if ((this.bitField0 & 2) == 2) {
+                size += com.d.a.f.b(2, getCursorBytes());
+            }
+            if ((this.bitField0 & 4) == 4) {
+                size += com.d.a.f.b(3, this.isEnd);
+            }
+            if ((this.bitField0 & 8) == 8) {
+                size += com.d.a.f.b(4, this.pageSize);
+            }
+            if ((this.bitField0 & 16) == 16) {
+                size += com.d.a.f.b(5, this.floor);
+            }
+            for (int i = 0; i < this.items.size(); i++) {
+                size += com.d.a.f.b(6, this.items.get(i));
+            }
+            size += this.unknownFields.a();
+            this.memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        public final boolean c() {
+            // No field is required, so the check always passes.
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static final class Builder extends com.d.a.h.a_2 implements ResponseCommentConversationOrBuilder {
+            public int bitField0;
+            public int pageNumber = 0;
+            public Object cursor = "";
+            public int isEnd = 0;
+            public int pageSize = 0;
+            public int floor = 0;
+            public java.util.List<ProtoMessages2.Ticket> items = java.util.Collections.emptyList();
+
+            private Builder() {
+            }
+
+            public final Builder setPageNumber(int value) {
+                this.bitField0 |= 1;
+                this.pageNumber = value;
+                return this;
+            }
+
+            public final Builder setCursor(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 2;
+                this.cursor = value;
+                return this;
+            }
+
+            public final Builder setIsEnd(int value) {
+                this.bitField0 |= 4;
+                this.isEnd = value;
+                return this;
+            }
+
+            public final Builder setPageSize(int value) {
+                this.bitField0 |= 8;
+                this.pageSize = value;
+                return this;
+            }
+
+            public final Builder setFloor(int value) {
+                this.bitField0 |= 16;
+                this.floor = value;
+                return this;
+            }
+
+            public final void ensureItemsMutable() {
+                if ((this.bitField0 & 32) != 32) {
+                    this.items = new java.util.ArrayList<ProtoMessages2.Ticket>(this.items);
+                    this.bitField0 |= 32;
+                }
+            }
+
+            public final Builder addItems(ProtoMessages2.Ticket value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureItemsMutable();
+                this.items.add(value);
+                return this;
+            }
+
+            /** Copies in the fields that are present in other; repeated fields are appended. */
+            public final Builder mergeFrom(ResponseCommentConversation other) {
+                if (other == ResponseCommentConversation.getDefaultInstance()) {
+                    return this;
+                }
+                if ((other.bitField0 & 1) == 1) {
+                    this.bitField0 |= 1;
+                    this.pageNumber = other.pageNumber;
+                }
+                if ((other.bitField0 & 2) == 2) {
+                    this.bitField0 |= 2;
+                    this.cursor = other.cursor;
+                }
+                if ((other.bitField0 & 4) == 4) {
+                    this.bitField0 |= 4;
+                    this.isEnd = other.isEnd;
+                }
+                if ((other.bitField0 & 8) == 8) {
+                    this.bitField0 |= 8;
+                    this.pageSize = other.pageSize;
+                }
+                if ((other.bitField0 & 16) == 16) {
+                    this.bitField0 |= 16;
+                    this.floor = other.floor;
+                }
+                if (!other.items.isEmpty()) {
+                    ensureItemsMutable();
+                    this.items.addAll(other.items);
+                }
+                this.a = this.a.a(other.unknownFields);
+                return this;
+            }
+
+            @Override
+            public final com.d.a.a_2.a_3 a() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final com.d.a.h.a_2 b() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final boolean c() {
+                return true;
+            }
+
+            @Override
+            public final Object clone() throws CloneNotSupportedException {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final ResponseCommentConversation d() {
+                return buildPartial();
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final ResponseCommentConversation build() {
+                return buildPartial();
+            }
+
+            public final ResponseCommentConversation buildPartial() {
+                ResponseCommentConversation result = new ResponseCommentConversation(this, (byte) 0);
+                result.pageNumber = this.pageNumber;
+                result.cursor = this.cursor;
+                result.isEnd = this.isEnd;
+                result.pageSize = this.pageSize;
+                result.floor = this.floor;
+                if ((this.bitField0 & 32) == 32) {
+                    this.items = java.util.Collections.unmodifiableList(this.items);
+                    this.bitField0 &= ~32;
+                }
+                result.items = this.items;
+                result.bitField0 = this.bitField0 & 31;
+                return result;
+            }
+        }
+    }
+
+    public interface ResponseCommentConversationOrBuilder extends com.d.a.o {
+    }
+    /**
+     * A page of comments: result (pageIndex), the next cursor (performanceId), how many remain and the comments.
+     */
+    public static final class ResponseComments extends com.d.a.h implements ResponseCommentsOrBuilder {
+        public static com.d.a.p<ResponseComments> PARSER = new ResponseCommentsParser();
+        /** The same parser, under the name that some callers use. */
+        public static com.d.a.p<ResponseComments> parser = PARSER;
+        private static final ResponseComments DEFAULT_INSTANCE = new ResponseComments();
+        public int bitField0_;
+        public int pageIndex;
+        // holds either a String or its com.d.a.d bytes
+        public Object performanceId;
+        public int remaining;
+        public java.util.List<ProtoMessages2.ListResponse> items;
+        private byte memoizedIsInitialized = (byte) -1;
+        private int memoizedSerializedSize = -1;
+        private final com.d.a.d unknownFields;
+
+        private ResponseComments() {
+            this.unknownFields = com.d.a.d.b;
+        }
+
+        private ResponseComments(com.d.a.e input, com.d.a.g extensionRegistry) throws com.d.a.j {
+            initFields();
+            int mutableBitField0 = 0;
+            com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
+            com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.a();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            this.bitField0_ |= 1;
+                            this.pageIndex = input.f();
+                            break;
+                        }
+                        case 18: {
+                            com.d.a.d bytes = input.e();
+                            this.bitField0_ |= 2;
+                            this.performanceId = bytes;
+                            break;
+                        }
+                        case 24: {
+                            this.bitField0_ |= 4;
+                            this.remaining = input.f();
+                            break;
+                        }
+                        case 34: {
+                            if ((mutableBitField0 & 1) != 1) {
+                                this.items = new java.util.ArrayList<ProtoMessages2.ListResponse>();
+                                mutableBitField0 |= 1;
+                            }
+                            this.items.add(input.a(ProtoMessages2.ListResponse.PARSER, extensionRegistry));
+                            break;
+                        }
+                        default:
+                            // unrecognised fields are kept; false ends the message
+                            if (!input.a(tag, output)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.d.a.j e) {
+                e.a = this;
+                throw e;
+            } catch (IOException e) {
+                com.d.a.j wrapped = new com.d.a.j(e.getMessage());
+                wrapped.a = this;
+                throw wrapped;
+            } finally {
+                if ((mutableBitField0 & 1) == 1) {
+                    this.items = java.util.Collections.unmodifiableList(this.items);
+                }
+                try {
+                    output.a();
+                } catch (IOException ignored) {
+                } finally {
+                    this.unknownFields = unknownFieldsBuilder.a();
+                }
+            }
+        }
+
+        ResponseComments(com.d.a.e input, com.d.a.g extensionRegistry, byte marker) throws com.d.a.j {
+            this(input, extensionRegistry);
+        }
+
+        private ResponseComments(com.d.a.h.a_2 builder) {
+            super((byte) 0);
+            this.unknownFields = builder.a;
+        }
+
+        ResponseComments(com.d.a.h.a_2 builder, byte marker) {
+            this(builder);
+        }
+
+        public static ResponseComments getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static ResponseComments parseFrom(byte[] data) throws com.d.a.j {
+            return PARSER.a(data);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
+        public static Builder newBuilder(ResponseComments prototype) {
+            return new Builder().mergeFrom(prototype);
+        }
+
+        public static Builder newBuilderFrom(ResponseComments prototype) {
+            return newBuilder(prototype);
+        }
+
+        public static Builder create(ResponseComments prototype) {
+            return newBuilder(prototype);
+        }
+
+        public final Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public final String getPerformanceId() {
+            Object value = this.performanceId;
+            if (value instanceof String) {
+                return (String) value;
+            }
+            com.d.a.d bytes = (com.d.a.d) value;
+            String text = bytes.e();
+            if (bytes.f()) {
+                this.performanceId = text;
+            }
+            return text;
+        }
+
+        private com.d.a.d getPerformanceIdBytes() {
+            Object value = this.performanceId;
+            if (value instanceof String) {
+                com.d.a.d bytes = com.d.a.d.a((String) value);
+                this.performanceId = bytes;
+                return bytes;
+            }
+            return (com.d.a.d) value;
+        }
+
+        public final int getRemaining() {
+            return this.remaining;
+        }
+
+        public final java.util.List<ProtoMessages2.ListResponse> getItems() {
+            return this.items;
+        }
+
+        public final boolean hasPageIndex() {
+            return (this.bitField0_ & 1) == 1;
+        }
+
+        public final boolean hasPerformanceId() {
+            return (this.bitField0_ & 2) == 2;
+        }
+
+        public final boolean hasRemaining() {
+            return (this.bitField0_ & 4) == 4;
+        }
+
+        public final int getItemsCount() {
+            return this.items.size();
+        }
+
+        private void initFields() {
+            this.pageIndex = 0;
+            this.performanceId = "";
+            this.remaining = 0;
+            this.items = java.util.Collections.emptyList();
+        }
+
+        @Override
+        public final void a(com.d.a.f output) throws IOException {
+            b();
+            if ((this.bitField0_ & 1) == 1) {
+                output.a(1, this.pageIndex);
+            }
+            if ((this.bitField0_ & 2) == 2) {
+                output.a(2, getPerformanceIdBytes());
+            }
+            if ((this.bitField0_ & 4) == 4) {
+                output.a(3, this.remaining);
+            }
+            for (int i = 0; i < this.items.size(); i++) {
+                output.a(4, this.items.get(i));
+            }
+            output.c(this.unknownFields);
+        }
+
+        @Override
+        public final int b() {
+            int size = this.memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((this.bitField0_ & 1) == 1) {
+                size += com.d.a.f.b(1, this.pageIndex);
+            }
+            if ((this.bitField0_ & 2) == 2) {
+                size += com.d.a.f.b(2, getPerformanceIdBytes());
+            }
+            if ((this.bitField0_ & 4) == 4) {
+                size += com.d.a.f.b(3, this.remaining);
+            }
+            for (int i = 0; i < this.items.size(); i++) {
+                size += com.d.a.f.b(4, this.items.get(i));
+            }
+            size += this.unknownFields.a();
+            this.memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        public final boolean c() {
+            // No field is required, so the check always passes.
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static final class Builder extends com.d.a.h.a_2 implements ResponseCommentsOrBuilder {
+            public int bitField0_;
+            public int pageIndex = 0;
+            public Object performanceId = "";
+            public int remaining = 0;
+            public java.util.List<ProtoMessages2.ListResponse> items = java.util.Collections.emptyList();
+
+            private Builder() {
+            }
+
+            public final Builder setPageIndex(int value) {
+                this.bitField0_ |= 1;
+                this.pageIndex = value;
+                return this;
+            }
+
+            public final Builder setPerformanceId(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0_ |= 2;
+                this.performanceId = value;
+                return this;
+            }
+
+            public final Builder setRemaining(int value) {
+                this.bitField0_ |= 4;
+                this.remaining = value;
+                return this;
+            }
+
+            public final void ensureItemsMutable() {
+                if ((this.bitField0_ & 8) != 8) {
+                    this.items = new java.util.ArrayList<ProtoMessages2.ListResponse>(this.items);
+                    this.bitField0_ |= 8;
+                }
+            }
+
+            public final Builder addItems(ProtoMessages2.ListResponse value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureItemsMutable();
+                this.items.add(value);
+                return this;
+            }
+
+            /** Copies in the fields that are present in other; repeated fields are appended. */
+            public final Builder mergeFrom(ResponseComments other) {
+                if (other == ResponseComments.getDefaultInstance()) {
+                    return this;
+                }
+                if ((other.bitField0_ & 1) == 1) {
+                    this.bitField0_ |= 1;
+                    this.pageIndex = other.pageIndex;
+                }
+                if ((other.bitField0_ & 2) == 2) {
+                    this.bitField0_ |= 2;
+                    this.performanceId = other.performanceId;
+                }
+                if ((other.bitField0_ & 4) == 4) {
+                    this.bitField0_ |= 4;
+                    this.remaining = other.remaining;
+                }
+                if (!other.items.isEmpty()) {
+                    ensureItemsMutable();
+                    this.items.addAll(other.items);
+                }
+                this.a = this.a.a(other.unknownFields);
+                return this;
+            }
+
+            @Override
+            public final com.d.a.a_2.a_3 a() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final com.d.a.h.a_2 b() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final boolean c() {
+                return true;
+            }
+
+            @Override
+            public final Object clone() throws CloneNotSupportedException {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final ResponseComments d() {
+                return buildPartial();
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final ResponseComments build() {
+                return buildPartial();
+            }
+
+            public final ResponseComments buildPartial() {
+                ResponseComments result = new ResponseComments(this, (byte) 0);
+                result.pageIndex = this.pageIndex;
+                result.performanceId = this.performanceId;
+                result.remaining = this.remaining;
+                if ((this.bitField0_ & 8) == 8) {
+                    this.items = java.util.Collections.unmodifiableList(this.items);
+                    this.bitField0_ &= ~8;
+                }
+                result.items = this.items;
+                result.bitField0_ = this.bitField0_ & 7;
+                return result;
+            }
+        }
+    }
+
+    public interface ResponseCommentsOrBuilder extends com.d.a.o {
+    }
+    /**
+     * A result (code).
+     */
+    public static final class PairedRecord extends com.d.a.h implements PairedRecordOrBuilder {
+        public static com.d.a.p<PairedRecord> PARSER = new PairedRecordParser();
+        /** The same parser, under the name that some callers use. */
+        public static com.d.a.p<PairedRecord> parser = PARSER;
+        private static final PairedRecord DEFAULT_INSTANCE = new PairedRecord();
+        public int bitField0_;
+        public int code;
+        private byte memoizedIsInitialized = (byte) -1;
+        private int memoizedSerializedSize = -1;
+        private final com.d.a.d unknownFields;
+
+        private PairedRecord() {
+            this.unknownFields = com.d.a.d.b;
+        }
+
+        private PairedRecord(com.d.a.e input) throws com.d.a.j {
+            initFields();
+            com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
+            com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.a();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            this.bitField0_ |= 1;
+                            this.code = input.f();
+                            break;
+                        }
+                        default:
+                            // unrecognised fields are kept; false ends the message
+                            if (!input.a(tag, output)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.d.a.j e) {
+                e.a = this;
+                throw e;
+            } catch (IOException e) {
+                com.d.a.j wrapped = new com.d.a.j(e.getMessage());
+                wrapped.a = this;
+                throw wrapped;
+            } finally {
+                try {
+                    output.a();
+                } catch (IOException ignored) {
+                } finally {
+                    this.unknownFields = unknownFieldsBuilder.a();
+                }
+            }
+        }
+
+        PairedRecord(com.d.a.e input, byte marker) throws com.d.a.j {
+            this(input);
+        }
+
+        private PairedRecord(com.d.a.h.a_2 builder) {
+            super((byte) 0);
+            this.unknownFields = builder.a;
+        }
+
+        PairedRecord(com.d.a.h.a_2 builder, byte marker) {
+            this(builder);
+        }
+
+        public static PairedRecord getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static PairedRecord parseFrom(byte[] data) throws com.d.a.j {
+            return PARSER.a(data);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
+        public static Builder newBuilder(PairedRecord prototype) {
+            return new Builder().mergeFrom(prototype);
+        }
+
+        public static Builder newBuilderFrom(PairedRecord prototype) {
+            return newBuilder(prototype);
+        }
+
+        public static Builder create(PairedRecord prototype) {
+            return newBuilder(prototype);
+        }
+
+        public final Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public final boolean hasCode() {
+            return (this.bitField0_ & 1) == 1;
+        }
+
+        private void initFields() {
+            this.code = 0;
+        }
+
+        @Override
+        public final void a(com.d.a.f output) throws IOException {
+            b();
+            if ((this.bitField0_ & 1) == 1) {
+                output.a(1, this.code);
+            }
+            output.c(this.unknownFields);
+        }
+
+        @Override
+        public final int b() {
+            int size = this.memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((this.bitField0_ & 1) == 1) {
+                size += com.d.a.f.b(1, this.code);
+            }
+            size += this.unknownFields.a();
+            this.memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        public final boolean c() {
+            // No field is required, so the check always passes.
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static final class Builder extends com.d.a.h.a_2 implements PairedRecordOrBuilder {
+            public int bitField0_;
+            public int code = 0;
+
+            private Builder() {
+            }
+
+            public final Builder setCode(int value) {
+                this.bitField0_ |= 1;
+                this.code = value;
+                return this;
+            }
+
+            /** Copies in the fields that are present in other; repeated fields are appended. */
+            public final Builder mergeFrom(PairedRecord other) {
+                if (other == PairedRecord.getDefaultInstance()) {
+                    return this;
+                }
+                if ((other.bitField0_ & 1) == 1) {
+                    this.bitField0_ |= 1;
+                    this.code = other.code;
+                }
+                this.a = this.a.a(other.unknownFields);
+                return this;
+            }
+
+            @Override
+            public final com.d.a.a_2.a_3 a() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final com.d.a.h.a_2 b() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final boolean c() {
+                return true;
+            }
+
+            @Override
+            public final Object clone() throws CloneNotSupportedException {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final PairedRecord d() {
+                return buildPartial();
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final PairedRecord build() {
+                return buildPartial();
+            }
+
+            public final PairedRecord buildPartial() {
+                PairedRecord result = new PairedRecord(this, (byte) 0);
+                result.code = this.code;
+                result.bitField0_ = this.bitField0_ & 1;
+                return result;
+            }
+        }
+    }
+
+    public interface PairedRecordOrBuilder extends com.d.a.o {
+    }
+    /**
+     * A result (code).
+     */
+    public static final class CodeMessage extends com.d.a.h implements CodeMessageOrBuilder {
+        public static com.d.a.p<CodeMessage> PARSER = new ExtensionMessagesCodeMessageParser();
+        /** The same parser, under the name that some callers use. */
+        public static com.d.a.p<CodeMessage> parser = PARSER;
+        private static final CodeMessage DEFAULT_INSTANCE = new CodeMessage();
+        public int bitField0_;
+        public int code;
+        private byte memoizedIsInitialized = (byte) -1;
+        private int memoizedSerializedSize = -1;
+        private final com.d.a.d unknownFields;
+
+        private CodeMessage() {
+            this.unknownFields = com.d.a.d.b;
+        }
+
+        private CodeMessage(com.d.a.e input) throws com.d.a.j {
+            initFields();
+            com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
+            com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.a();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            this.bitField0_ |= 1;
+                            this.code = input.f();
+                            break;
+                        }
+                        default:
+                            // unrecognised fields are kept; false ends the message
+                            if (!input.a(tag, output)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.d.a.j e) {
+                e.a = this;
+                throw e;
+            } catch (IOException e) {
+                com.d.a.j wrapped = new com.d.a.j(e.getMessage());
+                wrapped.a = this;
+                throw wrapped;
+            } finally {
+                try {
+                    output.a();
+                } catch (IOException ignored) {
+                } finally {
+                    this.unknownFields = unknownFieldsBuilder.a();
+                }
+            }
+        }
+
+        CodeMessage(com.d.a.e input, byte marker) throws com.d.a.j {
+            this(input);
+        }
+
+        private CodeMessage(com.d.a.h.a_2 builder) {
+            super((byte) 0);
+            this.unknownFields = builder.a;
+        }
+
+        CodeMessage(com.d.a.h.a_2 builder, byte marker) {
+            this(builder);
+        }
+
+        public static CodeMessage getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static CodeMessage parseFrom(byte[] data) throws com.d.a.j {
+            return PARSER.a(data);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
+        public static Builder newBuilder(CodeMessage prototype) {
+            return new Builder().mergeFrom(prototype);
+        }
+
+        public static Builder newBuilderFrom(CodeMessage prototype) {
+            return newBuilder(prototype);
+        }
+
+        public static Builder create(CodeMessage prototype) {
+            return newBuilder(prototype);
+        }
+
+        public final Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public final boolean hasCode() {
+            return (this.bitField0_ & 1) == 1;
+        }
+
+        private void initFields() {
+            this.code = 0;
+        }
+
+        @Override
+        public final void a(com.d.a.f output) throws IOException {
+            b();
+            if ((this.bitField0_ & 1) == 1) {
+                output.a(1, this.code);
+            }
+            output.c(this.unknownFields);
+        }
+
+        @Override
+        public final int b() {
+            int size = this.memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((this.bitField0_ & 1) == 1) {
+                size += com.d.a.f.b(1, this.code);
+            }
+            size += this.unknownFields.a();
+            this.memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        public final boolean c() {
+            // No field is required, so the check always passes.
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static final class Builder extends com.d.a.h.a_2 implements CodeMessageOrBuilder {
+            public int bitField0_;
+            public int code = 0;
+
+            private Builder() {
+            }
+
+            public final Builder setCode(int value) {
+                this.bitField0_ |= 1;
+                this.code = value;
+                return this;
+            }
+
+            /** Copies in the fields that are present in other; repeated fields are appended. */
+            public final Builder mergeFrom(CodeMessage other) {
+                if (other == CodeMessage.getDefaultInstance()) {
+                    return this;
+                }
+                if ((other.bitField0_ & 1) == 1) {
+                    this.bitField0_ |= 1;
+                    this.code = other.code;
+                }
+                this.a = this.a.a(other.unknownFields);
+                return this;
+            }
+
+            @Override
+            public final com.d.a.a_2.a_3 a() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final com.d.a.h.a_2 b() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final boolean c() {
+                return true;
+            }
+
+            @Override
+            public final Object clone() throws CloneNotSupportedException {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final CodeMessage d() {
+                return buildPartial();
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final CodeMessage build() {
+                return buildPartial();
+            }
+
+            public final CodeMessage buildPartial() {
+                CodeMessage result = new CodeMessage(this, (byte) 0);
+                result.code = this.code;
+                result.bitField0_ = this.bitField0_ & 1;
+                return result;
+            }
+        }
+    }
+
+    public interface CodeMessageOrBuilder extends com.d.a.o {
+    }
+    /**
+     * A result (pageIndex).
+     */
+    public static final class ItemCollection extends com.d.a.h implements ItemCollectionOrBuilder {
+        public static com.d.a.p<ItemCollection> PARSER = new ItemCollectionParser();
+        /** The same parser, under the name that some callers use. */
+        public static com.d.a.p<ItemCollection> parser = PARSER;
+        private static final ItemCollection DEFAULT_INSTANCE = new ItemCollection();
+        public int bitField0_;
+        public int pageIndex;
+        private byte memoizedIsInitialized = (byte) -1;
+        private int memoizedSerializedSize = -1;
+        private final com.d.a.d unknownFields;
+
+        private ItemCollection() {
+            this.unknownFields = com.d.a.d.b;
+        }
+
+        private ItemCollection(com.d.a.e input) throws com.d.a.j {
+            initFields();
+            com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
+            com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.a();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            this.bitField0_ |= 1;
+                            this.pageIndex = input.f();
+                            break;
+                        }
+                        default:
+                            // unrecognised fields are kept; false ends the message
+                            if (!input.a(tag, output)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.d.a.j e) {
+                e.a = this;
+                throw e;
+            } catch (IOException e) {
+                com.d.a.j wrapped = new com.d.a.j(e.getMessage());
+                wrapped.a = this;
+                throw wrapped;
+            } finally {
+                try {
+                    output.a();
+                } catch (IOException ignored) {
+                } finally {
+                    this.unknownFields = unknownFieldsBuilder.a();
+                }
+            }
+        }
+
+        ItemCollection(com.d.a.e input, byte marker) throws com.d.a.j {
+            this(input);
+        }
+
+        private ItemCollection(com.d.a.h.a_2 builder) {
+            super((byte) 0);
+            this.unknownFields = builder.a;
+        }
+
+        ItemCollection(com.d.a.h.a_2 builder, byte marker) {
+            this(builder);
+        }
+
+        public static ItemCollection getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static ItemCollection parseFrom(byte[] data) throws com.d.a.j {
+            return PARSER.a(data);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
+        public static Builder newBuilder(ItemCollection prototype) {
+            return new Builder().mergeFrom(prototype);
+        }
+
+        public static Builder newBuilderFrom(ItemCollection prototype) {
+            return newBuilder(prototype);
+        }
+
+        public static Builder create(ItemCollection prototype) {
+            return newBuilder(prototype);
+        }
+
+        public final Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public final boolean hasPageIndex() {
+            return (this.bitField0_ & 1) == 1;
+        }
+
+        private void initFields() {
+            this.pageIndex = 0;
+        }
+
+        @Override
+        public final void a(com.d.a.f output) throws IOException {
+            b();
+            if ((this.bitField0_ & 1) == 1) {
+                output.a(1, this.pageIndex);
+            }
+            output.c(this.unknownFields);
+        }
+
+        @Override
+        public final int b() {
+            int size = this.memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((this.bitField0_ & 1) == 1) {
+                size += com.d.a.f.b(1, this.pageIndex);
+            }
+            size += this.unknownFields.a();
+            this.memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        public final boolean c() {
+            // No field is required, so the check always passes.
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static final class Builder extends com.d.a.h.a_2 implements ItemCollectionOrBuilder {
+            public int bitField0_;
+            public int pageIndex = 0;
+
+            private Builder() {
+            }
+
+            public final Builder setPageIndex(int value) {
+                this.bitField0_ |= 1;
+                this.pageIndex = value;
+                return this;
+            }
+
+            /** Copies in the fields that are present in other; repeated fields are appended. */
+            public final Builder mergeFrom(ItemCollection other) {
+                if (other == ItemCollection.getDefaultInstance()) {
+                    return this;
+                }
+                if ((other.bitField0_ & 1) == 1) {
+                    this.bitField0_ |= 1;
+                    this.pageIndex = other.pageIndex;
+                }
+                this.a = this.a.a(other.unknownFields);
+                return this;
+            }
+
+            @Override
+            public final com.d.a.a_2.a_3 a() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final com.d.a.h.a_2 b() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final boolean c() {
+                return true;
+            }
+
+            @Override
+            public final Object clone() throws CloneNotSupportedException {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final ItemCollection d() {
+                return buildPartial();
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final ItemCollection build() {
+                return buildPartial();
+            }
+
+            public final ItemCollection buildPartial() {
+                ItemCollection result = new ItemCollection(this, (byte) 0);
+                result.pageIndex = this.pageIndex;
+                result.bitField0_ = this.bitField0_ & 1;
+                return result;
+            }
+        }
+    }
+
+    public interface ItemCollectionOrBuilder extends com.d.a.o {
+    }
 }

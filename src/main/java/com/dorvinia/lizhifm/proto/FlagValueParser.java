@@ -11,6 +11,6 @@ final class FlagValueParser extends b_2 {
 
     @Override
     public final Object a(e input, g extensionRegistry) throws j {
-        return new ServiceProtos.FlagValue(input, (byte) 0);
+        return new MessageProto2.FlagValue(input, (byte) 0);
     }
 }

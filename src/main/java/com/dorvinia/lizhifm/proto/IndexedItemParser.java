@@ -11,6 +11,6 @@ final class IndexedItemParser extends b_2 {
 
     @Override
     public final Object a(e input, g extensionRegistry) throws j {
-        return new ServiceProtos.IndexedItem(input, extensionRegistry, (byte) 0);
+        return new MessageProto2.IndexedItem(input, extensionRegistry, (byte) 0);
     }
 }

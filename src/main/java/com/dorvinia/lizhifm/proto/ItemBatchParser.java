@@ -11,6 +11,6 @@ final class ItemBatchParser extends b_2 {
 
     @Override
     public final Object a(e input, g extensionRegistry) throws j {
-        return new ServiceProtos.ItemBatch(input, extensionRegistry, (byte) 0);
+        return new MessageProto2.ItemBatch(input, extensionRegistry, (byte) 0);
     }
 }

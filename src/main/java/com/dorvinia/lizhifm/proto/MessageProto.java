@@ -8410,4 +8410,834 @@ public interface PacketOrBuilder extends com.d.a.o
     public interface RadioInfoOrBuilder
             extends com.d.a.o {
     }
+
+    // Messages that the requests and screens name here and that no other file holds.
+
+    /**
+     * The dispatcher's answer: result (type) and the hosts to use (itemsA).
+     */
+    public static final class DispatcherResponse extends com.d.a.h implements DispatcherResponseOrBuilder {
+        public static com.d.a.p<DispatcherResponse> PARSER = new DispatcherResponseParser();
+        /** The same parser, under the name that some callers use. */
+        public static com.d.a.p<DispatcherResponse> parser = PARSER;
+        private static final DispatcherResponse DEFAULT_INSTANCE = new DispatcherResponse();
+        public int bitField0_;
+        public int type;
+        public com.d.a.l itemsA;
+        private byte memoizedIsInitialized = (byte) -1;
+        private int memoizedSerializedSize = -1;
+        private final com.d.a.d unknownFields;
+
+        private DispatcherResponse() {
+            this.unknownFields = com.d.a.d.b;
+        }
+
+        private DispatcherResponse(com.d.a.e input) throws com.d.a.j {
+            initFields();
+            int mutableBitField0 = 0;
+            com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
+            com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.a();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            this.bitField0_ |= 1;
+                            this.type = input.f();
+                            break;
+                        }
+                        case 18: {
+                            if ((mutableBitField0 & 1) != 1) {
+                                this.itemsA = new com.d.a.k();
+                                mutableBitField0 |= 1;
+                            }
+                            this.itemsA.a(input.e());
+                            break;
+                        }
+                        default:
+                            // unrecognised fields are kept; false ends the message
+                            if (!input.a(tag, output)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.d.a.j e) {
+                e.a = this;
+                throw e;
+            } catch (IOException e) {
+                com.d.a.j wrapped = new com.d.a.j(e.getMessage());
+                wrapped.a = this;
+                throw wrapped;
+            } finally {
+                if ((mutableBitField0 & 1) == 1) {
+                    this.itemsA = this.itemsA.b();
+                }
+                try {
+                    output.a();
+                } catch (IOException ignored) {
+                } finally {
+                    this.unknownFields = unknownFieldsBuilder.a();
+                }
+            }
+        }
+
+        DispatcherResponse(com.d.a.e input, byte marker) throws com.d.a.j {
+            this(input);
+        }
+
+        private DispatcherResponse(com.d.a.h.a_2 builder) {
+            super((byte) 0);
+            this.unknownFields = builder.a;
+        }
+
+        DispatcherResponse(com.d.a.h.a_2 builder, byte marker) {
+            this(builder);
+        }
+
+        public static DispatcherResponse getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static DispatcherResponse parseFrom(byte[] data) throws com.d.a.j {
+            return PARSER.a(data);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
+        public static Builder newBuilder(DispatcherResponse prototype) {
+            return new Builder().mergeFrom(prototype);
+        }
+
+        public static Builder newBuilderFrom(DispatcherResponse prototype) {
+            return newBuilder(prototype);
+        }
+
+        public static Builder create(DispatcherResponse prototype) {
+            return newBuilder(prototype);
+        }
+
+        public final Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public final boolean hasType() {
+            return (this.bitField0_ & 1) == 1;
+        }
+
+        public final int getItemsACount() {
+            return this.itemsA.size();
+        }
+
+        private void initFields() {
+            this.type = 0;
+            this.itemsA = com.d.a.k.a;
+        }
+
+        @Override
+        public final void a(com.d.a.f output) throws IOException {
+            b();
+            if ((this.bitField0_ & 1) == 1) {
+                output.a(1, this.type);
+            }
+            for (int i = 0; i < this.itemsA.size(); i++) {
+                output.a(2, this.itemsA.a(i));
+            }
+            output.c(this.unknownFields);
+        }
+
+        @Override
+        public final int b() {
+            int size = this.memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((this.bitField0_ & 1) == 1) {
+                size += com.d.a.f.b(1, this.type);
+            }
+            int itemsASize = 0;
+            for (int i = 0; i < this.itemsA.size(); i++) {
+                itemsASize += com.d.a.f.b(this.itemsA.a(i));
+            }
+            size += itemsASize + this.itemsA.size() * com.d.a.f.b(2);
+            size += this.unknownFields.a();
+            this.memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        public final boolean c() {
+            // No field is required, so the check always passes.
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static final class Builder extends com.d.a.h.a_2 implements DispatcherResponseOrBuilder {
+            public int bitField0_;
+            public int type = 0;
+            public com.d.a.l itemsA = com.d.a.k.a;
+
+            private Builder() {
+            }
+
+            public final Builder setType(int value) {
+                this.bitField0_ |= 1;
+                this.type = value;
+                return this;
+            }
+
+            public final Builder addItemsA(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                if ((this.bitField0_ & 2) != 2) {
+                    this.itemsA = new com.d.a.k(this.itemsA);
+                    this.bitField0_ |= 2;
+                }
+                this.itemsA.add(value);
+                return this;
+            }
+
+            /** Copies in the fields that are present in other; repeated fields are appended. */
+            public final Builder mergeFrom(DispatcherResponse other) {
+                if (other == DispatcherResponse.getDefaultInstance()) {
+                    return this;
+                }
+                if ((other.bitField0_ & 1) == 1) {
+                    this.bitField0_ |= 1;
+                    this.type = other.type;
+                }
+                for (int i = 0; i < other.itemsA.size(); i++) {
+                    addItemsA(other.itemsA.get(i));
+                }
+                this.a = this.a.a(other.unknownFields);
+                return this;
+            }
+
+            @Override
+            public final com.d.a.a_2.a_3 a() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final com.d.a.h.a_2 b() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final boolean c() {
+                return true;
+            }
+
+            @Override
+            public final Object clone() throws CloneNotSupportedException {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final DispatcherResponse d() {
+                return buildPartial();
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final DispatcherResponse build() {
+                return buildPartial();
+            }
+
+            public final DispatcherResponse buildPartial() {
+                DispatcherResponse result = new DispatcherResponse(this, (byte) 0);
+                result.type = this.type;
+                if ((this.bitField0_ & 2) == 2) {
+                    this.itemsA = this.itemsA.b();
+                    this.bitField0_ &= ~2;
+                }
+                result.itemsA = this.itemsA;
+                result.bitField0_ = this.bitField0_ & 1;
+                return result;
+            }
+        }
+    }
+
+    public interface DispatcherResponseOrBuilder extends com.d.a.o {
+    }
+    /**
+     * The app config: result (type), config id (timestamp), its time stamp (status), a flag (duration) and the extended JSON (dataBytes).
+     */
+    public static final class PBResponseAppConfig extends com.d.a.h implements PBResponseAppConfigOrBuilder {
+        public static com.d.a.p<PBResponseAppConfig> PARSER = new PBResponseAppConfigParser();
+        /** The same parser, under the name that some callers use. */
+        public static com.d.a.p<PBResponseAppConfig> parser = PARSER;
+        private static final PBResponseAppConfig DEFAULT_INSTANCE = new PBResponseAppConfig();
+        public int bitField;
+        public int type;
+        public long timestamp;
+        public int status;
+        public long duration;
+        // holds either a String or its com.d.a.d bytes
+        public Object dataBytes;
+        private byte memoizedIsInitialized = (byte) -1;
+        private int memoizedSerializedSize = -1;
+        private final com.d.a.d unknownFields;
+
+        private PBResponseAppConfig() {
+            this.unknownFields = com.d.a.d.b;
+        }
+
+        private PBResponseAppConfig(com.d.a.e input) throws com.d.a.j {
+            initFields();
+            com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
+            com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.a();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            this.bitField |= 1;
+                            this.type = input.f();
+                            break;
+                        }
+                        case 16: {
+                            this.bitField |= 2;
+                            this.timestamp = input.g();
+                            break;
+                        }
+                        case 24: {
+                            this.bitField |= 4;
+                            this.status = input.f();
+                            break;
+                        }
+                        case 32: {
+                            this.bitField |= 8;
+                            this.duration = input.g();
+                            break;
+                        }
+                        case 58: {
+                            com.d.a.d bytes = input.e();
+                            this.bitField |= 64;
+                            this.dataBytes = bytes;
+                            break;
+                        }
+                        default:
+                            // unrecognised fields are kept; false ends the message
+                            if (!input.a(tag, output)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.d.a.j e) {
+                e.a = this;
+                throw e;
+            } catch (IOException e) {
+                com.d.a.j wrapped = new com.d.a.j(e.getMessage());
+                wrapped.a = this;
+                throw wrapped;
+            } finally {
+                try {
+                    output.a();
+                } catch (IOException ignored) {
+                } finally {
+                    this.unknownFields = unknownFieldsBuilder.a();
+                }
+            }
+        }
+
+        PBResponseAppConfig(com.d.a.e input, byte marker) throws com.d.a.j {
+            this(input);
+        }
+
+        private PBResponseAppConfig(com.d.a.h.a_2 builder) {
+            super((byte) 0);
+            this.unknownFields = builder.a;
+        }
+
+        PBResponseAppConfig(com.d.a.h.a_2 builder, byte marker) {
+            this(builder);
+        }
+
+        public static PBResponseAppConfig getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static PBResponseAppConfig parseFrom(byte[] data) throws com.d.a.j {
+            return PARSER.a(data);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
+        public static Builder newBuilder(PBResponseAppConfig prototype) {
+            return new Builder().mergeFrom(prototype);
+        }
+
+        public static Builder newBuilderFrom(PBResponseAppConfig prototype) {
+            return newBuilder(prototype);
+        }
+
+        public static Builder create(PBResponseAppConfig prototype) {
+            return newBuilder(prototype);
+        }
+
+        public final Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public final String getDataBytes() {
+            Object value = this.dataBytes;
+            if (value instanceof String) {
+                return (String) value;
+            }
+            com.d.a.d bytes = (com.d.a.d) value;
+            String text = bytes.e();
+            if (bytes.f()) {
+                this.dataBytes = text;
+            }
+            return text;
+        }
+
+        private com.d.a.d getDataBytesBytes() {
+            Object value = this.dataBytes;
+            if (value instanceof String) {
+                com.d.a.d bytes = com.d.a.d.a((String) value);
+                this.dataBytes = bytes;
+                return bytes;
+            }
+            return (com.d.a.d) value;
+        }
+
+        public final boolean hasType() {
+            return (this.bitField & 1) == 1;
+        }
+
+        public final boolean hasTimestamp() {
+            return (this.bitField & 2) == 2;
+        }
+
+        public final boolean hasStatus() {
+            return (this.bitField & 4) == 4;
+        }
+
+        public final boolean hasDuration() {
+            return (this.bitField & 8) == 8;
+        }
+
+        public final boolean hasDataBytes() {
+            return (this.bitField & 64) == 64;
+        }
+
+        private void initFields() {
+            this.type = 0;
+            this.timestamp = 0L;
+            this.status = 0;
+            this.duration = 0L;
+            this.dataBytes = "";
+        }
+
+        @Override
+        public final void a(com.d.a.f output) throws IOException {
+            b();
+            if ((this.bitField & 1) == 1) {
+                output.a(1, this.type);
+            }
+            if ((this.bitField & 2) == 2) {
+                output.a(2, this.timestamp);
+            }
+            if ((this.bitField & 4) == 4) {
+                output.a(3, this.status);
+            }
+            if ((this.bitField & 8) == 8) {
+                output.a(4, this.duration);
+            }
+            if ((this.bitField & 64) == 64) {
+                output.a(7, getDataBytesBytes());
+            }
+            output.c(this.unknownFields);
+        }
+
+        @Override
+        public final int b() {
+            int size = this.memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((this.bitField & 1) == 1) {
+                size += com.d.a.f.b(1, this.type);
+            }
+            if ((this.bitField & 2) == 2) {
+                size += com.d.a.f.b(2, this.timestamp);
+            }
+            if ((this.bitField & 4) == 4) {
+                size += com.d.a.f.b(3, this.status);
+            }
+            if ((this.bitField & 8) == 8) {
+                size += com.d.a.f.b(4, this.duration);
+            }
+            if ((this.bitField & 64) == 64) {
+                size += com.d.a.f.b(7, getDataBytesBytes());
+            }
+            size += this.unknownFields.a();
+            this.memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        public final boolean c() {
+            // No field is required, so the check always passes.
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static final class Builder extends com.d.a.h.a_2 implements PBResponseAppConfigOrBuilder {
+            public int bitField;
+            public int type = 0;
+            public long timestamp = 0L;
+            public int status = 0;
+            public long duration = 0L;
+            public Object dataBytes = "";
+
+            private Builder() {
+            }
+
+            public final Builder setType(int value) {
+                this.bitField |= 1;
+                this.type = value;
+                return this;
+            }
+
+            public final Builder setTimestamp(long value) {
+                this.bitField |= 2;
+                this.timestamp = value;
+                return this;
+            }
+
+            public final Builder setStatus(int value) {
+                this.bitField |= 4;
+                this.status = value;
+                return this;
+            }
+
+            public final Builder setDuration(long value) {
+                this.bitField |= 8;
+                this.duration = value;
+                return this;
+            }
+
+            public final Builder setDataBytes(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField |= 64;
+                this.dataBytes = value;
+                return this;
+            }
+
+            /** Copies in the fields that are present in other; repeated fields are appended. */
+            public final Builder mergeFrom(PBResponseAppConfig other) {
+                if (other == PBResponseAppConfig.getDefaultInstance()) {
+                    return this;
+                }
+                if ((other.bitField & 1) == 1) {
+                    this.bitField |= 1;
+                    this.type = other.type;
+                }
+                if ((other.bitField & 2) == 2) {
+                    this.bitField |= 2;
+                    this.timestamp = other.timestamp;
+                }
+                if ((other.bitField & 4) == 4) {
+                    this.bitField |= 4;
+                    this.status = other.status;
+                }
+                if ((other.bitField & 8) == 8) {
+                    this.bitField |= 8;
+                    this.duration = other.duration;
+                }
+                if ((other.bitField & 64) == 64) {
+                    this.bitField |= 64;
+                    this.dataBytes = other.dataBytes;
+                }
+                this.a = this.a.a(other.unknownFields);
+                return this;
+            }
+
+            @Override
+            public final com.d.a.a_2.a_3 a() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final com.d.a.h.a_2 b() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final boolean c() {
+                return true;
+            }
+
+            @Override
+            public final Object clone() throws CloneNotSupportedException {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final PBResponseAppConfig d() {
+                return buildPartial();
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final PBResponseAppConfig build() {
+                return buildPartial();
+            }
+
+            public final PBResponseAppConfig buildPartial() {
+                PBResponseAppConfig result = new PBResponseAppConfig(this, (byte) 0);
+                result.type = this.type;
+                result.timestamp = this.timestamp;
+                result.status = this.status;
+                result.duration = this.duration;
+                result.dataBytes = this.dataBytes;
+                result.bitField = this.bitField & 79;
+                return result;
+            }
+        }
+    }
+
+    public interface PBResponseAppConfigOrBuilder extends com.d.a.o {
+    }
+    /**
+     * A program change result (code).
+     */
+    public static final class Progress extends com.d.a.h implements ProgressOrBuilder {
+        public static com.d.a.p<Progress> PARSER = new ProgressParser();
+        /** The same parser, under the name that some callers use. */
+        public static com.d.a.p<Progress> parser = PARSER;
+        private static final Progress DEFAULT_INSTANCE = new Progress();
+        public int bitField0_;
+        public int code;
+        private byte memoizedIsInitialized = (byte) -1;
+        private int memoizedSerializedSize = -1;
+        private final com.d.a.d unknownFields;
+
+        private Progress() {
+            this.unknownFields = com.d.a.d.b;
+        }
+
+        private Progress(com.d.a.e input) throws com.d.a.j {
+            initFields();
+            com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
+            com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.a();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            this.bitField0_ |= 1;
+                            this.code = input.f();
+                            break;
+                        }
+                        default:
+                            // unrecognised fields are kept; false ends the message
+                            if (!input.a(tag, output)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.d.a.j e) {
+                e.a = this;
+                throw e;
+            } catch (IOException e) {
+                com.d.a.j wrapped = new com.d.a.j(e.getMessage());
+                wrapped.a = this;
+                throw wrapped;
+            } finally {
+                try {
+                    output.a();
+                } catch (IOException ignored) {
+                } finally {
+                    this.unknownFields = unknownFieldsBuilder.a();
+                }
+            }
+        }
+
+        Progress(com.d.a.e input, byte marker) throws com.d.a.j {
+            this(input);
+        }
+
+        private Progress(com.d.a.h.a_2 builder) {
+            super((byte) 0);
+            this.unknownFields = builder.a;
+        }
+
+        Progress(com.d.a.h.a_2 builder, byte marker) {
+            this(builder);
+        }
+
+        public static Progress getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Progress parseFrom(byte[] data) throws com.d.a.j {
+            return PARSER.a(data);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
+        public static Builder newBuilder(Progress prototype) {
+            return new Builder().mergeFrom(prototype);
+        }
+
+        public static Builder newBuilderFrom(Progress prototype) {
+            return newBuilder(prototype);
+        }
+
+        public static Builder create(Progress prototype) {
+            return newBuilder(prototype);
+        }
+
+        public final Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public final boolean hasCode() {
+            return (this.bitField0_ & 1) == 1;
+        }
+
+        private void initFields() {
+            this.code = 0;
+        }
+
+        @Override
+        public final void a(com.d.a.f output) throws IOException {
+            b();
+            if ((this.bitField0_ & 1) == 1) {
+                output.a(1, this.code);
+            }
+            output.c(this.unknownFields);
+        }
+
+        @Override
+        public final int b() {
+            int size = this.memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((this.bitField0_ & 1) == 1) {
+                size += com.d.a.f.b(1, this.code);
+            }
+            size += this.unknownFields.a();
+            this.memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        public final boolean c() {
+            // No field is required, so the check always passes.
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static final class Builder extends com.d.a.h.a_2 implements ProgressOrBuilder {
+            public int bitField0_;
+            public int code = 0;
+
+            private Builder() {
+            }
+
+            public final Builder setCode(int value) {
+                this.bitField0_ |= 1;
+                this.code = value;
+                return this;
+            }
+
+            /** Copies in the fields that are present in other; repeated fields are appended. */
+            public final Builder mergeFrom(Progress other) {
+                if (other == Progress.getDefaultInstance()) {
+                    return this;
+                }
+                if ((other.bitField0_ & 1) == 1) {
+                    this.bitField0_ |= 1;
+                    this.code = other.code;
+                }
+                this.a = this.a.a(other.unknownFields);
+                return this;
+            }
+
+            @Override
+            public final com.d.a.a_2.a_3 a() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final com.d.a.h.a_2 b() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final boolean c() {
+                return true;
+            }
+
+            @Override
+            public final Object clone() throws CloneNotSupportedException {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final Progress d() {
+                return buildPartial();
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final Progress build() {
+                return buildPartial();
+            }
+
+            public final Progress buildPartial() {
+                Progress result = new Progress(this, (byte) 0);
+                result.code = this.code;
+                result.bitField0_ = this.bitField0_ & 1;
+                return result;
+            }
+        }
+    }
+
+    public interface ProgressOrBuilder extends com.d.a.o {
+    }
 }

@@ -60,6 +60,10 @@ public final class MessageProto2 {
       unknownFields = com.d.a.d.b;
     }
 
+    IntValue(com.d.a.e input, byte marker) throws com.d.a.j {
+      this(input);
+    }
+
     private IntValue(com.d.a.e input)
         throws com.d.a.j {
       value = 0;
@@ -205,6 +209,10 @@ public final class MessageProto2 {
 
     private UserProfile() {
       unknownFields = com.d.a.d.b;
+    }
+
+    UserProfile(com.d.a.e input, com.d.a.g extensionRegistry, byte marker) throws com.d.a.j {
+      this(input, extensionRegistry);
     }
 
     private UserProfile(com.d.a.e input,
@@ -538,6 +546,10 @@ public final class MessageProto2 {
       unknownFields = com.d.a.d.b;
     }
 
+    SimpleFlag(com.d.a.e input, byte marker) throws com.d.a.j {
+      this(input);
+    }
+
     private SimpleFlag(com.d.a.e input)
         throws com.d.a.j {
       value = 0;
@@ -651,6 +663,10 @@ public final class MessageProto2 {
 
     private TimedValue() {
       unknownFields = com.d.a.d.b;
+    }
+
+    TimedValue(com.d.a.e input, com.d.a.g extensionRegistry, byte marker) throws com.d.a.j {
+      this(input, extensionRegistry);
     }
 
     private TimedValue(com.d.a.e input,
@@ -912,6 +928,10 @@ public final class MessageProto2 {
       unknownFields = com.d.a.d.b;
     }
 
+    IndexedItem(com.d.a.e input, com.d.a.g extensionRegistry, byte marker) throws com.d.a.j {
+      this(input, extensionRegistry);
+    }
+
     private IndexedItem(com.d.a.e input,
                         com.d.a.g extensionRegistry)
         throws com.d.a.j {
@@ -1053,6 +1073,10 @@ public final class MessageProto2 {
 
     private StatusRecord() {
       unknownFields = com.d.a.d.b;
+    }
+
+    StatusRecord(com.d.a.e input, com.d.a.g extensionRegistry, byte marker) throws com.d.a.j {
+      this(input, extensionRegistry);
     }
 
     private StatusRecord(com.d.a.e input,
@@ -1350,6 +1374,10 @@ public final class MessageProto2 {
       unknownFields = com.d.a.d.b;
     }
 
+    ItemList(com.d.a.e input, com.d.a.g extensionRegistry, byte marker) throws com.d.a.j {
+      this(input, extensionRegistry);
+    }
+
     private ItemList(com.d.a.e input,
                      com.d.a.g extensionRegistry)
         throws com.d.a.j {
@@ -1560,6 +1588,10 @@ public final class MessageProto2 {
 
     private TaggedEvent() {
       unknownFields = com.d.a.d.b;
+    }
+
+    TaggedEvent(com.d.a.e input, com.d.a.g extensionRegistry, byte marker) throws com.d.a.j {
+      this(input, extensionRegistry);
     }
 
     private TaggedEvent(com.d.a.e input,
@@ -1921,6 +1953,10 @@ public final class MessageProto2 {
       unknownFields = com.d.a.d.b;
     }
 
+    CountPair(com.d.a.e input, byte marker) throws com.d.a.j {
+      this(input);
+    }
+
     private CountPair(com.d.a.e input)
         throws com.d.a.j {
       initFields();
@@ -2047,6 +2083,10 @@ public final class MessageProto2 {
 
     private TimedAmount() {
       unknownFields = com.d.a.d.b;
+    }
+
+    TimedAmount(com.d.a.e input, com.d.a.g extensionRegistry, byte marker) throws com.d.a.j {
+      this(input, extensionRegistry);
     }
 
     private TimedAmount(com.d.a.e input,
@@ -2268,6 +2308,10 @@ public final class MessageProto2 {
 
     private RawIntValue() {
       unknownFields = com.d.a.d.b;
+    }
+
+    RawIntValue(com.d.a.e input, byte marker) throws com.d.a.j {
+      this(input);
     }
 
     private RawIntValue(com.d.a.e input)
@@ -2631,6 +2675,10 @@ public final class MessageProto2 {
       unknownFields = com.d.a.d.b;
     }
 
+    FlagValue(com.d.a.e input, byte marker) throws com.d.a.j {
+      this(input);
+    }
+
     private FlagValue(com.d.a.e input)
         throws com.d.a.j {
       value = 0;
@@ -2743,6 +2791,10 @@ public final class MessageProto2 {
 
     private TimedSum() {
       unknownFields = com.d.a.d.b;
+    }
+
+    TimedSum(com.d.a.e input, com.d.a.g extensionRegistry, byte marker) throws com.d.a.j {
+      this(input, extensionRegistry);
     }
 
     private TimedSum(com.d.a.e input,
@@ -2993,6 +3045,10 @@ public final class MessageProto2 {
       unknownFields = com.d.a.d.b;
     }
 
+    ItemBatch(com.d.a.e input, com.d.a.g extensionRegistry, byte marker) throws com.d.a.j {
+      this(input, extensionRegistry);
+    }
+
     private ItemBatch(com.d.a.e input,
                       com.d.a.g extensionRegistry)
         throws com.d.a.j {
@@ -3159,6 +3215,10 @@ public final class MessageProto2 {
 
     private ScoreRecord() {
       unknownFields = com.d.a.d.b;
+    }
+
+    ScoreRecord(com.d.a.e input, com.d.a.g extensionRegistry, byte marker) throws com.d.a.j {
+      this(input, extensionRegistry);
     }
 
     private ScoreRecord(com.d.a.e input,
@@ -3434,6 +3494,10 @@ public final class MessageProto2 {
       unknownFields = com.d.a.d.b;
     }
 
+    TagList(com.d.a.e input, com.d.a.g extensionRegistry, byte marker) throws com.d.a.j {
+      this(input, extensionRegistry);
+    }
+
     private TagList(com.d.a.e input,
                     com.d.a.g extensionRegistry)
         throws com.d.a.j {
@@ -3593,6 +3657,10 @@ public final class MessageProto2 {
 
     private TimeRecord() {
       unknownFields = com.d.a.d.b;
+    }
+
+    TimeRecord(com.d.a.e input, com.d.a.g extensionRegistry, byte marker) throws com.d.a.j {
+      this(input, extensionRegistry);
     }
 
     private TimeRecord(com.d.a.e input,
@@ -4645,6 +4713,10 @@ public final class MessageProto2 {
       unknownFields = com.d.a.d.b;
     }
 
+    ContentItem(com.d.a.e input, com.d.a.g extensionRegistry, byte marker) throws com.d.a.j {
+      this(input, extensionRegistry);
+    }
+
     private ContentItem(com.d.a.e input,
                         com.d.a.g extensionRegistry)
         throws com.d.a.j {
@@ -4908,6 +4980,10 @@ public final class MessageProto2 {
       unknownFields = com.d.a.d.b;
     }
 
+    DetailItem(com.d.a.e input, com.d.a.g extensionRegistry, byte marker) throws com.d.a.j {
+      this(input, extensionRegistry);
+    }
+
     private DetailItem(com.d.a.e input,
                        com.d.a.g extensionRegistry)
         throws com.d.a.j {
@@ -5049,6 +5125,10 @@ public final class MessageProto2 {
 
     private TimedSeq() {
       unknownFields = com.d.a.d.b;
+    }
+
+    TimedSeq(com.d.a.e input, com.d.a.g extensionRegistry, byte marker) throws com.d.a.j {
+      this(input, extensionRegistry);
     }
 
     private TimedSeq(com.d.a.e input,
@@ -5961,4 +6041,488 @@ public final class MessageProto2 {
 
   public interface ExtendedProfileOrBuilder extends com.d.a.o {
   }
+
+    // Messages that the requests and screens name here and that no other file holds.
+
+    /**
+     * A result (type) and a value (name).
+     */
+    public static final class NameInfo extends com.d.a.h implements NameInfoOrBuilder {
+        public static com.d.a.p<NameInfo> PARSER = new MessageProto2NameInfoParser();
+        /** The same parser, under the name that some callers use. */
+        public static com.d.a.p<NameInfo> parser = PARSER;
+        private static final NameInfo DEFAULT_INSTANCE = new NameInfo();
+        public int bitField0;
+        public int type;
+        // holds either a String or its com.d.a.d bytes
+        public Object name;
+        private byte memoizedIsInitialized = (byte) -1;
+        private int memoizedSerializedSize = -1;
+        private final com.d.a.d unknownFields;
+
+        private NameInfo() {
+            this.unknownFields = com.d.a.d.b;
+        }
+
+        private NameInfo(com.d.a.e input) throws com.d.a.j {
+            initFields();
+            com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
+            com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.a();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            this.bitField0 |= 1;
+                            this.type = input.f();
+                            break;
+                        }
+                        case 18: {
+                            com.d.a.d bytes = input.e();
+                            this.bitField0 |= 2;
+                            this.name = bytes;
+                            break;
+                        }
+                        default:
+                            // unrecognised fields are kept; false ends the message
+                            if (!input.a(tag, output)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.d.a.j e) {
+                e.a = this;
+                throw e;
+            } catch (IOException e) {
+                com.d.a.j wrapped = new com.d.a.j(e.getMessage());
+                wrapped.a = this;
+                throw wrapped;
+            } finally {
+                try {
+                    output.a();
+                } catch (IOException ignored) {
+                } finally {
+                    this.unknownFields = unknownFieldsBuilder.a();
+                }
+            }
+        }
+
+        NameInfo(com.d.a.e input, byte marker) throws com.d.a.j {
+            this(input);
+        }
+
+        private NameInfo(com.d.a.h.a_2 builder) {
+            super((byte) 0);
+            this.unknownFields = builder.a;
+        }
+
+        NameInfo(com.d.a.h.a_2 builder, byte marker) {
+            this(builder);
+        }
+
+        public static NameInfo getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static NameInfo parseFrom(byte[] data) throws com.d.a.j {
+            return PARSER.a(data);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
+        public static Builder newBuilder(NameInfo prototype) {
+            return new Builder().mergeFrom(prototype);
+        }
+
+        public static Builder newBuilderFrom(NameInfo prototype) {
+            return newBuilder(prototype);
+        }
+
+        public static Builder create(NameInfo prototype) {
+            return newBuilder(prototype);
+        }
+
+        public final Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public final String getName() {
+            Object value = this.name;
+            if (value instanceof String) {
+                return (String) value;
+            }
+            com.d.a.d bytes = (com.d.a.d) value;
+            String text = bytes.e();
+            if (bytes.f()) {
+                this.name = text;
+            }
+            return text;
+        }
+
+        private com.d.a.d getNameBytes() {
+            Object value = this.name;
+            if (value instanceof String) {
+                com.d.a.d bytes = com.d.a.d.a((String) value);
+                this.name = bytes;
+                return bytes;
+            }
+            return (com.d.a.d) value;
+        }
+
+        public final boolean hasType() {
+            return (this.bitField0 & 1) == 1;
+        }
+
+        public final boolean hasName() {
+            return (this.bitField0 & 2) == 2;
+        }
+
+        private void initFields() {
+            this.type = 0;
+            this.name = "";
+        }
+
+        @Override
+        public final void a(com.d.a.f output) throws IOException {
+            b();
+            if ((this.bitField0 & 1) == 1) {
+                output.a(1, this.type);
+            }
+            if ((this.bitField0 & 2) == 2) {
+                output.a(2, getNameBytes());
+            }
+            output.c(this.unknownFields);
+        }
+
+        @Override
+        public final int b() {
+            int size = this.memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((this.bitField0 & 1) == 1) {
+                size += com.d.a.f.b(1, this.type);
+            }
+            if ((this.bitField0 & 2) == 2) {
+                size += com.d.a.f.b(2, getNameBytes());
+            }
+            size += this.unknownFields.a();
+            this.memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        public final boolean c() {
+            // No field is required, so the check always passes.
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static final class Builder extends com.d.a.h.a_2 implements NameInfoOrBuilder {
+            public int bitField0;
+            public int type = 0;
+            public Object name = "";
+
+            private Builder() {
+            }
+
+            public final Builder setType(int value) {
+                this.bitField0 |= 1;
+                this.type = value;
+                return this;
+            }
+
+            public final Builder setName(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 2;
+                this.name = value;
+                return this;
+            }
+
+            /** Copies in the fields that are present in other; repeated fields are appended. */
+            public final Builder mergeFrom(NameInfo other) {
+                if (other == NameInfo.getDefaultInstance()) {
+                    return this;
+                }
+                if ((other.bitField0 & 1) == 1) {
+                    this.bitField0 |= 1;
+                    this.type = other.type;
+                }
+                if ((other.bitField0 & 2) == 2) {
+                    this.bitField0 |= 2;
+                    this.name = other.name;
+                }
+                this.a = this.a.a(other.unknownFields);
+                return this;
+            }
+
+            @Override
+            public final com.d.a.a_2.a_3 a() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final com.d.a.h.a_2 b() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final boolean c() {
+                return true;
+            }
+
+            @Override
+            public final Object clone() throws CloneNotSupportedException {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final NameInfo d() {
+                return buildPartial();
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final NameInfo build() {
+                return buildPartial();
+            }
+
+            public final NameInfo buildPartial() {
+                NameInfo result = new NameInfo(this, (byte) 0);
+                result.type = this.type;
+                result.name = this.name;
+                result.bitField0 = this.bitField0 & 3;
+                return result;
+            }
+        }
+    }
+
+    public interface NameInfoOrBuilder extends com.d.a.o {
+    }
+    /**
+     * A result (value).
+     */
+    public static final class PBResponseTextRequest extends com.d.a.h implements PBResponseTextRequestOrBuilder {
+        public static com.d.a.p<PBResponseTextRequest> PARSER = new PBResponseTextRequestParser();
+        /** The same parser, under the name that some callers use. */
+        public static com.d.a.p<PBResponseTextRequest> parser = PARSER;
+        private static final PBResponseTextRequest DEFAULT_INSTANCE = new PBResponseTextRequest();
+        public int bitField0_;
+        public int value;
+        private byte memoizedIsInitialized = (byte) -1;
+        private int memoizedSerializedSize = -1;
+        private final com.d.a.d unknownFields;
+
+        private PBResponseTextRequest() {
+            this.unknownFields = com.d.a.d.b;
+        }
+
+        private PBResponseTextRequest(com.d.a.e input) throws com.d.a.j {
+            initFields();
+            com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
+            com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.a();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            this.bitField0_ |= 1;
+                            this.value = input.f();
+                            break;
+                        }
+                        default:
+                            // unrecognised fields are kept; false ends the message
+                            if (!input.a(tag, output)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.d.a.j e) {
+                e.a = this;
+                throw e;
+            } catch (IOException e) {
+                com.d.a.j wrapped = new com.d.a.j(e.getMessage());
+                wrapped.a = this;
+                throw wrapped;
+            } finally {
+                try {
+                    output.a();
+                } catch (IOException ignored) {
+                } finally {
+                    this.unknownFields = unknownFieldsBuilder.a();
+                }
+            }
+        }
+
+        PBResponseTextRequest(com.d.a.e input, byte marker) throws com.d.a.j {
+            this(input);
+        }
+
+        private PBResponseTextRequest(com.d.a.h.a_2 builder) {
+            super((byte) 0);
+            this.unknownFields = builder.a;
+        }
+
+        PBResponseTextRequest(com.d.a.h.a_2 builder, byte marker) {
+            this(builder);
+        }
+
+        public static PBResponseTextRequest getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static PBResponseTextRequest parseFrom(byte[] data) throws com.d.a.j {
+            return PARSER.a(data);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
+        public static Builder newBuilder(PBResponseTextRequest prototype) {
+            return new Builder().mergeFrom(prototype);
+        }
+
+        public static Builder newBuilderFrom(PBResponseTextRequest prototype) {
+            return newBuilder(prototype);
+        }
+
+        public static Builder create(PBResponseTextRequest prototype) {
+            return newBuilder(prototype);
+        }
+
+        public final Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public final boolean hasValue() {
+            return (this.bitField0_ & 1) == 1;
+        }
+
+        private void initFields() {
+            this.value = 0;
+        }
+
+        @Override
+        public final void a(com.d.a.f output) throws IOException {
+            b();
+            if ((this.bitField0_ & 1) == 1) {
+                output.a(1, this.value);
+            }
+            output.c(this.unknownFields);
+        }
+
+        @Override
+        public final int b() {
+            int size = this.memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((this.bitField0_ & 1) == 1) {
+                size += com.d.a.f.b(1, this.value);
+            }
+            size += this.unknownFields.a();
+            this.memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        public final boolean c() {
+            // No field is required, so the check always passes.
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static final class Builder extends com.d.a.h.a_2 implements PBResponseTextRequestOrBuilder {
+            public int bitField0_;
+            public int value = 0;
+
+            private Builder() {
+            }
+
+            public final Builder setValue(int value) {
+                this.bitField0_ |= 1;
+                this.value = value;
+                return this;
+            }
+
+            /** Copies in the fields that are present in other; repeated fields are appended. */
+            public final Builder mergeFrom(PBResponseTextRequest other) {
+                if (other == PBResponseTextRequest.getDefaultInstance()) {
+                    return this;
+                }
+                if ((other.bitField0_ & 1) == 1) {
+                    this.bitField0_ |= 1;
+                    this.value = other.value;
+                }
+                this.a = this.a.a(other.unknownFields);
+                return this;
+            }
+
+            @Override
+            public final com.d.a.a_2.a_3 a() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final com.d.a.h.a_2 b() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final boolean c() {
+                return true;
+            }
+
+            @Override
+            public final Object clone() throws CloneNotSupportedException {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final PBResponseTextRequest d() {
+                return buildPartial();
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final PBResponseTextRequest build() {
+                return buildPartial();
+            }
+
+            public final PBResponseTextRequest buildPartial() {
+                PBResponseTextRequest result = new PBResponseTextRequest(this, (byte) 0);
+                result.value = this.value;
+                result.bitField0_ = this.bitField0_ & 1;
+                return result;
+            }
+        }
+    }
+
+    public interface PBResponseTextRequestOrBuilder extends com.d.a.o {
+    }
 }

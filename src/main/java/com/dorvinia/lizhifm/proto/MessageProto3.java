@@ -693,4 +693,335 @@ public final class MessageProto3 {
             }
         }
     }
+
+    // Messages that the requests and screens name here and that no other file holds.
+
+    /**
+     * An upload step: result (first), the offset (second) and length (third) taken, a flag (fourth) and the size still needed.
+     */
+    public static final class PBResponseAsyncUpload extends com.d.a.h implements PBResponseAsyncUploadOrBuilder {
+        public static com.d.a.p<PBResponseAsyncUpload> PARSER = new PBResponseAsyncUploadParser();
+        /** The same parser, under the name that some callers use. */
+        public static com.d.a.p<PBResponseAsyncUpload> parser = PARSER;
+        private static final PBResponseAsyncUpload DEFAULT_INSTANCE = new PBResponseAsyncUpload();
+        public int bitField;
+        public int first;
+        public int second;
+        public int third;
+        public int fourth;
+        public int needSize;
+        private byte memoizedIsInitialized = (byte) -1;
+        private int memoizedSerializedSize = -1;
+        private final com.d.a.d unknownFields;
+
+        private PBResponseAsyncUpload() {
+            this.unknownFields = com.d.a.d.b;
+        }
+
+        private PBResponseAsyncUpload(com.d.a.e input) throws com.d.a.j {
+            initFields();
+            com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
+            com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.a();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            this.bitField |= 1;
+                            this.first = input.f();
+                            break;
+                        }
+                        case 16: {
+                            this.bitField |= 2;
+                            this.second = input.f();
+                            break;
+                        }
+                        case 24: {
+                            this.bitField |= 4;
+                            this.third = input.f();
+                            break;
+                        }
+                        case 32: {
+                            this.bitField |= 8;
+                            this.fourth = input.f();
+                            break;
+                        }
+                        case 40: {
+                            this.bitField |= 16;
+                            this.needSize = input.f();
+                            break;
+                        }
+                        default:
+                            // unrecognised fields are kept; false ends the message
+                            if (!input.a(tag, output)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.d.a.j e) {
+                e.a = this;
+                throw e;
+            } catch (IOException e) {
+                com.d.a.j wrapped = new com.d.a.j(e.getMessage());
+                wrapped.a = this;
+                throw wrapped;
+            } finally {
+                try {
+                    output.a();
+                } catch (IOException ignored) {
+                } finally {
+                    this.unknownFields = unknownFieldsBuilder.a();
+                }
+            }
+        }
+
+        PBResponseAsyncUpload(com.d.a.e input, byte marker) throws com.d.a.j {
+            this(input);
+        }
+
+        private PBResponseAsyncUpload(com.d.a.h.a_2 builder) {
+            super((byte) 0);
+            this.unknownFields = builder.a;
+        }
+
+        PBResponseAsyncUpload(com.d.a.h.a_2 builder, byte marker) {
+            this(builder);
+        }
+
+        public static PBResponseAsyncUpload getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static PBResponseAsyncUpload parseFrom(byte[] data) throws com.d.a.j {
+            return PARSER.a(data);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
+        public static Builder newBuilder(PBResponseAsyncUpload prototype) {
+            return new Builder().mergeFrom(prototype);
+        }
+
+        public static Builder newBuilderFrom(PBResponseAsyncUpload prototype) {
+            return newBuilder(prototype);
+        }
+
+        public static Builder create(PBResponseAsyncUpload prototype) {
+            return newBuilder(prototype);
+        }
+
+        public final Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public final boolean hasFirst() {
+            return (this.bitField & 1) == 1;
+        }
+
+        public final boolean hasSecond() {
+            return (this.bitField & 2) == 2;
+        }
+
+        public final boolean hasThird() {
+            return (this.bitField & 4) == 4;
+        }
+
+        public final boolean hasFourth() {
+            return (this.bitField & 8) == 8;
+        }
+
+        public final boolean hasNeedSize() {
+            return (this.bitField & 16) == 16;
+        }
+
+        private void initFields() {
+            this.first = 0;
+            this.second = 0;
+            this.third = 0;
+            this.fourth = 0;
+            this.needSize = 0;
+        }
+
+        @Override
+        public final void a(com.d.a.f output) throws IOException {
+            b();
+            if ((this.bitField & 1) == 1) {
+                output.a(1, this.first);
+            }
+            if ((this.bitField & 2) == 2) {
+                output.a(2, this.second);
+            }
+            if ((this.bitField & 4) == 4) {
+                output.a(3, this.third);
+            }
+            if ((this.bitField & 8) == 8) {
+                output.a(4, this.fourth);
+            }
+            if ((this.bitField & 16) == 16) {
+                output.a(5, this.needSize);
+            }
+            output.c(this.unknownFields);
+        }
+
+        @Override
+        public final int b() {
+            int size = this.memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((this.bitField & 1) == 1) {
+                size += com.d.a.f.b(1, this.first);
+            }
+            if ((this.bitField & 2) == 2) {
+                size += com.d.a.f.b(2, this.second);
+            }
+            if ((this.bitField & 4) == 4) {
+                size += com.d.a.f.b(3, this.third);
+            }
+            if ((this.bitField & 8) == 8) {
+                size += com.d.a.f.b(4, this.fourth);
+            }
+            if ((this.bitField & 16) == 16) {
+                size += com.d.a.f.b(5, this.needSize);
+            }
+            size += this.unknownFields.a();
+            this.memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        public final boolean c() {
+            // No field is required, so the check always passes.
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static final class Builder extends com.d.a.h.a_2 implements PBResponseAsyncUploadOrBuilder {
+            public int bitField;
+            public int first = 0;
+            public int second = 0;
+            public int third = 0;
+            public int fourth = 0;
+            public int needSize = 0;
+
+            private Builder() {
+            }
+
+            public final Builder setFirst(int value) {
+                this.bitField |= 1;
+                this.first = value;
+                return this;
+            }
+
+            public final Builder setSecond(int value) {
+                this.bitField |= 2;
+                this.second = value;
+                return this;
+            }
+
+            public final Builder setThird(int value) {
+                this.bitField |= 4;
+                this.third = value;
+                return this;
+            }
+
+            public final Builder setFourth(int value) {
+                this.bitField |= 8;
+                this.fourth = value;
+                return this;
+            }
+
+            public final Builder setNeedSize(int value) {
+                this.bitField |= 16;
+                this.needSize = value;
+                return this;
+            }
+
+            /** Copies in the fields that are present in other; repeated fields are appended. */
+            public final Builder mergeFrom(PBResponseAsyncUpload other) {
+                if (other == PBResponseAsyncUpload.getDefaultInstance()) {
+                    return this;
+                }
+                if ((other.bitField & 1) == 1) {
+                    this.bitField |= 1;
+                    this.first = other.first;
+                }
+                if ((other.bitField & 2) == 2) {
+                    this.bitField |= 2;
+                    this.second = other.second;
+                }
+                if ((other.bitField & 4) == 4) {
+                    this.bitField |= 4;
+                    this.third = other.third;
+                }
+                if ((other.bitField & 8) == 8) {
+                    this.bitField |= 8;
+                    this.fourth = other.fourth;
+                }
+                if ((other.bitField & 16) == 16) {
+                    this.bitField |= 16;
+                    this.needSize = other.needSize;
+                }
+                this.a = this.a.a(other.unknownFields);
+                return this;
+            }
+
+            @Override
+            public final com.d.a.a_2.a_3 a() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final com.d.a.h.a_2 b() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final boolean c() {
+                return true;
+            }
+
+            @Override
+            public final Object clone() throws CloneNotSupportedException {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final PBResponseAsyncUpload d() {
+                return buildPartial();
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final PBResponseAsyncUpload build() {
+                return buildPartial();
+            }
+
+            public final PBResponseAsyncUpload buildPartial() {
+                PBResponseAsyncUpload result = new PBResponseAsyncUpload(this, (byte) 0);
+                result.first = this.first;
+                result.second = this.second;
+                result.third = this.third;
+                result.fourth = this.fourth;
+                result.needSize = this.needSize;
+                result.bitField = this.bitField & 31;
+                return result;
+            }
+        }
+    }
+
+    public interface PBResponseAsyncUploadOrBuilder extends com.d.a.o {
+    }
 }

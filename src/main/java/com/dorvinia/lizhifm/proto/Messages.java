@@ -3677,4 +3677,590 @@ public final class Messages {
     }
 
     public interface AccountOrBuilder extends com.d.a.o {}
+
+    // Messages that the requests and screens name here and that no other file holds.
+
+    /**
+     * A share report result (version).
+     */
+    public static final class Header2 extends com.d.a.h implements Header2OrBuilder {
+        public static com.d.a.p<Header2> PARSER = new MessagesHeader2Parser();
+        /** The same parser, under the name that some callers use. */
+        public static com.d.a.p<Header2> parser = PARSER;
+        private static final Header2 DEFAULT_INSTANCE = new Header2();
+        public int bitField0;
+        public int version;
+        private byte memoizedIsInitialized = (byte) -1;
+        private int memoizedSerializedSize = -1;
+        private final com.d.a.d unknownFields;
+
+        private Header2() {
+            this.unknownFields = com.d.a.d.b;
+        }
+
+        private Header2(com.d.a.e input) throws com.d.a.j {
+            initFields();
+            com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
+            com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.a();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            this.bitField0 |= 1;
+                            this.version = input.f();
+                            break;
+                        }
+                        default:
+                            // unrecognised fields are kept; false ends the message
+                            if (!input.a(tag, output)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.d.a.j e) {
+                e.a = this;
+                throw e;
+            } catch (IOException e) {
+                com.d.a.j wrapped = new com.d.a.j(e.getMessage());
+                wrapped.a = this;
+                throw wrapped;
+            } finally {
+                try {
+                    output.a();
+                } catch (IOException ignored) {
+                } finally {
+                    this.unknownFields = unknownFieldsBuilder.a();
+                }
+            }
+        }
+
+        Header2(com.d.a.e input, byte marker) throws com.d.a.j {
+            this(input);
+        }
+
+        private Header2(com.d.a.h.a_2 builder) {
+            super((byte) 0);
+            this.unknownFields = builder.a;
+        }
+
+        Header2(com.d.a.h.a_2 builder, byte marker) {
+            this(builder);
+        }
+
+        public static Header2 getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Header2 parseFrom(byte[] data) throws com.d.a.j {
+            return PARSER.a(data);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
+        public static Builder newBuilder(Header2 prototype) {
+            return new Builder().mergeFrom(prototype);
+        }
+
+        public static Builder newBuilderFrom(Header2 prototype) {
+            return newBuilder(prototype);
+        }
+
+        public static Builder create(Header2 prototype) {
+            return newBuilder(prototype);
+        }
+
+        public final Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public final boolean hasVersion() {
+            return (this.bitField0 & 1) == 1;
+        }
+
+        private void initFields() {
+            this.version = 0;
+        }
+
+        @Override
+        public final void a(com.d.a.f output) throws IOException {
+            b();
+            if ((this.bitField0 & 1) == 1) {
+                output.a(1, this.version);
+            }
+            output.c(this.unknownFields);
+        }
+
+        @Override
+        public final int b() {
+            int size = this.memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((this.bitField0 & 1) == 1) {
+                size += com.d.a.f.b(1, this.version);
+            }
+            size += this.unknownFields.a();
+            this.memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        public final boolean c() {
+            // No field is required, so the check always passes.
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static final class Builder extends com.d.a.h.a_2 implements Header2OrBuilder {
+            public int bitField0;
+            public int version = 0;
+
+            private Builder() {
+            }
+
+            public final Builder setVersion(int value) {
+                this.bitField0 |= 1;
+                this.version = value;
+                return this;
+            }
+
+            /** Copies in the fields that are present in other; repeated fields are appended. */
+            public final Builder mergeFrom(Header2 other) {
+                if (other == Header2.getDefaultInstance()) {
+                    return this;
+                }
+                if ((other.bitField0 & 1) == 1) {
+                    this.bitField0 |= 1;
+                    this.version = other.version;
+                }
+                this.a = this.a.a(other.unknownFields);
+                return this;
+            }
+
+            @Override
+            public final com.d.a.a_2.a_3 a() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final com.d.a.h.a_2 b() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final boolean c() {
+                return true;
+            }
+
+            @Override
+            public final Object clone() throws CloneNotSupportedException {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final Header2 d() {
+                return buildPartial();
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final Header2 build() {
+                return buildPartial();
+            }
+
+            public final Header2 buildPartial() {
+                Header2 result = new Header2(this, (byte) 0);
+                result.version = this.version;
+                result.bitField0 = this.bitField0 & 1;
+                return result;
+            }
+        }
+    }
+
+    public interface Header2OrBuilder extends com.d.a.o {
+    }
+    /**
+     * A program tag request: the program or special (token), the tag (signature) and a type (expireTime).
+     */
+    public static final class Ticket extends com.d.a.h implements TicketOrBuilder {
+        public static com.d.a.p<Ticket> PARSER = new TicketParser();
+        /** The same parser, under the name that some callers use. */
+        public static com.d.a.p<Ticket> parser = PARSER;
+        private static final Ticket DEFAULT_INSTANCE = new Ticket();
+        public int bitField0;
+        public ProtoMessages2.Record header;
+        // holds either a String or its com.d.a.d bytes
+        public Object token;
+        // holds either a String or its com.d.a.d bytes
+        public Object signature;
+        public int expireTime;
+        private byte memoizedIsInitialized = (byte) -1;
+        private int memoizedSerializedSize = -1;
+        private final com.d.a.d unknownFields;
+
+        private Ticket() {
+            this.unknownFields = com.d.a.d.b;
+        }
+
+        private Ticket(com.d.a.e input, com.d.a.g extensionRegistry) throws com.d.a.j {
+            initFields();
+            com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
+            com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.a();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 10: {
+                            ProtoMessages2.Record parsed = input.a(ProtoMessages2.Record.PARSER, extensionRegistry);
+                            // a field seen twice is merged over the earlier value
+                            if ((this.bitField0 & 1) == 1) {
+                                parsed = this.header.toBuilder().mergeFrom(parsed).buildPartial();
+                            }
+                            this.header = parsed;
+                            this.bitField0 |= 1;
+                            break;
+                        }
+                        case 18: {
+                            com.d.a.d bytes = input.e();
+                            this.bitField0 |= 2;
+                            this.token = bytes;
+                            break;
+                        }
+                        case 26: {
+                            com.d.a.d bytes = input.e();
+                            this.bitField0 |= 4;
+                            this.signature = bytes;
+                            break;
+                        }
+                        case 32: {
+                            this.bitField0 |= 8;
+                            this.expireTime = input.f();
+                            break;
+                        }
+                        default:
+                            // unrecognised fields are kept; false ends the message
+                            if (!input.a(tag, output)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.d.a.j e) {
+                e.a = this;
+                throw e;
+            } catch (IOException e) {
+                com.d.a.j wrapped = new com.d.a.j(e.getMessage());
+                wrapped.a = this;
+                throw wrapped;
+            } finally {
+                try {
+                    output.a();
+                } catch (IOException ignored) {
+                } finally {
+                    this.unknownFields = unknownFieldsBuilder.a();
+                }
+            }
+        }
+
+        Ticket(com.d.a.e input, com.d.a.g extensionRegistry, byte marker) throws com.d.a.j {
+            this(input, extensionRegistry);
+        }
+
+        private Ticket(com.d.a.h.a_2 builder) {
+            super((byte) 0);
+            this.unknownFields = builder.a;
+        }
+
+        Ticket(com.d.a.h.a_2 builder, byte marker) {
+            this(builder);
+        }
+
+        public static Ticket getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Ticket parseFrom(byte[] data) throws com.d.a.j {
+            return PARSER.a(data);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
+        public static Builder newBuilder(Ticket prototype) {
+            return new Builder().mergeFrom(prototype);
+        }
+
+        public static Builder newBuilderFrom(Ticket prototype) {
+            return newBuilder(prototype);
+        }
+
+        public static Builder create(Ticket prototype) {
+            return newBuilder(prototype);
+        }
+
+        public final Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public final String getToken() {
+            Object value = this.token;
+            if (value instanceof String) {
+                return (String) value;
+            }
+            com.d.a.d bytes = (com.d.a.d) value;
+            String text = bytes.e();
+            if (bytes.f()) {
+                this.token = text;
+            }
+            return text;
+        }
+
+        private com.d.a.d getTokenBytes() {
+            Object value = this.token;
+            if (value instanceof String) {
+                com.d.a.d bytes = com.d.a.d.a((String) value);
+                this.token = bytes;
+                return bytes;
+            }
+            return (com.d.a.d) value;
+        }
+
+        public final String getSignature() {
+            Object value = this.signature;
+            if (value instanceof String) {
+                return (String) value;
+            }
+            com.d.a.d bytes = (com.d.a.d) value;
+            String text = bytes.e();
+            if (bytes.f()) {
+                this.signature = text;
+            }
+            return text;
+        }
+
+        private com.d.a.d getSignatureBytes() {
+            Object value = this.signature;
+            if (value instanceof String) {
+                com.d.a.d bytes = com.d.a.d.a((String) value);
+                this.signature = bytes;
+                return bytes;
+            }
+            return (com.d.a.d) value;
+        }
+
+        public final ProtoMessages2.Record getHeader() {
+            return this.header;
+        }
+
+        public final boolean hasHeader() {
+            return (this.bitField0 & 1) == 1;
+        }
+
+        public final boolean hasToken() {
+            return (this.bitField0 & 2) == 2;
+        }
+
+        public final boolean hasSignature() {
+            return (this.bitField0 & 4) == 4;
+        }
+
+        public final boolean hasExpireTime() {
+            return (this.bitField0 & 8) == 8;
+        }
+
+        private void initFields() {
+            this.header = ProtoMessages2.Record.getDefaultInstance();
+            this.token = "";
+            this.signature = "";
+            this.expireTime = 0;
+        }
+
+        @Override
+        public final void a(com.d.a.f output) throws IOException {
+            b();
+            if ((this.bitField0 & 1) == 1) {
+                output.a(1, this.header);
+            }
+            if ((this.bitField0 & 2) == 2) {
+                output.a(2, getTokenBytes());
+            }
+            if ((this.bitField0 & 4) == 4) {
+                output.a(3, getSignatureBytes());
+            }
+            if ((this.bitField0 & 8) == 8) {
+                output.a(4, this.expireTime);
+            }
+            output.c(this.unknownFields);
+        }
+
+        @Override
+        public final int b() {
+            int size = this.memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((this.bitField0 & 1) == 1) {
+                size += com.d.a.f.b(1, this.header);
+            }
+            if ((this.bitField0 & 2) == 2) {
+                size += com.d.a.f.b(2, getTokenBytes());
+            }
+            if ((this.bitField0 & 4) == 4) {
+                size += com.d.a.f.b(3, getSignatureBytes());
+            }
+            if ((this.bitField0 & 8) == 8) {
+                size += com.d.a.f.b(4, this.expireTime);
+            }
+            size += this.unknownFields.a();
+            this.memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        public final boolean c() {
+            // No field is required, so the check always passes.
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static final class Builder extends com.d.a.h.a_2 implements TicketOrBuilder {
+            public int bitField0;
+            public ProtoMessages2.Record header = ProtoMessages2.Record.getDefaultInstance();
+            public Object token = "";
+            public Object signature = "";
+            public int expireTime = 0;
+
+            private Builder() {
+            }
+
+            public final Builder setHeader(ProtoMessages2.Record value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 1;
+                this.header = value;
+                return this;
+            }
+
+            public final Builder setToken(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 2;
+                this.token = value;
+                return this;
+            }
+
+            public final Builder setSignature(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 4;
+                this.signature = value;
+                return this;
+            }
+
+            public final Builder setExpireTime(int value) {
+                this.bitField0 |= 8;
+                this.expireTime = value;
+                return this;
+            }
+
+            /** Copies in the fields that are present in other; repeated fields are appended. */
+            public final Builder mergeFrom(Ticket other) {
+                if (other == Ticket.getDefaultInstance()) {
+                    return this;
+                }
+                if ((other.bitField0 & 1) == 1) {
+                    if ((this.bitField0 & 1) == 1 && this.header != ProtoMessages2.Record.getDefaultInstance()) {
+                        this.header = ProtoMessages2.Record.newBuilder(this.header).mergeFrom(other.header).buildPartial();
+                    } else {
+                        this.header = other.header;
+                    }
+                    this.bitField0 |= 1;
+                }
+                if ((other.bitField0 & 2) == 2) {
+                    this.bitField0 |= 2;
+                    this.token = other.token;
+                }
+                if ((other.bitField0 & 4) == 4) {
+                    this.bitField0 |= 4;
+                    this.signature = other.signature;
+                }
+                if ((other.bitField0 & 8) == 8) {
+                    this.bitField0 |= 8;
+                    this.expireTime = other.expireTime;
+                }
+                this.a = this.a.a(other.unknownFields);
+                return this;
+            }
+
+            @Override
+            public final com.d.a.a_2.a_3 a() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final com.d.a.h.a_2 b() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final boolean c() {
+                return true;
+            }
+
+            @Override
+            public final Object clone() throws CloneNotSupportedException {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final Ticket d() {
+                return buildPartial();
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final Ticket build() {
+                return buildPartial();
+            }
+
+            public final Ticket buildPartial() {
+                Ticket result = new Ticket(this, (byte) 0);
+                result.header = this.header;
+                result.token = this.token;
+                result.signature = this.signature;
+                result.expireTime = this.expireTime;
+                result.bitField0 = this.bitField0 & 15;
+                return result;
+            }
+        }
+    }
+
+    public interface TicketOrBuilder extends com.d.a.o {
+    }
 }

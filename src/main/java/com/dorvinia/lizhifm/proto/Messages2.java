@@ -3644,4 +3644,3313 @@ public final class Messages2 {
     }
 
     public interface BaseElementMessageOrBuilder extends com.d.a.o {}
+
+    // Messages that the sync and radio screens build and read.
+
+    /**
+     * A sync response: result (version), the new sync key (token) and the commands (items).
+     */
+    public static final class Snapshot extends com.d.a.h implements SnapshotOrBuilder {
+        public static com.d.a.p<Snapshot> PARSER = new SnapshotParser();
+        /** The same parser, under the name that some callers use. */
+        public static com.d.a.p<Snapshot> parser = PARSER;
+        private static final Snapshot DEFAULT_INSTANCE = new Snapshot();
+        public int bitField0_;
+        public int version;
+        public com.d.a.d token;
+        public java.util.List<ProtoMessages2.SequenceRef> items;
+        private byte memoizedIsInitialized = (byte) -1;
+        private int memoizedSerializedSize = -1;
+        private final com.d.a.d unknownFields;
+
+        private Snapshot() {
+            this.unknownFields = com.d.a.d.b;
+        }
+
+        private Snapshot(com.d.a.e input, com.d.a.g extensionRegistry) throws com.d.a.j {
+            initFields();
+            int mutableBitField0 = 0;
+            com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
+            com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.a();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            this.bitField0_ |= 1;
+                            this.version = input.f();
+                            break;
+                        }
+                        case 18: {
+                            this.bitField0_ |= 2;
+                            this.token = input.e();
+                            break;
+                        }
+                        case 26: {
+                            if ((mutableBitField0 & 1) != 1) {
+                                this.items = new java.util.ArrayList<ProtoMessages2.SequenceRef>();
+                                mutableBitField0 |= 1;
+                            }
+                            this.items.add(input.a(ProtoMessages2.SequenceRef.PARSER, extensionRegistry));
+                            break;
+                        }
+                        default:
+                            // unrecognised fields are kept; false ends the message
+                            if (!input.a(tag, output)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.d.a.j e) {
+                e.a = this;
+                throw e;
+            } catch (IOException e) {
+                com.d.a.j wrapped = new com.d.a.j(e.getMessage());
+                wrapped.a = this;
+                throw wrapped;
+            } finally {
+                if ((mutableBitField0 & 1) == 1) {
+                    this.items = java.util.Collections.unmodifiableList(this.items);
+                }
+                try {
+                    output.a();
+                } catch (IOException ignored) {
+                } finally {
+                    this.unknownFields = unknownFieldsBuilder.a();
+                }
+            }
+        }
+
+        Snapshot(com.d.a.e input, com.d.a.g extensionRegistry, byte marker) throws com.d.a.j {
+            this(input, extensionRegistry);
+        }
+
+        private Snapshot(com.d.a.h.a_2 builder) {
+            super((byte) 0);
+            this.unknownFields = builder.a;
+        }
+
+        Snapshot(com.d.a.h.a_2 builder, byte marker) {
+            this(builder);
+        }
+
+        public static Snapshot getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Snapshot parseFrom(byte[] data) throws com.d.a.j {
+            return PARSER.a(data);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
+        public static Builder newBuilder(Snapshot prototype) {
+            return new Builder().mergeFrom(prototype);
+        }
+
+        public static Builder newBuilderFrom(Snapshot prototype) {
+            return newBuilder(prototype);
+        }
+
+        public static Builder create(Snapshot prototype) {
+            return newBuilder(prototype);
+        }
+
+        public final Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public final java.util.List<ProtoMessages2.SequenceRef> getItems() {
+            return this.items;
+        }
+
+        public final boolean hasVersion() {
+            return (this.bitField0_ & 1) == 1;
+        }
+
+        public final boolean hasToken() {
+            return (this.bitField0_ & 2) == 2;
+        }
+
+        public final int getItemsCount() {
+            return this.items.size();
+        }
+
+        public final ProtoMessages2.SequenceRef getItems(int index) {
+            return this.items.get(index);
+        }
+
+        public final int getWrapCount() {
+            return this.items.size();
+        }
+
+        public final ProtoMessages2.SequenceRef getWrap(int index) {
+            return this.items.get(index);
+        }
+
+        private void initFields() {
+            this.version = 0;
+            this.token = com.d.a.d.b;
+            this.items = java.util.Collections.emptyList();
+        }
+
+        @Override
+        public final void a(com.d.a.f output) throws IOException {
+            b();
+            if ((this.bitField0_ & 1) == 1) {
+                output.a(1, this.version);
+            }
+            if ((this.bitField0_ & 2) == 2) {
+                output.a(2, this.token);
+            }
+            for (int i = 0; i < this.items.size(); i++) {
+                output.a(3, this.items.get(i));
+            }
+            output.c(this.unknownFields);
+        }
+
+        @Override
+        public final int b() {
+            int size = this.memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((this.bitField0_ & 1) == 1) {
+                size += com.d.a.f.b(1, this.version);
+            }
+            if ((this.bitField0_ & 2) == 2) {
+                size += com.d.a.f.b(2, this.token);
+            }
+            for (int i = 0; i < this.items.size(); i++) {
+                size += com.d.a.f.b(3, this.items.get(i));
+            }
+            size += this.unknownFields.a();
+            this.memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        public final boolean c() {
+            // No field is required, so the check always passes.
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static final class Builder extends com.d.a.h.a_2 implements SnapshotOrBuilder {
+            public int bitField0_;
+            public int version = 0;
+            public com.d.a.d token = com.d.a.d.b;
+            public java.util.List<ProtoMessages2.SequenceRef> items = java.util.Collections.emptyList();
+
+            private Builder() {
+            }
+
+            public final Builder setVersion(int value) {
+                this.bitField0_ |= 1;
+                this.version = value;
+                return this;
+            }
+
+            public final Builder setToken(com.d.a.d value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0_ |= 2;
+                this.token = value;
+                return this;
+            }
+
+            public final void ensureItemsMutable() {
+                if ((this.bitField0_ & 4) != 4) {
+                    this.items = new java.util.ArrayList<ProtoMessages2.SequenceRef>(this.items);
+                    this.bitField0_ |= 4;
+                }
+            }
+
+            public final Builder addItems(ProtoMessages2.SequenceRef value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureItemsMutable();
+                this.items.add(value);
+                return this;
+            }
+
+            /** Copies in the fields that are present in other; repeated fields are appended. */
+            public final Builder mergeFrom(Snapshot other) {
+                if (other == Snapshot.getDefaultInstance()) {
+                    return this;
+                }
+                if ((other.bitField0_ & 1) == 1) {
+                    this.bitField0_ |= 1;
+                    this.version = other.version;
+                }
+                if ((other.bitField0_ & 2) == 2) {
+                    this.bitField0_ |= 2;
+                    this.token = other.token;
+                }
+                if (!other.items.isEmpty()) {
+                    ensureItemsMutable();
+                    this.items.addAll(other.items);
+                }
+                this.a = this.a.a(other.unknownFields);
+                return this;
+            }
+
+            @Override
+            public final com.d.a.a_2.a_3 a() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final com.d.a.h.a_2 b() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final boolean c() {
+                return true;
+            }
+
+            @Override
+            public final Object clone() throws CloneNotSupportedException {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final Snapshot d() {
+                return buildPartial();
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final Snapshot build() {
+                return buildPartial();
+            }
+
+            public final Snapshot buildPartial() {
+                Snapshot result = new Snapshot(this, (byte) 0);
+                result.version = this.version;
+                result.token = this.token;
+                if ((this.bitField0_ & 4) == 4) {
+                    this.items = java.util.Collections.unmodifiableList(this.items);
+                    this.bitField0_ &= ~4;
+                }
+                result.items = this.items;
+                result.bitField0_ = this.bitField0_ & 3;
+                return result;
+            }
+        }
+    }
+
+    public interface SnapshotOrBuilder extends com.d.a.o {
+    }
+    /**
+     * A sync request: head (meta), the sync id (expireTime), the sync key (token) and the commands (items).
+     */
+    public static final class Header2 extends com.d.a.h implements Header2OrBuilder {
+        public static com.d.a.p<Header2> PARSER = new Messages2Header2Parser();
+        /** The same parser, under the name that some callers use. */
+        public static com.d.a.p<Header2> parser = PARSER;
+        private static final Header2 DEFAULT_INSTANCE = new Header2();
+        public int bitField0;
+        public ProtoMessages2.Record meta;
+        public long expireTime;
+        public com.d.a.d token;
+        public java.util.List<ProtoMessages2.SequenceRef> items;
+        private byte memoizedIsInitialized = (byte) -1;
+        private int memoizedSerializedSize = -1;
+        private final com.d.a.d unknownFields;
+
+        private Header2() {
+            this.unknownFields = com.d.a.d.b;
+        }
+
+        private Header2(com.d.a.e input, com.d.a.g extensionRegistry) throws com.d.a.j {
+            initFields();
+            int mutableBitField0 = 0;
+            com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
+            com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.a();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 10: {
+                            ProtoMessages2.Record parsed = input.a(ProtoMessages2.Record.PARSER, extensionRegistry);
+                            // a field seen twice is merged over the earlier value
+                            if ((this.bitField0 & 1) == 1) {
+                                parsed = this.meta.toBuilder().mergeFrom(parsed).buildPartial();
+                            }
+                            this.meta = parsed;
+                            this.bitField0 |= 1;
+                            break;
+                        }
+                        case 16: {
+                            this.bitField0 |= 2;
+                            this.expireTime = input.g();
+                            break;
+                        }
+                        case 26: {
+                            this.bitField0 |= 4;
+                            this.token = input.e();
+                            break;
+                        }
+                        case 34: {
+                            if ((mutableBitField0 & 1) != 1) {
+                                this.items = new java.util.ArrayList<ProtoMessages2.SequenceRef>();
+                                mutableBitField0 |= 1;
+                            }
+                            this.items.add(input.a(ProtoMessages2.SequenceRef.PARSER, extensionRegistry));
+                            break;
+                        }
+                        default:
+                            // unrecognised fields are kept; false ends the message
+                            if (!input.a(tag, output)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.d.a.j e) {
+                e.a = this;
+                throw e;
+            } catch (IOException e) {
+                com.d.a.j wrapped = new com.d.a.j(e.getMessage());
+                wrapped.a = this;
+                throw wrapped;
+            } finally {
+                if ((mutableBitField0 & 1) == 1) {
+                    this.items = java.util.Collections.unmodifiableList(this.items);
+                }
+                try {
+                    output.a();
+                } catch (IOException ignored) {
+                } finally {
+                    this.unknownFields = unknownFieldsBuilder.a();
+                }
+            }
+        }
+
+        Header2(com.d.a.e input, com.d.a.g extensionRegistry, byte marker) throws com.d.a.j {
+            this(input, extensionRegistry);
+        }
+
+        private Header2(com.d.a.h.a_2 builder) {
+            super((byte) 0);
+            this.unknownFields = builder.a;
+        }
+
+        Header2(com.d.a.h.a_2 builder, byte marker) {
+            this(builder);
+        }
+
+        public static Header2 getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Header2 parseFrom(byte[] data) throws com.d.a.j {
+            return PARSER.a(data);
+        }
+
+        public static HeaderBuilder newBuilder() {
+            return new HeaderBuilder();
+        }
+
+        /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
+        public static HeaderBuilder newBuilder(Header2 prototype) {
+            return new HeaderBuilder().mergeFrom(prototype);
+        }
+
+        public static HeaderBuilder newBuilderFrom(Header2 prototype) {
+            return newBuilder(prototype);
+        }
+
+        public static HeaderBuilder create(Header2 prototype) {
+            return newBuilder(prototype);
+        }
+
+        public final HeaderBuilder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public final ProtoMessages2.Record getMeta() {
+            return this.meta;
+        }
+
+        public final java.util.List<ProtoMessages2.SequenceRef> getItems() {
+            return this.items;
+        }
+
+        public final boolean hasMeta() {
+            return (this.bitField0 & 1) == 1;
+        }
+
+        public final boolean hasExpireTime() {
+            return (this.bitField0 & 2) == 2;
+        }
+
+        public final boolean hasToken() {
+            return (this.bitField0 & 4) == 4;
+        }
+
+        public final int getItemsCount() {
+            return this.items.size();
+        }
+
+        private void initFields() {
+            this.meta = ProtoMessages2.Record.getDefaultInstance();
+            this.expireTime = 0L;
+            this.token = com.d.a.d.b;
+            this.items = java.util.Collections.emptyList();
+        }
+
+        @Override
+        public final void a(com.d.a.f output) throws IOException {
+            b();
+            if ((this.bitField0 & 1) == 1) {
+                output.a(1, this.meta);
+            }
+            if ((this.bitField0 & 2) == 2) {
+                output.a(2, this.expireTime);
+            }
+            if ((this.bitField0 & 4) == 4) {
+                output.a(3, this.token);
+            }
+            for (int i = 0; i < this.items.size(); i++) {
+                output.a(4, this.items.get(i));
+            }
+            output.c(this.unknownFields);
+        }
+
+        @Override
+        public final int b() {
+            int size = this.memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((this.bitField0 & 1) == 1) {
+                size += com.d.a.f.b(1, this.meta);
+            }
+            if ((this.bitField0 & 2) == 2) {
+                size += com.d.a.f.b(2, this.expireTime);
+            }
+            if ((this.bitField0 & 4) == 4) {
+                size += com.d.a.f.b(3, this.token);
+            }
+            for (int i = 0; i < this.items.size(); i++) {
+                size += com.d.a.f.b(4, this.items.get(i));
+            }
+            size += this.unknownFields.a();
+            this.memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        public final boolean c() {
+            // No field is required, so the check always passes.
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static final class HeaderBuilder extends com.d.a.h.a_2 implements Header2OrBuilder {
+            public int bitField0;
+            public ProtoMessages2.Record meta = ProtoMessages2.Record.getDefaultInstance();
+            public long expireTime = 0L;
+            public com.d.a.d token = com.d.a.d.b;
+            public java.util.List<ProtoMessages2.SequenceRef> items = java.util.Collections.emptyList();
+
+            private HeaderBuilder() {
+            }
+
+            public final HeaderBuilder setMeta(ProtoMessages2.Record value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 1;
+                this.meta = value;
+                return this;
+            }
+
+            public final HeaderBuilder setExpireTime(long value) {
+                this.bitField0 |= 2;
+                this.expireTime = value;
+                return this;
+            }
+
+            public final HeaderBuilder setToken(com.d.a.d value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 4;
+                this.token = value;
+                return this;
+            }
+
+            public final void ensureItemsMutable() {
+                if ((this.bitField0 & 8) != 8) {
+                    this.items = new java.util.ArrayList<ProtoMessages2.SequenceRef>(this.items);
+                    this.bitField0 |= 8;
+                }
+            }
+
+            public final HeaderBuilder addItems(ProtoMessages2.SequenceRef value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureItemsMutable();
+                this.items.add(value);
+                return this;
+            }
+
+            /** Copies in the fields that are present in other; repeated fields are appended. */
+            public final HeaderBuilder mergeFrom(Header2 other) {
+                if (other == Header2.getDefaultInstance()) {
+                    return this;
+                }
+                if ((other.bitField0 & 1) == 1) {
+                    if ((this.bitField0 & 1) == 1 && this.meta != ProtoMessages2.Record.getDefaultInstance()) {
+                        this.meta = ProtoMessages2.Record.newBuilder(this.meta).mergeFrom(other.meta).buildPartial();
+                    } else {
+                        this.meta = other.meta;
+                    }
+                    this.bitField0 |= 1;
+                }
+                if ((other.bitField0 & 2) == 2) {
+                    this.bitField0 |= 2;
+                    this.expireTime = other.expireTime;
+                }
+                if ((other.bitField0 & 4) == 4) {
+                    this.bitField0 |= 4;
+                    this.token = other.token;
+                }
+                if (!other.items.isEmpty()) {
+                    ensureItemsMutable();
+                    this.items.addAll(other.items);
+                }
+                this.a = this.a.a(other.unknownFields);
+                return this;
+            }
+
+            @Override
+            public final com.d.a.a_2.a_3 a() {
+                return new HeaderBuilder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final com.d.a.h.a_2 b() {
+                return new HeaderBuilder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final boolean c() {
+                return true;
+            }
+
+            @Override
+            public final Object clone() throws CloneNotSupportedException {
+                return new HeaderBuilder().mergeFrom(buildPartial());
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final Header2 d() {
+                return buildPartial();
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final Header2 build() {
+                return buildPartial();
+            }
+
+            public final Header2 buildPartial() {
+                Header2 result = new Header2(this, (byte) 0);
+                result.meta = this.meta;
+                result.expireTime = this.expireTime;
+                result.token = this.token;
+                if ((this.bitField0 & 8) == 8) {
+                    this.items = java.util.Collections.unmodifiableList(this.items);
+                    this.bitField0 &= ~8;
+                }
+                result.items = this.items;
+                result.bitField0 = this.bitField0 & 7;
+                return result;
+            }
+        }
+    }
+
+    public interface Header2OrBuilder extends com.d.a.o {
+    }
+    /**
+     * A radio update: radio id (time), name (title), intro (content), cover (key) and label (count).
+     */
+    public static final class Record extends com.d.a.h implements RecordOrBuilder {
+        public static com.d.a.p<Record> PARSER = new Messages2RecordParser();
+        /** The same parser, under the name that some callers use. */
+        public static com.d.a.p<Record> parser = PARSER;
+        private static final Record DEFAULT_INSTANCE = new Record();
+        public int bitField0;
+        public long time;
+        // holds either a String or its com.d.a.d bytes
+        public Object title;
+        // holds either a String or its com.d.a.d bytes
+        public Object content;
+        public com.d.a.d key;
+        public int count;
+        private byte memoizedIsInitialized = (byte) -1;
+        private int memoizedSerializedSize = -1;
+        private final com.d.a.d unknownFields;
+
+        private Record() {
+            this.unknownFields = com.d.a.d.b;
+        }
+
+        private Record(com.d.a.e input) throws com.d.a.j {
+            initFields();
+            com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
+            com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.a();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            this.bitField0 |= 1;
+                            this.time = input.g();
+                            break;
+                        }
+                        case 18: {
+                            com.d.a.d bytes = input.e();
+                            this.bitField0 |= 2;
+                            this.title = bytes;
+                            break;
+                        }
+                        case 26: {
+                            com.d.a.d bytes = input.e();
+                            this.bitField0 |= 4;
+                            this.content = bytes;
+                            break;
+                        }
+                        case 34: {
+                            this.bitField0 |= 8;
+                            this.key = input.e();
+                            break;
+                        }
+                        case 40: {
+                            this.bitField0 |= 16;
+                            this.count = input.f();
+                            break;
+                        }
+                        default:
+                            // unrecognised fields are kept; false ends the message
+                            if (!input.a(tag, output)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.d.a.j e) {
+                e.a = this;
+                throw e;
+            } catch (IOException e) {
+                com.d.a.j wrapped = new com.d.a.j(e.getMessage());
+                wrapped.a = this;
+                throw wrapped;
+            } finally {
+                try {
+                    output.a();
+                } catch (IOException ignored) {
+                } finally {
+                    this.unknownFields = unknownFieldsBuilder.a();
+                }
+            }
+        }
+
+        Record(com.d.a.e input, byte marker) throws com.d.a.j {
+            this(input);
+        }
+
+        private Record(com.d.a.h.a_2 builder) {
+            super((byte) 0);
+            this.unknownFields = builder.a;
+        }
+
+        Record(com.d.a.h.a_2 builder, byte marker) {
+            this(builder);
+        }
+
+        public static Record getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Record parseFrom(byte[] data) throws com.d.a.j {
+            return PARSER.a(data);
+        }
+
+        public static RecordBuilder newBuilder() {
+            return new RecordBuilder();
+        }
+
+        /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
+        public static RecordBuilder newBuilder(Record prototype) {
+            return new RecordBuilder().mergeFrom(prototype);
+        }
+
+        public static RecordBuilder newBuilderFrom(Record prototype) {
+            return newBuilder(prototype);
+        }
+
+        public static RecordBuilder create(Record prototype) {
+            return newBuilder(prototype);
+        }
+
+        public final RecordBuilder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public final String getTitle() {
+            Object value = this.title;
+            if (value instanceof String) {
+                return (String) value;
+            }
+            com.d.a.d bytes = (com.d.a.d) value;
+            String text = bytes.e();
+            if (bytes.f()) {
+                this.title = text;
+            }
+            return text;
+        }
+
+        private com.d.a.d getTitleBytes() {
+            Object value = this.title;
+            if (value instanceof String) {
+                com.d.a.d bytes = com.d.a.d.a((String) value);
+                this.title = bytes;
+                return bytes;
+            }
+            return (com.d.a.d) value;
+        }
+
+        public final String getContent() {
+            Object value = this.content;
+            if (value instanceof String) {
+                return (String) value;
+            }
+            com.d.a.d bytes = (com.d.a.d) value;
+            String text = bytes.e();
+            if (bytes.f()) {
+                this.content = text;
+            }
+            return text;
+        }
+
+        private com.d.a.d getContentBytes() {
+            Object value = this.content;
+            if (value instanceof String) {
+                com.d.a.d bytes = com.d.a.d.a((String) value);
+                this.content = bytes;
+                return bytes;
+            }
+            return (com.d.a.d) value;
+        }
+
+        public final boolean hasTime() {
+            return (this.bitField0 & 1) == 1;
+        }
+
+        public final boolean hasTitle() {
+            return (this.bitField0 & 2) == 2;
+        }
+
+        public final boolean hasContent() {
+            return (this.bitField0 & 4) == 4;
+        }
+
+        public final boolean hasKey() {
+            return (this.bitField0 & 8) == 8;
+        }
+
+        public final boolean hasCount() {
+            return (this.bitField0 & 16) == 16;
+        }
+
+        private void initFields() {
+            this.time = 0L;
+            this.title = "";
+            this.content = "";
+            this.key = com.d.a.d.b;
+            this.count = 0;
+        }
+
+        @Override
+        public final void a(com.d.a.f output) throws IOException {
+            b();
+            if ((this.bitField0 & 1) == 1) {
+                output.a(1, this.time);
+            }
+            if ((this.bitField0 & 2) == 2) {
+                output.a(2, getTitleBytes());
+            }
+            if ((this.bitField0 & 4) == 4) {
+                output.a(3, getContentBytes());
+            }
+            if ((this.bitField0 & 8) == 8) {
+                output.a(4, this.key);
+            }
+            if ((this.bitField0 & 16) == 16) {
+                output.a(5, this.count);
+            }
+            output.c(this.unknownFields);
+        }
+
+        @Override
+        public final int b() {
+            int size = this.memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((this.bitField0 & 1) == 1) {
+                size += com.d.a.f.b(1, this.time);
+            }
+            if ((this.bitField0 & 2) == 2) {
+                size += com.d.a.f.b(2, getTitleBytes());
+            }
+            if ((this.bitField0 & 4) == 4) {
+                size += com.d.a.f.b(3, getContentBytes());
+            }
+            if ((this.bitField0 & 8) == 8) {
+                size += com.d.a.f.b(4, this.key);
+            }
+            if ((this.bitField0 & 16) == 16) {
+                size += com.d.a.f.b(5, this.count);
+            }
+            size += this.unknownFields.a();
+            this.memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        public final boolean c() {
+            // No field is required, so the check always passes.
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static final class RecordBuilder extends com.d.a.h.a_2 implements RecordOrBuilder {
+            public int bitField0;
+            public long time = 0L;
+            public Object title = "";
+            public Object content = "";
+            public com.d.a.d key = com.d.a.d.b;
+            public int count = 0;
+
+            private RecordBuilder() {
+            }
+
+            public final RecordBuilder setTime(long value) {
+                this.bitField0 |= 1;
+                this.time = value;
+                return this;
+            }
+
+            public final RecordBuilder setTitle(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 2;
+                this.title = value;
+                return this;
+            }
+
+            public final RecordBuilder setContent(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 4;
+                this.content = value;
+                return this;
+            }
+
+            public final RecordBuilder setKey(com.d.a.d value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 8;
+                this.key = value;
+                return this;
+            }
+
+            public final RecordBuilder setCount(int value) {
+                this.bitField0 |= 16;
+                this.count = value;
+                return this;
+            }
+
+            /** Copies in the fields that are present in other; repeated fields are appended. */
+            public final RecordBuilder mergeFrom(Record other) {
+                if (other == Record.getDefaultInstance()) {
+                    return this;
+                }
+                if ((other.bitField0 & 1) == 1) {
+                    this.bitField0 |= 1;
+                    this.time = other.time;
+                }
+                if ((other.bitField0 & 2) == 2) {
+                    this.bitField0 |= 2;
+                    this.title = other.title;
+                }
+                if ((other.bitField0 & 4) == 4) {
+                    this.bitField0 |= 4;
+                    this.content = other.content;
+                }
+                if ((other.bitField0 & 8) == 8) {
+                    this.bitField0 |= 8;
+                    this.key = other.key;
+                }
+                if ((other.bitField0 & 16) == 16) {
+                    this.bitField0 |= 16;
+                    this.count = other.count;
+                }
+                this.a = this.a.a(other.unknownFields);
+                return this;
+            }
+
+            @Override
+            public final com.d.a.a_2.a_3 a() {
+                return new RecordBuilder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final com.d.a.h.a_2 b() {
+                return new RecordBuilder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final boolean c() {
+                return true;
+            }
+
+            @Override
+            public final Object clone() throws CloneNotSupportedException {
+                return new RecordBuilder().mergeFrom(buildPartial());
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final Record d() {
+                return buildPartial();
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final Record build() {
+                return buildPartial();
+            }
+
+            public final Record buildPartial() {
+                Record result = new Record(this, (byte) 0);
+                result.time = this.time;
+                result.title = this.title;
+                result.content = this.content;
+                result.key = this.key;
+                result.count = this.count;
+                result.bitField0 = this.bitField0 & 31;
+                return result;
+            }
+        }
+    }
+
+    public interface RecordOrBuilder extends com.d.a.o {
+    }
+    /**
+     * A program id sent as a timestamp.
+     */
+    public static final class Stamp extends com.d.a.h implements StampOrBuilder {
+        public static com.d.a.p<Stamp> PARSER = new StampParser();
+        /** The same parser, under the name that some callers use. */
+        public static com.d.a.p<Stamp> parser = PARSER;
+        private static final Stamp DEFAULT_INSTANCE = new Stamp();
+        public int bitField0_;
+        public long timestamp;
+        private byte memoizedIsInitialized = (byte) -1;
+        private int memoizedSerializedSize = -1;
+        private final com.d.a.d unknownFields;
+
+        private Stamp() {
+            this.unknownFields = com.d.a.d.b;
+        }
+
+        private Stamp(com.d.a.e input) throws com.d.a.j {
+            initFields();
+            com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
+            com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.a();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            this.bitField0_ |= 1;
+                            this.timestamp = input.g();
+                            break;
+                        }
+                        default:
+                            // unrecognised fields are kept; false ends the message
+                            if (!input.a(tag, output)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.d.a.j e) {
+                e.a = this;
+                throw e;
+            } catch (IOException e) {
+                com.d.a.j wrapped = new com.d.a.j(e.getMessage());
+                wrapped.a = this;
+                throw wrapped;
+            } finally {
+                try {
+                    output.a();
+                } catch (IOException ignored) {
+                } finally {
+                    this.unknownFields = unknownFieldsBuilder.a();
+                }
+            }
+        }
+
+        Stamp(com.d.a.e input, byte marker) throws com.d.a.j {
+            this(input);
+        }
+
+        private Stamp(com.d.a.h.a_2 builder) {
+            super((byte) 0);
+            this.unknownFields = builder.a;
+        }
+
+        Stamp(com.d.a.h.a_2 builder, byte marker) {
+            this(builder);
+        }
+
+        public static Stamp getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Stamp parseFrom(byte[] data) throws com.d.a.j {
+            return PARSER.a(data);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
+        public static Builder newBuilder(Stamp prototype) {
+            return new Builder().mergeFrom(prototype);
+        }
+
+        public static Builder newBuilderFrom(Stamp prototype) {
+            return newBuilder(prototype);
+        }
+
+        public static Builder create(Stamp prototype) {
+            return newBuilder(prototype);
+        }
+
+        public final Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public final boolean hasTimestamp() {
+            return (this.bitField0_ & 1) == 1;
+        }
+
+        private void initFields() {
+            this.timestamp = 0L;
+        }
+
+        @Override
+        public final void a(com.d.a.f output) throws IOException {
+            b();
+            if ((this.bitField0_ & 1) == 1) {
+                output.a(1, this.timestamp);
+            }
+            output.c(this.unknownFields);
+        }
+
+        @Override
+        public final int b() {
+            int size = this.memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((this.bitField0_ & 1) == 1) {
+                size += com.d.a.f.b(1, this.timestamp);
+            }
+            size += this.unknownFields.a();
+            this.memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        public final boolean c() {
+            // No field is required, so the check always passes.
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static final class Builder extends com.d.a.h.a_2 implements StampOrBuilder {
+            public int bitField0_;
+            public long timestamp = 0L;
+
+            private Builder() {
+            }
+
+            public final Builder setTimestamp(long value) {
+                this.bitField0_ |= 1;
+                this.timestamp = value;
+                return this;
+            }
+
+            /** Copies in the fields that are present in other; repeated fields are appended. */
+            public final Builder mergeFrom(Stamp other) {
+                if (other == Stamp.getDefaultInstance()) {
+                    return this;
+                }
+                if ((other.bitField0_ & 1) == 1) {
+                    this.bitField0_ |= 1;
+                    this.timestamp = other.timestamp;
+                }
+                this.a = this.a.a(other.unknownFields);
+                return this;
+            }
+
+            @Override
+            public final com.d.a.a_2.a_3 a() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final com.d.a.h.a_2 b() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final boolean c() {
+                return true;
+            }
+
+            @Override
+            public final Object clone() throws CloneNotSupportedException {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final Stamp d() {
+                return buildPartial();
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final Stamp build() {
+                return buildPartial();
+            }
+
+            public final Stamp buildPartial() {
+                Stamp result = new Stamp(this, (byte) 0);
+                result.timestamp = this.timestamp;
+                result.bitField0_ = this.bitField0_ & 1;
+                return result;
+            }
+        }
+    }
+
+    public interface StampOrBuilder extends com.d.a.o {
+    }
+    /**
+     * A removal result: the result (percent) and the removed program (completed).
+     */
+    public static final class Progress extends com.d.a.h implements ProgressOrBuilder {
+        public static com.d.a.p<Progress> PARSER = new TypeAdapterFactory1();
+        /** The same parser, under the name that some callers use. */
+        public static com.d.a.p<Progress> parser = PARSER;
+        private static final Progress DEFAULT_INSTANCE = new Progress();
+        public int bitField0_;
+        public int percent;
+        public long completed;
+        private byte memoizedIsInitialized = (byte) -1;
+        private int memoizedSerializedSize = -1;
+        private final com.d.a.d unknownFields;
+
+        private Progress() {
+            this.unknownFields = com.d.a.d.b;
+        }
+
+        private Progress(com.d.a.e input) throws com.d.a.j {
+            initFields();
+            com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
+            com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.a();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            this.bitField0_ |= 1;
+                            this.percent = input.f();
+                            break;
+                        }
+                        case 16: {
+                            this.bitField0_ |= 2;
+                            this.completed = input.g();
+                            break;
+                        }
+                        default:
+                            // unrecognised fields are kept; false ends the message
+                            if (!input.a(tag, output)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.d.a.j e) {
+                e.a = this;
+                throw e;
+            } catch (IOException e) {
+                com.d.a.j wrapped = new com.d.a.j(e.getMessage());
+                wrapped.a = this;
+                throw wrapped;
+            } finally {
+                try {
+                    output.a();
+                } catch (IOException ignored) {
+                } finally {
+                    this.unknownFields = unknownFieldsBuilder.a();
+                }
+            }
+        }
+
+        Progress(com.d.a.e input, byte marker) throws com.d.a.j {
+            this(input);
+        }
+
+        private Progress(com.d.a.h.a_2 builder) {
+            super((byte) 0);
+            this.unknownFields = builder.a;
+        }
+
+        Progress(com.d.a.h.a_2 builder, byte marker) {
+            this(builder);
+        }
+
+        public static Progress getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Progress parseFrom(byte[] data) throws com.d.a.j {
+            return PARSER.a(data);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
+        public static Builder newBuilder(Progress prototype) {
+            return new Builder().mergeFrom(prototype);
+        }
+
+        public static Builder newBuilderFrom(Progress prototype) {
+            return newBuilder(prototype);
+        }
+
+        public static Builder create(Progress prototype) {
+            return newBuilder(prototype);
+        }
+
+        public final Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public final boolean hasPercent() {
+            return (this.bitField0_ & 1) == 1;
+        }
+
+        public final boolean hasCompleted() {
+            return (this.bitField0_ & 2) == 2;
+        }
+
+        private void initFields() {
+            this.percent = 0;
+            this.completed = 0L;
+        }
+
+        @Override
+        public final void a(com.d.a.f output) throws IOException {
+            b();
+            if ((this.bitField0_ & 1) == 1) {
+                output.a(1, this.percent);
+            }
+            if ((this.bitField0_ & 2) == 2) {
+                output.a(2, this.completed);
+            }
+            output.c(this.unknownFields);
+        }
+
+        @Override
+        public final int b() {
+            int size = this.memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((this.bitField0_ & 1) == 1) {
+                size += com.d.a.f.b(1, this.percent);
+            }
+            if ((this.bitField0_ & 2) == 2) {
+                size += com.d.a.f.b(2, this.completed);
+            }
+            size += this.unknownFields.a();
+            this.memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        public final boolean c() {
+            // No field is required, so the check always passes.
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static final class Builder extends com.d.a.h.a_2 implements ProgressOrBuilder {
+            public int bitField0_;
+            public int percent = 0;
+            public long completed = 0L;
+
+            private Builder() {
+            }
+
+            public final Builder setPercent(int value) {
+                this.bitField0_ |= 1;
+                this.percent = value;
+                return this;
+            }
+
+            public final Builder setCompleted(long value) {
+                this.bitField0_ |= 2;
+                this.completed = value;
+                return this;
+            }
+
+            /** Copies in the fields that are present in other; repeated fields are appended. */
+            public final Builder mergeFrom(Progress other) {
+                if (other == Progress.getDefaultInstance()) {
+                    return this;
+                }
+                if ((other.bitField0_ & 1) == 1) {
+                    this.bitField0_ |= 1;
+                    this.percent = other.percent;
+                }
+                if ((other.bitField0_ & 2) == 2) {
+                    this.bitField0_ |= 2;
+                    this.completed = other.completed;
+                }
+                this.a = this.a.a(other.unknownFields);
+                return this;
+            }
+
+            @Override
+            public final com.d.a.a_2.a_3 a() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final com.d.a.h.a_2 b() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final boolean c() {
+                return true;
+            }
+
+            @Override
+            public final Object clone() throws CloneNotSupportedException {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final Progress d() {
+                return buildPartial();
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final Progress build() {
+                return buildPartial();
+            }
+
+            public final Progress buildPartial() {
+                Progress result = new Progress(this, (byte) 0);
+                result.percent = this.percent;
+                result.completed = this.completed;
+                result.bitField0_ = this.bitField0_ & 3;
+                return result;
+            }
+        }
+    }
+
+    public interface ProgressOrBuilder extends com.d.a.o {
+    }
+    /**
+     * A removed friend's id (seconds).
+     */
+    public static final class Timestamp extends com.d.a.h implements TimestampOrBuilder {
+        public static com.d.a.p<Timestamp> PARSER = new TypeAdapterFactory10();
+        /** The same parser, under the name that some callers use. */
+        public static com.d.a.p<Timestamp> parser = PARSER;
+        private static final Timestamp DEFAULT_INSTANCE = new Timestamp();
+        public int bitField0_;
+        public long seconds;
+        private byte memoizedIsInitialized = (byte) -1;
+        private int memoizedSerializedSize = -1;
+        private final com.d.a.d unknownFields;
+
+        private Timestamp() {
+            this.unknownFields = com.d.a.d.b;
+        }
+
+        private Timestamp(com.d.a.e input) throws com.d.a.j {
+            initFields();
+            com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
+            com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.a();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            this.bitField0_ |= 1;
+                            this.seconds = input.g();
+                            break;
+                        }
+                        default:
+                            // unrecognised fields are kept; false ends the message
+                            if (!input.a(tag, output)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.d.a.j e) {
+                e.a = this;
+                throw e;
+            } catch (IOException e) {
+                com.d.a.j wrapped = new com.d.a.j(e.getMessage());
+                wrapped.a = this;
+                throw wrapped;
+            } finally {
+                try {
+                    output.a();
+                } catch (IOException ignored) {
+                } finally {
+                    this.unknownFields = unknownFieldsBuilder.a();
+                }
+            }
+        }
+
+        Timestamp(com.d.a.e input, byte marker) throws com.d.a.j {
+            this(input);
+        }
+
+        private Timestamp(com.d.a.h.a_2 builder) {
+            super((byte) 0);
+            this.unknownFields = builder.a;
+        }
+
+        Timestamp(com.d.a.h.a_2 builder, byte marker) {
+            this(builder);
+        }
+
+        public static Timestamp getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Timestamp parseFrom(byte[] data) throws com.d.a.j {
+            return PARSER.a(data);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
+        public static Builder newBuilder(Timestamp prototype) {
+            return new Builder().mergeFrom(prototype);
+        }
+
+        public static Builder newBuilderFrom(Timestamp prototype) {
+            return newBuilder(prototype);
+        }
+
+        public static Builder create(Timestamp prototype) {
+            return newBuilder(prototype);
+        }
+
+        public final Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public final boolean hasSeconds() {
+            return (this.bitField0_ & 1) == 1;
+        }
+
+        private void initFields() {
+            this.seconds = 0L;
+        }
+
+        @Override
+        public final void a(com.d.a.f output) throws IOException {
+            b();
+            if ((this.bitField0_ & 1) == 1) {
+                output.a(1, this.seconds);
+            }
+            output.c(this.unknownFields);
+        }
+
+        @Override
+        public final int b() {
+            int size = this.memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((this.bitField0_ & 1) == 1) {
+                size += com.d.a.f.b(1, this.seconds);
+            }
+            size += this.unknownFields.a();
+            this.memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        public final boolean c() {
+            // No field is required, so the check always passes.
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static final class Builder extends com.d.a.h.a_2 implements TimestampOrBuilder {
+            public int bitField0_;
+            public long seconds = 0L;
+
+            private Builder() {
+            }
+
+            public final Builder setSeconds(long value) {
+                this.bitField0_ |= 1;
+                this.seconds = value;
+                return this;
+            }
+
+            /** Copies in the fields that are present in other; repeated fields are appended. */
+            public final Builder mergeFrom(Timestamp other) {
+                if (other == Timestamp.getDefaultInstance()) {
+                    return this;
+                }
+                if ((other.bitField0_ & 1) == 1) {
+                    this.bitField0_ |= 1;
+                    this.seconds = other.seconds;
+                }
+                this.a = this.a.a(other.unknownFields);
+                return this;
+            }
+
+            @Override
+            public final com.d.a.a_2.a_3 a() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final com.d.a.h.a_2 b() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final boolean c() {
+                return true;
+            }
+
+            @Override
+            public final Object clone() throws CloneNotSupportedException {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final Timestamp d() {
+                return buildPartial();
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final Timestamp build() {
+                return buildPartial();
+            }
+
+            public final Timestamp buildPartial() {
+                Timestamp result = new Timestamp(this, (byte) 0);
+                result.seconds = this.seconds;
+                result.bitField0_ = this.bitField0_ & 1;
+                return result;
+            }
+        }
+    }
+
+    public interface TimestampOrBuilder extends com.d.a.o {
+    }
+    /**
+     * A synced radio: a flag, the radio's state (version) and the radio (settings).
+     */
+    public static final class Config extends com.d.a.h implements ConfigOrBuilder {
+        public static com.d.a.p<Config> PARSER = new ConfigParser();
+        /** The same parser, under the name that some callers use. */
+        public static com.d.a.p<Config> parser = PARSER;
+        private static final Config DEFAULT_INSTANCE = new Config();
+        public int bitField0_;
+        public int flags;
+        public int version;
+        public ProtoMessages2.Item settings;
+        private byte memoizedIsInitialized = (byte) -1;
+        private int memoizedSerializedSize = -1;
+        private final com.d.a.d unknownFields;
+
+        private Config() {
+            this.unknownFields = com.d.a.d.b;
+        }
+
+        private Config(com.d.a.e input, com.d.a.g extensionRegistry) throws com.d.a.j {
+            initFields();
+            com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
+            com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.a();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            this.bitField0_ |= 1;
+                            this.flags = input.f();
+                            break;
+                        }
+                        case 16: {
+                            this.bitField0_ |= 2;
+                            this.version = input.f();
+                            break;
+                        }
+                        case 26: {
+                            ProtoMessages2.Item parsed = input.a(ProtoMessages2.Item.PARSER, extensionRegistry);
+                            // a field seen twice is merged over the earlier value
+                            if ((this.bitField0_ & 4) == 4) {
+                                parsed = this.settings.toBuilder().mergeFrom(parsed).buildPartial();
+                            }
+                            this.settings = parsed;
+                            this.bitField0_ |= 4;
+                            break;
+                        }
+                        default:
+                            // unrecognised fields are kept; false ends the message
+                            if (!input.a(tag, output)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.d.a.j e) {
+                e.a = this;
+                throw e;
+            } catch (IOException e) {
+                com.d.a.j wrapped = new com.d.a.j(e.getMessage());
+                wrapped.a = this;
+                throw wrapped;
+            } finally {
+                try {
+                    output.a();
+                } catch (IOException ignored) {
+                } finally {
+                    this.unknownFields = unknownFieldsBuilder.a();
+                }
+            }
+        }
+
+        Config(com.d.a.e input, com.d.a.g extensionRegistry, byte marker) throws com.d.a.j {
+            this(input, extensionRegistry);
+        }
+
+        private Config(com.d.a.h.a_2 builder) {
+            super((byte) 0);
+            this.unknownFields = builder.a;
+        }
+
+        Config(com.d.a.h.a_2 builder, byte marker) {
+            this(builder);
+        }
+
+        public static Config getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Config parseFrom(byte[] data) throws com.d.a.j {
+            return PARSER.a(data);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
+        public static Builder newBuilder(Config prototype) {
+            return new Builder().mergeFrom(prototype);
+        }
+
+        public static Builder newBuilderFrom(Config prototype) {
+            return newBuilder(prototype);
+        }
+
+        public static Builder create(Config prototype) {
+            return newBuilder(prototype);
+        }
+
+        public final Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public final ProtoMessages2.Item getSettings() {
+            return this.settings;
+        }
+
+        public final boolean hasFlags() {
+            return (this.bitField0_ & 1) == 1;
+        }
+
+        public final boolean hasVersion() {
+            return (this.bitField0_ & 2) == 2;
+        }
+
+        public final boolean hasSettings() {
+            return (this.bitField0_ & 4) == 4;
+        }
+
+        private void initFields() {
+            this.flags = 0;
+            this.version = 0;
+            this.settings = ProtoMessages2.Item.getDefaultInstance();
+        }
+
+        @Override
+        public final void a(com.d.a.f output) throws IOException {
+            b();
+            if ((this.bitField0_ & 1) == 1) {
+                output.a(1, this.flags);
+            }
+            if ((this.bitField0_ & 2) == 2) {
+                output.a(2, this.version);
+            }
+            if ((this.bitField0_ & 4) == 4) {
+                output.a(3, this.settings);
+            }
+            output.c(this.unknownFields);
+        }
+
+        @Override
+        public final int b() {
+            int size = this.memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((this.bitField0_ & 1) == 1) {
+                size += com.d.a.f.b(1, this.flags);
+            }
+            if ((this.bitField0_ & 2) == 2) {
+                size += com.d.a.f.b(2, this.version);
+            }
+            if ((this.bitField0_ & 4) == 4) {
+                size += com.d.a.f.b(3, this.settings);
+            }
+            size += this.unknownFields.a();
+            this.memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        public final boolean c() {
+            // No field is required, so the check always passes.
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static final class Builder extends com.d.a.h.a_2 implements ConfigOrBuilder {
+            public int bitField0_;
+            public int flags = 0;
+            public int version = 0;
+            public ProtoMessages2.Item settings = ProtoMessages2.Item.getDefaultInstance();
+
+            private Builder() {
+            }
+
+            public final Builder setFlags(int value) {
+                this.bitField0_ |= 1;
+                this.flags = value;
+                return this;
+            }
+
+            public final Builder setVersion(int value) {
+                this.bitField0_ |= 2;
+                this.version = value;
+                return this;
+            }
+
+            public final Builder setSettings(ProtoMessages2.Item value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0_ |= 4;
+                this.settings = value;
+                return this;
+            }
+
+            /** Copies in the fields that are present in other; repeated fields are appended. */
+            public final Builder mergeFrom(Config other) {
+                if (other == Config.getDefaultInstance()) {
+                    return this;
+                }
+                if ((other.bitField0_ & 1) == 1) {
+                    this.bitField0_ |= 1;
+                    this.flags = other.flags;
+                }
+                if ((other.bitField0_ & 2) == 2) {
+                    this.bitField0_ |= 2;
+                    this.version = other.version;
+                }
+                if ((other.bitField0_ & 4) == 4) {
+                    if ((this.bitField0_ & 4) == 4 && this.settings != ProtoMessages2.Item.getDefaultInstance()) {
+                        this.settings = ProtoMessages2.Item.newBuilder(this.settings).mergeFrom(other.settings).buildPartial();
+                    } else {
+                        this.settings = other.settings;
+                    }
+                    this.bitField0_ |= 4;
+                }
+                this.a = this.a.a(other.unknownFields);
+                return this;
+            }
+
+            @Override
+            public final com.d.a.a_2.a_3 a() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final com.d.a.h.a_2 b() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final boolean c() {
+                return true;
+            }
+
+            @Override
+            public final Object clone() throws CloneNotSupportedException {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final Config d() {
+                return buildPartial();
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final Config build() {
+                return buildPartial();
+            }
+
+            public final Config buildPartial() {
+                Config result = new Config(this, (byte) 0);
+                result.flags = this.flags;
+                result.version = this.version;
+                result.settings = this.settings;
+                result.bitField0_ = this.bitField0_ & 7;
+                return result;
+            }
+        }
+    }
+
+    public interface ConfigOrBuilder extends com.d.a.o {
+    }
+    /**
+     * A renamed program: result (order), program id (createdTime) and name (label).
+     */
+    public static final class Entry extends com.d.a.h implements EntryOrBuilder {
+        public static com.d.a.p<Entry> PARSER = new Messages2EntryParser();
+        /** The same parser, under the name that some callers use. */
+        public static com.d.a.p<Entry> parser = PARSER;
+        private static final Entry DEFAULT_INSTANCE = new Entry();
+        public int bitField0_;
+        public int order;
+        public long createdTime;
+        // holds either a String or its com.d.a.d bytes
+        public Object label;
+        private byte memoizedIsInitialized = (byte) -1;
+        private int memoizedSerializedSize = -1;
+        private final com.d.a.d unknownFields;
+
+        private Entry() {
+            this.unknownFields = com.d.a.d.b;
+        }
+
+        private Entry(com.d.a.e input) throws com.d.a.j {
+            initFields();
+            com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
+            com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.a();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            this.bitField0_ |= 1;
+                            this.order = input.f();
+                            break;
+                        }
+                        case 16: {
+                            this.bitField0_ |= 2;
+                            this.createdTime = input.g();
+                            break;
+                        }
+                        case 26: {
+                            com.d.a.d bytes = input.e();
+                            this.bitField0_ |= 4;
+                            this.label = bytes;
+                            break;
+                        }
+                        default:
+                            // unrecognised fields are kept; false ends the message
+                            if (!input.a(tag, output)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.d.a.j e) {
+                e.a = this;
+                throw e;
+            } catch (IOException e) {
+                com.d.a.j wrapped = new com.d.a.j(e.getMessage());
+                wrapped.a = this;
+                throw wrapped;
+            } finally {
+                try {
+                    output.a();
+                } catch (IOException ignored) {
+                } finally {
+                    this.unknownFields = unknownFieldsBuilder.a();
+                }
+            }
+        }
+
+        Entry(com.d.a.e input, byte marker) throws com.d.a.j {
+            this(input);
+        }
+
+        private Entry(com.d.a.h.a_2 builder) {
+            super((byte) 0);
+            this.unknownFields = builder.a;
+        }
+
+        Entry(com.d.a.h.a_2 builder, byte marker) {
+            this(builder);
+        }
+
+        public static Entry getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Entry parseFrom(byte[] data) throws com.d.a.j {
+            return PARSER.a(data);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
+        public static Builder newBuilder(Entry prototype) {
+            return new Builder().mergeFrom(prototype);
+        }
+
+        public static Builder newBuilderFrom(Entry prototype) {
+            return newBuilder(prototype);
+        }
+
+        public static Builder create(Entry prototype) {
+            return newBuilder(prototype);
+        }
+
+        public final Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public final String getLabel() {
+            Object value = this.label;
+            if (value instanceof String) {
+                return (String) value;
+            }
+            com.d.a.d bytes = (com.d.a.d) value;
+            String text = bytes.e();
+            if (bytes.f()) {
+                this.label = text;
+            }
+            return text;
+        }
+
+        private com.d.a.d getLabelBytes() {
+            Object value = this.label;
+            if (value instanceof String) {
+                com.d.a.d bytes = com.d.a.d.a((String) value);
+                this.label = bytes;
+                return bytes;
+            }
+            return (com.d.a.d) value;
+        }
+
+        public final boolean hasOrder() {
+            return (this.bitField0_ & 1) == 1;
+        }
+
+        public final boolean hasCreatedTime() {
+            return (this.bitField0_ & 2) == 2;
+        }
+
+        public final boolean hasLabel() {
+            return (this.bitField0_ & 4) == 4;
+        }
+
+        private void initFields() {
+            this.order = 0;
+            this.createdTime = 0L;
+            this.label = "";
+        }
+
+        @Override
+        public final void a(com.d.a.f output) throws IOException {
+            b();
+            if ((this.bitField0_ & 1) == 1) {
+                output.a(1, this.order);
+            }
+            if ((this.bitField0_ & 2) == 2) {
+                output.a(2, this.createdTime);
+            }
+            if ((this.bitField0_ & 4) == 4) {
+                output.a(3, getLabelBytes());
+            }
+            output.c(this.unknownFields);
+        }
+
+        @Override
+        public final int b() {
+            int size = this.memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((this.bitField0_ & 1) == 1) {
+                size += com.d.a.f.b(1, this.order);
+            }
+            if ((this.bitField0_ & 2) == 2) {
+                size += com.d.a.f.b(2, this.createdTime);
+            }
+            if ((this.bitField0_ & 4) == 4) {
+                size += com.d.a.f.b(3, getLabelBytes());
+            }
+            size += this.unknownFields.a();
+            this.memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        public final boolean c() {
+            // No field is required, so the check always passes.
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static final class Builder extends com.d.a.h.a_2 implements EntryOrBuilder {
+            public int bitField0_;
+            public int order = 0;
+            public long createdTime = 0L;
+            public Object label = "";
+
+            private Builder() {
+            }
+
+            public final Builder setOrder(int value) {
+                this.bitField0_ |= 1;
+                this.order = value;
+                return this;
+            }
+
+            public final Builder setCreatedTime(long value) {
+                this.bitField0_ |= 2;
+                this.createdTime = value;
+                return this;
+            }
+
+            public final Builder setLabel(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0_ |= 4;
+                this.label = value;
+                return this;
+            }
+
+            /** Copies in the fields that are present in other; repeated fields are appended. */
+            public final Builder mergeFrom(Entry other) {
+                if (other == Entry.getDefaultInstance()) {
+                    return this;
+                }
+                if ((other.bitField0_ & 1) == 1) {
+                    this.bitField0_ |= 1;
+                    this.order = other.order;
+                }
+                if ((other.bitField0_ & 2) == 2) {
+                    this.bitField0_ |= 2;
+                    this.createdTime = other.createdTime;
+                }
+                if ((other.bitField0_ & 4) == 4) {
+                    this.bitField0_ |= 4;
+                    this.label = other.label;
+                }
+                this.a = this.a.a(other.unknownFields);
+                return this;
+            }
+
+            @Override
+            public final com.d.a.a_2.a_3 a() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final com.d.a.h.a_2 b() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final boolean c() {
+                return true;
+            }
+
+            @Override
+            public final Object clone() throws CloneNotSupportedException {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final Entry d() {
+                return buildPartial();
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final Entry build() {
+                return buildPartial();
+            }
+
+            public final Entry buildPartial() {
+                Entry result = new Entry(this, (byte) 0);
+                result.order = this.order;
+                result.createdTime = this.createdTime;
+                result.label = this.label;
+                result.bitField0_ = this.bitField0_ & 7;
+                return result;
+            }
+        }
+    }
+
+    public interface EntryOrBuilder extends com.d.a.o {
+    }
+    /**
+     * A new friend: the radio (duration) and the user (userId).
+     */
+    public static final class LizhiFriend extends com.d.a.h implements LizhiFriendOrBuilder {
+        public static com.d.a.p<LizhiFriend> PARSER = new LizhiFriendParser();
+        /** The same parser, under the name that some callers use. */
+        public static com.d.a.p<LizhiFriend> parser = PARSER;
+        private static final LizhiFriend DEFAULT_INSTANCE = new LizhiFriend();
+        public int bitField0_;
+        public long duration;
+        public long userId;
+        private byte memoizedIsInitialized = (byte) -1;
+        private int memoizedSerializedSize = -1;
+        private final com.d.a.d unknownFields;
+
+        private LizhiFriend() {
+            this.unknownFields = com.d.a.d.b;
+        }
+
+        private LizhiFriend(com.d.a.e input) throws com.d.a.j {
+            initFields();
+            com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
+            com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.a();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            this.bitField0_ |= 1;
+                            this.duration = input.g();
+                            break;
+                        }
+                        case 16: {
+                            this.bitField0_ |= 2;
+                            this.userId = input.g();
+                            break;
+                        }
+                        default:
+                            // unrecognised fields are kept; false ends the message
+                            if (!input.a(tag, output)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.d.a.j e) {
+                e.a = this;
+                throw e;
+            } catch (IOException e) {
+                com.d.a.j wrapped = new com.d.a.j(e.getMessage());
+                wrapped.a = this;
+                throw wrapped;
+            } finally {
+                try {
+                    output.a();
+                } catch (IOException ignored) {
+                } finally {
+                    this.unknownFields = unknownFieldsBuilder.a();
+                }
+            }
+        }
+
+        LizhiFriend(com.d.a.e input, byte marker) throws com.d.a.j {
+            this(input);
+        }
+
+        private LizhiFriend(com.d.a.h.a_2 builder) {
+            super((byte) 0);
+            this.unknownFields = builder.a;
+        }
+
+        LizhiFriend(com.d.a.h.a_2 builder, byte marker) {
+            this(builder);
+        }
+
+        public static LizhiFriend getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static LizhiFriend parseFrom(byte[] data) throws com.d.a.j {
+            return PARSER.a(data);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
+        public static Builder newBuilder(LizhiFriend prototype) {
+            return new Builder().mergeFrom(prototype);
+        }
+
+        public static Builder newBuilderFrom(LizhiFriend prototype) {
+            return newBuilder(prototype);
+        }
+
+        public static Builder create(LizhiFriend prototype) {
+            return newBuilder(prototype);
+        }
+
+        public final Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public final boolean hasDuration() {
+            return (this.bitField0_ & 1) == 1;
+        }
+
+        public final boolean hasUserId() {
+            return (this.bitField0_ & 2) == 2;
+        }
+
+        private void initFields() {
+            this.duration = 0L;
+            this.userId = 0L;
+        }
+
+        @Override
+        public final void a(com.d.a.f output) throws IOException {
+            b();
+            if ((this.bitField0_ & 1) == 1) {
+                output.a(1, this.duration);
+            }
+            if ((this.bitField0_ & 2) == 2) {
+                output.a(2, this.userId);
+            }
+            output.c(this.unknownFields);
+        }
+
+        @Override
+        public final int b() {
+            int size = this.memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((this.bitField0_ & 1) == 1) {
+                size += com.d.a.f.b(1, this.duration);
+            }
+            if ((this.bitField0_ & 2) == 2) {
+                size += com.d.a.f.b(2, this.userId);
+            }
+            size += this.unknownFields.a();
+            this.memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        public final boolean c() {
+            // No field is required, so the check always passes.
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static final class Builder extends com.d.a.h.a_2 implements LizhiFriendOrBuilder {
+            public int bitField0_;
+            public long duration = 0L;
+            public long userId = 0L;
+
+            private Builder() {
+            }
+
+            public final Builder setDuration(long value) {
+                this.bitField0_ |= 1;
+                this.duration = value;
+                return this;
+            }
+
+            public final Builder setUserId(long value) {
+                this.bitField0_ |= 2;
+                this.userId = value;
+                return this;
+            }
+
+            /** Copies in the fields that are present in other; repeated fields are appended. */
+            public final Builder mergeFrom(LizhiFriend other) {
+                if (other == LizhiFriend.getDefaultInstance()) {
+                    return this;
+                }
+                if ((other.bitField0_ & 1) == 1) {
+                    this.bitField0_ |= 1;
+                    this.duration = other.duration;
+                }
+                if ((other.bitField0_ & 2) == 2) {
+                    this.bitField0_ |= 2;
+                    this.userId = other.userId;
+                }
+                this.a = this.a.a(other.unknownFields);
+                return this;
+            }
+
+            @Override
+            public final com.d.a.a_2.a_3 a() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final com.d.a.h.a_2 b() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final boolean c() {
+                return true;
+            }
+
+            @Override
+            public final Object clone() throws CloneNotSupportedException {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final LizhiFriend d() {
+                return buildPartial();
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final LizhiFriend build() {
+                return buildPartial();
+            }
+
+            public final LizhiFriend buildPartial() {
+                LizhiFriend result = new LizhiFriend(this, (byte) 0);
+                result.duration = this.duration;
+                result.userId = this.userId;
+                result.bitField0_ = this.bitField0_ & 3;
+                return result;
+            }
+        }
+    }
+
+    public interface LizhiFriendOrBuilder extends com.d.a.o {
+    }
+    /**
+     * Yesterday's counts: listeners (major), plays (minor) and comments (patch).
+     */
+    public static final class Version extends com.d.a.h implements VersionOrBuilder {
+        public static com.d.a.p<Version> PARSER = new VersionParser();
+        /** The same parser, under the name that some callers use. */
+        public static com.d.a.p<Version> parser = PARSER;
+        private static final Version DEFAULT_INSTANCE = new Version();
+        public int bitField0_;
+        public int major;
+        public int minor;
+        public int patch;
+        private byte memoizedIsInitialized = (byte) -1;
+        private int memoizedSerializedSize = -1;
+        private final com.d.a.d unknownFields;
+
+        private Version() {
+            this.unknownFields = com.d.a.d.b;
+        }
+
+        private Version(com.d.a.e input) throws com.d.a.j {
+            initFields();
+            com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
+            com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.a();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            this.bitField0_ |= 1;
+                            this.major = input.f();
+                            break;
+                        }
+                        case 16: {
+                            this.bitField0_ |= 2;
+                            this.minor = input.f();
+                            break;
+                        }
+                        case 24: {
+                            this.bitField0_ |= 4;
+                            this.patch = input.f();
+                            break;
+                        }
+                        default:
+                            // unrecognised fields are kept; false ends the message
+                            if (!input.a(tag, output)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.d.a.j e) {
+                e.a = this;
+                throw e;
+            } catch (IOException e) {
+                com.d.a.j wrapped = new com.d.a.j(e.getMessage());
+                wrapped.a = this;
+                throw wrapped;
+            } finally {
+                try {
+                    output.a();
+                } catch (IOException ignored) {
+                } finally {
+                    this.unknownFields = unknownFieldsBuilder.a();
+                }
+            }
+        }
+
+        Version(com.d.a.e input, byte marker) throws com.d.a.j {
+            this(input);
+        }
+
+        private Version(com.d.a.h.a_2 builder) {
+            super((byte) 0);
+            this.unknownFields = builder.a;
+        }
+
+        Version(com.d.a.h.a_2 builder, byte marker) {
+            this(builder);
+        }
+
+        public static Version getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Version parseFrom(byte[] data) throws com.d.a.j {
+            return PARSER.a(data);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
+        public static Builder newBuilder(Version prototype) {
+            return new Builder().mergeFrom(prototype);
+        }
+
+        public static Builder newBuilderFrom(Version prototype) {
+            return newBuilder(prototype);
+        }
+
+        public static Builder create(Version prototype) {
+            return newBuilder(prototype);
+        }
+
+        public final Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public final boolean hasMajor() {
+            return (this.bitField0_ & 1) == 1;
+        }
+
+        public final boolean hasMinor() {
+            return (this.bitField0_ & 2) == 2;
+        }
+
+        public final boolean hasPatch() {
+            return (this.bitField0_ & 4) == 4;
+        }
+
+        private void initFields() {
+            this.major = 0;
+            this.minor = 0;
+            this.patch = 0;
+        }
+
+        @Override
+        public final void a(com.d.a.f output) throws IOException {
+            b();
+            if ((this.bitField0_ & 1) == 1) {
+                output.a(1, this.major);
+            }
+            if ((this.bitField0_ & 2) == 2) {
+                output.a(2, this.minor);
+            }
+            if ((this.bitField0_ & 4) == 4) {
+                output.a(3, this.patch);
+            }
+            output.c(this.unknownFields);
+        }
+
+        @Override
+        public final int b() {
+            int size = this.memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((this.bitField0_ & 1) == 1) {
+                size += com.d.a.f.b(1, this.major);
+            }
+            if ((this.bitField0_ & 2) == 2) {
+                size += com.d.a.f.b(2, this.minor);
+            }
+            if ((this.bitField0_ & 4) == 4) {
+                size += com.d.a.f.b(3, this.patch);
+            }
+            size += this.unknownFields.a();
+            this.memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        public final boolean c() {
+            // No field is required, so the check always passes.
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static final class Builder extends com.d.a.h.a_2 implements VersionOrBuilder {
+            public int bitField0_;
+            public int major = 0;
+            public int minor = 0;
+            public int patch = 0;
+
+            private Builder() {
+            }
+
+            public final Builder setMajor(int value) {
+                this.bitField0_ |= 1;
+                this.major = value;
+                return this;
+            }
+
+            public final Builder setMinor(int value) {
+                this.bitField0_ |= 2;
+                this.minor = value;
+                return this;
+            }
+
+            public final Builder setPatch(int value) {
+                this.bitField0_ |= 4;
+                this.patch = value;
+                return this;
+            }
+
+            /** Copies in the fields that are present in other; repeated fields are appended. */
+            public final Builder mergeFrom(Version other) {
+                if (other == Version.getDefaultInstance()) {
+                    return this;
+                }
+                if ((other.bitField0_ & 1) == 1) {
+                    this.bitField0_ |= 1;
+                    this.major = other.major;
+                }
+                if ((other.bitField0_ & 2) == 2) {
+                    this.bitField0_ |= 2;
+                    this.minor = other.minor;
+                }
+                if ((other.bitField0_ & 4) == 4) {
+                    this.bitField0_ |= 4;
+                    this.patch = other.patch;
+                }
+                this.a = this.a.a(other.unknownFields);
+                return this;
+            }
+
+            @Override
+            public final com.d.a.a_2.a_3 a() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final com.d.a.h.a_2 b() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final boolean c() {
+                return true;
+            }
+
+            @Override
+            public final Object clone() throws CloneNotSupportedException {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final Version d() {
+                return buildPartial();
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final Version build() {
+                return buildPartial();
+            }
+
+            public final Version buildPartial() {
+                Version result = new Version(this, (byte) 0);
+                result.major = this.major;
+                result.minor = this.minor;
+                result.patch = this.patch;
+                result.bitField0_ = this.bitField0_ & 7;
+                return result;
+            }
+        }
+    }
+
+    public interface VersionOrBuilder extends com.d.a.o {
+    }
+    /**
+     * A program rename: name and program id (tagId).
+     */
+    public static final class Tag extends com.d.a.h implements TagOrBuilder {
+        public static com.d.a.p<Tag> PARSER = new Messages2TagParser();
+        /** The same parser, under the name that some callers use. */
+        public static com.d.a.p<Tag> parser = PARSER;
+        private static final Tag DEFAULT_INSTANCE = new Tag();
+        public int bitField0_;
+        // holds either a String or its com.d.a.d bytes
+        public Object name;
+        public long tagId;
+        private byte memoizedIsInitialized = (byte) -1;
+        private int memoizedSerializedSize = -1;
+        private final com.d.a.d unknownFields;
+
+        private Tag() {
+            this.unknownFields = com.d.a.d.b;
+        }
+
+        private Tag(com.d.a.e input) throws com.d.a.j {
+            initFields();
+            com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
+            com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.a();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 10: {
+                            com.d.a.d bytes = input.e();
+                            this.bitField0_ |= 1;
+                            this.name = bytes;
+                            break;
+                        }
+                        case 16: {
+                            this.bitField0_ |= 2;
+                            this.tagId = input.g();
+                            break;
+                        }
+                        default:
+                            // unrecognised fields are kept; false ends the message
+                            if (!input.a(tag, output)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.d.a.j e) {
+                e.a = this;
+                throw e;
+            } catch (IOException e) {
+                com.d.a.j wrapped = new com.d.a.j(e.getMessage());
+                wrapped.a = this;
+                throw wrapped;
+            } finally {
+                try {
+                    output.a();
+                } catch (IOException ignored) {
+                } finally {
+                    this.unknownFields = unknownFieldsBuilder.a();
+                }
+            }
+        }
+
+        Tag(com.d.a.e input, byte marker) throws com.d.a.j {
+            this(input);
+        }
+
+        private Tag(com.d.a.h.a_2 builder) {
+            super((byte) 0);
+            this.unknownFields = builder.a;
+        }
+
+        Tag(com.d.a.h.a_2 builder, byte marker) {
+            this(builder);
+        }
+
+        public static Tag getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Tag parseFrom(byte[] data) throws com.d.a.j {
+            return PARSER.a(data);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
+        public static Builder newBuilder(Tag prototype) {
+            return new Builder().mergeFrom(prototype);
+        }
+
+        public static Builder newBuilderFrom(Tag prototype) {
+            return newBuilder(prototype);
+        }
+
+        public static Builder create(Tag prototype) {
+            return newBuilder(prototype);
+        }
+
+        public final Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public final String getName() {
+            Object value = this.name;
+            if (value instanceof String) {
+                return (String) value;
+            }
+            com.d.a.d bytes = (com.d.a.d) value;
+            String text = bytes.e();
+            if (bytes.f()) {
+                this.name = text;
+            }
+            return text;
+        }
+
+        private com.d.a.d getNameBytes() {
+            Object value = this.name;
+            if (value instanceof String) {
+                com.d.a.d bytes = com.d.a.d.a((String) value);
+                this.name = bytes;
+                return bytes;
+            }
+            return (com.d.a.d) value;
+        }
+
+        public final boolean hasName() {
+            return (this.bitField0_ & 1) == 1;
+        }
+
+        public final boolean hasTagId() {
+            return (this.bitField0_ & 2) == 2;
+        }
+
+        private void initFields() {
+            this.name = "";
+            this.tagId = 0L;
+        }
+
+        @Override
+        public final void a(com.d.a.f output) throws IOException {
+            b();
+            if ((this.bitField0_ & 1) == 1) {
+                output.a(1, getNameBytes());
+            }
+            if ((this.bitField0_ & 2) == 2) {
+                output.a(2, this.tagId);
+            }
+            output.c(this.unknownFields);
+        }
+
+        @Override
+        public final int b() {
+            int size = this.memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((this.bitField0_ & 1) == 1) {
+                size += com.d.a.f.b(1, getNameBytes());
+            }
+            if ((this.bitField0_ & 2) == 2) {
+                size += com.d.a.f.b(2, this.tagId);
+            }
+            size += this.unknownFields.a();
+            this.memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        public final boolean c() {
+            // No field is required, so the check always passes.
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static final class Builder extends com.d.a.h.a_2 implements TagOrBuilder {
+            public int bitField0_;
+            public Object name = "";
+            public long tagId = 0L;
+
+            private Builder() {
+            }
+
+            public final Builder setName(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0_ |= 1;
+                this.name = value;
+                return this;
+            }
+
+            public final Builder setTagId(long value) {
+                this.bitField0_ |= 2;
+                this.tagId = value;
+                return this;
+            }
+
+            /** Copies in the fields that are present in other; repeated fields are appended. */
+            public final Builder mergeFrom(Tag other) {
+                if (other == Tag.getDefaultInstance()) {
+                    return this;
+                }
+                if ((other.bitField0_ & 1) == 1) {
+                    this.bitField0_ |= 1;
+                    this.name = other.name;
+                }
+                if ((other.bitField0_ & 2) == 2) {
+                    this.bitField0_ |= 2;
+                    this.tagId = other.tagId;
+                }
+                this.a = this.a.a(other.unknownFields);
+                return this;
+            }
+
+            @Override
+            public final com.d.a.a_2.a_3 a() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final com.d.a.h.a_2 b() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final boolean c() {
+                return true;
+            }
+
+            @Override
+            public final Object clone() throws CloneNotSupportedException {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final Tag d() {
+                return buildPartial();
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final Tag build() {
+                return buildPartial();
+            }
+
+            public final Tag buildPartial() {
+                Tag result = new Tag(this, (byte) 0);
+                result.name = this.name;
+                result.tagId = this.tagId;
+                result.bitField0_ = this.bitField0_ & 3;
+                return result;
+            }
+        }
+    }
+
+    public interface TagOrBuilder extends com.d.a.o {
+    }
+    /**
+     * A page of programs.
+     */
+    public static final class ItemList extends com.d.a.h implements ItemListOrBuilder {
+        public static com.d.a.p<ItemList> PARSER = new Messages2ItemListParser();
+        /** The same parser, under the name that some callers use. */
+        public static com.d.a.p<ItemList> parser = PARSER;
+        private static final ItemList DEFAULT_INSTANCE = new ItemList();
+        public int bitField0_;
+        public java.util.List<ProtoMessages2.Event> items;
+        private byte memoizedIsInitialized = (byte) -1;
+        private int memoizedSerializedSize = -1;
+        private final com.d.a.d unknownFields;
+
+        private ItemList() {
+            this.unknownFields = com.d.a.d.b;
+        }
+
+        private ItemList(com.d.a.e input, com.d.a.g extensionRegistry) throws com.d.a.j {
+            initFields();
+            int mutableBitField0 = 0;
+            com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
+            com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.a();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 10: {
+                            if ((mutableBitField0 & 1) != 1) {
+                                this.items = new java.util.ArrayList<ProtoMessages2.Event>();
+                                mutableBitField0 |= 1;
+                            }
+                            this.items.add(input.a(ProtoMessages2.Event.PARSER, extensionRegistry));
+                            break;
+                        }
+                        default:
+                            // unrecognised fields are kept; false ends the message
+                            if (!input.a(tag, output)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.d.a.j e) {
+                e.a = this;
+                throw e;
+            } catch (IOException e) {
+                com.d.a.j wrapped = new com.d.a.j(e.getMessage());
+                wrapped.a = this;
+                throw wrapped;
+            } finally {
+                if ((mutableBitField0 & 1) == 1) {
+                    this.items = java.util.Collections.unmodifiableList(this.items);
+                }
+                try {
+                    output.a();
+                } catch (IOException ignored) {
+                } finally {
+                    this.unknownFields = unknownFieldsBuilder.a();
+                }
+            }
+        }
+
+        ItemList(com.d.a.e input, com.d.a.g extensionRegistry, byte marker) throws com.d.a.j {
+            this(input, extensionRegistry);
+        }
+
+        private ItemList(com.d.a.h.a_2 builder) {
+            super((byte) 0);
+            this.unknownFields = builder.a;
+        }
+
+        ItemList(com.d.a.h.a_2 builder, byte marker) {
+            this(builder);
+        }
+
+        public static ItemList getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static ItemList parseFrom(byte[] data) throws com.d.a.j {
+            return PARSER.a(data);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
+        public static Builder newBuilder(ItemList prototype) {
+            return new Builder().mergeFrom(prototype);
+        }
+
+        public static Builder newBuilderFrom(ItemList prototype) {
+            return newBuilder(prototype);
+        }
+
+        public static Builder create(ItemList prototype) {
+            return newBuilder(prototype);
+        }
+
+        public final Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public final java.util.List<ProtoMessages2.Event> getItems() {
+            return this.items;
+        }
+
+        public final int getItemsCount() {
+            return this.items.size();
+        }
+
+        private void initFields() {
+            this.items = java.util.Collections.emptyList();
+        }
+
+        @Override
+        public final void a(com.d.a.f output) throws IOException {
+            b();
+            for (int i = 0; i < this.items.size(); i++) {
+                output.a(1, this.items.get(i));
+            }
+            output.c(this.unknownFields);
+        }
+
+        @Override
+        public final int b() {
+            int size = this.memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            for (int i = 0; i < this.items.size(); i++) {
+                size += com.d.a.f.b(1, this.items.get(i));
+            }
+            size += this.unknownFields.a();
+            this.memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        public final boolean c() {
+            // No field is required, so the check always passes.
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static final class Builder extends com.d.a.h.a_2 implements ItemListOrBuilder {
+            public int bitField0_;
+            public java.util.List<ProtoMessages2.Event> items = java.util.Collections.emptyList();
+
+            private Builder() {
+            }
+
+            public final void ensureItemsMutable() {
+                if ((this.bitField0_ & 1) != 1) {
+                    this.items = new java.util.ArrayList<ProtoMessages2.Event>(this.items);
+                    this.bitField0_ |= 1;
+                }
+            }
+
+            public final Builder addItems(ProtoMessages2.Event value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureItemsMutable();
+                this.items.add(value);
+                return this;
+            }
+
+            /** Copies in the fields that are present in other; repeated fields are appended. */
+            public final Builder mergeFrom(ItemList other) {
+                if (other == ItemList.getDefaultInstance()) {
+                    return this;
+                }
+                if (!other.items.isEmpty()) {
+                    ensureItemsMutable();
+                    this.items.addAll(other.items);
+                }
+                this.a = this.a.a(other.unknownFields);
+                return this;
+            }
+
+            @Override
+            public final com.d.a.a_2.a_3 a() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final com.d.a.h.a_2 b() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final boolean c() {
+                return true;
+            }
+
+            @Override
+            public final Object clone() throws CloneNotSupportedException {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final ItemList d() {
+                return buildPartial();
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final ItemList build() {
+                return buildPartial();
+            }
+
+            public final ItemList buildPartial() {
+                ItemList result = new ItemList(this, (byte) 0);
+                if ((this.bitField0_ & 1) == 1) {
+                    this.items = java.util.Collections.unmodifiableList(this.items);
+                    this.bitField0_ &= ~1;
+                }
+                result.items = this.items;
+                result.bitField0_ = this.bitField0_ & 0;
+                return result;
+            }
+        }
+    }
+
+    public interface ItemListOrBuilder extends com.d.a.o {
+    }
 }

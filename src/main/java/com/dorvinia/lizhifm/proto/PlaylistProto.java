@@ -1002,4 +1002,306 @@ public final class PlaylistProto {
 
     public interface PlayPositionOrBuilder extends o {
     }
+
+    // Messages that the requests and screens name here and that no other file holds.
+
+    /**
+     * A contributed upload: result (year), program id (timestamp), timeout seconds (day) and upload status (month).
+     */
+    public static final class UploadResult extends com.d.a.h implements UploadResultOrBuilder {
+        public static com.d.a.p<UploadResult> PARSER = new UploadResultParser();
+        /** The same parser, under the name that some callers use. */
+        public static com.d.a.p<UploadResult> parser = PARSER;
+        private static final UploadResult DEFAULT_INSTANCE = new UploadResult();
+        public int bitField0_;
+        public int year;
+        public long timestamp;
+        public int day;
+        public int month;
+        private byte memoizedIsInitialized = (byte) -1;
+        private int memoizedSerializedSize = -1;
+        private final com.d.a.d unknownFields;
+
+        private UploadResult() {
+            this.unknownFields = com.d.a.d.b;
+        }
+
+        private UploadResult(com.d.a.e input) throws com.d.a.j {
+            initFields();
+            com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
+            com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.a();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            this.bitField0_ |= 1;
+                            this.year = input.f();
+                            break;
+                        }
+                        case 16: {
+                            this.bitField0_ |= 2;
+                            this.timestamp = input.g();
+                            break;
+                        }
+                        case 24: {
+                            this.bitField0_ |= 4;
+                            this.day = input.f();
+                            break;
+                        }
+                        case 32: {
+                            this.bitField0_ |= 8;
+                            this.month = input.f();
+                            break;
+                        }
+                        default:
+                            // unrecognised fields are kept; false ends the message
+                            if (!input.a(tag, output)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.d.a.j e) {
+                e.a = this;
+                throw e;
+            } catch (IOException e) {
+                com.d.a.j wrapped = new com.d.a.j(e.getMessage());
+                wrapped.a = this;
+                throw wrapped;
+            } finally {
+                try {
+                    output.a();
+                } catch (IOException ignored) {
+                } finally {
+                    this.unknownFields = unknownFieldsBuilder.a();
+                }
+            }
+        }
+
+        UploadResult(com.d.a.e input, byte marker) throws com.d.a.j {
+            this(input);
+        }
+
+        private UploadResult(com.d.a.h.a_2 builder) {
+            super((byte) 0);
+            this.unknownFields = builder.a;
+        }
+
+        UploadResult(com.d.a.h.a_2 builder, byte marker) {
+            this(builder);
+        }
+
+        public static UploadResult getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static UploadResult parseFrom(byte[] data) throws com.d.a.j {
+            return PARSER.a(data);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
+        public static Builder newBuilder(UploadResult prototype) {
+            return new Builder().mergeFrom(prototype);
+        }
+
+        public static Builder newBuilderFrom(UploadResult prototype) {
+            return newBuilder(prototype);
+        }
+
+        public static Builder create(UploadResult prototype) {
+            return newBuilder(prototype);
+        }
+
+        public final Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public final boolean hasYear() {
+            return (this.bitField0_ & 1) == 1;
+        }
+
+        public final boolean hasTimestamp() {
+            return (this.bitField0_ & 2) == 2;
+        }
+
+        public final boolean hasDay() {
+            return (this.bitField0_ & 4) == 4;
+        }
+
+        public final boolean hasMonth() {
+            return (this.bitField0_ & 8) == 8;
+        }
+
+        private void initFields() {
+            this.year = 0;
+            this.timestamp = 0L;
+            this.day = 0;
+            this.month = 0;
+        }
+
+        @Override
+        public final void a(com.d.a.f output) throws IOException {
+            b();
+            if ((this.bitField0_ & 1) == 1) {
+                output.a(1, this.year);
+            }
+            if ((this.bitField0_ & 2) == 2) {
+                output.a(2, this.timestamp);
+            }
+            if ((this.bitField0_ & 4) == 4) {
+                output.a(3, this.day);
+            }
+            if ((this.bitField0_ & 8) == 8) {
+                output.a(4, this.month);
+            }
+            output.c(this.unknownFields);
+        }
+
+        @Override
+        public final int b() {
+            int size = this.memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((this.bitField0_ & 1) == 1) {
+                size += com.d.a.f.b(1, this.year);
+            }
+            if ((this.bitField0_ & 2) == 2) {
+                size += com.d.a.f.b(2, this.timestamp);
+            }
+            if ((this.bitField0_ & 4) == 4) {
+                size += com.d.a.f.b(3, this.day);
+            }
+            if ((this.bitField0_ & 8) == 8) {
+                size += com.d.a.f.b(4, this.month);
+            }
+            size += this.unknownFields.a();
+            this.memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        public final boolean c() {
+            // No field is required, so the check always passes.
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static final class Builder extends com.d.a.h.a_2 implements UploadResultOrBuilder {
+            public int bitField0_;
+            public int year = 0;
+            public long timestamp = 0L;
+            public int day = 0;
+            public int month = 0;
+
+            private Builder() {
+            }
+
+            public final Builder setYear(int value) {
+                this.bitField0_ |= 1;
+                this.year = value;
+                return this;
+            }
+
+            public final Builder setTimestamp(long value) {
+                this.bitField0_ |= 2;
+                this.timestamp = value;
+                return this;
+            }
+
+            public final Builder setDay(int value) {
+                this.bitField0_ |= 4;
+                this.day = value;
+                return this;
+            }
+
+            public final Builder setMonth(int value) {
+                this.bitField0_ |= 8;
+                this.month = value;
+                return this;
+            }
+
+            /** Copies in the fields that are present in other; repeated fields are appended. */
+            public final Builder mergeFrom(UploadResult other) {
+                if (other == UploadResult.getDefaultInstance()) {
+                    return this;
+                }
+                if ((other.bitField0_ & 1) == 1) {
+                    this.bitField0_ |= 1;
+                    this.year = other.year;
+                }
+                if ((other.bitField0_ & 2) == 2) {
+                    this.bitField0_ |= 2;
+                    this.timestamp = other.timestamp;
+                }
+                if ((other.bitField0_ & 4) == 4) {
+                    this.bitField0_ |= 4;
+                    this.day = other.day;
+                }
+                if ((other.bitField0_ & 8) == 8) {
+                    this.bitField0_ |= 8;
+                    this.month = other.month;
+                }
+                this.a = this.a.a(other.unknownFields);
+                return this;
+            }
+
+            @Override
+            public final com.d.a.a_2.a_3 a() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final com.d.a.h.a_2 b() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final boolean c() {
+                return true;
+            }
+
+            @Override
+            public final Object clone() throws CloneNotSupportedException {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final UploadResult d() {
+                return buildPartial();
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final UploadResult build() {
+                return buildPartial();
+            }
+
+            public final UploadResult buildPartial() {
+                UploadResult result = new UploadResult(this, (byte) 0);
+                result.year = this.year;
+                result.timestamp = this.timestamp;
+                result.day = this.day;
+                result.month = this.month;
+                result.bitField0_ = this.bitField0_ & 15;
+                return result;
+            }
+        }
+    }
+
+    public interface UploadResultOrBuilder extends com.d.a.o {
+    }
 }

@@ -1866,4 +1866,1733 @@ public final class ProtoMessages {
          }
       }
    }
+
+    // Messages that the login request and the ad report build and read.
+
+    /**
+     * A login request: head, account (title), credential (subtitle), mobile (summary), verify code (imageUrl), level, invite code (tag) and device token (footer).
+     */
+    public static final class Detail extends com.d.a.h implements DetailOrBuilder {
+        public static com.d.a.p<Detail> PARSER = new TypeAdapterFactory3();
+        /** The same parser, under the name that some callers use. */
+        public static com.d.a.p<Detail> parser = PARSER;
+        private static final Detail DEFAULT_INSTANCE = new Detail();
+        public int bitField0;
+        public ProtoMessages2.Record header;
+        // holds either a String or its com.d.a.d bytes
+        public Object title;
+        // holds either a String or its com.d.a.d bytes
+        public Object subtitle;
+        // holds either a String or its com.d.a.d bytes
+        public Object summary;
+        // holds either a String or its com.d.a.d bytes
+        public Object imageUrl;
+        public int level;
+        // holds either a String or its com.d.a.d bytes
+        public Object tag;
+        // holds either a String or its com.d.a.d bytes
+        public Object footer;
+        private byte memoizedIsInitialized = (byte) -1;
+        private int memoizedSerializedSize = -1;
+        private final com.d.a.d unknownFields;
+
+        private Detail() {
+            this.unknownFields = com.d.a.d.b;
+        }
+
+        private Detail(com.d.a.e input, com.d.a.g extensionRegistry) throws com.d.a.j {
+            initFields();
+            com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
+            com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.a();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 10: {
+                            ProtoMessages2.Record parsed = input.a(ProtoMessages2.Record.PARSER, extensionRegistry);
+                            // a field seen twice is merged over the earlier value
+                            if ((this.bitField0 & 1) == 1) {
+                                parsed = this.header.toBuilder().mergeFrom(parsed).buildPartial();
+                            }
+                            this.header = parsed;
+                            this.bitField0 |= 1;
+                            break;
+                        }
+                        case 18: {
+                            com.d.a.d bytes = input.e();
+                            this.bitField0 |= 2;
+                            this.title = bytes;
+                            break;
+                        }
+                        case 26: {
+                            com.d.a.d bytes = input.e();
+                            this.bitField0 |= 4;
+                            this.subtitle = bytes;
+                            break;
+                        }
+                        case 34: {
+                            com.d.a.d bytes = input.e();
+                            this.bitField0 |= 8;
+                            this.summary = bytes;
+                            break;
+                        }
+                        case 42: {
+                            com.d.a.d bytes = input.e();
+                            this.bitField0 |= 16;
+                            this.imageUrl = bytes;
+                            break;
+                        }
+                        case 48: {
+                            this.bitField0 |= 32;
+                            this.level = input.f();
+                            break;
+                        }
+                        case 58: {
+                            com.d.a.d bytes = input.e();
+                            this.bitField0 |= 64;
+                            this.tag = bytes;
+                            break;
+                        }
+                        case 66: {
+                            com.d.a.d bytes = input.e();
+                            this.bitField0 |= 128;
+                            this.footer = bytes;
+                            break;
+                        }
+                        default:
+                            // unrecognised fields are kept; false ends the message
+                            if (!input.a(tag, output)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.d.a.j e) {
+                e.a = this;
+                throw e;
+            } catch (IOException e) {
+                com.d.a.j wrapped = new com.d.a.j(e.getMessage());
+                wrapped.a = this;
+                throw wrapped;
+            } finally {
+                try {
+                    output.a();
+                } catch (IOException ignored) {
+                } finally {
+                    this.unknownFields = unknownFieldsBuilder.a();
+                }
+            }
+        }
+
+        Detail(com.d.a.e input, com.d.a.g extensionRegistry, byte marker) throws com.d.a.j {
+            this(input, extensionRegistry);
+        }
+
+        private Detail(com.d.a.h.a_2 builder) {
+            super((byte) 0);
+            this.unknownFields = builder.a;
+        }
+
+        Detail(com.d.a.h.a_2 builder, byte marker) {
+            this(builder);
+        }
+
+        public static Detail getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Detail parseFrom(byte[] data) throws com.d.a.j {
+            return PARSER.a(data);
+        }
+
+        public static DetailBuilder newBuilder() {
+            return new DetailBuilder();
+        }
+
+        /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
+        public static DetailBuilder newBuilder(Detail prototype) {
+            return new DetailBuilder().mergeFrom(prototype);
+        }
+
+        public static DetailBuilder newBuilderFrom(Detail prototype) {
+            return newBuilder(prototype);
+        }
+
+        public static DetailBuilder create(Detail prototype) {
+            return newBuilder(prototype);
+        }
+
+        public final DetailBuilder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public final String getTitle() {
+            Object value = this.title;
+            if (value instanceof String) {
+                return (String) value;
+            }
+            com.d.a.d bytes = (com.d.a.d) value;
+            String text = bytes.e();
+            if (bytes.f()) {
+                this.title = text;
+            }
+            return text;
+        }
+
+        private com.d.a.d getTitleBytes() {
+            Object value = this.title;
+            if (value instanceof String) {
+                com.d.a.d bytes = com.d.a.d.a((String) value);
+                this.title = bytes;
+                return bytes;
+            }
+            return (com.d.a.d) value;
+        }
+
+        public final String getSubtitle() {
+            Object value = this.subtitle;
+            if (value instanceof String) {
+                return (String) value;
+            }
+            com.d.a.d bytes = (com.d.a.d) value;
+            String text = bytes.e();
+            if (bytes.f()) {
+                this.subtitle = text;
+            }
+            return text;
+        }
+
+        private com.d.a.d getSubtitleBytes() {
+            Object value = this.subtitle;
+            if (value instanceof String) {
+                com.d.a.d bytes = com.d.a.d.a((String) value);
+                this.subtitle = bytes;
+                return bytes;
+            }
+            return (com.d.a.d) value;
+        }
+
+        public final String getSummary() {
+            Object value = this.summary;
+            if (value instanceof String) {
+                return (String) value;
+            }
+            com.d.a.d bytes = (com.d.a.d) value;
+            String text = bytes.e();
+            if (bytes.f()) {
+                this.summary = text;
+            }
+            return text;
+        }
+
+        private com.d.a.d getSummaryBytes() {
+            Object value = this.summary;
+            if (value instanceof String) {
+                com.d.a.d bytes = com.d.a.d.a((String) value);
+                this.summary = bytes;
+                return bytes;
+            }
+            return (com.d.a.d) value;
+        }
+
+        public final String getImageUrl() {
+            Object value = this.imageUrl;
+            if (value instanceof String) {
+                return (String) value;
+            }
+            com.d.a.d bytes = (com.d.a.d) value;
+            String text = bytes.e();
+            if (bytes.f()) {
+                this.imageUrl = text;
+            }
+            return text;
+        }
+
+        private com.d.a.d getImageUrlBytes() {
+            Object value = this.imageUrl;
+            if (value instanceof String) {
+                com.d.a.d bytes = com.d.a.d.a((String) value);
+                this.imageUrl = bytes;
+                return bytes;
+            }
+            return (com.d.a.d) value;
+        }
+
+        public final String getTag() {
+            Object value = this.tag;
+            if (value instanceof String) {
+                return (String) value;
+            }
+            com.d.a.d bytes = (com.d.a.d) value;
+            String text = bytes.e();
+            if (bytes.f()) {
+                this.tag = text;
+            }
+            return text;
+        }
+
+        private com.d.a.d getTagBytes() {
+            Object value = this.tag;
+            if (value instanceof String) {
+                com.d.a.d bytes = com.d.a.d.a((String) value);
+                this.tag = bytes;
+                return bytes;
+            }
+            return (com.d.a.d) value;
+        }
+
+        public final String getFooter() {
+            Object value = this.footer;
+            if (value instanceof String) {
+                return (String) value;
+            }
+            com.d.a.d bytes = (com.d.a.d) value;
+            String text = bytes.e();
+            if (bytes.f()) {
+                this.footer = text;
+            }
+            return text;
+        }
+
+        private com.d.a.d getFooterBytes() {
+            Object value = this.footer;
+            if (value instanceof String) {
+                com.d.a.d bytes = com.d.a.d.a((String) value);
+                this.footer = bytes;
+                return bytes;
+            }
+            return (com.d.a.d) value;
+        }
+
+        public final ProtoMessages2.Record getHeader() {
+            return this.header;
+        }
+
+        public final boolean hasHeader() {
+            return (this.bitField0 & 1) == 1;
+        }
+
+        public final boolean hasTitle() {
+            return (this.bitField0 & 2) == 2;
+        }
+
+        public final boolean hasSubtitle() {
+            return (this.bitField0 & 4) == 4;
+        }
+
+        public final boolean hasSummary() {
+            return (this.bitField0 & 8) == 8;
+        }
+
+        public final boolean hasImageUrl() {
+            return (this.bitField0 & 16) == 16;
+        }
+
+        public final boolean hasLevel() {
+            return (this.bitField0 & 32) == 32;
+        }
+
+        public final boolean hasTag() {
+            return (this.bitField0 & 64) == 64;
+        }
+
+        public final boolean hasFooter() {
+            return (this.bitField0 & 128) == 128;
+        }
+
+        private void initFields() {
+            this.header = ProtoMessages2.Record.getDefaultInstance();
+            this.title = "";
+            this.subtitle = "";
+            this.summary = "";
+            this.imageUrl = "";
+            this.level = 0;
+            this.tag = "";
+            this.footer = "";
+        }
+
+        @Override
+        public final void a(com.d.a.f output) throws IOException {
+            b();
+            if ((this.bitField0 & 1) == 1) {
+                output.a(1, this.header);
+            }
+            if ((this.bitField0 & 2) == 2) {
+                output.a(2, getTitleBytes());
+            }
+            if ((this.bitField0 & 4) == 4) {
+                output.a(3, getSubtitleBytes());
+            }
+            if ((this.bitField0 & 8) == 8) {
+                output.a(4, getSummaryBytes());
+            }
+            if ((this.bitField0 & 16) == 16) {
+                output.a(5, getImageUrlBytes());
+            }
+            if ((this.bitField0 & 32) == 32) {
+                output.a(6, this.level);
+            }
+            if ((this.bitField0 & 64) == 64) {
+                output.a(7, getTagBytes());
+            }
+            if ((this.bitField0 & 128) == 128) {
+                output.a(8, getFooterBytes());
+            }
+            output.c(this.unknownFields);
+        }
+
+        @Override
+        public final int b() {
+            int size = this.memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((this.bitField0 & 1) == 1) {
+                size += com.d.a.f.b(1, this.header);
+            }
+            if ((this.bitField0 & 2) == 2) {
+                size += com.d.a.f.b(2, getTitleBytes());
+            }
+            if ((this.bitField0 & 4) == 4) {
+                size += com.d.a.f.b(3, getSubtitleBytes());
+            }
+            if ((this.bitField0 & 8) == 8) {
+                size += com.d.a.f.b(4, getSummaryBytes());
+            }
+            if ((this.bitField0 & 16) == 16) {
+                size += com.d.a.f.b(5, getImageUrlBytes());
+            }
+            if ((this.bitField0 & 32) == 32) {
+                size += com.d.a.f.b(6, this.level);
+            }
+            if ((this.bitField0 & 64) == 64) {
+                size += com.d.a.f.b(7, getTagBytes());
+            }
+            if ((this.bitField0 & 128) == 128) {
+                size += com.d.a.f.b(8, getFooterBytes());
+            }
+            size += this.unknownFields.a();
+            this.memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        public final boolean c() {
+            // No field is required, so the check always passes.
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static final class DetailBuilder extends com.d.a.h.a_2 implements DetailOrBuilder {
+            public int bitField0;
+            public ProtoMessages2.Record header = ProtoMessages2.Record.getDefaultInstance();
+            public Object title = "";
+            public Object subtitle = "";
+            public Object summary = "";
+            public Object imageUrl = "";
+            public int level = 0;
+            public Object tag = "";
+            public Object footer = "";
+
+            private DetailBuilder() {
+            }
+
+            public final DetailBuilder setHeader(ProtoMessages2.Record value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 1;
+                this.header = value;
+                return this;
+            }
+
+            public final DetailBuilder setTitle(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 2;
+                this.title = value;
+                return this;
+            }
+
+            public final DetailBuilder setSubtitle(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 4;
+                this.subtitle = value;
+                return this;
+            }
+
+            public final DetailBuilder setSummary(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 8;
+                this.summary = value;
+                return this;
+            }
+
+            public final DetailBuilder setImageUrl(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 16;
+                this.imageUrl = value;
+                return this;
+            }
+
+            public final DetailBuilder setLevel(int value) {
+                this.bitField0 |= 32;
+                this.level = value;
+                return this;
+            }
+
+            public final DetailBuilder setTag(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 64;
+                this.tag = value;
+                return this;
+            }
+
+            public final DetailBuilder setFooter(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 128;
+                this.footer = value;
+                return this;
+            }
+
+            /** Copies in the fields that are present in other; repeated fields are appended. */
+            public final DetailBuilder mergeFrom(Detail other) {
+                if (other == Detail.getDefaultInstance()) {
+                    return this;
+                }
+                if ((other.bitField0 & 1) == 1) {
+                    if ((this.bitField0 & 1) == 1 && this.header != ProtoMessages2.Record.getDefaultInstance()) {
+                        this.header = ProtoMessages2.Record.newBuilder(this.header).mergeFrom(other.header).buildPartial();
+                    } else {
+                        this.header = other.header;
+                    }
+                    this.bitField0 |= 1;
+                }
+                if ((other.bitField0 & 2) == 2) {
+                    this.bitField0 |= 2;
+                    this.title = other.title;
+                }
+                if ((other.bitField0 & 4) == 4) {
+                    this.bitField0 |= 4;
+                    this.subtitle = other.subtitle;
+                }
+                if ((other.bitField0 & 8) == 8) {
+                    this.bitField0 |= 8;
+                    this.summary = other.summary;
+                }
+                if ((other.bitField0 & 16) == 16) {
+                    this.bitField0 |= 16;
+                    this.imageUrl = other.imageUrl;
+                }
+                if ((other.bitField0 & 32) == 32) {
+                    this.bitField0 |= 32;
+                    this.level = other.level;
+                }
+                if ((other.bitField0 & 64) == 64) {
+                    this.bitField0 |= 64;
+                    this.tag = other.tag;
+                }
+                if ((other.bitField0 & 128) == 128) {
+                    this.bitField0 |= 128;
+                    this.footer = other.footer;
+                }
+                this.a = this.a.a(other.unknownFields);
+                return this;
+            }
+
+            @Override
+            public final com.d.a.a_2.a_3 a() {
+                return new DetailBuilder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final com.d.a.h.a_2 b() {
+                return new DetailBuilder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final boolean c() {
+                return true;
+            }
+
+            @Override
+            public final Object clone() throws CloneNotSupportedException {
+                return new DetailBuilder().mergeFrom(buildPartial());
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final Detail d() {
+                return buildPartial();
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final Detail build() {
+                return buildPartial();
+            }
+
+            public final Detail buildPartial() {
+                Detail result = new Detail(this, (byte) 0);
+                result.header = this.header;
+                result.title = this.title;
+                result.subtitle = this.subtitle;
+                result.summary = this.summary;
+                result.imageUrl = this.imageUrl;
+                result.level = this.level;
+                result.tag = this.tag;
+                result.footer = this.footer;
+                result.bitField0 = this.bitField0 & 255;
+                return result;
+            }
+        }
+    }
+
+    public interface DetailOrBuilder extends com.d.a.o {
+    }
+    /**
+     * A response code (count).
+     */
+    public static final class Counter extends com.d.a.h implements CounterOrBuilder {
+        public static com.d.a.p<Counter> PARSER = new CounterParser();
+        /** The same parser, under the name that some callers use. */
+        public static com.d.a.p<Counter> parser = PARSER;
+        private static final Counter DEFAULT_INSTANCE = new Counter();
+        public int bitField0_;
+        public int count;
+        private byte memoizedIsInitialized = (byte) -1;
+        private int memoizedSerializedSize = -1;
+        private final com.d.a.d unknownFields;
+
+        private Counter() {
+            this.unknownFields = com.d.a.d.b;
+        }
+
+        private Counter(com.d.a.e input) throws com.d.a.j {
+            initFields();
+            com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
+            com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.a();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            this.bitField0_ |= 1;
+                            this.count = input.f();
+                            break;
+                        }
+                        default:
+                            // unrecognised fields are kept; false ends the message
+                            if (!input.a(tag, output)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.d.a.j e) {
+                e.a = this;
+                throw e;
+            } catch (IOException e) {
+                com.d.a.j wrapped = new com.d.a.j(e.getMessage());
+                wrapped.a = this;
+                throw wrapped;
+            } finally {
+                try {
+                    output.a();
+                } catch (IOException ignored) {
+                } finally {
+                    this.unknownFields = unknownFieldsBuilder.a();
+                }
+            }
+        }
+
+        Counter(com.d.a.e input, byte marker) throws com.d.a.j {
+            this(input);
+        }
+
+        private Counter(com.d.a.h.a_2 builder) {
+            super((byte) 0);
+            this.unknownFields = builder.a;
+        }
+
+        Counter(com.d.a.h.a_2 builder, byte marker) {
+            this(builder);
+        }
+
+        public static Counter getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Counter parseFrom(byte[] data) throws com.d.a.j {
+            return PARSER.a(data);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
+        public static Builder newBuilder(Counter prototype) {
+            return new Builder().mergeFrom(prototype);
+        }
+
+        public static Builder newBuilderFrom(Counter prototype) {
+            return newBuilder(prototype);
+        }
+
+        public static Builder create(Counter prototype) {
+            return newBuilder(prototype);
+        }
+
+        public final Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public final boolean hasCount() {
+            return (this.bitField0_ & 1) == 1;
+        }
+
+        private void initFields() {
+            this.count = 0;
+        }
+
+        @Override
+        public final void a(com.d.a.f output) throws IOException {
+            b();
+            if ((this.bitField0_ & 1) == 1) {
+                output.a(1, this.count);
+            }
+            output.c(this.unknownFields);
+        }
+
+        @Override
+        public final int b() {
+            int size = this.memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((this.bitField0_ & 1) == 1) {
+                size += com.d.a.f.b(1, this.count);
+            }
+            size += this.unknownFields.a();
+            this.memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        public final boolean c() {
+            // No field is required, so the check always passes.
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static final class Builder extends com.d.a.h.a_2 implements CounterOrBuilder {
+            public int bitField0_;
+            public int count = 0;
+
+            private Builder() {
+            }
+
+            public final Builder setCount(int value) {
+                this.bitField0_ |= 1;
+                this.count = value;
+                return this;
+            }
+
+            /** Copies in the fields that are present in other; repeated fields are appended. */
+            public final Builder mergeFrom(Counter other) {
+                if (other == Counter.getDefaultInstance()) {
+                    return this;
+                }
+                if ((other.bitField0_ & 1) == 1) {
+                    this.bitField0_ |= 1;
+                    this.count = other.count;
+                }
+                this.a = this.a.a(other.unknownFields);
+                return this;
+            }
+
+            @Override
+            public final com.d.a.a_2.a_3 a() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final com.d.a.h.a_2 b() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final boolean c() {
+                return true;
+            }
+
+            @Override
+            public final Object clone() throws CloneNotSupportedException {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final Counter d() {
+                return buildPartial();
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final Counter build() {
+                return buildPartial();
+            }
+
+            public final Counter buildPartial() {
+                Counter result = new Counter(this, (byte) 0);
+                result.count = this.count;
+                result.bitField0_ = this.bitField0_ & 1;
+                return result;
+            }
+        }
+    }
+
+    public interface CounterOrBuilder extends com.d.a.o {
+    }
+    /**
+     * A version message that TypeAdapterFactory11 reads; no caller reads its fields.
+     */
+    public static final class Version extends com.d.a.h implements VersionOrBuilder {
+        public static com.d.a.p<Version> PARSER = new TypeAdapterFactory11();
+        /** The same parser, under the name that some callers use. */
+        public static com.d.a.p<Version> parser = PARSER;
+        private static final Version DEFAULT_INSTANCE = new Version();
+        public int bitField0_;
+        private byte memoizedIsInitialized = (byte) -1;
+        private int memoizedSerializedSize = -1;
+        private final com.d.a.d unknownFields;
+
+        private Version() {
+            this.unknownFields = com.d.a.d.b;
+        }
+
+        private Version(com.d.a.e input) throws com.d.a.j {
+            initFields();
+            com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
+            com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.a();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default:
+                            // unrecognised fields are kept; false ends the message
+                            if (!input.a(tag, output)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.d.a.j e) {
+                e.a = this;
+                throw e;
+            } catch (IOException e) {
+                com.d.a.j wrapped = new com.d.a.j(e.getMessage());
+                wrapped.a = this;
+                throw wrapped;
+            } finally {
+                try {
+                    output.a();
+                } catch (IOException ignored) {
+                } finally {
+                    this.unknownFields = unknownFieldsBuilder.a();
+                }
+            }
+        }
+
+        Version(com.d.a.e input, byte marker) throws com.d.a.j {
+            this(input);
+        }
+
+        private Version(com.d.a.h.a_2 builder) {
+            super((byte) 0);
+            this.unknownFields = builder.a;
+        }
+
+        Version(com.d.a.h.a_2 builder, byte marker) {
+            this(builder);
+        }
+
+        public static Version getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Version parseFrom(byte[] data) throws com.d.a.j {
+            return PARSER.a(data);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
+        public static Builder newBuilder(Version prototype) {
+            return new Builder().mergeFrom(prototype);
+        }
+
+        public static Builder newBuilderFrom(Version prototype) {
+            return newBuilder(prototype);
+        }
+
+        public static Builder create(Version prototype) {
+            return newBuilder(prototype);
+        }
+
+        public final Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        private void initFields() {
+        }
+
+        @Override
+        public final void a(com.d.a.f output) throws IOException {
+            b();
+            output.c(this.unknownFields);
+        }
+
+        @Override
+        public final int b() {
+            int size = this.memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            size += this.unknownFields.a();
+            this.memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        public final boolean c() {
+            // No field is required, so the check always passes.
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static final class Builder extends com.d.a.h.a_2 implements VersionOrBuilder {
+            public int bitField0_;
+
+            private Builder() {
+            }
+
+            /** Copies in the fields that are present in other; repeated fields are appended. */
+            public final Builder mergeFrom(Version other) {
+                if (other == Version.getDefaultInstance()) {
+                    return this;
+                }
+                this.a = this.a.a(other.unknownFields);
+                return this;
+            }
+
+            @Override
+            public final com.d.a.a_2.a_3 a() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final com.d.a.h.a_2 b() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final boolean c() {
+                return true;
+            }
+
+            @Override
+            public final Object clone() throws CloneNotSupportedException {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final Version d() {
+                return buildPartial();
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final Version build() {
+                return buildPartial();
+            }
+
+            public final Version buildPartial() {
+                Version result = new Version(this, (byte) 0);
+                result.bitField0_ = this.bitField0_ & 0;
+                return result;
+            }
+        }
+    }
+
+    public interface VersionOrBuilder extends com.d.a.o {
+    }
+    /**
+     * A group message that TypeAdapterFactory4 reads; no caller reads its fields.
+     */
+    public static final class Group extends com.d.a.h implements GroupOrBuilder {
+        public static com.d.a.p<Group> PARSER = new TypeAdapterFactory4();
+        /** The same parser, under the name that some callers use. */
+        public static com.d.a.p<Group> parser = PARSER;
+        private static final Group DEFAULT_INSTANCE = new Group();
+        public int bitField0_;
+        private byte memoizedIsInitialized = (byte) -1;
+        private int memoizedSerializedSize = -1;
+        private final com.d.a.d unknownFields;
+
+        private Group() {
+            this.unknownFields = com.d.a.d.b;
+        }
+
+        private Group(com.d.a.e input, com.d.a.g extensionRegistry) throws com.d.a.j {
+            initFields();
+            com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
+            com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.a();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default:
+                            // unrecognised fields are kept; false ends the message
+                            if (!input.a(tag, output)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.d.a.j e) {
+                e.a = this;
+                throw e;
+            } catch (IOException e) {
+                com.d.a.j wrapped = new com.d.a.j(e.getMessage());
+                wrapped.a = this;
+                throw wrapped;
+            } finally {
+                try {
+                    output.a();
+                } catch (IOException ignored) {
+                } finally {
+                    this.unknownFields = unknownFieldsBuilder.a();
+                }
+            }
+        }
+
+        Group(com.d.a.e input, com.d.a.g extensionRegistry, byte marker) throws com.d.a.j {
+            this(input, extensionRegistry);
+        }
+
+        private Group(com.d.a.h.a_2 builder) {
+            super((byte) 0);
+            this.unknownFields = builder.a;
+        }
+
+        Group(com.d.a.h.a_2 builder, byte marker) {
+            this(builder);
+        }
+
+        public static Group getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Group parseFrom(byte[] data) throws com.d.a.j {
+            return PARSER.a(data);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
+        public static Builder newBuilder(Group prototype) {
+            return new Builder().mergeFrom(prototype);
+        }
+
+        public static Builder newBuilderFrom(Group prototype) {
+            return newBuilder(prototype);
+        }
+
+        public static Builder create(Group prototype) {
+            return newBuilder(prototype);
+        }
+
+        public final Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        private void initFields() {
+        }
+
+        @Override
+        public final void a(com.d.a.f output) throws IOException {
+            b();
+            output.c(this.unknownFields);
+        }
+
+        @Override
+        public final int b() {
+            int size = this.memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            size += this.unknownFields.a();
+            this.memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        public final boolean c() {
+            // No field is required, so the check always passes.
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static final class Builder extends com.d.a.h.a_2 implements GroupOrBuilder {
+            public int bitField0_;
+
+            private Builder() {
+            }
+
+            /** Copies in the fields that are present in other; repeated fields are appended. */
+            public final Builder mergeFrom(Group other) {
+                if (other == Group.getDefaultInstance()) {
+                    return this;
+                }
+                this.a = this.a.a(other.unknownFields);
+                return this;
+            }
+
+            @Override
+            public final com.d.a.a_2.a_3 a() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final com.d.a.h.a_2 b() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final boolean c() {
+                return true;
+            }
+
+            @Override
+            public final Object clone() throws CloneNotSupportedException {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final Group d() {
+                return buildPartial();
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final Group build() {
+                return buildPartial();
+            }
+
+            public final Group buildPartial() {
+                Group result = new Group(this, (byte) 0);
+                result.bitField0_ = this.bitField0_ & 0;
+                return result;
+            }
+        }
+    }
+
+    public interface GroupOrBuilder extends com.d.a.o {
+    }
+    /**
+     * A bundle message that TypeAdapterFactory5 reads; no caller reads its fields.
+     */
+    public static final class Bundle extends com.d.a.h implements BundleOrBuilder {
+        public static com.d.a.p<Bundle> PARSER = new TypeAdapterFactory5();
+        /** The same parser, under the name that some callers use. */
+        public static com.d.a.p<Bundle> parser = PARSER;
+        private static final Bundle DEFAULT_INSTANCE = new Bundle();
+        public int bitField0_;
+        private byte memoizedIsInitialized = (byte) -1;
+        private int memoizedSerializedSize = -1;
+        private final com.d.a.d unknownFields;
+
+        private Bundle() {
+            this.unknownFields = com.d.a.d.b;
+        }
+
+        private Bundle(com.d.a.e input, com.d.a.g extensionRegistry) throws com.d.a.j {
+            initFields();
+            com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
+            com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.a();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default:
+                            // unrecognised fields are kept; false ends the message
+                            if (!input.a(tag, output)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.d.a.j e) {
+                e.a = this;
+                throw e;
+            } catch (IOException e) {
+                com.d.a.j wrapped = new com.d.a.j(e.getMessage());
+                wrapped.a = this;
+                throw wrapped;
+            } finally {
+                try {
+                    output.a();
+                } catch (IOException ignored) {
+                } finally {
+                    this.unknownFields = unknownFieldsBuilder.a();
+                }
+            }
+        }
+
+        Bundle(com.d.a.e input, com.d.a.g extensionRegistry, byte marker) throws com.d.a.j {
+            this(input, extensionRegistry);
+        }
+
+        private Bundle(com.d.a.h.a_2 builder) {
+            super((byte) 0);
+            this.unknownFields = builder.a;
+        }
+
+        Bundle(com.d.a.h.a_2 builder, byte marker) {
+            this(builder);
+        }
+
+        public static Bundle getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Bundle parseFrom(byte[] data) throws com.d.a.j {
+            return PARSER.a(data);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
+        public static Builder newBuilder(Bundle prototype) {
+            return new Builder().mergeFrom(prototype);
+        }
+
+        public static Builder newBuilderFrom(Bundle prototype) {
+            return newBuilder(prototype);
+        }
+
+        public static Builder create(Bundle prototype) {
+            return newBuilder(prototype);
+        }
+
+        public final Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        private void initFields() {
+        }
+
+        @Override
+        public final void a(com.d.a.f output) throws IOException {
+            b();
+            output.c(this.unknownFields);
+        }
+
+        @Override
+        public final int b() {
+            int size = this.memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            size += this.unknownFields.a();
+            this.memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        public final boolean c() {
+            // No field is required, so the check always passes.
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static final class Builder extends com.d.a.h.a_2 implements BundleOrBuilder {
+            public int bitField0_;
+
+            private Builder() {
+            }
+
+            /** Copies in the fields that are present in other; repeated fields are appended. */
+            public final Builder mergeFrom(Bundle other) {
+                if (other == Bundle.getDefaultInstance()) {
+                    return this;
+                }
+                this.a = this.a.a(other.unknownFields);
+                return this;
+            }
+
+            @Override
+            public final com.d.a.a_2.a_3 a() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final com.d.a.h.a_2 b() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final boolean c() {
+                return true;
+            }
+
+            @Override
+            public final Object clone() throws CloneNotSupportedException {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final Bundle d() {
+                return buildPartial();
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final Bundle build() {
+                return buildPartial();
+            }
+
+            public final Bundle buildPartial() {
+                Bundle result = new Bundle(this, (byte) 0);
+                result.bitField0_ = this.bitField0_ & 0;
+                return result;
+            }
+        }
+    }
+
+    public interface BundleOrBuilder extends com.d.a.o {
+    }
+    /**
+     * A collection message that TypeAdapterFactory6 reads; no caller reads its fields.
+     */
+    public static final class Collection extends com.d.a.h implements CollectionOrBuilder {
+        public static com.d.a.p<Collection> PARSER = new TypeAdapterFactory6();
+        /** The same parser, under the name that some callers use. */
+        public static com.d.a.p<Collection> parser = PARSER;
+        private static final Collection DEFAULT_INSTANCE = new Collection();
+        public int bitField0_;
+        private byte memoizedIsInitialized = (byte) -1;
+        private int memoizedSerializedSize = -1;
+        private final com.d.a.d unknownFields;
+
+        private Collection() {
+            this.unknownFields = com.d.a.d.b;
+        }
+
+        private Collection(com.d.a.e input, com.d.a.g extensionRegistry) throws com.d.a.j {
+            initFields();
+            com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
+            com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.a();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default:
+                            // unrecognised fields are kept; false ends the message
+                            if (!input.a(tag, output)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.d.a.j e) {
+                e.a = this;
+                throw e;
+            } catch (IOException e) {
+                com.d.a.j wrapped = new com.d.a.j(e.getMessage());
+                wrapped.a = this;
+                throw wrapped;
+            } finally {
+                try {
+                    output.a();
+                } catch (IOException ignored) {
+                } finally {
+                    this.unknownFields = unknownFieldsBuilder.a();
+                }
+            }
+        }
+
+        Collection(com.d.a.e input, com.d.a.g extensionRegistry, byte marker) throws com.d.a.j {
+            this(input, extensionRegistry);
+        }
+
+        private Collection(com.d.a.h.a_2 builder) {
+            super((byte) 0);
+            this.unknownFields = builder.a;
+        }
+
+        Collection(com.d.a.h.a_2 builder, byte marker) {
+            this(builder);
+        }
+
+        public static Collection getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Collection parseFrom(byte[] data) throws com.d.a.j {
+            return PARSER.a(data);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
+        public static Builder newBuilder(Collection prototype) {
+            return new Builder().mergeFrom(prototype);
+        }
+
+        public static Builder newBuilderFrom(Collection prototype) {
+            return newBuilder(prototype);
+        }
+
+        public static Builder create(Collection prototype) {
+            return newBuilder(prototype);
+        }
+
+        public final Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        private void initFields() {
+        }
+
+        @Override
+        public final void a(com.d.a.f output) throws IOException {
+            b();
+            output.c(this.unknownFields);
+        }
+
+        @Override
+        public final int b() {
+            int size = this.memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            size += this.unknownFields.a();
+            this.memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        public final boolean c() {
+            // No field is required, so the check always passes.
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static final class Builder extends com.d.a.h.a_2 implements CollectionOrBuilder {
+            public int bitField0_;
+
+            private Builder() {
+            }
+
+            /** Copies in the fields that are present in other; repeated fields are appended. */
+            public final Builder mergeFrom(Collection other) {
+                if (other == Collection.getDefaultInstance()) {
+                    return this;
+                }
+                this.a = this.a.a(other.unknownFields);
+                return this;
+            }
+
+            @Override
+            public final com.d.a.a_2.a_3 a() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final com.d.a.h.a_2 b() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final boolean c() {
+                return true;
+            }
+
+            @Override
+            public final Object clone() throws CloneNotSupportedException {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final Collection d() {
+                return buildPartial();
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final Collection build() {
+                return buildPartial();
+            }
+
+            public final Collection buildPartial() {
+                Collection result = new Collection(this, (byte) 0);
+                result.bitField0_ = this.bitField0_ & 0;
+                return result;
+            }
+        }
+    }
+
+    public interface CollectionOrBuilder extends com.d.a.o {
+    }
+    /**
+     * A config message that TypeAdapterFactory7 reads; no caller reads its fields.
+     */
+    public static final class Config extends com.d.a.h implements ConfigOrBuilder {
+        public static com.d.a.p<Config> PARSER = new TypeAdapterFactory7();
+        /** The same parser, under the name that some callers use. */
+        public static com.d.a.p<Config> parser = PARSER;
+        private static final Config DEFAULT_INSTANCE = new Config();
+        public int bitField0_;
+        private byte memoizedIsInitialized = (byte) -1;
+        private int memoizedSerializedSize = -1;
+        private final com.d.a.d unknownFields;
+
+        private Config() {
+            this.unknownFields = com.d.a.d.b;
+        }
+
+        private Config(com.d.a.e input, com.d.a.g extensionRegistry) throws com.d.a.j {
+            initFields();
+            com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
+            com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.a();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default:
+                            // unrecognised fields are kept; false ends the message
+                            if (!input.a(tag, output)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.d.a.j e) {
+                e.a = this;
+                throw e;
+            } catch (IOException e) {
+                com.d.a.j wrapped = new com.d.a.j(e.getMessage());
+                wrapped.a = this;
+                throw wrapped;
+            } finally {
+                try {
+                    output.a();
+                } catch (IOException ignored) {
+                } finally {
+                    this.unknownFields = unknownFieldsBuilder.a();
+                }
+            }
+        }
+
+        Config(com.d.a.e input, com.d.a.g extensionRegistry, byte marker) throws com.d.a.j {
+            this(input, extensionRegistry);
+        }
+
+        private Config(com.d.a.h.a_2 builder) {
+            super((byte) 0);
+            this.unknownFields = builder.a;
+        }
+
+        Config(com.d.a.h.a_2 builder, byte marker) {
+            this(builder);
+        }
+
+        public static Config getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Config parseFrom(byte[] data) throws com.d.a.j {
+            return PARSER.a(data);
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
+        public static Builder newBuilder(Config prototype) {
+            return new Builder().mergeFrom(prototype);
+        }
+
+        public static Builder newBuilderFrom(Config prototype) {
+            return newBuilder(prototype);
+        }
+
+        public static Builder create(Config prototype) {
+            return newBuilder(prototype);
+        }
+
+        public final Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        private void initFields() {
+        }
+
+        @Override
+        public final void a(com.d.a.f output) throws IOException {
+            b();
+            output.c(this.unknownFields);
+        }
+
+        @Override
+        public final int b() {
+            int size = this.memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            size += this.unknownFields.a();
+            this.memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        public final boolean c() {
+            // No field is required, so the check always passes.
+            this.memoizedIsInitialized = (byte) 1;
+            return true;
+        }
+
+        static {
+            DEFAULT_INSTANCE.initFields();
+        }
+
+        public static final class Builder extends com.d.a.h.a_2 implements ConfigOrBuilder {
+            public int bitField0_;
+
+            private Builder() {
+            }
+
+            /** Copies in the fields that are present in other; repeated fields are appended. */
+            public final Builder mergeFrom(Config other) {
+                if (other == Config.getDefaultInstance()) {
+                    return this;
+                }
+                this.a = this.a.a(other.unknownFields);
+                return this;
+            }
+
+            @Override
+            public final com.d.a.a_2.a_3 a() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final com.d.a.h.a_2 b() {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            @Override
+            public final boolean c() {
+                return true;
+            }
+
+            @Override
+            public final Object clone() throws CloneNotSupportedException {
+                return new Builder().mergeFrom(buildPartial());
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final Config d() {
+                return buildPartial();
+            }
+
+            /** The message, checked for its required fields (it has none). */
+            public final Config build() {
+                return buildPartial();
+            }
+
+            public final Config buildPartial() {
+                Config result = new Config(this, (byte) 0);
+                result.bitField0_ = this.bitField0_ & 0;
+                return result;
+            }
+        }
+    }
+
+    public interface ConfigOrBuilder extends com.d.a.o {
+    }
 }

@@ -1958,15 +1958,6 @@ public final class ProtoMessages2 {
                 return this;
             }
 
-            /** The built record in its wire form. */
-            public final byte[] toByteArray() {
-                return buildPartial().toByteArray();
-            }
-
-            public final byte[] encode() {
-                return toByteArray();
-            }
-
             /** Copies in the fields that are present in other; repeated fields are appended. */
             public final Builder mergeFrom(ChatRecordParser other) {
                 if (other == ChatRecordParser.getDefaultInstance()) {
@@ -2686,6 +2677,10 @@ public final class ProtoMessages2 {
         }
 
         public final String getFile() {
+            return getUrl();
+        }
+
+        public final String getPath() {
             return getUrl();
         }
 
@@ -10959,7 +10954,7 @@ public final class ProtoMessages2 {
     /**
      * A program: id (createTime), name (content), duration (type), create time (status), its track (header), sequence (seq),
      * share url (title), download count (level), its radio (config), flag (priority), shared, lauded and replay counts
-     * (offset, limit, mode), image url (extra), image (detail), text (tag) and comment count (version).
+     * (offset, limit, mode), image url (extra), image (detail), text (tag), comment count (version) and whether it is subscribed (enabled).
      */
     public static final class Event extends com.d.a.h implements EventOrBuilder {
         public static com.d.a.p<Event> PARSER = new MessageFactory31();
@@ -10988,6 +10983,7 @@ public final class ProtoMessages2 {
         // holds either a String or its com.d.a.d bytes
         public Object tag;
         public int version;
+        public boolean enabled;
         private byte memoizedIsInitialized = (byte) -1;
         private int memoizedSerializedSize = -1;
         private final com.d.a.d unknownFields;
@@ -11110,6 +11106,11 @@ public final class ProtoMessages2 {
                         case 136: {
                             this.bitField0_ |= 65536;
                             this.version = input.f();
+                            break;
+                        }
+                        case 144: {
+                            this.bitField0_ |= 131072;
+                            this.enabled = input.d();
                             break;
                         }
                         default:
@@ -11391,6 +11392,10 @@ public final class ProtoMessages2 {
             return (this.bitField0_ & 65536) == 65536;
         }
 
+        public final boolean hasEnabled() {
+            return (this.bitField0_ & 131072) == 131072;
+        }
+
         private void initFields() {
             this.createTime = 0L;
             this.content = "";
@@ -11409,6 +11414,7 @@ public final class ProtoMessages2 {
             this.detail = Detail.getDefaultInstance();
             this.tag = "";
             this.version = 0;
+            this.enabled = false;
         }
 
         @Override
@@ -11464,6 +11470,9 @@ public final class ProtoMessages2 {
             }
             if ((this.bitField0_ & 65536) == 65536) {
                 output.a(17, this.version);
+            }
+            if ((this.bitField0_ & 131072) == 131072) {
+                output.a(18, this.enabled);
             }
             output.c(this.unknownFields);
         }
@@ -11526,6 +11535,9 @@ public final class ProtoMessages2 {
             if ((this.bitField0_ & 65536) == 65536) {
                 size += com.d.a.f.b(17, this.version);
             }
+            if ((this.bitField0_ & 131072) == 131072) {
+                size += com.d.a.f.b(18, this.enabled);
+            }
             size += this.unknownFields.a();
             this.memoizedSerializedSize = size;
             return size;
@@ -11561,6 +11573,7 @@ public final class ProtoMessages2 {
             public Detail detail = Detail.getDefaultInstance();
             public Object tag = "";
             public int version = 0;
+            public boolean enabled = false;
 
             private Builder() {
             }
@@ -11688,6 +11701,12 @@ public final class ProtoMessages2 {
                 return this;
             }
 
+            public final Builder setEnabled(boolean value) {
+                this.bitField0_ |= 131072;
+                this.enabled = value;
+                return this;
+            }
+
             /** Copies in the fields that are present in other; repeated fields are appended. */
             public final Builder mergeFrom(Event other) {
                 if (other == Event.getDefaultInstance()) {
@@ -11773,6 +11792,10 @@ public final class ProtoMessages2 {
                     this.bitField0_ |= 65536;
                     this.version = other.version;
                 }
+                if ((other.bitField0_ & 131072) == 131072) {
+                    this.bitField0_ |= 131072;
+                    this.enabled = other.enabled;
+                }
                 this.a = this.a.a(other.unknownFields);
                 return this;
             }
@@ -11826,7 +11849,8 @@ public final class ProtoMessages2 {
                 result.detail = this.detail;
                 result.tag = this.tag;
                 result.version = this.version;
-                result.bitField0_ = this.bitField0_ & 131071;
+                result.enabled = this.enabled;
+                result.bitField0_ = this.bitField0_ & 262143;
                 return result;
             }
         }
@@ -12938,11 +12962,11 @@ public final class ProtoMessages2 {
         public int bitField0;
         public long timestamp;
         public Author start;
-        public boolean end;
         // holds either a String or its com.d.a.d bytes
         public Object description;
+        public int flags;
         public int count;
-        public Author end2;
+        public Author end;
         public int rank;
         public int level;
         public long duration;
@@ -12984,15 +13008,15 @@ public final class ProtoMessages2 {
                             this.bitField0 |= 2;
                             break;
                         }
-                        case 24: {
+                        case 26: {
+                            com.d.a.d bytes = input.e();
                             this.bitField0 |= 4;
-                            this.end = input.d();
+                            this.description = bytes;
                             break;
                         }
-                        case 34: {
-                            com.d.a.d bytes = input.e();
+                        case 32: {
                             this.bitField0 |= 8;
-                            this.description = bytes;
+                            this.flags = input.f();
                             break;
                         }
                         case 40: {
@@ -13004,9 +13028,9 @@ public final class ProtoMessages2 {
                             Author parsed = input.a(Author.PARSER, extensionRegistry);
                             // a field seen twice is merged over the earlier value
                             if ((this.bitField0 & 32) == 32) {
-                                parsed = this.end2.toBuilder().mergeFrom(parsed).buildPartial();
+                                parsed = this.end.toBuilder().mergeFrom(parsed).buildPartial();
                             }
-                            this.end2 = parsed;
+                            this.end = parsed;
                             this.bitField0 |= 32;
                             break;
                         }
@@ -13153,8 +13177,8 @@ public final class ProtoMessages2 {
             return this.start;
         }
 
-        public final Author getEnd2() {
-            return this.end2;
+        public final Author getEnd() {
+            return this.end;
         }
 
         public final boolean hasTimestamp() {
@@ -13165,20 +13189,16 @@ public final class ProtoMessages2 {
             return (this.bitField0 & 2) == 2;
         }
 
-        public final boolean hasEnd() {
+        public final boolean hasDescription() {
             return (this.bitField0 & 4) == 4;
         }
 
-        public final boolean hasDescription() {
+        public final boolean hasFlags() {
             return (this.bitField0 & 8) == 8;
         }
 
         public final boolean hasCount() {
             return (this.bitField0 & 16) == 16;
-        }
-
-        public final boolean hasEnd2() {
-            return (this.bitField0 & 32) == 32;
         }
 
         public final boolean hasRank() {
@@ -13201,13 +13221,17 @@ public final class ProtoMessages2 {
             return (this.bitField0 & 1024) == 1024;
         }
 
+        public final boolean hasEnd() {
+            return (this.bitField0 & 4) == 4;
+        }
+
         private void initFields() {
             this.timestamp = 0L;
             this.start = Author.getDefaultInstance();
-            this.end = false;
             this.description = "";
+            this.flags = 0;
             this.count = 0;
-            this.end2 = Author.getDefaultInstance();
+            this.end = Author.getDefaultInstance();
             this.rank = 0;
             this.level = 0;
             this.duration = 0L;
@@ -13225,16 +13249,16 @@ public final class ProtoMessages2 {
                 output.a(2, this.start);
             }
             if ((this.bitField0 & 4) == 4) {
-                output.a(3, this.end);
+                output.a(3, getDescriptionBytes());
             }
             if ((this.bitField0 & 8) == 8) {
-                output.a(4, getDescriptionBytes());
+                output.a(4, this.flags);
             }
             if ((this.bitField0 & 16) == 16) {
                 output.a(5, this.count);
             }
             if ((this.bitField0 & 32) == 32) {
-                output.a(6, this.end2);
+                output.a(6, this.end);
             }
             if ((this.bitField0 & 64) == 64) {
                 output.a(7, this.rank);
@@ -13268,16 +13292,16 @@ public final class ProtoMessages2 {
                 size += com.d.a.f.b(2, this.start);
             }
             if ((this.bitField0 & 4) == 4) {
-                size += com.d.a.f.b(3, this.end);
+                size += com.d.a.f.b(3, getDescriptionBytes());
             }
             if ((this.bitField0 & 8) == 8) {
-                size += com.d.a.f.b(4, getDescriptionBytes());
+                size += com.d.a.f.b(4, this.flags);
             }
             if ((this.bitField0 & 16) == 16) {
                 size += com.d.a.f.b(5, this.count);
             }
             if ((this.bitField0 & 32) == 32) {
-                size += com.d.a.f.b(6, this.end2);
+                size += com.d.a.f.b(6, this.end);
             }
             if ((this.bitField0 & 64) == 64) {
                 size += com.d.a.f.b(7, this.rank);
@@ -13314,10 +13338,10 @@ public final class ProtoMessages2 {
             public int bitField0;
             public long timestamp = 0L;
             public Author start = Author.getDefaultInstance();
-            public boolean end = false;
             public Object description = "";
+            public int flags = 0;
             public int count = 0;
-            public Author end2 = Author.getDefaultInstance();
+            public Author end = Author.getDefaultInstance();
             public int rank = 0;
             public int level = 0;
             public long duration = 0L;
@@ -13342,18 +13366,18 @@ public final class ProtoMessages2 {
                 return this;
             }
 
-            public final Builder setEnd(boolean value) {
-                this.bitField0 |= 4;
-                this.end = value;
-                return this;
-            }
-
             public final Builder setDescription(String value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
-                this.bitField0 |= 8;
+                this.bitField0 |= 4;
                 this.description = value;
+                return this;
+            }
+
+            public final Builder setFlags(int value) {
+                this.bitField0 |= 8;
+                this.flags = value;
                 return this;
             }
 
@@ -13363,12 +13387,12 @@ public final class ProtoMessages2 {
                 return this;
             }
 
-            public final Builder setEnd2(Author value) {
+            public final Builder setEnd(Author value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
                 this.bitField0 |= 32;
-                this.end2 = value;
+                this.end = value;
                 return this;
             }
 
@@ -13424,21 +13448,21 @@ public final class ProtoMessages2 {
                 }
                 if ((other.bitField0 & 4) == 4) {
                     this.bitField0 |= 4;
-                    this.end = other.end;
+                    this.description = other.description;
                 }
                 if ((other.bitField0 & 8) == 8) {
                     this.bitField0 |= 8;
-                    this.description = other.description;
+                    this.flags = other.flags;
                 }
                 if ((other.bitField0 & 16) == 16) {
                     this.bitField0 |= 16;
                     this.count = other.count;
                 }
                 if ((other.bitField0 & 32) == 32) {
-                    if ((this.bitField0 & 32) == 32 && this.end2 != Author.getDefaultInstance()) {
-                        this.end2 = Author.newBuilder(this.end2).mergeFrom(other.end2).buildPartial();
+                    if ((this.bitField0 & 32) == 32 && this.end != Author.getDefaultInstance()) {
+                        this.end = Author.newBuilder(this.end).mergeFrom(other.end).buildPartial();
                     } else {
-                        this.end2 = other.end2;
+                        this.end = other.end;
                     }
                     this.bitField0 |= 32;
                 }
@@ -13500,10 +13524,10 @@ public final class ProtoMessages2 {
                 ExtendedRecord result = new ExtendedRecord(this, (byte) 0);
                 result.timestamp = this.timestamp;
                 result.start = this.start;
-                result.end = this.end;
                 result.description = this.description;
+                result.flags = this.flags;
                 result.count = this.count;
-                result.end2 = this.end2;
+                result.end = this.end;
                 result.rank = this.rank;
                 result.level = this.level;
                 result.duration = this.duration;
@@ -17594,6 +17618,10 @@ public final class ProtoMessages2 {
 
         public final Author getSegment() {
             return this.segment;
+        }
+
+        public final com.d.a.d getPath() {
+            return this.path;
         }
 
         public final boolean hasTimestamp() {
@@ -22896,7 +22924,7 @@ public final class ProtoMessages2 {
      * One int: the response code.
      */
     public static final class Index extends com.d.a.h implements IndexOrBuilder {
-        public static com.d.a.p<Index> PARSER = new IndexParser();
+        public static com.d.a.p<Index> PARSER = new TypeAdapterFactory2();
         /** The same parser, under the name that some callers use. */
         public static com.d.a.p<Index> parser = PARSER;
         private static final Index DEFAULT_INSTANCE = new Index();
@@ -23103,247 +23131,6 @@ public final class ProtoMessages2 {
     }
 
     public interface IndexOrBuilder extends com.d.a.o {
-    }
-    /**
-     * The sync commands of one response.
-     */
-    public static final class Snapshot extends com.d.a.h implements SnapshotOrBuilder {
-        public static com.d.a.p<Snapshot> PARSER = new ProtoMessages2SnapshotParser();
-        /** The same parser, under the name that some callers use. */
-        public static com.d.a.p<Snapshot> parser = PARSER;
-        private static final Snapshot DEFAULT_INSTANCE = new Snapshot();
-        public int bitField0_;
-        public java.util.List<SequenceRef> items;
-        private byte memoizedIsInitialized = (byte) -1;
-        private int memoizedSerializedSize = -1;
-        private final com.d.a.d unknownFields;
-
-        private Snapshot() {
-            this.unknownFields = com.d.a.d.b;
-        }
-
-        private Snapshot(com.d.a.e input, com.d.a.g extensionRegistry) throws com.d.a.j {
-            initFields();
-            int mutableBitField0 = 0;
-            com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
-            com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
-            boolean done = false;
-            try {
-                while (!done) {
-                    int tag = input.a();
-                    switch (tag) {
-                        case 0:
-                            done = true;
-                            break;
-                        case 10: {
-                            if ((mutableBitField0 & 1) != 1) {
-                                this.items = new java.util.ArrayList<SequenceRef>();
-                                mutableBitField0 |= 1;
-                            }
-                            this.items.add(input.a(SequenceRef.PARSER, extensionRegistry));
-                            break;
-                        }
-                        default:
-                            // unrecognised fields are kept; false ends the message
-                            if (!input.a(tag, output)) {
-                                done = true;
-                            }
-                            break;
-                    }
-                }
-            } catch (com.d.a.j e) {
-                e.a = this;
-                throw e;
-            } catch (IOException e) {
-                com.d.a.j wrapped = new com.d.a.j(e.getMessage());
-                wrapped.a = this;
-                throw wrapped;
-            } finally {
-                if ((mutableBitField0 & 1) == 1) {
-                    this.items = java.util.Collections.unmodifiableList(this.items);
-                }
-                try {
-                    output.a();
-                } catch (IOException ignored) {
-                } finally {
-                    this.unknownFields = unknownFieldsBuilder.a();
-                }
-            }
-        }
-
-        Snapshot(com.d.a.e input, com.d.a.g extensionRegistry, byte marker) throws com.d.a.j {
-            this(input, extensionRegistry);
-        }
-
-        private Snapshot(com.d.a.h.a_2 builder) {
-            super((byte) 0);
-            this.unknownFields = builder.a;
-        }
-
-        Snapshot(com.d.a.h.a_2 builder, byte marker) {
-            this(builder);
-        }
-
-        public static Snapshot getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
-
-        public static Snapshot parseFrom(byte[] data) throws com.d.a.j {
-            return PARSER.a(data);
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
-        /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
-        public static Builder newBuilder(Snapshot prototype) {
-            return new Builder().mergeFrom(prototype);
-        }
-
-        public static Builder newBuilderFrom(Snapshot prototype) {
-            return newBuilder(prototype);
-        }
-
-        public static Builder create(Snapshot prototype) {
-            return newBuilder(prototype);
-        }
-
-        public final Builder toBuilder() {
-            return newBuilder(this);
-        }
-
-        public final java.util.List<SequenceRef> getItems() {
-            return this.items;
-        }
-
-        public final int getItemsCount() {
-            return this.items.size();
-        }
-
-        public final SequenceRef getItems(int index) {
-            return this.items.get(index);
-        }
-
-        private void initFields() {
-            this.items = java.util.Collections.emptyList();
-        }
-
-        @Override
-        public final void a(com.d.a.f output) throws IOException {
-            b();
-            for (int i = 0; i < this.items.size(); i++) {
-                output.a(1, this.items.get(i));
-            }
-            output.c(this.unknownFields);
-        }
-
-        @Override
-        public final int b() {
-            int size = this.memoizedSerializedSize;
-            if (size != -1) {
-                return size;
-            }
-            size = 0;
-            for (int i = 0; i < this.items.size(); i++) {
-                size += com.d.a.f.b(1, this.items.get(i));
-            }
-            size += this.unknownFields.a();
-            this.memoizedSerializedSize = size;
-            return size;
-        }
-
-        @Override
-        public final boolean c() {
-            // No field is required, so the check always passes.
-            this.memoizedIsInitialized = (byte) 1;
-            return true;
-        }
-
-        static {
-            DEFAULT_INSTANCE.initFields();
-        }
-
-        public static final class Builder extends com.d.a.h.a_2 implements SnapshotOrBuilder {
-            public int bitField0_;
-            public java.util.List<SequenceRef> items = java.util.Collections.emptyList();
-
-            private Builder() {
-            }
-
-            public final void ensureItemsMutable() {
-                if ((this.bitField0_ & 1) != 1) {
-                    this.items = new java.util.ArrayList<SequenceRef>(this.items);
-                    this.bitField0_ |= 1;
-                }
-            }
-
-            public final Builder addItems(SequenceRef value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                ensureItemsMutable();
-                this.items.add(value);
-                return this;
-            }
-
-            /** Copies in the fields that are present in other; repeated fields are appended. */
-            public final Builder mergeFrom(Snapshot other) {
-                if (other == Snapshot.getDefaultInstance()) {
-                    return this;
-                }
-                if (!other.items.isEmpty()) {
-                    ensureItemsMutable();
-                    this.items.addAll(other.items);
-                }
-                this.a = this.a.a(other.unknownFields);
-                return this;
-            }
-
-            @Override
-            public final com.d.a.a_2.a_3 a() {
-                return new Builder().mergeFrom(buildPartial());
-            }
-
-            @Override
-            public final com.d.a.h.a_2 b() {
-                return new Builder().mergeFrom(buildPartial());
-            }
-
-            @Override
-            public final boolean c() {
-                return true;
-            }
-
-            @Override
-            public final Object clone() throws CloneNotSupportedException {
-                return new Builder().mergeFrom(buildPartial());
-            }
-
-            /** The message, checked for its required fields (it has none). */
-            public final Snapshot d() {
-                return buildPartial();
-            }
-
-            /** The message, checked for its required fields (it has none). */
-            public final Snapshot build() {
-                return buildPartial();
-            }
-
-            public final Snapshot buildPartial() {
-                Snapshot result = new Snapshot(this, (byte) 0);
-                if ((this.bitField0_ & 1) == 1) {
-                    this.items = java.util.Collections.unmodifiableList(this.items);
-                    this.bitField0_ &= ~1;
-                }
-                result.items = this.items;
-                result.bitField0_ = this.bitField0_ & 0;
-                return result;
-            }
-        }
-    }
-
-    public interface SnapshotOrBuilder extends com.d.a.o {
     }
     /**
      * One watcher report entry: the action, its time, network type, error type and code, operator, address, port and success,
@@ -24415,1039 +24202,6 @@ public final class ProtoMessages2 {
     }
 
     public interface GroupPayloadOrBuilder extends com.d.a.o {
-    }
-    /**
-     * A group's info (GroupInfoScene): result code, kind (version), stamp (flags), its radio (header), its image (body), title (extra),
-     * chat group id (timestamp), its track (payload), members (level) and max members (count).
-     */
-    public static final class ProfileInfo extends com.d.a.h implements ProfileInfoOrBuilder {
-        public static com.d.a.p<ProfileInfo> PARSER = new ProfileInfoParser();
-        /** The same parser, under the name that some callers use. */
-        public static com.d.a.p<ProfileInfo> parser = PARSER;
-        private static final ProfileInfo DEFAULT_INSTANCE = new ProfileInfo();
-        public int bitField0;
-        public int code;
-        public int version;
-        public int flags;
-        public Item header;
-        public Detail body;
-        // holds either a String or its com.d.a.d bytes
-        public Object extra;
-        public long timestamp;
-        public GroupPayload payload;
-        public int level;
-        public int count;
-        private byte memoizedIsInitialized = (byte) -1;
-        private int memoizedSerializedSize = -1;
-        private final com.d.a.d unknownFields;
-
-        private ProfileInfo() {
-            this.unknownFields = com.d.a.d.b;
-        }
-
-        private ProfileInfo(com.d.a.e input, com.d.a.g extensionRegistry) throws com.d.a.j {
-            initFields();
-            com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
-            com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
-            boolean done = false;
-            try {
-                while (!done) {
-                    int tag = input.a();
-                    switch (tag) {
-                        case 0:
-                            done = true;
-                            break;
-                        case 8: {
-                            this.bitField0 |= 1;
-                            this.code = input.f();
-                            break;
-                        }
-                        case 16: {
-                            this.bitField0 |= 2;
-                            this.version = input.f();
-                            break;
-                        }
-                        case 24: {
-                            this.bitField0 |= 4;
-                            this.flags = input.f();
-                            break;
-                        }
-                        case 34: {
-                            Item parsed = input.a(Item.PARSER, extensionRegistry);
-                            // a field seen twice is merged over the earlier value
-                            if ((this.bitField0 & 8) == 8) {
-                                parsed = this.header.toBuilder().mergeFrom(parsed).buildPartial();
-                            }
-                            this.header = parsed;
-                            this.bitField0 |= 8;
-                            break;
-                        }
-                        case 42: {
-                            Detail parsed = input.a(Detail.PARSER, extensionRegistry);
-                            // a field seen twice is merged over the earlier value
-                            if ((this.bitField0 & 16) == 16) {
-                                parsed = this.body.toBuilder().mergeFrom(parsed).buildPartial();
-                            }
-                            this.body = parsed;
-                            this.bitField0 |= 16;
-                            break;
-                        }
-                        case 50: {
-                            com.d.a.d bytes = input.e();
-                            this.bitField0 |= 32;
-                            this.extra = bytes;
-                            break;
-                        }
-                        case 56: {
-                            this.bitField0 |= 64;
-                            this.timestamp = input.g();
-                            break;
-                        }
-                        case 66: {
-                            GroupPayload parsed = input.a(GroupPayload.PARSER, extensionRegistry);
-                            // a field seen twice is merged over the earlier value
-                            if ((this.bitField0 & 128) == 128) {
-                                parsed = this.payload.toBuilder().mergeFrom(parsed).buildPartial();
-                            }
-                            this.payload = parsed;
-                            this.bitField0 |= 128;
-                            break;
-                        }
-                        case 72: {
-                            this.bitField0 |= 256;
-                            this.level = input.f();
-                            break;
-                        }
-                        case 80: {
-                            this.bitField0 |= 512;
-                            this.count = input.f();
-                            break;
-                        }
-                        default:
-                            // unrecognised fields are kept; false ends the message
-                            if (!input.a(tag, output)) {
-                                done = true;
-                            }
-                            break;
-                    }
-                }
-            } catch (com.d.a.j e) {
-                e.a = this;
-                throw e;
-            } catch (IOException e) {
-                com.d.a.j wrapped = new com.d.a.j(e.getMessage());
-                wrapped.a = this;
-                throw wrapped;
-            } finally {
-                try {
-                    output.a();
-                } catch (IOException ignored) {
-                } finally {
-                    this.unknownFields = unknownFieldsBuilder.a();
-                }
-            }
-        }
-
-        ProfileInfo(com.d.a.e input, com.d.a.g extensionRegistry, byte marker) throws com.d.a.j {
-            this(input, extensionRegistry);
-        }
-
-        private ProfileInfo(com.d.a.h.a_2 builder) {
-            super((byte) 0);
-            this.unknownFields = builder.a;
-        }
-
-        ProfileInfo(com.d.a.h.a_2 builder, byte marker) {
-            this(builder);
-        }
-
-        public static ProfileInfo getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
-
-        public static ProfileInfo parseFrom(byte[] data) throws com.d.a.j {
-            return PARSER.a(data);
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
-        /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
-        public static Builder newBuilder(ProfileInfo prototype) {
-            return new Builder().mergeFrom(prototype);
-        }
-
-        public static Builder newBuilderFrom(ProfileInfo prototype) {
-            return newBuilder(prototype);
-        }
-
-        public static Builder create(ProfileInfo prototype) {
-            return newBuilder(prototype);
-        }
-
-        public final Builder toBuilder() {
-            return newBuilder(this);
-        }
-
-        public final String getExtra() {
-            Object value = this.extra;
-            if (value instanceof String) {
-                return (String) value;
-            }
-            com.d.a.d bytes = (com.d.a.d) value;
-            String text = bytes.e();
-            if (bytes.f()) {
-                this.extra = text;
-            }
-            return text;
-        }
-
-        private com.d.a.d getExtraBytes() {
-            Object value = this.extra;
-            if (value instanceof String) {
-                com.d.a.d bytes = com.d.a.d.a((String) value);
-                this.extra = bytes;
-                return bytes;
-            }
-            return (com.d.a.d) value;
-        }
-
-        public final Item getHeader() {
-            return this.header;
-        }
-
-        public final Detail getBody() {
-            return this.body;
-        }
-
-        public final GroupPayload getPayload() {
-            return this.payload;
-        }
-
-        public final boolean hasCode() {
-            return (this.bitField0 & 1) == 1;
-        }
-
-        public final boolean hasVersion() {
-            return (this.bitField0 & 2) == 2;
-        }
-
-        public final boolean hasFlags() {
-            return (this.bitField0 & 4) == 4;
-        }
-
-        public final boolean hasHeader() {
-            return (this.bitField0 & 8) == 8;
-        }
-
-        public final boolean hasBody() {
-            return (this.bitField0 & 16) == 16;
-        }
-
-        public final boolean hasExtra() {
-            return (this.bitField0 & 32) == 32;
-        }
-
-        public final boolean hasTimestamp() {
-            return (this.bitField0 & 64) == 64;
-        }
-
-        public final boolean hasPayload() {
-            return (this.bitField0 & 128) == 128;
-        }
-
-        public final boolean hasLevel() {
-            return (this.bitField0 & 256) == 256;
-        }
-
-        public final boolean hasCount() {
-            return (this.bitField0 & 512) == 512;
-        }
-
-        private void initFields() {
-            this.code = 0;
-            this.version = 0;
-            this.flags = 0;
-            this.header = Item.getDefaultInstance();
-            this.body = Detail.getDefaultInstance();
-            this.extra = "";
-            this.timestamp = 0L;
-            this.payload = GroupPayload.getDefaultInstance();
-            this.level = 0;
-            this.count = 0;
-        }
-
-        @Override
-        public final void a(com.d.a.f output) throws IOException {
-            b();
-            if ((this.bitField0 & 1) == 1) {
-                output.a(1, this.code);
-            }
-            if ((this.bitField0 & 2) == 2) {
-                output.a(2, this.version);
-            }
-            if ((this.bitField0 & 4) == 4) {
-                output.a(3, this.flags);
-            }
-            if ((this.bitField0 & 8) == 8) {
-                output.a(4, this.header);
-            }
-            if ((this.bitField0 & 16) == 16) {
-                output.a(5, this.body);
-            }
-            if ((this.bitField0 & 32) == 32) {
-                output.a(6, getExtraBytes());
-            }
-            if ((this.bitField0 & 64) == 64) {
-                output.a(7, this.timestamp);
-            }
-            if ((this.bitField0 & 128) == 128) {
-                output.a(8, this.payload);
-            }
-            if ((this.bitField0 & 256) == 256) {
-                output.a(9, this.level);
-            }
-            if ((this.bitField0 & 512) == 512) {
-                output.a(10, this.count);
-            }
-            output.c(this.unknownFields);
-        }
-
-        @Override
-        public final int b() {
-            int size = this.memoizedSerializedSize;
-            if (size != -1) {
-                return size;
-            }
-            size = 0;
-            if ((this.bitField0 & 1) == 1) {
-                size += com.d.a.f.b(1, this.code);
-            }
-            if ((this.bitField0 & 2) == 2) {
-                size += com.d.a.f.b(2, this.version);
-            }
-            if ((this.bitField0 & 4) == 4) {
-                size += com.d.a.f.b(3, this.flags);
-            }
-            if ((this.bitField0 & 8) == 8) {
-                size += com.d.a.f.b(4, this.header);
-            }
-            if ((this.bitField0 & 16) == 16) {
-                size += com.d.a.f.b(5, this.body);
-            }
-            if ((this.bitField0 & 32) == 32) {
-                size += com.d.a.f.b(6, getExtraBytes());
-            }
-            if ((this.bitField0 & 64) == 64) {
-                size += com.d.a.f.b(7, this.timestamp);
-            }
-            if ((this.bitField0 & 128) == 128) {
-                size += com.d.a.f.b(8, this.payload);
-            }
-            if ((this.bitField0 & 256) == 256) {
-                size += com.d.a.f.b(9, this.level);
-            }
-            if ((this.bitField0 & 512) == 512) {
-                size += com.d.a.f.b(10, this.count);
-            }
-            size += this.unknownFields.a();
-            this.memoizedSerializedSize = size;
-            return size;
-        }
-
-        @Override
-        public final boolean c() {
-            // No field is required, so the check always passes.
-            this.memoizedIsInitialized = (byte) 1;
-            return true;
-        }
-
-        static {
-            DEFAULT_INSTANCE.initFields();
-        }
-
-        public static final class Builder extends com.d.a.h.a_2 implements ProfileInfoOrBuilder {
-            public int bitField0;
-            public int code = 0;
-            public int version = 0;
-            public int flags = 0;
-            public Item header = Item.getDefaultInstance();
-            public Detail body = Detail.getDefaultInstance();
-            public Object extra = "";
-            public long timestamp = 0L;
-            public GroupPayload payload = GroupPayload.getDefaultInstance();
-            public int level = 0;
-            public int count = 0;
-
-            private Builder() {
-            }
-
-            public final Builder setCode(int value) {
-                this.bitField0 |= 1;
-                this.code = value;
-                return this;
-            }
-
-            public final Builder setVersion(int value) {
-                this.bitField0 |= 2;
-                this.version = value;
-                return this;
-            }
-
-            public final Builder setFlags(int value) {
-                this.bitField0 |= 4;
-                this.flags = value;
-                return this;
-            }
-
-            public final Builder setHeader(Item value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                this.bitField0 |= 8;
-                this.header = value;
-                return this;
-            }
-
-            public final Builder setBody(Detail value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                this.bitField0 |= 16;
-                this.body = value;
-                return this;
-            }
-
-            public final Builder setExtra(String value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                this.bitField0 |= 32;
-                this.extra = value;
-                return this;
-            }
-
-            public final Builder setTimestamp(long value) {
-                this.bitField0 |= 64;
-                this.timestamp = value;
-                return this;
-            }
-
-            public final Builder setPayload(GroupPayload value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                this.bitField0 |= 128;
-                this.payload = value;
-                return this;
-            }
-
-            public final Builder setLevel(int value) {
-                this.bitField0 |= 256;
-                this.level = value;
-                return this;
-            }
-
-            public final Builder setCount(int value) {
-                this.bitField0 |= 512;
-                this.count = value;
-                return this;
-            }
-
-            /** Copies in the fields that are present in other; repeated fields are appended. */
-            public final Builder mergeFrom(ProfileInfo other) {
-                if (other == ProfileInfo.getDefaultInstance()) {
-                    return this;
-                }
-                if ((other.bitField0 & 1) == 1) {
-                    this.bitField0 |= 1;
-                    this.code = other.code;
-                }
-                if ((other.bitField0 & 2) == 2) {
-                    this.bitField0 |= 2;
-                    this.version = other.version;
-                }
-                if ((other.bitField0 & 4) == 4) {
-                    this.bitField0 |= 4;
-                    this.flags = other.flags;
-                }
-                if ((other.bitField0 & 8) == 8) {
-                    if ((this.bitField0 & 8) == 8 && this.header != Item.getDefaultInstance()) {
-                        this.header = Item.newBuilder(this.header).mergeFrom(other.header).buildPartial();
-                    } else {
-                        this.header = other.header;
-                    }
-                    this.bitField0 |= 8;
-                }
-                if ((other.bitField0 & 16) == 16) {
-                    if ((this.bitField0 & 16) == 16 && this.body != Detail.getDefaultInstance()) {
-                        this.body = Detail.newBuilder(this.body).mergeFrom(other.body).buildPartial();
-                    } else {
-                        this.body = other.body;
-                    }
-                    this.bitField0 |= 16;
-                }
-                if ((other.bitField0 & 32) == 32) {
-                    this.bitField0 |= 32;
-                    this.extra = other.extra;
-                }
-                if ((other.bitField0 & 64) == 64) {
-                    this.bitField0 |= 64;
-                    this.timestamp = other.timestamp;
-                }
-                if ((other.bitField0 & 128) == 128) {
-                    if ((this.bitField0 & 128) == 128 && this.payload != GroupPayload.getDefaultInstance()) {
-                        this.payload = GroupPayload.newBuilder(this.payload).mergeFrom(other.payload).buildPartial();
-                    } else {
-                        this.payload = other.payload;
-                    }
-                    this.bitField0 |= 128;
-                }
-                if ((other.bitField0 & 256) == 256) {
-                    this.bitField0 |= 256;
-                    this.level = other.level;
-                }
-                if ((other.bitField0 & 512) == 512) {
-                    this.bitField0 |= 512;
-                    this.count = other.count;
-                }
-                this.a = this.a.a(other.unknownFields);
-                return this;
-            }
-
-            @Override
-            public final com.d.a.a_2.a_3 a() {
-                return new Builder().mergeFrom(buildPartial());
-            }
-
-            @Override
-            public final com.d.a.h.a_2 b() {
-                return new Builder().mergeFrom(buildPartial());
-            }
-
-            @Override
-            public final boolean c() {
-                return true;
-            }
-
-            @Override
-            public final Object clone() throws CloneNotSupportedException {
-                return new Builder().mergeFrom(buildPartial());
-            }
-
-            /** The message, checked for its required fields (it has none). */
-            public final ProfileInfo d() {
-                return buildPartial();
-            }
-
-            /** The message, checked for its required fields (it has none). */
-            public final ProfileInfo build() {
-                return buildPartial();
-            }
-
-            public final ProfileInfo buildPartial() {
-                ProfileInfo result = new ProfileInfo(this, (byte) 0);
-                result.code = this.code;
-                result.version = this.version;
-                result.flags = this.flags;
-                result.header = this.header;
-                result.body = this.body;
-                result.extra = this.extra;
-                result.timestamp = this.timestamp;
-                result.payload = this.payload;
-                result.level = this.level;
-                result.count = this.count;
-                result.bitField0 = this.bitField0 & 1023;
-                return result;
-            }
-        }
-    }
-
-    public interface ProfileInfoOrBuilder extends com.d.a.o {
-    }
-    /**
-     * A page of a group's list (GroupDataScene): result (type), list kind (count), stamp (status) and its radios, programs, albums and lives.
-     */
-    public static final class PlaylistMessage extends com.d.a.h implements PlaylistMessageOrBuilder {
-        public static com.d.a.p<PlaylistMessage> PARSER = new PlaylistMessageParser();
-        /** The same parser, under the name that some callers use. */
-        public static com.d.a.p<PlaylistMessage> parser = PARSER;
-        private static final PlaylistMessage DEFAULT_INSTANCE = new PlaylistMessage();
-        public int bitField0_;
-        public int type;
-        public int count;
-        public int status;
-        public java.util.List<Item> sectionsList;
-        public java.util.List<Event> itemsList;
-        public java.util.List<Header3> tagsList;
-        public java.util.List<ChatRecord> extrasList;
-        private byte memoizedIsInitialized = (byte) -1;
-        private int memoizedSerializedSize = -1;
-        private final com.d.a.d unknownFields;
-
-        private PlaylistMessage() {
-            this.unknownFields = com.d.a.d.b;
-        }
-
-        private PlaylistMessage(com.d.a.e input, com.d.a.g extensionRegistry) throws com.d.a.j {
-            initFields();
-            int mutableBitField0 = 0;
-            com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
-            com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
-            boolean done = false;
-            try {
-                while (!done) {
-                    int tag = input.a();
-                    switch (tag) {
-                        case 0:
-                            done = true;
-                            break;
-                        case 8: {
-                            this.bitField0_ |= 1;
-                            this.type = input.f();
-                            break;
-                        }
-                        case 16: {
-                            this.bitField0_ |= 2;
-                            this.count = input.f();
-                            break;
-                        }
-                        case 24: {
-                            this.bitField0_ |= 4;
-                            this.status = input.f();
-                            break;
-                        }
-                        case 34: {
-                            if ((mutableBitField0 & 1) != 1) {
-                                this.sectionsList = new java.util.ArrayList<Item>();
-                                mutableBitField0 |= 1;
-                            }
-                            this.sectionsList.add(input.a(Item.PARSER, extensionRegistry));
-                            break;
-                        }
-                        case 42: {
-                            if ((mutableBitField0 & 2) != 2) {
-                                this.itemsList = new java.util.ArrayList<Event>();
-                                mutableBitField0 |= 2;
-                            }
-                            this.itemsList.add(input.a(Event.PARSER, extensionRegistry));
-                            break;
-                        }
-                        case 50: {
-                            if ((mutableBitField0 & 4) != 4) {
-                                this.tagsList = new java.util.ArrayList<Header3>();
-                                mutableBitField0 |= 4;
-                            }
-                            this.tagsList.add(input.a(Header3.PARSER, extensionRegistry));
-                            break;
-                        }
-                        case 58: {
-                            if ((mutableBitField0 & 8) != 8) {
-                                this.extrasList = new java.util.ArrayList<ChatRecord>();
-                                mutableBitField0 |= 8;
-                            }
-                            this.extrasList.add(input.a(ChatRecord.PARSER, extensionRegistry));
-                            break;
-                        }
-                        default:
-                            // unrecognised fields are kept; false ends the message
-                            if (!input.a(tag, output)) {
-                                done = true;
-                            }
-                            break;
-                    }
-                }
-            } catch (com.d.a.j e) {
-                e.a = this;
-                throw e;
-            } catch (IOException e) {
-                com.d.a.j wrapped = new com.d.a.j(e.getMessage());
-                wrapped.a = this;
-                throw wrapped;
-            } finally {
-                if ((mutableBitField0 & 1) == 1) {
-                    this.sectionsList = java.util.Collections.unmodifiableList(this.sectionsList);
-                }
-                if ((mutableBitField0 & 2) == 2) {
-                    this.itemsList = java.util.Collections.unmodifiableList(this.itemsList);
-                }
-                if ((mutableBitField0 & 4) == 4) {
-                    this.tagsList = java.util.Collections.unmodifiableList(this.tagsList);
-                }
-                if ((mutableBitField0 & 8) == 8) {
-                    this.extrasList = java.util.Collections.unmodifiableList(this.extrasList);
-                }
-                try {
-                    output.a();
-                } catch (IOException ignored) {
-                } finally {
-                    this.unknownFields = unknownFieldsBuilder.a();
-                }
-            }
-        }
-
-        PlaylistMessage(com.d.a.e input, com.d.a.g extensionRegistry, byte marker) throws com.d.a.j {
-            this(input, extensionRegistry);
-        }
-
-        private PlaylistMessage(com.d.a.h.a_2 builder) {
-            super((byte) 0);
-            this.unknownFields = builder.a;
-        }
-
-        PlaylistMessage(com.d.a.h.a_2 builder, byte marker) {
-            this(builder);
-        }
-
-        public static PlaylistMessage getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
-
-        public static PlaylistMessage parseFrom(byte[] data) throws com.d.a.j {
-            return PARSER.a(data);
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
-        /** A builder holding the fields of prototype; callers name it newBuilder, newBuilderFrom or create. */
-        public static Builder newBuilder(PlaylistMessage prototype) {
-            return new Builder().mergeFrom(prototype);
-        }
-
-        public static Builder newBuilderFrom(PlaylistMessage prototype) {
-            return newBuilder(prototype);
-        }
-
-        public static Builder create(PlaylistMessage prototype) {
-            return newBuilder(prototype);
-        }
-
-        public final Builder toBuilder() {
-            return newBuilder(this);
-        }
-
-        public final java.util.List<Item> getSectionsList() {
-            return this.sectionsList;
-        }
-
-        public final java.util.List<Event> getItemsList() {
-            return this.itemsList;
-        }
-
-        public final java.util.List<Header3> getTagsList() {
-            return this.tagsList;
-        }
-
-        public final java.util.List<ChatRecord> getExtrasList() {
-            return this.extrasList;
-        }
-
-        public final boolean hasType() {
-            return (this.bitField0_ & 1) == 1;
-        }
-
-        public final boolean hasCount() {
-            return (this.bitField0_ & 2) == 2;
-        }
-
-        public final boolean hasStatus() {
-            return (this.bitField0_ & 4) == 4;
-        }
-
-        public final int getSectionsCount() {
-            return this.sectionsList.size();
-        }
-
-        public final int getItemsCount() {
-            return this.itemsList.size();
-        }
-
-        public final int getTagsCount() {
-            return this.tagsList.size();
-        }
-
-        public final int getExtrasCount() {
-            return this.extrasList.size();
-        }
-
-        private void initFields() {
-            this.type = 0;
-            this.count = 0;
-            this.status = 0;
-            this.sectionsList = java.util.Collections.emptyList();
-            this.itemsList = java.util.Collections.emptyList();
-            this.tagsList = java.util.Collections.emptyList();
-            this.extrasList = java.util.Collections.emptyList();
-        }
-
-        @Override
-        public final void a(com.d.a.f output) throws IOException {
-            b();
-            if ((this.bitField0_ & 1) == 1) {
-                output.a(1, this.type);
-            }
-            if ((this.bitField0_ & 2) == 2) {
-                output.a(2, this.count);
-            }
-            if ((this.bitField0_ & 4) == 4) {
-                output.a(3, this.status);
-            }
-            for (int i = 0; i < this.sectionsList.size(); i++) {
-                output.a(4, this.sectionsList.get(i));
-            }
-            for (int i = 0; i < this.itemsList.size(); i++) {
-                output.a(5, this.itemsList.get(i));
-            }
-            for (int i = 0; i < this.tagsList.size(); i++) {
-                output.a(6, this.tagsList.get(i));
-            }
-            for (int i = 0; i < this.extrasList.size(); i++) {
-                output.a(7, this.extrasList.get(i));
-            }
-            output.c(this.unknownFields);
-        }
-
-        @Override
-        public final int b() {
-            int size = this.memoizedSerializedSize;
-            if (size != -1) {
-                return size;
-            }
-            size = 0;
-            if ((this.bitField0_ & 1) == 1) {
-                size += com.d.a.f.b(1, this.type);
-            }
-            if ((this.bitField0_ & 2) == 2) {
-                size += com.d.a.f.b(2, this.count);
-            }
-            if ((this.bitField0_ & 4) == 4) {
-                size += com.d.a.f.b(3, this.status);
-            }
-            for (int i = 0; i < this.sectionsList.size(); i++) {
-                size += com.d.a.f.b(4, this.sectionsList.get(i));
-            }
-            for (int i = 0; i < this.itemsList.size(); i++) {
-                size += com.d.a.f.b(5, this.itemsList.get(i));
-            }
-            for (int i = 0; i < this.tagsList.size(); i++) {
-                size += com.d.a.f.b(6, this.tagsList.get(i));
-            }
-            for (int i = 0; i < this.extrasList.size(); i++) {
-                size += com.d.a.f.b(7, this.extrasList.get(i));
-            }
-            size += this.unknownFields.a();
-            this.memoizedSerializedSize = size;
-            return size;
-        }
-
-        @Override
-        public final boolean c() {
-            // No field is required, so the check always passes.
-            this.memoizedIsInitialized = (byte) 1;
-            return true;
-        }
-
-        static {
-            DEFAULT_INSTANCE.initFields();
-        }
-
-        public static final class Builder extends com.d.a.h.a_2 implements PlaylistMessageOrBuilder {
-            public int bitField0_;
-            public int type = 0;
-            public int count = 0;
-            public int status = 0;
-            public java.util.List<Item> sectionsList = java.util.Collections.emptyList();
-            public java.util.List<Event> itemsList = java.util.Collections.emptyList();
-            public java.util.List<Header3> tagsList = java.util.Collections.emptyList();
-            public java.util.List<ChatRecord> extrasList = java.util.Collections.emptyList();
-
-            private Builder() {
-            }
-
-            public final Builder setType(int value) {
-                this.bitField0_ |= 1;
-                this.type = value;
-                return this;
-            }
-
-            public final Builder setCount(int value) {
-                this.bitField0_ |= 2;
-                this.count = value;
-                return this;
-            }
-
-            public final Builder setStatus(int value) {
-                this.bitField0_ |= 4;
-                this.status = value;
-                return this;
-            }
-
-            public final void ensureSectionsListMutable() {
-                if ((this.bitField0_ & 8) != 8) {
-                    this.sectionsList = new java.util.ArrayList<Item>(this.sectionsList);
-                    this.bitField0_ |= 8;
-                }
-            }
-
-            public final Builder addSectionsList(Item value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                ensureSectionsListMutable();
-                this.sectionsList.add(value);
-                return this;
-            }
-
-            public final void ensureItemsListMutable() {
-                if ((this.bitField0_ & 16) != 16) {
-                    this.itemsList = new java.util.ArrayList<Event>(this.itemsList);
-                    this.bitField0_ |= 16;
-                }
-            }
-
-            public final Builder addItemsList(Event value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                ensureItemsListMutable();
-                this.itemsList.add(value);
-                return this;
-            }
-
-            public final void ensureTagsListMutable() {
-                if ((this.bitField0_ & 32) != 32) {
-                    this.tagsList = new java.util.ArrayList<Header3>(this.tagsList);
-                    this.bitField0_ |= 32;
-                }
-            }
-
-            public final Builder addTagsList(Header3 value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                ensureTagsListMutable();
-                this.tagsList.add(value);
-                return this;
-            }
-
-            public final void ensureExtrasListMutable() {
-                if ((this.bitField0_ & 64) != 64) {
-                    this.extrasList = new java.util.ArrayList<ChatRecord>(this.extrasList);
-                    this.bitField0_ |= 64;
-                }
-            }
-
-            public final Builder addExtrasList(ChatRecord value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                ensureExtrasListMutable();
-                this.extrasList.add(value);
-                return this;
-            }
-
-            /** Copies in the fields that are present in other; repeated fields are appended. */
-            public final Builder mergeFrom(PlaylistMessage other) {
-                if (other == PlaylistMessage.getDefaultInstance()) {
-                    return this;
-                }
-                if ((other.bitField0_ & 1) == 1) {
-                    this.bitField0_ |= 1;
-                    this.type = other.type;
-                }
-                if ((other.bitField0_ & 2) == 2) {
-                    this.bitField0_ |= 2;
-                    this.count = other.count;
-                }
-                if ((other.bitField0_ & 4) == 4) {
-                    this.bitField0_ |= 4;
-                    this.status = other.status;
-                }
-                if (!other.sectionsList.isEmpty()) {
-                    ensureSectionsListMutable();
-                    this.sectionsList.addAll(other.sectionsList);
-                }
-                if (!other.itemsList.isEmpty()) {
-                    ensureItemsListMutable();
-                    this.itemsList.addAll(other.itemsList);
-                }
-                if (!other.tagsList.isEmpty()) {
-                    ensureTagsListMutable();
-                    this.tagsList.addAll(other.tagsList);
-                }
-                if (!other.extrasList.isEmpty()) {
-                    ensureExtrasListMutable();
-                    this.extrasList.addAll(other.extrasList);
-                }
-                this.a = this.a.a(other.unknownFields);
-                return this;
-            }
-
-            @Override
-            public final com.d.a.a_2.a_3 a() {
-                return new Builder().mergeFrom(buildPartial());
-            }
-
-            @Override
-            public final com.d.a.h.a_2 b() {
-                return new Builder().mergeFrom(buildPartial());
-            }
-
-            @Override
-            public final boolean c() {
-                return true;
-            }
-
-            @Override
-            public final Object clone() throws CloneNotSupportedException {
-                return new Builder().mergeFrom(buildPartial());
-            }
-
-            /** The message, checked for its required fields (it has none). */
-            public final PlaylistMessage d() {
-                return buildPartial();
-            }
-
-            /** The message, checked for its required fields (it has none). */
-            public final PlaylistMessage build() {
-                return buildPartial();
-            }
-
-            public final PlaylistMessage buildPartial() {
-                PlaylistMessage result = new PlaylistMessage(this, (byte) 0);
-                result.type = this.type;
-                result.count = this.count;
-                result.status = this.status;
-                if ((this.bitField0_ & 8) == 8) {
-                    this.sectionsList = java.util.Collections.unmodifiableList(this.sectionsList);
-                    this.bitField0_ &= ~8;
-                }
-                result.sectionsList = this.sectionsList;
-                if ((this.bitField0_ & 16) == 16) {
-                    this.itemsList = java.util.Collections.unmodifiableList(this.itemsList);
-                    this.bitField0_ &= ~16;
-                }
-                result.itemsList = this.itemsList;
-                if ((this.bitField0_ & 32) == 32) {
-                    this.tagsList = java.util.Collections.unmodifiableList(this.tagsList);
-                    this.bitField0_ &= ~32;
-                }
-                result.tagsList = this.tagsList;
-                if ((this.bitField0_ & 64) == 64) {
-                    this.extrasList = java.util.Collections.unmodifiableList(this.extrasList);
-                    this.bitField0_ &= ~64;
-                }
-                result.extrasList = this.extrasList;
-                result.bitField0_ = this.bitField0_ & 7;
-                return result;
-            }
-        }
-    }
-
-    public interface PlaylistMessageOrBuilder extends com.d.a.o {
     }
     /**
      * An ad as JSON text (name).
@@ -26862,7 +25616,8 @@ public final class ProtoMessages2 {
     public interface ChannelTicketOrBuilder extends com.d.a.o {
     }
     /**
-     * A page message; no caller reads its fields.
+     * The synced profile of the user (SyncHandler): name (content), gender (type), portrait (extra), birthday (sequence), a flag,
+     * and the texts that it stores (title, subtitle, url, icon url, description) and the phone.
      */
     public static final class PageMessage extends com.d.a.h implements PageMessageOrBuilder {
         public static com.d.a.p<PageMessage> PARSER = new MessageFactory30();
@@ -26870,6 +25625,24 @@ public final class ProtoMessages2 {
         public static com.d.a.p<PageMessage> parser = PARSER;
         private static final PageMessage DEFAULT_INSTANCE = new PageMessage();
         public int bitField0_;
+        // holds either a String or its com.d.a.d bytes
+        public Object content;
+        public int type;
+        public Detail extra;
+        public long sequence;
+        public int flags;
+        // holds either a String or its com.d.a.d bytes
+        public Object title;
+        // holds either a String or its com.d.a.d bytes
+        public Object subtitle;
+        // holds either a String or its com.d.a.d bytes
+        public Object url;
+        // holds either a String or its com.d.a.d bytes
+        public Object iconUrl;
+        // holds either a String or its com.d.a.d bytes
+        public Object description;
+        // holds either a String or its com.d.a.d bytes
+        public Object phone;
         private byte memoizedIsInitialized = (byte) -1;
         private int memoizedSerializedSize = -1;
         private final com.d.a.d unknownFields;
@@ -26890,6 +25663,73 @@ public final class ProtoMessages2 {
                         case 0:
                             done = true;
                             break;
+                        case 10: {
+                            com.d.a.d bytes = input.e();
+                            this.bitField0_ |= 1;
+                            this.content = bytes;
+                            break;
+                        }
+                        case 16: {
+                            this.bitField0_ |= 2;
+                            this.type = input.f();
+                            break;
+                        }
+                        case 26: {
+                            Detail parsed = input.a(Detail.PARSER, extensionRegistry);
+                            // a field seen twice is merged over the earlier value
+                            if ((this.bitField0_ & 4) == 4) {
+                                parsed = this.extra.toBuilder().mergeFrom(parsed).buildPartial();
+                            }
+                            this.extra = parsed;
+                            this.bitField0_ |= 4;
+                            break;
+                        }
+                        case 32: {
+                            this.bitField0_ |= 8;
+                            this.sequence = input.g();
+                            break;
+                        }
+                        case 40: {
+                            this.bitField0_ |= 16;
+                            this.flags = input.f();
+                            break;
+                        }
+                        case 50: {
+                            com.d.a.d bytes = input.e();
+                            this.bitField0_ |= 32;
+                            this.title = bytes;
+                            break;
+                        }
+                        case 58: {
+                            com.d.a.d bytes = input.e();
+                            this.bitField0_ |= 64;
+                            this.subtitle = bytes;
+                            break;
+                        }
+                        case 66: {
+                            com.d.a.d bytes = input.e();
+                            this.bitField0_ |= 128;
+                            this.url = bytes;
+                            break;
+                        }
+                        case 74: {
+                            com.d.a.d bytes = input.e();
+                            this.bitField0_ |= 256;
+                            this.iconUrl = bytes;
+                            break;
+                        }
+                        case 82: {
+                            com.d.a.d bytes = input.e();
+                            this.bitField0_ |= 512;
+                            this.description = bytes;
+                            break;
+                        }
+                        case 90: {
+                            com.d.a.d bytes = input.e();
+                            this.bitField0_ |= 1024;
+                            this.phone = bytes;
+                            break;
+                        }
                         default:
                             // unrecognised fields are kept; false ends the message
                             if (!input.a(tag, output)) {
@@ -26957,12 +25797,265 @@ public final class ProtoMessages2 {
             return newBuilder(this);
         }
 
+        public final String getContent() {
+            Object value = this.content;
+            if (value instanceof String) {
+                return (String) value;
+            }
+            com.d.a.d bytes = (com.d.a.d) value;
+            String text = bytes.e();
+            if (bytes.f()) {
+                this.content = text;
+            }
+            return text;
+        }
+
+        private com.d.a.d getContentBytes() {
+            Object value = this.content;
+            if (value instanceof String) {
+                com.d.a.d bytes = com.d.a.d.a((String) value);
+                this.content = bytes;
+                return bytes;
+            }
+            return (com.d.a.d) value;
+        }
+
+        public final String getTitle() {
+            Object value = this.title;
+            if (value instanceof String) {
+                return (String) value;
+            }
+            com.d.a.d bytes = (com.d.a.d) value;
+            String text = bytes.e();
+            if (bytes.f()) {
+                this.title = text;
+            }
+            return text;
+        }
+
+        private com.d.a.d getTitleBytes() {
+            Object value = this.title;
+            if (value instanceof String) {
+                com.d.a.d bytes = com.d.a.d.a((String) value);
+                this.title = bytes;
+                return bytes;
+            }
+            return (com.d.a.d) value;
+        }
+
+        public final String getSubtitle() {
+            Object value = this.subtitle;
+            if (value instanceof String) {
+                return (String) value;
+            }
+            com.d.a.d bytes = (com.d.a.d) value;
+            String text = bytes.e();
+            if (bytes.f()) {
+                this.subtitle = text;
+            }
+            return text;
+        }
+
+        private com.d.a.d getSubtitleBytes() {
+            Object value = this.subtitle;
+            if (value instanceof String) {
+                com.d.a.d bytes = com.d.a.d.a((String) value);
+                this.subtitle = bytes;
+                return bytes;
+            }
+            return (com.d.a.d) value;
+        }
+
+        public final String getUrl() {
+            Object value = this.url;
+            if (value instanceof String) {
+                return (String) value;
+            }
+            com.d.a.d bytes = (com.d.a.d) value;
+            String text = bytes.e();
+            if (bytes.f()) {
+                this.url = text;
+            }
+            return text;
+        }
+
+        private com.d.a.d getUrlBytes() {
+            Object value = this.url;
+            if (value instanceof String) {
+                com.d.a.d bytes = com.d.a.d.a((String) value);
+                this.url = bytes;
+                return bytes;
+            }
+            return (com.d.a.d) value;
+        }
+
+        public final String getIconUrl() {
+            Object value = this.iconUrl;
+            if (value instanceof String) {
+                return (String) value;
+            }
+            com.d.a.d bytes = (com.d.a.d) value;
+            String text = bytes.e();
+            if (bytes.f()) {
+                this.iconUrl = text;
+            }
+            return text;
+        }
+
+        private com.d.a.d getIconUrlBytes() {
+            Object value = this.iconUrl;
+            if (value instanceof String) {
+                com.d.a.d bytes = com.d.a.d.a((String) value);
+                this.iconUrl = bytes;
+                return bytes;
+            }
+            return (com.d.a.d) value;
+        }
+
+        public final String getDescription() {
+            Object value = this.description;
+            if (value instanceof String) {
+                return (String) value;
+            }
+            com.d.a.d bytes = (com.d.a.d) value;
+            String text = bytes.e();
+            if (bytes.f()) {
+                this.description = text;
+            }
+            return text;
+        }
+
+        private com.d.a.d getDescriptionBytes() {
+            Object value = this.description;
+            if (value instanceof String) {
+                com.d.a.d bytes = com.d.a.d.a((String) value);
+                this.description = bytes;
+                return bytes;
+            }
+            return (com.d.a.d) value;
+        }
+
+        public final String getPhone() {
+            Object value = this.phone;
+            if (value instanceof String) {
+                return (String) value;
+            }
+            com.d.a.d bytes = (com.d.a.d) value;
+            String text = bytes.e();
+            if (bytes.f()) {
+                this.phone = text;
+            }
+            return text;
+        }
+
+        private com.d.a.d getPhoneBytes() {
+            Object value = this.phone;
+            if (value instanceof String) {
+                com.d.a.d bytes = com.d.a.d.a((String) value);
+                this.phone = bytes;
+                return bytes;
+            }
+            return (com.d.a.d) value;
+        }
+
+        public final Detail getExtra() {
+            return this.extra;
+        }
+
+        public final boolean hasContent() {
+            return (this.bitField0_ & 1) == 1;
+        }
+
+        public final boolean hasType() {
+            return (this.bitField0_ & 2) == 2;
+        }
+
+        public final boolean hasExtra() {
+            return (this.bitField0_ & 4) == 4;
+        }
+
+        public final boolean hasSequence() {
+            return (this.bitField0_ & 8) == 8;
+        }
+
+        public final boolean hasFlags() {
+            return (this.bitField0_ & 16) == 16;
+        }
+
+        public final boolean hasTitle() {
+            return (this.bitField0_ & 32) == 32;
+        }
+
+        public final boolean hasSubtitle() {
+            return (this.bitField0_ & 64) == 64;
+        }
+
+        public final boolean hasUrl() {
+            return (this.bitField0_ & 128) == 128;
+        }
+
+        public final boolean hasIconUrl() {
+            return (this.bitField0_ & 256) == 256;
+        }
+
+        public final boolean hasDescription() {
+            return (this.bitField0_ & 512) == 512;
+        }
+
+        public final boolean hasPhone() {
+            return (this.bitField0_ & 1024) == 1024;
+        }
+
         private void initFields() {
+            this.content = "";
+            this.type = 0;
+            this.extra = Detail.getDefaultInstance();
+            this.sequence = 0L;
+            this.flags = 0;
+            this.title = "";
+            this.subtitle = "";
+            this.url = "";
+            this.iconUrl = "";
+            this.description = "";
+            this.phone = "";
         }
 
         @Override
         public final void a(com.d.a.f output) throws IOException {
             b();
+            if ((this.bitField0_ & 1) == 1) {
+                output.a(1, getContentBytes());
+            }
+            if ((this.bitField0_ & 2) == 2) {
+                output.a(2, this.type);
+            }
+            if ((this.bitField0_ & 4) == 4) {
+                output.a(3, this.extra);
+            }
+            if ((this.bitField0_ & 8) == 8) {
+                output.a(4, this.sequence);
+            }
+            if ((this.bitField0_ & 16) == 16) {
+                output.a(5, this.flags);
+            }
+            if ((this.bitField0_ & 32) == 32) {
+                output.a(6, getTitleBytes());
+            }
+            if ((this.bitField0_ & 64) == 64) {
+                output.a(7, getSubtitleBytes());
+            }
+            if ((this.bitField0_ & 128) == 128) {
+                output.a(8, getUrlBytes());
+            }
+            if ((this.bitField0_ & 256) == 256) {
+                output.a(9, getIconUrlBytes());
+            }
+            if ((this.bitField0_ & 512) == 512) {
+                output.a(10, getDescriptionBytes());
+            }
+            if ((this.bitField0_ & 1024) == 1024) {
+                output.a(11, getPhoneBytes());
+            }
             output.c(this.unknownFields);
         }
 
@@ -26973,6 +26066,39 @@ public final class ProtoMessages2 {
                 return size;
             }
             size = 0;
+            if ((this.bitField0_ & 1) == 1) {
+                size += com.d.a.f.b(1, getContentBytes());
+            }
+            if ((this.bitField0_ & 2) == 2) {
+                size += com.d.a.f.b(2, this.type);
+            }
+            if ((this.bitField0_ & 4) == 4) {
+                size += com.d.a.f.b(3, this.extra);
+            }
+            if ((this.bitField0_ & 8) == 8) {
+                size += com.d.a.f.b(4, this.sequence);
+            }
+            if ((this.bitField0_ & 16) == 16) {
+                size += com.d.a.f.b(5, this.flags);
+            }
+            if ((this.bitField0_ & 32) == 32) {
+                size += com.d.a.f.b(6, getTitleBytes());
+            }
+            if ((this.bitField0_ & 64) == 64) {
+                size += com.d.a.f.b(7, getSubtitleBytes());
+            }
+            if ((this.bitField0_ & 128) == 128) {
+                size += com.d.a.f.b(8, getUrlBytes());
+            }
+            if ((this.bitField0_ & 256) == 256) {
+                size += com.d.a.f.b(9, getIconUrlBytes());
+            }
+            if ((this.bitField0_ & 512) == 512) {
+                size += com.d.a.f.b(10, getDescriptionBytes());
+            }
+            if ((this.bitField0_ & 1024) == 1024) {
+                size += com.d.a.f.b(11, getPhoneBytes());
+            }
             size += this.unknownFields.a();
             this.memoizedSerializedSize = size;
             return size;
@@ -26991,14 +26117,163 @@ public final class ProtoMessages2 {
 
         public static final class Builder extends com.d.a.h.a_2 implements PageMessageOrBuilder {
             public int bitField0_;
+            public Object content = "";
+            public int type = 0;
+            public Detail extra = Detail.getDefaultInstance();
+            public long sequence = 0L;
+            public int flags = 0;
+            public Object title = "";
+            public Object subtitle = "";
+            public Object url = "";
+            public Object iconUrl = "";
+            public Object description = "";
+            public Object phone = "";
 
             private Builder() {
+            }
+
+            public final Builder setContent(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0_ |= 1;
+                this.content = value;
+                return this;
+            }
+
+            public final Builder setType(int value) {
+                this.bitField0_ |= 2;
+                this.type = value;
+                return this;
+            }
+
+            public final Builder setExtra(Detail value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0_ |= 4;
+                this.extra = value;
+                return this;
+            }
+
+            public final Builder setSequence(long value) {
+                this.bitField0_ |= 8;
+                this.sequence = value;
+                return this;
+            }
+
+            public final Builder setFlags(int value) {
+                this.bitField0_ |= 16;
+                this.flags = value;
+                return this;
+            }
+
+            public final Builder setTitle(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0_ |= 32;
+                this.title = value;
+                return this;
+            }
+
+            public final Builder setSubtitle(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0_ |= 64;
+                this.subtitle = value;
+                return this;
+            }
+
+            public final Builder setUrl(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0_ |= 128;
+                this.url = value;
+                return this;
+            }
+
+            public final Builder setIconUrl(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0_ |= 256;
+                this.iconUrl = value;
+                return this;
+            }
+
+            public final Builder setDescription(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0_ |= 512;
+                this.description = value;
+                return this;
+            }
+
+            public final Builder setPhone(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0_ |= 1024;
+                this.phone = value;
+                return this;
             }
 
             /** Copies in the fields that are present in other; repeated fields are appended. */
             public final Builder mergeFrom(PageMessage other) {
                 if (other == PageMessage.getDefaultInstance()) {
                     return this;
+                }
+                if ((other.bitField0_ & 1) == 1) {
+                    this.bitField0_ |= 1;
+                    this.content = other.content;
+                }
+                if ((other.bitField0_ & 2) == 2) {
+                    this.bitField0_ |= 2;
+                    this.type = other.type;
+                }
+                if ((other.bitField0_ & 4) == 4) {
+                    if ((this.bitField0_ & 4) == 4 && this.extra != Detail.getDefaultInstance()) {
+                        this.extra = Detail.newBuilder(this.extra).mergeFrom(other.extra).buildPartial();
+                    } else {
+                        this.extra = other.extra;
+                    }
+                    this.bitField0_ |= 4;
+                }
+                if ((other.bitField0_ & 8) == 8) {
+                    this.bitField0_ |= 8;
+                    this.sequence = other.sequence;
+                }
+                if ((other.bitField0_ & 16) == 16) {
+                    this.bitField0_ |= 16;
+                    this.flags = other.flags;
+                }
+                if ((other.bitField0_ & 32) == 32) {
+                    this.bitField0_ |= 32;
+                    this.title = other.title;
+                }
+                if ((other.bitField0_ & 64) == 64) {
+                    this.bitField0_ |= 64;
+                    this.subtitle = other.subtitle;
+                }
+                if ((other.bitField0_ & 128) == 128) {
+                    this.bitField0_ |= 128;
+                    this.url = other.url;
+                }
+                if ((other.bitField0_ & 256) == 256) {
+                    this.bitField0_ |= 256;
+                    this.iconUrl = other.iconUrl;
+                }
+                if ((other.bitField0_ & 512) == 512) {
+                    this.bitField0_ |= 512;
+                    this.description = other.description;
+                }
+                if ((other.bitField0_ & 1024) == 1024) {
+                    this.bitField0_ |= 1024;
+                    this.phone = other.phone;
                 }
                 this.a = this.a.a(other.unknownFields);
                 return this;
@@ -27036,7 +26311,18 @@ public final class ProtoMessages2 {
 
             public final PageMessage buildPartial() {
                 PageMessage result = new PageMessage(this, (byte) 0);
-                result.bitField0_ = this.bitField0_ & 0;
+                result.content = this.content;
+                result.type = this.type;
+                result.extra = this.extra;
+                result.sequence = this.sequence;
+                result.flags = this.flags;
+                result.title = this.title;
+                result.subtitle = this.subtitle;
+                result.url = this.url;
+                result.iconUrl = this.iconUrl;
+                result.description = this.description;
+                result.phone = this.phone;
+                result.bitField0_ = this.bitField0_ & 2047;
                 return result;
             }
         }

@@ -11,6 +11,6 @@ final class RawIntValueParser extends b_2 {
 
     @Override
     public final Object a(e input, g extensionRegistry) throws j {
-        return new ServiceProtos.RawIntValue(input, (byte) 0);
+        return new MessageProto2.RawIntValue(input, (byte) 0);
     }
 }

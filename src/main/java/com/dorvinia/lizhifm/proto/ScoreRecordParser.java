@@ -11,6 +11,6 @@ final class ScoreRecordParser extends b_2 {
 
     @Override
     public final Object a(e input, g extensionRegistry) throws j {
-        return new ServiceProtos.ScoreRecord(input, extensionRegistry, (byte) 0);
+        return new MessageProto2.ScoreRecord(input, extensionRegistry, (byte) 0);
     }
 }

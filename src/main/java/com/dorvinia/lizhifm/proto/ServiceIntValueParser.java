@@ -11,6 +11,6 @@ final class ServiceIntValueParser extends b_2 {
 
     @Override
     public final Object a(e input, g extensionRegistry) throws j {
-        return new ServiceProtos.IntValue(input, (byte) 0);
+        return new MessageProto2.IntValue(input, (byte) 0);
     }
 }

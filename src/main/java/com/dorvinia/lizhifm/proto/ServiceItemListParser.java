@@ -11,6 +11,6 @@ final class ServiceItemListParser extends b_2 {
 
     @Override
     public final Object a(e input, g extensionRegistry) throws j {
-        return new ServiceProtos.ItemList(input, extensionRegistry, (byte) 0);
+        return new MessageProto2.ItemList(input, extensionRegistry, (byte) 0);
     }
 }

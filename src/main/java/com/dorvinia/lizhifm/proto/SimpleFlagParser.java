@@ -11,6 +11,6 @@ final class SimpleFlagParser extends b_2 {
 
     @Override
     public final Object a(e input, g extensionRegistry) throws j {
-        return new ServiceProtos.SimpleFlag(input, (byte) 0);
+        return new MessageProto2.SimpleFlag(input, (byte) 0);
     }
 }

@@ -11,6 +11,6 @@ final class StatusRecordParser extends b_2 {
 
     @Override
     public final Object a(e input, g extensionRegistry) throws j {
-        return new ServiceProtos.StatusRecord(input, extensionRegistry, (byte) 0);
+        return new MessageProto2.StatusRecord(input, extensionRegistry, (byte) 0);
     }
 }

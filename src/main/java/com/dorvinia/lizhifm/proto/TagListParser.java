@@ -11,6 +11,6 @@ final class TagListParser extends b_2 {
 
     @Override
     public final Object a(e input, g extensionRegistry) throws j {
-        return new ServiceProtos.TagList(input, extensionRegistry, (byte) 0);
+        return new MessageProto2.TagList(input, extensionRegistry, (byte) 0);
     }
 }

@@ -11,6 +11,6 @@ final class TaggedEventParser extends b_2 {
 
     @Override
     public final Object a(e input, g extensionRegistry) throws j {
-        return new ServiceProtos.TaggedEvent(input, extensionRegistry, (byte) 0);
+        return new MessageProto2.TaggedEvent(input, extensionRegistry, (byte) 0);
     }
 }

@@ -11,6 +11,6 @@ final class TimeRecordParser extends b_2 {
 
     @Override
     public final Object a(e input, g extensionRegistry) throws j {
-        return new ServiceProtos.TimeRecord(input, extensionRegistry, (byte) 0);
+        return new MessageProto2.TimeRecord(input, extensionRegistry, (byte) 0);
     }
 }

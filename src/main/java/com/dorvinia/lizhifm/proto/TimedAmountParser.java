@@ -11,6 +11,6 @@ final class TimedAmountParser extends b_2 {
 
     @Override
     public final Object a(e input, g extensionRegistry) throws j {
-        return new ServiceProtos.TimedAmount(input, extensionRegistry, (byte) 0);
+        return new MessageProto2.TimedAmount(input, extensionRegistry, (byte) 0);
     }
 }

@@ -17,6 +17,6 @@ final class TimedSeqParser extends b_2 {
      */
     @Override
     public final Object a(e input, g extensionRegistry) throws j {
-        return new ServiceProtos.TimedSeq(input, extensionRegistry, (byte) 0);
+        return new MessageProto2.TimedSeq(input, extensionRegistry, (byte) 0);
     }
 }

@@ -11,6 +11,6 @@ final class TimedSumParser extends b_2 {
 
     @Override
     public final Object a(e input, g extensionRegistry) throws j {
-        return new ServiceProtos.TimedSum(input, extensionRegistry, (byte) 0);
+        return new MessageProto2.TimedSum(input, extensionRegistry, (byte) 0);
     }
 }

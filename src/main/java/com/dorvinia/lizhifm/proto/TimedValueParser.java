@@ -17,6 +17,6 @@ final class TimedValueParser extends b_2 {
      */
     @Override
     public final Object a(e input, g extensionRegistry) throws j {
-        return new ServiceProtos.TimedValue(input, extensionRegistry, (byte) 0);
+        return new MessageProto2.TimedValue(input, extensionRegistry, (byte) 0);
     }
 }

@@ -16,6 +16,6 @@ final class TypeAdapterFactory1 extends b_2 {
     public final Object a(e input, g registry) throws j {
         // Progress is built from input alone; registry is ignored, and the byte argument selects
         // this constructor.
-        return new ProtoMessages.Progress(input, (byte) 0);
+        return new Messages2.Progress(input, (byte) 0);
     }
 }

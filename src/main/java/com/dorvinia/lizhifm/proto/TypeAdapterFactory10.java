@@ -16,6 +16,6 @@ final class TypeAdapterFactory10 extends b_2 {
     public final Object a(e input, g registry) throws j {
         // Timestamp is read from input only; registry is ignored and the byte argument selects
         // this constructor.
-        return new ProtoMessages.Timestamp(input, (byte) 0);
+        return new Messages2.Timestamp(input, (byte) 0);
     }
 }

@@ -16,6 +16,6 @@ final class TypeAdapterFactory2 extends b_2 {
     public final Object a(e input, g registry) throws j {
         // Index takes only input here; registry goes unused, while the byte argument picks this
         // constructor.
-        return new ProtoMessages.Index(input, (byte) 0);
+        return new ProtoMessages2.Index(input, (byte) 0);
     }
 }

@@ -16,6 +16,6 @@ final class TypeAdapterFactory8 extends b_2 {
     public final Object a(e input, g registry) throws j {
         // Summary is built from input and registry together; the byte argument selects this
         // constructor overload.
-        return new ProtoMessages.Summary(input, registry, (byte) 0);
+        return new SyncProtos.Summary(input, registry, (byte) 0);
     }
 }

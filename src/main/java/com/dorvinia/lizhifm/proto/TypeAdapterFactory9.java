@@ -16,6 +16,6 @@ final class TypeAdapterFactory9 extends b_2 {
     public final Object a(e input, g registry) throws j {
         // Batch receives input and registry unchanged; the trailing byte argument picks this
         // specific constructor form.
-        return new ProtoMessages.Batch(input, registry, (byte) 0);
+        return new SyncProtos.Batch(input, registry, (byte) 0);
     }
 }

@@ -17,6 +17,6 @@ final class UserProfileParser extends b_2 {
      */
     @Override
     public final Object a(e input, g extensionRegistry) throws j {
-        return new ServiceProtos.UserProfile(input, extensionRegistry, (byte) 0);
+        return new MessageProto2.UserProfile(input, extensionRegistry, (byte) 0);
     }
 }

@@ -41,7 +41,7 @@ final class BindResultListener
       if (LizhiCore.getAccountStorage().session.isLoggedIn())
       {
         ShareItem localShareItem = ShareManager2.getManager().getItemById(this.platformId);
-        AuthorizationManager.getInstance().removeCallback(localShareItem);
+        AuthorizationManager.getInstance().saveItem(localShareItem);
       }
     }
     else

@@ -5,8 +5,6 @@ import android.content.Intent;
 
 import com.dorvinia.lizhifm.activities.BaseActivity;
 
-import com.dorvinia.lizhifm.share.callback.ShareDataHolder;
-
 import java.util.HashMap;
 
 /**
@@ -15,41 +13,55 @@ import java.util.HashMap;
  */
 public interface ShareItem
 {
+	boolean isAvailable(Context context);
+
+	boolean authorize(BaseActivity activity, ShareManager.ShareListener callback);
+
+	void reset(BaseActivity activity, boolean flag1, boolean flag2);
+
+	void share(BaseActivity activity, HashMap<String, String> map);
+
+	void onActivityResult(BaseActivity activity, ShareManager.ShareListener callback, int requestCode, int resultCode, Intent intent);
+
+	default void setAccount(ShareAccount shareAccount)
+	{
+		putAuthInfo(shareAccount);
+	}
+
+	void putAuthInfo(ShareAccount shareAccount);
+
+	void setShareItemCallback(ShareItemCallback callback);
+
+	void setShareItemMarker(ShareItemMarker marker);
+
+	void setAuthorizing(boolean authorizing);
+
+	default int getId()
+	{
+		return getPlatformId();
+	}
+
 	int getPlatformId();
 
 	String getConfigName();
-
-	String getName();
 
 	String getClientName();
 
 	String getIcon();
 
-	String getToken();
+	String getName();
 
-	String getUid();
-
-	String getNickname();
+	String getTitle();
 
 	Boolean getGender();
 
-	boolean isEnabled();
-
-	boolean isAuthorized();
-
-	boolean isAuthorizing();
-
-	void setAuthorizing(boolean authorizing);
-
-	boolean isTokenValid();
-
-	boolean isClientInstalled();
-
-	boolean isAvailable(Context context);
-
-	boolean supportsRefresh();
-
-	boolean hasRefreshToken();
+	/**
+	 * Items that log in through their own client app (SSO) share at once; the others go through the edit page.
+	 */
+	default boolean isDirectShare()
+	{
+		return supportsSsoLogin();
+	}
 
 	boolean supportsSsoLogin();
 
@@ -57,114 +69,15 @@ public interface ShareItem
 
 	boolean supportsOfflineShare();
 
-	boolean authorize(BaseActivity activity, ShareManager.ShareListener callback);
+	boolean supportsRefresh();
 
-	void share(BaseActivity activity, HashMap<String, String> map);
+	boolean hasRefreshToken();
 
-	void onActivityResult(BaseActivity activity, ShareManager.ShareListener callback, int requestCode, int resultCode, Intent intent);
+	boolean isClientInstalled();
 
-	/**
-	 * Forgets the authorization.
-	 */
-	void reset(BaseActivity activity, boolean clearSession, boolean logout);
-
-	void putAuthInfo(ShareAccount shareAccount);
-
-	ShareAccount toAuthInfo();
-
-	String toJsonString();
-
-	void loadFromJson(String json);
-
-	void setShareItemCallback(ShareItemCallback callback);
-
-	ShareItemCallback getShareItemCallback();
-
-	void setShareItemMarker(ShareItemMarker marker);
-
-	default int getId()
-	{
-		return getPlatformId();
-	}
-
-	default int getKey()
-	{
-		return getPlatformId();
-	}
-
-	default int getPlatform()
-	{
-		return getPlatformId();
-	}
-
-	default String getTitle()
-	{
-		return getName();
-	}
-
-	default String getIconName()
-	{
-		return getConfigName();
-	}
-
-	default String getUserId()
-	{
-		return getUid();
-	}
-
-	default String getUserName()
-	{
-		return getNickname();
-	}
-
-	default String getAuthExtras()
-	{
-		return toJsonString();
-	}
-
-	default String getValue()
-	{
-		return toJsonString();
-	}
-
-	default void setValue(String json)
-	{
-		loadFromJson(json);
-	}
-
-	default void setAccount(ShareAccount shareAccount)
-	{
-		putAuthInfo(shareAccount);
-	}
-
-	/**
-	 * The address of the content being shared, "" when there is none.
-	 */
-	default String getShareUrl()
-	{
-		ShareContent content = ShareDataHolder.getInstance().getShareContent();
-		return content != null && content.getUrl() != null ? content.getUrl() : "";
-	}
-
-	/**
-	 * Items that share through their own client app share at once; the others go through the edit page.
-	 */
-	default boolean isDirectShare()
-	{
-		return supportsSsoLogin();
-	}
+	boolean isEnabled();
 
 	default boolean canSkipEdit()
-	{
-		return isTokenValid();
-	}
-
-	default boolean isShareable()
-	{
-		return isTokenValid();
-	}
-
-	default boolean isSelected()
 	{
 		return isTokenValid();
 	}
@@ -174,43 +87,30 @@ public interface ShareItem
 		return isAuthorized();
 	}
 
-	default boolean isHighlighted()
-	{
-		return isAuthorized();
-	}
+	String getNickname();
 
-	default boolean canAuthorize()
-	{
-		return !isAuthorizing();
-	}
+	String getToken();
 
-	default boolean isAuthorizable()
-	{
-		return !isAuthorizing();
-	}
+	ShareItemCallback getShareItemCallback();
 
-	/**
-	 * True while the stored token still holds.
-	 */
-	default boolean refreshToken(Context context)
+	boolean isAuthorizing();
+
+	boolean isTokenValid();
+
+	String getUid();
+
+	ShareAccount toAuthInfo();
+
+	String toJsonString();
+
+	void loadFromJson(String json);
+
+	default boolean isShareable()
 	{
 		return isTokenValid();
 	}
 
-	default void update(BaseActivity activity, boolean clearSession, boolean logout)
-	{
-		reset(activity, clearSession, logout);
-	}
-
-	default void revoke(BaseActivity activity, boolean clearSession, boolean logout)
-	{
-		reset(activity, clearSession, logout);
-	}
-
-	default void clearAccount(BaseActivity activity, boolean clearSession, boolean logout)
-	{
-		reset(activity, clearSession, logout);
-	}
+	boolean isAuthorized();
 
 	public interface ShareItemCallback
 	{

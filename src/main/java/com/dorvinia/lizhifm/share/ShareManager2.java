@@ -41,7 +41,7 @@ public final class ShareManager2
 
       // Stored platform tokens are loaded only for a logged-in session.
       if (LizhiCore.getAccountStorage().session.isLoggedIn())
-        AuthorizationManager.editAuthorizations(new PlatformConfigLoader(), null);
+        AuthorizationManager.editProperties(new PlatformConfigLoader(), null);
 
       // The observer is registered once, together with the singleton, so it is never added twice.
       LizhiCore.getNotificationCenter().addObserver("notifiLogOutOk", AuthorizationManager.getInstance());
@@ -130,10 +130,9 @@ public final class ShareManager2
     public PlatformDelegate(ShareItem paramShareItem)
     {
       this.delegate = paramShareItem;
-      // A stored authorization is consumed once, when the wrapper is built, and pushed into the
-      // item.
-      ShareAccount localShareAccount = AuthorizationManager.consumeAuthorization(paramShareItem.getPlatformId());
-      paramShareItem.putAuthInfo(localShareAccount);
+      // The authorizing flag saved by authorize() is consumed once, when the wrapper is built, and
+      // pushed into the item.
+      paramShareItem.setAuthorizing(AuthorizationManager.consumeAuthorization(paramShareItem.getPlatformId()));
     }
 
     public final void share(BaseActivity paramBaseActivity, HashMap<String, String> paramHashMap)
@@ -258,7 +257,7 @@ public final class ShareManager2
       {
         this.delegate.reset(paramBaseActivity, paramBoolean1, paramBoolean2);
         if ((paramBoolean1) && (LizhiCore.getAccountStorage().session.isLoggedIn()))
-          AuthorizationManager.getInstance().addCallback(this);
+          AuthorizationManager.getInstance().removeItem(this);
       }
     }
 
@@ -310,6 +309,11 @@ public final class ShareManager2
     public final String getName()
     {
       return this.delegate.getName();
+    }
+
+    public final String getTitle()
+    {
+      return this.delegate.getTitle();
     }
 
     public final Boolean getGender()

@@ -2,6 +2,7 @@ package com.dorvinia.lizhifm.share;
 
 import android.util.SparseIntArray;
 import android.view.Gravity;
+import android.view.View;
 
 import com.dorvinia.lizhifm.activities.BaseActivity;
 import com.dorvinia.lizhifm.share.callback.PlatformLoader;
@@ -272,7 +273,7 @@ public class ShareManagerImpl implements ShareManager, ShareItem.ShareItemCallba
 					new CopyLinkListener(this, activity, shareObj), shareObj.getTitle(), shareObj.getUrl());
 			sharePanel.clickListener = new PanelDismissListener(this, shareObj);
 			// Anchored to the activity's content view at the bottom edge.
-			sharePanel.showAtLocation(activity.findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+			sharePanel.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
 		}
 	}
 }

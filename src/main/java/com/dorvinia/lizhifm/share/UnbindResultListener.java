@@ -33,7 +33,7 @@ final class UnbindResultListener
       // unbind.
       this.task.platform.delegate.reset(this.task.activity, this.task.loggedIn, this.task.shared);
       if ((this.task.loggedIn) && (LizhiCore.getAccountStorage().session.isLoggedIn()))
-        AuthorizationManager.getInstance().addCallback(this.task.platform);
+        AuthorizationManager.getInstance().removeItem(this.task.platform);
     }
     else
     {

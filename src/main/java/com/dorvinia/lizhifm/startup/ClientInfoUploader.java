@@ -50,7 +50,7 @@ final class ClientInfoUploader implements Runnable {
                 // below.
                 a.a.a.a.g.d entity = new a.a.a.a.g.d(json.toString().getBytes("UTF-8"), (byte) 0);
                 com.e.a.a.a_2 client = manager.httpClient;
-                String url = manager.url;
+                String url = manager.authUrl;
                 k innerClient = client.b;
                 a.a.a.a.n.e requestContext = client.c;
                 // URL from the manager is normalized before the POST is built.

@@ -47,7 +47,7 @@ final class CoreServiceConnection implements ServiceConnection {
                     boolean isSuspend = response.getDownloader().isPaused();
                     Logger.debug("AccountStorage [init] downloading isPaused:" + isSuspend);
                     if (isSuspend) {
-                        LizhiCore.getAccountStorage().downloadStorage.onDownloaderPaused();
+                        LizhiCore.getAccountStorage().downloadStorage.pauseAll();
                     }
                 }
             } catch (Exception e) {

@@ -8,8 +8,8 @@ import com.dorvinia.lizhifm.network.download.IDownloader;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 
 /**
- * Runnable that marks a download as status 1, hands it to the downloader, cancels every running
- * download, then broadcasts the update.
+ * Runnable that marks a download as status 1, hands it to the downloader, starts the download
+ * thread when none runs, then broadcasts the update.
  */
 final class AlertDownloadTask implements Runnable
 {
@@ -29,8 +29,8 @@ final class AlertDownloadTask implements Runnable
 		{
 			mDownload.downloadStatus = 1; 
 			mDownloader.addDownload(mDownload); 
-			// Runs after addDownload, so the cancel also reaches the download just added.
-			mDownloader.cancelAll(); 
+			// Runs after addDownload, so the download thread also picks up the download just added.
+			mDownloader.alertDownload(); 
 			LizhiCore.getInstance().notificationCenter.notifyDownloadUpdated(mDownload, true); 
 			Logger.d("yks  continute download downloader.alertDownload"); 
 			 

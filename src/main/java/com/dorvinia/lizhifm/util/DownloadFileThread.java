@@ -27,7 +27,7 @@ final class DownloadFileThread extends Thread
       {
         LizhiCore.getConfig().setValue(26, Integer.valueOf(0));
         LizhiCore.getNotificationCenter().postNotification("newAppVersionChanged", (Object) null);
-        listener = this.updater.new DownloadNewVersionListener(this.url, this.targetFile.getAbsolutePath());
+        listener = this.updater.new NotificationDownloadListener(this.url, this.targetFile.getAbsolutePath());
       }
       else
       {

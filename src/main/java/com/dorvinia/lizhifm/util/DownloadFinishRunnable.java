@@ -28,7 +28,7 @@ final class DownloadFinishRunnable implements Runnable {
         Context context;
         // Config key 27 holds the time of the last posted update notification, defaulting to 0 so
         // the first one always passes.
-        long lastPostNotification = LizhiCore.getConfig().getLong(27, Long.valueOf(0)).longValue();
+        long lastPostNotification = LizhiCore.getConfig().get(27, Long.valueOf(0)).longValue();
         Logger.debug("UpdateVersionUtil  download finish isActivated=%s", AppManager.getInstance().activated);
         // 应用不在前台且距上次通知超过一天时，发送通知栏提示
         if (!AppManager.getInstance().activated && System.currentTimeMillis() - lastPostNotification > 86400000) {
@@ -52,7 +52,7 @@ final class DownloadFinishRunnable implements Runnable {
                     12291, builder.build());
         } else if (this.holder.mUpdateType == 1) {
             Logger.debug("UpdateVersionUtil  show install dialog");
-            this.holder.updateVersionUtil.showInstallDialog(new File(this.holder.mFilePath), this.holder.mVersion,
+            this.holder.updater.showInstallDialog(new File(this.holder.mFilePath), this.holder.mVersion,
                     this.holder.mInfo);
         }
     }

@@ -37,7 +37,7 @@ final class DownloadThread extends Thread {
         LizhiCore.getNotificationCenter().postNotification("newAppVersionChanged", (Object) null);
         boolean isUninstalled = !this.updater.mInstallAfterDownload;
 
-        listener = this.updater.new DownloadNewVersionListener
+        listener = this.updater.new NotificationDownloadListener
                   (this.url,
                      file.getAbsolutePath(),
                      isUninstalled,

@@ -168,7 +168,7 @@ public final class DownloadUtils {
 				return true;
 			}
 			// 文件已被删除，移除下载记录
-			LizhiCore.getAccountStorage().downloadDao.delete(localDownloadInfo);
+			LizhiCore.getAccountStorage().downloadDao.deleteDownload(localDownloadInfo);
 		}
 		return false;
 	}
@@ -177,9 +177,9 @@ public final class DownloadUtils {
 		boolean hasTasks = false;
 		try {
 			IDownloader dispatcher = getDownloadDispatcher();
-			// Without a downloader connection the stored download records are cleared.
+			// Without a downloader connection the core service is bound again.
 			if (dispatcher == null) {
-				LizhiCore.getAccountStorage().downloadDao.clear();
+				LizhiCore.getAccountStorage().downloadDao.bindDownloadService();
 			} else {
 				
 				Logger.debug("yks downloader isEmpty = %s" +dispatcher.isIdle());
@@ -219,7 +219,7 @@ public final class DownloadUtils {
 		try {
 			IDownloader dispatcher = getDownloadDispatcher();
 			if (dispatcher == null) {
-				LizhiCore.getAccountStorage().downloadDao.clear();
+				LizhiCore.getAccountStorage().downloadDao.bindDownloadService();
 				return;
 			}
 

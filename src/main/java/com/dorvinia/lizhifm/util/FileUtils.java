@@ -195,7 +195,7 @@ public final class FileUtils {
 	private static File[] getStorageRoots(Context context) {
 		File[] roots = null;
 		try {
-			roots = StorageDirs.getDirs(context);
+			roots = StorageDirs.getStorageRoots(context);
 			if (roots == null) {
 				roots = new File[1];
 				roots[0] = Environment.getExternalStorageDirectory();

@@ -13,7 +13,7 @@ import com.dorvinia.lizhifm.imageloader.core.display.DisplayListener;
 import com.dorvinia.lizhifm.imageloader.core.listener.ImageLoadListener;
 import com.dorvinia.lizhifm.imageloader.core.support.ImageRequestFactory;
 import com.dorvinia.lizhifm.imageloader.core.support.ImageSize;
-import com.dorvinia.lizhifm.imageloader.core.support.LoadedFrom;
+import com.nostra13.universalimageloader.core.assist.LoadedFrom;
 import com.dorvinia.lizhifm.imageloader.util.ImageViewSizer;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 

@@ -39,7 +39,7 @@ public final class ImageDownloadTask implements Runnable {
             AppManager.getInstance();
             // The file name is the current timestamp, so saves in the same millisecond reuse the
             // same file.
-            File file = new File(StorageManager.getDownloadDir() + System.currentTimeMillis() + ".png");
+            File file = new File(StorageManager.getDownloadPath() + System.currentTimeMillis() + ".png");
             FileUtils.writeStreamToFile(is, file);
             // If the write throws, the stream is not closed here.
             is.close();

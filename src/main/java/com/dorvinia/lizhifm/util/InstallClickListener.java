@@ -10,7 +10,7 @@ final class InstallClickListener implements View.OnClickListener
   {
     if ((this.task.mProgressView.getTag() != null) && (((Boolean)this.task.mProgressView.getTag()).booleanValue()))
     {
-      this.task.updater.mContext.startActivity(UpdateVersionUtil.createInstallIntent(this.task.mVersion));
+      this.task.updater.mContext.startActivity(UpdateVersionUtil.createInstallIntent(this.task.mVertion));
     }
     else
     {

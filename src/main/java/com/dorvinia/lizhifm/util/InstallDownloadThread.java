@@ -8,7 +8,7 @@ final class InstallDownloadThread extends Thread
   
   public final void run()
   {
-    FileDownloader.download(this.listener.task.mUrl, new File(this.listener.task.mVersion), this.listener.task);
+    FileDownloader.download(this.listener.task.mUrl, new File(this.listener.task.mVertion), this.listener.task);
   }
   
   InstallDownloadThread(InstallClickListener listener)

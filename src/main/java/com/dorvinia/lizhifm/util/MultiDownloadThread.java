@@ -48,7 +48,7 @@ final class MultiDownloadThread extends Thread {
 			localDownloadInfo.fillFromProgram(item, quality);
 			localDownloadInfo.downloadStatus = 1;
 
-			LizhiCore.getAccountStorage().downloadDao.save(localDownloadInfo);
+			LizhiCore.getAccountStorage().downloadDao.insert(localDownloadInfo);
 			if (localDownloadInfo.id > 0) {
 				mAccountStorage.put2(34, Integer.valueOf(1));
 				LizhiCore.getNotificationCenter().notifyObservers("updateTotalMessageState", null);
@@ -72,9 +72,9 @@ final class MultiDownloadThread extends Thread {
 						}
 						
 					} else {
-						// Without a downloader all records are cleared and the rest of the batch
-						// stops.
-						LizhiCore.getAccountStorage().downloadDao.clear();
+						// Without a downloader the core service is bound again and the rest of the
+						// batch stops.
+						LizhiCore.getAccountStorage().downloadDao.bindDownloadService();
 						break;
 					}
 				} catch (RemoteException e) {

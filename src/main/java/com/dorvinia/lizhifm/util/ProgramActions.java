@@ -61,17 +61,17 @@ public final class ProgramActions
     if (paramProgram.hasPlayUrl())
     {
       arrayOfString = new String[4];
-      arrayOfString[0] = paramBaseActivity.getString(R.string.super_high_band_sound_version, new Object[] { Formatter.formatShortFileSize(paramBaseActivity, paramProgram.track.superBand.fileSize) });
-      arrayOfString[1] = paramBaseActivity.getString(R.string.high_band_sound_version, new Object[] { Formatter.formatShortFileSize(paramBaseActivity, paramProgram.track.highBand.fileSize) });
-      arrayOfString[2] = paramBaseActivity.getString(R.string.low_band_sound_version, new Object[] { Formatter.formatShortFileSize(paramBaseActivity, paramProgram.track.lowBand.fileSize) });
+      arrayOfString[0] = paramBaseActivity.getString(R.string.super_high_band_sound_version, new Object[] { Formatter.formatShortFileSize(paramBaseActivity, paramProgram.track.superBand.size) });
+      arrayOfString[1] = paramBaseActivity.getString(R.string.high_band_sound_version, new Object[] { Formatter.formatShortFileSize(paramBaseActivity, paramProgram.track.highBand.size) });
+      arrayOfString[2] = paramBaseActivity.getString(R.string.low_band_sound_version, new Object[] { Formatter.formatShortFileSize(paramBaseActivity, paramProgram.track.lowBand.size) });
       arrayOfString[3] = paramBaseActivity.getString(R.string.select_default_download_sound_version);
     }
     else
     {
       arrayOfString = new String[4];
       arrayOfString[0] = paramBaseActivity.getString(R.string.super_high_band_sound_version_unable);
-      arrayOfString[1] = paramBaseActivity.getString(R.string.high_band_sound_version, new Object[] { Formatter.formatShortFileSize(paramBaseActivity, paramProgram.track.highBand.fileSize) });
-      arrayOfString[2] = paramBaseActivity.getString(R.string.low_band_sound_version, new Object[] { Formatter.formatShortFileSize(paramBaseActivity, paramProgram.track.lowBand.fileSize) });
+      arrayOfString[1] = paramBaseActivity.getString(R.string.high_band_sound_version, new Object[] { Formatter.formatShortFileSize(paramBaseActivity, paramProgram.track.highBand.size) });
+      arrayOfString[2] = paramBaseActivity.getString(R.string.low_band_sound_version, new Object[] { Formatter.formatShortFileSize(paramBaseActivity, paramProgram.track.lowBand.size) });
       arrayOfString[3] = paramBaseActivity.getString(R.string.select_default_download_sound_version);
     }
     DownloadUtils.dialog = new LoadingDialog(paramBaseActivity, DialogFactory.showQualityDialog(paramBaseActivity, arrayOfString, paramProgram.hasPlayUrl(), new QualitySelectListener(paramProgram, paramBaseActivity, paramDownloadCallback), -1));

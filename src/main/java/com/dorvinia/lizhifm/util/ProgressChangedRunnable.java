@@ -22,7 +22,7 @@ final class ProgressChangedRunnable implements Runnable
         task.mProgressView.setText(task.updater.mContext.getString(R.string.dialog_install));
         task.mProgressView.setTag(Boolean.valueOf(true));
         task.mProgressView.setEnabled(true);
-        task.updater.mContext.startActivity(UpdateVersionUtil.createInstallIntent(task.mVersion));
+        task.updater.mContext.startActivity(UpdateVersionUtil.createInstallIntent(task.mVertion));
       }
     }
   }

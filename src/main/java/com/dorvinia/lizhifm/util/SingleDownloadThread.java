@@ -43,7 +43,7 @@ final class SingleDownloadThread extends Thread {
 		Download download = new Download();
 		download.fillFromProgram(item, quality);
 		download.downloadStatus = 1;
-		LizhiCore.getAccountStorage().downloadDao.save(download);
+		LizhiCore.getAccountStorage().downloadDao.insert(download);
 		// A non-positive id means the save failed; in that case no badge is set and nothing is
 		// queued.
 		if (download.id > 0) {
@@ -56,9 +56,8 @@ final class SingleDownloadThread extends Thread {
 			try {
 				IDownloader dispatcher = DownloadUtils.getDownloadDispatcher();
 				if (dispatcher == null) {
-					// The record just saved is cleared with all the others when there is no
-					// downloader.
-					LizhiCore.getAccountStorage().downloadDao.clear();
+					// Without a downloader the core service is bound again for the next time.
+					LizhiCore.getAccountStorage().downloadDao.bindDownloadService();
 					return;
 				}
 

@@ -10,7 +10,7 @@ import com.dorvinia.lizhifm.model.ImageInfo;
 import com.dorvinia.lizhifm.model.Upload;
 import com.dorvinia.lizhifm.model.User;
 import com.dorvinia.lizhifm.model.bundle.PushMessageHandler;
-import com.dorvinia.lizhifm.proto.ModelProtos;
+import com.dorvinia.lizhifm.proto.ProtoMessages2;
 import com.dorvinia.lizhifm.proto.SyncProtos;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.share.ShareAccount;
@@ -45,7 +45,7 @@ public final class SyncHandler {
       AccountStorage ac = LizhiCore.getStorageManager().accountStorage;
       // 第 1 位表示带有 header
       if ((syncMyProfile.bitField0 & 1) == 1) {
-        ModelProtos.PageMessage sy_release = syncMyProfile.header;
+        ProtoMessages2.PageMessage sy_release = syncMyProfile.header;
         // When our own portrait upload succeeded, the server's image fields are skipped so the
         // local avatar is not overwritten.
         boolean salcAvatarTotal = LizhiCore.getStorageManager().portraitUploadState
@@ -173,13 +173,13 @@ public final class SyncHandler {
       AuthorizationManager manager = AuthorizationManager.getInstance();
       for (ShareItem shareItem : manager.platforms.getItems()) {
         if (shareItem.isAuthorized()) {
-          shareItem.clearAccount(null, false, false);
+          shareItem.reset(null, false, false);
         }
       }
       AuthorizationManager.execute(new ClearAuthorizationCallback(manager), null);
       Logger.error("syncMyProfile platformsCount=%s", syncMyProfile.getItemsCount());
       if (syncMyProfile.getItemsCount() > 0) {
-        for (ModelProtos.Detail3 sy : syncMyProfile.items) {
+        for (ProtoMessages2.Detail3 sy : syncMyProfile.items) {
           ShareAccount sauthorization = new ShareAccount(sy);
           ShareItem item = ShareManager2.getManager()
               .getItemById(sauthorization.accountId);
@@ -233,7 +233,7 @@ public final class SyncHandler {
       }
       ChatGroup sns = new ChatGroup();
       sns.id = syncMySns.start;
-      sns.radioId = syncMySns.end;
+      sns.createTime = syncMySns.end;
       sns.cover = new ImageInfo(syncMySns.meta);
       Object name = syncMySns.name;
       String nameText;
@@ -260,16 +260,16 @@ public final class SyncHandler {
       }
       sns.intro = linkText;
       Logger.error("syncMySNS sns.id=%s,sns.radioId=%s,sns.title=%s,sns.intro=%s", sns.id,
-          sns.radioId, sns.name, sns.intro);
+          sns.createTime, sns.name, sns.intro);
 
-      for (ModelProtos.Author u : syncMySns.items) {
+      for (ProtoMessages2.Author u : syncMySns.items) {
         User user = new User(u);
         sns.members.add(user);
       }
 
       // The relation to the current user is added only for a positive group id.
       if (sns.id > 0) {
-        LizhiCore.getStorageManager().snsStorage.saveSns(sns, true);
+        LizhiCore.getStorageManager().snsStorage.save(sns, true);
         LizhiCore.getStorageManager().userSnsStorage.addRelation(ac.getUid(), sns.id, 1);
       }
     } catch (Exception e) {
@@ -290,9 +290,9 @@ public final class SyncHandler {
       Logger
           .debug("syncMyProgram programCount = %s", Integer.valueOf(syncMyProgram.getItemsCount()));
       if (syncMyProgram != null && syncMyProgram.getItemsCount() > 0) {
-        for (ModelProtos.Event lp : syncMyProgram.items) {
+        for (ProtoMessages2.Event lp : syncMyProgram.items) {
           UploadStorage uploadStorage = LizhiCore.getStorageManager().uploadStorage;
-          long programId = lp.id;
+          long programId = lp.createTime;
           if (programId > 0) {
             Upload upload = uploadStorage.findByProgramId(programId);
             if (upload != null) {
@@ -370,15 +370,15 @@ public final class SyncHandler {
       }
 
       FavoriteStorage fs = session.favoriteStorage;
-      List<ModelProtos.Item> cells = syncMySubscribe.cells;
+      List<ProtoMessages2.Item> cells = syncMySubscribe.cells;
       List<Integer> counts = syncMySubscribe.counts;
       Logger.debug("syncMySubscribe add subscribe size:%d,list is %s", cells.size(), cells);
       if (cells.size() > 0) {
         // Iterates from the end, so the last cell is saved first.
         for (int i = cells.size() - 1; i >= 0; i--) {
-          ModelProtos.Item item = cells.get(i);
+          ProtoMessages2.Item item = cells.get(i);
           session.radioStorage.saveRadio(item);
-          session.itemStorage.saveItems(cells.get(i).items);
+          session.itemStorage.addUserProtos(cells.get(i).items);
           // counts is matched to cells by index; a missing count saves 0.
           fs.saveFavorite(ac.getUid(), item.seqId,
               counts.size() > i ? counts.get(i).intValue() : 0, false);
@@ -439,19 +439,19 @@ public final class SyncHandler {
       programStorage.database.setTransactionSuccessful(transaction);
       programStorage.database.endTransaction(transaction);
       UploadStorage uploadStorage = LizhiCore.getStorageManager().uploadStorage;
-      List<ModelProtos.Event> programs = syncRadioList.items;
+      List<ProtoMessages2.Event> programs = syncRadioList.items;
       if (programs != null && programs.size() > 0) {
         for (int i = 0; i < programs.size(); i++) {
-          ModelProtos.Event program = programs.get(i);
+          ProtoMessages2.Event program = programs.get(i);
           if (program != null) {
-            uploadStorage.deleteByProgramId(program.id);
+            uploadStorage.deleteByProgramId(program.createTime);
           }
         }
       }
       LizhiCore.getStorageManager().radioProgramStorage
           .updatePrograms(radioId, syncRadioList.items, false);
 
-      List<ModelProtos.Event> events = syncRadioList.items;
+      List<ProtoMessages2.Event> events = syncRadioList.items;
 
       AccountStorage ac = LizhiCore.getStorageManager().accountStorage;
       if (!ac.hasUid()) {
@@ -462,9 +462,9 @@ public final class SyncHandler {
       if (uid > 0) {
         List<Long> published = new ArrayList<Long>();
         List<Long> uploaded = new ArrayList<Long>();
-        for (ModelProtos.Event e : events) {
+        for (ProtoMessages2.Event e : events) {
           if (e != null) {
-            long programId = e.id;
+            long programId = e.createTime;
             // Enabled programs count as published, the rest as uploaded.
             if (e.enabled) {
               published.add(programId);

@@ -144,9 +144,9 @@ public final class UpdateVersionUtil implements NetworkListener2 {
 									mContext,
 									mContext.getString(R.string.about_dialog_false_title),
 									mContext.getString(R.string.about_dialog_false_msg_head) + linkUrl + mContext.getString(R.string.about_dialog_false_msg_bottom),
-									imageUrl, mContext.getString(R.string.cancel_update), new CancelUpdateClickListener(this),
-									mContext.getString(R.string.confirm_update), new ConfirmUpdateClickListener(this, headline, linkUrl));
-							dialog.setOnDismissListener(new UpdateDialogDismissListener(this, dialog));
+									imageUrl, mContext.getString(R.string.cancel_update), new OpenInstallerRunnable(this),
+									mContext.getString(R.string.confirm_update), new UpgradeYesRunnable(this, headline, linkUrl));
+							dialog.setOnDismissListener(new DownloadDialogDismissListener(this, dialog));
 							if (mActivity != null) {
 								LoadingDialog loadingDialog = new LoadingDialog(mActivity, dialog);
 								loadingDialog.setCancelable(false);
@@ -233,10 +233,10 @@ public final class UpdateVersionUtil implements NetworkListener2 {
 						String.format(mContext.getString(R.string.install_dialog_ticker), linkUrl),
 						info,
 						mContext.getString(R.string.cancel_update),
-						new CancelInstallClickListener(this),
+						new OpenInstallerTaskRunnable(this),
 						mContext.getString(R.string.confirm_install),
-						new ConfirmInstallClickListener(this, file));
-				dialog.setOnDismissListener(new InstallDialogDismissListener(this, dialog));
+						new InstallFileRunnable(this, file));
+				dialog.setOnDismissListener(new FinishActivityOnDismissListener(this, dialog));
 				if (mActivity != null) {
 					LoadingDialog loadingDialog = new LoadingDialog(mActivity, dialog);
 					loadingDialog.setCancelable(false);
@@ -279,6 +279,7 @@ public final class UpdateVersionUtil implements NetworkListener2 {
 		TextView mTitleView;
 		String mUrl;
 		String mVertion;
+		final UpdateVersionUtil updater = UpdateVersionUtil.this;
 
 		public DownloadProgressListener(String url, String vertion) {
 			this.mUrl = url;
@@ -306,6 +307,7 @@ public final class UpdateVersionUtil implements NetworkListener2 {
 		String mVersion;
 		String mInfo;
 		int mUpdateType;
+		final UpdateVersionUtil updater = UpdateVersionUtil.this;
 
 		public NotificationDownloadListener(String url, String filePath) {
 			this.mUrl = url;

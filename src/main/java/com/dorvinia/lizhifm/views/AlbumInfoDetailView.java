@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.model.Album;
-import com.dorvinia.lizhifm.util.storage.SessionStorage;
+import com.dorvinia.lizhifm.util.storage.AccountStorage;
 
 public final class AlbumInfoDetailView extends LinearLayout {
     private long albumId;
@@ -35,7 +35,7 @@ public final class AlbumInfoDetailView extends LinearLayout {
         if (this.albumId > 0) {
             boolean canEdit;
             Album album = LizhiCore.getAccountStorage().albumStorage.getAlbum(this.albumId);
-            SessionStorage session = LizhiCore.getAccountStorage().sessionStorage;
+            AccountStorage session = LizhiCore.getAccountStorage().accountStorage;
             long userId;
             if (session.hasSession()) {
                 // Key 10 is read as the user id; with no session the id is 0.

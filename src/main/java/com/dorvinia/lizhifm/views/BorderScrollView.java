@@ -53,6 +53,8 @@ public class BorderScrollView extends ScrollView {
 
     public interface ScrollStateListener {
         void onFirstDraw();
+
+        void onScrollStopped();
     }
 
     public BorderScrollView(Context context) {

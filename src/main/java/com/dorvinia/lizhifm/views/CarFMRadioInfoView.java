@@ -119,7 +119,7 @@ public class CarFMRadioInfoView extends FrameLayout {
                         // When sequence equals the logged-in uid, the subtitle comes from the
                         // account storage put call with the no-jockey text.
                         if (user.hasUid() && user.getUid() == programInfo.sequence) {
-                            jockeyName = user.put(2, getContext().getString(R.string.fmradio_no_jockey));
+                            jockeyName = user.get(2, getContext().getString(R.string.fmradio_no_jockey));
                         } else {
                             UserInfo tmp = LizhiCore.getAccountStorage().userStorage.getUser(programInfo.sequence);
                             if (tmp != null) {

@@ -64,7 +64,7 @@ public final class CollectListItemView extends LinearLayout implements ProgramPl
      */
     private void updateMarkState(boolean ismarked) {
         if (!this.isEditMode) {
-            Integer pos = LizhiCore.getStorage().playPositionStorage.getPlayPosition(this.programId);
+            Integer pos = LizhiCore.getStorage().playPositionStorage.getProgramPosition(this.programId);
             Logger.error("CollectProgramStorage pos=%s,ismarked=%s", pos, ismarked);
             if (pos != null || ismarked) {
                 this.noText.setTextColor(getResources().getColor(R.color.color_a6a29c));
@@ -112,7 +112,7 @@ public final class CollectListItemView extends LinearLayout implements ProgramPl
         if (!FormatUtils.isNullOrEmpty(extra)) {
             ImageLoader.getInstance().displayImage(extra, this.coverView);
         }
-        Integer pos = LizhiCore.getStorage().playPositionStorage.getPlayPosition(this.programId);
+        Integer pos = LizhiCore.getStorage().playPositionStorage.getProgramPosition(this.programId);
         if (pos == null) {
             this.playPosText.setText(R.string.program_unlistener);
         } else if (pos.intValue() < 0) {
@@ -139,7 +139,7 @@ public final class CollectListItemView extends LinearLayout implements ProgramPl
         // Without a uid, no info text is set, the select box and controls are left as they were,
         // and the check state is not applied.
         if (accountStorage.hasUid()) {
-            Radio primn = LizhiCore.getStorage().collectProgramStorage.getCollectProgram(accountStorage.getUid(), this.programId);
+            Radio primn = LizhiCore.getStorage().collectProgramStorage.getCollectedProgram(accountStorage.getUid(), this.programId);
             // getCollectProgram is assumed to return non-null here; primn is dereferenced without
             // a check.
             Radio2 radio2 = LizhiCore.getStorage().radioStorage.getRadio(primn.fileSize);
@@ -162,7 +162,7 @@ public final class CollectListItemView extends LinearLayout implements ProgramPl
                     // Returning here also skips setting the checkbox state below.
                     return;
                 }
-                updateMarkState(LizhiCore.getStorage().collectProgramStorage.getCollectProgram(accountStorage2.getUid(), this.programId).selected);
+                updateMarkState(LizhiCore.getStorage().collectProgramStorage.getCollectedProgram(accountStorage2.getUid(), this.programId).selected);
             }
             // Setting the checkbox calls ItemCheckChangeListener, so binding also notifies the
             // selection listener.

@@ -6,7 +6,7 @@ import com.dorvinia.lizhifm.EventJsonUtils;
 import com.dorvinia.lizhifm.activities.account.LoginFlowActivity;
 import com.dorvinia.lizhifm.network.scene.MomentLaudScene;
 import com.dorvinia.lizhifm.network.scene.RadioFavoriteScene;
-import com.dorvinia.lizhifm.util.storage.Account;
+import com.dorvinia.lizhifm.util.storage.AccountStorage;
 
 final class CommentLaudListener implements CommentItemView.LaudListener
 {
@@ -41,7 +41,7 @@ final class CommentLaudListener implements CommentItemView.LaudListener
 
     @Override
     public boolean canLaud() {
-        Account account = LizhiCore.getAccountStorage().account;
+        AccountStorage account = LizhiCore.getAccountStorage().accountStorage;
         // A positive uid is required. Otherwise login is started, which assumes the context is a
         // LoginFlowActivity, or the cast throws.
         if (account.hasUid() &&

@@ -16,6 +16,7 @@ import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.Download;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.model.Radio;
+import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.FormatUtils;
 
@@ -73,7 +74,7 @@ public final class DownloadProgramItemView extends LinearLayout implements Downl
         if (listType == 2) {
             playFlag.setVisibility(INVISIBLE);
         } else if (!editMode) {
-            Integer pos = LizhiCore.getAccountStorage().playPositionStorage.getPlayPosition(programId);
+            Integer pos = LizhiCore.getAccountStorage().playPositionStorage.getProgramPosition(programId);
             // The flag and dark number color mean never played and not paused; any stored position
             // or a pause uses the grey color.
             if (pos == null && !isPaused) {
@@ -87,7 +88,7 @@ public final class DownloadProgramItemView extends LinearLayout implements Downl
     }
 
     private void updatePlayPos() {
-        Integer pos = LizhiCore.getAccountStorage().playPositionStorage.getPlayPosition(programId);
+        Integer pos = LizhiCore.getAccountStorage().playPositionStorage.getProgramPosition(programId);
         // Stored position meanings: null is never played, negative is finished, zero is started,
         // positive is milliseconds.
         if (pos == null) {
@@ -182,7 +183,7 @@ public final class DownloadProgramItemView extends LinearLayout implements Downl
         // A non-empty remark is used as the cover url; otherwise the radio's thumbnail is used
         // when present.
         if(FormatUtils.isNullOrEmpty(download.remark)) {
-            Radio radio = LizhiCore.getAccountStorage().radioStorage.getRadio(download.radioId);
+            Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(download.radioId);
             if(radio != null && radio.cover != null && radio.cover.thumb != null && radio.cover.thumb.url != null) {
                 coverUrl = radio.cover.thumb.url;
             }
@@ -212,7 +213,7 @@ public final class DownloadProgramItemView extends LinearLayout implements Downl
 	public final void onFinished() {
         Download download = LizhiCore.getAccountStorage().downloadStorage.getDownload(programId);
         if (download != null) {
-            Radio radio = LizhiCore.getAccountStorage().radioStorage.getRadio(download.radioId);
+            Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(download.radioId);
             if (radio != null) {
                 // Duration is in seconds here, e.g. 185 gives 03'05'', unlike the millisecond play
                 // position.
@@ -229,7 +230,7 @@ public final class DownloadProgramItemView extends LinearLayout implements Downl
 	public final void onReset() {
         Download download = LizhiCore.getAccountStorage().downloadStorage.getDownload(programId);
         if (download != null) {
-            Radio radio = LizhiCore.getAccountStorage().radioStorage.getRadio(download.radioId);
+            Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(download.radioId);
             if (radio != null) {
                 infoView.setText(radio.name + "    " + String.format("%02d'%02d''", download.duration / 60, download.duration % 60));
             }

@@ -145,7 +145,7 @@ public class DrawCircleLayout extends RelativeLayout
 	 */
 	public final void stop(){
 		running = true;
-		recordTapeListener.onRecordStateChanged(false);
+		recordTapeListener.onPauseChanged(false);
 		handler.removeMessages(msgTick);
 		handler.removeMessages(msgStop);
 	}

@@ -38,7 +38,7 @@ final class DrawCircleLayoutHandler extends Handler{
                         layout.handler.sendEmptyMessageDelayed(10, 5000l);
                     }
                 } else {
-                    layout.recordTapeListener.onTapeFinished(true);
+                    layout.recordTapeListener.onPauseChanged(true);
                 }
                 break;
             case 15 :

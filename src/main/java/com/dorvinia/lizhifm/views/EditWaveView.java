@@ -249,8 +249,8 @@ public class EditWaveView extends View {
 	}
 	
 	public static void pauseEditPlayer(){
-    	if (RecordManager.getInstance().getAudioMixer().editPlayer != null){
-    		AudioMixThread mix = RecordManager.getInstance().getAudioMixer().editPlayer;
+    	if (RecordManager.getInstance().getAudioMixer().mixThread != null){
+    		AudioMixThread mix = RecordManager.getInstance().getAudioMixer().mixThread;
 			Logger.debug("jdoe editPlayer pause");
     		mix.paused = true;
         }
@@ -391,7 +391,7 @@ public class EditWaveView extends View {
 	}
 	
 	public final void startEditPlayback(){
-		if (!playing && RecordManager.getInstance().getAudioMixer().editPlayer != null){
+		if (!playing && RecordManager.getInstance().getAudioMixer().mixThread != null){
 			savedScrollBars = scrollBars;
 			savedSelectedBars = selectedBars;
 			
@@ -405,7 +405,7 @@ public class EditWaveView extends View {
 			
 			playing = true;
 			
-			AudioMixThread mix = RecordManager.getInstance().getAudioMixer().editPlayer;
+			AudioMixThread mix = RecordManager.getInstance().getAudioMixer().mixThread;
 			
 			long startTime = recordStartTime + startPlayTime;
 			// A seek already pending on the mixer cancels this start, though playing has already

@@ -130,12 +130,12 @@ public class FMRadioInfoView extends FrameLayout {
                     AccountStorage accountStorage =
                             LizhiCore.getAccountStorage().accountStorage;
                     // When the logged-in user matches program.sequence, the jockey text comes from
-                    // whatever accountStorage.put(2, ...) returns. It is not read from user
+                    // the account's own value under key 2. It is not read from user
                     // storage.
                     if (accountStorage.isLoggedIn()
                             && accountStorage.getUserId() == program.sequence) {
                         jockeyName =
-                                accountStorage.put(
+                                accountStorage.get(
                                         2,
                                         getContext().getString(R.string.fmradio_no_jockey));
                     } else {

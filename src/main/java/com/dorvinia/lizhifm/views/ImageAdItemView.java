@@ -10,6 +10,7 @@ import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.model.MaterialInfo;
 import com.dorvinia.lizhifm.model.Radio;
+import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.util.ImageDisplayer;
 import com.dorvinia.lizhifm.util.storage.RecommendAdStorage;
 
@@ -35,7 +36,7 @@ public class ImageAdItemView extends BaseRadioListItemView {
 	@Override
 	public final void onNotification(String message, Object obj) {
         // Only the update key for this item's own radio triggers a reload.
-        if(Radio.buildUpdateRadioKeyId(radioId).equals(message)) {
+        if(Radio2.buildUpdateRadioKeyId(radioId).equals(message)) {
             loadAd();
         }
 	}
@@ -60,7 +61,7 @@ public class ImageAdItemView extends BaseRadioListItemView {
         if (storage.database != null) {
             // The id is joined into the selection text; it is a long, so only digits and a sign
             // can appear.
-            Cursor cursor = storage.database.query("recommendad", null, "ad_id = " + radioId, null);
+            Cursor cursor = storage.database.queryOrdered("recommendad", null, "ad_id = " + radioId, null);
             if (cursor != null) {
                 boolean found = false;
                 ad = new MaterialInfo();
@@ -82,11 +83,11 @@ public class ImageAdItemView extends BaseRadioListItemView {
         if(ad == null) return null;
         title = ad.title;
         // tag type 2: promotion tag, 1: hot tag, otherwise no tag
-        if(adTagType == 2) {
+        if(flag == 2) {
             tagView.setText(" " + getResources().getString(R.string.ad_extend_tag));
             tagView.setBackgroundResource(R.drawable.adv_ic_promotion);
             tagView.setVisibility(VISIBLE);
-        } else if(adTagType == 1) {
+        } else if(flag == 1) {
             tagView.setText(" " + getResources().getString(R.string.ad_hot_tag));
             tagView.setBackgroundResource(R.drawable.location_ic_hot);
             tagView.setVisibility(VISIBLE);
@@ -111,10 +112,10 @@ public class ImageAdItemView extends BaseRadioListItemView {
 	 * two radios at once.
 	 */
 	public void setRadioId(long radioId) {
-		LizhiCore.getNotificationCenter().removeObserver(Radio.buildUpdateRadioKeyId(this.radioId), this);
+		LizhiCore.getNotificationCenter().removeObserver(Radio2.buildUpdateRadioKeyId(this.radioId), this);
 		this.radioId = radioId;
 		this.secondaryId = radioId;
 		loadAd();
-		LizhiCore.getNotificationCenter().addObserver(Radio.buildUpdateRadioKeyId(this.radioId), this);
+		LizhiCore.getNotificationCenter().addObserver(Radio2.buildUpdateRadioKeyId(this.radioId), this);
 	}
 }

@@ -116,7 +116,7 @@ public final class LabelClassView extends LinearLayout
     {
         if(category != null)
         {
-            List<Album2> list = LizhiCore.getAccountStorage().albumStorage.getAlbums(category.updateTime);
+            List<Album2> list = LizhiCore.getAccountStorage().albumStorage.getAlbumsInGroup(category.updateTime);
             if(list.size() != 0)
             {
                 ArrayList<LabelEvent.LabelEventData> arraylist = new ArrayList<>();

@@ -27,7 +27,7 @@ final class LiveItemClickListener
     {
         // Looked up at click time so the current state decides; nothing happens if the live is
         // missing.
-        Activity2 activity2 = LizhiCore.getAccountStorage().activityStorage.getActivity(liveItemView.liveId);
+        Activity2 activity2 = LizhiCore.getAccountStorage().activityStorage.getLive(liveItemView.liveId);
         if(activity2 != null)
             if(activity2.state == -1)
                 ToastUtils.showToast(liveItemView.getContext(), liveItemView.getResources().getString(R.string.live_status_is_end));

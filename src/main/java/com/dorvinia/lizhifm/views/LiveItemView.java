@@ -53,7 +53,7 @@ public final class LiveItemView extends RoundBorderLayout
         Activity2 activity2_1 = activity2;
         // Falls back to stored data when no activity is passed.
         if(activity2 == null)
-            activity2_1 = LizhiCore.getAccountStorage().activityStorage.getActivity(liveId);
+            activity2_1 = LizhiCore.getAccountStorage().activityStorage.getLive(liveId);
         if(activity2_1 != null)
         {
             nameText.setText(activity2_1.name);
@@ -89,7 +89,7 @@ public final class LiveItemView extends RoundBorderLayout
         // Re-reads from storage since the notification payload is not used.
         if("live_state".equals(s))
         {
-            Activity2 activity2 = LizhiCore.getAccountStorage().activityStorage.getActivity(liveId);
+            Activity2 activity2 = LizhiCore.getAccountStorage().activityStorage.getLive(liveId);
             if(activity2 != null)
                 setLiveStatus(activity2.state);
         }

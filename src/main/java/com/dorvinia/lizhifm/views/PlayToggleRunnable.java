@@ -34,11 +34,11 @@ public final class PlayToggleRunnable implements Runnable {
 
             RecordManager.getInstance().pauseRecording();
 
-            view.recordSongListener.onSongRestart();
+            view.recordSongListener.onSongStopped();
 
             view.refreshFirstPlayState();
 
-            view.recordSongListener.onSongStateChanged();
+            view.recordSongListener.onSongChanged();
         }
     }
 }

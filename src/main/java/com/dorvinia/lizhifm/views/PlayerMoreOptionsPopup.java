@@ -107,7 +107,7 @@ public final class PlayerMoreOptionsPopup extends MoreOptionsPopup implements Mo
                         optionList.add(new PopupOption(2, R.drawable.popup_btn_download_d, baseActivity.getString(R.string.player_more_option_downloaded)));
                     }
                     optionList.add(new PopupOption(8, R.drawable.more_option_share_btn_selector, baseActivity.getString(R.string.player_more_option_share)));
-                    if (accountStorage.hasUid() && LizhiCore.getAccountStorage().favoriteStore.isFavorite(accountStorage.getUid(), program.programId)) {
+                    if (accountStorage.hasUid() && LizhiCore.getAccountStorage().collectProgramDao.containsProgram(accountStorage.getUid(), program.programId)) {
                         optionList.add(new PopupOption(3, R.drawable.more_option_heart_s_btn_selector, baseActivity.getString(R.string.player_more_option_cancel_collect)));
                     } else {
                         optionList.add(new PopupOption(3, R.drawable.more_option_heart_btn_selector, baseActivity.getString(R.string.player_more_option_collect)));
@@ -179,7 +179,7 @@ public final class PlayerMoreOptionsPopup extends MoreOptionsPopup implements Mo
                         // from the same call.
                         long programId = PlayListManager.getPlayList().getCurrentProgram().programId;
                         programIds.add(programId);
-                        if (LizhiCore.getAccountStorage().favoriteStore.isFavorite(accountStorage.getUid(), programId)) {
+                        if (LizhiCore.getAccountStorage().collectProgramDao.containsProgram(accountStorage.getUid(), programId)) {
                             // Flag 0 removes the favourite and 1 adds it; the toast shows before
                             // the request result is known.
                             ProgramActions.collectRadio(activity, programIds, 0);

@@ -104,7 +104,7 @@ public final class ProgramListHeader extends LinearLayout {
     // All children are removed first, so getChildAt(i) below is always null and a new item view is
     // built on every refresh.
     this.listContainer.removeAllViews();
-    List<Activity2> localList = LizhiCore.getStorageManager().activityStorage.getActivities(this.radioId);
+    List<Activity2> localList = LizhiCore.getStorageManager().activityStorage.getLives(this.radioId);
     if (localList.size() > 0) {
       for (int i = 0; i < localList.size(); i++)
       {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
-import com.dorvinia.lizhifm.d.b.d_2;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.notification.NotificationObserver;
@@ -100,7 +100,7 @@ public final class ProgramListItemView extends RelativeLayout
       else if (this.programInfo.imageUrl != null) {
         str = this.programInfo.imageUrl;
       }
-      d_2.a().a(str, this.coverImage);
+      ImageLoader.getInstance().displayImage(str, this.coverImage);
       this.nameText.setText(FormatUtils.nullToEmpty(this.programInfo.name));
       // Duration is in seconds, shown as minutes and seconds, e.g. 125 gives 02'05''.
       this.durationText.setText(String.format("%02d\'%02d\'\'", new Object[] { Integer.valueOf(this.programInfo.duration / 60), Integer.valueOf(this.programInfo.duration % 60) }));

@@ -25,7 +25,7 @@ final class ProgressAnimatorListener
   public final void onAnimationStart(Animator paramAnimator)
   {
     // Both text paints start fully transparent, so neither shows until an update sets their alpha.
-    this.button.leadingPaint.setAlpha(0);
-    this.button.trailingPaint.setAlpha(0);
+    this.button.measurePaint.setAlpha(0);
+    this.button.spareTextPaint.setAlpha(0);
   }
 }

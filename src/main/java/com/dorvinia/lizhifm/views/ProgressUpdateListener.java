@@ -18,8 +18,8 @@ final class ProgressUpdateListener
     // The animator must produce Float values. Both progress fields get the same value before the
     // redraw.
     float f = ((Float)paramValueAnimator.getAnimatedValue()).floatValue();
-    this.button.animProgress = f;
-    this.button.lastAnimProgress = f;
+    this.button.trackWidth = f;
+    this.button.offset = f;
     this.button.invalidate();
   }
 }

@@ -1,6 +1,7 @@
 package com.dorvinia.lizhifm.views;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.dorvinia.lizhifm.activities.record.RecordSongGroup;
 import com.dorvinia.lizhifm.activities.record.audiomix.AudioMixThread;
 import com.dorvinia.lizhifm.model.SongInfo;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
+import com.dorvinia.lizhifm.util.DisplayUtils;
 import com.dorvinia.lizhifm.util.FormatUtils;
 import com.dorvinia.lizhifm.views.LZViews.LZSeekBar;
 
@@ -43,7 +45,7 @@ public class RecordSongView extends FrameLayout {
         void onSongChanged();
 
         /**
-         * Declared but never called from this view.
+         * A song ended without looping and was stopped (PlayToggleRunnable, ReplayToggleRunnable).
          */
         void onSongStopped();
     }
@@ -83,6 +85,10 @@ public class RecordSongView extends FrameLayout {
      * point.
      */
     int             lastTouchX;
+    /** Touch-down X of a swipe on the song panel (SwipeTouchListener). */
+    int             pendingState;
+    /** True while the song panel is slid aside, 50 dp of it left in view. */
+    boolean         recordingActive;
 
     // ─── Views and listeners ─────────────────────────────────────────────────
     ImageView                firstCycleButton;
@@ -127,6 +133,12 @@ public class RecordSongView extends FrameLayout {
      */
     private final int maxProgress = 1000;
     /**
+     * Set with startTime (song length) and endTime (position) by RecordActivity.onSegmentChanged
+     * before it posts progressUpdater: true when they are track A's.
+     */
+    public boolean resumed;
+    public final Runnable progressUpdater = new SongProgressUpdater(this);
+    /**
      * Reposts itself every updateInterval with no stop condition of its own, so whoever posts it
      * must also remove it with removeCallbacks.
      */
@@ -134,11 +146,11 @@ public class RecordSongView extends FrameLayout {
         @Override
         public void run() {
             // Refreshes progress and remaining time of the playing track
-            if (firstPlaying && RecordManager.getInstance().getAudioMixer().engine != null
-                    && RecordManager.getInstance().getAudioMixer().engine.firstDecoder != null) {
-                long position = RecordManager.getInstance().getAudioMixer().engine.getFirstPositionMs();
-                long length = RecordManager.getInstance().getAudioMixer().engine.firstDecoder
-                        .getLengthMs(RecordManager.getInstance().getAudioMixer().engine.firstDecoderHandle);
+            if (firstPlaying && RecordManager.getInstance().getAudioMixer().mixThread != null
+                    && RecordManager.getInstance().getAudioMixer().mixThread.firstDecoder != null) {
+                long position = RecordManager.getInstance().getAudioMixer().mixThread.getFirstPositionMs();
+                long length = RecordManager.getInstance().getAudioMixer().mixThread.firstDecoder
+                        .getLengthMs(RecordManager.getInstance().getAudioMixer().mixThread.firstDecoderHandle);
                 // Skips the update when the decoder reports no length, which also avoids dividing
                 // by zero.
                 if (length > 0L) {
@@ -150,11 +162,11 @@ public class RecordSongView extends FrameLayout {
                     firstSongTime.setText(FormatUtils.formatDuration((length - position) / 1000L));
                 }
             }
-            if (secondPlaying && RecordManager.getInstance().getAudioMixer().engine != null
-                    && RecordManager.getInstance().getAudioMixer().engine.secondDecoder != null) {
-                long position = RecordManager.getInstance().getAudioMixer().engine.getSecondPositionMs();
-                long length = RecordManager.getInstance().getAudioMixer().engine.secondDecoder
-                        .getLengthMs(RecordManager.getInstance().getAudioMixer().engine.secondDecoderHandle);
+            if (secondPlaying && RecordManager.getInstance().getAudioMixer().mixThread != null
+                    && RecordManager.getInstance().getAudioMixer().mixThread.secondDecoder != null) {
+                long position = RecordManager.getInstance().getAudioMixer().mixThread.getSecondPositionMs();
+                long length = RecordManager.getInstance().getAudioMixer().mixThread.secondDecoder
+                        .getLengthMs(RecordManager.getInstance().getAudioMixer().mixThread.secondDecoderHandle);
                 if (length > 0L) {
                     mSecondMusicProgress = (float) (position * (long) maxProgress) / length;
                     secondProgress.setProgress((int) mSecondMusicProgress);
@@ -220,7 +232,7 @@ public class RecordSongView extends FrameLayout {
             public void onProgressChanged(LZSeekBar seekBar, float progress, boolean fromUser) {}
 
             @Override
-            public void onStartTrackingTouch(LZSeekBar seekBar) {}
+            public void onStartTrackingTouch() {}
 
             @Override
             public void onStopTrackingTouch(LZSeekBar seekBar) {
@@ -402,7 +414,7 @@ public class RecordSongView extends FrameLayout {
                 startTime = System.currentTimeMillis();
                 firstSelected  = true;
                 secondSelected = false;
-                if (RecordManager.getInstance().firstMusicPlaying) {
+                if (RecordManager.getInstance().playbackActive) {
                     // Pausing track A calls pauseRecording, while track B below calls
                     // stopPlayback.
                     RecordManager.getInstance().pauseRecording();
@@ -425,7 +437,7 @@ public class RecordSongView extends FrameLayout {
                 endTime        = System.currentTimeMillis();
                 firstSelected  = false;
                 secondSelected = true;
-                if (RecordManager.getInstance().secondMusicPlaying) {
+                if (RecordManager.getInstance().pendingRecord) {
                     RecordManager.getInstance().stopPlayback();
                     secondPlaying = false;
                 } else {
@@ -477,11 +489,11 @@ public class RecordSongView extends FrameLayout {
                         state.firstMusic.duration / 1000 % 60));
                 // The mixer's current position, when present, replaces the full-length text set
                 // just above.
-                if (RecordManager.getInstance().getAudioMixer().engine != null
-                        && RecordManager.getInstance().getAudioMixer().engine.firstDecoder != null) {
-                    long pos1 = RecordManager.getInstance().getAudioMixer().engine.getFirstPositionMs();
-                    long totalTime1 = RecordManager.getInstance().getAudioMixer().engine.firstDecoder
-                            .getLengthMs(RecordManager.getInstance().getAudioMixer().engine.firstDecoderHandle);
+                if (RecordManager.getInstance().getAudioMixer().mixThread != null
+                        && RecordManager.getInstance().getAudioMixer().mixThread.firstDecoder != null) {
+                    long pos1 = RecordManager.getInstance().getAudioMixer().mixThread.getFirstPositionMs();
+                    long totalTime1 = RecordManager.getInstance().getAudioMixer().mixThread.firstDecoder
+                            .getLengthMs(RecordManager.getInstance().getAudioMixer().mixThread.firstDecoderHandle);
                     // Unlike progressUpdateRunnable, there is no zero-length guard before this
                     // division.
                     mFirstMusicProgress = (float) (pos1 * 1000L) / totalTime1;
@@ -501,11 +513,11 @@ public class RecordSongView extends FrameLayout {
                 secondSongTime.setText(String.format("%02d:%02d",
                         state.secondMusic.duration / 60000,
                         state.secondMusic.duration / 1000 % 60));
-                if (RecordManager.getInstance().getAudioMixer().engine != null
-                        && RecordManager.getInstance().getAudioMixer().engine.secondDecoder != null) {
-                    long pos2 = RecordManager.getInstance().getAudioMixer().engine.getSecondPositionMs();
-                    long totalTime2 = RecordManager.getInstance().getAudioMixer().engine.secondDecoder
-                            .getLengthMs(RecordManager.getInstance().getAudioMixer().engine.secondDecoderHandle);
+                if (RecordManager.getInstance().getAudioMixer().mixThread != null
+                        && RecordManager.getInstance().getAudioMixer().mixThread.secondDecoder != null) {
+                    long pos2 = RecordManager.getInstance().getAudioMixer().mixThread.getSecondPositionMs();
+                    long totalTime2 = RecordManager.getInstance().getAudioMixer().mixThread.secondDecoder
+                            .getLengthMs(RecordManager.getInstance().getAudioMixer().mixThread.secondDecoderHandle);
                     mSecondMusicProgress = (float) (pos2 * 1000L) / totalTime2;
                     String displayTime = FormatUtils.formatDuration((totalTime2 - pos2) / 1000L);
                     secondProgress.setProgress((int) mSecondMusicProgress);
@@ -538,7 +550,7 @@ public class RecordSongView extends FrameLayout {
             // a millisecond duration.
             firstProgress.setProgress(0);
             firstSong = song;
-            RecordManager.getInstance().firstMusic = song;
+            RecordManager.getInstance().mainAudio = song;
         } else if (!firstSelected && secondSelected) {
             Logger.error("recordtest recoverRecStatus name=%s", song.name);
             refreshSecondPlayState();
@@ -549,7 +561,7 @@ public class RecordSongView extends FrameLayout {
                     song.duration / 1000 % 60));
             secondProgress.setProgress(0);
             secondSong = song;
-            RecordManager.getInstance().secondMusic = song;
+            RecordManager.getInstance().secondaryAudio = song;
         }
     }
 
@@ -563,10 +575,10 @@ public class RecordSongView extends FrameLayout {
         // selected.
         RecordManager.getInstance().musicChangeCount = RecordManager.getInstance().musicChangeCount + 1;
         if (firstSelected && !secondSelected) {
-            RecordManager.getInstance().firstMusic = song;
+            RecordManager.getInstance().mainAudio = song;
             // Playback is stopped only when a reload follows; a display-only apply leaves it
             // running.
-            if (RecordManager.getInstance().firstMusicPlaying && forceReload) {
+            if (RecordManager.getInstance().playbackActive && forceReload) {
                 RecordManager.getInstance().pauseRecording();
             }
             if (recordSongListener != null) {
@@ -588,8 +600,8 @@ public class RecordSongView extends FrameLayout {
             }
             firstSong = song;
         } else if (!firstSelected && secondSelected) {
-            RecordManager.getInstance().secondMusic = song;
-            if (RecordManager.getInstance().secondMusicPlaying && forceReload) {
+            RecordManager.getInstance().secondaryAudio = song;
+            if (RecordManager.getInstance().pendingRecord && forceReload) {
                 RecordManager.getInstance().stopPlayback();
             }
             if (recordSongListener != null) {
@@ -614,6 +626,26 @@ public class RecordSongView extends FrameLayout {
         refreshCycleState();
     }
 
+    /** Track A ended without looping: stops the progress updates from writing over the reset row. */
+    final void onFirstSongFinished() {
+        firstPlaying = false;
+    }
+
+    /** Same as onFirstSongFinished, for track B. */
+    final void onSecondSongFinished() {
+        secondPlaying = false;
+    }
+
+    /** Slides the song panel back (close) or aside, as SwipeTouchListener does on a swipe. */
+    final void switchPanel(boolean close, boolean slidAside) {
+        songGroup.slide(close, songsLayout.getWidth() - DisplayUtils.dpToPx(getContext(), 50.0F));
+        recordingActive = slidAside;
+    }
+
+    final boolean isHeadsetOn() {
+        return ((AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE)).isWiredHeadsetOn();
+    }
+
     /** Explicitly sets the selection state of each track. */
     public final void setSelectedTracks(boolean first, boolean second) {
         firstSelected  = first;
@@ -622,18 +654,18 @@ public class RecordSongView extends FrameLayout {
 
     /** Updates both play buttons; marks track A selected and playing while it plays. */
     public final void refreshFirstPlayState() {
-        if (RecordManager.getInstance().secondMusicPlaying) {
+        if (RecordManager.getInstance().pendingRecord) {
             secondPlayButton.setImageResource(R.drawable.ic_pause_selector);
         } else {
             secondPlayButton.setImageResource(R.drawable.ic_play_selector);
         }
-        if (RecordManager.getInstance().firstMusicPlaying) {
+        if (RecordManager.getInstance().playbackActive) {
             firstPlayButton.setImageResource(R.drawable.ic_pause_selector);
         } else {
             firstPlayButton.setImageResource(R.drawable.ic_play_selector);
         }
         // Selection follows playback: once track A stops, it is no longer selected.
-        if (RecordManager.getInstance().firstMusicPlaying) {
+        if (RecordManager.getInstance().playbackActive) {
             firstSelected  = true;
             secondSelected = false;
             firstPlaying   = true;
@@ -646,17 +678,17 @@ public class RecordSongView extends FrameLayout {
 
     /** Updates both play buttons; marks track B selected and playing while it plays. */
     public final void refreshSecondPlayState() {
-        if (RecordManager.getInstance().firstMusicPlaying) {
+        if (RecordManager.getInstance().playbackActive) {
             firstPlayButton.setImageResource(R.drawable.ic_pause_selector);
         } else {
             firstPlayButton.setImageResource(R.drawable.ic_play_selector);
         }
-        if (RecordManager.getInstance().secondMusicPlaying) {
+        if (RecordManager.getInstance().pendingRecord) {
             secondPlayButton.setImageResource(R.drawable.ic_pause_selector);
         } else {
             secondPlayButton.setImageResource(R.drawable.ic_play_selector);
         }
-        if (RecordManager.getInstance().secondMusicPlaying) {
+        if (RecordManager.getInstance().pendingRecord) {
             firstSelected  = false;
             secondSelected = true;
             firstPlaying   = false;
@@ -766,12 +798,12 @@ public class RecordSongView extends FrameLayout {
     public void setFirstSong(AudioMixThread mixThread) {
         String path1 = mixThread.firstPath;
         if (path1 != null && path1.length() > 0) {
-            long pos1 = RecordManager.getInstance().getAudioMixer().engine.getFirstPositionMs();
+            long pos1 = RecordManager.getInstance().getAudioMixer().mixThread.getFirstPositionMs();
             long totalTime1 = 0L;
-            if (RecordManager.getInstance().getAudioMixer().engine.firstDecoder != null) {
+            if (RecordManager.getInstance().getAudioMixer().mixThread.firstDecoder != null) {
                 totalTime1 = RecordManager.getInstance()
-                        .getAudioMixer().engine.firstDecoder.getLengthMs(RecordManager.getInstance()
-                                        .getAudioMixer().engine.firstDecoderHandle);
+                        .getAudioMixer().mixThread.firstDecoder.getLengthMs(RecordManager.getInstance()
+                                        .getAudioMixer().mixThread.firstDecoderHandle);
             }
             // The length is truncated to whole seconds: 125900 ms becomes 125.
             SongInfo song1 = buildSongInfo(path1, (int) (totalTime1 / 1000.0F));
@@ -824,13 +856,13 @@ public class RecordSongView extends FrameLayout {
         String path2 = mixThread.secondPath;
         Logger.error("recordtest musicPath2=%s,mixThread=%s", path2, mixThread);
         if (path2 != null && path2.length() > 0) {
-            long pos2 = RecordManager.getInstance().getAudioMixer().engine.getSecondPositionMs();
+            long pos2 = RecordManager.getInstance().getAudioMixer().mixThread.getSecondPositionMs();
             long totalTime2 = 0L;
-            if (RecordManager.getInstance().getAudioMixer().engine.secondDecoder != null) {
+            if (RecordManager.getInstance().getAudioMixer().mixThread.secondDecoder != null) {
                 totalTime2 = RecordManager.getInstance()
-                        .getAudioMixer().engine.secondDecoder
+                        .getAudioMixer().mixThread.secondDecoder
                         .getLengthMs(RecordManager.getInstance()
-                                .getAudioMixer().engine.secondDecoderHandle);
+                                .getAudioMixer().mixThread.secondDecoderHandle);
             }
             SongInfo song2 = buildSongInfo(path2, (int) (totalTime2 / 1000.0F));
             firstSelected  = false;

@@ -53,7 +53,7 @@ public class RecordTapeView extends LinearLayout {
     }
 
     public interface RecordTapeListener {
-        void onRecordStart();
+        void startPolling();
 
         void onPauseChanged(boolean isPaused);
     }

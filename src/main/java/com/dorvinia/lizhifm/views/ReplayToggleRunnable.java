@@ -15,7 +15,7 @@ public final class ReplayToggleRunnable implements Runnable {
     @Override
     public final void run() {
         if (RecordManager.getInstance().hasMusicB) {
-            RecordManager.getInstance().pauseRecordingAlt();
+            RecordManager.getInstance().stopPlayback();
             view.secondSongTime.setText(view.secondSong.time);
             view.secondProgress.setProgress(0);
             RecordManager.getInstance().toggleRecordingAlt();
@@ -23,13 +23,13 @@ public final class ReplayToggleRunnable implements Runnable {
             view.onSecondSongFinished();
             view.secondSongTime.setText(view.secondSong.time);
             view.secondProgress.setProgress(0);
-            RecordManager.getInstance().pauseRecordingAlt();
+            RecordManager.getInstance().stopPlayback();
 
-            view.recordSongListener.onSongRestart();
+            view.recordSongListener.onSongStopped();
 
             view.refreshSecondPlayState();
 
-            view.recordSongListener.onSongStateChanged();
+            view.recordSongListener.onSongChanged();
         }
     }
 

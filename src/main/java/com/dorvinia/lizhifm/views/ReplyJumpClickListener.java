@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.views;
 
 import android.view.View;
 
-import com.dorvinia.lizhifm.model.CommentMessage;
+import com.dorvinia.lizhifm.model.GeneralCommentMessage;
 
 final class ReplyJumpClickListener implements View.OnClickListener
 {
@@ -16,7 +16,7 @@ final class ReplyJumpClickListener implements View.OnClickListener
 	public void onClick( View v )
 	{
         view.dismiss();
-        final CommentMessage message = view.message;
+        final GeneralCommentMessage message = view.message;
         if(message != null){
             // The comments screen opens 80 ms later, after the 50 ms hide posted by dismiss.
             view.postDelayed(new OpenCommentsRunnable(this), 80);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.emoji.KeyboardUtils;
 import com.dorvinia.lizhifm.emoji.view.EmojiMsgEditor;
-import com.dorvinia.lizhifm.model.CommentMessage;
+import com.dorvinia.lizhifm.model.GeneralCommentMessage;
 import com.dorvinia.lizhifm.util.HistoryUtil;
 
 /**
@@ -16,7 +16,7 @@ import com.dorvinia.lizhifm.util.HistoryUtil;
  *
  */
 public final class ReplyPopupView extends RelativeLayout{
-    public CommentMessage message;
+    public GeneralCommentMessage message;
     public EmojiMsgEditor editor;
     private TextView jumpToText;
     private TextView jumpToButton;

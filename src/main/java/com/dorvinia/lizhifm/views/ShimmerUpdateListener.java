@@ -21,11 +21,11 @@ final class ShimmerUpdateListener
     // must be an Integer. setColor also resets alpha, so the colour is set before each paint's own
     // alpha.
     int i = ((Integer)this.animation.getAnimatedValue()).intValue();
-    int j = AnimProgressButton.access$4800(i);
-    int k = AnimProgressButton.access$6500(i);
-    this.button.leadingPaint.setColor(this.button.textCoverColor);
-    this.button.trailingPaint.setColor(this.button.textCoverColor);
-    this.button.leadingPaint.setAlpha(j);
-    this.button.trailingPaint.setAlpha(k);
+    int j = AnimProgressButton.getLeadingFadeAlpha(i);
+    int k = AnimProgressButton.getDelayedFadeAlpha(i);
+    this.button.measurePaint.setColor(this.button.textCoverColor);
+    this.button.spareTextPaint.setColor(this.button.textCoverColor);
+    this.button.measurePaint.setAlpha(j);
+    this.button.spareTextPaint.setAlpha(k);
   }
 }

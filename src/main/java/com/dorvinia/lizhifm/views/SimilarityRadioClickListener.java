@@ -18,9 +18,9 @@ final class SimilarityRadioClickListener implements View.OnClickListener {
         // The analytics event name depends on whether this list belongs to the user's own radio;
         // the payload is the same.
         if (this.itemView.myRadio) {
-            Analytics.onEventWithData(this.itemView.getContext(), "EVENT_MYRADIO_SIMILARITY_RADIO_ITEM", EventJsonUtils.getRadioEventJson(this.itemView.getRadioId(), this.itemView.spacing, this.itemView.similarityRadioId));
+            Analytics.onEventWithData(this.itemView.getContext(), "EVENT_MYRADIO_SIMILARITY_RADIO_ITEM", EventJsonUtils.buildViewedRadioJson(this.itemView.getRadioId(), this.itemView.spacing, this.itemView.similarityRadioId));
         } else {
-            Analytics.onEventWithData(this.itemView.getContext(), "EVENT_RADIO_SIMILARITY_RADIO_ITEM", EventJsonUtils.getRadioEventJson(this.itemView.getRadioId(), this.itemView.spacing, this.itemView.similarityRadioId));
+            Analytics.onEventWithData(this.itemView.getContext(), "EVENT_RADIO_SIMILARITY_RADIO_ITEM", EventJsonUtils.buildViewedRadioJson(this.itemView.getRadioId(), this.itemView.spacing, this.itemView.similarityRadioId));
         }
         // The info page opens in either case, with an empty string and false as the extra
         // arguments.

@@ -17,7 +17,7 @@ final class SnsDetailBtnClickListener implements android.view.View.OnClickListen
     public final void onClick(View view)
     {
         if(detailsView.onViewsClickListener != null){
-        	detailsView.onViewsClickListener.initCirclePlayer();
+        	detailsView.onViewsClickListener.onJoinClick();
         }
         
     }

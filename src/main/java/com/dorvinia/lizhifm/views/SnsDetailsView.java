@@ -50,7 +50,7 @@ public final class SnsDetailsView extends LinearLayout
 	public interface SnsDetailsListener
 	{
 		
-		void initCirclePlayer();
+		void onJoinClick();
 		void onPublishClick();
         void onHasJoinedClick();
 	}
@@ -150,7 +150,7 @@ public final class SnsDetailsView extends LinearLayout
 		long p2uid = LizhiCore.getAccountStorage().accountStorage.getUid();
 		if (p2uid > 0)
 		{
-			int role = LizhiCore.getAccountStorage().snsStorage.getRole(p2uid, snsId);
+			int role = LizhiCore.getAccountStorage().relativeStorage.getRole(p2uid, snsId);
 			if (role > 0)
 			{
 				isAlreadyInSns = true;

@@ -136,7 +136,7 @@ public final class SubscribeNavView extends LinearLayout implements android.view
         if (subCountView != null)
         {
             // Queries with the current uid even when logged out; no login check is made here.
-            List<?> list = LizhiCore.getAccountStorage().subscribeStorage.getSubscriptions(
+            List<?> list = LizhiCore.getAccountStorage().subscribeStorage.getFavorites(
                     LizhiCore.getAccountStorage().accountStorage.getUid());
             int count = list.size();
 

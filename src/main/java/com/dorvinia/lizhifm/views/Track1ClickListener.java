@@ -26,7 +26,7 @@ final class Track1ClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View v) {
-            SongInfo mainTrack = RecordManager.getInstance().mainTrack;
+            SongInfo mainTrack = RecordManager.getInstance().mainAudio;
             // The material entry is only added when playback is being started, not paused.
             if (mainTrack != null
                     && !RecordManager.getInstance().playbackActive) {
@@ -39,8 +39,8 @@ final class Track1ClickListener implements View.OnClickListener {
                 Radio3 lzRadio = LizhiCore.getAccountStorage().radioStorage.getRadio(mainTrack.contributionId);
                 if (lzRadio != null) {
                     ProgramStats lzProgram = new ProgramStats();
-                    lzProgram.setRadio(lzRadio);
-                    Logger.error("add record material result=%s", LizhiCore.getAccountStorage().materialStorage.add(lzProgram));
+                    lzProgram.copyFrom(lzRadio);
+                    Logger.error("add record material result=%s", LizhiCore.getAccountStorage().recordMaterialStorage.addRecordMaterial(lzProgram));
                 }
             }
             // The event is chosen from the state before the toggle.
@@ -55,7 +55,7 @@ final class Track1ClickListener implements View.OnClickListener {
 
             if (view.recordSongListener != null) {
 
-                view.recordSongListener.onSongStateChanged();
+                view.recordSongListener.onSongChanged();
             }
 
             view.refreshFirstPlayState();

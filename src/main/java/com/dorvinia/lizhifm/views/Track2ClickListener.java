@@ -26,7 +26,7 @@ final class Track2ClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View v) {
-            SongInfo songInfo=RecordManager.getInstance().secondaryTrack;
+            SongInfo songInfo=RecordManager.getInstance().secondaryAudio;
             if(songInfo!=null&&!RecordManager.getInstance().pendingRecord)
             {
                 File file = new File(songInfo.path);
@@ -39,8 +39,8 @@ final class Track2ClickListener implements View.OnClickListener {
                 Radio3 lzRadio = LizhiCore.getAccountStorage().radioStorage.getRadio(songInfo.contributionId);
                 if (lzRadio != null) {
                     ProgramStats lzProgram = new ProgramStats();
-                    lzProgram.setRadio(lzRadio);
-                    Logger.error("add record material result=%s", LizhiCore.getAccountStorage().materialStorage.add(lzProgram));
+                    lzProgram.copyFrom(lzRadio);
+                    Logger.error("add record material result=%s", LizhiCore.getAccountStorage().recordMaterialStorage.addRecordMaterial(lzProgram));
                 }
 
 
@@ -59,7 +59,7 @@ final class Track2ClickListener implements View.OnClickListener {
             view.refreshSecondPlayState();
 
             if(view.recordSongListener!=null)
-                view.recordSongListener.onSongStateChanged();
+                view.recordSongListener.onSongChanged();
 
         }
 

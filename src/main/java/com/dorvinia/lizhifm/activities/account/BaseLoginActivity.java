@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.account;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.dorvinia.lizhifm.LizhiApplicationDelegate;
@@ -102,7 +103,7 @@ public abstract class BaseLoginActivity extends LoginFlowActivity
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         int platformId = getIntent().getIntExtra("kThirdPlat", -1);
         if (platformId > 0) {

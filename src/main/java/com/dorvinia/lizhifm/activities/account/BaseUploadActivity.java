@@ -18,7 +18,7 @@ import com.dorvinia.lizhifm.network.scene.ITRequestUploadContributeScene;
 import com.dorvinia.lizhifm.network.scene.UploadProgramScene;
 import com.dorvinia.lizhifm.notification.NotificationObserver;
 import com.dorvinia.lizhifm.proto.PlaylistProto;
-import com.dorvinia.lizhifm.proto.ResponseProtos.StatusReport;
+import com.dorvinia.lizhifm.proto.MessageProtos2.StatusReport;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.ToastUtils;
 

@@ -28,9 +28,9 @@ final class SaveImageDialogListener
         {
             // Saves the photo on the pager's current page.
             final PhotoItem photoItem = (PhotoItem) activity.items.get(activity.pager.getCurrentItem());
-            if ((photoItem != null) && (photoItem.image != null) && (photoItem.image.original != null))
+            if ((photoItem != null) && (photoItem.photo != null) && (photoItem.photo.original != null))
             {
-                String str = photoItem.image.original.url;
+                String str = photoItem.photo.original.url;
                 // The download runs on its own thread, off the UI thread.
                 new Thread(new ImageDownloadTask(str, activity)).start();
             }

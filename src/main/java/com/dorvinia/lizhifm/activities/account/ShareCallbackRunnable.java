@@ -20,6 +20,6 @@ final class ShareCallbackRunnable
     public final void run()
     {
         // platform id 6 is sent as 24
-        holder.sendLoginRequest(shareInfo.getUserId(), shareInfo.getToken(), shareInfo.getPlatformId() == 6 ? 24 : shareInfo.getPlatformId(), shareInfo.toAuthInfo());
+        holder.sendLoginRequest(shareInfo.getUid(), shareInfo.getToken(), shareInfo.getPlatformId() == 6 ? 24 : shareInfo.getPlatformId(), shareInfo.toAuthInfo());
     }
 }

@@ -61,9 +61,9 @@ final class UserHeadPagerAdapter
         localView.setOnClickListener(new PageViewClickListener(this));
         PhotoItem localPhotoItem = (PhotoItem) activity.items.get(paramInt);
         // Items without an image or original leave the page blank.
-        if ((localPhotoItem != null) && (localPhotoItem.image != null) && (localPhotoItem.image.original != null))
+        if ((localPhotoItem != null) && (localPhotoItem.photo != null) && (localPhotoItem.photo.original != null))
         {
-            String str = localPhotoItem.image.original.url;
+            String str = localPhotoItem.photo.original.url;
             // use the cached original if present, else load the thumbnail
             if (ImageLoader.getInstance().getDiskCache().getFile(str).exists())
             {
@@ -71,9 +71,9 @@ final class UserHeadPagerAdapter
                 return localView;
             }
             // With no thumbnail either, nothing is loaded.
-            if (localPhotoItem.image.thumb != null) {
+            if (localPhotoItem.photo.thumb != null) {
                 // Passing the activity as the listener lets it handle the thumbnail load.
-                ImageLoader.getInstance().displayImage(localPhotoItem.image.thumb.url, headImage, activity);
+                ImageLoader.getInstance().displayImage(localPhotoItem.photo.thumb.url, headImage, activity);
             }
         }
         return localView;

@@ -17,7 +17,7 @@ import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.model.User;
 import com.dorvinia.lizhifm.model.UserInfo;
-import com.dorvinia.lizhifm.network.protocol.UserTagProto;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.Item;
 import com.dorvinia.lizhifm.notification.NotificationObserver;
 import com.dorvinia.lizhifm.util.DisplayUtils;
 import com.dorvinia.lizhifm.util.FormatUtils;
@@ -229,7 +229,7 @@ public final class FriendsAdapter extends BaseAdapter implements SectionIndexer 
                             holder.radioFm.setVisibility(View.GONE);
                         }
                         holder.radioName.setVisibility(View.VISIBLE);
-                        final UserTagProto tagPb = user.tags.get(0);
+                        final Item tagPb = user.tags.get(0);
                         holder.radioFm.setText(String.format("FM%s", FormatUtils.nullToEmpty(tagPb.getDesc())));
                         holder.radioName.setText(FormatUtils.nullToEmpty(tagPb.getName()));
                     } else {

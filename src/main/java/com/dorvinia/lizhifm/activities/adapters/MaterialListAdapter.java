@@ -13,8 +13,9 @@ import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.Download;
-import com.dorvinia.lizhifm.model.Material;
+import com.dorvinia.lizhifm.model.Radio3;
 import com.dorvinia.lizhifm.model.Radio;
+import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.model.UserInfo;
 import com.dorvinia.lizhifm.activities.moments.views.MaterialListItemView;
 import com.dorvinia.lizhifm.activities.moments.views.RecordMaterialListItemView;
@@ -28,7 +29,7 @@ import java.util.List;
  */
 public final class MaterialListAdapter extends BaseAdapter
 {
-  private List<Material> materials = new ArrayList();
+  private List<Radio3> materials = new ArrayList();
   
   private MaterialListItemView.MaterialListener materialListener;
   
@@ -50,7 +51,7 @@ public final class MaterialListAdapter extends BaseAdapter
   /**
    * The list is kept by reference and may be null, which getCount treats as an empty list.
    */
-  public final void setMaterials(List<Material> list)
+  public final void setMaterials(List<Radio3> list)
   {
     this.materials = list;
     notifyDataSetChanged();
@@ -66,12 +67,12 @@ public final class MaterialListAdapter extends BaseAdapter
    */
   public final Object getItem(int position)
   {
-    return this.materials != null ? (Material)this.materials.get(position) : null;
+    return this.materials != null ? (Radio3)this.materials.get(position) : null;
   }
   
   public final long getItemId(int position)
   {
-    Material material = (Material)getItem(position);
+    Radio3 material = (Radio3)getItem(position);
     return material != null ? material.radioId : 0L;
   }
 
@@ -87,12 +88,12 @@ public final class MaterialListAdapter extends BaseAdapter
           recordMaterialListItemView = new RecordMaterialListItemView(this.context);
           recordMaterialListItemView.setRecordMaterialListener(this.recordListener);
       }
-      recordMaterialListItemView.material = (Material)getItem(position);
+      recordMaterialListItemView.material = (Radio3)getItem(position);
       if (recordMaterialListItemView.material != null) {
         String template;
         if (recordMaterialListItemView.material.owner != null) {
-          if ((recordMaterialListItemView.material.owner.gender != null) && (recordMaterialListItemView.material.owner.gender.thumbnail != null)) {
-            ImageLoader.getInstance().displayImage(recordMaterialListItemView.material.owner.gender.thumbnail.url, recordMaterialListItemView.portraitView);
+          if ((recordMaterialListItemView.material.owner.portrait != null) && (recordMaterialListItemView.material.owner.portrait.thumb != null)) {
+            ImageLoader.getInstance().displayImage(recordMaterialListItemView.material.owner.portrait.thumb.url, recordMaterialListItemView.portraitView);
           }
           template = recordMaterialListItemView.getResources().getString(R.string.material_jockey_name);
           String jockeyName = String.format(template, recordMaterialListItemView.material.owner.name);
@@ -110,9 +111,9 @@ public final class MaterialListAdapter extends BaseAdapter
             && ((user = LizhiCore.getAccountStorage().userStorage.getUser(recordMaterialListItemView.material.owner.id)) != null)
             && (user.tagIds != null)
             && (!user.tagIds.isEmpty())) {
-          Radio radio = LizhiCore.getAccountStorage().radioStorage.getRadio(((Long)user.tagIds.get(0)).longValue());
-          if ((radio != null) && (radio.cover != null) && (radio.cover.image != null)) {
-            radioCover = radio.cover.image.url;
+          Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(((Long)user.tagIds.get(0)).longValue());
+          if ((radio != null) && (radio.cover != null) && (radio.cover.original != null)) {
+            radioCover = radio.cover.original.url;
           }
         }
         // The material's own cover wins; the cover of the owner's first tagged radio is only a
@@ -141,7 +142,7 @@ public final class MaterialListAdapter extends BaseAdapter
           materialListItemView.setMaterialListener(this.materialListener);
          }
 
-        materialListItemView.material = (Material)getItem(position);
+        materialListItemView.material = (Radio3)getItem(position);
         if (materialListItemView.material != null) {
           String imageUrl=null;
 
@@ -161,20 +162,20 @@ public final class MaterialListAdapter extends BaseAdapter
             // Here the radio cover replaces a material cover when one is found, which is the
             // reverse of the record-row order.
             if ((user != null) && (user.tagIds != null) && (user.tagIds.size() > 0)) {
-               Radio radio = LizhiCore.getAccountStorage().radioStorage.getRadio(((Long)user.tagIds.get(0)).longValue());
-              if ((radio != null) && (radio.cover != null) && (radio.cover.image != null)) {
-                imageUrl = radio.cover.image.url;
+               Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(((Long)user.tagIds.get(0)).longValue());
+              if ((radio != null) && (radio.cover != null) && (radio.cover.original != null)) {
+                imageUrl = radio.cover.original.url;
               }
             }
           }
 
-          materialListItemView.programNameView.setProgramId(materialListItemView.material.radioId);
-          materialListItemView.programNameView.setProgramImage(imageUrl);
+          materialListItemView.playPauseView.setProgramId(materialListItemView.material.radioId);
+          materialListItemView.playPauseView.setProgramImage(imageUrl);
           materialListItemView.createTimeText.setText(DateFormat.format("yyyy-MM-dd", materialListItemView.material.order * 1000L));
-          materialListItemView.messageText.setText(materialListItemView.material.message);
-           materialListItemView.nameText.setText(materialListItemView.material.name);
-          if ((materialListItemView.material.extra != null) && (materialListItemView.material.extra.audio != null)) {
-            materialListItemView.sizeText.setText(Formatter.formatShortFileSize(materialListItemView.getContext(), materialListItemView.material.extra.audio.fileSize));
+          materialListItemView.messageText.setText(materialListItemView.material.description);
+           materialListItemView.programNameText.setText(materialListItemView.material.name);
+          if ((materialListItemView.material.extra != null) && (materialListItemView.material.extra.highBand != null)) {
+            materialListItemView.sizeText.setText(Formatter.formatShortFileSize(materialListItemView.getContext(), materialListItemView.material.extra.highBand.size));
           }
           String template = materialListItemView.getResources().getString(R.string.material_program_duration);
           materialListItemView.durationText.setText(String.format(template, (new Object[] { String.format("%02d'%02d''", new Object[] { Integer.valueOf(materialListItemView.material.programCount / 60), Integer.valueOf(materialListItemView.material.programCount % 60) }) })));

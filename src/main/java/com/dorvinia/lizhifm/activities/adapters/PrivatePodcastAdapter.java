@@ -55,7 +55,7 @@ public final class PrivatePodcastAdapter extends RecyclerView.Adapter {
      * Keeps the previous podcast and count when the storage lookup returns null.
      */
     public final void refreshPodcast() {
-        Radio2 radio2 = LizhiCore.getAccountStorage().radioStorage.get(this.podcastId);
+        Radio2 radio2 = LizhiCore.getAccountStorage().radioStorage.getRadio(this.podcastId);
         if (radio2 != null) {
             this.podcast = radio2;
             this.programCount = this.podcast.programs;
@@ -136,10 +136,10 @@ public final class PrivatePodcastAdapter extends RecyclerView.Adapter {
             // showing its old content.
             if (programId > 0L) {
                 if (this.podcast == null) {
-                    this.podcast = LizhiCore.getAccountStorage().radioStorage.get(this.podcastId);
+                    this.podcast = LizhiCore.getAccountStorage().radioStorage.getRadio(this.podcastId);
                 }
 
-                Program program = LizhiCore.getAccountStorage().programStorage.get(programId);
+                Program program = LizhiCore.getAccountStorage().programStorage.getProgram(programId);
                 if (program != null) {
                     ((ProgramListItemView) itemHolder.itemView).setRadio(this.podcast);
                     ProgramListItemView programItemView = (ProgramListItemView) itemHolder.itemView;

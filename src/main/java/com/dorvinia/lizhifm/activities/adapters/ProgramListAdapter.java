@@ -55,12 +55,12 @@ public final class ProgramListAdapter extends BaseAdapter
 			if (radioId > 0) 
 			{
 				// Type 3 loads only when a radio id is set; types 4 and 9 load unconditionally.
-				programs.addAll(LizhiCore.getInstance().programStore.getPrograms(radioId, loading));
+				programs.addAll(LizhiCore.getInstance().programStore.getProgramsByGroup(radioId, loading));
 			}
 		} 
 		else if (listType == 4 || listType == 9) 
 		{
-			programs.addAll(LizhiCore.getInstance().programStore.getPrograms(radioId, loading));
+			programs.addAll(LizhiCore.getInstance().programStore.getProgramsByGroup(radioId, loading));
 		}
 
 		this.programOptions = programOptions;
@@ -348,10 +348,10 @@ public final class ProgramListAdapter extends BaseAdapter
 		// loading flag.
 		if ((radioId > 0 && listType == 3)) {
 			programs.clear();
-			programs.addAll(LizhiCore.getInstance().programStore.getPrograms(radioId, loading));
+			programs.addAll(LizhiCore.getInstance().programStore.getProgramsByGroup(radioId, loading));
 		} else if (radioId > 0 && (listType == 4||listType == 9)) {
 			programs.clear();
-			programs.addAll(LizhiCore.getInstance().programStore.getPrograms(radioId,loading));
+			programs.addAll(LizhiCore.getInstance().programStore.getProgramsByGroup(radioId,loading));
 		}
 		super.notifyDataSetChanged();
 	}

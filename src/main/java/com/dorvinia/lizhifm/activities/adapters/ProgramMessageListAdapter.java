@@ -103,9 +103,9 @@ public final class ProgramMessageListAdapter extends BaseAdapter implements Prog
       {
         viewHolder.senderName.setText(message.fromUser.name);
       }
-      if (message.fromUser != null && message.fromUser.gender != null && message.fromUser.gender.image != null && message.fromUser.gender.image.path != null)
+      if (message.fromUser != null && message.fromUser.portrait != null && message.fromUser.portrait.thumb != null && message.fromUser.portrait.thumb.url != null)
       {
-        Logger.error("ProgramMessageListAdapter getView image path = %s", message.fromUser.gender.image.path);
+        Logger.error("ProgramMessageListAdapter getView image path = %s", message.fromUser.portrait.thumb.url);
         viewHolder.portrait.setUser(message.fromUser);
       }
       // Status 0 shows the new-message marker.

@@ -51,7 +51,7 @@ public final class SnsGridAdapter extends IdListAdapter
 
         // Looks the group up by the id stored in items; the result is dereferenced without a null
         // check, so the id must exist in storage.
-        ChatGroup feeds = LizhiCore.getAccountStorage().chatGroupStorage.getChatGroup(items.get(position));
+        ChatGroup feeds = LizhiCore.getAccountStorage().chatGroupStorage.getSnsById(items.get(position));
         if (feeds.cover != null && feeds.cover.thumb != null)
         {
             String coverPath = feeds.cover.thumb.url;
@@ -73,7 +73,7 @@ public final class SnsGridAdapter extends IdListAdapter
         ((TextView) holder.findView(R.id.sns_members))
                 .setText(FormatUtils.formatCompactNumber(feeds.memberCount));
         ((TextView) holder.findView(R.id.sns_feeds)).setText(FormatUtils
-                .formatCompactNumber(feeds.feedCount));
+                .formatCompactNumber(feeds.maxMembers));
         // Reuses the cover's layout params object, so this view gets the same coverWidth by
         // coverHeight size.
         View bg = holder.findView(R.id.sns_cover_s);

@@ -104,9 +104,9 @@ public final class SnsMessageListAdapter extends BaseAdapter implements SnsMessa
       }
       // The portrait is updated only when a full image path exists; otherwise a recycled row keeps
       // the previous user's portrait.
-      if (comment.user != null && comment.user.gender != null && comment.user.gender.image != null && comment.user.gender.image.path != null)
+      if (comment.user != null && comment.user.portrait != null && comment.user.portrait.thumb != null && comment.user.portrait.thumb.url != null)
       {
-        Logger.error("SNSMessageListAdapter getView image path = %s", comment.user.gender.image.path);
+        Logger.error("SNSMessageListAdapter getView image path = %s", comment.user.portrait.thumb.url);
         viewHolder.portrait.setUser(comment.user);
       }
       

@@ -14,6 +14,7 @@ import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.model.Download;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.model.Radio;
+import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.notification.NotificationObserver;
 import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
@@ -138,7 +139,7 @@ public final class SubscribeProgramAdapter extends BaseAdapter
       // Must come after the removals above, which need the old id, and before the addObserver
       // calls below, which need the new one.
       viewHolder.programId = programId;
-      Radio radio = LizhiCore.getAccountStorage().radioStorage.getRadio(program.radioId);
+      Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(program.radioId);
       if(radio == null){
         viewHolder.titleText.setText("");
       }else{
@@ -148,8 +149,8 @@ public final class SubscribeProgramAdapter extends BaseAdapter
       // none.
       String coverUrl = null;
       if(FormatUtils.isNullOrEmpty(program.imageUrl)){
-         if(radio != null && radio.cover != null && radio.cover.image != null && radio.cover.image.url != null){
-            coverUrl = radio.cover.image.url;
+         if(radio != null && radio.cover != null && radio.cover.original != null && radio.cover.original.url != null){
+            coverUrl = radio.cover.original.url;
          }
       }else{
         coverUrl = program.imageUrl;

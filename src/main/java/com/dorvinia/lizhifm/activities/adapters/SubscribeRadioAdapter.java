@@ -156,7 +156,7 @@ public final class SubscribeRadioAdapter extends BaseAdapter {
 			// A radioId of 0 or less makes the click do nothing.
 			if(radioId > 0) {
 				if(LizhiCore.getAccountStorage()
-						.subscribeStorage.isSubscribed(radioId)) {
+						.subscribeStorage.isFavorite(radioId)) {
 					//已关注
 					RemoveFavoritesScene scene = new RemoveFavoritesScene(radioId);
 					LizhiCore.getNetSceneQueue().enqueue(scene);

@@ -15,7 +15,7 @@ import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.IdUserTimeRequest;
 import com.dorvinia.lizhifm.network.response.AudioRadioContributedResponse;
 import com.dorvinia.lizhifm.network.scene.AudioRadioContributedScene;
-import com.dorvinia.lizhifm.network.scene.UserRadioListScene;
+import com.dorvinia.lizhifm.network.scene.DraftListScene;
 import com.dorvinia.lizhifm.util.IntentBuilder;
 import com.dorvinia.lizhifm.util.ToastUtils;
 import com.dorvinia.lizhifm.util.storage.AccountStorage;
@@ -30,7 +30,7 @@ public class SelectDraftPodcastActivity extends BaseUploadActivity implements Su
     private RadioListAdapter adapter;
     private long uploadId;
     private long programId;
-    private UserRadioListScene listRequest;
+    private DraftListScene listRequest;
     AudioRadioContributedScene publishRequest;
 
     /**
@@ -59,7 +59,7 @@ public class SelectDraftPodcastActivity extends BaseUploadActivity implements Su
         switch (scene.getCmdId())
         {
         case 128:
-            if (!(scene instanceof UserRadioListScene))
+            if (!(scene instanceof DraftListScene))
             {
                 return;
             }
@@ -164,7 +164,7 @@ public class SelectDraftPodcastActivity extends BaseUploadActivity implements Su
         // listRequest is only assigned here, so the list fetch is sent at most once per instance.
         if (listRequest == null)
         {
-            listRequest = new UserRadioListScene(4);
+            listRequest = new DraftListScene(4);
             LizhiCore.getNetSceneQueue().send(this.listRequest);
             // The spinner shows only when no cached radios are listed.
             if (adapter == null || adapter.getCount() == 0)

@@ -79,7 +79,7 @@ public class SelectDraftProgramActivity extends BaseUploadActivity implements Dr
         adapter.notifyDataSetChanged();
         if (draftProgramId > 0)
         {
-            List<Program> programList = LizhiCore.getAccountStorage().programStorage.getPrograms(draftProgramId, false);
+            List<Program> programList = LizhiCore.getAccountStorage().programStorage.getProgramsByGroup(draftProgramId, false);
             adapter.setPrograms(programList);
         }
         adapter.notifyDataSetChanged();
@@ -152,7 +152,7 @@ public class SelectDraftProgramActivity extends BaseUploadActivity implements Dr
                             {
                                 // A size of 1 from the server marks the last page.
                                 noMoreData = (resp.response.size == 1);
-                                List<Program> programList = LizhiCore.getAccountStorage().programStorage.getPrograms(draftProgramId, false);
+                                List<Program> programList = LizhiCore.getAccountStorage().programStorage.getProgramsByGroup(draftProgramId, false);
                                 adapter.setPrograms(programList);
                                 break;
                             }

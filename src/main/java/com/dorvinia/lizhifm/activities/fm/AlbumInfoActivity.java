@@ -31,7 +31,7 @@ import com.dorvinia.lizhifm.network.response.AddAlbumProgramResponse;
 import com.dorvinia.lizhifm.network.response.ResponseUnlaudProgram;
 import com.dorvinia.lizhifm.network.response.UpdateAlbumResponse;
 import com.dorvinia.lizhifm.network.response.ResponseReaderBlaze;
-import com.dorvinia.lizhifm.network.response.ResponseParserS;
+import com.dorvinia.lizhifm.network.response.ResponseReaderCollect;
 import com.dorvinia.lizhifm.network.response.ResponseReaderCharlie;
 import com.dorvinia.lizhifm.network.response.ResponseReaderEcho;
 import com.dorvinia.lizhifm.network.response.ResponseReaderFoxtrot;
@@ -145,7 +145,7 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 		}
 		else if (snsId == 0) {
 			ChatGroup chatGroup = LizhiCore.getAccountStorage().chatGroupStorage
-					.getByRadioId(radioId);
+					.getSnsByRadioId(radioId);
 			if (chatGroup != null) {
 				builder.putLong("kSNSId", chatGroup.id);
 			}
@@ -335,7 +335,7 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 									if (radioId > 0) {
 										ChatGroup chatGroup = LizhiCore
 												.getAccountStorage().chatGroupStorage
-												.getByRadioId(radioId);
+												.getSnsByRadioId(radioId);
 										if (chatGroup != null) {
 											this.snsId = chatGroup.id;
 										}
@@ -527,8 +527,8 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 						break;
 					}
 
-					MessageProtos2.LongListMessage msg = ((ResponseParserS) batchCollectScene.request
-							.getResponse()).message;
+					MessageProtos2.LongListMessage msg = ((ResponseReaderCollect) batchCollectScene.request
+							.getResponse()).response;
 					IdListTypeRequest request = (IdListTypeRequest) batchCollectScene.request
 							.getRequest();
 
@@ -589,14 +589,14 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 						break;
 					}
 					if (lsscene.reqResp != null) {
-						Messages.Snapshot info = ((ResponseReaderUniform) lsscene.reqResp
+						Messages2.Snapshot info = ((ResponseReaderUniform) lsscene.reqResp
 								.getResponse()).response;
 						if (info != null && info.getItemsCount() > 0) {
 
 							// Starts at -1 and pre-increments, visiting indices 0 to count-1. Op
 							// 61453 clears the list and reloads it from the start.
 							for (int i = -1; ++i < info.getItemsCount();) {
-								switch (info.getItems(i).op) {
+								switch (info.getItems(i).sequence) {
 								case 61453:
 									programAdapter.clearItems();
 									sendAlbumProgramScene(false);
@@ -622,7 +622,7 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 					}
 
 					RadioFavoriteScene radioFavoriteScene = (RadioFavoriteScene) scene;
-					Messages2.Status status = ((ResponseReaderMike) radioFavoriteScene.request
+					Messages.Status status = ((ResponseReaderMike) radioFavoriteScene.request
 							.getResponse()).response;
 
 					if (status != null && status.hasRcode()) {
@@ -652,7 +652,7 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 					}
 
 					MomentLaudScene momentLaudScene = (MomentLaudScene) scene;
-					Messages2.Receipt info = ((ResponseUnlaudProgram) momentLaudScene.netRequest
+					Messages.Receipt info = ((ResponseUnlaudProgram) momentLaudScene.netRequest
 							.getResponse()).response;
 
 					if (info != null && info.hasRcode()) {

@@ -15,7 +15,7 @@ final class AlbumInfoExitRunnable implements Runnable {
     @Override
     public final void run() {
         AlbumInfoActivity.cancelLoading(this.activity);
-        LizhiCore.getNetSceneQueue().cancel(this.activity.albumInfoScene);
+        LizhiCore.getNetSceneQueue().enqueue(this.activity.albumInfoScene);
         this.activity.finish();
     }
 }

@@ -19,7 +19,7 @@ final class AlbumInfoShareListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Sharing needs a positive album id and a stored album. Otherwise the click does nothing.
         if (activity.albumId > 0) {
-            Album album = LizhiCore.getAccountStorage().albums.get(activity.albumId);
+            Album album = LizhiCore.getAccountStorage().albums.getAlbum(activity.albumId);
             if (album != null) {
                 a_2.c(activity, "EVENT_SHARE_ALBUM");
                 ProgramActions.shareToChannel(activity, new AlbumShareContent(activity, album));

@@ -36,7 +36,7 @@ public class AlbumListActivity extends LoginFlowActivity {
 
         header = (Header) findViewById(R.id.header);
         // 设置页面标题和监听
-        List<Album> albums = LizhiCore.getStorage().albumStorage.getAlbumsByRadioId(radioId);
+        List<Album> albums = LizhiCore.getStorage().albumStorage.getAlbumsInGroup(radioId);
         header.setTitle(String.format(getResources().getString(R.string.album_list_activity_title),
                 Integer.valueOf(albums.size())));
         header.setLeftButtonOnClickListener(new AlbumListCloseClickListener(this));

@@ -270,7 +270,7 @@ public class AlbumProgramActivity extends LoginFlowActivity
         checkedPrograms = new TreeMap<Long, Program>(new AlbumProgramTimeComparator(this));
         // A missing or empty preselection is replaced by the programs already stored for albumId.
         if (programs == null || programs.size() == 0) {
-            programs = new ArrayList<Program>(LizhiCore.getStorage().programStorage.getAlbumPrograms(albumId, false));
+            programs = new ArrayList<Program>(LizhiCore.getStorage().programStorage.getProgramsByGroup(albumId, false));
         }
 
         if (programs != null && programs.size() > 0) {

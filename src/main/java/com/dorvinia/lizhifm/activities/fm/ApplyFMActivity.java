@@ -25,7 +25,7 @@ import com.dorvinia.lizhifm.network.scene.RequestLabelClassScene;
 import com.dorvinia.lizhifm.network.scene.UploadScene;
 import com.dorvinia.lizhifm.proto.MessageProtos2;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
-import com.dorvinia.lizhifm.util.BitmapUtil;
+import com.dorvinia.lizhifm.util.BitmapUtils;
 import com.dorvinia.lizhifm.util.ImagePickerUtils;
 import com.dorvinia.lizhifm.util.ImageUtils;
 import com.dorvinia.lizhifm.util.IntentBuilder;
@@ -131,7 +131,7 @@ public class ApplyFMActivity extends BaseActivity implements NetworkListener2 {
 		// Without a cover, the upload goes out with null cover data. Validation normally blocks
 		// this path.
 		if (activity.coverBitmap != null) {
-			byte[] bytes = BitmapUtil.toBytes(activity.coverBitmap);
+			byte[] bytes = BitmapUtils.toPngBytes(activity.coverBitmap);
 			Logger.error("tester sendCreateRadioScene bytes.length=%s", bytes.length);
 			if (bytes != null) {
 				coverData = com.d.a.d.a(bytes);

@@ -4,7 +4,7 @@ import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.network.scene.UploadScene;
 
 /**
- * Cancels the given upload scene when run; a null scene does nothing.
+ * Enqueues the given upload scene when run; a null scene does nothing.
  */
 final class ApplyFMSubmitRunnable implements Runnable {
     final ApplyFMActivity activity;
@@ -18,7 +18,7 @@ final class ApplyFMSubmitRunnable implements Runnable {
     @Override
     public final void run() {
         if (this.request != null) {
-            LizhiCore.getNetSceneQueue().cancel(this.request);
+            LizhiCore.getNetSceneQueue().enqueue(this.request);
         }
     }
 }

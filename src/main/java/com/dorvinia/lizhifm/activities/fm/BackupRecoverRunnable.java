@@ -36,9 +36,9 @@ final class BackupRecoverRunnable implements Runnable {
         } else if (i == 1) {
             // The checkpoint is read before any copying and is restored and released afterwards.
             // Both calls use this same value, so it must not be reassigned in between.
-            execSDCardCheckPoint = LizhiCore.getDataStorage().checkpoints.current();
+            execSDCardCheckPoint = LizhiCore.getDataStorage().database.beginTransaction();
             List<Long> newArrayList = new ArrayList<Long>();
-            for (Download download : LizhiCore.getAccountStorage().downloads.query(8)) {
+            for (Download download : LizhiCore.getAccountStorage().downloadDao.listByStatus(8)) {
                 Radio2 radio2;
                 String str = download.downloadPath;
                 // Only downloads whose file still exists are copied
@@ -49,24 +49,24 @@ final class BackupRecoverRunnable implements Runnable {
                     if (!newArrayList.contains(Long.valueOf(download.radioId))) {
                         newArrayList.add(Long.valueOf(download.radioId));
                         radio2 = LizhiCore.getAccountStorage().radios.getRadio(download.radioId);
-                        LizhiCore.getDataStorage().radioStore.save(radio2);
+                        LizhiCore.getDataStorage().radioStorage.insertRadio(radio2);
                     }
                     // Every qualifying download is saved, including ones whose radio was already
                     // seen.
-                    LizhiCore.getDataStorage().downloadStore.save(download);
+                    LizhiCore.getDataStorage().downloadStorage.insertDownload(download);
                 }
             }
             CacheSync.copyUploadsToStorage();
-            LizhiCore.getDataStorage().checkpoints.restore(execSDCardCheckPoint);
-            LizhiCore.getDataStorage().checkpoints.release(execSDCardCheckPoint);
+            LizhiCore.getDataStorage().database.setTransactionSuccessful(execSDCardCheckPoint);
+            LizhiCore.getDataStorage().database.endTransaction(execSDCardCheckPoint);
             cacheSyncListener.onSyncFinished();
         } else if (i == 2) {
             // Restore follows the same checkpoint bracket as backup.
-            execSDCardCheckPoint = LizhiCore.getDataStorage().checkpoints.current();
+            execSDCardCheckPoint = LizhiCore.getDataStorage().database.beginTransaction();
             CacheSync.copyRadiosAndDownloads();
             CacheSync.copyUploadsFromStorage();
-            LizhiCore.getDataStorage().checkpoints.restore(execSDCardCheckPoint);
-            LizhiCore.getDataStorage().checkpoints.release(execSDCardCheckPoint);
+            LizhiCore.getDataStorage().database.setTransactionSuccessful(execSDCardCheckPoint);
+            LizhiCore.getDataStorage().database.endTransaction(execSDCardCheckPoint);
             cacheSyncListener.onSyncFinished();
         }
     }

@@ -21,13 +21,13 @@ import com.dorvinia.lizhifm.model.Radio;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.IdListTypeRequest;
-import com.dorvinia.lizhifm.network.response.ResponseParserS;
+import com.dorvinia.lizhifm.network.response.ResponseReaderCollect;
 import com.dorvinia.lizhifm.network.response.Scene59Response;
 import com.dorvinia.lizhifm.network.scene.BatchCollectScene;
 import com.dorvinia.lizhifm.network.scene.CollectedProgramsScene;
 import com.dorvinia.lizhifm.proto.MessageProtos2;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
-import com.dorvinia.lizhifm.util.CollectHelper;
+import com.dorvinia.lizhifm.util.ProgramActions;
 import com.dorvinia.lizhifm.util.DisplayUtils;
 import com.dorvinia.lizhifm.util.IntentBuilder;
 import com.dorvinia.lizhifm.util.SettingsPrefs;
@@ -137,7 +137,7 @@ public class CollectProgramListActivity extends LoginFlowActivity implements Dow
      */
     static void cancelCollect(CollectProgramListActivity activity, List<Long> ids) {
         if (ids != null && ids.size() != 0) {
-            BatchCollectScene scene = CollectHelper.batchCollect(activity, ids, Radio.MODE_OFF);
+            BatchCollectScene scene = ProgramActions.collectRadio(activity, ids, Radio.MODE_OFF);
             activity.showProgressDialog("", true, new CollectProgramListCancelRunnable(activity, scene));
         } else {
             activity.resetEditMode();
@@ -266,7 +266,7 @@ public class CollectProgramListActivity extends LoginFlowActivity implements Dow
         setHeadViewVisibility(View.GONE);
         // The collect times must be loaded from the same cursor the adapter shows, so that the day
         // markers line up with the rows.
-        Cursor cursor = LizhiCore.getAccountStorage().collectProgramStorage.queryAll();
+        Cursor cursor = LizhiCore.getAccountStorage().collectProgramStorage.queryCollectPrograms();
         loadCollectTimes(cursor);
         adapter = new DownloadCursorAdapter(this, cursor, DownloadCursorAdapter.MODE_PROGRAM);
         adapter.listener = this;
@@ -338,7 +338,7 @@ public class CollectProgramListActivity extends LoginFlowActivity implements Dow
                     // Success requires errType 0 or 4 and errCode below 247. Any other combination
                     // goes to openWithCallback.
                     if ((errType == 0 || errType == 4) && errCode < 247) {
-                        MessageProtos2.LongListMessage resultList = ((ResponseParserS) collectScene.request.getResponse()).response;
+                        MessageProtos2.LongListMessage resultList = ((ResponseReaderCollect) collectScene.request.getResponse()).response;
                         IdListTypeRequest request = (IdListTypeRequest) collectScene.request.getRequest();
                         if (resultList != null && resultList.hasValue()) {
                             // A value of 0 means success, and the toast text depends on whether

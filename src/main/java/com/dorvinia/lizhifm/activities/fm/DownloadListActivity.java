@@ -74,7 +74,7 @@ public class DownloadListActivity extends LoginFlowActivity implements Header.On
     @Override
     public final void initCirclePlayer() {
         if (pagerAdapter != null && viewPager != null) {
-            Fragment curFragment = pagerAdapter.getFragment(viewPager.getCurrentItem());
+            Fragment curFragment = pagerAdapter.getItem(viewPager.getCurrentItem());
             if (curFragment != null) {
                 if (curFragment instanceof DownloadListFragment && listFragment != null) {
                     if (listFragment.listView.getFirstVisiblePosition() > 10) {

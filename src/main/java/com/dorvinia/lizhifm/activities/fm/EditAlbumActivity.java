@@ -247,7 +247,7 @@ public class EditAlbumActivity extends BaseActivity implements NetworkListener2 
 		addMode = getIntent().getBooleanExtra("kAddAlbum", false);
 		albumId = getIntent().getLongExtra("kAlbumId", 0);
 		// Starts from the programs already stored for this album. For a new album the id is 0.
-		this.selectedPrograms.addAll(LizhiCore.getAccountStorage().albumProgramStorage.getAlbumPrograms(this.albumId, false));
+		this.selectedPrograms.addAll(LizhiCore.getAccountStorage().programStorage.getProgramsByGroup(this.albumId, false));
 		this.headerView = (Header) this.findViewById(com.dorvinia.lizhifm.R.id.header);
 		this.addButton = (LinearLayout) this.findViewById(com.dorvinia.lizhifm.R.id.add_album_btn);
 		this.programListView = (ListViewForScrollView) this

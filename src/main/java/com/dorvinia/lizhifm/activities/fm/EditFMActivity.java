@@ -162,14 +162,14 @@ public class EditFMActivity extends BaseActivity implements NetworkListener2 {
 		case 128:
 			if ((errType == 0 || errType == 4) && errCode < 247) {
 				final DraftListScene op = (DraftListScene) scene;
-				final ProtoMessages2.Snapshot snapshot = ((ResponseReaderUniform) op.reqResp.getResponse()).response;
+				final Messages2.Snapshot snapshot = ((ResponseReaderUniform) op.reqResp.getResponse()).response;
 				if (snapshot == null || snapshot.getItemsCount() <= 0) {
 					break;
 				}
 				// Loop starts at -1 and increments before the test, so it visits indices 0 to
 				// count-1.
 				for (int cnt = -1; ++cnt < snapshot.getItemsCount();) {
-					final Messages2.SequenceRef ref = snapshot.getItems(cnt);
+					final ProtoMessages2.SequenceRef ref = snapshot.getItems(cnt);
 					byte[] data = null;
 					if (ref.hasPayload()) {
 						data = ref.payload.d();

@@ -4,7 +4,7 @@ import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.network.scene.DraftListScene;
 
 /**
- * Cancels the given scene when run; with a null scene it does nothing.
+ * Sends the given scene when run; with a null scene it does nothing.
  */
 final class EditFMSendSceneRunnable implements Runnable {
     final EditFMActivity activity;
@@ -18,6 +18,6 @@ final class EditFMSendSceneRunnable implements Runnable {
     @Override
     public final void run() {
         if (this.scene != null)
-            LizhiCore.getNetSceneQueue().cancel(this.scene);
+            LizhiCore.getNetSceneQueue().send(this.scene);
     }
 }

@@ -49,6 +49,7 @@ import com.dorvinia.lizhifm.network.response.ResponseReaderFoxtrot;
 import com.dorvinia.lizhifm.network.response.ResponseReaderLima;
 import com.dorvinia.lizhifm.network.response.ResponseReaderWhiskey;
 import com.dorvinia.lizhifm.network.response.ResponseReaderBrook;
+import com.dorvinia.lizhifm.network.response.ResponseReaderUniform;
 import com.dorvinia.lizhifm.network.response.ResponseReaderBishop;
 import com.dorvinia.lizhifm.network.scene.AddFavoritesScene;
 import com.dorvinia.lizhifm.network.scene.DraftListScene;
@@ -59,9 +60,10 @@ import com.dorvinia.lizhifm.network.scene.RequestLabelClassScene;
 import com.dorvinia.lizhifm.network.scene.RequestLiveListScene;
 import com.dorvinia.lizhifm.network.scene.RequestOpenSnsScene;
 import com.dorvinia.lizhifm.notification.NotificationObserver;
-import com.dorvinia.lizhifm.proto.ModelProtos;
-import com.dorvinia.lizhifm.proto.ResponseProtos;
-import com.dorvinia.lizhifm.proto.SnsProtos;
+import com.dorvinia.lizhifm.proto.ProtoMessages2;
+import com.dorvinia.lizhifm.proto.Messages2;
+import com.dorvinia.lizhifm.proto.MessageProtos2;
+import com.dorvinia.lizhifm.proto.ExtensionMessages;
 import com.dorvinia.lizhifm.proto.SyncProtos;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.share.ShareManager2;
@@ -272,7 +274,7 @@ public class FMInfoActivity extends LoginFlowActivity
     private void initCirclePlayer() {
 
         if (radioId > 0) {
-            ChatGroup group = LizhiCore.getAccountStorage().chatGroupStorage.getGroupByRadio(radioId);
+            ChatGroup group = LizhiCore.getAccountStorage().chatGroupStorage.getSnsByRadioId(radioId);
             // Own radios and radios without a positive group id get the shorter 318 dp header with
             // the card hidden. Other radios get 374 dp with the card shown.
             if (isMyRadio || group == null || group.id <= 0) {
@@ -331,7 +333,7 @@ public class FMInfoActivity extends LoginFlowActivity
      */
     private void updateSnsButton() {
 
-        ChatGroup group = LizhiCore.getAccountStorage().chatGroupStorage.getGroupByRadio(radioId);
+        ChatGroup group = LizhiCore.getAccountStorage().chatGroupStorage.getSnsByRadioId(radioId);
         if (group != null) {
             followText.setText(R.string.fmradio_enter_sns);
         } else {
@@ -377,7 +379,7 @@ public class FMInfoActivity extends LoginFlowActivity
         if (accountStorage.hasUid()) {
             if (activity.snsId > 0) {
                 long uid = accountStorage.getUid();
-                if (LizhiCore.getAccountStorage().snsUserStorage.getMemberStatus(uid, activity.snsId) == 8) {
+                if (LizhiCore.getAccountStorage().snsUserStorage.getRole(uid, activity.snsId) == 8) {
                     activity.showMessageDialog(activity.getString(R.string.tips),
                             activity.getString(R.string.send_comment_ban_notice));
                 } else {
@@ -393,7 +395,7 @@ public class FMInfoActivity extends LoginFlowActivity
         long uid = LizhiCore.getAccountStorage().accountStorage.getUid();
         // Uses the first id returned for the user. If there is none, or it is not positive,
         // SNSHomeActivity is opened with id 0.
-        long[] snsIds = LizhiCore.getAccountStorage().snsUserStorage.getSnsIds(uid, new int[]{1});
+        long[] snsIds = LizhiCore.getAccountStorage().snsUserStorage.getSnsIdsOf(uid, new int[]{1});
         if (snsIds != null && snsIds.length > 0 && snsIds[0] > 0) {
             activity.startActivity(SNSHomeActivity.createIntent(activity, snsIds[0], activity.radioId));
         } else {
@@ -419,12 +421,12 @@ public class FMInfoActivity extends LoginFlowActivity
                 activity.unsubscribeRequest = new RemoveFavoritesScene(activity.radioId);
                 LizhiCore.getNetSceneQueue().send(activity.unsubscribeRequest);
                 a_2.a(activity, "EVENT_FAVORITE_SOURCE",
-                        EventJsonUtils.getFavoriteSourceJson(activity.radioId, activity.navSource, activity.navType, 1));
+                        EventJsonUtils.buildFavoriteJson(activity.radioId, activity.navSource, activity.navType, 1));
             } else {
                 activity.subscribeRequest = new AddFavoritesScene(activity.radioId);
                 LizhiCore.getNetSceneQueue().send(activity.subscribeRequest);
                 a_2.a(activity, "EVENT_FAVORITE_SOURCE",
-                        EventJsonUtils.getFavoriteSourceJson(activity.radioId, activity.navSource, activity.navType, 0));
+                        EventJsonUtils.buildFavoriteJson(activity.radioId, activity.navSource, activity.navType, 0));
             }
         } else {
             // Logged-out users are sent to login and no request is made.
@@ -453,7 +455,7 @@ public class FMInfoActivity extends LoginFlowActivity
                     if ((errType == 0 || errType == 4)
                             && errCode < 247) {
                         ResponseReaderWhiskey resp = (ResponseReaderWhiskey) ((RequestOpenSnsScene) scene).packet.getResponse();
-                        SnsProtos.OpenSnsResponse resp2 = resp.response;
+                        com.dorvinia.lizhifm.proto.ExtensionMessages.SimpleRecord resp2 = resp.response;
                         // rcode is read only when bit 1 of the response's bitField0 is set.
                         if (resp2 != null && (resp2.bitField0 & 1) == 1) {
                             switch (resp2.rcode) {
@@ -492,7 +494,7 @@ public class FMInfoActivity extends LoginFlowActivity
                 if ((errType == 0 || errType == 4) && errCode < 247) {
                     ResponseReaderLima questionResp =
                             (ResponseReaderLima) ((RequestLabelClassScene) scene).packet.getResponse();
-                    ResponseProtos.LabelClasses questioneResp =
+                    com.dorvinia.lizhifm.proto.MessageProtos2.PlaylistResponse questioneResp =
                             questionResp.response;
                     if (questioneResp != null && questioneResp.hasRcode()) {
                         switch (questioneResp.rcode) {
@@ -527,14 +529,14 @@ public class FMInfoActivity extends LoginFlowActivity
                 // This case has no errType gate. A response with no rcode is ignored.
                 if (scene1 == radioUsersRequest) {
                     ResponseReaderBrook resp1 = (ResponseReaderBrook) scene1.packet.getResponse();
-                    ResponseProtos.RadioUsers resp = resp1.response;
+                    com.dorvinia.lizhifm.proto.MessageProtos2.ItemList resp = resp1.response;
                     if (resp != null && resp.hasRcode()) {
                         switch (resp.rcode) {
                             case 0:
                                 // Subscribers data received.
                                 List<UserInfo> subscribers = new ArrayList<>();
-                                if (resp.getUsersCount() > 0) {
-                                    List<ModelProtos.User> items = resp.users;
+                                if (resp.getItemsCount() > 0) {
+                                    List<ProtoMessages2.Item2> items = resp.items;
                                     for (int i = 0; i < items.size(); i++) {
                                         UserInfo userInfo = new UserInfo();
                                         userInfo.fromProto(items.get(i));
@@ -568,7 +570,7 @@ public class FMInfoActivity extends LoginFlowActivity
                 if ((errType == 0 || errType == 4) && errCode < 247) {
                     GroupInfoScene groupInfoScene = (GroupInfoScene) scene;
                     ResponseReaderFoxtrot resp = (ResponseReaderFoxtrot) groupInfoScene.packet.getResponse();
-                    ResponseProtos.GroupInfo profileInfo = resp.response;
+                    com.dorvinia.lizhifm.proto.MessageProtos2.ProfileInfo profileInfo = resp.response;
                     FmPageRequest pageReq = (FmPageRequest) groupInfoScene.packet.getRequest();
                     // Results for other radios are ignored by comparing the request id with
                     // radioId.
@@ -615,7 +617,7 @@ public class FMInfoActivity extends LoginFlowActivity
                 if ((errType == 0 || errType == 4) && errCode < 247) {
                     AddFavoritesResponse resp = (AddFavoritesResponse) subscribeScene.request.getResponse();
                     IdOnlyRequest2 addFavReq = (IdOnlyRequest2) subscribeScene.request.getRequest();
-                    ResponseProtos.AddFavorites addFavResp = resp.response;
+                    com.dorvinia.lizhifm.proto.MessageProtos2.ItemListPacket addFavResp = resp.response;
                     if (addFavReq.id == radioId && addFavResp != null && addFavResp.hasRcode()
                             && subscribeRequest == subscribeScene) {
                         switch (addFavResp.rcode) {
@@ -647,7 +649,7 @@ public class FMInfoActivity extends LoginFlowActivity
                     if ((errType == 0 || errType == 4)
                             && errCode < 247) {
                         ResponseReaderBishop resp = (ResponseReaderBishop) scene2.task.getResponse();
-                        ResponseProtos.RemoveFavorites delFavResp = resp.response;
+                        com.dorvinia.lizhifm.proto.MessageProtos2.IntValueMessage delFavResp = resp.response;
                         if (delFavResp != null && delFavResp.hasRcode()) {
                             // Only this screen's own remove request updates the state. Rcodes 0
                             // and 2 are both treated as success.
@@ -683,15 +685,15 @@ public class FMInfoActivity extends LoginFlowActivity
                     // Each sync item carries its own op. Only op 45 is handled, and its raw data
                     // is parsed as an EditRadioResult.
                     if (scene1.reqResp != null) {
-                        SyncProtos.SyncResponse resp = ((ResponseReaderBrook) scene1.reqResp.getResponse()).response;
+                        Messages2.Snapshot resp = ((ResponseReaderUniform) scene1.reqResp.getResponse()).response;
                         if (resp != null && resp.getItemsCount() > 0) {
                             for (int i = 0; i < resp.getItemsCount(); i++) {
-                                ModelProtos.SyncItem data = resp.getItems(i);
+                                ProtoMessages2.SequenceRef data = resp.getItems(i);
                                 byte[] payload = null;
-                                if (data.hasRawData()) {
-                                    payload = data.rawData.toByteArray();
+                                if (data.hasPayload()) {
+                                    payload = data.payload.toByteArray();
                                 }
-                                switch (data.op) {
+                                switch (data.sequence) {
                                     case 45:
                                         try {
                                             // The progress dialog is dismissed before parsing, so
@@ -750,7 +752,7 @@ public class FMInfoActivity extends LoginFlowActivity
                 if (radio2 != null) {
                     a_2.c(FMInfoActivity.this,
                             "EVENT_SHARE_RADIO");
-                    ProgramActions.share(FMInfoActivity.this,
+                    ProgramActions.shareToChannel(FMInfoActivity.this,
                             new RadioShareContent(FMInfoActivity.this, radio2));
                 }
             }

@@ -5,7 +5,8 @@ import android.view.View;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.activities.profile.UserProfileActivity;
 import com.dorvinia.lizhifm.model.Radio;
-import com.dorvinia.lizhifm.model.User;
+import com.dorvinia.lizhifm.model.Radio2;
+import com.dorvinia.lizhifm.model.UserInfo;
 
 /**
  * Opens the profile of the radio's first host.
@@ -19,14 +20,14 @@ final class FMInfoHostClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        User user;
+        UserInfo user;
 
-        Radio radio = LizhiCore.getStorage().radioStorage.getRadio(activity.radioId);
+        Radio2 radio = LizhiCore.getStorage().radioStorage.getRadio(activity.radioId);
         // A missing radio, null host list or empty host list leaves the user null, so the click
         // does nothing.
-        if (radio != null && radio.hostIds != null && !radio.hostIds.isEmpty()) {
+        if (radio != null && radio.listenerIds != null && !radio.listenerIds.isEmpty()) {
             // Only the first host id is used, even when there are several.
-            user = LizhiCore.getStorage().userStorage.getUser(radio.hostIds.get(0).longValue());
+            user = LizhiCore.getStorage().userStorage.getUser(radio.listenerIds.get(0).longValue());
         } else {
             user = null;
         }

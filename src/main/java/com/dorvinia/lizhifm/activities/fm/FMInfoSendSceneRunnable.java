@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.activities.fm;
 import com.dorvinia.lizhifm.LizhiCore;
 
 /**
- * Cancels the activity's delete album request when run.
+ * Sends the activity's delete album request when run.
  */
 final class FMInfoSendSceneRunnable implements Runnable {
     final AlbumInfoActivity activity;
@@ -14,6 +14,6 @@ final class FMInfoSendSceneRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LizhiCore.getNetSceneQueue().cancel(this.activity.deleteAlbumScene);
+        LizhiCore.getNetSceneQueue().send(this.activity.deleteAlbumScene);
     }
 }

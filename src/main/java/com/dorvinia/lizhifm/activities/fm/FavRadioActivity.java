@@ -12,7 +12,7 @@ import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.BaseActivity;
 import com.dorvinia.lizhifm.activities.adapters.FavRadioAdapter;
-import com.dorvinia.lizhifm.model.FavRadioItem;
+import com.dorvinia.lizhifm.model.Statistics;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.response.ResponseReaderUniform;
@@ -47,10 +47,10 @@ public class FavRadioActivity extends BaseActivity
     if (localAccountStorage.isLogin())
     {
       LizhiCore.getStorage().favoriteRadioStorage.resetUpdateCount(localAccountStorage.getUserId(), paramLong);
-      FavRadioItem localFavRadioItem = (FavRadioItem)paramFavRadioActivity.adapter.getItem(paramInt);
-      if ((localFavRadioItem != null) && (localFavRadioItem.updateCount > 0))
+      Statistics localFavRadioItem = (Statistics)paramFavRadioActivity.adapter.getItem(paramInt);
+      if ((localFavRadioItem != null) && (localFavRadioItem.type > 0))
       {
-        localFavRadioItem.updateCount = 0;
+        localFavRadioItem.type = 0;
         paramFavRadioActivity.adapter.notifyDataSetChanged();
       }
     }
@@ -156,7 +156,7 @@ public class FavRadioActivity extends BaseActivity
           // and title several times.
           for (int i = 0; i < localSnapshot.getItemsCount(); i++)
           {
-            if (localSnapshot.getItems(i).version == 61450)
+            if (localSnapshot.getItems(i).sequence == 61450)
             {
               showListView();
               this.adapter.reloadData();

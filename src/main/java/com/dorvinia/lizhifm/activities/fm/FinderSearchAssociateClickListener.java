@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.dorvinia.lizhifm.EventJsonUtils;
-import com.dorvinia.lizhifm.model.SearchSuggestion;
+import com.dorvinia.lizhifm.model.Label;
 
 /**
  * Runs a search from a tapped suggestion.
@@ -19,12 +19,12 @@ final class FinderSearchAssociateClickListener implements AdapterView.OnItemClic
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         // Throws if the position is outside suggestItems, and null entries are ignored.
-        SearchSuggestion label = this.activity.suggestItems.get(position);
+        Label label = this.activity.suggestItems.get(position);
         if (label != null) {
             // Cleared so that the setSearchContent change below does not trigger another search in
             // the text listener.
             this.activity.searchEnabled = false;
-            this.activity.header.setSearchContent(label.keyword);
+            this.activity.header.setSearchContent(label.text);
             // Same per-tab reset as a manual submit.
             switch (this.activity.currentTab) {
                 case 0:
@@ -39,8 +39,8 @@ final class FinderSearchAssociateClickListener implements AdapterView.OnItemClic
                 default:
             }
 
-            FinderSearchActivity.search(this.activity, label.keyword, true);
-            EventJsonUtils.reportSearchQueryEvent(this.activity, label.keyword, "radioId", "associate");
+            FinderSearchActivity.search(this.activity, label.text, true);
+            EventJsonUtils.reportSearchQueryEvent(this.activity, label.text, "radioId", "associate");
         }
     }
 }

@@ -42,9 +42,9 @@ final class GeneralCommentsProgramClickListener implements View.OnClickListener
         if (s != null) {
             Context context = this.activity;
             String url = s.url;
-            String title = s.title;
+            String title = s.name;
             // Bit 0 of flags sets the web view option passed as flagEnabled.
-            if ((s.flags & 0x1) == 1) {
+            if ((s.flag & 0x1) == 1) {
                 flagEnabled = true;
             }
             this.activity.startActivity(WebViewActivity.createIntent(context, 0L, url, flagEnabled, title));

@@ -190,7 +190,7 @@ public class PlayHistoryListActivity extends LoginFlowActivity implements Header
 							PlayHistoryListActivity.this
 									.getString(R.string.program_not_exists));
 
-					LizhiCore.getAccountStorage().playHistoryStorage.removeHistory(radioId, programId);
+					LizhiCore.getAccountStorage().playlistStorage.deleteProgram(radioId, programId);
 					refreshAdapter();
 				} else {
 					PlayListManager.playProgramFromRadio(radioId, programId);
@@ -203,8 +203,8 @@ public class PlayHistoryListActivity extends LoginFlowActivity implements Header
 				return EventJsonUtils
 						.buildTrackPlayJson(
 								"history",
-								LizhiCore.getAccountStorage().playHistoryStorage
-										.getHistoryRecord(radioId, this.programId));
+								LizhiCore.getAccountStorage().playlistStorage
+										.getProgram(radioId, this.programId));
 			}
 		}
 	}
@@ -239,7 +239,7 @@ public class PlayHistoryListActivity extends LoginFlowActivity implements Header
 		setContentView(R.layout.activity_play_history_list);
 
 		listView = (SwipeLoadListView) findViewById(R.id.play_history_list);
-		PlayHistoryAdapter adapter = new PlayHistoryAdapter(this, LizhiCore.getAccountStorage().playHistoryStorage.getHistoryCursor());
+		PlayHistoryAdapter adapter = new PlayHistoryAdapter(this, LizhiCore.getAccountStorage().playlistStorage.queryRecentPrograms());
 		this.adapter = adapter;
 		listView.setEmptyView(findViewById(R.id.empty_view));
 		listView.setAdapter(adapter);

@@ -21,11 +21,11 @@ final class PlayHistoryRemoveClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialog, int which) {
         switch (which) {
             case 0:
-                LizhiCore.getAccountStorage().playHistory.remove(programId, 1);
+                LizhiCore.getAccountStorage().playlistStorage.setDeleted(programId, 1);
                 break;
             case 1:
                 // -1 is passed as the program id when removing all entries.
-                LizhiCore.getAccountStorage().playHistory.remove(-1L, 1);
+                LizhiCore.getAccountStorage().playlistStorage.setDeleted(-1L, 1);
                 break;
             default:
                 break;

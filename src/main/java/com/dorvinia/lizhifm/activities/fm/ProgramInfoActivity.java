@@ -190,12 +190,12 @@ public class ProgramInfoActivity extends LoginFlowActivity implements NetworkLis
                 // of the program's radio.
                 if (isOwnRadio()) {
                     long radioId = LizhiCore.getStorage().accountStorage.getUid();
-                    long[] ownerIds = LizhiCore.getStorage().radioMemberStorage.getIdsByRoles(radioId, new int[]{1});
+                    long[] ownerIds = LizhiCore.getStorage().relativeStorage.getSnsIdsOf(radioId, new int[]{1});
                     if (ownerIds != null && ownerIds.length > 0) {
                         userId = ownerIds[0];
                     }
                 } else {
-                    ChatGroup group = LizhiCore.getStorage().chatGroupStorage.getChatGroup(getRadioId());
+                    ChatGroup group = LizhiCore.getStorage().chatGroupStorage.getSnsById(getRadioId());
                     if (null != group) {
                         userId = group.id;
                     }
@@ -208,7 +208,7 @@ public class ProgramInfoActivity extends LoginFlowActivity implements NetworkLis
                 }
                 if (userId > 0) {
                     // 8 表示已被禁止评论
-                    if (!(LizhiCore.getStorage().radioMemberStorage.getRole(accountStorage.getUid(), userId) == 8)) {
+                    if (!(LizhiCore.getStorage().relativeStorage.getRole(accountStorage.getUid(), userId) == 8)) {
                         startActivityForResult(SendFeedActivity.newIntent(this, userId, programId), 9);
                     } else {
                         showMessageDialog(getString(R.string.tips), getString(R.string.send_comment_ban_notice));
@@ -246,7 +246,7 @@ public class ProgramInfoActivity extends LoginFlowActivity implements NetworkLis
                 if (program != null) {
                     StatAgent.onEvent(ProgramInfoActivity.this, "EVENT_RADIO_COLLECT");
                     if (program != null) {
-                        QrCodePopupWindow popupWindow = new QrCodePopupWindow(ProgramInfoActivity.this, program.qrCode, program.name, 10);
+                        QrCodePopupWindow popupWindow = new QrCodePopupWindow(ProgramInfoActivity.this, program.shareUrl, program.name, 10);
                         popupWindow.showAtLocation((View) findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
                     }
                 }
@@ -272,7 +272,7 @@ public class ProgramInfoActivity extends LoginFlowActivity implements NetworkLis
                     // below 247; anything else goes to the shared error handling. The same test
                     // guards every op below.
                     if ((errType == 0 || errType == 4) && errCode < 247) {
-                        Messages.LongListMessage response = ((ResponseReaderCollect) batchScene.request.getResponse()).response;
+                        MessageProtos2.LongListMessage response = ((ResponseReaderCollect) batchScene.request.getResponse()).response;
                         IdListTypeRequest request = (IdListTypeRequest) batchScene.request.getRequest();
                         if (response != null && response.hasValue()) {
                             int result = response.value;
@@ -308,7 +308,7 @@ public class ProgramInfoActivity extends LoginFlowActivity implements NetworkLis
                 case 64:
                     if ((errType == 0 || errType == 4) && errCode < 247) {
                         ResponseReaderCastle response = ((ResponseReaderCastle) ((RadioSimilarityScene) scene).request.getResponse());
-                        Messages.ItemList2 itemList2 = response.response;
+                        MessageProtos2.ItemList2 itemList2 = response.response;
                         if (itemList2 != null && itemList2.hasTotal()) {
                             int total = itemList2.total;
                         }
@@ -319,7 +319,7 @@ public class ProgramInfoActivity extends LoginFlowActivity implements NetworkLis
                 case 145: { // 点赞节目
                     RadioFavoriteScene favoriteScene = (RadioFavoriteScene) scene;
                     if ((errType == 0 || errType == 4) && errCode < 247) {
-                        MessageProtos2.Status response = ((ResponseReaderMike) favoriteScene.request.getResponse()).response;
+                        Messages.Status response = ((ResponseReaderMike) favoriteScene.request.getResponse()).response;
                         if (response != null && response.hasStatus()) {
                             switch (response.status) {
                                 case 0:
@@ -344,7 +344,7 @@ public class ProgramInfoActivity extends LoginFlowActivity implements NetworkLis
                         // The unlaud reply is read from netRequest rather than request, and its
                         // sequence field carries the outcome code: 0 is success, 1 is a missing
                         // program.
-                        MessageProtos2.Receipt response = ((ResponseUnlaudProgram) laudScene.netRequest.getResponse()).response;
+                        Messages.Receipt response = ((ResponseUnlaudProgram) laudScene.netRequest.getResponse()).response;
                         if (response != null && response.hasSequence()) {
                             switch (response.sequence) {
                                 case 0:

@@ -26,8 +26,8 @@ final class ProgramInfoFavoriteRunnable implements Runnable {
     public final void run() {
         Program p = program;
         if (p != null) {
-            if (LizhiCore.getAccountStorage().programs.get(p.programId) == null) {
-                LizhiCore.getAccountStorage().programs.save(p);
+            if (LizhiCore.getAccountStorage().programs.getProgram(p.programId) == null) {
+                LizhiCore.getAccountStorage().programs.saveProgram(p);
             }
             try {
                 JSONObject obj = new JSONObject();

@@ -69,7 +69,7 @@ NetworkListener2,SwipeRefreshLoadListViewLayout.OnRefreshLoadListener{
 	 * the adapter unchanged, even when it is empty.
 	 */
 	private void loadAlbums(int start, int offset) {
-		albums = LizhiCore.getAccountStorage().albumStorage.getAlbums(userRadioId);
+		albums = LizhiCore.getAccountStorage().albumStorage.getAlbumsInGroup(userRadioId);
 		List<Album> loadAlbums = new ArrayList<Album>();
 		int total = albums.size();
 		if (start < total) {
@@ -101,7 +101,7 @@ NetworkListener2,SwipeRefreshLoadListViewLayout.OnRefreshLoadListener{
 	final void reloadAlbums() {
 		emptyTextView.setVisibility(View.GONE);
 		((ViewGroup)emptyView.getParent()).setVisibility(View.GONE);
-		albums = LizhiCore.getAccountStorage().albumStorage.getAlbums(userRadioId);
+		albums = LizhiCore.getAccountStorage().albumStorage.getAlbumsInGroup(userRadioId);
 		// Loads every stored album in one page instead of a 20-item page.
 		loadAlbums(0, albums.size());
 	}

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
-import com.dorvinia.lizhifm.d.b.d_2;
+import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.Album2;
 import com.dorvinia.lizhifm.model.Bookmark;
 import com.dorvinia.lizhifm.model.Radio2;
@@ -154,7 +154,7 @@ public final class RadioIntroView extends LinearLayout{
 			labelText.setTag(label);
 			// The bookmark is looked up by the label's updateTime; when none is found, both the
 			// class text and its pointer are hidden.
-			Bookmark bookmark = LizhiCore.getAccountStorage().bookmarkStorage.getBookmark(label.updateTime);
+			Bookmark bookmark = LizhiCore.getAccountStorage().labelClassStorage.getLabelClass(label.updateTime);
 			if (bookmark != null) {
 				classText.setText(bookmark.name);
 				classText.setVisibility(View.VISIBLE);
@@ -209,7 +209,7 @@ public final class RadioIntroView extends LinearLayout{
 				if(!TextUtils.isEmpty(identity.icon)){
 					LinearLayout linearLayout = new LinearLayout(getContext()) ;
 					ImageView  identyImage = new ImageView(getContext());
-					d_2.a().a(identity.icon,identyImage);
+					ImageLoader.getInstance().displayImage(identity.icon,identyImage);
 					LinearLayout.LayoutParams iconLayout = new LinearLayout.LayoutParams(iconSize, iconSize);
 					iconLayout.rightMargin = marginSmall;
 					linearLayout.addView(identyImage,iconLayout);

@@ -34,14 +34,14 @@ import com.dorvinia.lizhifm.network.scene.ProgramImageTextUpdateScene;
 import com.dorvinia.lizhifm.network.scene.RequestProgramInfoScene;
 import com.dorvinia.lizhifm.network.scene.UserScene;
 import com.dorvinia.lizhifm.network.upload.UploadManager;
-import com.dorvinia.lizhifm.proto.ResponseProtos.BindingInfo;
-import com.dorvinia.lizhifm.proto.ResponseProtos.Option;
-import com.dorvinia.lizhifm.proto.ResponseProtos.StatusResponse;
-import com.dorvinia.lizhifm.proto.StructProtos.Event;
-import com.dorvinia.lizhifm.proto.StructProtos.SequenceRef;
+import com.dorvinia.lizhifm.proto.MessageProtos2.BindingInfo;
+import com.dorvinia.lizhifm.proto.MessageProtos2.Option;
+import com.dorvinia.lizhifm.proto.MessageProtos2.StatusResponse;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.Event;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.SequenceRef;
 import com.dorvinia.lizhifm.proto.WrapProtos.Entry;
-import com.dorvinia.lizhifm.proto.WrapProtos.Progress;
-import com.dorvinia.lizhifm.proto.WrapProtos.Snapshot;
+import com.dorvinia.lizhifm.proto.Messages2.Progress;
+import com.dorvinia.lizhifm.proto.Messages2.Snapshot;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.FormatUtils;
 import com.dorvinia.lizhifm.util.ImagePickerUtils;
@@ -345,15 +345,15 @@ public class UpdateProgramActivity extends BaseActivity implements NetworkListen
                             // then notified before the screen finishes.
                             case 0:
                               photoItem = LizhiCore.getAccountStorage().photoStorage
-                                  .findPhoto(programId, 0L);
+                                  .getByGroupAndList(programId, 0L);
                               if (photoItem != null) {
                                 listenRecord = LizhiCore.getAccountStorage()
-                                    .listenRecordStorage.getRecord(photoItem.localId);
+                                    .listenRecordStorage.getByPhotoGroupId(photoItem.localId);
                                 if (listenRecord != null) {
                                   UploadManager.getInstance().cancelUpload(listenRecord, true);
                                 }
                                 LizhiCore.getAccountStorage().photoStorage
-                                    .deletePhoto(photoItem.localId);
+                                    .deleteGroup(photoItem.localId);
                               }
                               PlayListManager.updateProgramPosition(radioId, programId);
                               LizhiCore.getNotificationCenter()
@@ -392,7 +392,7 @@ public class UpdateProgramActivity extends BaseActivity implements NetworkListen
               String name = null;
               String text = null;
               boolean isDownload = LizhiCore.getAccountStorage().listenRecordStorage
-                  .hasRecord(programId);
+                  .hasPhotoInGroup(programId);
               Program program = LizhiCore.getAccountStorage().programStorage.getProgram(programId);
               // For a program that has a listen record, the cover comes from the locally stored
               // program's imageUrl. This assumes getProgram returned non-null; otherwise it
@@ -485,7 +485,7 @@ public class UpdateProgramActivity extends BaseActivity implements NetworkListen
             UploadImageRequest request = (UploadImageRequest) imageUploadScene.netRequest.getRequest();
             StatusResponse response = ((ProgramUpdateResponse) imageUploadScene.netRequest
                 .getResponse()).response;
-            if (response != null && (response.bitField0_ & 1) == 1) {
+            if (response != null && (response.bitField0 & 1) == 1) {
               switch (response.code) {
                 case 0:
                   // The cover preview is refreshed only when a bitmap was actually sent. Text-only

@@ -127,7 +127,7 @@ public class AcceptNewFriendActivity extends BaseActivity implements AcceptNewFr
 								// sent over the live connection before the toast is shown.
 								case 0:
 									LizhiCore.getState().friendCache.add(cmdScene.userId);
-									LizhiCore.getState().connection.send(PushMessageHandler.buildAcceptFriendMessage(cmdScene.userId));
+									LizhiCore.getState().connection.addMessage(PushMessageHandler.buildAcceptFriendMessage(cmdScene.userId));
 									LizhiCore.getState().accountStorage.setLoginType(1);
 									tip = getResources().getString(R.string.friend_list_add_success);
 									ToastUtils.show(this, tip);

@@ -338,7 +338,7 @@ public class AddFriendsPlatformActivity extends BaseActivity implements SearchRe
 											}
 											item.format = name;
 
-											item.playCount = sitem.type;
+											item.playCount = (int) sitem.type;
 											item.status = sitem.status;
 											Logger.error("XYZ Search UserName: " + item.name + ", UserId" + item.id + ", radioName" + item.url
 													+ ", radioBand" + item.format + ", falg" + item.playCount);

@@ -175,7 +175,7 @@ public class AddInviteFriendActivity extends BaseActivity implements InviteFrien
 										}
 										for (int i = 0; i < count; i++)
 										{
-											MessageProto2.ItemInfo userItem = syncRep.getItems(i);
+											com.dorvinia.lizhifm.proto.ProtoMessages2.Feed2 userItem = syncRep.getItems(i);
 											ProfileInfo platUser = ProfileInfo.fromProto(userItem);
 											Logger.error("AddFriendsPlatformActivity end platUser = %s", platUser.uid + ", " + platUser.hasFriendShip + ", " + platUser.signature + ", "
 													+ platUser.nickname + ", " + platUser.cncode + ", " + platUser.photo);

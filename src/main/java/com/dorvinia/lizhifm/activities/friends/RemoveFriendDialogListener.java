@@ -39,7 +39,7 @@ final class RemoveFriendDialogListener
                 // The row is dropped from the in-memory list first, and the adapter is then
                 // refreshed from it.
                 parent.activity.friends.remove(position);
-                parent.activity.adapter.setFriends(parent.activity.friends);
+                parent.activity.adapter.setItems(parent.activity.friends);
                 FriendMsgStorage storage = LizhiCore.getAccountStorage().friendMsgStorage;
                 long l = notice.userId;
                 // The stored row is deleted only for a positive userId, matched against the msg_id

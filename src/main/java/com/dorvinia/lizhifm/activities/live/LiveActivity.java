@@ -64,7 +64,7 @@ public class LiveActivity extends LoginFlowActivity {
 			liveFragment.setArguments(args);
 			fragmentManager.beginTransaction().add(R.id.fragment_layout, liveFragment, LiveFragment.class.getSimpleName()).commit();
 		}
-		onContentReady();
+		hidePlayer();
 	}
 
 	@Override

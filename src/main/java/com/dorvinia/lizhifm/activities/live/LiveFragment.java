@@ -35,6 +35,7 @@ import com.dorvinia.lizhifm.liveplayer.FlushTimeoutTask;
 import com.dorvinia.lizhifm.liveplayer.StopServiceTask;
 import com.dorvinia.lizhifm.model.Live;
 import com.dorvinia.lizhifm.model.Radio;
+import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.model.UserInfo;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
@@ -43,8 +44,8 @@ import com.dorvinia.lizhifm.network.response.AddFavoritesResponse;
 import com.dorvinia.lizhifm.network.scene.AddFavoritesScene;
 import com.dorvinia.lizhifm.network.scene.RequestLiveDataScene;
 import com.dorvinia.lizhifm.notification.NotificationObserver;
-import com.dorvinia.lizhifm.proto.LiveProtos;
-import com.dorvinia.lizhifm.proto.UserProtos;
+import com.dorvinia.lizhifm.proto.PlaylistProto;
+import com.dorvinia.lizhifm.proto.MessageProtos2;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.DisplayUtils;
 import com.dorvinia.lizhifm.util.FormatUtils;
@@ -228,12 +229,12 @@ public class LiveFragment extends BaseFragment implements NotificationObserver, 
 			Live live = LizhiCore.getAccountStorage().liveStore.getLive(liveId);
 			if (live != null) {
 				popContent.setText(live.introduction);
-				Radio radio = LizhiCore.getAccountStorage().radioStore.getRadio(live.radioId);
+				Radio2 radio = LizhiCore.getAccountStorage().radioStore.getRadio(live.radioId);
 				if (radio != null) {
-					radioWave.setText("FM " + radio.band);
+					radioWave.setText("FM " + radio.waveband);
 					popJockeyName.setText(radio.name);
-					if (radio.image != null && radio.image.thumb != null && radio.image.thumb.url != null)
-						ImageLoader.getInstance().displayImage(radio.image.thumb.url, popJockeyCover);
+					if (radio.cover != null && radio.cover.thumb != null && radio.cover.thumb.url != null)
+						ImageLoader.getInstance().displayImage(radio.cover.thumb.url, popJockeyCover);
 					// the own radio of the logged-in user cannot be subscribed
 					AccountStorage accountStore = LizhiCore.getAccountStorage().accountStore;
 					// Account value 10 is compared with the live's radioId; when the two match,
@@ -261,10 +262,10 @@ public class LiveFragment extends BaseFragment implements NotificationObserver, 
 		Live live = LizhiCore.getAccountStorage().liveStore.getLive(liveId);
 		if (live != null) {
 			headName.setText(live.name);
-			Radio radio = LizhiCore.getAccountStorage().radioStore.getRadio(live.radioId);
+			Radio2 radio = LizhiCore.getAccountStorage().radioStore.getRadio(live.radioId);
 			// Only the first jockey of the radio is shown.
-			if (radio != null && radio.jockeyIds != null && radio.jockeyIds.size() > 0) {
-				long userId = radio.jockeyIds.get(0);
+			if (radio != null && radio.listenerIds != null && radio.listenerIds.size() > 0) {
+				long userId = radio.listenerIds.get(0);
 				UserInfo user = LizhiCore.getAccountStorage().userStore.getUser(userId);
 				if (user != null) {
 					if (user.portrait != null && user.portrait.thumb != null && user.portrait.thumb.url != null) {
@@ -395,7 +396,7 @@ public class LiveFragment extends BaseFragment implements NotificationObserver, 
 				// other result goes to the activity's error handling.
 				if ((errType == 0 || errType == 4) && errCode < 247) {
 					AddFavoritesResponse subscribeResponse = (AddFavoritesResponse) addScene.request.getResponse();
-					UserProtos.ResponseSubscribe subscribeResult = subscribeResponse.response;
+					com.dorvinia.lizhifm.proto.MessageProtos2.ItemListPacket subscribeResult = subscribeResponse.response;
 					if (subscribeResult != null && subscribeResult.hasRcode()) {
 						// Only the reply to this fragment's own last subscribe request is shown.
 						// Results 0 and 2 both count as success and refresh the popup.
@@ -427,7 +428,7 @@ public class LiveFragment extends BaseFragment implements NotificationObserver, 
 			case 368:
 				RequestLiveDataScene requestLiveDataScene = (RequestLiveDataScene) scene;
 				if ((errType == 0 || errType == 4) && errCode < 247) {
-					LiveProtos.LiveDataResult programInfo = ((ResponseReaderNovember) requestLiveDataScene.packet.getResponse()).response;
+					com.dorvinia.lizhifm.proto.PlaylistProto.ProgramInfo programInfo = ((ResponseReaderNovember) requestLiveDataScene.packet.getResponse()).response;
 					// the bit field marks which optional fields the response carries
 					if (programInfo != null && (programInfo.bitField & 1) == 1 && timeRequest == requestLiveDataScene) {
 						switch (programInfo.rcode) {
@@ -518,7 +519,7 @@ public class LiveFragment extends BaseFragment implements NotificationObserver, 
 					if (mRetryCount >= 3) {
 						stopPlayer();
 						LizhiApplicationDelegate.mainHandler.post(new LiveReloadTask(this));
-						ToastUtil.show(getActivity(), getResources().getString(R.string.network_player_fail), 1);
+						ToastUtil.showToast(getActivity(), getResources().getString(R.string.network_player_fail), 1);
 						return;
 					} else if (playUrl != null) {
 						Live live = LizhiCore.getAccountStorage().liveStore.getLive(id);

@@ -20,7 +20,7 @@ final class LiveSubscribeListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Analytics.onEvent(fragment.getContext(), "EVENT_LIVE_SUBSCRIBE");
-        Activity2 activity = LizhiCore.getAccountStorage().activityStorage.get(fragment.liveId);
+        Activity2 activity = LizhiCore.getAccountStorage().activityStorage.getLive(fragment.liveId);
         if (activity != null) {
             if (LizhiCore.getAccountStorage().accountSession.isLoggedIn()) {
                 // Subscription is checked by the activity's updateTime value, and a repeat request

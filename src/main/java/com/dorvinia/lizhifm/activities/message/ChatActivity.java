@@ -27,7 +27,7 @@ import com.dorvinia.lizhifm.network.scene.ITRequestLongIdScene;
 import com.dorvinia.lizhifm.network.scene.SendMessageScene;
 import com.dorvinia.lizhifm.notification.NotificationObserver;
 import com.dorvinia.lizhifm.proto.MessageProtos;
-import com.dorvinia.lizhifm.proto.RelationProtos;
+import com.dorvinia.lizhifm.proto.MessageProto2;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.FormatUtils;
 import com.dorvinia.lizhifm.util.IntentBuilder;
@@ -158,7 +158,7 @@ public class ChatActivity extends LoginFlowActivity
           openWithCallback(paramInt1, paramInt2, localFriendMessageScene);
           break;
         }
-        RelationProtos.SimpleFlag localSimpleFlag = ((FriendMessageResponse)localFriendMessageScene.task.getResponse()).response;
+        com.dorvinia.lizhifm.proto.MessageProto2.SimpleFlag localSimpleFlag = ((FriendMessageResponse)localFriendMessageScene.task.getResponse()).response;
         if (localSimpleFlag != null)
         {
           // Values 0 and 1 count as added and clear the blacklist flag; 0 also updates the friend
@@ -166,7 +166,7 @@ public class ChatActivity extends LoginFlowActivity
           switch (localSimpleFlag.value)
           {
           case 0:
-            FriendMsgStorage.onSessionChanged(localFriendMessageScene.targetId);
+            FriendMsgStorage.onSessionChanged(localFriendMessageScene.userId);
             break;
           case 1:
             break;
@@ -193,7 +193,7 @@ public class ChatActivity extends LoginFlowActivity
           openWithCallback(paramInt1, paramInt2, localITRequestLongIdScene);
           break;
         }
-        RelationProtos.FlagValue localFlagValue = ((BlacklistResponse)localITRequestLongIdScene.request.getResponse()).response;
+        com.dorvinia.lizhifm.proto.MessageProto2.FlagValue localFlagValue = ((BlacklistResponse)localITRequestLongIdScene.request.getResponse()).response;
         if (localFlagValue != null)
         {
           switch (localFlagValue.value)
@@ -221,7 +221,7 @@ public class ChatActivity extends LoginFlowActivity
           openWithCallback(paramInt1, paramInt2, localIdScene);
           break;
         }
-        RelationProtos.CountPair localCountPair = ((ResponseRelation)localIdScene.request.getResponse()).response;
+        com.dorvinia.lizhifm.proto.MessageProto2.CountPair localCountPair = ((ResponseRelation)localIdScene.request.getResponse()).response;
         if (localCountPair != null)
         {
           switch (localCountPair.first)
@@ -249,7 +249,7 @@ public class ChatActivity extends LoginFlowActivity
         SendMessageScene localSendMessageScene = (SendMessageScene)paramNetworkScene;
         if (localSendMessageScene != null)
         {
-          MessageProtos.Stats localStats = ((ResponseReaderCabin)localSendMessageScene.request.getResponse()).response;
+          com.dorvinia.lizhifm.proto.Messages.Stats localStats = ((ResponseReaderCabin)localSendMessageScene.request.getResponse()).response;
           // The stats are read without a null check, unlike the other ops. Counts other than 1, 2
           // and 5 show nothing.
           if (localStats.hasCount())

@@ -18,7 +18,7 @@ final class ClearFeedMessagesTask implements Runnable {
         // matched.
         SnsMessageStore snsMessageStore = LizhiCore.getAccountStorage().snsMessageStore;
         long onwerId = LizhiCore.getAccountStorage().accountStorage.getUid();
-        if (snsMessageStore.db.delete("sns_message", "owner = " + onwerId) > 0L) {
+        if (snsMessageStore.database.delete("sns_message", "owner = " + onwerId) > 0L) {
             snsMessageStore.notifyListeners();
         }
     }

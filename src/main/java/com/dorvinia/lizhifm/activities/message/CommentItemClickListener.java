@@ -21,7 +21,7 @@ final class CommentItemClickListener implements AdapterView.OnItemClickListener 
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Clicks before the adapter exists are ignored.
         if (fragment.adapter != null) {
-            GeneralCommentMessage message = fragment.adapter.items.get(position);
+            GeneralCommentMessage message = fragment.adapter.messages.get(position);
             if (message != null) {
                 // 标记为已读
                 ProgramCommentStore programCommentStore = LizhiCore.getAccountStorage().programCommentStore;

@@ -20,7 +20,7 @@ final class DeleteCommentTask implements Runnable {
         ProgramCommentStore programCommentStore = LizhiCore.getAccountStorage().programCommentStore;
         // The item is read when the task runs, so the list must not have shifted since the dialog
         // opened.
-        GeneralCommentMessage message = parent.fragment.adapter.items.get(position);
+        GeneralCommentMessage message = parent.fragment.adapter.messages.get(position);
         long ownerId = LizhiCore.getAccountStorage().accountStorage.getUid();
         // Deletes by both owner and id, so only the current account's copy of the comment is
         // removed.

@@ -24,7 +24,7 @@ final class DeleteMessageTask implements Runnable {
         MessageStore messageStore = LizhiCore.getAccountStorage().messageStore;
         // The item is looked up at run time, so the adapter must still hold the same rows at this
         // position.
-        Message2 message = parent.fragment.adapter.items.get(position);
+        Message2 message = parent.fragment.adapter.messages.get(position);
         // The store's owner id is set to the current account before it is used to build the delete
         // filter.
         messageStore.ownerId = LizhiCore.getAccountStorage().accountStorage.getUid();

@@ -22,9 +22,9 @@ final class MessageItemClickListener implements AdapterView.OnItemClickListener 
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Message2 message = fragment.adapter.items.get(position);
+        Message2 message = fragment.adapter.messages.get(position);
         MessageStore messageStore = LizhiCore.getAccountStorage().messageStore;
-        messageStore.markAsRead(message.state == 1 ? message.user.id : message.userId);
+        messageStore.markRead(message.state == 1 ? message.user.id : message.userId);
         // Both the read mark and the chat screen must use the same peer id.
         long userId = message.state == 1 ? message.user.id : message.userId;
         Intent i = new Intent(ChatActivity.createIntent(fragment.getActivity(), userId));

@@ -29,7 +29,7 @@ public class MomentMsgActivity extends LoginFlowActivity {
      */
     static void refreshMessages(MomentMsgActivity activity) {
         List<MomentNotice> comments = LizhiCore.getAccountStorage().momentMsgDao
-                .getAllMessages(LizhiCore.getAccountStorage().session.getSessionUid(), new int[]{0, 1});
+                .getMessages(LizhiCore.getAccountStorage().session.getSessionUid(), new int[]{0, 1});
         activity.adapter.setComments(comments);
         // The "more" view is shown only while there is at least one message; an empty result hides
         // it.

@@ -591,7 +591,7 @@ public class FMDefaultPlayerFragment extends BaseFragment implements View.OnClic
                 playListTitle = getString(R.string.offline_play_title);
             } else if (open_from_type == 3) {
                 ProgramDraft localPlayList =
-                        LizhiCore.getAccountStorage().draftStorage.getDraft(scrollToRadioId);
+                        LizhiCore.getAccountStorage().specialDao.getSpecial(scrollToRadioId);
                 if (localPlayList != null) {
                     playListTitle = localPlayList.name;
                 } else {

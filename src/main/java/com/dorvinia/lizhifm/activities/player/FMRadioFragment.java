@@ -19,7 +19,7 @@ import com.dorvinia.lizhifm.audioengine.playlist.PlayListController;
 import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
 import com.dorvinia.lizhifm.model.Album;
 import com.dorvinia.lizhifm.model.PlayingProgramData;
-import com.dorvinia.lizhifm.audioengine.playlist.Playlist;
+import com.dorvinia.lizhifm.model.ProgramDraft;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
@@ -219,7 +219,7 @@ public class FMRadioFragment extends BaseFragment implements
 		if (playListType == 2) {
 			titleText = getString(R.string.offline_play_title);
 		} else if (playListType == 3) {
-			Playlist playlist = LizhiCore.getAccountStorage().playlistStorage.getPlaylist(radioId);
+			ProgramDraft playlist = LizhiCore.getAccountStorage().specialDao.getSpecial(radioId);
 			titleText = playlist != null ? playlist.name : "";
 		} else if (playListType == 4) {
 			titleText = getString(R.string.my_collect_programs);

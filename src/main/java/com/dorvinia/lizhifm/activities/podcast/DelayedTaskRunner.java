@@ -12,10 +12,9 @@ final class DelayedTaskRunner implements Runnable {
 
   @Override
   public void run() {
-    // Cancelling the progress dialog cancels the apply request; nothing happens if it was never
-    // created.
+    // Does nothing if the apply scene was never created.
     if (activity.applyPublicScene != null) {
-      LizhiCore.getNetSceneQueue().cancel(activity.applyPublicScene);
+      LizhiCore.getNetSceneQueue().send(activity.applyPublicScene);
     }
   }
 

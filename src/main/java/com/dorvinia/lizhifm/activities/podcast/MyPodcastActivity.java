@@ -26,7 +26,7 @@ import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.dialogs.LoadingDialog;
 import com.dorvinia.lizhifm.proto.MessageProtos2;
 import com.dorvinia.lizhifm.proto.Messages2;
-import com.dorvinia.lizhifm.proto.ModelProtos;
+import com.dorvinia.lizhifm.proto.ProtoMessages2;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.model.UserInfo;
@@ -368,7 +368,7 @@ public class MyPodcastActivity extends LoginFlowActivity implements NetworkListe
 						switch (code) {
 						case 0:
 							if (rp.getEntriesCount() > 0) {
-								for (ModelProtos.RoomInfo info : rp.entries) {
+								for (ProtoMessages2.RoomInfo info : rp.entries) {
 									if (info != null) {
 										// The server sends no list data back to this screen. Each
 										// returned id is broadcast so the matching row refreshes
@@ -397,7 +397,7 @@ public class MyPodcastActivity extends LoginFlowActivity implements NetworkListe
 							int op = 0;
 							if (snapshot.getItemsCount() > 0) {
 								for (int i = 0; i < snapshot.getItemsCount(); i++) {
-									ModelProtos.SequenceRef sp = snapshot.getItems(i);
+									ProtoMessages2.SequenceRef sp = snapshot.getItems(i);
 									byte[] cast = null;
 									if(sp.hasPayload())
 										cast = sp.payload.d();
@@ -409,7 +409,7 @@ public class MyPodcastActivity extends LoginFlowActivity implements NetworkListe
 											// when the sequence 45 item is found. If that item is
 											// missing, the dialog stays until the user cancels it.
 											dismissProgressDialog();
-											Messages2.Index sp1 = Messages2.Index.parseFrom(cast);
+											ProtoMessages2.Index sp1 = ProtoMessages2.Index.parseFrom(cast);
 											op = sp1.value;
 											switch (op) {
 											case 0:

@@ -35,9 +35,9 @@ import com.dorvinia.lizhifm.network.scene.GroupDataScene;
 import com.dorvinia.lizhifm.network.scene.GroupInfoScene;
 import com.dorvinia.lizhifm.network.scene.IdScene;
 import com.dorvinia.lizhifm.network.scene.ProgramPropertyScene;
-import com.dorvinia.lizhifm.proto.FriendProtos;
-import com.dorvinia.lizhifm.proto.ModelProtos;
-import com.dorvinia.lizhifm.proto.RadioProtos;
+import com.dorvinia.lizhifm.proto.MessageProto2;
+import com.dorvinia.lizhifm.proto.ProtoMessages2;
+import com.dorvinia.lizhifm.proto.MessageProtos2;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.DisplayUtils;
 import com.dorvinia.lizhifm.util.FormatUtils;
@@ -355,7 +355,7 @@ public class PodcastActivity extends LoginFlowActivity implements
           // below.
           if ((errType == 0 || errType == 4) && errCode < 247) {
             GroupDataScene p = (GroupDataScene) scene;
-            RadioProtos.RadioPrograms playlistMessage =
+            com.dorvinia.lizhifm.proto.MessageProtos2.PlaylistMessage playlistMessage =
                     ((ResponseReaderEcho) p.packet.getResponse()).response;
             // Replies for a different radio are ignored and leave isLoading unchanged.
             if (((FmListRequest) p.packet.getRequest()).id !=
@@ -405,14 +405,14 @@ public class PodcastActivity extends LoginFlowActivity implements
           }
           FriendMessageScene addFriendScene = (FriendMessageScene) scene;
           if ((errType == 0 || errType == 4) && errCode < 247) {
-            FriendProtos.AddFriendResult flag =
+            com.dorvinia.lizhifm.proto.MessageProto2.SimpleFlag flag =
                     ((FriendMessageResponse) addFriendScene.task.getResponse()).response;
             if (flag != null) {
               // rcode 0 and 1 both fall through to the success path; 2, 3 and any other code leave
               // the switch early and keep the follow state unchanged.
               switch (flag.rcode) {
                 case 0:
-                  FriendMsgStorage.onSessionChanged(addFriendScene.id);
+                  FriendMsgStorage.onSessionChanged(addFriendScene.userId);
                   break;
                 case 1:
                   break;
@@ -455,7 +455,7 @@ public class PodcastActivity extends LoginFlowActivity implements
           if (errType == 0 || errType == 4) {
             if (errCode < 247) {
               IdScene idScene = (IdScene) scene;
-              FriendProtos.Relation countPair =
+              com.dorvinia.lizhifm.proto.MessageProto2.CountPair countPair =
                       ((ResponseRelation) idScene.request.getResponse()).response;
               if (countPair != null) {
                 switch (countPair.rcode) {
@@ -484,7 +484,7 @@ public class PodcastActivity extends LoginFlowActivity implements
           if (errType == 0 || errType == 4) {
             if (errCode < 247) {
               GroupInfoScene p = (GroupInfoScene) scene;
-              RadioProtos.RadioInfo profileInfo =
+              com.dorvinia.lizhifm.proto.MessageProtos2.PlaylistMessage profileInfo =
                       ((ResponseReaderEcho) p.packet.getResponse()).response;
               // The relation request goes out only for the radio this page shows; replies for
               // other radios return early.
@@ -514,13 +514,13 @@ public class PodcastActivity extends LoginFlowActivity implements
           if (errType == 0 || errType == 4) {
             if (errCode < 247) {
               ProgramPropertyScene p = (ProgramPropertyScene) scene;
-              RadioProtos.ProgramProperties response =
+              com.dorvinia.lizhifm.proto.MessageProtos2.PlaylistMessage response =
                       ((ResponseReaderEcho) p.request.getResponse()).response;
               if (response != null && response.hasRcode()) {
                 switch (response.rcode) {
                   case 0: {
                       if (response.getPropertiesCount() > 0) {
-                        for (ModelProtos.ProgramProperty info : response.properties) {
+                        for (ProtoMessages2.RoomInfo info : response.entries) {
                           if (info != null) {
                             LizhiCore.getNotificationCenter().post(
                                     Program.updateProgramKey(info.id), null);

@@ -162,7 +162,7 @@ public class UserProfileActivity extends LoginFlowActivity
             LizhiCore.getNetSceneQueue().send(activity.deleteImageRequest);
             activity.showProgressDialog("", true, new RetryRunnable(activity));
         } else {
-            LizhiCore.getAccountStorage().gallery.deleteByLocalId(p.localId);
+            LizhiCore.getAccountStorage().gallery.deleteGroup(p.localId);
             activity.refreshProfile();
         }
     }
@@ -217,7 +217,7 @@ public class UserProfileActivity extends LoginFlowActivity
             panel.user = userInfo;
             if (panel.user != null) {
                 List<PhotoItem> items = new ArrayList<>();
-                List<PhotoItem> pictures = LizhiCore.getAccountStorage().gallery.getPictures(panel.userId);
+                List<PhotoItem> pictures = LizhiCore.getAccountStorage().gallery.getGalleryGroupList(panel.userId);
                 // With fewer than 8 pictures the owner gets an add item of type 10008 at index 0,
                 // which shifts every real picture to index+1. showPictureOptions and
                 // PortraitOptionsListener depend on that offset through the full flag.
@@ -225,7 +225,7 @@ public class UserProfileActivity extends LoginFlowActivity
                     // 本人且不足8张时，在列表最前面插入一个类型为10008的项
                     if (LizhiCore.getAccountStorage().account.getUserId() == panel.userId) {
                         PhotoItem addItem = new PhotoItem();
-                        addItem.itemType = 10008;
+                        addItem.type = 10008;
                         items.add(0, addItem);
                     }
                     panel.full = false;
@@ -239,13 +239,13 @@ public class UserProfileActivity extends LoginFlowActivity
                     pictures = items;
                 }
                 if (panel.loadStateListener != null) {
-                    panel.loadStateListener.onEmptyStateChanged(pictures.isEmpty());
+                    panel.loadStateListener.onLoadStateChanged(pictures.isEmpty());
                 }
                 panel.adapter.setItems(pictures);
             } else {
                 panel.adapter.setItems(null);
                 if (panel.loadStateListener != null) {
-                    panel.loadStateListener.onEmptyStateChanged(true);
+                    panel.loadStateListener.onLoadStateChanged(true);
                 }
             }
             updateFriendButtons();
@@ -466,7 +466,7 @@ public class UserProfileActivity extends LoginFlowActivity
                         }
                         //获取相册列表
                         List<PhotoItem> photoItemList = LizhiCore.getAccountStorage().gallery
-                                .getPictures(accountStorage.getUserId());
+                                .getGalleryGroupList(accountStorage.getUserId());
 
                         // 如果当前相册没有图片或者要更换头像
                         setPortrait = setPortrait || photoItemList.size() == 0;

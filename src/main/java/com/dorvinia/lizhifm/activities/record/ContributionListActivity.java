@@ -20,7 +20,7 @@ import com.dorvinia.lizhifm.proto.MessageProto2;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.IntentBuilder;
 import com.dorvinia.lizhifm.util.ToastUtils;
-import com.dorvinia.lizhifm.util.storage.AccountStore;
+import com.dorvinia.lizhifm.util.storage.AccountStorage;
 import com.dorvinia.lizhifm.views.Header;
 import com.dorvinia.lizhifm.views.swipeviews.SwipeLoadListView;
 import com.dorvinia.lizhifm.views.swipeviews.SwipeRefreshLoadListViewLayout;
@@ -51,7 +51,7 @@ public class ContributionListActivity extends BaseActivity implements MaterialLi
     private void sendRequestContributionListScene() {
         Logger.error("ContributionListActivity sendRequestContributionListScene mIsLoadingContributions=%s,mIsLoadAllContributions=%s", new Object[]{this.isLoading, this.isAllLoaded});
         if (!this.isLoading && !this.isAllLoaded) {
-            AccountStore store = LizhiCore.getAccountStorage().store;
+            AccountStorage store = LizhiCore.getAccountStorage().store;
             if (store.hasUid()) {
                 Logger.error("yks ContributionListActivity sendRequestContributionListScene");
                 this.contributionRequest = new UserGroupDataScene(store.getUid(), 10, 6);
@@ -94,7 +94,7 @@ public class ContributionListActivity extends BaseActivity implements MaterialLi
                             switch(pbResp.type) {
                                 case 0:
                                 case 1:
-                                    AccountStore store = LizhiCore.getAccountStorage().store;
+                                    AccountStorage store = LizhiCore.getAccountStorage().store;
                                     if (store.hasUid()) {
                                         List<Radio3> list = LizhiCore.getAccountStorage().radioDatabase.query(store.getUid());
                                         this.adapter.setMaterials(list);
@@ -161,7 +161,7 @@ public class ContributionListActivity extends BaseActivity implements MaterialLi
     /**
      * Pull-to-refresh does nothing. New pages come only through onLoadMore and onStateChanged.
      */
-    public final void onRefresh() {
+    public final void onRefresh2() {
     }
 
     /**
@@ -196,7 +196,7 @@ public class ContributionListActivity extends BaseActivity implements MaterialLi
         this.contributionList.setAdapter(this.adapter);
         this.emptyView = (TextView) this.findViewById(R.id.material_list_empty);
         header.setLeftButtonOnClickListener(new FinishOnClickListener(this));
-        AccountStore store = LizhiCore.getAccountStorage().store;
+        AccountStorage store = LizhiCore.getAccountStorage().store;
         if (store.hasUid()) {
             List<Radio3> list = LizhiCore.getAccountStorage().radioDatabase.query(store.getUid());
             this.adapter.setMaterials(list);

@@ -17,7 +17,7 @@ import com.dorvinia.lizhifm.model.SongInfo;
 import com.dorvinia.lizhifm.util.FormatUtils;
 import com.dorvinia.lizhifm.util.IntentBuilder;
 import com.dorvinia.lizhifm.util.ToastUtils;
-import com.dorvinia.lizhifm.util.storage.AccountStore;
+import com.dorvinia.lizhifm.util.storage.AccountStorage;
 import com.dorvinia.lizhifm.views.Header;
 import com.dorvinia.lizhifm.views.swipeviews.SwipeLoadListView;
 
@@ -50,7 +50,7 @@ public class MaterialListActivity extends BaseActivity implements MaterialListIt
      * empty view is shown in place of the list.
      */
     private void loadMaterials() {
-        AccountStore store = LizhiCore.getAccountStorage().store;
+        AccountStorage store = LizhiCore.getAccountStorage().store;
         if (store.hasUid()) {
             List<Radio3> materials = LizhiCore.getAccountStorage().materialStore.queryMaterials(store.getUid(), Radio3.defaultKind);
             this.adapter.setMaterials(materials);

@@ -184,27 +184,29 @@ public class RecordActivity extends BaseActivity implements RecordManager.Record
     // The statistics are sent before the fields below are reset. Reversing the order would
     // broadcast the reset values.
     intent.putExtra("interruptCount", RecordManager.getInstance().interruptCount);
-    intent.putExtra("material", RecordManager.getInstance().material);
+    intent.putExtra("material", RecordManager.getInstance().musicChangeCount);
     intent.putExtra("startTime", RecordManager.getInstance().startTime);
     intent.putExtra("type", 3);
     AppContextHolder.getAppContext().sendBroadcast(intent);
     RecordManager.getInstance().interruptCount = -1;
-    RecordManager.getInstance().material = 0;
-    RecordManager.getInstance().resetStatistics();
+    RecordManager.getInstance().musicChangeCount = 0;
+    RecordManager.getInstance().startTime = 0;
     Logger.debug("RecordActivity finishRecording mLastRecordFilePath=%s", activity.lastRecordFilePath);
     // When no previous file path exists, the default cache path is saved. The duration is stored
     // in whole seconds, so 65400 ms is stored as 65.
-    new RecordUploadFile().saveUpload(AudioMixThread.recordStatusPath, activity.lastRecordFilePath != null ? activity.lastRecordFilePath : recordingFilePath, activity.uploadId,
+    new RecordUploadFile().constructUpload(AudioMixThread.recordStatusPath, activity.lastRecordFilePath != null ? activity.lastRecordFilePath : recordingFilePath, activity.uploadId,
             activity.programName, (int)(System.currentTimeMillis() / 1000L), (int)(RecordManager.getInstance().getRecordedTime() / 1000L));
-    RecordManager.getInstance().clearRecord();
+    RecordManager.getInstance().clearAudio();
     // The native mixer handle is closed only when it is positive, so a handle that was never
     // opened is not closed.
-    if (RecordManager.getInstance().getAudioMixer().nativeMixer != null)
+    AudioMixThread mixThread = RecordManager.getInstance().getAudioMixer().mixThread;
+    if (mixThread != null && mixThread.nativeMixer != null)
     {
-      int handle = RecordManager.getInstance().getAudioMixer().nativeMixer.handle;
+      long handle = mixThread.nativeHandle;
       if (handle > 0)
       {
-        RecordManager.getInstance().getAudioMixer().nativeMixer.nativeClose(handle);
+        mixThread.nativeMixer.destroy(handle, mixThread.aprocFlags);
+        mixThread.nativeHandle = 0L;
       }
     }
     activity.dismissProgressDialog();
@@ -372,8 +374,8 @@ public class RecordActivity extends BaseActivity implements RecordManager.Record
       RecordTapeView tapeView = this.recordTapeView;
       tapeView.refreshOnAir();
       DrawCircleLayout circle = tapeView.drawCircleLayout;
-      circle.leftAnimator.setDuration(circle.peakTime);
-      circle.rightAnimator.setDuration(circle.baseTime);
+      circle.leftCircleView.setDuration(circle.peakTime);
+      circle.rightCircleView.setDuration(circle.baseTime);
       // If the circle animation is already running, its update task is restarted rather than
       // posted twice.
       if (circle.running)
@@ -520,16 +522,16 @@ public class RecordActivity extends BaseActivity implements RecordManager.Record
     {
       client.mixThread.stopThread();
     }
-    if (client.writeThread != null)
+    if (client.encodeThread != null)
     {
-      client.writeThread.stopped = true;
+      client.encodeThread.inputFinished = true;
     }
-    client.finished = true;
+    client.stopped = true;
     RecordManager manager = RecordManager.getInstance();
     manager.decoderInitialized = false;
     manager.audioMixer = null;
     Logger.info("jdoe resetMixClientStatus");
-    activity.waveView.resetWave();
+    activity.waveView.resetEditState();
     activity.needsRefresh = true;
     if (Logger.isLoggable())
     {
@@ -861,7 +863,7 @@ public class RecordActivity extends BaseActivity implements RecordManager.Record
     super.onActivityResult(requestCode, resultCode, data);
     switch (requestCode)
     {
-      // Result from the material picker opened by openMaterialPicker. A cancelled pick returns
+      // Result from the material picker opened by onSongSelected. A cancelled pick returns
       // null data and is ignored.
       case 1900:
         if (data == null)
@@ -1188,20 +1190,20 @@ public class RecordActivity extends BaseActivity implements RecordManager.Record
   }
 
   @Override
-  public final void refreshTime()
+  public final void onSongChanged()
   {
     setTapeAnimating(RecordManager.getInstance().isRecording());
   }
 
   @Override
-  public final void openMaterialPicker()
+  public final void onSongSelected()
   {
     Intent intent = RecordMaterialSelectActivity.createIntent(this);
     startActivityForResult(intent, 1900);
   }
 
   @Override
-  public final void pauseTape()
+  public final void onSongStopped()
   {
     if (!RecordManager.getInstance().isRecording())
     {

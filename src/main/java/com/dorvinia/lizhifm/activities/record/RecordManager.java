@@ -36,8 +36,12 @@ public class RecordManager
     public boolean outputReadyB;
     public int state;
     boolean micOpen;
-    int retryCount;
-    int startSeconds;
+    int interruptCount;
+    int startTime;
+    public int musicChangeCount;
+    public boolean firstMusicLoop;
+    public boolean secondMusicLoop;
+    public boolean batteryLowNotified;
     private long lastRecordTime;
     
     static {
@@ -48,7 +52,7 @@ public class RecordManager
     
     public RecordManager() {
         // Starts at -1, so the first restartRecordService call brings it to 0.
-        this.retryCount = -1;
+        this.interruptCount = -1;
         this.audioMixer = new AudioMixClient(AppContextHolder.notifyWaiters(), (AudioManager)AppContextHolder.notifyWaiters().getSystemService("audio"));
     }
     
@@ -76,14 +80,14 @@ public class RecordManager
     }
     
     /**
-     * Runs every time a source starts. startSeconds is set only while nothing has been recorded
+     * Runs every time a source starts. startTime is set only while nothing has been recorded
      * yet.
      */
     private void beginRecording() {
         LizhiCore.getAudioEngine().enable(true);
         this.startRecordService();
         if (this.getRecordedTime() == 0L) {
-            this.startSeconds = (int)DeviceInfoUtils.getCurrentSeconds();
+            this.startTime = (int)DeviceInfoUtils.getCurrentSeconds();
         }
     }
     
@@ -321,7 +325,7 @@ public class RecordManager
     
     public final void restartRecordService() {
         this.startRecordService();
-        ++this.retryCount;
+        ++this.interruptCount;
     }
     
     /**

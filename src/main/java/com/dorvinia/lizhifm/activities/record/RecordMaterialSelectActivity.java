@@ -17,7 +17,7 @@ import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.FileUtils;
 import com.dorvinia.lizhifm.util.IntentBuilder;
 import com.dorvinia.lizhifm.util.ToastUtils;
-import com.dorvinia.lizhifm.util.media.BaseMessages;
+import com.dorvinia.lizhifm.util.scan.ScanUtils;
 import com.dorvinia.lizhifm.views.Header;
 import com.dorvinia.lizhifm.views.tablayout.TabLayout;
 import com.dorvinia.lizhifm.views.tablayout.TabPagerAdapter;
@@ -105,7 +105,7 @@ public class RecordMaterialSelectActivity extends BaseActivity implements BaseMa
             } else {
                 Runnable cancelRunnable = new SelectFlagRunnable(this, songInfo);
                 this.showProgressDialog(this.getString(R.string.tips_handling), true, cancelRunnable);
-                BaseMessages.send(songInfo, new SelectMaterialCallback(this, songInfo));
+                ScanUtils.startTypeCheck(songInfo, new SelectMaterialCallback(this, songInfo));
             }
 
         }

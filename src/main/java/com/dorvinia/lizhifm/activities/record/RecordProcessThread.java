@@ -25,7 +25,7 @@ final class RecordProcessThread extends Thread {
                 try {
                     this.activity.lock.wait();
                 } catch (InterruptedException e) {
-                    Logger.printException(e);
+                    Logger.error(e);
                 }
             }
         }

@@ -41,7 +41,7 @@ final class ScanDurationRunnable implements Runnable {
             duration = 0;
         }
         // Released on both paths so the native retriever is not leaked.
-        retriever.release();
+        try { retriever.release(); } catch (java.io.IOException e) { Logger.error(e); }
         // -2: duration unreadable, -1: recording already too long to continue
         long newUploadId = -2;
         if (duration > 0) {

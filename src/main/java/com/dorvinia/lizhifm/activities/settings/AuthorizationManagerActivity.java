@@ -248,14 +248,14 @@ public class AuthorizationManagerActivity extends BaseActivity implements ShareM
 		// refresh it.
 		if (item.isAuthorized())
 		{
-			item.revoke(this, true, true);
+			item.reset(this, true, true);
 			button.setButtonStyles(R.drawable.ic_untick);
 			button.setButtonTitle(R.string.authorization_not_exist);
 			button.setButtonTitleColor(getResources().getColor(R.color.color_a6a29c));
 		}
 		else
 		{
-			if (item.canAuthorize())
+			if (!item.isAuthorizing())
 			{
 				item.authorize(this, this);
 			}

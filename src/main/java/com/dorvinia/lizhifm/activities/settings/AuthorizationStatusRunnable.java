@@ -25,7 +25,7 @@ final class AuthorizationStatusRunnable implements Runnable {
       SettingsButton settingsButton = (SettingsButton)this.activity.settingsButtons.get(this.shareItem.getPlatformId());
       if (this.shareItem.isAuthorized()) {
          settingsButton.setButtonStyles(R.drawable.ic_tick);
-         settingsButton.setButtonTitle(this.shareItem.getUserName());
+         settingsButton.setButtonTitle(this.shareItem.getNickname());
          settingsButton.setButtonTitleColor(this.activity.getResources().getColor(R.color.color_423c35));
          // Only platform 1 offers the add friends dialog after authorizing.
          if (this.shareItem.getPlatformId() == 1) {

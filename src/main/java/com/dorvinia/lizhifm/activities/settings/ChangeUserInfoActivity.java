@@ -140,7 +140,7 @@ public class ChangeUserInfoActivity extends BaseActivity implements View.OnClick
 					{
 						try
 						{
-							MessageProto2.ResultItem result = MessageProto2.ResultItem.parseFrom(item.payload);
+							MessageProto2.ResultItem result = MessageProto2.ResultItem.parseFrom(item.payload.d());
 							switch (result.code)
 							{
 							case 2:
@@ -234,13 +234,13 @@ public class ChangeUserInfoActivity extends BaseActivity implements View.OnClick
 				// The age defaults to 1 when the extra is missing, even though a new birthday was
 				// given.
 				userInfo.age = data.getIntExtra("age", 1);
-				userInfo.constellation = data.getStringExtra("constellation");
+				userInfo.country = data.getStringExtra("constellation");
 				birthButton.setButtonText(String.valueOf(userInfo.age));
 				// 修改同步到星座
-				constellationButton.setButtonText(userInfo.constellation);
+				constellationButton.setButtonText(userInfo.country);
 				LizhiCore.getAccountStorage().store.put2(37, userInfo.birthTime);
 				LizhiCore.getAccountStorage().store.put2(38, userInfo.age);
-				LizhiCore.getAccountStorage().store.put2(39, userInfo.constellation);
+				LizhiCore.getAccountStorage().store.put2(39, userInfo.country);
 				isNeedToSave = true;
 			}
 			break;
@@ -376,7 +376,7 @@ public class ChangeUserInfoActivity extends BaseActivity implements View.OnClick
 			String notsetted = getString(R.string.not_setted);
 
 			birthButton.setButtonText(userInfo.age == 0 ? notsetted : String.valueOf(userInfo.age));
-			constellationButton.setButtonText(TextUtils.isEmpty(userInfo.constellation) ? notsetted : userInfo.constellation);
+			constellationButton.setButtonText(TextUtils.isEmpty(userInfo.country) ? notsetted : userInfo.country);
 			locationButton.setButtonText(TextUtils.isEmpty(userInfo.getDisplayName()) ? notsetted : userInfo.getDisplayName());
 			signatureButton.setButtonText(TextUtils.isEmpty(userInfo.company) ? notsetted : userInfo.company);
 		}

@@ -87,7 +87,7 @@ public class DownloadPathSettingsActivity extends BaseActivity {
   private File[] getStorageRoots() {
     File[] root = null;
     try {
-      root = StorageDirs.getRootDirectories(this);
+      root = StorageDirs.getStorageRoots(this);
       if (root == null) {
         root = new File[1];
         root[0] = Environment.getExternalStorageDirectory();

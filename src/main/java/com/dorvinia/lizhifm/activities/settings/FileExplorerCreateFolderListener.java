@@ -6,10 +6,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dorvinia.lizhifm.R;
-import com.dorvinia.lizhifm.util.fileexplorer.CreateFolderCancelListener;
-import com.dorvinia.lizhifm.util.fileexplorer.CreateFolderConfirmListener;
-import com.dorvinia.lizhifm.util.fileexplorer.FileExplorerUtils;
-import com.dorvinia.lizhifm.util.fileexplorer.FileOperationHelper;
+import com.dorvinia.lizhifm.util.FileUtils;
+import com.dorvinia.lizhifm.util.fileexplorer.CancelDialogListener;
+import com.dorvinia.lizhifm.util.fileexplorer.CreateFolderListener;
+import com.dorvinia.lizhifm.util.fileexplorer.FileBrowser;
 import com.dorvinia.lizhifm.util.fileexplorer.FileViewFragment;
 
 /**
@@ -27,8 +27,8 @@ final class FileExplorerCreateFolderListener
     public final void onClick(View view) {
         FileViewFragment fragment = fileExplorerActivity.fileFragment;
         // If the SD card is not ready, the click does nothing and no dialog opens.
-        if (FileExplorerUtils.isSdCardReady()) {
-            FileOperationHelper explorer = fragment.operationHelper;
+        if (FileUtils.isExternalStorageMounted()) {
+            FileBrowser explorer = fragment.operationHelper;
             Dialog dialog = new Dialog(explorer.context, R.style.CommonDialog);
             dialog.setContentView(R.layout.dialog_change_program_name);
             ((TextView) dialog.findViewById(R.id.dialog_title)).setText(explorer.context.getString(R.string.operation_create_folder));
@@ -36,9 +36,9 @@ final class FileExplorerCreateFolderListener
             EditText text = (EditText) dialog.findViewById(R.id.dialog_program_name);
             // The confirm and cancel listeners each get the same input and dialog. Creating the
             // folder and dismissing are handled there.
-            dialog.findViewById(R.id.dialog_ok).setOnClickListener(new CreateFolderConfirmListener(explorer, text, dialog));
+            dialog.findViewById(R.id.dialog_ok).setOnClickListener(new CreateFolderListener(explorer, text, dialog));
 
-            dialog.findViewById(R.id.dialog_cancel).setOnClickListener(new CreateFolderCancelListener(explorer, text, dialog));
+            dialog.findViewById(R.id.dialog_cancel).setOnClickListener(new CancelDialogListener(explorer, text, dialog));
 
             dialog.show();
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.StoragePaths;
 import com.dorvinia.lizhifm.util.SettingsPrefs;
-import com.dorvinia.lizhifm.util.fileexplorer.FileOperationHelper;
+import com.dorvinia.lizhifm.util.fileexplorer.FileBrowser;
 import com.dorvinia.lizhifm.util.fileexplorer.FileViewFragment;
 import com.dorvinia.lizhifm.util.storage.StorageManager;
 
@@ -26,12 +26,12 @@ final class FileExplorerSelectFolderListener
         FileViewFragment fileFragment = fileExplorerActivity.fileFragment;
         // The path ends with a slash, so the folder is treated as a directory prefix.
         SettingsPrefs.setDownloadPath(StoragePaths.filesPath + "download/");
-        FileOperationHelper explorer = fileFragment.operationHelper;
+        FileBrowser explorer = fileFragment.operationHelper;
         LizhiCore.getStorageManager();
         // The explorer's path is taken from the storage manager, not from the string saved above.
         // The two must resolve to the same folder.
         explorer.currentPath = StorageManager.getDownloadPath();
-        fileFragment.operationHelper.refreshFileList();
+        fileFragment.operationHelper.refresh();
 
         fileExplorerActivity.finish();
     }

@@ -239,14 +239,14 @@ public class SettingsActivity extends BaseLoginActivity implements NotificationO
 						// Drawables are looked up by name: "ic_" + icon name + "_p" when
 						// highlighted, "_n" otherwise, lower-cased; for icon "QQ" that gives
 						// "ic_qq_n".
-						if (shareItem.isHighlighted())
+						if (shareItem.isAuthorized())
 						{
-							imageView.setImageResource(getResources().getIdentifier(("ic_" + shareItem.getIconName()
+							imageView.setImageResource(getResources().getIdentifier(("ic_" + shareItem.getName()
 									+ "_p").toLowerCase(), "drawable", getPackageName()));
 						}
 						else
 						{
-							imageView.setImageResource(getResources().getIdentifier(("ic_" + shareItem.getIconName()
+							imageView.setImageResource(getResources().getIdentifier(("ic_" + shareItem.getName()
 									+ "_n").toLowerCase(), "drawable", getPackageName()));
 						}
 						container.addView(imageView);

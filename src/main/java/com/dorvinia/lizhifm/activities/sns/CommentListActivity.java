@@ -12,7 +12,7 @@ import com.dorvinia.lizhifm.AppContextHolder;
 import com.dorvinia.lizhifm.LizhiApplicationDelegate;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
-import com.dorvinia.lizhifm.activities.BaseActivity;
+import com.dorvinia.lizhifm.activities.account.LoginFlowActivity;
 import com.dorvinia.lizhifm.activities.sns.cache.CommentCache;
 import com.dorvinia.lizhifm.activities.sns.comment.CommentListAdapter;
 import com.dorvinia.lizhifm.emoji.view.EmojiMsgEditor;
@@ -49,7 +49,7 @@ import org.json.JSONObject;
  * Shows one comment thread from CommentCache, lets members reply, delete or ban, and listens for
  * scene results on ops 218, 192, 215, 212 and 213.
  */
-public class CommentListActivity extends BaseActivity implements NotificationObserver, EmojiMsgEditor.EmojiSendListener, NetworkListener2,
+public class CommentListActivity extends LoginFlowActivity implements NotificationObserver, EmojiMsgEditor.EmojiSendListener, NetworkListener2,
     SwipeRefreshLoadListViewLayout.OnRefreshLoadListener {
   SwipeRefreshLoadListViewLayout refreshLayout;
   SwipeLoadListView listView;
@@ -257,7 +257,7 @@ public class CommentListActivity extends BaseActivity implements NotificationObs
     ChatGroup group = LizhiCore.getAccountStorage().groupStore.getGroup(snsId);
     // If the group is not in groupStore, sending does nothing and shows no feedback.
     if (group != null) {
-      if (LizhiCore.getAccountStorage().groupMembers.isMember(id, group.id)) {
+      if (LizhiCore.getAccountStorage().groupMembers.hasRole(id, group.id)) {
         try {
           JSONObject meta = new JSONObject();
           try {
@@ -302,7 +302,7 @@ public class CommentListActivity extends BaseActivity implements NotificationObs
     }
     CommentCache.getInstance().clearComments();
 
-    LizhiCore.getNotificationCenter().removeObserver(this);
+    LizhiCore.getNotificationCenter().removeObserver("notifiLoginOk", this);
     LizhiCore.getNetSceneQueue().removeListener(218, this);
     LizhiCore.getNetSceneQueue().removeListener(192, this);
     LizhiCore.getNetSceneQueue().removeListener(215, this);

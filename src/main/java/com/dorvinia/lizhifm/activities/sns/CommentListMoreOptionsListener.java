@@ -38,14 +38,14 @@ final class CommentListMoreOptionsListener implements View.OnClickListener {
                     // Role 0 gives member options. Role 1 gives manager options without a user
                     // ban. Role 2 gives full manager options. Roles 4 and 8 get host options only
                     // on the user's own comment, and member options otherwise.
-                    switch (LizhiCore.getAccountStorage().snsUserStorage.getUserRole(uid, snsId)) {
+                    switch (LizhiCore.getAccountStorage().snsUserStorage.getRole(uid, snsId)) {
                         case 0:
                             options = activity.getResources().getStringArray(R.array.comment_more_options_for_member);
                             break;
                         case 1:
                         case 2:
                             // Looks up the role a second time to tell role 1 apart from role 2.
-                            if (1 == LizhiCore.getAccountStorage().snsUserStorage.getUserRole(uid, snsId)) {
+                            if (1 == LizhiCore.getAccountStorage().snsUserStorage.getRole(uid, snsId)) {
                                 options = activity.getResources()
                                         .getStringArray(R.array.comment_more_options_for_manager_without_ban_user);
                                 break;

@@ -134,7 +134,7 @@ public class FeedActivity extends LoginFlowActivity implements CommentConversati
         if (!(context instanceof Activity)) {
             intentBuilder.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        return intentBuilder.getIntent();
+        return intentBuilder.intent;
     }
 
     /************************************ Private Methods *************************************/
@@ -205,7 +205,7 @@ public class FeedActivity extends LoginFlowActivity implements CommentConversati
                 case 2 : {
                     Feed feed = CommentListCache.getComment(targetFeedId);
                     // feed is already pinned to the top
-                    if (feed != null && (feed.flags & 1) != 0) {
+                    if (feed != null && (feed.flag & 1) != 0) {
                         // When the feed author has role 1, the ban-user entry is left out of the
                         // menu.
                         if (1 == LizhiCore.getAccountStorage().snsRoleChecker.getRole(feed.user.id, targetSnsId)) {
@@ -723,7 +723,7 @@ public class FeedActivity extends LoginFlowActivity implements CommentConversati
         long uid = storage.getUid();
         // Only joined users can send. Role 8 gets the ban notice; anyone else gets the join
         // prompt.
-        if (LizhiCore.getAccountStorage().snsRoleChecker.isJoined(uid, snsId)) {
+        if (LizhiCore.getAccountStorage().snsRoleChecker.hasRole(uid, snsId)) {
             try {
                 JSONObject content = new JSONObject();
                 try {
@@ -884,7 +884,7 @@ public class FeedActivity extends LoginFlowActivity implements CommentConversati
 
     @Override
     protected void onDestroy() {
-        LizhiCore.getNotificationCenter().removeObserver(this);
+        LizhiCore.getNotificationCenter().removeObserver("notifiLoginOk", this);
         LizhiCore.getNetSceneQueue().removeListener(218, this);
         LizhiCore.getNetSceneQueue().removeListener(214, this);
         LizhiCore.getNetSceneQueue().removeListener(192, this);

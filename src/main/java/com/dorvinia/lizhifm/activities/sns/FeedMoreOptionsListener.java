@@ -24,7 +24,7 @@ final class FeedMoreOptionsListener implements View.OnClickListener {
         if (accountStorage.hasUid()) {
             // A role greater than 0 counts as joined. Role 0 gets a hint to join the group
             // instead.
-            if (LizhiCore.getAccountStorage().snsUserStorage.getUserRole(accountStorage.getUid(), activity.snsId) > 0) {
+            if (LizhiCore.getAccountStorage().snsUserStorage.getRole(accountStorage.getUid(), activity.snsId) > 0) {
                 // The post is read from the local cache. If it is missing or has no author, the
                 // tap does nothing.
                 Feed feed = CommentListCache.getComment(activity.feedId);

@@ -9,9 +9,9 @@ import android.view.View;
 final class FragmentBackClickListener
   implements View.OnClickListener
 {
-  final CommentListFragment fragment;
+  final SNSListFragment fragment;
 
-  FragmentBackClickListener(CommentListFragment fragment)
+  FragmentBackClickListener(SNSListFragment fragment)
   {
     this.fragment = fragment;
   }

@@ -11,9 +11,9 @@ import com.dorvinia.lizhifm.model.ChatGroup;
 final class FragmentItemClickListener
     implements AdapterView.OnItemClickListener
 {
-    final CommentListFragment fragment;
+    final SNSListFragment fragment;
 
-    FragmentItemClickListener(CommentListFragment fragment)
+    FragmentItemClickListener(SNSListFragment fragment)
     {
         this.fragment = fragment;
     }
@@ -24,6 +24,6 @@ final class FragmentItemClickListener
         ChatGroup chatGroup;
         // The adapter's items must be ChatGroup, or this cast throws.
         chatGroup = (ChatGroup)this.fragment.adapter.getItem(position);
-        CommentListFragment.onItemSelected(this.fragment, chatGroup);
+        SNSListFragment.onItemSelected(this.fragment, chatGroup);
     }
 }

@@ -8,9 +8,9 @@ import android.view.View;
 final class NoOpClickListener
   implements View.OnClickListener
 {
-  final CommentListFragment fragment;
+  final SNSListFragment fragment;
 
-  NoOpClickListener(CommentListFragment fragment)
+  NoOpClickListener(SNSListFragment fragment)
   {
     this.fragment = fragment;
   }

@@ -88,7 +88,7 @@ public class SNSDataActivity extends SnsBaseActivity implements NetworkListener2
 		// nothing, the page stays empty and the exit button keeps its layout default.
 		ChatGroup chatGroup = FeedCache.getFeed(snsId, 0);
 		if (chatGroup != null) {
-			Radio2 radio2 = LizhiCore.getAccountStorage().storage.getRadio(chatGroup.radioId);
+			Radio2 radio2 = LizhiCore.getAccountStorage().storage.getRadio(chatGroup.createTime);
 			if (radio2 != null){
 				belongRadioInfo.setText(getString(R.string.sns_belone_radio_info, radio2.waveband, radio2.name));
 			}

@@ -181,7 +181,7 @@ public class SNSHomeActivity extends SnsBaseActivity implements NetworkListener2
 							navigateWithCallback(errType, FeedCache.getFeed(snsId, radioId) == null,
 									errCode, scene);
 						}else{
-							ExtensionMessages.ResponseSnsInfo info = ((ResponseReaderBurrow)snsPageRequest.request.getResponse()).response;
+							ExtensionMessages.ExtendedContent info = ((ResponseReaderBurrow)snsPageRequest.request.getResponse()).response;
 							// A screen opened with only radioId takes its circle id from the
 							// response's score field.
 							if (snsId == 0) {
@@ -235,7 +235,7 @@ public class SNSHomeActivity extends SnsBaseActivity implements NetworkListener2
 						}else{
 							SnsRadioStringRequest req = (SnsRadioStringRequest) feedListRequest.request
 									.getRequest();
-							ExtensionMessages.ResponseSnsPage info = ((ResponseReaderBushel) feedListRequest.request.getResponse())
+							ExtensionMessages.SeriesItem info = ((ResponseReaderBushel) feedListRequest.request.getResponse())
 									.response;
 							List<Feed> feeds = CommentListCache.getFeedComments(snsId);
 							if (feeds != null) {
@@ -356,7 +356,7 @@ public class SNSHomeActivity extends SnsBaseActivity implements NetworkListener2
 			ChatGroup chatGroup = FeedCache.getFeed(snsId, radioId);
 			// When nothing is cached there is no group id to post to, so the tap does nothing.
 			if (chatGroup != null) {
-				boolean isMember = LizhiCore.getAccountStorage().memberStorage.isJoined(uid, chatGroup.id);
+				boolean isMember = LizhiCore.getAccountStorage().memberStorage.hasRole(uid, chatGroup.id);
 				if (isMember) {
 					Analytics.onEvent(this, "EVENT_SNS_COMMEN_SEND_FEED_JOINED");
 					startActivityForResult(SendFeedActivity.newIntent(this, chatGroup.id, 0),

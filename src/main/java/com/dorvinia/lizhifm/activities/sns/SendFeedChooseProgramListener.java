@@ -20,7 +20,7 @@ final class SendFeedChooseProgramListener implements View.OnClickListener {
         Analytics.onEvent(activity, "EVENT_SNS_SEND_PROGRAM_FEED");
         // The group's createTime is the lower bound passed to the program picker. A group that is
         // not in local storage, or a time of 0 or less, makes the click do nothing.
-        ChatGroup chatGroup = LizhiCore.getAccountStorage().chatGroupStorage.getChatGroup(activity.snsId);
+        ChatGroup chatGroup = LizhiCore.getAccountStorage().chatGroupStorage.getSnsById(activity.snsId);
         if (chatGroup != null && chatGroup.createTime > 0L) {
             Intent intent = AlbumProgramActivity.createIntent(activity, 0L, chatGroup.createTime, null, false, 4);
             // The result comes back to the activity's onActivityResult with request code 100.

@@ -26,7 +26,7 @@ public final class AlbumPlayList extends PlayList {
 
 	@Override
 	public List<Program> getItems() {
-		return copyList(LizhiCore.getAccountStorage().downloadStorage.getAlbumPrograms(albumId));
+		return copyList(LizhiCore.getAccountStorage().downloadStorage.listFinishedByRadio(albumId));
 	}
 
 	/**
@@ -39,7 +39,7 @@ public final class AlbumPlayList extends PlayList {
 		// The count comes from download storage, so it is the number of downloaded programs of the
 		// album.
 		return LizhiCore.getAccountStorage().downloadStorage
-				.getAlbumProgramCount(albumId);
+				.countFinishedByRadio(albumId);
 	}
 
 	@Override

@@ -29,7 +29,7 @@ public final class CategoryPlayList extends PlayList{
     @Override
     public List<Program> getItems() {
         // This list is read the same way as the radio list, keyed by category id and order.
-        return copyList(LizhiCore.getAccountStorage().programListStorage.getPrograms(categoryId, reverse));
+        return copyList(LizhiCore.getAccountStorage().programStorage.getProgramsByGroup(categoryId, reverse));
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class DownloadPlayList extends PlayList {
 
 	@Override
 	public final List<Program> getItems() {
-		return copyList(LizhiCore.getAccountStorage().downloadStorage.getDownloadedPrograms());
+		return copyList(LizhiCore.getAccountStorage().downloadStorage.listFinishedWithExistingFile());
 
 	}
 

@@ -23,7 +23,7 @@ public final class DownloadPlayList2 extends PlayList {
 
     @Override
     public final List<Program> getItems() {
-        return copyList(LizhiCore.getInstance().downloadStorage.getDownloadedPrograms());
+        return copyList(LizhiCore.getInstance().downloadStorage.listFinishedWithExistingFile());
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class HistoryPlayList extends PlayList implements PlayListControlle
 					playType = 0;
 				}
 			}
-			boolean isAudio = LizhiCore.getInstance().filePath.isAudio(radioId);
+			boolean isAudio = LizhiCore.getInstance().filePath.isReverse(radioId);
 			playList = PlayListManager.createProgramList(playType, radioId, isAudio);
 			if (playList != null) {
 				if (hasPrograms()) {
@@ -61,7 +61,7 @@ public final class HistoryPlayList extends PlayList implements PlayListControlle
 
 	@Override
 	public final void load(int type, long radioId, long programId) {
-		boolean isAudio = LizhiCore.getInstance().filePath.isAudio(radioId);
+		boolean isAudio = LizhiCore.getInstance().filePath.isReverse(radioId);
 		playList = PlayListManager.createProgramList(type, radioId, isAudio);
 		if (playList != null) {
 			hasPrograms();
@@ -199,7 +199,7 @@ public final class HistoryPlayList extends PlayList implements PlayListControlle
 		// radios tried later in the loop.
 		long programId = getPlayedPosition(radioId);
 		int playType = PlayListManager.isPlayingRadio(radioId) ? 1 : LizhiCore.getInstance().filePath.getPlayType(radioId);
-		boolean isAudio = LizhiCore.getInstance().filePath.isAudio(radioId);
+		boolean isAudio = LizhiCore.getInstance().filePath.isReverse(radioId);
 		// drop radios without programs from history and try the next one
 		while (((playList = PlayListManager.createProgramList(playType, radioId, isAudio)) == null || !hasPrograms()) && radioId > 0) {
 			// With a saved program, switch to that program's own radio list and stop searching.

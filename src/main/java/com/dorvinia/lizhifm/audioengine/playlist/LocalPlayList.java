@@ -24,7 +24,7 @@ public final class LocalPlayList extends PlayList {
 	@Override
 	public final List<Program> getItems() {
 		Cursor queryProgramsSortedByCollectedAt =
-				LizhiCore.getAccountStorage().collectProgramStorage.queryProgramsSortedByCollectedAt();
+				LizhiCore.getAccountStorage().collectProgramStorage.queryCollectPrograms();
 		List<Program> programs = new ArrayList<>();
 		if (queryProgramsSortedByCollectedAt != null) {
 			try {
@@ -32,7 +32,7 @@ public final class LocalPlayList extends PlayList {
 				while (queryProgramsSortedByCollectedAt.moveToNext()) {
 					Program program = new Program();
 					LizhiCore.getAccountStorage();
-					CollectProgramDao.readProgram(program, queryProgramsSortedByCollectedAt);
+					CollectProgramDao.fillProgram(program, queryProgramsSortedByCollectedAt);
 					programs.add(program);
 				}
 			} catch (Throwable e) {
@@ -54,7 +54,7 @@ public final class LocalPlayList extends PlayList {
 	@Override
 	protected final int getRadioPlayCount() {
 		Cursor cursor =
-				LizhiCore.getAccountStorage().collectProgramStorage.queryProgramsSortedByCollectedAt();
+				LizhiCore.getAccountStorage().collectProgramStorage.queryCollectPrograms();
 		if (cursor == null) {
 			return 0;
 		}

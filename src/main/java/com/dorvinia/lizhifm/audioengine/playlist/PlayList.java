@@ -73,7 +73,7 @@ public abstract class PlayList implements PlayListController {
 			if (program == null) {
 				position = 0;
 			} else {
-				Cursor cursor = LizhiCore.getAccountStorage().playlistStorage.db.query("playlist", null,
+				Cursor cursor = LizhiCore.getAccountStorage().playlistStorage.db.queryOrdered("playlist", null,
 						new StringBuilder("radio_id = ").append(getRadioId()).append(" AND program_id = ")
 								.append(program.programId).append(" AND ").append(isLoading() ? 1 : 0).toString(),
 						null);

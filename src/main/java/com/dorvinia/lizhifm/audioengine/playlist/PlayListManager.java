@@ -19,6 +19,7 @@ import com.dorvinia.lizhifm.model.Download;
 import com.dorvinia.lizhifm.model.PlayingProgramData;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.model.Radio;
+import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.model.UserInfo;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.DisplayUtils;
@@ -118,7 +119,7 @@ public class PlayListManager implements PlayListController.ProgramChangeListener
      * 创建播放的节目数据
      */
     public static PlayingProgramData buildPlayingProgramData(Program program, boolean canNext, boolean canPrev, int coverBg) {
-        Radio radio = LizhiCore.getAccountStorage().radioStore.getRadio(program.radioId);
+        Radio2 radio = LizhiCore.getAccountStorage().radioStore.getRadio(program.radioId);
         PlayingProgramData playingProgramData = new PlayingProgramData();
         String coverPath = null;
 
@@ -132,9 +133,9 @@ public class PlayListManager implements PlayListController.ProgramChangeListener
             }
         }
         if (null == coverPath || coverPath.isEmpty()) {
-            if (radio != null && radio.cover != null && radio.cover.source != null) {
-                if (!FormatUtils.isEmptyString(radio.cover.source.url)) {
-                    coverPath = radio.cover.source.url;
+            if (radio != null && radio.cover != null && radio.cover.original != null) {
+                if (!FormatUtils.isEmptyString(radio.cover.original.url)) {
+                    coverPath = radio.cover.original.url;
                 }
             }
         }
@@ -169,16 +170,16 @@ public class PlayListManager implements PlayListController.ProgramChangeListener
             // The quality code picks the band: 1 super, 2 high, anything else low.
             if (playQuality == 1) {
                 //超高
-                playingProgramData.programId = program.track.superBand.programId;
-                playingProgramData.playMode = program.track.superBand.playMode;
+                playingProgramData.programId = program.track.superBand.bitRate;
+                playingProgramData.playMode = program.track.superBand.size;
             } else if (playQuality == 2) {
                 //高
-                playingProgramData.programId = program.track.highBand.programId;
-                playingProgramData.playMode = program.track.highBand.playMode;
+                playingProgramData.programId = program.track.highBand.bitRate;
+                playingProgramData.playMode = program.track.highBand.size;
             } else {
                 //低
-                playingProgramData.programId = program.track.lowBand.programId;
-                playingProgramData.playMode = program.track.lowBand.playMode;
+                playingProgramData.programId = program.track.lowBand.bitRate;
+                playingProgramData.playMode = program.track.lowBand.size;
             }
 
         }
@@ -666,7 +667,7 @@ public class PlayListManager implements PlayListController.ProgramChangeListener
         //先获取播放列表的类型
         int type = LizhiCore.getAccountStorage().playlistStore.getPlayType(radioId);
         //判断电台是否是自己的主播电台
-        boolean isCurrentPlay = LizhiCore.getAccountStorage().playlistStore.isJockeyRadio(radioId);
+        boolean isCurrentPlay = LizhiCore.getAccountStorage().playlistStore.isReverse(radioId);
         //直接创建
         Playlist jockeyPlaylist = createProgramList(type, radioId, isCurrentPlay);
         //获取列表中的所有节目
@@ -753,7 +754,7 @@ public class PlayListManager implements PlayListController.ProgramChangeListener
         LizhiCore.getAccountStorage().playlistStore.db
                 .execSQL("UPDATE playradiolist SET type = 1 WHERE radio_id = ( SELECT id FROM radios WHERE jockeys = " + userId
                 + ")");
-        Radio currentProgramRadio = LizhiCore.getAccountStorage().radioStore.getRadio(getInstance().mPlayList.getRadioId());
+        Radio2 currentProgramRadio = LizhiCore.getAccountStorage().radioStore.getRadio(getInstance().mPlayList.getRadioId());
         // Reloads only when the first listener id of the current radio equals the user, keeping
         // the current program.
         if (currentProgramRadio != null && currentProgramRadio.listenerIds != null && currentProgramRadio.listenerIds.size() > 0 && currentProgramRadio.listenerIds.get(0) == userId) {
@@ -975,7 +976,7 @@ public class PlayListManager implements PlayListController.ProgramChangeListener
         if (accountStorage.hasUid()) {
             long userId = accountStorage.getUid();
             LizhiCore.getAccountStorage().historyStore.saveHistory(userId, operationFlag);
-            LizhiCore.getNotificationCenter().postNotification(Radio.buildUpdateFavorRadioKeyId(operationFlag), (Object) null);
+            LizhiCore.getNotificationCenter().postNotification(Radio2.buildUpdateFavorRadioKeyId(operationFlag), (Object) null);
         }
         if ((callbacks != null) && (callbacks.size() > 0)) {
             for (PlaybackCallback callback : callbacks) {

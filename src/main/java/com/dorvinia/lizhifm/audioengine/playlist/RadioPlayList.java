@@ -29,7 +29,7 @@ public final class RadioPlayList extends PlayList {
 	@Override
 	public List<Program> getItems() {
 		// The items are read from storage again on every call, so repeated calls can be costly.
-		return copyList(LizhiCore.getAccountStorage().programListStorage.getPrograms(radioId, reverse));
+		return copyList(LizhiCore.getAccountStorage().programStorage.getProgramsByGroup(radioId, reverse));
 	}
 
 	/**

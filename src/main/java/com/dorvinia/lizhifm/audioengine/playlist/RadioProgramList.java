@@ -22,7 +22,7 @@ public final class RadioProgramList extends PlayList {
 
     @Override
     public List<Program> getItems() {
-        return copyList(LizhiCore.getAccountStorage().programListStorage.getPrograms(radioId, false));
+        return copyList(LizhiCore.getAccountStorage().programStorage.getProgramsByGroup(radioId, false));
     }
 
     @Override

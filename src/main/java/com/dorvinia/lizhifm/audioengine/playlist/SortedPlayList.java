@@ -44,7 +44,7 @@ public final class SortedPlayList extends PlayList {
 		// Unlike getRadioId, this reads the id without checking for a uid.
 		long id = account.get(10, 0L);
 
-		return copyList(LizhiCore.getInstance().programStorage.getSortedPrograms(id, reversed));
+		return copyList(LizhiCore.getInstance().programStorage.getProgramsByGroup(id, reversed));
 	}
 
 }

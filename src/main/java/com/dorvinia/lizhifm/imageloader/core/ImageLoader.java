@@ -7,7 +7,9 @@ import android.widget.ImageView;
 import com.dorvinia.lizhifm.imageloader.cache.disc.impl.FileCountLimitedDiscCache;
 import com.dorvinia.lizhifm.imageloader.core.listener.ImageLoadListener;
 import com.dorvinia.lizhifm.imageloader.core.support.ImageSize;
+import com.dorvinia.lizhifm.AppContextHolder;
 import com.nostra13.universalimageloader.cache.disc.DiskCache;
+import com.nostra13.universalimageloader.cache.memory.MemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.imageaware.ImageAware;
@@ -22,7 +24,36 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 public class ImageLoader extends com.nostra13.universalimageloader.core.ImageLoader {
     private static volatile ImageLoader instance;
 
+    /** What util.ImageDisplayer reads: its tasks' engine, a listener and the loader's settings. */
+    public final DisplayEngine engine = new DisplayEngine();
+    public final ImageLoadListener listener = new LoadListener();
+    public Settings config;
+
     protected ImageLoader() {
+    }
+
+    public static final class Settings {
+        public final ImageLoaderConfig displayOptions = new ImageLoaderConfig.Builder().cacheInMemory(true).cacheOnDisk(true).build();
+        public final int maxWidth, maxHeight;
+        public final MemoryCache memoryCache;
+        public final boolean debug = false;
+
+        Settings(MemoryCache memoryCache) {
+            android.util.DisplayMetrics metrics = AppContextHolder.getAppContext().getResources().getDisplayMetrics();
+            this.maxWidth = metrics.widthPixels;
+            this.maxHeight = metrics.heightPixels;
+            this.memoryCache = memoryCache;
+        }
+    }
+
+    /** Sets the loader up with the library's defaults when the app has not done so yet. */
+    public synchronized void ensureInitialized() {
+        if (!isInited()) {
+            init(com.nostra13.universalimageloader.core.ImageLoaderConfiguration.createDefault(AppContextHolder.getAppContext()));
+        }
+        if (config == null) {
+            config = new Settings(getMemoryCache());
+        }
     }
 
     public static ImageLoader getInstance() {

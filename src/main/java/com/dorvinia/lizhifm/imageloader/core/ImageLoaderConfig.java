@@ -1,6 +1,10 @@
 package com.dorvinia.lizhifm.imageloader.core;
 
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.widget.ImageView;
+
+import com.dorvinia.lizhifm.imageloader.core.display.DisplayListener;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
@@ -10,13 +14,41 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
  */
 public final class ImageLoaderConfig {
     public final DisplayImageOptions options;
+    public final int imageOnLoading, imageForEmptyUri;
+    public final boolean resetViewBeforeLoading;
+    public final DisplayListener displayer = new DisplayListener() {
+        @Override
+        public void onDisplay(Bitmap bitmap, ImageView view) {
+            view.setImageBitmap(bitmap);
+        }
+    };
 
-    ImageLoaderConfig(DisplayImageOptions options) {
+    ImageLoaderConfig(DisplayImageOptions options, int imageOnLoading, int imageForEmptyUri) {
         this.options = options;
+        this.imageOnLoading = imageOnLoading;
+        this.imageForEmptyUri = imageForEmptyUri;
+        this.resetViewBeforeLoading = options.isResetViewBeforeLoading();
+    }
+
+    public boolean shouldShowImageOnLoading() {
+        return imageOnLoading != 0;
+    }
+
+    public boolean shouldShowImageForEmptyUri() {
+        return imageForEmptyUri != 0;
+    }
+
+    public boolean shouldPostProcess() {
+        return options.shouldPostProcess();
+    }
+
+    public Handler getHandler() {
+        return options.getHandler();
     }
 
     public static class Builder {
         private final DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        private int imageOnLoading, imageForEmptyUri;
 
         public Builder cacheInMemory(boolean cache) {
             builder.cacheInMemory(cache);
@@ -40,11 +72,13 @@ public final class ImageLoaderConfig {
 
         public Builder imageResOnLoading(int resId) {
             builder.showImageOnLoading(resId);
+            imageOnLoading = resId;
             return this;
         }
 
         public Builder imageResForEmptyUri(int resId) {
             builder.showImageForEmptyUri(resId);
+            imageForEmptyUri = resId;
             return this;
         }
 
@@ -54,7 +88,7 @@ public final class ImageLoaderConfig {
         }
 
         public ImageLoaderConfig build() {
-            return new ImageLoaderConfig(builder.build());
+            return new ImageLoaderConfig(builder.build(), imageOnLoading, imageForEmptyUri);
         }
     }
 }

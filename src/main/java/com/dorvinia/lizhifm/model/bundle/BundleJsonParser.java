@@ -29,13 +29,13 @@ public final class BundleJsonParser {
          */
         public final void save() {
             if (radio != null) {
-                LizhiCore.getAccountStorage().storage.saveRadio(radio);
+                LizhiCore.getAccountStorage().storage.insertRadio(radio);
             }
             if (program != null) {
-                LizhiCore.getAccountStorage().dataStorage.saveProgram(program);
+                LizhiCore.getAccountStorage().programStorage.saveProgram(program);
             }
             if (jockey != null) {
-                LizhiCore.getAccountStorage().accountStorage.saveUser(jockey);
+                LizhiCore.getAccountStorage().userStorage.addUser(jockey);
             }
         }
     }

@@ -76,7 +76,7 @@ public final class PushMessageHandler {
     public static boolean handleMessage(MediaRecord rs) {
         // Packets that arrive before the session is ready are not handled, and false is returned
         // so the caller can tell they were refused.
-        if (!LizhiCore.getAccountStorage().sessionManager.isReady()) {
+        if (!LizhiCore.getAccountStorage().sessionManager.hasSession()) {
             return false;
         }
         boolean ret = true;
@@ -84,7 +84,7 @@ public final class PushMessageHandler {
         // and path the UTF-8 payload.
         long messageId = rs.timestamp;
         int messageType = rs.duration;
-        String content = rs.path.toStringUtf8();
+        String content = rs.path.e();
         Logger.debug("rkim handleMsg id=%s,type=%s,content = %s", messageId, messageType, content);
         switch (messageType) {
             case 1:
@@ -263,7 +263,7 @@ public final class PushMessageHandler {
                 values.put("type", n.type);
                 values.put("content", n.content);
                 values.put("is_readed", n.read);
-                friendMsgStorage.database.insert("friendmsgs", null, values);
+                friendMsgStorage.database.insert("friendmsgs", values);
                 LizhiCore.getNotificationCenter().onNotification("updateAddFriendState", null);
                 LizhiCore.getNotificationCenter().onNotification("updateFriendMessageState", null);
                 break;
@@ -274,7 +274,7 @@ public final class PushMessageHandler {
                 LizhiCore.getNotificationCenter().onNotification("updateAddFriendState", null);
                 break;
             case 2:
-                LizhiCore.getAccountStorage().friendStorage.removeFriend(n.fromId);
+                LizhiCore.getAccountStorage().friendStorage.deleteFriend(n.fromId);
                 break;
             default:
                 break;
@@ -300,7 +300,7 @@ public final class PushMessageHandler {
         values.put("content", n.content);
         values.put("image", n.image);
         values.put("is_read", n.read);
-        long result = dao.db.insert("momentmsgs", null, values);
+        long result = dao.db.insert("momentmsgs", values);
         if (result > 0) {
             // 加入用户到user_info
             LizhiCore.getAccountStorage().userStorage.updateUser(n.fromUser);
@@ -310,7 +310,7 @@ public final class PushMessageHandler {
 
     private static boolean handleLiveMessage(MediaRecord rs) {
         LiveStatus returnCode = LiveStatus.parseLive(rs);
-        int result = LizhiCore.getAccountStorage().liveStorage.updateLiveState(returnCode.liveId, returnCode.state);
+        int result = LizhiCore.getAccountStorage().liveStorage.updateState(returnCode.liveId, returnCode.state);
         Logger.debug("handleLiveMsg state=%s,result=%s,id=%s", returnCode.state, result, returnCode.liveId);
         Activity2 mActivity = LizhiCore.getAccountStorage().liveStorage.getLive(returnCode.liveId);
         if (mActivity != null) {
@@ -375,7 +375,7 @@ public final class PushMessageHandler {
         try {
             c.id = rs.timestamp;
             c.state = rs.index;
-            JSONObject json = NBSJSONObjectInstrumentation.init(rs.path.toStringUtf8());
+            JSONObject json = NBSJSONObjectInstrumentation.init(rs.path.e());
             Logger.error("jdoe SNSMessage json=%s", NBSJSONObjectInstrumentation.toString(json));
             if (json.has("fromUser")) {
                 JSONObject fromUser = json.getJSONObject("fromUser");
@@ -477,7 +477,7 @@ public final class PushMessageHandler {
                 v.put("from_user_id", c.user.id);
                 LizhiCore.getAccountStorage().userStorage.updateUser(c.user);
             }
-            ret = store.database.insert("sns_message", null, v);
+            ret = store.database.insert("sns_message", v);
             if (ret > 0) {
                 store.notifyListeners();
             }
@@ -533,7 +533,7 @@ public final class PushMessageHandler {
         }
         Logger.error("jdoe handleSubUpdateMessage ");
         try {
-            JSONObject updateMsg = NBSJSONObjectInstrumentation.init(rs.path.toStringUtf8());
+            JSONObject updateMsg = NBSJSONObjectInstrumentation.init(rs.path.e());
             Logger.debug("rkim handleSubUpdateMessage json = %s", NBSJSONObjectInstrumentation.toString(updateMsg));
             StorageManager storageManager = LizhiCore.getAccountStorage();
             AccountStorage accountStorage = storageManager.accountStorage;
@@ -577,9 +577,9 @@ public final class PushMessageHandler {
                     favoriteStorage.database.update("favorite", values, "uid=" + uId + " AND radio_id = " + radioId);
                 } else {
                     values.put("insert_by_update_msg", 1);
-                    favoriteStorage.database.insert("favorite", null, values);
+                    favoriteStorage.database.insert("favorite", values);
                 }
-                LizhiCore.getNotificationCenter().onNotification(Radio2.buildNotificationKey(radioId), null);
+                LizhiCore.getNotificationCenter().onNotification(Radio2.buildUpdateFavorRadioKeyId(radioId), null);
 
                 // when subscribe notify opened, show notification
                 String updateRadiosNotification = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(),
@@ -631,7 +631,7 @@ public final class PushMessageHandler {
         NotifyMessage message = NotifyMessage.fromProto(rs);
         Logger.error("jdoe handleSysMessage content = %s", message.content);
         if (LizhiCore.getAccountStorage().accountStorage.hasUid()) {
-            LizhiCore.getAccountStorage().notifyStorage.saveNotify(message);
+            LizhiCore.getAccountStorage().notificationDao.saveNotification(message);
         }
         if (message.notify) {
             NotificationHelper.showDownloadNotification(message, AppContextHolder.notifyWaiters());
@@ -668,7 +668,7 @@ public final class PushMessageHandler {
         Logger.error("jdoe handleProgramPublishMessage content = %s,notify.program=%s,type=%s,uploadId=%s", notify.content,
                 notify.program, notify.type, notify.uploadId);
         NotificationHelper.showDownloadNotification(notify, AppContextHolder.notifyWaiters());
-        LizhiCore.getAccountStorage().notifyStorage.saveNotify(notify);
+        LizhiCore.getAccountStorage().notificationDao.saveNotification(notify);
         boolean ret = true;
         switch (notify.type) {
             case 1:

@@ -64,7 +64,7 @@ public final class CdnChecker implements NetworkListener2, Runnable {
         if (responseCode >= 300 && responseCode < 400) {
             String location = connection.getHeaderField("location");
             if (location != null) {
-                HttpUtils2.request(location, HttpUtils2.buildUserAgent("cdn_test"), map,
+                HttpUtils2.get(location, HttpUtils2.buildUserAgent("cdn_test"), map,
                         new CdnCheckCallback(this, connections, map));
             }
         }
@@ -156,7 +156,7 @@ public final class CdnChecker implements NetworkListener2, Runnable {
                 try {
                     final HttpURLConnection[] connectionSet = new HttpURLConnection[1];
                     Logger.debug("CDNChecker check url = %s", url);
-                    HttpUtils2.request(url, HttpUtils2.buildUserAgent("cdn_test"),
+                    HttpUtils2.get(url, HttpUtils2.buildUserAgent("cdn_test"),
                             new CdnSpeedCallback(this, connectionSet, pageSize, retriever, ip, now));
                 } catch (Exception e) {
                     Logger.error(e);

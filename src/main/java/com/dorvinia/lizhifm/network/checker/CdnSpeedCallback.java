@@ -37,7 +37,7 @@ final class CdnSpeedCallback implements HttpUtils2.ConnectionCallback {
 	@Override
 	public final void onConnection(HttpURLConnection connection) throws Exception {
 		this.connections[0] = connection;
-		CdnChecker.checkConnections(this.checker, this.connections, null);
+		this.checker.followRedirect(this.connections, null);
 		// Both 200 and 206 count as success, so a ranged request that returns partial content is
 		// still measured.
 		if ((this.connections[0] != null) && ((this.connections[0].getResponseCode() == 200) || (this.connections[0].getResponseCode() == 206))) {

@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.network.checker;
 import android.view.View;
 
 /**
- * Shows the detailed check result when the view is clicked.
+ * Uploads the collected check report when the view is clicked.
  */
 final class DetailClickListener implements View.OnClickListener
 {
@@ -17,6 +17,6 @@ final class DetailClickListener implements View.OnClickListener
   @Override
   public final void onClick(View view)
   {
-    NetCheckerActivity.showDetail(this.activity);
+    this.activity.uploadReport();
   }
 }

@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.network.checker;
 import android.view.View;
 
 /**
- * Exports the check report when the view is clicked.
+ * Starts the local network check when the view is clicked.
  */
 final class ExportClickListener implements View.OnClickListener
 {
@@ -17,6 +17,6 @@ final class ExportClickListener implements View.OnClickListener
   @Override
   public final void onClick(View view)
   {
-    NetCheckerActivity.exportReport(this.activity);
+    this.activity.startCheck();
   }
 }

@@ -130,7 +130,7 @@ final class LocalNetworkCheckThread extends Thread
             builder.append("\ntracerout: [" + NetCheckerActivity.cdnHosts[n] + "] 失败，因为解析域名出错。");
             continue;
           }
-          String traceroute = NetCheckerActivity.runTraceroute(this.activity, address.getHostAddress());
+          String traceroute = this.activity.runTraceroute(address.getHostAddress());
           traceResult.put("addr", NetCheckerActivity.cdnHosts[n]);
           traceResult.put("ip", address.getHostAddress());
           traceResult.put("result", traceroute);

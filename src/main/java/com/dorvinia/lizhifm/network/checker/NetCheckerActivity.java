@@ -133,7 +133,7 @@ public class NetCheckerActivity extends BaseActivity {
      * Tries a TCP connection to one host and returns a readable line; result gets host, port,
      * status, cost and cause.
      */
-    private static String probeHost(final HostProbe hostProbe, final JSONObject result) {
+    static String probeHost(final HostProbe hostProbe, final JSONObject result) {
         final StringBuilder builder = new StringBuilder();
         long startTime = System.currentTimeMillis();
 
@@ -214,7 +214,7 @@ public class NetCheckerActivity extends BaseActivity {
         }
     }
 
-    private String runTraceroute(String host) {
+    String runTraceroute(String host) {
         FileOutputStream os = null;
         InputStream in = null;
         try {
@@ -255,7 +255,7 @@ public class NetCheckerActivity extends BaseActivity {
     final ArrayList<HostProbe> fetchHosts() {
         ArrayList<HostProbe> hosts = new ArrayList<HostProbe>();
         try {
-            HttpUtils2.request("http://cdn.audio-site.example/feedback/a2e96a300a5e8aa33b5e6d023df90995.json", "", null, new HostListCallback(this, hosts));
+            HttpUtils2.get("http://cdn.audio-site.example/feedback/a2e96a300a5e8aa33b5e6d023df90995.json", "", null, new HostListCallback(this, hosts));
         } catch (Exception e) {
             Logger.error(e);
         }

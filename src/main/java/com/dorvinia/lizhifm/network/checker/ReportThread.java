@@ -51,7 +51,7 @@ final class ReportThread extends Thread
         email.setSubject("示例应用安卓客户端上报连接服务器Bug");
         email.setMsg(report);
         email.send();
-        HttpUtils2.requestUrl("http://cdn.company.example/feedback/network?did=" + LizhiCore.getDeviceId() + "&t=" + time, "", null, new EmptyReportCallback(this));
+        HttpUtils2.get("http://cdn.company.example/feedback/network?did=" + LizhiCore.getDeviceId() + "&t=" + time, "", null, new EmptyReportCallback(this));
       }
       catch (Exception exception)
       {

@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.network.checker;
 import android.view.View;
 
 /**
- * Starts the network check again when the view is clicked.
+ * Starts the CDN speed test when the view is clicked.
  */
 final class RetryClickListener implements View.OnClickListener
 {
@@ -17,6 +17,6 @@ final class RetryClickListener implements View.OnClickListener
   @Override
   public final void onClick(View view)
   {
-    NetCheckerActivity.retryCheck(this.activity);
+    this.activity.startSpeedTest();
   }
 }

@@ -41,7 +41,7 @@ final class DownloadConnectionCallback implements HttpUtils2.ConnectionCallback 
 
 		DownloadManager.handleRedirect(owner, connections, mapExtras);
 
-		// Records connections[0] after applyConnections, which may have changed that slot.
-		owner.recordConnection(connections[0], d, dc, dnc);
+		// Reads connections[0] after handleRedirect, which may have changed that slot.
+		DownloadManager.handleDownloadingResponse(owner, connections[0], d, dc, dnc);
 	}
 }

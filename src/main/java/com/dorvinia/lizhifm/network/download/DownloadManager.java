@@ -20,10 +20,10 @@ import com.dorvinia.lizhifm.boot.NotifyReceiver;
 import com.dorvinia.lizhifm.model.Download;
 import com.dorvinia.lizhifm.model.log.RequestLog;
 import com.dorvinia.lizhifm.modelstat.CobubEventService;
-import com.dorvinia.lizhifm.netlib.core.NetCore;
+import com.dorvinia.lizhifm.coreservices.NetworkHub;
 import com.dorvinia.lizhifm.h.socket.HostAddress;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
-import com.dorvinia.lizhifm.util.AudioFormatUtils;
+import com.dorvinia.lizhifm.util.AudioFileTypeDetector;
 import com.dorvinia.lizhifm.util.CdnProfileUtils;
 import com.dorvinia.lizhifm.util.FileUtils;
 import com.dorvinia.lizhifm.util.FormatUtils;
@@ -199,7 +199,7 @@ public final class DownloadManager extends IDownloader.Stub
                             // an "ID3" tag in front of the audio: its size is a syncsafe integer
                             if (buffer[0] == 73 && buffer[1] == 68 && buffer[2] == 51)
                                 id3Size = (buffer[6] << 21) + (buffer[7] << 14) + (buffer[8] << 7) + buffer[9];
-                            else if (AudioFormatUtils.hasAudioHeader(buffer, 10))
+                            else if (AudioFileTypeDetector.isAudioHeader(buffer, 10))
                                 isAudio = true;
                         }
                         else
@@ -211,7 +211,7 @@ public final class DownloadManager extends IDownloader.Stub
                             if (header != null && header.length >= 10 && header[0] == 73 && header[1] == 68
                                     && header[2] == 51)
                                 id3Size = (header[6] << 21) + (header[7] << 14) + (header[8] << 7) + header[9];
-                            else if (AudioFormatUtils.hasAudioHeader(header, 10))
+                            else if (AudioFileTypeDetector.isAudioHeader(header, 10))
                                 isAudio = true;
                         }
                         headerChecked = true;
@@ -224,9 +224,9 @@ public final class DownloadManager extends IDownloader.Stub
                     if (!isAudio && download.currentSize + read > 10L + id3Size)
                     {
                         if (download.currentSize >= id3Size)
-                            isAudio = AudioFormatUtils.containsAudioFrame(buffer);
+                            isAudio = AudioFileTypeDetector.containsKnownSignature(buffer);
                         else
-                            isAudio = AudioFormatUtils.containsAudioFrame(Arrays.copyOfRange(buffer,
+                            isAudio = AudioFileTypeDetector.containsKnownSignature(Arrays.copyOfRange(buffer,
                                     (int) (download.currentSize + read - id3Size), read));
                     }
                     // Any response whose start is not judged audio is rejected as a bad redirect
@@ -272,7 +272,7 @@ public final class DownloadManager extends IDownloader.Stub
         // and removes it.
         RequestLog requestLog = manager.connectionInfos.get(connection);
         if (requestLog != null)
-            requestLog.downloadSize = manager.downloadedBytes;
+            requestLog.size = manager.downloadedBytes;
     }
 
     /**
@@ -288,7 +288,7 @@ public final class DownloadManager extends IDownloader.Stub
         {
             String location = connection.getHeaderField("location");
             if (location != null)
-                manager.openConnection2(location, HttpUtils2.getUserAgent("downloader"), map,
+                manager.openConnection2(location, HttpUtils2.buildUserAgent("downloader"), map,
                         new ConnectionApplyCallback(manager, connections, map));
         }
     }
@@ -340,7 +340,7 @@ public final class DownloadManager extends IDownloader.Stub
             {
                 requestStartLog.reqTime = System.currentTimeMillis();
                 requestStartLog.networkType = NetworkUtils.isWifiConnected(AppContextHolder.notifyWaiters())
-                        ? "WIFI" : NetworkUtils.getOperatorName() + " " + NetworkUtils.getNetworkTypeName();
+                        ? "WIFI" : NetworkUtils.getNetworkOperatorName() + " " + NetworkUtils.getNetworkTypeName();
             }
             connection.connect();
             RequestLog responseLog = this.connectionInfos.get(connection);
@@ -357,7 +357,7 @@ public final class DownloadManager extends IDownloader.Stub
                     Logger.error(ioException);
                 }
             }
-            callback.onConnected(connection);
+            callback.onConnection(connection);
             // The close cause tells a user pause ("byUser") apart from a normal finish ("byEnd").
             if (this.paused)
                 finishConnection(connection, "byUser");
@@ -471,18 +471,18 @@ public final class DownloadManager extends IDownloader.Stub
      */
     static void requestDownload(DownloadManager manager, Download download, DownloadContext downloadContext) throws Exception
     {
-        setHostInfo(download.url, downloadContext);
+        setHostInfo(download.fakeDownloadUrl, downloadContext);
         Map map = new HashMap<>();
         Logger.error("Range = %s - %s", download.currentSize, "##");
         // An open-ended range asks the server for everything from the saved offset onward.
         map.put("Range", "bytes=" + download.currentSize + "-");
         DownloadNetworkContext downloadStat = new DownloadNetworkContext();
         manager.initConnectionInfo(download, downloadStat);
-        setHostInfo(download.cdnUrl, downloadStat);
+        setHostInfo(download.realDownloadUrl, downloadStat);
         long requestStart = System.currentTimeMillis();
         try
         {
-            manager.openConnection2(HttpUtils2.buildRequestUrl(download.url), HttpUtils2.getUserAgent("downloader"), map,
+            manager.openConnection2(HttpUtils2.applyProxy(download.fakeDownloadUrl), HttpUtils2.buildUserAgent("downloader"), map,
                     new DownloadConnectionCallback(manager, download, map, downloadContext, downloadStat));
         }
         catch (Exception exception)
@@ -501,7 +501,7 @@ public final class DownloadManager extends IDownloader.Stub
             downloadStat.speed = (int) (requestEnd - requestStart > 0L
                     ? 1.0F * manager.downloadedBytes / (requestEnd - requestStart) : 0.0F);
             // The stat is dispatched whether the request succeeded or failed.
-            NetCore.getInstance().dispatcher.dispatch(10302, -1, null, downloadStat);
+            NetworkHub.getInstance().requestStore.onResult(10302, -1, null, downloadStat);
         }
     }
 

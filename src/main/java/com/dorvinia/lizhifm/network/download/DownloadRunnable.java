@@ -40,7 +40,7 @@ final class DownloadRunnable implements Runnable {
 		DownloadContext dc = null;
         try {
 
-            // -1 means no download is active; the finally block only posts a cancelAll when this
+            // -1 means no download is active; the finally block only posts the next alertDownload when this
             // was replaced by a real id.
             this.owner.downloadId = -1L;
 
@@ -53,7 +53,7 @@ final class DownloadRunnable implements Runnable {
 			Logger.debug("[alertDownload] d = %s", new Object[] { this.download.toString() });
 
 			this.owner.paused = false;
-			this.owner.beginDownload();
+			DownloadManager.enableShowNotification(this.owner);
 			this.download.downloadStatus = 2;
 
 			if (this.download.downloadPath != null) {
@@ -72,10 +72,10 @@ final class DownloadRunnable implements Runnable {
 					}
 				}
 
-                owner.notifyStart();
+                DownloadManager.resetDownloadedBytes(owner);
 
                 owner.startTime = System.currentTimeMillis();
-                owner.updateProgress(0, this.download);
+                owner.updateDownloadingData(0, this.download);
 
                 owner.downloadId = this.download.programId;
                 // Set the download object currently being downloaded
@@ -83,7 +83,7 @@ final class DownloadRunnable implements Runnable {
 
                 dc = new DownloadContext();
 
-				this.owner.prepareDownload(this.download, dc);
+				DownloadManager.prepareConnectionInfo(this.owner, this.download, dc);
 				// Collapses a numbered cdn host label to plain cdn. before the attempts start,
 				// e.g. cdn12. becomes cdn.
 				this.download.realDownloadUrl = this.download.realDownloadUrl
@@ -104,7 +104,7 @@ final class DownloadRunnable implements Runnable {
 						// trusted, so restart from zero.
 						if (this.download.currentSize > this.download.size) {
 							this.download.currentSize = 0;
-							this.owner.updateProgress(0, this.download);
+							this.owner.updateDownloadingData(0, this.download);
 						}
 
 						this.owner.sendDownloadBroadcast(this.download);
@@ -114,7 +114,7 @@ final class DownloadRunnable implements Runnable {
 							// anyway.
 							if (((this.download.size == 0) || ((this.download.size > 0) && (this.download.currentSize < this.download.size)))
 									&& (!this.owner.paused)) {
-								this.owner.downloadData(this.download, dc);
+								DownloadManager.requestDownload(this.owner, this.download, dc);
 								if (this.download.currentSize == this.download.size) {
 									this.owner.sendDownloadBroadcast(this.download);
 									return;
@@ -141,26 +141,26 @@ final class DownloadRunnable implements Runnable {
                 // Disk-full and file-creation failures are matched by message text; these skip
                 // reporting the URL as failed.
                 if (message.contains("No space left on device")) {
-                    this.owner.onDiskFull();
+                    DownloadManager.broadcastNotifyType2(this.owner);
                     isHandytypeError = true;
                 } else if (message.contains("create file err.")) {
-                    this.owner.onFileCreateError();
+                    DownloadManager.broadcastNotifyType4(this.owner);
                     isHandytypeError = true;
                 }
             }
 
             if (!isHandytypeError) {
-                this.owner.reportFailedUrl(this.download != null ? this.download.realDownloadUrl : null);
+                DownloadManager.sendUrlBroadcast(this.owner, this.download != null ? this.download.realDownloadUrl : null);
             }
 
             Logger.error(e, "downloading program id = %s",
                     new Object[]{this.download != null ? this.download.programId : "error id"});
 
-            // Pausing stops any further retry passes and records the progress made so far.
+            // Pausing stops any further retry passes; the program is counted as failed.
             this.owner.paused = true;
 
             if (this.download != null) {
-                this.owner.saveProgress(this.download);
+                DownloadManager.addFailedProgram(this.owner, this.download);
             }
         } finally {
             Logger.debug("[alertDownload] download thread finished... ");
@@ -178,7 +178,7 @@ final class DownloadRunnable implements Runnable {
                 this.owner.downloadThread.finished = true;
             }
 
-            // Runs whenever a download was picked, success or failure, scheduling cancelAll on the
+            // Runs whenever a download was picked, success or failure, scheduling alertDownload on the
             // handler thread.
             if (this.owner.downloadId != -1L) {
                 this.owner.handler.post(new NotifyRunnable(this));

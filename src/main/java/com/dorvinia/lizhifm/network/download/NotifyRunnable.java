@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.network.download;
 import android.os.RemoteException;
 
 /**
- * Calls the manager's cancelAll from a handler post; a RemoteException is only printed.
+ * Calls the manager's alertDownload from a handler post, which starts the next queued download; a RemoteException is only printed.
  */
 final class NotifyRunnable implements Runnable {
 
@@ -16,7 +16,7 @@ final class NotifyRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            this.task.owner.cancelAll();
+            this.task.owner.alertDownload();
         } catch (RemoteException e) {
             e.printStackTrace();
         }

@@ -14,12 +14,12 @@ public final class CommentRequest extends BaseRequest {
 
     @Override
     public final byte[] encode() {
-        Messages.Token.TokenBuilder builder = Messages.Token.newBuilder();
+        Messages.Token.Builder builder = Messages.Token.newBuilder();
         ProtoMessages2.Record head = buildPbHead();
         if (head == null) {
             throw new NullPointerException();
         }
-        builder.header_ = head;
+        builder.header = head;
         builder.bitField0_ |= 1;
         // Each later positive id overwrites the earlier value, so generalCommentId beats momentId,
         // which beats programId. For example program 1 and moment 2 send "2@moment".

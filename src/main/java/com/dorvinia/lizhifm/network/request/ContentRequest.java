@@ -30,7 +30,7 @@ public final class ContentRequest extends BaseRequest {
 		}
 		builder.page = record;
 		builder.bitField0 |= 1;
-		MessageProto.Header2 message = builder.buildPartial();
+		MessageProto.Header2 message = builder.build();
 		if (!message.isInitialized()) {
 			throw new com.d.a.s();
 		}

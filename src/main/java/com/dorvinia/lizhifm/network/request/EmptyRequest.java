@@ -11,7 +11,7 @@ public final class EmptyRequest extends BaseRequest {
 
 	@Override
 	public final byte[] encode() {
-		final UserSessionInfo.Builder builder = UserSessionInfo.newBuilder();
+		final UserSessionInfo.UserSessionInfoBuilder builder = UserSessionInfo.newBuilder();
 		{
 			final Record value = buildPbHead();
 			if (value == null) {

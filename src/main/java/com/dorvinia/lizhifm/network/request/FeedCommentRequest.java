@@ -1,7 +1,7 @@
 package com.dorvinia.lizhifm.network.request;
 
-import com.dorvinia.lizhifm.proto.MessageProtos3.TitledItem;
-import com.dorvinia.lizhifm.proto.MessageProtos3.TitledItem.TitledItemBuilder;
+import com.dorvinia.lizhifm.proto.ExtensionMessages.TitledItem;
+import com.dorvinia.lizhifm.proto.ExtensionMessages.TitledItem.TitledItemBuilder;
 import com.dorvinia.lizhifm.proto.ProtoMessages2.Record;
 
 public final class FeedCommentRequest extends BaseRequest {

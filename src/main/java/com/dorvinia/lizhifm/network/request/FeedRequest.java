@@ -1,7 +1,7 @@
 package com.dorvinia.lizhifm.network.request;
 
 import com.d.a.s;
-import com.dorvinia.lizhifm.proto.MessageProtos3;
+import com.dorvinia.lizhifm.proto.ExtensionMessages;
 import com.dorvinia.lizhifm.proto.ProtoMessages2;
 
 public final class FeedRequest extends BaseRequest {
@@ -10,15 +10,15 @@ public final class FeedRequest extends BaseRequest {
 
     @Override
     public final byte[] encode() {
-        MessageProtos3.LabeledItem.LabeledItemBuilder builder = MessageProtos3.LabeledItem.newBuilder();
+        ExtensionMessages.LabeledItem.LabeledItemBuilder builder = ExtensionMessages.LabeledItem.newBuilder();
         // A feedId of zero or below sends no label at all. For example feedId 12 sends "12@feed".
         if (feedId > 0L) {
             String label = feedId + "@feed";
             if (label == null) {
                 throw new NullPointerException();
             }
-            builder.bitField0_ |= 2;
-            builder.label_ = label;
+            builder.bitField0 |= 2;
+            builder.label = label;
         }
         // Always sent, zero included.
         builder.setPriority(mode);
@@ -26,9 +26,9 @@ public final class FeedRequest extends BaseRequest {
         if (head == null) {
             throw new NullPointerException();
         }
-        builder.item_ = head;
-        builder.bitField0_ |= 1;
-        MessageProtos3.LabeledItem labeledItem = builder.buildPartial();
+        builder.item = head;
+        builder.bitField0 |= 1;
+        ExtensionMessages.LabeledItem labeledItem = builder.build();
         if (labeledItem.isInitialized()) {
             return labeledItem.toByteArray();
         }

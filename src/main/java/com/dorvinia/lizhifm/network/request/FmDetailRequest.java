@@ -23,7 +23,7 @@ public final class FmDetailRequest extends BaseRequest {
 
 	@Override
 	public final byte[] encode() {
-		final SessionInfo.Builder builder = SessionInfo.newBuilder();
+		final SessionInfo.SessionInfoBuilder builder = SessionInfo.newBuilder();
 		
 		// A non-negative id sets the title, for example "5@id".
 		if (this.id >= 0L) {
@@ -53,7 +53,7 @@ public final class FmDetailRequest extends BaseRequest {
 			builder.user = value;
 			builder.bitField |= 1;
 		}
-		final SessionInfo result = builder.build();
+		final SessionInfo result = builder.buildPartial();
 		if (!result.isInitialized()) {
 			throw new s();
 		}

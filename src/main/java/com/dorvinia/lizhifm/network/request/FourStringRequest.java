@@ -22,38 +22,38 @@ public final class FourStringRequest extends BaseRequest {
             if (title == null) {
                 throw new NullPointerException();
             }
-            builder.bitField0_ |= 2;
-            builder.title_ = title;
+            builder.bitField0 |= 2;
+            builder.title = title;
         }
         if (content != null) {
             if (content == null) {
                 throw new NullPointerException();
             }
-            builder.bitField0_ |= 4;
-            builder.subtitle_ = content;
+            builder.bitField0 |= 4;
+            builder.subtitle = content;
         }
         if (extra != null) {
             if (extra == null) {
                 throw new NullPointerException();
             }
-            builder.bitField0_ |= 8;
+            builder.bitField0 |= 8;
             // The extra field is sent as content_ and footer is sent as extra_, so the names of
             // the fields and the wire fields are offset by one.
-            builder.content_ = extra;
+            builder.content = extra;
         }
         if (footer != null) {
             if (footer == null) {
                 throw new NullPointerException();
             }
-            builder.bitField0_ |= 0x10;
-            builder.extra_ = footer;
+            builder.bitField0 |= 0x10;
+            builder.extra = footer;
         }
         ProtoMessages2.Record head = buildPbHead();
         if (head == null) {
             throw new NullPointerException();
         }
-        builder.info_ = head;
-        builder.bitField0_ |= 1;
+        builder.info = head;
+        builder.bitField0 |= 1;
         MessageProto.Profile profile = builder.buildPartial();
         if (profile.isInitialized()) {
             return profile.toByteArray();

@@ -43,22 +43,22 @@ public final class ITRegisterRequest extends BaseRequest {
             if (this.deviceName == null) {
                 throw new NullPointerException();
             }
-            newBuilder.bitField0 |= 2;
-            newBuilder.name = this.deviceName;
+            newBuilder.bitField0_ |= 2;
+            newBuilder.name_ = this.deviceName;
         }
         if (!FormatUtils.isNullOrEmpty(this.deviceModel)) {
             if (this.deviceModel == null) {
                 throw new NullPointerException();
             }
-            newBuilder.bitField0 |= 4;
-            newBuilder.coverUrl = this.deviceModel;
+            newBuilder.bitField0_ |= 4;
+            newBuilder.coverUrl_ = this.deviceModel;
         }
         if (!FormatUtils.isNullOrEmpty(this.osVersion)) {
             if (this.osVersion == null) {
                 throw new NullPointerException();
             }
-            newBuilder.bitField0 |= 8;
-            newBuilder.description = this.osVersion;
+            newBuilder.bitField0_ |= 8;
+            newBuilder.description_ = this.osVersion;
         }
         if (this.signature != null) {
             newBuilder.setCoverBytes(this.signature);
@@ -77,37 +77,37 @@ public final class ITRegisterRequest extends BaseRequest {
         if (channelId == null) {
             throw new NullPointerException();
         }
-        newBuilder.bitField0 |= 0x80;
-        newBuilder.summary = channelId;
+        newBuilder.bitField0_ |= 0x80;
+        newBuilder.summary_ = channelId;
         // A null shareInfo leaves bit 0x200 clear. A non-null one must yield a proto.
         if (this.shareInfo != null) {
             Detail3 shareAccountProto = this.shareInfo.toProto();
             if (shareAccountProto == null) {
                 throw new NullPointerException();
             }
-            newBuilder.location = shareAccountProto;
-            newBuilder.bitField0 |= 0x200;
+            newBuilder.location_ = shareAccountProto;
+            newBuilder.bitField0_ |= 0x200;
         }
         if (!FormatUtils.isNullOrEmpty(this.remark)) {
             if (this.remark == null) {
                 throw new NullPointerException();
             }
-            newBuilder.bitField0 |= 0x2000;
-            newBuilder.remark = this.remark;
+            newBuilder.bitField0_ |= 0x2000;
+            newBuilder.remark_ = this.remark;
         }
         if (!FormatUtils.isNullOrEmpty(this.extra)) {
             if (this.extra == null) {
                 throw new NullPointerException();
             }
-            newBuilder.bitField0 |= 0x1000;
-            newBuilder.link = this.extra;
+            newBuilder.bitField0_ |= 0x1000;
+            newBuilder.link_ = this.extra;
         }
         Record pbHead = buildPbHead();
         if (pbHead == null) {
             throw new NullPointerException();
         }
-        newBuilder.info = pbHead;
-        newBuilder.bitField0 |= 1;
+        newBuilder.info_ = pbHead;
+        newBuilder.bitField0_ |= 1;
         // The tag is "deviceId,model,pid", for example "abc,M1,42". A null deviceId or model is
         // appended as the text "null".
         String deviceModel = AppInfoUtils.getDeviceModel();
@@ -120,8 +120,8 @@ public final class ITRegisterRequest extends BaseRequest {
         if (tag == null) {
             throw new NullPointerException();
         }
-        newBuilder.bitField0 |= 0x400;
-        newBuilder.tag = tag;
+        newBuilder.bitField0_ |= 0x400;
+        newBuilder.tag_ = tag;
         // If encryption throws, the error is only logged. The message is still sent, with bit
         // 0x800 and source left unset.
         try {
@@ -131,12 +131,12 @@ public final class ITRegisterRequest extends BaseRequest {
             if (source == null) {
                 throw new NullPointerException();
             }
-            newBuilder.bitField0 |= 0x800;
-            newBuilder.source = source;
+            newBuilder.bitField0_ |= 0x800;
+            newBuilder.source_ = source;
         } catch (Exception e) {
             Logger.error("ITRequestRegister secret error");
         }
-        RadioInfo radioInfo = newBuilder.d();
+        RadioInfo radioInfo = newBuilder.build();
         if (!radioInfo.c()) {
             throw new com.d.a.s();
         }

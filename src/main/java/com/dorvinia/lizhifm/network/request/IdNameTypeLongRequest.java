@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.network.request;
 
-import com.dorvinia.lizhifm.proto.MessageProtos3;
+import com.dorvinia.lizhifm.proto.ExtensionMessages;
 import com.dorvinia.lizhifm.proto.ProtoMessages2;
 
 /**
@@ -13,7 +13,7 @@ public final class IdNameTypeLongRequest extends BaseRequest {
 
 	@Override
 	public byte[] encode() {
-		MessageProtos3.TimedRecord.TimedRecordBuilder builder = MessageProtos3.TimedRecord.newBuilder();
+		ExtensionMessages.TimedRecord.TimedRecordBuilder builder = ExtensionMessages.TimedRecord.newBuilder();
 		builder.setTimestamp(this.id);
 		builder.setLevel(this.type);
 		if (this.name != null) {
@@ -31,7 +31,7 @@ public final class IdNameTypeLongRequest extends BaseRequest {
 		}
 		builder.item = record;
 		builder.bitField0 |= 1;
-		MessageProtos3.TimedRecord message = builder.buildPartial();
+		ExtensionMessages.TimedRecord message = builder.buildPartial();
 		if (!message.isInitialized()) {
 			throw new com.d.a.s();
 		}

@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.network.request;
 
-import com.dorvinia.lizhifm.proto.MessageProtos3;
+import com.dorvinia.lizhifm.proto.ExtensionMessages;
 import com.dorvinia.lizhifm.proto.ProtoMessages2;
 
 /**
@@ -13,7 +13,7 @@ public final class IdNameTypeRequest extends BaseRequest {
 
 	@Override
 	public byte[] encode() {
-		MessageProtos3.LinkedItem.LinkedItemBuilder builder = MessageProtos3.LinkedItem.newBuilder();
+		ExtensionMessages.LinkedItem.LinkedItemBuilder builder = ExtensionMessages.LinkedItem.newBuilder();
 		builder.setTimestamp(this.id);
 		builder.setLevel(this.type);
 		if (this.name != null) {
@@ -31,7 +31,7 @@ public final class IdNameTypeRequest extends BaseRequest {
 		}
 		builder.item = record;
 		builder.bitField0 |= 1;
-		MessageProtos3.LinkedItem message = builder.buildPartial();
+		ExtensionMessages.LinkedItem message = builder.build();
 		if (!message.isInitialized()) {
 			throw new com.d.a.s();
 		}

@@ -22,7 +22,7 @@ public final class IdRequest3 extends BaseRequest {
         builder.intValue = head;
         builder.bitField0_ |= 0x1;
 
-        TimedValue value = builder.build();
+        TimedValue value = builder.buildPartial();
         if (value.isInitialized()) {
             return value.toByteArray();
         } else {

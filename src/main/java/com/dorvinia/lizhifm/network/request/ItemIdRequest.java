@@ -1,7 +1,7 @@
 package com.dorvinia.lizhifm.network.request;
 
 import com.d.a.s;
-import com.dorvinia.lizhifm.proto.MessageProtos3.TimedItem;
+import com.dorvinia.lizhifm.proto.ExtensionMessages.TimedItem;
 import com.dorvinia.lizhifm.proto.ProtoMessages2.Record;
 
 /**
@@ -13,7 +13,7 @@ public final class ItemIdRequest extends BaseRequest {
 
 	@Override
 	public final byte[] encode() {
-		final TimedItem.Builder builder = TimedItem.newBuilder();
+		final TimedItem.TimedItemBuilder builder = TimedItem.newBuilder();
 		builder.setTimestamp(this.id);
 		{
 			// Common header, built at encode time from current account state.

@@ -1,7 +1,7 @@
 package com.dorvinia.lizhifm.network.request;
 
-import com.dorvinia.lizhifm.proto.EnvelopeProtos.Envelope;
-import com.dorvinia.lizhifm.proto.EnvelopeProtos.Envelope.EnvelopeBuilder;
+import com.dorvinia.lizhifm.proto.Messages.Envelope;
+import com.dorvinia.lizhifm.proto.Messages.Envelope.Builder;
 import com.dorvinia.lizhifm.proto.ProtoMessages2.Record;
 
 /**
@@ -12,7 +12,7 @@ public final class ItemRequest extends BaseRequest {
 
     @Override
     public final byte[] encode() {
-        EnvelopeBuilder newBuilder = Envelope.newBuilder();
+        Builder newBuilder = Envelope.newBuilder();
         newBuilder.setTimestamp(this.itemId);
         Record pbHead = buildPbHead();
         if (pbHead == null) {
@@ -20,8 +20,8 @@ public final class ItemRequest extends BaseRequest {
         }
         // The header is assigned directly, so presence bit 1 is raised after it.
         newBuilder.header = pbHead;
-        newBuilder.bitField0 |= 1;
-        Envelope envelope = newBuilder.d();
+        newBuilder.bitField0_ |= 1;
+        Envelope envelope = newBuilder.buildPartial();
         if (!envelope.c()) {
             throw new com.d.a.s();
         }

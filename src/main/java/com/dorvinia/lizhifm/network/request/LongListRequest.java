@@ -19,15 +19,15 @@ public final class LongListRequest extends BaseRequest {
         // list has been made mutable.
         if (ids != null) {
             builder.ensureIdsIsMutable();
-            com.d.a.a_2.a_3.a(ids, builder.ids_);
+            com.d.a.a_2.a_3.a(ids, builder.ids);
         }
         ProtoMessages2.Record head = buildPbHead();
         if (head == null) {
             throw new NullPointerException();
         }
-        builder.info_ = head;
-        builder.bitField0_ |= 1;
-        PlaylistProto.IdList idList = builder.buildPartial();
+        builder.info = head;
+        builder.bitField0 |= 1;
+        PlaylistProto.IdList idList = builder.build();
         if (idList.isInitialized()) {
             return idList.toByteArray();
         }

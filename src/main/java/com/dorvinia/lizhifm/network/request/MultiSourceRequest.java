@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.network.request;
 
-import com.dorvinia.lizhifm.proto.MessageProtos3;
+import com.dorvinia.lizhifm.proto.ExtensionMessages;
 import com.dorvinia.lizhifm.proto.ProtoMessages2;
 
 /**
@@ -13,7 +13,7 @@ public final class MultiSourceRequest extends BaseRequest {
 
 	@Override
 	public byte[] encode() {
-		MessageProtos3.RecordEntry.RecordEntryBuilder builder = MessageProtos3.RecordEntry.newBuilder();
+		ExtensionMessages.RecordEntry.RecordEntryBuilder builder = ExtensionMessages.RecordEntry.newBuilder();
 		if (this.programId > 0) {
 			builder.setTimestamp(this.programId);
 		}
@@ -30,7 +30,7 @@ public final class MultiSourceRequest extends BaseRequest {
 		}
 		builder.item = record;
 		builder.bitField0 |= 1;
-		MessageProtos3.RecordEntry message = builder.buildPartial();
+		ExtensionMessages.RecordEntry message = builder.build();
 		if (!message.isInitialized()) {
 			throw new com.d.a.s();
 		}

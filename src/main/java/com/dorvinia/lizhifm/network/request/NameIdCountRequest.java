@@ -32,7 +32,7 @@ public final class NameIdCountRequest extends BaseRequest {
 		// The header is required; without it isInitialized may fail and encoding throws.
 		builder.baseInfo = record;
 		builder.bitField |= 1;
-		MessageProto.ResponseInfo message = builder.buildPartial();
+		MessageProto.ResponseInfo message = builder.build();
 		if (!message.isInitialized()) {
 			throw new com.d.a.s();
 		}

@@ -14,7 +14,7 @@ public final class NameRequest extends BaseRequest {
 
 	@Override
 	public final byte[] encode() {
-		final PageRequest.Builder builder = PageRequest.newBuilder();
+		final PageRequest.PageRequestBuilder builder = PageRequest.newBuilder();
 		// Null and empty names both leave path unset.
 		if (!FormatUtils.isNullOrEmpty(this.name)) {
 			final String n = this.name;

@@ -1,7 +1,7 @@
 package com.dorvinia.lizhifm.network.request;
 
 import com.d.a.s;
-import com.dorvinia.lizhifm.proto.MessageProtos3.ValueRecord;
+import com.dorvinia.lizhifm.proto.ExtensionMessages.ValueRecord;
 import com.dorvinia.lizhifm.proto.ProtoMessages2.Record;
 
 /**

@@ -43,9 +43,8 @@ public final class NamedContentRequest extends BaseRequest {
 			builder.signature = value;
 		}
 		if (this.payload != null) {
-			// Anything in payload is carried as raw unknown fields, so it round-trips without a
-			// schema.
-			builder.setUnknownFields(this.payload);
+			// The payload bytes go into field 3, between the name and the avatar string.
+			builder.setAvatar(this.payload);
 		}
 		if (this.content != null) {
 			final String value = this.content;

@@ -1,7 +1,7 @@
 package com.dorvinia.lizhifm.network.request;
 
-import com.dorvinia.lizhifm.proto.MessageProtos3.TimedValue;
-import com.dorvinia.lizhifm.proto.MessageProtos3.TimedValue.TimedValueBuilder;
+import com.dorvinia.lizhifm.proto.ExtensionMessages.TimedValue;
+import com.dorvinia.lizhifm.proto.ExtensionMessages.TimedValue.TimedValueBuilder;
 import com.dorvinia.lizhifm.proto.ProtoMessages2.Record;
 
 /**

@@ -24,14 +24,14 @@ public final class OptionRequest extends BaseRequest {
                 throw new NullPointerException();
             }
             // Bit 8 marks the item as present; without it the info would be left out.
-            builder.item_ = info;
+            builder.item = info;
             builder.bitField0_ |= 8;
         }
         ProtoMessages2.Record head = buildPbHead();
         if (head == null) {
             throw new NullPointerException();
         }
-        builder.header_ = head;
+        builder.header = head;
         builder.bitField0_ |= 1;
         MessageProto2.StatusRecord statusRecord = builder.buildPartial();
         if (statusRecord.isInitialized()) {

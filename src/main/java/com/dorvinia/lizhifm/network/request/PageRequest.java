@@ -1,7 +1,7 @@
 package com.dorvinia.lizhifm.network.request;
 
 import com.dorvinia.lizhifm.proto.MessageProtos4.StatusInfo;
-import com.dorvinia.lizhifm.proto.MessageProtos4.StatusInfo.StatusInfoBuilder;
+import com.dorvinia.lizhifm.proto.MessageProtos4.StatusInfo.Builder;
 import com.dorvinia.lizhifm.proto.ProtoMessages2.Record;
 
 /**
@@ -13,7 +13,7 @@ public final class PageRequest extends BaseRequest {
 
     @Override
     public final byte[] encode() {
-        StatusInfoBuilder newBuilder = StatusInfo.newBuilder();
+        Builder newBuilder = StatusInfo.newBuilder();
         newBuilder.setLevel(this.pageIndex);
         newBuilder.setRank(this.pageSize);
         Record pbHead = buildPbHead();
@@ -21,9 +21,9 @@ public final class PageRequest extends BaseRequest {
             throw new NullPointerException();
         }
         // The header goes into the user field, and bit 1 marks it as present.
-        newBuilder.user = pbHead;
-        newBuilder.bitField0 |= 1;
-        StatusInfo statusInfo = newBuilder.d();
+        newBuilder.user_ = pbHead;
+        newBuilder.bitField |= 1;
+        StatusInfo statusInfo = newBuilder.buildPartial();
         if (!statusInfo.c()) {
             throw new com.d.a.s();
         }

@@ -28,21 +28,21 @@ public final class ProfileUpdateRequest extends BaseRequest {
             if (name == null) {
                 throw new NullPointerException();
             }
-            builder.bitField0_ |= 2;
-            builder.title_ = name;
+            builder.bitField0 |= 2;
+            builder.title = name;
         }
         if (alias != null) {
             if (alias == null) {
                 throw new NullPointerException();
             }
-            builder.bitField0_ |= 4;
-            builder.subtitle_ = alias;
+            builder.bitField0 |= 4;
+            builder.subtitle = alias;
         }
         builder.setLevel(category);
         // Tags are added only when the list is non-empty; otherwise the items field stays empty.
         if ((tags != null) && (tags.size() > 0)) {
             builder.ensureItemsIsMutable();
-            com.d.a.a_2.a_3.a(tags, builder.items_);
+            com.d.a.a_2.a_3.a(tags, builder.items);
         }
         // category, enabled and level are always sent; category goes to level and level goes to
         // count.
@@ -51,8 +51,8 @@ public final class ProfileUpdateRequest extends BaseRequest {
             if (icon == null) {
                 throw new NullPointerException();
             }
-            builder.bitField0_ |= 0x40;
-            builder.remark_ = icon;
+            builder.bitField0 |= 0x40;
+            builder.remark = icon;
         }
         builder.setCount(level);
         if (note != null) {
@@ -61,15 +61,15 @@ public final class ProfileUpdateRequest extends BaseRequest {
             }
             // Bit 0x100 marks the footer as present. The icon uses 0x40, and the bits left unset
             // here belong to fields that only their setters fill.
-            builder.bitField0_ |= 0x100;
-            builder.footer_ = note;
+            builder.bitField0 |= 0x100;
+            builder.footer = note;
         }
         ProtoMessages2.Record head = buildPbHead();
         if (head == null) {
             throw new NullPointerException();
         }
-        builder.header_ = head;
-        builder.bitField0_ |= 1;
+        builder.header = head;
+        builder.bitField0 |= 1;
         ProtoMessages.ExtendedMessage message = builder.buildPartial();
         if (message.isInitialized()) {
             return message.toByteArray();

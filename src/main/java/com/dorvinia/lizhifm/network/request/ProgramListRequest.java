@@ -15,13 +15,13 @@ public final class ProgramListRequest extends BaseRequest {
 
 	@Override
 	public byte[] encode() {
-		Messages.Profile.ProfileBuilder builder = Messages.Profile.newBuilder();
+		Messages.Profile.Builder builder = Messages.Profile.newBuilder();
 		// The label is always written, so a programId of 0 still sends "0@program".
 		String str = new StringBuilder().append(this.programId).append("@program").toString();
 		if (str == null) {
 			throw new NullPointerException();
 		}
-		builder.bitField0 |= 2;
+		builder.bitField0_ |= 2;
 		builder.nickname = str;
 		builder.setGender(this.type);
 		builder.setAge(this.count);
@@ -32,7 +32,7 @@ public final class ProgramListRequest extends BaseRequest {
 			throw new NullPointerException();
 		}
 		builder.header = record;
-		builder.bitField0 |= 1;
+		builder.bitField0_ |= 1;
 		Messages.Profile message = builder.buildPartial();
 		if (!message.isInitialized()) {
 			throw new com.d.a.s();

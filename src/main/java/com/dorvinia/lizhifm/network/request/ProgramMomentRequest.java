@@ -25,7 +25,7 @@ public final class ProgramMomentRequest extends BaseRequest {
    }
    
    builder.header = value;
-   builder.bitField0 |= 1;
+   builder.bitField0_ |= 1;
   }
   
   // Later checks overwrite earlier ones. With all three positive, "@generalComment" is sent, then

@@ -18,7 +18,7 @@ public final class RadioInfoUpdateRequest extends BaseRequest {
 
     @Override
     public final byte[] encode() {
-        Messages.Account.AccountBuilder builder = Messages.Account.newBuilder();
+        Messages.Account.Builder builder = Messages.Account.newBuilder();
         // The id and gender are sent even when they are zero.
         builder.setUserId(id);
         // Null or empty strings are left out, so an empty value cannot clear a field on the
@@ -28,7 +28,7 @@ public final class RadioInfoUpdateRequest extends BaseRequest {
                 throw new NullPointerException();
             }
             builder.bitField0_ |= 4;
-            builder.nickname_ = name;
+            builder.nickname = name;
         }
         builder.setGender(gender);
         if (!FormatUtils.isNullOrEmpty(avatar)) {
@@ -36,7 +36,7 @@ public final class RadioInfoUpdateRequest extends BaseRequest {
                 throw new NullPointerException();
             }
             builder.bitField0_ |= 0x10;
-            builder.avatar_ = avatar;
+            builder.avatar = avatar;
         }
         if (!FormatUtils.isNullOrEmpty(description)) {
             if (description == null) {
@@ -45,13 +45,13 @@ public final class RadioInfoUpdateRequest extends BaseRequest {
             builder.bitField0_ |= 0x20;
             // Bit 0x20 marks the bio as present; 4 is the nickname, 0x10 the avatar and 1 the
             // head.
-            builder.bio_ = description;
+            builder.bio = description;
         }
         ProtoMessages2.Record head = buildPbHead();
         if (head == null) {
             throw new NullPointerException();
         }
-        builder.header_ = head;
+        builder.header = head;
         builder.bitField0_ |= 1;
         Messages.Account account = builder.buildPartial();
         if (account.isInitialized()) {

@@ -26,7 +26,7 @@ public final class SendMessageRequest extends BaseRequest {
 
     @Override
     public final byte[] encode() {
-        Messages.Comment.CommentBuilder builder = Messages.Comment.newBuilder();
+        Messages.Comment.Builder builder = Messages.Comment.newBuilder();
         builder.setScore(messageType);
         // receiver is either a comma-separated list of "<id>@user" or a single "<id>@<kind>"
         if ((userIds != null) && (userIds.size() > 0)) {
@@ -68,7 +68,7 @@ public final class SendMessageRequest extends BaseRequest {
             throw new NullPointerException();
         }
         builder.bitField0_ |= 0x10;
-        builder.text_ = text;
+        builder.text = text;
         if ((rawData != null) && (rawData.length() > 0)) {
             // rawData is only attached when it is non-empty.
             builder.setData(d.a(rawData));
@@ -77,7 +77,7 @@ public final class SendMessageRequest extends BaseRequest {
         if (head == null) {
             throw new NullPointerException();
         }
-        builder.header_ = head;
+        builder.header = head;
         builder.bitField0_ |= 1;
         Messages.Comment comment = builder.buildPartial();
         if (comment.isInitialized()) {

@@ -14,7 +14,7 @@ public final class ShareRequest extends BaseRequest {
 
 	@Override
 	public byte[] encode() {
-		Messages.Session.SessionBuilder builder = Messages.Session.newBuilder();
+		Messages.Session.Builder builder = Messages.Session.newBuilder();
 		builder.setType(this.type);
 		if (this.share != null) {
 			ProtoMessages2.Detail3 proto = this.share.toProto();
@@ -22,14 +22,14 @@ public final class ShareRequest extends BaseRequest {
 				throw new NullPointerException();
 			}
 			builder.location = proto;
-			builder.bitField0 |= 4;
+			builder.bitField0_ |= 4;
 		}
 		ProtoMessages2.Record record = this.buildPbHead();
 		if (record == null) {
 			throw new NullPointerException();
 		}
 		builder.header = record;
-		builder.bitField0 |= 1;
+		builder.bitField0_ |= 1;
 		Messages.Session message = builder.buildPartial();
 		if (!message.isInitialized()) {
 			throw new com.d.a.s();

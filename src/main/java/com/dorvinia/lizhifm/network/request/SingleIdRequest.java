@@ -1,7 +1,7 @@
 package com.dorvinia.lizhifm.network.request;
 
 import com.dorvinia.lizhifm.proto.MessageProtos.ItemMessage;
-import com.dorvinia.lizhifm.proto.MessageProtos.ItemMessage.ItemMessageBuilder;
+import com.dorvinia.lizhifm.proto.MessageProtos.ItemMessage.Builder;
 import com.dorvinia.lizhifm.proto.ProtoMessages2.Record;
 
 /**
@@ -12,7 +12,7 @@ public final class SingleIdRequest extends BaseRequest {
 
     @Override
     public final byte[] encode() {
-        ItemMessageBuilder newBuilder = ItemMessage.newBuilder();
+        Builder newBuilder = ItemMessage.newBuilder();
         if (this.singleId > 0) {
             newBuilder.setTimestamp(this.singleId);
         }
@@ -23,7 +23,7 @@ public final class SingleIdRequest extends BaseRequest {
         // Assigning the header directly requires presence bit 1.
         newBuilder.header = pbHead;
         newBuilder.bitField0 |= 1;
-        ItemMessage itemMessage = newBuilder.d();
+        ItemMessage itemMessage = newBuilder.buildPartial();
         if (!itemMessage.c()) {
             throw new com.d.a.s();
         }

@@ -21,15 +21,15 @@ public final class SingleStringRequest extends BaseRequest {
             if (text == null) {
                 throw new NullPointerException();
             }
-            builder.bitField0_ |= 2;
-            builder.name_ = text;
+            builder.bitField0 |= 2;
+            builder.name = text;
         }
         ProtoMessages2.Record head = buildPbHead();
         if (head == null) {
             throw new NullPointerException();
         }
-        builder.session_ = head;
-        builder.bitField0_ |= 1;
+        builder.session = head;
+        builder.bitField0 |= 1;
         MessageProto.SessionInfo sessionInfo = builder.buildPartial();
         if (sessionInfo.isInitialized()) {
             return sessionInfo.toByteArray();

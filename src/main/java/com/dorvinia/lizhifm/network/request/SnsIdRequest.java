@@ -1,7 +1,7 @@
 package com.dorvinia.lizhifm.network.request;
 
 import com.d.a.s;
-import com.dorvinia.lizhifm.proto.MessageProtos3.TaggedItem;
+import com.dorvinia.lizhifm.proto.ExtensionMessages.TaggedItem;
 import com.dorvinia.lizhifm.proto.ProtoMessages2.Record;
 
 /**
@@ -13,7 +13,7 @@ public final class SnsIdRequest extends BaseRequest {
 
 	@Override
 	public final byte[] encode() {
-		final TaggedItem.Builder builder = TaggedItem.newBuilder();
+		final TaggedItem.TaggedItemBuilder builder = TaggedItem.newBuilder();
 		// Only a positive snsId is sent, for example 9 as "9@sns". Zero and negatives are omitted.
 		if (this.snsId > 0L) {
 			final String tag = this.snsId + "@sns";

@@ -1,7 +1,7 @@
 package com.dorvinia.lizhifm.network.request;
 
 import com.d.a.s;
-import com.dorvinia.lizhifm.proto.MessageProtos3;
+import com.dorvinia.lizhifm.proto.ExtensionMessages;
 import com.dorvinia.lizhifm.proto.ProtoMessages2;
 
 public final class SnsRadioCountRequest extends BaseRequest {
@@ -11,7 +11,7 @@ public final class SnsRadioCountRequest extends BaseRequest {
 
     @Override
     public final byte[] encode() {
-        MessageProtos3.CountedItem.CountedItemBuilder builder = MessageProtos3.CountedItem.newBuilder();
+        ExtensionMessages.CountedItem.CountedItemBuilder builder = ExtensionMessages.CountedItem.newBuilder();
         if (snsId > 0L) {
             builder.setLabel(snsId + "@sns");
         }
@@ -26,9 +26,9 @@ public final class SnsRadioCountRequest extends BaseRequest {
         if (head == null) {
             throw new NullPointerException();
         }
-        builder.item_ = head;
-        builder.bitField0_ |= 1;
-        MessageProtos3.CountedItem countedItem = builder.buildPartial();
+        builder.item = head;
+        builder.bitField0 |= 1;
+        ExtensionMessages.CountedItem countedItem = builder.build();
         if (countedItem.isInitialized()) {
             return countedItem.toByteArray();
         }

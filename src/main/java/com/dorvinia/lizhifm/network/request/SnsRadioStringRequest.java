@@ -1,7 +1,7 @@
 package com.dorvinia.lizhifm.network.request;
 
 import com.d.a.s;
-import com.dorvinia.lizhifm.proto.MessageProtos3;
+import com.dorvinia.lizhifm.proto.ExtensionMessages;
 import com.dorvinia.lizhifm.proto.ProtoMessages2;
 import com.dorvinia.lizhifm.util.FormatUtils;
 
@@ -13,7 +13,7 @@ public final class SnsRadioStringRequest extends BaseRequest {
 
     @Override
     public final byte[] encode() {
-        MessageProtos3.LabeledPair.LabeledPairBuilder builder = MessageProtos3.LabeledPair.newBuilder();
+        ExtensionMessages.LabeledPair.LabeledPairBuilder builder = ExtensionMessages.LabeledPair.newBuilder();
         if (snsId > 0L) {
             builder.setFirst(snsId + "@sns");
         }
@@ -30,16 +30,16 @@ public final class SnsRadioStringRequest extends BaseRequest {
                 throw new NullPointerException();
             }
             // Bit 4 marks the second label as present; it is set only together with second_.
-            builder.bitField0_ |= 4;
-            builder.second_ = label;
+            builder.bitField0 |= 4;
+            builder.second = label;
         }
         ProtoMessages2.Record head = buildPbHead();
         if (head == null) {
             throw new NullPointerException();
         }
-        builder.item_ = head;
-        builder.bitField0_ |= 1;
-        MessageProtos3.LabeledPair labeledPair = builder.buildPartial();
+        builder.item = head;
+        builder.bitField0 |= 1;
+        ExtensionMessages.LabeledPair labeledPair = builder.build();
         if (labeledPair.isInitialized()) {
             return labeledPair.toByteArray();
         }

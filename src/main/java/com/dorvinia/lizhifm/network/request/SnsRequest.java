@@ -1,7 +1,7 @@
 package com.dorvinia.lizhifm.network.request;
 
 import com.d.a.s;
-import com.dorvinia.lizhifm.proto.MessageProtos3.NamedItem;
+import com.dorvinia.lizhifm.proto.ExtensionMessages.NamedItem;
 import com.dorvinia.lizhifm.proto.ProtoMessages2.Record;
 
 /**
@@ -13,7 +13,7 @@ public final class SnsRequest extends BaseRequest {
 
 	@Override
 	public final byte[] encode() {
-		final NamedItem.Builder builder = NamedItem.newBuilder();
+		final NamedItem.NamedItemBuilder builder = NamedItem.newBuilder();
 		// A zero snsId leaves name unset. For example, 42 gives "42@sns".
 		if (this.snsId != 0L) {
 			final String value = this.snsId + "@sns";

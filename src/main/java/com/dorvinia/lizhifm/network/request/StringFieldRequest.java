@@ -25,7 +25,7 @@ public final class StringFieldRequest extends BaseRequest {
         newBuilder.header = pbHead;
         // Bit 1 marks the header as present.
         newBuilder.bitField0 |= 1;
-        NamedHeader namedHeader = newBuilder.d();
+        NamedHeader namedHeader = newBuilder.buildPartial();
         if (!namedHeader.c()) {
             throw new com.d.a.s();
         }

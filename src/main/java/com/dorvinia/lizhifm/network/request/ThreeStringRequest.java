@@ -21,15 +21,15 @@ public final class ThreeStringRequest extends BaseRequest {
             if (title == null) {
                 throw new NullPointerException();
             }
-            builder.bitField0_ |= 2;
-            builder.title_ = title;
+            builder.bitField0 |= 2;
+            builder.title = title;
         }
         if (content != null) {
             if (content == null) {
                 throw new NullPointerException();
             }
-            builder.bitField0_ |= 4;
-            builder.subtitle_ = content;
+            builder.bitField0 |= 4;
+            builder.subtitle = content;
         }
         // extra uses presence bit 8; bits 2 and 4 belong to title and subtitle, and bit 1 belongs
         // to the head.
@@ -37,15 +37,15 @@ public final class ThreeStringRequest extends BaseRequest {
             if (extra == null) {
                 throw new NullPointerException();
             }
-            builder.bitField0_ |= 8;
-            builder.extra_ = extra;
+            builder.bitField0 |= 8;
+            builder.extra = extra;
         }
         ProtoMessages2.Record head = buildPbHead();
         if (head == null) {
             throw new NullPointerException();
         }
-        builder.header_ = head;
-        builder.bitField0_ |= 1;
+        builder.header = head;
+        builder.bitField0 |= 1;
         MessageProto.ExtendedHeader extendedHeader = builder.buildPartial();
         if (extendedHeader.isInitialized()) {
             return extendedHeader.toByteArray();

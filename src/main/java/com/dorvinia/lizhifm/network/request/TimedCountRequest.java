@@ -17,7 +17,7 @@ public final class TimedCountRequest extends BaseRequest {
 
 	@Override
 	public final byte[] encode() {
-		final PlayPosition.Builder builder = PlayPosition.newBuilder();
+		final PlayPosition.PlayPositionBuilder builder = PlayPosition.newBuilder();
 		// id goes into position, time into duration and count into state.
 		builder.setPosition(this.id);
 		builder.setDuration(this.time);

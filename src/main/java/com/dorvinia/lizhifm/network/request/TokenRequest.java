@@ -14,7 +14,7 @@ public final class TokenRequest extends BaseRequest {
 
 	@Override
 	public final byte[] encode() {
-		final PageInfo.Builder builder = PageInfo.newBuilder();
+		final PageInfo.PageInfoBuilder builder = PageInfo.newBuilder();
 		// Both null and empty tokens leave path unset, unlike null-only checks elsewhere.
 		if (!FormatUtils.isNullOrEmpty(this.token)) {
 			final String value = this.token;

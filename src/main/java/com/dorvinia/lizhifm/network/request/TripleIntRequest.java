@@ -24,8 +24,8 @@ public final class TripleIntRequest extends BaseRequest {
         }
         // Assigning the header directly requires setting presence bit 1.
         newBuilder.header = pbHead;
-        newBuilder.bitField0 |= 1;
-        ScoreRecord scoreRecord = newBuilder.d();
+        newBuilder.bitField0_ |= 1;
+        ScoreRecord scoreRecord = newBuilder.buildPartial();
         if (!scoreRecord.c()) {
             throw new com.d.a.s();
         }

@@ -15,14 +15,14 @@ public final class TwoIntRequest extends BaseRequest {
     public final byte[] encode() {
         ProtoMessages.ListItem.Builder builder = ProtoMessages.ListItem.newBuilder();
         // Both values are sent without any check, zero and negatives included.
-        builder.setOffset(offset);
+        builder.setCount(offset);
         builder.setLength(count);
         ProtoMessages2.Record head = buildPbHead();
         if (head == null) {
             throw new NullPointerException();
         }
-        builder.header_ = head;
-        builder.bitField0_ |= 1;
+        builder.header = head;
+        builder.bitField0 |= 1;
         ProtoMessages.ListItem listItem = builder.buildPartial();
         if (listItem.isInitialized()) {
             return listItem.toByteArray();

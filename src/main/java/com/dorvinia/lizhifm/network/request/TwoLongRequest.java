@@ -1,7 +1,7 @@
 package com.dorvinia.lizhifm.network.request;
 
 import com.dorvinia.lizhifm.proto.MessageProtos.TimestampedMessage;
-import com.dorvinia.lizhifm.proto.MessageProtos.TimestampedMessage.TimestampedMessageBuilder;
+import com.dorvinia.lizhifm.proto.MessageProtos.TimestampedMessage.Builder;
 import com.dorvinia.lizhifm.proto.ProtoMessages2.Record;
 
 /**
@@ -14,7 +14,7 @@ public final class TwoLongRequest extends BaseRequest {
 
     @Override
     public final byte[] encode() {
-        TimestampedMessageBuilder newBuilder = TimestampedMessage.newBuilder();
+        Builder newBuilder = TimestampedMessage.newBuilder();
         if (this.firstId > 0) {
             newBuilder.setCreateTime(this.firstId);
         }
@@ -28,7 +28,7 @@ public final class TwoLongRequest extends BaseRequest {
         // The header is assigned directly, so bit 1 marks it as present.
         newBuilder.header = pbHead;
         newBuilder.bitField0 |= 1;
-        TimestampedMessage timestampedMessage = newBuilder.d();
+        TimestampedMessage timestampedMessage = newBuilder.buildPartial();
         if (!timestampedMessage.c()) {
             throw new com.d.a.s();
         }

@@ -31,7 +31,7 @@ public final class UploadRequest extends BaseRequest {
 				throw new NullPointerException();
 			}
 
-			builder.bitField0 |= 2;
+			builder.bitField |= 2;
 			builder.name = value;
 		}
 		if (this.title != null) {
@@ -40,7 +40,7 @@ public final class UploadRequest extends BaseRequest {
 				throw new NullPointerException();
 			}
 
-			builder.bitField0 |= 4;
+			builder.bitField |= 4;
 			builder.url = value;
 		}
 		// Null and zero-length images are both omitted.
@@ -60,7 +60,7 @@ public final class UploadRequest extends BaseRequest {
 			}
 
 			builder.info = value;
-			builder.bitField0 |= 0x80;
+			builder.bitField |= 0x80;
 		}
 		{
 			// The header is added last and is always present.
@@ -70,7 +70,7 @@ public final class UploadRequest extends BaseRequest {
 			}
 
 			builder.header = value;
-			builder.bitField0 |= 1;
+			builder.bitField |= 1;
 		}
 		final Session result = builder.buildPartial();
 		if (!result.isInitialized()) {

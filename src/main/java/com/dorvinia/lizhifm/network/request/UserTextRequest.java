@@ -18,29 +18,29 @@ public final class UserTextRequest extends BaseRequest {
 	@Override
 	public byte[] encode() {
 		MessageProto3.Record.Builder builder = MessageProto3.Record.newBuilder();
-		builder.setTimestamp(this.userId);
-		builder.setType(this.type);
-		// The page value goes into the flags field and flag goes into level, so the two must not
+		builder.setLongValue(this.userId);
+		builder.setFirst(this.type);
+		// The page value goes into field 4 (second) and flag into field 7 (third), so the two must not
 		// be swapped.
-		builder.setFlags(this.page);
+		builder.setSecond(this.page);
 		if (this.text != null) {
 			String str = this.text;
 			if (str == null) {
 				throw new NullPointerException();
 			}
-			builder.bitField |= 16;
+			builder.bitField0_ |= 16;
 			builder.name = str;
 		}
 		if (this.data != null) {
-			builder.setPayload(this.data);
+			builder.setData(this.data);
 		}
-		builder.setLevel(this.flag);
+		builder.setThird(this.flag);
 		ProtoMessages2.Record record = this.buildPbHead();
 		if (record == null) {
 			throw new NullPointerException();
 		}
 		builder.header = record;
-		builder.bitField |= 1;
+		builder.bitField0_ |= 1;
 		MessageProto3.Record message = builder.buildPartial();
 		if (!message.isInitialized()) {
 			throw new com.d.a.s();

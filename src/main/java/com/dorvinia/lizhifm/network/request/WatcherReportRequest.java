@@ -39,7 +39,7 @@ public final class WatcherReportRequest extends BaseRequest {
                 Logger.debug("watcher data actionId=%s,Time=%s,InterruptCount=%s,material=%s", new Object[]{Integer.valueOf(eventParser.actionId), Integer.valueOf(eventParser.time), Integer.valueOf(eventParser.interruptCount), Integer.valueOf(eventParser.material)});
             }
         }
-        PageListResponse pageListResponse = this.requestBuilder.d();
+        PageListResponse pageListResponse = this.requestBuilder.build();
         if (!pageListResponse.c()) {
             throw new com.d.a.s();
         }

@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.network.response;
 
-import com.dorvinia.lizhifm.proto.MessageProtos3;
+import com.dorvinia.lizhifm.proto.ExtensionMessages;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 
 /**
@@ -8,14 +8,14 @@ import com.dorvinia.lizhifm.sdk.platformtools.Logger;
  */
 public final class CodeMessageParser extends ResponseParser
 {
-  public MessageProtos3.CodeMessage response;
+  public ExtensionMessages.CodeMessage response;
 
   @Override
   public final int parse(byte[] data)
   {
     try
     {
-      this.response = MessageProtos3.CodeMessage.parseFrom(data);
+      this.response = ExtensionMessages.CodeMessage.parseFrom(data);
       int i = this.response.code;
       return i;
     }

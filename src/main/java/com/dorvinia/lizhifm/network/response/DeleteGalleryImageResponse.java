@@ -1,21 +1,21 @@
 package com.dorvinia.lizhifm.network.response;
 
 import com.d.a.j;
-import com.dorvinia.lizhifm.proto.GalleryMessages;
+import com.dorvinia.lizhifm.proto.MessageProto2;
 
 /**
  * Parses the reply to command 96 into a RawIntValue; returns 0, or -1 when the reply does not parse.
  */
 public final class DeleteGalleryImageResponse extends ResponseParser
 {
-  public GalleryMessages.RawIntValue response;
+  public MessageProto2.RawIntValue response;
 
   @Override
   public final int parse(byte[] data)
   {
     try
     {
-      this.response = GalleryMessages.RawIntValue.parseFrom(data);
+      this.response = MessageProto2.RawIntValue.parseFrom(data);
     }
     catch (j e)
     {

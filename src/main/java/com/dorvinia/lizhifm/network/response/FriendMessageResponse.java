@@ -1,21 +1,21 @@
 package com.dorvinia.lizhifm.network.response;
 
 import com.d.a.j;
-import com.dorvinia.lizhifm.proto.FriendProtos;
+import com.dorvinia.lizhifm.proto.MessageProto2;
 
 /**
  * Parses the reply to command 85 into a SimpleFlag; returns 0, or -1 when the reply does not parse.
  */
 public final class FriendMessageResponse extends ResponseParser
 {
-  public FriendProtos.SimpleFlag response;
+  public MessageProto2.SimpleFlag response;
 
   @Override
   public final int parse(byte[] data)
   {
     try
     {
-      this.response = FriendProtos.SimpleFlag.parseFrom(data);
+      this.response = MessageProto2.SimpleFlag.parseFrom(data);
     }
     catch (j e)
     {

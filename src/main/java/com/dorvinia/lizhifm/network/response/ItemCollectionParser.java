@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.network.response;
 
-import com.dorvinia.lizhifm.proto.MessageProtos3;
+import com.dorvinia.lizhifm.proto.ExtensionMessages;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 
 /**
@@ -8,14 +8,14 @@ import com.dorvinia.lizhifm.sdk.platformtools.Logger;
  */
 public final class ItemCollectionParser extends ResponseParser
 {
-  public MessageProtos3.ItemCollection response;
+  public ExtensionMessages.ItemCollection response;
 
   @Override
   public final int parse(byte[] data)
   {
     try
     {
-      this.response = MessageProtos3.ItemCollection.parseFrom(data);
+      this.response = ExtensionMessages.ItemCollection.parseFrom(data);
       int i = this.response.pageIndex;
       return i;
     }

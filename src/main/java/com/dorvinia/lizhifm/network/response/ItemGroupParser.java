@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.network.response;
 
-import com.dorvinia.lizhifm.proto.MessageProtos3;
+import com.dorvinia.lizhifm.proto.ExtensionMessages;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 
 /**
@@ -8,14 +8,14 @@ import com.dorvinia.lizhifm.sdk.platformtools.Logger;
  */
 public final class ItemGroupParser extends ResponseParser
 {
-  public MessageProtos3.ItemGroup response;
+  public ExtensionMessages.ItemGroup response;
 
   @Override
   public final int parse(byte[] data)
   {
     try
     {
-      this.response = MessageProtos3.ItemGroup.parseFrom(data);
+      this.response = ExtensionMessages.ItemGroup.parseFrom(data);
       int i = this.response.pageNumber;
       return i;
     }

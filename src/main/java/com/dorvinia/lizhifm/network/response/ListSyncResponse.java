@@ -1,21 +1,21 @@
 package com.dorvinia.lizhifm.network.response;
 
 import com.d.a.j;
-import com.dorvinia.lizhifm.proto.UserProtos;
+import com.dorvinia.lizhifm.proto.MessageProto2;
 
 /**
  * Parses the reply to command 83 into a TagList; returns 0, or -1 when the reply does not parse.
  */
 public final class ListSyncResponse extends ResponseParser
 {
-  public UserProtos.TagList response;
+  public MessageProto2.TagList response;
 
   @Override
   public final int parse(byte[] data)
   {
     try
     {
-      this.response = UserProtos.TagList.parseFrom(data);
+      this.response = MessageProto2.TagList.parseFrom(data);
     }
     catch (j e)
     {

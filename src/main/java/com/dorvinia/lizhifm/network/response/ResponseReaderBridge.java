@@ -21,7 +21,7 @@ public final class ResponseReaderBridge
         try
         {
             response = MessageProtos4.NameInfo.parseFrom(data);
-            i = response.index;
+            i = response.index_;
         }
         catch(j exception)
         {

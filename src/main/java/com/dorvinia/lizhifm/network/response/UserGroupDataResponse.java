@@ -1,21 +1,21 @@
 package com.dorvinia.lizhifm.network.response;
 
 import com.d.a.j;
-import com.dorvinia.lizhifm.proto.UserProtos;
+import com.dorvinia.lizhifm.proto.MessageProto2;
 
 /**
  * Parses the reply to command 88 into a ItemList; returns 0, or -1 when the reply does not parse.
  */
 public final class UserGroupDataResponse extends ResponseParser
 {
-  public UserProtos.ItemList response;
+  public MessageProto2.ItemList response;
 
   @Override
   public final int parse(byte[] data)
   {
     try
     {
-      this.response = UserProtos.ItemList.parseFrom(data);
+      this.response = MessageProto2.ItemList.parseFrom(data);
     }
     catch (j e)
     {

@@ -39,20 +39,20 @@ public final class AddAlbumProgramScene extends NetworkScene implements AuthCall
             if (res != null && res.hasWidth() && res.width == 0) {  //专辑添加/删除 专辑成功
 
                 if (action == 0) {    //本地删除
-                    LizhiCore.getDataStorage().groupList.removeItem(albumId, programId, false);
+                    LizhiCore.getAccountStorage().groupList.removeItem(albumId, programId, false);
                 } else if (action == 1) { //本地添加
-                     LizhiCore.getDataStorage().groupList.addItem(albumId, programId, 3, false, 0);
+                     LizhiCore.getAccountStorage().groupList.addItem(albumId, programId, 3, false, 0);
                 }
 
                 //更新专辑缓存
-                Album album = LizhiCore.getDataStorage().albums.getAlbum(albumId);
+                Album album = LizhiCore.getAccountStorage().albums.getAlbum(albumId);
                 if (album != null) {
                     if (action == 0 && album.programCount > 0) {
                         album.programCount--;
                     } else if (action == 1) {
                         album.programCount++;
                     }
-                    LizhiCore.getDataStorage().albums.saveAlbum(album);
+                    LizhiCore.getAccountStorage().albums.saveAlbum(album);
                 }
 
                 LizhiCore.getNotificationCenter().postNotification(Album.buildNotifyText(albumId), (Object) null);

@@ -50,14 +50,14 @@ public final class BanSnsUserScene extends NetworkScene implements AuthCallback 
                 // flags the current account's uid instead. Other codes change nothing.
                 switch (response.code) {
                     case 0:
-                        LizhiCore.getAccountStorage().snsUserStorage.setUserFlag(this.userId, this.snsId, 8);
+                        LizhiCore.getAccountStorage().snsUserStorage.addRelation(this.userId, this.snsId, 8);
                         break;
                     case 2:
-                        LizhiCore.getAccountStorage().snsUserStorage.deleteUser(this.snsId, this.userId);
+                        LizhiCore.getAccountStorage().snsUserStorage.removeRelation(this.snsId, this.userId);
                         break;
                     case 3:
                         AccountStorage accountStorage = LizhiCore.getAccountStorage().account;
-                        LizhiCore.getAccountStorage().snsUserStorage.setUserFlag(accountStorage.getUid(), this.snsId, 8);
+                        LizhiCore.getAccountStorage().snsUserStorage.addRelation(accountStorage.getUid(), this.snsId, 8);
                         break;
                 }
             }

@@ -68,13 +68,13 @@ public final class BatchCollectScene extends NetworkScene implements AuthCallbac
                 }
                 // After the removal, programIds holds only ids the server did not report back, and
                 // only those are applied locally.
-                if (this.type == Radio.COLLECT_TYPE_REMOVE) {
+                if (this.type == Radio.MODE_OFF) {
                     CollectProgramDao dao = LizhiCore.getInstance().collectProgramDao;
                     List<Long> ids = this.programIds;
                     for (int i = 0; i < ids.size(); i++) {
                         dao.removeProgram(ids.get(i).longValue());
                     }
-                } else if (this.type == Radio.COLLECT_TYPE_ADD) {
+                } else if (this.type == Radio.MODE_ON) {
                     // Both badge flags are written with commit, which writes synchronously on the
                     // calling thread.
                     AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit()
@@ -151,7 +151,7 @@ public final class BatchCollectScene extends NetworkScene implements AuthCallbac
                             values.put("collect_time", Long.valueOf(System.currentTimeMillis()));
                             values.put("owner", Long.valueOf(accountStore.getUid()));
                             values.put("image_url", program.imageUrl);
-                            dao.database.insert("collect_programs", null, values);
+                            dao.db.insert("collect_programs", values);
                         }
                     }
                 }

@@ -44,7 +44,7 @@ public final class CollectedProgramsScene extends NetworkScene implements AuthCa
 
     @Override
     public final int doScene() {
-        ((TypeOnlyRequest) request.getRequest()).timestamp = this.timestamp;
+        ((TypeOnlyRequest) request.getRequest()).type = this.timestamp;
         return dispatch(request, this);
     }
 
@@ -160,7 +160,7 @@ public final class CollectedProgramsScene extends NetworkScene implements AuthCa
                                 values.put("owner", Long.valueOf(accountStore.getUid()));
                                 values.put("marketd_played", Boolean.valueOf(markPlayed));
                                 values.put("image_url", radio.extra);
-                                dao.database.insert("collect_programs", null, values);
+                                dao.db.insert("collect_programs", values);
                             }
 
                             /*
@@ -218,7 +218,7 @@ public final class CollectedProgramsScene extends NetworkScene implements AuthCa
                             User user = new User();
                             user.name = item.getTitle();
                             user.id = item.expireTime;
-                            LizhiCore.getInstance().userStorage.saveUser(user);
+                            LizhiCore.getInstance().userStorage.updateUser(user);
 
                             /*
 							 * 保存电台的名称，封面

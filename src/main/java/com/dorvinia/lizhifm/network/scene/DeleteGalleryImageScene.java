@@ -7,7 +7,7 @@ import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.IdRequest3;
 import com.dorvinia.lizhifm.network.response.DeleteGalleryImageResponse;
 import com.dorvinia.lizhifm.network.task.Scene96;
-import com.dorvinia.lizhifm.proto.GalleryMessages;
+import com.dorvinia.lizhifm.proto.MessageProto2;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.storage.PhotoGroupListStorage;
 
@@ -46,7 +46,7 @@ public final class DeleteGalleryImageScene extends NetworkScene implements AuthC
     public final void onResult(int netId, int errType, int errCode, String errMsg, NetPacket packet) {
         Logger.error("ITRequestDeleteGalleryImageScene onResponse errType=%s,errCode=%s,errMsg=%s", Integer.valueOf(errType), Integer.valueOf(errCode), errMsg);
         if (errType == 0 && packet != null) {
-            GalleryMessages.RawIntValue rawIntValue = ((DeleteGalleryImageResponse) packet.getResponse()).response;
+            MessageProto2.RawIntValue rawIntValue = ((DeleteGalleryImageResponse) packet.getResponse()).response;
             if (rawIntValue != null) {
                 // A reply value of 0 counts as success; any other value keeps the local rows.
                 switch (rawIntValue.value) {

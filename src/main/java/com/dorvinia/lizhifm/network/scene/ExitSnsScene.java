@@ -55,7 +55,7 @@ public final class ExitSnsScene extends NetworkScene implements AuthCallback {
                         break;
                     case 2:
                         if (accountStorage.hasUid()) {
-                            LizhiCore.getAccountStorage().snsRelationStorage.updateFlag(accountStorage.getUid(), this.snsId, 8);
+                            LizhiCore.getAccountStorage().snsRelationStorage.addRelation(accountStorage.getUid(), this.snsId, 8);
                             break;
                         }
                         break;

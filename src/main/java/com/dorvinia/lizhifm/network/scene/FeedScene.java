@@ -43,7 +43,7 @@ public final class FeedScene extends NetworkScene implements AuthCallback {
     public final void onResult(int netId, int errType, int errCode, String errMsg, NetPacket packet) {
         Logger.error("ITRequestFeedScene errType=%s,errCode=%s", errType, errCode);
         if (!(errType != 0 || packet == null)) {
-            ExtensionMessages.ResponseFeed response = ((ResponseReaderBravo) packet.getResponse()).response;
+            ExtensionMessages.PairedRecord response = ((ResponseReaderBravo) packet.getResponse()).response;
             if (response != null) {
                 int code = response.code;
                 AccountStorage accountStorage;

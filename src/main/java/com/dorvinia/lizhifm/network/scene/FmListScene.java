@@ -7,7 +7,7 @@ import com.dorvinia.lizhifm.network.NetPacket;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.response.GeneralCommentsResponseReader;
 import com.dorvinia.lizhifm.network.task.CmdTask148;
-import com.dorvinia.lizhifm.proto.CommonMessages;
+import com.dorvinia.lizhifm.proto.ProtoMessages2;
 import com.dorvinia.lizhifm.proto.Messages;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public final class FmListScene extends NetworkScene implements AuthCallback {
                     ProgramListCache.getInstance().setCount(this.snsId, response.limit);
                     if (response.extraItems.size() > 0) {
                         arrayList = new ArrayList<>();
-                        for (CommonMessages.ExtendedRecord extendedRecord : response.extraItems) {
+                        for (ProtoMessages2.ExtendedRecord extendedRecord : response.extraItems) {
                             generalComment = new GeneralComment();
                             generalComment.update(extendedRecord, true);
                             arrayList.add(generalComment);
@@ -73,7 +73,7 @@ public final class FmListScene extends NetworkScene implements AuthCallback {
                 // extra items.
                 if (response.items.size() > 0) {
                     arrayList = new ArrayList<>();
-                    for (CommonMessages.ExtendedRecord extendedRecord2 : response.items) {
+                    for (ProtoMessages2.ExtendedRecord extendedRecord2 : response.items) {
                         generalComment = new GeneralComment();
                         generalComment.update(extendedRecord2, false);
                         arrayList.add(generalComment);

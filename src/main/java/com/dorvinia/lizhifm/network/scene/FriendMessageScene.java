@@ -7,20 +7,20 @@ import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.TypeIdCountRequest;
 import com.dorvinia.lizhifm.network.response.FriendMessageResponse;
 import com.dorvinia.lizhifm.network.task.Scene85;
-import com.dorvinia.lizhifm.proto.FriendProtos;
+import com.dorvinia.lizhifm.proto.MessageProto2;
 import com.dorvinia.lizhifm.util.storage.AccountStorage;
 import com.dorvinia.lizhifm.util.storage.FriendMsgStorage;
 
 public final class FriendMessageScene extends NetworkScene implements AuthCallback {
     public Scene85 task;
     public int type;
-    public long id;
+    public long userId;
     public int count;
 
-    public FriendMessageScene(int type, long id, int count) {
+    public FriendMessageScene(int type, long userId, int count) {
         this.task = new Scene85();
         this.type = type;
-        this.id = id;
+        this.userId = userId;
         this.count = count;
     }
 
@@ -28,7 +28,7 @@ public final class FriendMessageScene extends NetworkScene implements AuthCallba
     public final int doScene() {
         TypeIdCountRequest buf = (TypeIdCountRequest) task.createRequest();
         buf.type = type;
-        buf.id = id;
+        buf.id = userId;
         buf.count = count;
         return dispatch(task, this);
     }
@@ -36,18 +36,18 @@ public final class FriendMessageScene extends NetworkScene implements AuthCallba
     @Override
     public final void onResult(int requestAction, int errType, int errCode, String errMsg, NetPacket packet) {
         if ((errType == 0 || errType == 4) && packet != null) {
-            FriendProtos.SimpleFlag res = ((FriendMessageResponse) packet.getResponse()).response;
+            MessageProto2.SimpleFlag res = ((FriendMessageResponse) packet.getResponse()).response;
             if (res != null && (res.value == 0 || res.value == 1)) {
                 if (type == 1) {
-                    LizhiCore.getDataStorage().friendRequests.accept(id);
+                    LizhiCore.getAccountStorage().friendRequests.accept(userId);
                 } else if (type == 0) {
-                    LizhiCore.getDataStorage().friendRequests.reject(id);
-                    AccountStorage accountStorage = LizhiCore.getDataStorage().account;
+                    LizhiCore.getAccountStorage().friendRequests.reject(userId);
+                    AccountStorage accountStorage = LizhiCore.getAccountStorage().account;
                     if (accountStorage.hasUid()) {
-                        FriendMsgStorage friendMsgs = LizhiCore.getDataStorage().friendMsgs;
+                        FriendMsgStorage friendMsgs = LizhiCore.getAccountStorage().friendMsgs;
                         long uid = accountStorage.getUid();
-                        if (id > 0L) {
-                            friendMsgs.db.delete("friendmsgs", "sender_id = " + id + " and session_id = " + uid);
+                        if (userId > 0L) {
+                            friendMsgs.database.delete("friendmsgs", "sender_id = " + userId + " and session_id = " + uid);
                         }
                     }
                 }

@@ -8,9 +8,9 @@ import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.FmListRequest;
 import com.dorvinia.lizhifm.network.response.ResponseReaderEcho;
 import com.dorvinia.lizhifm.network.task.CmdTask55;
-import com.dorvinia.lizhifm.proto.MessageProtos2.Event;
-import com.dorvinia.lizhifm.proto.MessageProtos2.Item;
-import com.dorvinia.lizhifm.proto.ProtoMessages2.PlaylistMessage;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.Event;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.Item;
+import com.dorvinia.lizhifm.proto.MessageProtos2.PlaylistMessage;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.storage.AccountStorage;
 import com.dorvinia.lizhifm.util.storage.GroupListStorage;
@@ -188,7 +188,7 @@ public final class GroupDataScene extends NetworkScene implements AuthCallback {
 		                            sRequestQueue.addItem(groupId, item.seqId, 1, false, 0);
 		                            LizhiCore.getAccountStorage().storage.add(item);
 		                            if (item.getItemsCount() > 0) {
-										LizhiCore.getAccountStorage().itemStorage.saveAll(item.items);
+										LizhiCore.getAccountStorage().itemStorage.addUserProtos(item.items);
 									}
 		                        }
 		                		// Example: index 20 and offset 10 store page_index 30, the start
@@ -204,7 +204,7 @@ public final class GroupDataScene extends NetworkScene implements AuthCallback {
 				    	    	LizhiCore.getAccountStorage().eventStorage.clear(groupId, refresh);
 		                	}
 		                    if (pbResp.getItemsCount() > 0) {
-		                        List<Event> items = pbResp.itemsList;
+		                        List<Event> items = pbResp.items;
 		                        // Events are stored under radioId when one was given, otherwise
 		                        // under groupId.
 		                        if (radioId > 0) {
@@ -225,7 +225,7 @@ public final class GroupDataScene extends NetworkScene implements AuthCallback {
 				    	    	LizhiCore.getAccountStorage().sRequestQueue.removeItems(groupId, mapGroupType(this.groupType), refresh);
 		                	}
 		                    if (pbResp.getItemsCount() > 0) {
-		                        List<Event> items = pbResp.itemsList;
+		                        List<Event> items = pbResp.items;
 		                        LizhiCore.getAccountStorage().sRequestQueue.addProgramDetails(groupId, items, false);
 		                        saveSubscriptions(items);
 		                		if (timeStamp == listStamp) {

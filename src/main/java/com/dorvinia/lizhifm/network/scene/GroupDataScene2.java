@@ -101,12 +101,12 @@ public final class GroupDataScene2  extends NetworkScene
     Logger.debug("ITGroupJsonDataScene onResponse: errType = %s, errCode = %s, errMsg = %s, packet = %s, index = %s", new Object[] { Integer.valueOf(errType), Integer.valueOf(errCode), errMsg, packet, Integer.valueOf(index) });
     if ((errType == 0) && (packet != null))
     {
-      MessageProtos4.GroupDataResponse response = ((ResponseReaderGolf)request.getResponse()).response;
+      MessageProtos4.ResponseItem response = ((ResponseReaderGolf)request.getResponse()).response;
       Logger.debug("ITGroupJsonDataScene onResponse: index = %s, pbResp.hasCode = %s, pbResp.code = %s, pbResp.hasTimeStamp = %s, pbResp.getTimeStamp = %s, pbResp.datas = %s", new Object[] { Integer.valueOf(index), Boolean.valueOf(response.hasCode()), Integer.valueOf(response.code), Boolean.valueOf((response.bitField0 & 2) == 2), Integer.valueOf(response.total), response.getMessage() });
       if ((response != null) && (response.hasCode()) && (response.code == 0))
       {
         int timeStamp = response.total;
-        int session = LizhiCore.getInstance().userCoverOptions.beginSession();
+        int session = LizhiCore.getInstance().userCoverOptions.beginTransaction();
         try
         {
           Logger.debug("ITGroupJsonDataScene onResponse timeStamp = %s, listStamp = %s", new Object[] { Integer.valueOf(timeStamp), Integer.valueOf(listStamp) });
@@ -137,7 +137,7 @@ public final class GroupDataScene2  extends NetworkScene
             break;
           case 2: 
             if (timeStamp != listStamp) {
-              LizhiCore.getInstance().sRequestQueue.clearGroupItems(groupId, toPageType(groupType), false);
+              LizhiCore.getInstance().sRequestQueue.removeItems(groupId, toPageType(groupType), false);
             }
             if (object.has("radios"))
             {
@@ -150,7 +150,7 @@ public final class GroupDataScene2  extends NetworkScene
                 for (int position = 0; position < jsonArray.length(); position++)
                 {
                   Radio2 radio = Radio2.parseJson(jsonArray.getJSONObject(position));
-                  LizhiCore.getInstance().sRequestQueue.addGroupItem(groupId, radio.id, toPageType(groupType), false, 0);
+                  LizhiCore.getInstance().sRequestQueue.addItem(groupId, radio.id, toPageType(groupType), false, 0);
                   LizhiCore.getInstance().storage.saveRadio(radio);
                 }
               }
@@ -158,13 +158,13 @@ public final class GroupDataScene2  extends NetworkScene
             break;
           case 3: 
             if (timeStamp != listStamp) {
-              LizhiCore.getInstance().sRequestQueue.clearGroupItems(groupId, toPageType(groupType), false);
+              LizhiCore.getInstance().sRequestQueue.removeItems(groupId, toPageType(groupType), false);
             }
             if (object.has("albums")) {}
             break;
           case 4: 
             if (timeStamp != listStamp) {
-              LizhiCore.getInstance().sRequestQueue.clearGroupItems(groupId, toPageType(groupType), false);
+              LizhiCore.getInstance().sRequestQueue.removeItems(groupId, toPageType(groupType), false);
             }
             if (object.has("snses"))
             {
@@ -190,7 +190,7 @@ public final class GroupDataScene2  extends NetworkScene
                   }
                   else
                   {
-                    chatGroup = LizhiCore.getInstance().chatGroupStorage.getChatGroup(snsId);
+                    chatGroup = LizhiCore.getInstance().chatGroupStorage.getSnsById(snsId);
                     if (chatGroup == null)
                     {
                       chatGroup = new ChatGroup();
@@ -215,8 +215,8 @@ public final class GroupDataScene2  extends NetworkScene
                       chatGroup.createTime = jsonObject.getLong("radioId");
                     }
                   }
-                  LizhiCore.getInstance().sRequestQueue.addGroupItem(groupId, chatGroup.id, toPageType(groupType), false, 0);
-                  LizhiCore.getInstance().chatGroupStorage.saveChatGroup(chatGroup, false);
+                  LizhiCore.getInstance().sRequestQueue.addItem(groupId, chatGroup.id, toPageType(groupType), false, 0);
+                  LizhiCore.getInstance().chatGroupStorage.save(chatGroup, false);
                 }
               }
             }
@@ -231,8 +231,8 @@ public final class GroupDataScene2  extends NetworkScene
         }
         finally
         {
-          LizhiCore.getInstance().userCoverOptions.endSession(session);
-          LizhiCore.getInstance().userCoverOptions.releaseSession(session);
+          LizhiCore.getInstance().userCoverOptions.setTransactionSuccessful(session);
+          LizhiCore.getInstance().userCoverOptions.endTransaction(session);
         }
       }
     }

@@ -15,8 +15,8 @@ import com.dorvinia.lizhifm.network.response.ResponseReaderFoxtrot;
 import com.dorvinia.lizhifm.network.task.CmdTask54;
 import com.dorvinia.lizhifm.proto.MessageProtos2;
 import com.dorvinia.lizhifm.proto.MessageProtos2.Detail;
-import com.dorvinia.lizhifm.proto.MessageProtos2.Item;
-import com.dorvinia.lizhifm.proto.ProtoMessages2.ProfileInfo;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.Item;
+import com.dorvinia.lizhifm.proto.MessageProtos2.ProfileInfo;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.storage.SpecialDao;
 
@@ -72,7 +72,7 @@ public final class GroupInfoScene extends NetworkScene implements AuthCallback {
 							if (item != null) {
 								LizhiCore.getAccountStorage().storage.update(item);
 								if (item.getItemsCount() > 0) {
-									LizhiCore.getAccountStorage().itemStorage.saveAll(item.items);
+									LizhiCore.getAccountStorage().itemStorage.addUserProtos(item.items);
 								}
 								LizhiCore.getAccountStorage().eventHub.insertGroup(item.seqId, item.getName(), groupStamp, 0, 0, 0, false);
 								LizhiCore.getNotificationCenter().postNotification(Radio2.buildUpdateRadioKeyId(item.seqId), item.seqId);
@@ -161,7 +161,7 @@ public final class GroupInfoScene extends NetworkScene implements AuthCallback {
 							}
 							values.put("webUrl", webUrl);
 							if (detail.hasCover()) {
-								MessageProtos2.ImageCover image = detail.cover;
+								com.dorvinia.lizhifm.proto.ProtoMessages2.Detail image = detail.cover;
 								if (image.hasHeader()) {
 									values.put("cover_t_file", image.getTitle() + image.header.getPath());
 									values.put("cover_t_w", image.header.width);

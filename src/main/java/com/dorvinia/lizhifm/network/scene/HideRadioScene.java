@@ -7,7 +7,7 @@ import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.TextIdRequest;
 import com.dorvinia.lizhifm.network.response.ResponseReaderHotel;
 import com.dorvinia.lizhifm.network.task.CmdTask72;
-import com.dorvinia.lizhifm.proto.RadioMessages;
+import com.dorvinia.lizhifm.proto.MessageProtos2;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.storage.RecommendAdStorage;
 import com.dorvinia.lizhifm.util.storage.RecommendRadioStorage;
@@ -46,7 +46,7 @@ public final class HideRadioScene extends NetworkScene implements AuthCallback {
     public final void onResult(int netId, int errType, int errCode, String errMsg, NetPacket packet) {
         Logger.error("ITRequestHideRadioScene errType=%s,errCode=%s", errType, errCode);
         if (errType == 0 && packet != null) {
-            RadioMessages.ResponseHideRadio response = ((ResponseReaderHotel) packet.getResponse()).response;
+            MessageProtos2.Status response = ((ResponseReaderHotel) packet.getResponse()).response;
             if (response != null && response.code == 0) {
                 RecommendRadioStorage recommendRadioStorage = LizhiCore.getAccountStorage().recommendRadioStorage;
                 long radioId = this.radioId;

@@ -13,6 +13,7 @@ import com.dorvinia.lizhifm.network.request.CountsAndTextRequest;
 import com.dorvinia.lizhifm.network.response.ResponseReaderCedar;
 import com.dorvinia.lizhifm.network.task.ProtocolTask71;
 import com.dorvinia.lizhifm.proto.PlaylistProto;
+import com.dorvinia.lizhifm.proto.MessageProtos2;
 import com.dorvinia.lizhifm.proto.ProtoMessages2;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.storage.RecommendAdStorage;
@@ -77,7 +78,7 @@ public final class ITRequestSmartRecommendRadiosScene extends NetworkScene imple
       ResponseReaderCedar responseParserCedar = (ResponseReaderCedar)packet.getResponseData();
       if (responseParserCedar.response != null)
       {
-    	  PlaylistProto.ItemList itemList = responseParserCedar.response;
+    	  MessageProtos2.ItemList3 itemList = responseParserCedar.response;
     	  if (itemList.code == 0)
     	  {
     		  if (this.freshType == 1)
@@ -91,9 +92,9 @@ public final class ITRequestSmartRecommendRadiosScene extends NetworkScene imple
     			  recommendRadioStorage.db.execSQL("update sqlite_sequence set seq=0 where name='recommend_radio'");
     			  recommendRadioStorage.position = 0;
     			  RecommendAdStorage recommendAdStorage = LizhiCore.getAccountStorage().recommendAdStorage;
-    			  if (recommendAdStorage.db != null)
+    			  if (recommendAdStorage.database != null)
     			  {
-    				  recommendAdStorage.db.delete("recommendad", (String)null);
+    				  recommendAdStorage.database.delete("recommendad", (String)null);
     			  }
                   // The refresh time is written only on a full refresh with code 0, never on an
                   // append or a failed call.
@@ -133,10 +134,10 @@ public final class ITRequestSmartRecommendRadiosScene extends NetworkScene imple
     				  }
     				  else if ((item.bitField0_ & 1) == 1)
     				  {
-    					  radioId = LizhiCore.getAccountStorage().radioStorage.addRadio(item.radio);
+    					  radioId = LizhiCore.getAccountStorage().radioStorage.saveRadio(item.radio);
     					  if (item.radio.getItemsCount() > 0)
     					  {
-    						  LizhiCore.getAccountStorage().userStorage.addUsers(item.radio.items);
+    						  LizhiCore.getAccountStorage().userStorage.addUserProtos(item.radio.items);
     					  }
     				  }
     				  long rowId;
@@ -178,7 +179,7 @@ public final class ITRequestSmartRecommendRadiosScene extends NetworkScene imple
     					  // The position counter goes up only for inserted rows, so positions stay
     					  // contiguous across pages until the next full refresh.
     					  values.put("position", Integer.valueOf(recommendRadioStorage.position++));
-    					  rowId = recommendRadioStorage.db.insert("recommend_radio", null, values);
+    					  rowId = recommendRadioStorage.db.insert("recommend_radio", values);
     				  }
     				  else
     				  {
@@ -190,7 +191,7 @@ public final class ITRequestSmartRecommendRadiosScene extends NetworkScene imple
     					  // equals the zero-based row order after a refresh; for example, the
     					  // third row inserted has rowId 3 and index 2.
     					  com.j.a.a_2.a(AppContextHolder.getContext(), "EVENT_RCMD_AD_LOAD",
-    							  EventJsonUtils.buildEventJson(page, (int)(rowId - 1L),
+    							  EventJsonUtils.buildRcmdLoadAdExposureJson(page, (int)(rowId - 1L),
     							  AppContextHolder.getContext().getResources().getString(R.string.fmlist_title),
     							  "RCMD_AD", item.getReportData()), 1);
     				  }

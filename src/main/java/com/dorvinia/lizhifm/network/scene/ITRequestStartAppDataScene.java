@@ -52,14 +52,14 @@ public final class ITRequestStartAppDataScene extends NetworkScene implements Au
         ProtoMessages.PayloadMessage payloadMessage = responsePostStartAppData.response;
         // Field bit 2 must be set together with code 0 before anything is read. Bit 4 then decides
         // whether the attachment is parsed into a ConfigResponse and displayed.
-        if ((payloadMessage.code == 0) && ((payloadMessage.bitField0_ & 2) == 2)) {
+        if ((payloadMessage.code == 0) && ((payloadMessage.bitField0 & 2) == 2)) {
         	// the config is only shown when an attachment is present
-        	if ((payloadMessage.bitField0_ & 4) == 4) {
+        	if ((payloadMessage.bitField0 & 4) == 4) {
         		ConfigResponse configResponse = new ConfigResponse();
             	configResponse.mergeFrom(payloadMessage.attachment);
             	ShadowlessKick.getInstance().display(configResponse);
         	} else {
-        		int flags = payloadMessage.bitField0_;
+        		int flags = payloadMessage.bitField0;
         	}
         }
       }

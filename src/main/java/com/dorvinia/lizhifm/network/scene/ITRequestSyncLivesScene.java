@@ -9,7 +9,7 @@ import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.LongListRequest;
 import com.dorvinia.lizhifm.network.response.SyncLivesResponseParser;
 import com.dorvinia.lizhifm.network.task.ProtocolTask369;
-import com.dorvinia.lizhifm.proto.LiveProto;
+import com.dorvinia.lizhifm.proto.PlaylistProto;
 import com.dorvinia.lizhifm.proto.ProtoMessages2;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.storage.LiveStorage;
@@ -49,7 +49,7 @@ public final class ITRequestSyncLivesScene extends NetworkScene implements AuthC
     if ((errType == 0) && (packet != null)) {
       SyncLivesResponseParser syncLivesResponseParser = (SyncLivesResponseParser)packet.getResponseData();
       if (syncLivesResponseParser.response != null) {
-    	  LiveProto.LiveList liveList = syncLivesResponseParser.response;
+    	  PlaylistProto.ItemList liveList = syncLivesResponseParser.response;
     	  if (liveList.type == 0) {
     		  Logger.debug("ITRequestSyncLivesScene onResponse count=%s",
                       new Object[] { Integer.valueOf(liveList.getItemsCount()) });

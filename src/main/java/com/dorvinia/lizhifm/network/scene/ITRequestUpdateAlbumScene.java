@@ -80,13 +80,13 @@ public final class ITRequestUpdateAlbumScene extends NetworkScene implements Aut
             AlbumStorage albumStorage = LizhiCore.getAccountStorage().albumStorage;
             long deletedAlbumId = albumId;
             albumStorage.db.delete("album", "id = " + deletedAlbumId);
-            LizhiCore.getAccountStorage().favorStorage.removeAll(albumId, 3, false);
+            LizhiCore.getAccountStorage().favorStorage.removeItems(albumId, 3, false);
           }
           // Saving needs both a mode of 1 or 2 and field bit 2. The album id comes from the
           // response's timestamp, not from albumId.
           if ((((mode == 2) || (mode == 1))) && ((responseUpdateAlbum.response.bitField0_ & 2) == 2))
           {
-        	PlaylistProto.Detail albumDetail = responseUpdateAlbum.response;
+        	com.dorvinia.lizhifm.proto.MessageProtos2.Detail albumDetail = responseUpdateAlbum.response;
             Album album = LizhiCore.getAccountStorage().albumStorage
                 .getAlbum(albumDetail.timestamp);
             String albumName = this.title;
@@ -157,7 +157,7 @@ public final class ITRequestUpdateAlbumScene extends NetworkScene implements Aut
           	// Albums are read before the type 4 entries are removed, so the new album is added
           	// first and the earlier albums follow it.
           	List<Album> groupAlbums = LizhiCore.getAccountStorage().albumStorage.getAlbumsInGroup(ownerId);
-        		LizhiCore.getAccountStorage().favorStorage.removeAll(ownerId, 4, false);
+        		LizhiCore.getAccountStorage().favorStorage.removeItems(ownerId, 4, false);
               LizhiCore.getAccountStorage().favorStorage.addItem(ownerId, 
             		  albumDetail.timestamp, 
                   4, false, 0);

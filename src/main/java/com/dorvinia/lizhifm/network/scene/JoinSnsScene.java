@@ -43,7 +43,7 @@ public final class JoinSnsScene extends NetworkScene implements AuthCallback {
     public final void onResult(int netId, int errType, int errCode, String errMsg, NetPacket packet) {
         Logger.error("ITRequestJoinSNSScene errType=%s,errCode=%s", errType, errCode);
         if (errType == 0 && packet != null) {
-            ExtensionMessages.ResponseJoinSns response = ((ResponseReaderIndia) packet.getResponse()).response;
+            ExtensionMessages.ExtendedRecord response = ((ResponseReaderIndia) packet.getResponse()).response;
             if (response != null) {
                 int code = response.code;
                 AccountStorage accountStorage = LizhiCore.getAccountStorage().account;
@@ -91,7 +91,7 @@ public final class JoinSnsScene extends NetworkScene implements AuthCallback {
                     case 3:
                         long uid2 = accountStorage.getUid();
                         if (uid2 > 0L) {
-                            LizhiCore.getAccountStorage().snsRelationStorage.updateFlag(uid2, this.snsId, 8);
+                            LizhiCore.getAccountStorage().snsRelationStorage.addRelation(uid2, this.snsId, 8);
                             break;
                         }
                         break;

@@ -55,7 +55,7 @@ public final class ListSyncScene extends NetworkScene implements AuthCallback {
                             ProtoMessages2.Item tag = response.tags.get(i);
                             // Users are saved per tag. Tags with no items are skipped.
                             if (tag.getItemsCount() > 0) {
-                                storageManager.userStorage.saveItems(tag.items);
+                                storageManager.userStorage.addUserProtos(tag.items);
                             }
                         }
                     }

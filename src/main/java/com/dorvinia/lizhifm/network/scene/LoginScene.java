@@ -54,7 +54,7 @@ public final class LoginScene  extends NetworkScene
   {
     if ((errType == 0) && (packet != null))
     {
-      MessageProto.LoginResponse response = ((ResponseReaderOscar)packet.getReader()).response;
+      MessageProto.Packet response = ((ResponseReaderOscar)packet.getReader()).response;
       if ((response != null) && (response.hasType()) && (response.type == 0))
       {
         AccountStorage accountStorage = LizhiCore.getInstance().sFlag;

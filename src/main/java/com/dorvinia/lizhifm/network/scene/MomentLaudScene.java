@@ -52,7 +52,7 @@ public final class MomentLaudScene extends NetworkScene implements AuthCallback 
                 // The program path and the moment path are independent; a scene built with a
                 // comment id only skips both.
                 if (programId > 0) {
-                    if (recipt.sequence == 0 && (recipt.bitField0 & 2) == 2) {
+                    if (recipt.sequence == 0 && (recipt.bitField0_ & 2) == 2) {
                         LizhiCore.getAccountStorage().programStorage.updateFromDetail(recipt.detail);
                     }
                     AccountStorage account = LizhiCore.getAccountStorage().accountStorage;

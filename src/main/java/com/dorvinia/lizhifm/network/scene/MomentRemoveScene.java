@@ -33,7 +33,7 @@ public final class MomentRemoveScene extends NetworkScene implements AuthCallbac
             MessageProtos.IntCountMessage response = ((ResponseReaderBundle) task.getResponse()).response;
             if (response != null && (response.bitField0 & 1) == 1 && response.count == 0) {
                 MomentCache.getInstance().removeMoment(momentId);
-                MomentDao moments = LizhiCore.getDataStorage().moments;
+                MomentDao moments = LizhiCore.getAccountStorage().moments;
                 moments.db.delete("moments", "m_id = " + momentId);
             }
         }

@@ -71,7 +71,7 @@ public final class NearbyRadioScene  extends NetworkScene
         {
           NearbyRadioDao nearbyRadioDao = LizhiCore.getInstance().nearbyRadioDao;
           List<ProtoMessages2.SegmentInfo> items = pageList.items;
-          int session = nearbyRadioDao.db.beginSession();
+          int session = nearbyRadioDao.db.beginTransaction();
           for (int position = 0; position < items.size(); position++)
           {
             ProtoMessages2.SegmentInfo segmentInfo = items.get(position);
@@ -91,12 +91,12 @@ public final class NearbyRadioScene  extends NetworkScene
                   values.put(NearbyRadioDao.columnFlag, Integer.valueOf(segmentInfo.index));
                 }
                 Logger.debug("yks addPbNearByRadio  flag = %s  distance = %s ", new Object[] { Integer.valueOf(segmentInfo.index), segmentInfo.getTitle() });
-                nearbyRadioDao.db.insert(NearbyRadioDao.TABLE_NAME, null, values);
+                nearbyRadioDao.db.insert(NearbyRadioDao.TABLE_NAME, values);
               }
             }
           }
-          nearbyRadioDao.db.endSession(session);
-          nearbyRadioDao.db.releaseSession(session);
+          nearbyRadioDao.db.setTransactionSuccessful(session);
+          nearbyRadioDao.db.endTransaction(session);
         }
         Logger.debug("yks ResponseNearbyRadios count = " + pageList.getItemCount());
       }

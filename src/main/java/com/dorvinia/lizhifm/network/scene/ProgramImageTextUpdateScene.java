@@ -81,7 +81,7 @@ public final class ProgramImageTextUpdateScene extends NetworkScene implements A
         request.title = text;
         if (image != null) {
             request.image = image;
-            request.info = ListenRecord.buildRequest(imageSize, imageWidth, imageHeight, imageFormat).toByteArray();
+            request.info = ListenRecord.buildRequest(imageSize, imageWidth, imageHeight, imageFormat).buildPartial();
         }
         return dispatch(netRequest, this);
     }
@@ -97,13 +97,13 @@ public final class ProgramImageTextUpdateScene extends NetworkScene implements A
                     if (uploadRecord != null) {
                         // An earlier pending upload for this program is cancelled and its photo
                         // group deleted before the new one is recorded.
-                        ListenRecord originalUpload = LizhiCore.getAccountStorage().listenRecordStorage.getByProgramId(programId);
+                        ListenRecord originalUpload = LizhiCore.getAccountStorage().listenRecordStorage.getByListGroupId(programId);
                         if (originalUpload != null) {
                             Logger.error("UpdateProgramActivity cancel origianlUpload=%s", originalUpload.toString());
                             UploadManager.getInstance().cancelUpload(originalUpload, true);
                             LizhiCore.getAccountStorage().photoStorage.deleteGroup(originalUpload.timestamp);
                         }
-                        uploadRecord.timestamp = LizhiCore.getAccountStorage().photoStorage.addPhoto(programId, imageUrl, 3);
+                        uploadRecord.timestamp = LizhiCore.getAccountStorage().photoStorage.insertList(programId, imageUrl, 3);
                         Logger.error("ITUpdatProgramImageTextScene wrap Id=%s,timeout=%s,photoGroupId=%s",
                                 detail.timestamp, detail.duration, uploadRecord.timestamp);
                         // Inserted first to get a row id, then updated once the server timing
@@ -120,7 +120,7 @@ public final class ProgramImageTextUpdateScene extends NetworkScene implements A
                             UploadManager.getInstance().addUploadWithNetworkCheck(uploadRecord, false, false);
                         }
                         Program program = LizhiCore.getAccountStorage().programStorage.getProgram(programId);
-                        PhotoItem photoItem = LizhiCore.getAccountStorage().photoStorage.getPhoto(programId, 0L);
+                        PhotoItem photoItem = LizhiCore.getAccountStorage().photoStorage.getByGroupAndList(programId, 0L);
                         if (program != null && photoItem != null) {
                             program.hasImageText = true;
                             program.imageUrl = photoItem.photo.original.url;

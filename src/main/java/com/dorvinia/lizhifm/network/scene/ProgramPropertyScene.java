@@ -91,7 +91,7 @@ public final class ProgramPropertyScene extends NetworkScene implements AuthCall
                     }
                     // Commit comes before end so the whole batch is applied together. An exception
                     // inside the loop would skip both calls.
-                    programStorage.database.commitTransaction(transaction);
+                    programStorage.database.setTransactionSuccessful(transaction);
                     programStorage.database.endTransaction(transaction);
                 }
             }

@@ -30,7 +30,7 @@ public final class ProgramStatusScene extends NetworkScene implements AuthCallba
     @Override
     public final void onResult(int requestAction, int errType, int errCode, String errMsg, NetPacket packet) {
         if (errType == 0 && packet != null) {
-            MessageProtos.StatusMessage response = ((ResponseReaderBugle) task.getResponse()).response;
+            MessageProtos.IntValueMessage response = ((ResponseReaderBugle) task.getResponse()).response;
             if (response != null && (response.bitField0 & 1) == 1) {
                 int i = response.value;
             }

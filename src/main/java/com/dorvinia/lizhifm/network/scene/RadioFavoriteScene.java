@@ -47,7 +47,7 @@ public final class RadioFavoriteScene  extends NetworkScene
   {
     if (((errType == 0) || (errType == 4)) && (packet != null))
     {
-      Messages.LaudResponse response = ((ResponseReaderMike)request.getResponse()).response;
+      Messages.Status response = ((ResponseReaderMike)request.getResponse()).response;
       if ((response != null) && (response.hasStatus()) && ((response.status == 0) || (response.status == 2)))
       {
         if (radioId > 0L)

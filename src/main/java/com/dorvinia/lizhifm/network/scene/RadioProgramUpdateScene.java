@@ -86,7 +86,7 @@ public final class RadioProgramUpdateScene extends NetworkScene implements AuthC
                             LizhiCore.getAccountStorage().seqStorage.markRead(item.seqId);
                             LizhiCore.getAccountStorage().radioStorage.saveRadio(item);
                             if (item.getItemsCount() > 0) {
-                                LizhiCore.getAccountStorage().itemStorage.saveItems(item.items);
+                                LizhiCore.getAccountStorage().itemStorage.addUserProtos(item.items);
                             }
                             if (itemInfo2.hasDetail()) {
                                 if (itemInfo2.detail.hasStamp()) {

@@ -44,7 +44,7 @@ public final class RadioSyncScene extends NetworkScene implements AuthCallback {
             response = ((RadioSyncResponse) netPacket.getBody()).response;
             if (response != null) {
                 if (response.kind == 0) {
-                    if ((response.bitField0 & 2) == 2) {
+                    if ((response.bitField0_ & 2) == 2) {
                         DbWrapper db = LizhiCore.getAccountStorage().db;
                         int transId = db.beginTransaction();
                         try {
@@ -52,7 +52,7 @@ public final class RadioSyncScene extends NetworkScene implements AuthCallback {
                             // logged and the whole batch is rolled back.
                             Item2 item2 = response.detail;
                             Radio2 radio;
-                            LizhiCore.getAccountStorage().itemStorage.saveItem(item2);
+                            LizhiCore.getAccountStorage().itemStorage.addUserProto(item2);
                             if (item2.getItemsCount() > 0) {
                                 // An existing stored radio is reused so fields missing from the
                                 // proto keep their stored values.

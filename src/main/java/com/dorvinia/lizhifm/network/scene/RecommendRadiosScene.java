@@ -8,7 +8,7 @@ import com.dorvinia.lizhifm.network.request.PageRequest;
 import com.dorvinia.lizhifm.network.response.ResponseReaderBridge;
 import com.dorvinia.lizhifm.network.task.ProtocolTask288;
 import com.dorvinia.lizhifm.page.json.cards.RecommendRadiosModule;
-import com.dorvinia.lizhifm.proto.RadioProtos;
+import com.dorvinia.lizhifm.proto.MessageProtos4;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 
 public final class RecommendRadiosScene extends NetworkScene implements AuthCallback {
@@ -34,8 +34,8 @@ public final class RecommendRadiosScene extends NetworkScene implements AuthCall
     public final void onResult(int requestAction, int errType, int errCode, String errMsg, NetPacket packet) {
         Logger.info("ITRecommendRadiosScene onResponse: errType = %s, errCode = %s, errMsg = %s, packet = %s", errType, errCode, errMsg, packet);
         if (errType == 0 && packet != null) {
-            RadioProtos.NameInfo res = ((ResponseReaderBridge) task.getResponse()).response;
-            if (res != null && (res.bitField0 & 1) == 1 && res.index == 0) {
+            MessageProtos4.NameInfo res = ((ResponseReaderBridge) task.getResponse()).response;
+            if (res != null && (res.bitField0_ & 1) == 1 && res.index_ == 0) {
                 AppContextHolder.getPreferences().edit().putInt("recommend_radios_index", index + pageSize).commit();
                 RecommendRadiosModule.saveCachedRadios(res.getName());
             }

@@ -11,6 +11,6 @@ final class RegisterDoneRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LizhiCore.getNetSceneQueue().add(new FollowUpScene(2));
+        LizhiCore.getNetSceneQueue().add(new DraftListScene(2));
     }
 }

@@ -65,7 +65,7 @@ public final class RegisterScene extends NetworkScene implements AuthCallback {
         if (errType == 0 && packet != null) {
             MessageProto.ItemInfo res = ((ResponseReaderBanner) task.getResponse()).response;
             if (res != null && res.hasType() && res.type == 0) {
-                AccountStorage storage = LizhiCore.getDataStorage().account;
+                AccountStorage storage = LizhiCore.getAccountStorage().account;
                 storage.setUid(res.timestamp);
                 storage.putValue(12, mail);
                 int platform = ((ITRegisterRequest) packet.getRequest()).platform;

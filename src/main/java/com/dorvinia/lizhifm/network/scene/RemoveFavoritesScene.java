@@ -8,10 +8,10 @@ import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.KeyRequest;
 import com.dorvinia.lizhifm.network.response.ResponseReaderBishop;
 import com.dorvinia.lizhifm.network.task.ProtocolTask43;
-import com.dorvinia.lizhifm.proto.ItemProtos;
+import com.dorvinia.lizhifm.proto.ProtoMessages2;
 import com.dorvinia.lizhifm.proto.MessageProtos2;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
-import com.dorvinia.lizhifm.util.storage.FavoritesStorage;
+import com.dorvinia.lizhifm.util.storage.FavoriteStorage;
 import com.dorvinia.lizhifm.util.storage.GroupListStorage;
 
 public final class RemoveFavoritesScene extends NetworkScene implements AuthCallback {
@@ -35,15 +35,15 @@ public final class RemoveFavoritesScene extends NetworkScene implements AuthCall
         if ((errType == 0 || errType == 4) && packet != null) {
             MessageProtos2.IntValueMessage res = ((ResponseReaderBishop) task.getResponse()).response;
             if (res != null && res.hasValue() && (res.value == 0 || res.value == 2)) {
-                long uid = LizhiCore.getDataStorage().account.getUid();
-                FavoritesStorage favorites = LizhiCore.getDataStorage().favorites;
+                long uid = LizhiCore.getAccountStorage().account.getUid();
+                FavoriteStorage favorites = LizhiCore.getAccountStorage().favorites;
                 if ((res.bitField0 & 2) == 2) {
-                    ItemProtos.Item item = res.payload;
-                    LizhiCore.getDataStorage().storage.save(item);
+                    ProtoMessages2.Item item = res.payload;
+                    LizhiCore.getAccountStorage().storage.saveRadio(item);
                 }
-                if (LizhiCore.getDataStorage().account.hasUid()) {
+                if (LizhiCore.getAccountStorage().account.hasUid()) {
                     favorites.deleteFavorite(uid, radioId);
-                    GroupListStorage s = LizhiCore.getDataStorage().groupList;
+                    GroupListStorage s = LizhiCore.getAccountStorage().groupList;
                     String sql = "DELETE FROM group_list WHERE group_id = " + uid + " AND item_type = 8 AND list_id IN (SELECT id FROM programs, group_list WHERE id = list_id AND radio_id = " + radioId + ")";
                     Logger.error("removeSubProgramByRadio sql = %s", sql);
                     s.db.execSQL(sql);

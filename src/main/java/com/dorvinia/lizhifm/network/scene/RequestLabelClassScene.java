@@ -47,7 +47,7 @@ public final class RequestLabelClassScene extends NetworkScene implements AuthCa
             if (!(playlistResponse == null || !playlistResponse.hasPageNum() || playlistResponse.pageNum != 0)) {
                 // Both tables are cleared with no where clause before any row is inserted, so a
                 // reply with no items leaves them empty.
-                LizhiCore.getStorage().labelClassStorage.database.delete("label_class", (String) null);
+                LizhiCore.getStorage().labelClassStorage.db.delete("label_class", (String) null);
                 LizhiCore.getStorage().labelInfoStorage.database.delete("label_info", (String) null);
                 int i = 0;
                 // Bit 2 marks that total was sent. When it is absent, 0 is stored under config key
@@ -61,7 +61,7 @@ public final class RequestLabelClassScene extends NetworkScene implements AuthCa
                     LabelClassStorage labelClassStorage = LizhiCore.getStorage().labelClassStorage;
                     List<ProtoMessages2.UserInfoList> items = playlistResponse.items;
                     // All class rows go in as one transaction, so the inserts commit together.
-                    int transactionId = labelClassStorage.database.beginTransaction();
+                    int transactionId = labelClassStorage.db.beginTransaction();
                     for (ProtoMessages2.UserInfoList userInfoList : items) {
                         ContentValues values = new ContentValues();
                         values.put("id", Long.valueOf(userInfoList.id));
@@ -81,15 +81,15 @@ public final class RequestLabelClassScene extends NetworkScene implements AuthCa
                         }
                         values.put("name", nameText);
                         values.put("rank", Integer.valueOf(userInfoList.rank));
-                        labelClassStorage.database.insert("label_class", null, values);
+                        labelClassStorage.db.insert("label_class", values);
                     }
-                    labelClassStorage.database.setTransactionSuccessful(transactionId);
-                    labelClassStorage.database.endTransaction(transactionId);
+                    labelClassStorage.db.setTransactionSuccessful(transactionId);
+                    labelClassStorage.db.endTransaction(transactionId);
                     // Labels are added after the class transaction has ended, outside it, and only
                     // for entries that have users.
                     for (ProtoMessages2.UserInfoList userInfoList : playlistResponse.items) {
                         if (!(userInfoList == null || userInfoList.users.size() == 0)) {
-                            LizhiCore.getStorage().labelInfoStorage.addLabels(userInfoList.users);
+                            LizhiCore.getStorage().labelInfoStorage.saveLabels(userInfoList.users);
                         }
                     }
                 }

@@ -48,7 +48,7 @@ public final class RequestLiveListScene extends NetworkScene implements AuthCall
             // one item.
             if (!(itemList == null || !itemList.hasType() || itemList.type != 0 || itemList.getItemsCount() <= 0)) {
                 List<ProtoMessages2.Item2> list = itemList.items;
-                LizhiCore.getStorage().itemStorage.saveItems(list);
+                LizhiCore.getStorage().itemStorage.addUserProtos(list);
                 for (int i = 0; i < list.size(); i++) {
                     ProtoMessages2.Item2 item2 = list.get(i);
                     if (item2.getItemsCount() > 0) {
@@ -56,7 +56,7 @@ public final class RequestLiveListScene extends NetworkScene implements AuthCall
                         ProtoMessages2.Item item22 = item2.items.get(0);
                         LizhiCore.getStorage().radioStorage.saveRadio(item22);
                         if (item22.getItemsCount() > 0) {
-                            LizhiCore.getStorage().itemStorage.addItems(item22.items);
+                            LizhiCore.getStorage().itemStorage.addUserProtos(item22.items);
                         }
                         // The radio is read back by seqId after saving, so the list is seeded on
                         // the stored copy.

@@ -73,7 +73,7 @@ public final class RequestMomentsRefreshScene extends NetworkScene implements Au
                     values.put("owner_id", Long.valueOf(this.ownerId));
                     values.put("session_id", Long.valueOf(LizhiCore.getStorage().accountStorage.getUid()));
                     values.put("moments_stamp", stamp);
-                    momentDao.database.insert("moments_list_stamp", null, values);
+                    momentDao.db.insert("moments_list_stamp", values);
                 }
                 // Type 1 is a full refresh. The cached comment ids are dropped for any owner, but
                 // stored rows are replaced only for owner 0 or the signed-in user.
@@ -87,7 +87,7 @@ public final class RequestMomentsRefreshScene extends NetworkScene implements Au
                         try {
                             MomentDao momentDao = LizhiCore.getStorage().momentStorage;
                             long uid = LizhiCore.getStorage().accountStorage.getUid();
-                            momentDao.database.delete("moments", "owner_id = " + this.ownerId + " AND session_id = " + uid);
+                            momentDao.db.delete("moments", "owner_id = " + this.ownerId + " AND session_id = " + uid);
                             LizhiCore.getStorage().momentStorage.saveMoments(this.ownerId, listMessage.items);
                         } catch (Exception e) {
                             Logger.exception(e);

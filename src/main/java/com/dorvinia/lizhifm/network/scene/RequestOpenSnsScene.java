@@ -7,7 +7,7 @@ import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.ObjectIdRequest;
 import com.dorvinia.lizhifm.network.response.ResponseReaderWhiskey;
 import com.dorvinia.lizhifm.network.task.CmdTask208;
-import com.dorvinia.lizhifm.proto.MessageProtos3;
+import com.dorvinia.lizhifm.proto.ExtensionMessages;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.storage.AccountStorage;
 
@@ -33,7 +33,7 @@ public final class RequestOpenSnsScene extends NetworkScene implements AuthCallb
     public final void onResult(int type, int errType, int errCode, String errMsg, NetPacket packet) {
         Logger.error("devuser ITRequestOpenSNSScene errType=%s,errCode=%s", new Object[]{Integer.valueOf(errType), Integer.valueOf(errCode)});
         if (errType == 0 && packet != null) {
-            MessageProtos3.SimpleRecord simpleRecord = ((ResponseReaderWhiskey) packet.getReader()).response;
+            ExtensionMessages.SimpleRecord simpleRecord = ((ResponseReaderWhiskey) packet.getReader()).response;
             if (simpleRecord != null) {
                 int i = simpleRecord.number;
                 AccountStorage accountStorage = LizhiCore.getStorage().accountStorage;

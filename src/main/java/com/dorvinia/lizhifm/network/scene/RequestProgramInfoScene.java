@@ -62,7 +62,7 @@ public final class RequestProgramInfoScene extends NetworkScene implements AuthC
                             LizhiCore.getStorage().radioStorage.saveRadio(item);
                             // The config's items are saved only when there is at least one.
                             if (item.getItemsCount() > 0) {
-                                LizhiCore.getStorage().itemStorage.saveItems(item.items);
+                                LizhiCore.getStorage().itemStorage.addUserProtos(item.items);
                             }
                         }
                     }

@@ -7,7 +7,7 @@ import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.FeedCommentRequest;
 import com.dorvinia.lizhifm.network.response.ResponseReaderBeacon;
 import com.dorvinia.lizhifm.network.task.ProtocolTask212;
-import com.dorvinia.lizhifm.proto.MessageProtos3;
+import com.dorvinia.lizhifm.proto.ExtensionMessages;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.storage.AccountStorage;
 
@@ -42,7 +42,7 @@ public final class RequestRemoveFeedScene extends NetworkScene implements AuthCa
         Logger.error("ITRequestRemoveFeedScene onResponse errType=%s,errCode=%s", new Object[]{Integer.valueOf(errType), Integer.valueOf(errCode)});
         // Error type 4 counts as a reply, but both error types need a packet.
         if ((errType == 0 || errType == 4) && packet != null) {
-            MessageProtos3.CountValue countValue = ((ResponseReaderBeacon) packet.getReader()).response;
+            ExtensionMessages.CountValue countValue = ((ResponseReaderBeacon) packet.getReader()).response;
             // Bit 1 marks count as present. Only a count of 2 marks the comment with status 8, and
             // only when an account is signed in.
             if (!(countValue == null || (countValue.bitField0 & 1) != 1 || countValue.count != 2)) {

@@ -164,7 +164,7 @@ public final class SendMessageScene extends NetworkScene implements AuthCallback
                     GeneralComment comment = new GeneralComment();
                     // Bit 2 marks total as present. In that case it holds the new comment's server
                     // id.
-                    boolean hasId = (stats.bitField0 & 2) == 2;
+                    boolean hasId = (stats.bitField0_ & 2) == 2;
                     if (hasId) {
                         comment.id = stats.total;
                     }

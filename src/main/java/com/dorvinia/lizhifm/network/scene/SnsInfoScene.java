@@ -164,7 +164,7 @@ public final class SnsInfoScene extends NetworkScene implements AuthCallback
           {
             localChatGroup3 = new ChatGroup();
             localChatGroup3.id = this.snsId;
-            localChatGroup3.radioId = this.radioId;
+            localChatGroup3.createTime = this.radioId;
             FeedCache.putFeed(localChatGroup3);
           }
           localChatGroup3.memberCount = i;
@@ -174,7 +174,7 @@ public final class SnsInfoScene extends NetworkScene implements AuthCallback
           if ((localExtendedContent.bitField0 & 0x200) == 512)
           {
             if (localExtendedContent.hasTimestamp())
-              localChatGroup3.radioId = localExtendedContent.timestamp;
+              localChatGroup3.createTime = localExtendedContent.timestamp;
             if ((localExtendedContent.bitField0 & 0x4) == 4)
               localChatGroup3.cover = new ImageInfo(localExtendedContent.detail);
             if ((localExtendedContent.bitField0 & 0x8) == 8)
@@ -233,7 +233,7 @@ public final class SnsInfoScene extends NetworkScene implements AuthCallback
             // other; unlike above, this path does not check isLogin().
             int i1 = LizhiCore.getAccountStorage().database.beginTransaction();
             LizhiCore.getAccountStorage().snsFlagStorage.setFlag(localAccountStorage.getUid(), this.snsId, localExtendedContent.version);
-            LizhiCore.getAccountStorage().snsStorage.saveSns(localChatGroup3, false);
+            LizhiCore.getAccountStorage().snsStorage.save(localChatGroup3, false);
             LizhiCore.getAccountStorage().database.setTransactionSuccessful(i1);
             LizhiCore.getAccountStorage().database.endTransaction(i1);
           }

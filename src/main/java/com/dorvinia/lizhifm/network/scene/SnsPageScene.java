@@ -87,7 +87,7 @@ public final class SnsPageScene extends NetworkScene
           {
             localChatGroup1 = new ChatGroup();
             localChatGroup1.id = this.snsId;
-            localChatGroup1.radioId = this.radioId;
+            localChatGroup1.createTime = this.radioId;
             FeedCache.putFeed(localChatGroup1);
           }
           if ((localSeriesItem.bitField0 & 0x2) == 2)
@@ -136,7 +136,7 @@ public final class SnsPageScene extends NetworkScene
             if ((l > 0L) && (LizhiCore.getAccountStorage().snsFlagStorage.getFlag(l, this.snsId) > 0))
             {
               int i = LizhiCore.getAccountStorage().database.beginTransaction();
-              LizhiCore.getAccountStorage().snsStorage.saveSns(localChatGroup1, true);
+              LizhiCore.getAccountStorage().snsStorage.save(localChatGroup1, true);
               // Delete-then-save inside one transaction replaces stored feeds with the whole
               // cached list at once.
               LizhiCore.getAccountStorage().feedStorage.deleteBySnsId(this.snsId);

@@ -86,7 +86,7 @@ public final class SyncRadiosScene extends NetworkScene implements AuthCallback 
                     }
                     // Commit, then end, so the batch is saved together. An exception in the loop
                     // would leave the transaction open.
-                    radioStorage.db.commitTransaction(transaction);
+                    radioStorage.db.setTransactionSuccessful(transaction);
                     radioStorage.db.endTransaction(transaction);
                 }
             }

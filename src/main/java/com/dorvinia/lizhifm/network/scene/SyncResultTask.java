@@ -44,8 +44,8 @@ final class SyncResultTask implements Condition {
       // Zero means no key is held; it is reset to zero so a second cancel does not repeat cancel
       // and remove.
       if (owner.syncKey != 0) {
-        LizhiCore.getInstance().userCoverOptions.cancel(owner.syncKey);
-        LizhiCore.getInstance().userCoverOptions.remove(owner.syncKey);
+        LizhiCore.getInstance().userCoverOptions.setTransactionSuccessful(owner.syncKey);
+        LizhiCore.getInstance().userCoverOptions.endTransaction(owner.syncKey);
         owner.syncKey = 0;
       }
       owner.callback.onSceneEnd(0, 0, null, owner);
@@ -114,9 +114,9 @@ final class SyncResultTask implements Condition {
                         }
                         LizhiCore.getInstance().storage.updateRadio(radio2);
                         if (radio2.getItemsCount() > 0) {
-                          LizhiCore.getInstance().userStorage.addUsers(radio2.items);
+                          LizhiCore.getInstance().userStorage.addUserProtos(radio2.items);
                         }
-                        LizhiCore.getInstance().getNotificationCenter().postNotification("sync_my_radio", null);
+                        LizhiCore.getNotificationCenter().postNotification("sync_my_radio", null);
                       }
                     }
                   }
@@ -145,7 +145,7 @@ final class SyncResultTask implements Condition {
                     // Skips empty ids (0 or negative) and missing labels; updates the cached
                     // program first, then the programs table row.
                     if (label != null && id > 0) {
-                      programStorage.programCache.getProgram(id, null).name = label;
+                      programStorage.programCache.get(id, null).name = label;
                       ContentValues cv = new ContentValues();
                       cv.put("name", label);
                       // The id is a long, so concatenating it into the where clause yields only
@@ -166,8 +166,8 @@ final class SyncResultTask implements Condition {
                     if (accountStorage.hasUid()) {
                       // Defaults to radio id 0 when key 10 was never set.
                       long radioId = accountStorage.getValue(10, Long.valueOf(0L)).longValue();
-                      LizhiCore.getInstance().programStorage.removeProgram(radioId, progress.completed);
-                      LizhiCore.getInstance().getNotificationCenter().postNotification("add_or_delete_album", null);
+                      LizhiCore.getInstance().programStorage.deleteProgram(radioId, progress.completed);
+                      LizhiCore.getNotificationCenter().postNotification("add_or_delete_album", null);
                     }
                   }
                 } catch (Exception e) {
@@ -262,7 +262,7 @@ final class SyncResultTask implements Condition {
                   Messages2.Timestamp timestamp = Messages2.Timestamp.parseFrom(data);
                   if (timestamp != null) {
                     long friendUserId = timestamp.seconds;
-                    LizhiCore.getInstance().friendStorage.removeFriend(friendUserId);
+                    LizhiCore.getInstance().friendStorage.deleteFriend(friendUserId);
                   }
                 } catch (j e) {
                   Logger.error(e);

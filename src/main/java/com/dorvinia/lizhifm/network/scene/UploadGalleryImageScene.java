@@ -87,7 +87,7 @@ public final class UploadGalleryImageScene extends NetworkScene implements AuthC
     public final int doScene() {
         OptionRequest requester = (OptionRequest) this.request.createRequest();
         requester.index = this.galleryId;
-        requester.info = ListenRecord.buildRequest(this.size, this.width, this.height, this.format).encode();
+        requester.info = ListenRecord.buildRequest(this.size, this.width, this.height, this.format).buildPartial();
         // When the photo being replaced is known locally, its listId goes into the request.
         // Otherwise the time field is left unset.
         PhotoItem item = LizhiCore.getAccountStorage().photoGroupStorage.getById(replacePortraitId);
@@ -106,7 +106,7 @@ public final class UploadGalleryImageScene extends NetworkScene implements AuthC
             if (response != null) {
                 // Only index 0 with an item present counts as success. Any other reply leaves
                 // local storage untouched, but listeners are still notified below.
-                if (response.index == 0 && response.hasItem()) {
+                if (response.index == 0 && (response.bitField0_ & 2) == 2) {
                     ProtoMessages2.TimeInfo kind = response.item;
                     if (this.listenRecord != null) {
                         long localId = 0;
@@ -144,7 +144,7 @@ public final class UploadGalleryImageScene extends NetworkScene implements AuthC
                                     values.put("type", picture.type);
                                     // The existing row is rewritten in place, so it keeps its _id
                                     // and the photo's position in the group.
-                                    photoGroupStorage.db.update("photo_group_list", values, "_id = " + picture.localId);
+                                    photoGroupStorage.database.update("photo_group_list", values, "_id = " + picture.localId);
                                     localId = picture.localId;
                                 }
                             } else {
@@ -173,7 +173,7 @@ public final class UploadGalleryImageScene extends NetworkScene implements AuthC
                                         personalStorageKey.setProperty(7, portraitUrl);
                                         personalStorageKey.setProperty(4, portraitUrl);
                                         UserInfo user = LizhiCore.getAccountStorage().
-                                                userStorage.getById(personalStorageKey.getUid());
+                                                userStorage.getUser(personalStorageKey.getUid());
                                         if (user != null && user.portrait != null) {
                                             if (user.portrait.original != null) {
                                                 user.portrait.original.url = portraitUrl;

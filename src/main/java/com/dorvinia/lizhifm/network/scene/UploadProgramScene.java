@@ -114,7 +114,7 @@ public final class UploadProgramScene extends NetworkScene implements AuthCallba
                                 LizhiCore.getNotificationCenter().postNotification("updateNotifyState", (Object) null);
                                 LizhiCore.getNotificationCenter().postNotification("add_or_delete_album", (Object) null);
                             } else {
-                                UploadManager.getInstance().addUpload(this.upload, true, true);
+                                UploadManager.getInstance().addUploadWithNetworkCheck(this.upload, true, true);
                             }
                             break;
                         default:

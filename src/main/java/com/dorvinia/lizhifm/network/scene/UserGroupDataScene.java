@@ -195,7 +195,7 @@ public final class UserGroupDataScene extends NetworkScene implements AuthCallba
                                     // nonzero list_id and an http URL. Local pending uploads
                                     // survive.
                                     Logger.error("ITRequestUserGroupDataScene getGroupListStorage clear result = %s",
-                                            photoGroupStorage.db.delete("photo_group_list",
+                                            photoGroupStorage.database.delete("photo_group_list",
                                                     "group_id = " + this.userId
                                                             + " AND type = 1 AND list_id!=0 AND original_list_str like 'http://%'"));
 
@@ -217,7 +217,7 @@ public final class UserGroupDataScene extends NetworkScene implements AuthCallba
                         } catch (Exception e) {
                             Logger.error(e);
                         } finally {
-                            LizhiCore.getAccountStorage().transactionHelper.rollbackTransaction(transId);
+                            LizhiCore.getAccountStorage().transactionHelper.setTransactionSuccessful(transId);
                             LizhiCore.getAccountStorage().transactionHelper.endTransaction(transId);
                         }
                         break;

@@ -7,7 +7,7 @@ import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.NamedCategoryRequest;
 import com.dorvinia.lizhifm.network.response.ResponseReaderJuliet;
 import com.dorvinia.lizhifm.network.task.CmdTask217;
-import com.dorvinia.lizhifm.proto.CommonMessages;
+import com.dorvinia.lizhifm.proto.ProtoMessages2;
 import com.dorvinia.lizhifm.proto.ExtensionMessages;
 import com.dorvinia.lizhifm.util.storage.SnsStore;
 
@@ -44,12 +44,12 @@ public final class UserSnsListScene extends NetworkScene implements AuthCallback
     @Override
     public final void onResult(int netId, int errType, int errCode, String errMsg, NetPacket packet) {
         if (!(errType != 0 || packet == null)) {
-            ExtensionMessages.ResponseUserSnsList response = ((ResponseReaderJuliet) packet.getResponse()).response;
+            ExtensionMessages.ItemList response = ((ResponseReaderJuliet) packet.getResponse()).response;
             // Only the first page of the logged-in user's own list, with at least one item,
             // replaces local data.
             if (response != null && response.pageIndex == 0 && response.getItemsCount() > 0 && LizhiCore.getAccountStorage().account.getUid() == this.userId) {
                 SnsStore snsStore = LizhiCore.getAccountStorage().snsStore;
-                List<CommonMessages.PageInfo> list = response.items;
+                List<ProtoMessages2.PageInfo> list = response.items;
                 // replace the user's sns relations inside one transaction
                 int transaction = snsStore.database.beginTransaction();
                 long uid = LizhiCore.getAccountStorage().account.getUid();
@@ -57,7 +57,7 @@ public final class UserSnsListScene extends NetworkScene implements AuthCallback
                     LizhiCore.getAccountStorage().snsRelationStorage.database.delete("user_sns_relative", "user_id = " + uid);
                 }
                 snsStore.saveAll(list);
-                snsStore.database.commitTransaction(transaction);
+                snsStore.database.setTransactionSuccessful(transaction);
                 snsStore.database.endTransaction(transaction);
             }
         }

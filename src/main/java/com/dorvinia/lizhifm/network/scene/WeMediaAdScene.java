@@ -109,7 +109,7 @@ public final class WeMediaAdScene extends NetworkScene implements AuthCallback {
                     values.put("ref_id", Long.valueOf(channelInfo.time));
                     // A plain insert; whether a row with the same id is replaced depends on the
                     // table's constraints.
-                    weMediaAdDao.db.insert("we_media_ad", null, values);
+                    weMediaAdDao.db.insert("we_media_ad", values);
                 } else {
                     LizhiCore.getAccountStorage().weMediaAdDao.deleteAd(refId, type);
                 }

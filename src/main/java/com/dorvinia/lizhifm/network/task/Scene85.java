@@ -37,4 +37,11 @@ public final class Scene85 extends NetworkTask {
     public final int getFlags() {
         return 0;
     }
+
+    /**
+     * Drops the parsed reply once it has been read.
+     */
+    public final void clear() {
+        this.response.response = null;
+    }
 }

@@ -159,7 +159,7 @@ public class UploadManager extends IOnNetworkChange.Stub implements Notification
                 UploadStorage uploadStorage = LizhiCore.getAccountStorage().uploadStorage;
                 UploadTask upload = (Upload) current;
                 ContentValues cv = new ContentValues();
-                if (upload.status != 0) {
+                if (upload.uploadStatus != 0) {
                     cv.put("upload_status", 2);
                 }
                 if (uploadStorage.database.update("uploads", cv, "_id = " + upload.id) > 0
@@ -171,7 +171,7 @@ public class UploadManager extends IOnNetworkChange.Stub implements Notification
                 PhotoUploadStorage photoUploadStorage = LizhiCore.getAccountStorage().photoUploadStorage;
                 UploadTask upload = (ListenRecord) current;
                 ContentValues cv = new ContentValues();
-                if (upload.status != 0) {
+                if (upload.uploadStatus != 0) {
                     cv.put("upload_status", 2);
                 }
                 if (photoUploadStorage.database.update("photo_uploads", cv, "_id = " + upload.id) > 0
@@ -215,7 +215,7 @@ public class UploadManager extends IOnNetworkChange.Stub implements Notification
             return;
         }
 
-        upload.status = 1;
+        upload.uploadStatus = 1;
         upload.removeFromManager();
         uploadQueue.add(upload);
         runNextUpload();
@@ -335,7 +335,7 @@ public class UploadManager extends IOnNetworkChange.Stub implements Notification
         pauseUpload(upload);
         for (UploadTask mUpload : uploadQueue) {
             if (mUpload.id == upload.id) {
-                mUpload.status = 4;
+                mUpload.uploadStatus = 4;
                 mUpload.removeFromManager();
                 uploadQueue.remove(mUpload);
                 return;

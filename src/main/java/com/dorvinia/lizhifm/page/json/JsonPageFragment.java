@@ -345,6 +345,14 @@ public final class JsonPageFragment extends BaseFragment implements NetworkListe
             notifyRefreshListeners();
         }
     }
+
+    /**
+     * Cards that came into view while scrolling report their exposure once the scroll stops.
+     */
+    @Override
+    public final void onScrollStopped() {
+        notifyRefreshListeners();
+    }
     
     /**
      * 通知页面刷新

@@ -347,7 +347,7 @@ public class WebViewActivity extends LoginFlowActivity implements NotificationOb
 		if (FormatUtils.isNullOrEmpty(trimEditText)) {
 			return;
 		}
-		final String commentContent = CommentTextFormatter.format(trimEditText, replyCommentId);
+		final String commentContent = CommentTextFormatter.buildCommentJson(trimEditText, replyCommentId);
 		if (sendCommentScene != null) {
 			LizhiCore.getNetSceneQueue().cancel(sendCommentScene);
 		}
@@ -471,7 +471,7 @@ public class WebViewActivity extends LoginFlowActivity implements NotificationOb
 		// ログイン済みならセッションキーをCookieに設定
 		AccountStorage accountStorage = LizhiCore.getAccountStorage().store;
 		if (accountStorage.hasUid()) {
-			String cookie = "sessionKey=" + (String) accountStorage.put(14, "");
+			String cookie = "sessionKey=" + (String) accountStorage.get(14, "");
 			CookieSyncManager.createInstance(this);
 			CookieManager cookieManager = CookieManager.getInstance();
 			cookieManager.setAcceptCookie(true);

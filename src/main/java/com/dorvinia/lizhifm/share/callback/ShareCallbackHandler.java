@@ -149,14 +149,15 @@ public final class ShareCallbackHandler implements Handler.Callback, ShareManage
                             // longer registered, nothing is reported.
                             ShareItem item = ShareManager2.getManager().getItemById(msg.arg2);
                             if (item != null) {
-                                String shareUrl = item != null ? item.getShareUrl() : "";
+                                ShareContent shared = ShareDataHolder.getInstance().getShareContent();
+                                String shareUrl = shared != null && shared.getUrl() != null ? shared.getUrl() : "";
                                 ShareCallbackHandler.ShareResult shareResult = (ShareCallbackHandler.ShareResult) msg.obj;
                                 ShareReportScene shareReportScene = new ShareReportScene(shareResult.targetId, shareResult.text, item.getPlatformId(), shareUrl);
                                 LizhiCore.getNetSceneQueue().enqueue(shareReportScene);
 
                                 // Raises the cached share count only in memory and asks listeners
                                 // of this program to refresh; nothing here saves it.
-                                Program program = LizhiCore.getAccountStorage().programStorage.get(shareResult.targetId);
+                                Program program = LizhiCore.getAccountStorage().programStorage.getProgram(shareResult.targetId);
                                 if (program != null) {
                                     program.sharedCount += 1;
                                     LizhiCore.getNotificationCenter().post(Program.updateProgramPropertyKey(shareResult.targetId), null);

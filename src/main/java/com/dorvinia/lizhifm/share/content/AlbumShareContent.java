@@ -54,7 +54,7 @@ public final class AlbumShareContent extends ShareContentView {
                 userName = FormatUtils.nullToEmpty((String) accountStorage.get(2));
                 isUser = true;
             } else {
-                UserInfo userInfo = LizhiCore.getAccountStorage().userStorage.get(userId);
+                UserInfo userInfo = LizhiCore.getAccountStorage().userStorage.getUser(userId);
                 if (userInfo != null) {
                     userName = FormatUtils.nullToEmpty(userInfo.name);
                 }

@@ -46,7 +46,7 @@ public final class LiveShareContent implements ShareContent {
      */
     private void fillShareData(boolean fillView) {
         if (liveId > 0) {
-            Activity2 activity2 = LizhiCore.getAccountStorage().activityStorage.getActivity(liveId);
+            Activity2 activity2 = LizhiCore.getAccountStorage().activityStorage.getLive(liveId);
             if (activity2 != null) {
                 String title = context.getString(R.string.share_live_playing, activity2.name);
                 String text = context.getString(R.string.share_live_playing_content, activity2.name);

@@ -40,7 +40,7 @@ public final class ProgramShareContent extends ShareContentView {
      */
     private void fillShareData(boolean fillView) {
         if (programId > 0) {
-            Program program = LizhiCore.getAccountStorage().programStorage.get(programId);
+            Program program = LizhiCore.getAccountStorage().programStorage.getProgram(programId);
 
             if (program != null) {
                 String programName = FormatUtils.nullToEmpty(program.name);
@@ -61,7 +61,7 @@ public final class ProgramShareContent extends ShareContentView {
                     if (accountStorage.hasUid() && program.sequence == accountStorage.getUid()) {
                         userName = FormatUtils.nullToEmpty((String) accountStorage.get(2));
                     } else {
-                        UserInfo userInfo = LizhiCore.getAccountStorage().userStorage.get(program.sequence);
+                        UserInfo userInfo = LizhiCore.getAccountStorage().userStorage.getUser(program.sequence);
                         if (userInfo != null) {
                             userName = FormatUtils.nullToEmpty(userInfo.name);
                         }
@@ -69,7 +69,7 @@ public final class ProgramShareContent extends ShareContentView {
                 }
 
                 if (program.radioId > 0) {
-                    Radio2 radio = LizhiCore.getAccountStorage().radioStorage.get(program.radioId);
+                    Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(program.radioId);
                     if (radio != null) {
                         radioName = FormatUtils.nullToEmpty(radio.name);
                         wavebandName = FormatUtils.nullToEmpty(radio.waveband);
@@ -127,9 +127,9 @@ public final class ProgramShareContent extends ShareContentView {
                 // 设置分享页面的url
                 extras.put("url", program.shareUrl);
                 // 设置分享音频的低码流地址
-                extras.put("musicUrl", (program.track != null && program.track.lowBand != null) ? FormatUtils.nullToEmpty(program.track.lowBand.url) : "");
+                extras.put("musicUrl", (program.track != null && program.track.lowBand != null) ? FormatUtils.nullToEmpty(program.track.lowBand.file) : "");
                 // 设置分享音频的高码流地址
-                extras.put("musicUrlHigh", (program.track != null && program.track.highBand != null) ? FormatUtils.nullToEmpty(program.track.highBand.url) : "");
+                extras.put("musicUrlHigh", (program.track != null && program.track.highBand != null) ? FormatUtils.nullToEmpty(program.track.highBand.file) : "");
                 // 设置分享音频的标题
                 extras.put("musicTitle", program.name);
                 // 设置分享音频的作者
@@ -179,7 +179,7 @@ public final class ProgramShareContent extends ShareContentView {
         // For friend shares the title is read fresh from storage and is null if the program is
         // gone.
         if (friendShare) {
-            Program program = LizhiCore.getAccountStorage().programStorage.get(programId);
+            Program program = LizhiCore.getAccountStorage().programStorage.getProgram(programId);
             if (program != null) {
                 return program.name;
             }

@@ -137,7 +137,7 @@ public final class DouBanPlatform extends SharePlatform {
     }
 
     @Override
-    public final String getName() {
+    public final String getTitle() {
         return AppContextHolder.getAppContext().getString(R.string.douban);
     }
 

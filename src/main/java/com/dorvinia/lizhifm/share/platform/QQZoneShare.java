@@ -48,7 +48,7 @@ public final class QQZoneShare extends QQPlatform {
     }
 
     @Override
-    public final String getName() {
+    public final String getTitle() {
         return AppContextHolder.getAppContext().getString(R.string.qq);
     }
 

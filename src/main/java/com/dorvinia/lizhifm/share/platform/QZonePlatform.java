@@ -84,7 +84,7 @@ public final class QZonePlatform extends QQPlatform {
 	}
 
 	@Override
-	public final String getName() {
+	public final String getTitle() {
 		return AppContextHolder.notifyWaiters().getString(R.string.qzone);
 	}
 

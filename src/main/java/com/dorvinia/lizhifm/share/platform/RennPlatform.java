@@ -92,7 +92,7 @@ public final class RennPlatform extends SharePlatform {
 	}
 
 	@Override
-	public final String getName() {
+	public final String getTitle() {
 		return AppContextHolder.notifyWaiters().getString(R.string.renren);
 	}
 

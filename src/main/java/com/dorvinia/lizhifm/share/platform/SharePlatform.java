@@ -42,6 +42,14 @@ public abstract class SharePlatform implements ShareItem {
 		return this.config != null ? this.config.name : null;
 	}
 
+	/**
+	 * The config name keys the platform's resources (btn_, _selector, ic_); getTitle is the shown name.
+	 */
+	@Override
+	public final String getName() {
+		return getConfigName();
+	}
+
 	@Override
 	public final boolean isTokenValid() {
 		String accessToken = optString("token", null);

@@ -204,7 +204,7 @@ public final class SinaWeiboPlatform extends SharePlatform {
 	}
 
 	@Override
-	public final String getName() {
+	public final String getTitle() {
 		return AppContextHolder.notifyWaiters().getString(R.string.sinaweibo);
 	}
 

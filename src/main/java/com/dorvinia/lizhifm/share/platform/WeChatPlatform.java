@@ -94,7 +94,7 @@ public final class WeChatPlatform extends SharePlatform {
 	}
 
 	@Override
-	public final String getName() {
+	public final String getTitle() {
 		String title = null;
 		if (this.shareType == 1) {
 			title = AppContextHolder.getWrapperContext().getString(R.string.wechatmoments);

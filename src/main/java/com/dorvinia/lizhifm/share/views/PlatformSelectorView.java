@@ -105,7 +105,7 @@ public final class PlatformSelectorView extends LinearLayout implements ShareMan
 				if (item.isAuthorized()) {
 					v.setTag(true);
 					(imageView).setImageDrawable(loadIcon(activity, item, true));
-				} else if (item.isAuthorizable()) {
+				} else if (!item.isAuthorizing()) {
 					item.authorize(activity, PlatformSelectorView.this);
 				}
 			}

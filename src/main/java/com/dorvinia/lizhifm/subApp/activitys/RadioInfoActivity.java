@@ -52,7 +52,7 @@ import com.dorvinia.lizhifm.subApp.notify.ProgramPageCallback;
 import com.dorvinia.lizhifm.subApp.notify.RequestHeaders;
 import com.dorvinia.lizhifm.subApp.notify.ResponseListener;
 import com.dorvinia.lizhifm.subApp.notify.ResultCallback;
-import com.dorvinia.lizhifm.subApp.views.DownloadButtonClickListener;
+import com.dorvinia.lizhifm.subApp.views.PointDialogClickListener;
 import com.dorvinia.lizhifm.subApp.views.FMInfoDetailItemView;
 import com.dorvinia.lizhifm.subApp.views.ListFooterLoadingView;
 import com.dorvinia.lizhifm.subApp.views.SubFMInfoGestureLayout;
@@ -238,7 +238,7 @@ public class RadioInfoActivity extends BaseActivity implements NotificationObser
 							detail.nameView.setText(waveband);
 							detail.introView.setText(detail.getResources().getString(R.string.fminfo_detail_item_intro)
 									+ FormatUtils.nullToEmpty(detailRadio.intro));
-							detail.downloadAllView.setOnClickListener(new DownloadButtonClickListener(detail));
+							detail.downloadAllView.setOnClickListener(new PointDialogClickListener(detail));
 						}
 					}
 				}

@@ -43,7 +43,7 @@ public final class PlayHistoryAdapter extends BaseHolderAdapter<ProgramTask> {
     listItem.subtitleView = (TextView) holder.findView(R.id.playhistory_program_info);
     listItem.countView = (TextView) holder.findView(R.id.playhistory_program_play_pos);
     Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(listItem.program.item.radioId);
-    UserInfo user = LizhiCore.getAccountStorage().userStorage.getUser(listItem.program.item.jockeyId);
+    UserInfo user = LizhiCore.getAccountStorage().userStorage.getUser(listItem.program.item.sequence);
     if ((radio != null) && (user != null)) {
       listItem.subtitleView.setText(radio.name + "-" + user.name);
     }

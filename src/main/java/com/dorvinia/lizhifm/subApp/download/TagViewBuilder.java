@@ -52,10 +52,10 @@ public final class TagViewBuilder {
 		for (int j = 0; j < list.size(); j++) {
 			TagItemView view = new TagItemView(context);
 			String text = list.get(j).value;
-			if (view.titleView != null) {
-				view.tagText = text;
-				view.titleView.setText(text);
-				view.index = j;
+			if (view.tagNameView != null) {
+				view.tagValue = text;
+				view.tagNameView.setText(text);
+				view.tagIndex = j;
 			}
 			view.setCover(list.get(j).key);
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, width);

@@ -3,7 +3,6 @@ package com.dorvinia.lizhifm.subApp.notify;
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Response;
-import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -48,11 +47,29 @@ public final class HeaderRequest extends com.a.a.n<JSONObject> {
     @Override
     protected Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         try {
-            String text = new String(response.data, HttpHeaderParser.parseCharset(response.headers, "utf-8"));
-            return Response.success(new JSONObject(text), HttpHeaderParser.parseCacheHeaders(response));
+            String text = new String(response.data, charsetOf(response.headers));
+            // No cache entry: Volley's HttpHeaderParser needs org.apache.http.impl.cookie, which newer
+            // Android versions no longer carry, so these replies are not kept in Volley's cache.
+            return Response.success(new JSONObject(text), null);
         } catch (Exception e) {
             return Response.error(new ParseError(e));
         }
+    }
+
+    /**
+     * 返回头Content-Type里的charset，没有时按utf-8
+     */
+    private static String charsetOf(Map<String, String> responseHeaders) {
+        String contentType = responseHeaders == null ? null : responseHeaders.get("Content-Type");
+        if (contentType != null) {
+            for (String param : contentType.split(";")) {
+                String[] pair = param.trim().split("=", 2);
+                if (pair.length == 2 && pair[0].equalsIgnoreCase("charset")) {
+                    return pair[1].trim();
+                }
+            }
+        }
+        return "utf-8";
     }
 
     @Override

@@ -15,9 +15,9 @@ final class CostDialogClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         if (which == 0) {
-            // Reads pointCallback again at click time, so clearing it after the dialog opens
+            // Reads itemListener again at click time, so clearing it after the dialog opens
             // causes a null dereference.
-            owner.hostView.pointCallback.onCostConfirmed();
+            owner.hostView.itemListener.downloadAll();
         }
         dialog.dismiss();
     }

@@ -20,9 +20,9 @@ import com.dorvinia.lizhifm.subApp.download.ApkUtils;
  * confirmation at 200 or more.
  */
 public final class PointDialogClickListener implements View.OnClickListener {
-    final SubDownloadView hostView;
+    final FMInfoDetailItemView hostView;
 
-    public PointDialogClickListener(SubDownloadView hostView) {
+    public PointDialogClickListener(FMInfoDetailItemView hostView) {
         this.hostView = hostView;
     }
 
@@ -65,7 +65,7 @@ public final class PointDialogClickListener implements View.OnClickListener {
                         context));
             }
             dialog.show();
-        } else if (hostView.pointCallback != null) {
+        } else if (hostView.itemListener != null) {
             Context context = hostView.getContext();
             int point = mPoint;
             // One listener instance serves both buttons; it tells them apart by the "which" value

@@ -79,7 +79,7 @@ public final class RadioListItemView extends LinearLayout implements Notificatio
             coverView.setImageResource(R.drawable.a_default_radio_list_cover);
             if (radioDetail.cover!=null && radioDetail.cover.original!=null) {
                 String url = radioDetail.cover.original.url;
-                ImageLoader.getInstance().loadImage(url, coverView);
+                ImageLoader.getInstance().displayImage(url, coverView);
             }
             // Status 3 hides the program count line; every other status shows it.
             if (radioDetail.status != 3) {

@@ -108,17 +108,17 @@ public class SubCheckTemplate19MusicPlayView extends ImageView implements View.O
     case 0:
     case 2:
       Logger.info("mediaPlayer state notify playing");
-      LizhiApplicationDelegate.mainHandler.post(new DownloadListHolder(
+      LizhiApplicationDelegate.mainHandler.post(new MusicPlayShowRunnable(
           SubCheckTemplate19MusicPlayView.this));
       break;
     case 3:
       Logger.info("mediaPlayer state notify playing");
-      LizhiApplicationDelegate.mainHandler.post(new StartedRunnable(
+      LizhiApplicationDelegate.mainHandler.post(new MusicPlayStartRunnable(
           SubCheckTemplate19MusicPlayView.this));
       break;
     case 1:
     case 4:
-      LizhiApplicationDelegate.mainHandler.post(new PausedRunnable(
+      LizhiApplicationDelegate.mainHandler.post(new MusicPlayTickRunnable(
           SubCheckTemplate19MusicPlayView.this));
       break;
     default:

@@ -207,7 +207,7 @@ public class SubPlayProgressView extends RelativeLayout implements PlayerListene
     }
 
     @Override
-    public final void onBufferingUpdate(String condition, int status) {}
+    public final void onPlayerError(String condition, int status) {}
 
     @Override
     public final void onProgramChanged(boolean arg0, long arg1, Program arg2, int arg3) {

@@ -13,7 +13,7 @@ import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.FmListRequest;
 import com.dorvinia.lizhifm.network.request.FmPageRequest;
-import com.dorvinia.lizhifm.network.response.GroupDataResponse;
+import com.dorvinia.lizhifm.network.response.ResponseReaderEcho;
 import com.dorvinia.lizhifm.network.response.ResponseReaderFoxtrot;
 import com.dorvinia.lizhifm.network.scene.GroupDataScene;
 import com.dorvinia.lizhifm.network.scene.GroupInfoScene;
@@ -96,7 +96,7 @@ public final class SubProgramListView extends LinearLayout implements NetworkLis
 					// Error types 0 and 4 with a code below 247 are treated as success.
 					if ((errType == 0 || errType == 4) && errCode < 247) {
 						GroupInfoScene infoScene = (GroupInfoScene) scene;
-						MessageProtos2.ProfileInfo profile = ((ResponseReaderFoxtrot) infoScene.packet.getResponse()).data;
+						MessageProtos2.ProfileInfo profile = ((ResponseReaderFoxtrot) infoScene.packet.getResponse()).response;
 						FmPageRequest request = (FmPageRequest) infoScene.packet.getRequest();
 						if (request.id == radioId) {
 							if (profile != null && profile.hasCode()) {
@@ -114,7 +114,7 @@ public final class SubProgramListView extends LinearLayout implements NetworkLis
 				case 55:
 					if ((errType == 0 || errType == 4) && errCode < 247) {
 						GroupDataScene dataScene = (GroupDataScene) scene;
-						MessageProtos2.PlaylistMessage playlistInfo = ((GroupDataResponse) dataScene.packet.getResponse()).data;
+						MessageProtos2.PlaylistMessage playlistInfo = ((ResponseReaderEcho) dataScene.packet.getResponse()).response;
 						FmListRequest request = (FmListRequest) dataScene.packet.getRequest();
 						// 其他电台的请求结果，不改变当前的加载状态
 						if (request.id != radioId) {

@@ -34,7 +34,7 @@ final class SubProgramPlayClickListener implements View.OnClickListener {
 			}
 		} else {
 			Program program = LizhiCore.getAccountStorage().programStorage
-					.findProgram(item.program.programId);
+					.getProgram(item.program.programId);
 			if (program != null) {
 				// Playing another program is left to the listener; the count is raised locally so
 				// the row updates at once.

@@ -44,7 +44,7 @@ public class SubTitleView extends LinearLayout implements GestureDetector.OnGest
         // The deprecated constructor without a Context is used; events come through this view's
         // onTouchEvent.
         gestureDetector = new GestureDetector(this);
-        this.gestureDetector.setOnDoubleTapListener(new SubTitleDoubleTapListener(this));
+        this.gestureDetector.setOnDoubleTapListener(new SubTitleGestureListener(this));
 
         leftButtonLayout = findViewById(R.id.header_left_button_layout);
         leftButton = findViewById(R.id.header_left_button);

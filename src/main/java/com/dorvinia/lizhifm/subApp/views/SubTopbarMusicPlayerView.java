@@ -59,23 +59,23 @@ public class SubTopbarMusicPlayerView extends ImageView implements View.OnClickL
 
     @Override
     public final void onPlayStateChanged(String playingProgramId, int playerStatus, long playingTimeWhenStatusChange, boolean isAuto) {
-        // Status 0 and 2 post PlayNotifyRunnable, 1 and 4 post StopRunnable, 3 posts
-        // PlayingRunnable; all are posted to the main handler because this callback may not run on
+        // Status 0 and 2 post TopbarPlayerRefreshRunnable, 1 and 4 post TopbarPlayerTickRunnable, 3 posts
+        // TopbarPlayerStartRunnable; all are posted to the main handler because this callback may not run on
         // the UI thread.
         switch (playerStatus) {
             case 0:
             case 2:
                 Logger.info("mediaPlayer state notify playing");
-                LizhiApplicationDelegate.mainHandler.post(new PlayNotifyRunnable(this));
+                LizhiApplicationDelegate.mainHandler.post(new TopbarPlayerRefreshRunnable(this));
                 return;
             case 1:
             case 4:
                 Logger.info("mediaPlayer state notify stop");
-                LizhiApplicationDelegate.mainHandler.post(new StopRunnable(this));
+                LizhiApplicationDelegate.mainHandler.post(new TopbarPlayerTickRunnable(this));
                 return;
             case 3:
                 Logger.info("mediaPlayer state notify playing");
-                LizhiApplicationDelegate.mainHandler.post(new PlayingRunnable(this));
+                LizhiApplicationDelegate.mainHandler.post(new TopbarPlayerStartRunnable(this));
                 return;
             default:
                 return;
@@ -114,7 +114,7 @@ public class SubTopbarMusicPlayerView extends ImageView implements View.OnClickL
 
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // State 3 is the same value that posts PlayingRunnable above, so an already playing engine
+        // State 3 is the same value that posts TopbarPlayerStartRunnable above, so an already playing engine
         // starts the animation on attach.
         if (LizhiCore.getAudioEngine().getPlayState() == 3)
             startAnimation();

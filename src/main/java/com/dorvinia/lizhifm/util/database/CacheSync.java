@@ -6,7 +6,6 @@ import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.model.Upload;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.FormatUtils;
-import com.dorvinia.lizhifm.util.storage.AccountRadioStorage;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -18,7 +17,7 @@ public final class CacheSync {
 	 * 将缓存上传内容写入到数据库
 	 */
 	public static void copyUploadsToStorage() {
-		List<Upload> uploads = LizhiCore.getAccountStorage().uploadCache.getUploads();
+		List<Upload> uploads = LizhiCore.getAccountStorage().uploadStorage.listAll();
 		// Only uploads whose file still exists on disk are copied into the database.
 		for (Upload up : uploads) {
 			boolean isFileExist = false;
@@ -40,7 +39,7 @@ public final class CacheSync {
 	public static void copyRadiosAndDownloads() {
 		List<Radio2> radios = LizhiCore.getDataStorage().radioStorage
 				.getAllRadios();
-		AccountRadioStorage radioStorage = LizhiCore.getAccountStorage().radioStorage;
+		com.dorvinia.lizhifm.util.storage.RadioStorage radioStorage = LizhiCore.getAccountStorage().radioStorage;
 		if (radios.size() != 0) {
 			for (Radio2 radio : radios) {
 				radioStorage.insertRadio(radio);
@@ -58,7 +57,7 @@ public final class CacheSync {
 				continue;
 			}else {
 				cacheLongs.add(down.programId);
-				LizhiCore.getAccountStorage().downloadCache.addDownload(down);
+				LizhiCore.getAccountStorage().downloadDao.insert(down);
 			}
 		}
 	}
@@ -70,7 +69,7 @@ public final class CacheSync {
 		List<Upload> uploads = LizhiCore.getDataStorage().uploadStorage
 			.getAllUploads();
 		for (Upload up : uploads) {
-			LizhiCore.getAccountStorage().uploadCache.addUpload(up, false);
+			LizhiCore.getAccountStorage().uploadStorage.insertUpload(up, false);
 		}
 	}
 

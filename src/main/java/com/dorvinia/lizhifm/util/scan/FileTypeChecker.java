@@ -3,13 +3,13 @@ package com.dorvinia.lizhifm.util.scan;
 import com.dorvinia.lizhifm.model.SongInfo;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.AudioFileTypeDetector;
-import com.dorvinia.lizhifm.util.BitmapUtils;
+import com.dorvinia.lizhifm.util.AudioFormatChecker;
 
 final class FileTypeChecker extends Thread {
     final SongInfo song;
-    final BitmapUtils.ImageSaveCallback listener;
+    final AudioFormatChecker.CheckCallback listener;
 
-    FileTypeChecker(SongInfo songInfo, BitmapUtils.ImageSaveCallback onclCallback) {
+    FileTypeChecker(SongInfo songInfo, AudioFormatChecker.CheckCallback onclCallback) {
         this.song = songInfo;
         this.listener = onclCallback;
     }
@@ -34,7 +34,7 @@ final class FileTypeChecker extends Thread {
         }
         if (this.listener != null) {
             if (ret != 0) {
-                this.listener.initCirclePlayer();
+                this.listener.onSuccess();
             } else {
                 this.listener.onFailure();
             }

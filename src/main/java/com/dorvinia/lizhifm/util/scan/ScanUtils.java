@@ -6,6 +6,7 @@ import com.dorvinia.lizhifm.AppContextHolder;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.model.SongInfo;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
+import com.dorvinia.lizhifm.util.AudioFormatChecker;
 import com.dorvinia.lizhifm.util.BitmapUtils;
 import com.dorvinia.lizhifm.util.StorageDirs;
 
@@ -47,7 +48,7 @@ public final class ScanUtils {
     /**
      * Each call starts a new thread, so the callback fires off the calling thread.
      */
-    public static void startTypeCheck(SongInfo mSongInfo, BitmapUtils.ImageSaveCallback saveCallback) {
+    public static void startTypeCheck(SongInfo mSongInfo, AudioFormatChecker.CheckCallback saveCallback) {
         new FileTypeChecker(mSongInfo, saveCallback).start();
     }
 

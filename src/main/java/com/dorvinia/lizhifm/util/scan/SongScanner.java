@@ -18,7 +18,7 @@ public final class SongScanner {
 
 
     public interface ScanCallback {
-        void onScanComplete();
+        void onComplete();
     }
 
     /**
@@ -51,7 +51,11 @@ public final class SongScanner {
         } catch (Exception e) {
             Logger.debug("yks getSongInfoFromSoundsDir error " + e);
         } finally {
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                Logger.debug("yks getSongInfoFromSoundsDir release error " + e);
+            }
         }
 
         return ret;

@@ -370,6 +370,37 @@ public final class AccountStorage extends BaseDao {
         put(key, value);
     }
 
+    public final <T> void putValue(int key, T value) {
+        put(key, value);
+    }
+
+    public final <T> void setProperty(int key, T value) {
+        put(key, value);
+    }
+
+    public final <T> T getProperty(int column) {
+        return get(column);
+    }
+
+    /** Key 50 flags a newer app version found by an update check (UpdateVersionUtil, NotifyReceiver). */
+    public final void setMsgState(int state) {
+        put(50, Integer.valueOf(state));
+    }
+
+    public final int getNewVersion() {
+        return get(50, Integer.valueOf(0)).intValue();
+    }
+
+    /** Key 52: the tab the "my" screen opens on. */
+    public final void setTabIndex(int index) {
+        put(52, Integer.valueOf(index));
+    }
+
+    /** The radio of the signed-in user is stored under key 10, as FMProgramListFragment reads it. */
+    public final boolean isMyRadio(long radioId) {
+        return hasSession() && get(10, Long.valueOf(-1L)).longValue() == radioId;
+    }
+
     public final boolean hasSession() {
         return hasUid();
     }

@@ -139,7 +139,7 @@ public final class AlbumStorage {
             LizhiCore.getAccountStorage().radioStorage.saveRadio(proto);
 
             if (proto.getItemsCount() > 0) {
-                LizhiCore.getAccountStorage().itemStorage.removeItems(proto.items);
+                LizhiCore.getAccountStorage().itemStorage.addUserProtos(proto.items);
             }
 
             radioId = proto.seqId;

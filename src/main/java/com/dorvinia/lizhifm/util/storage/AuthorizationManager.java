@@ -203,7 +203,7 @@ public class AuthorizationManager
      */
     public final void removeItem( ShareItem share )
     {
-        if ( share != null && !share.isSelected() )
+        if ( share != null && !share.isTokenValid() )
         {
             editProperties( new ShareRemoveCallback( this, share ), null);
         }
@@ -241,9 +241,9 @@ public class AuthorizationManager
                         break;
                     }
                     ShareItem share = shares[i];
-                    if ( share.isSelected() )
+                    if ( share.isTokenValid() )
                     {
-                        share.update( null, false, false );
+                        share.reset( null, false, false );
                     }
                     i++;
                 } while ( true );
@@ -258,7 +258,7 @@ public class AuthorizationManager
      */
     public final void saveItem( ShareItem share )
     {
-        if ( share != null && share.isSelected() )
+        if ( share != null && share.isTokenValid() )
         {
             File authorFile = null;
             boolean flag = false;
@@ -269,7 +269,7 @@ public class AuthorizationManager
             }
             if ( flag )
             {
-                authorFile = getAuthorizationFile(String.valueOf( share.getKey() ) );
+                authorFile = getAuthorizationFile(String.valueOf( share.getId() ) );
             }
             editProperties( new ShareSaveCallback( this, share ), authorFile );
         }

@@ -145,7 +145,7 @@ public final class ContributionDao {
 		contribution.programCount = cursor.getInt(cursor.getColumnIndex("duration"));
 		// The jockey is resolved through the user cache by id. The cache is filled when
 		// insertContribution saves contribution.owner.
-		UserInfo userInfo = LizhiCore.getAccountStorage().userCache.get(cursor.getLong(cursor.getColumnIndex("jockey_id")));
+		UserInfo userInfo = LizhiCore.getAccountStorage().userCache.getUser(cursor.getLong(cursor.getColumnIndex("jockey_id")));
 		contribution.owner = new User(userInfo);
 		contribution.status = cursor.getInt(cursor.getColumnIndex("create_time"));
 		contribution.description = cursor.getString(cursor.getColumnIndex("message"));
@@ -192,7 +192,7 @@ public final class ContributionDao {
 
 		// Without an owner the jockey_id column is left unset.
 		if (contribution.owner != null) {
-			LizhiCore.getAccountStorage().userCache.save(contribution.owner);
+			LizhiCore.getAccountStorage().userCache.updateUser(contribution.owner);
 			values.put("jockey_id", contribution.owner.id);
 		}
 
@@ -370,7 +370,7 @@ public final class ContributionDao {
 		Radio3 radio = null;
 		// The path is first mapped to a Download. Contributions are then matched by its id through
 		// download_id, so a path with no Download record gives null without querying.
-		Download download = LizhiCore.getAccountStorage().notificationCenter.getDownloadByPath(downloadPath);
+		Download download = LizhiCore.getAccountStorage().notificationCenter.findByPath(downloadPath);
 		
 		if (download!=null) // 找到路径对应的Download
 		{

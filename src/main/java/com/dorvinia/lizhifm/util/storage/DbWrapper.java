@@ -106,6 +106,20 @@ public final class DbWrapper {
     }
 
     /**
+     * Same as delete above, with the values of whereClause's "?" given in whereArgs.
+     */
+    public final int delete(String table, String whereClause, String[] whereArgs) {
+        int deleteRows = -1;
+        try {
+            Assert.assertTrue("SQLiteDatabase is null", connection != null);
+            deleteRows = NBSSQLiteInstrumentation.delete(connection.db, table, whereClause, whereArgs);
+        } catch (Exception e) {
+            Logger.error(e, "delete Error :");
+        }
+        return deleteRows;
+    }
+
+    /**
      * Insert into a record
      * 
      * @param table

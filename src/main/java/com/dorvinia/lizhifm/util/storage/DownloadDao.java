@@ -1,8 +1,11 @@
 package com.dorvinia.lizhifm.util.storage;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
 
+import com.dorvinia.lizhifm.AppContextHolder;
+import com.dorvinia.lizhifm.LizhiApplication;
 import com.dorvinia.lizhifm.LizhiApplicationDelegate;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.model.BandSet;
@@ -10,6 +13,7 @@ import com.dorvinia.lizhifm.model.Download;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
+import com.dorvinia.lizhifm.startup.MainProcessWorker;
 import com.dorvinia.lizhifm.util.FileUtils;
 
 import java.util.ArrayList;
@@ -148,6 +152,17 @@ public final class DownloadDao {
 	}
 
 	/**
+	 * Binds the core service again, as the main process does at start, so that the downloader is
+	 * there the next time; does nothing outside the main process.
+	 */
+	public void bindDownloadService() {
+		Context context = AppContextHolder.getAppContext();
+		if (context instanceof LizhiApplication && ((LizhiApplication) context).worker instanceof MainProcessWorker) {
+			((MainProcessWorker) ((LizhiApplication) context).worker).bindCoreService(context);
+		}
+	}
+
+	/**
 	 * Copies one cursor row into the given Download, so the cursor must already be on a row. Some
 	 * columns feed fields with other names: is_marked_played goes to isPaused, shareUrl to
 	 * imageUri, image_url to remark and from_type to retryCount. toContentValues writes them back
@@ -215,12 +230,12 @@ public final class DownloadDao {
 		if (LizhiCore.getDataStorage() != null) {
 			if (LizhiCore.getDataStorage().opened && downloadData != null) {
 				if (!isInsert) {
-					LizhiCore.getDataStorage().downloads.deleteDownload(downloadData);
+					LizhiCore.getDataStorage().downloadStorage.deleteDownload(downloadData);
 				} else {
-					LizhiCore.getDataStorage().downloads.insert(downloadData);
-					Radio2 radio = LizhiCore.getAccountStorage().radios.findRadio(downloadData.radioId);
+					LizhiCore.getDataStorage().downloadStorage.insertDownload(downloadData);
+					Radio2 radio = LizhiCore.getAccountStorage().radios.getRadio(downloadData.radioId);
 					if (radio != null) {
-						LizhiCore.getDataStorage().radios.save(radio);
+						LizhiCore.getDataStorage().radioStorage.insertRadio(radio);
 					}
 				}
 			}
@@ -664,7 +679,7 @@ public final class DownloadDao {
 	public void startDownload(Download downloadData, boolean mode) {
 		if (null != downloadData) {
 			if (mode) {
-				Program program = LizhiCore.getAccountStorage().programs.findProgram(downloadData.programId);
+				Program program = LizhiCore.getAccountStorage().programs.getProgram(downloadData.programId);
 				if (null == program) {
 					deleteByProgramId(downloadData.programId);
 				} else {

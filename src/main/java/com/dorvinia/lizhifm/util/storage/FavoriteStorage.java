@@ -127,7 +127,7 @@ public final class FavoriteStorage extends BaseDao {
         }
 
         if (refresh)
-            notifyChanged();
+            dispatchAll();
     }
 
     /**
@@ -257,7 +257,7 @@ public final class FavoriteStorage extends BaseDao {
         // Listeners are notified only when a row was really deleted.
         int affectRows = database.delete("favorite", "uid=" + uid + " AND radio_id = " + radioId);
         if (affectRows > 0)
-            notifyChanged();
+            dispatchAll();
     }
 
     public final List<Long> getUpdatedRadioIds(long uid) {

@@ -90,7 +90,7 @@ public final class FeedStorage {
             values.put(KEY_ID, feed.id);
             // With no user the user_id column is left out and so stored as NULL.
             if (feed.user != null) {
-                LizhiCore.getAccountStorage().userStorage.saveUser(feed.user);
+                LizhiCore.getAccountStorage().userStorage.updateUser(feed.user);
                 values.put(KEY_USER_ID, feed.user.id);
             }
             values.put(KEY_SNS_ID, feed.createTime);

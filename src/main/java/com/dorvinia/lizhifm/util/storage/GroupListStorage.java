@@ -77,7 +77,7 @@ public final class GroupListStorage
           if (cursor.moveToPosition(i)) {
             // Column 1 is list_id in the table layout created by getCreateSql; items whose program
             // is no longer stored are skipped.
-            Program program = LizhiCore.getInstance().programStorage.a(cursor.getLong(1));
+            Program program = LizhiCore.getInstance().programStorage.getProgram(cursor.getLong(1));
             if (program != null)
               list.add(program);
           }
@@ -182,10 +182,10 @@ public final class GroupListStorage
       addItem(groupId, event.createTime, 3, isReverse, 0);
       if (event.hasConfig()) {
         ProtoMessages2.Item item = event.config;
-        LizhiCore.getInstance().storage.a(item);
+        LizhiCore.getInstance().storage.saveRadio(item);
         if (item.getItemsCount() > 0)
-          LizhiCore.getInstance().itemStorage.b(item.items);
-        LizhiCore.getInstance().programStorage.a(event.config.seqId, event);
+          LizhiCore.getInstance().itemStorage.addUserProtos(item.items);
+        LizhiCore.getInstance().programStorage.addProgram(event.config.seqId, event);
       }
     }
   }
@@ -228,25 +228,25 @@ public final class GroupListStorage
       photoItem.type = 1;
       // An existing photo with the same group and list id is replaced: its listen record, if any,
       // is pointed at the newly stored photo's id, then the old photo row is deleted by localId.
-      PhotoItem existingItem = LizhiCore.getInstance().photoStorage.a(photoItem.groupId, photoItem.listId);
+      PhotoItem existingItem = LizhiCore.getInstance().photoStorage.getByGroupAndList(photoItem.groupId, photoItem.listId);
       if (existingItem != null) {
         Logger.info("GroupListStorage addGroupGalleryListNoTran uploadPicture!=null,localId=%s", existingItem.localId);
-        ListenRecord listenRecord = LizhiCore.getInstance().listenRecordStorage.b(existingItem.localId);
+        ListenRecord listenRecord = LizhiCore.getInstance().listenRecordStorage.getByPhotoGroupId(existingItem.localId);
         if (listenRecord != null) {
           Logger.info("GroupListStorage addGroupGalleryListNoTran photoUpload!=null,photoUpload=%s", listenRecord.toString());
-          long newId = LizhiCore.getInstance().photoStorage.a(existingItem);
+          long newId = LizhiCore.getInstance().photoStorage.addGroup(existingItem);
           Logger.info("GroupListStorage addGroupGalleryListNoTran groupId=%s", newId);
           listenRecord.timestamp = newId;
-          LizhiCore.getInstance().listenRecordStorage.b(listenRecord);
+          LizhiCore.getInstance().listenRecordStorage.update(listenRecord);
         } else {
           Logger.info("GroupListStorage addGroupGalleryListNoTran photoUpload==null");
-          LizhiCore.getInstance().photoStorage.a(photoItem);
+          LizhiCore.getInstance().photoStorage.addGroup(photoItem);
         }
         Logger.info("GroupListStorage addGroupGalleryListNoTran delete uploadPicture.localId=%s", existingItem.localId);
-        LizhiCore.getInstance().photoStorage.c(existingItem.localId);
+        LizhiCore.getInstance().photoStorage.deleteGroup(existingItem.localId);
       } else {
         Logger.info("GroupListStorage addGroupGalleryListNoTran uploadPicture==null");
-        LizhiCore.getInstance().photoStorage.a(photoItem);
+        LizhiCore.getInstance().photoStorage.addGroup(photoItem);
       }
     }
   }

@@ -49,10 +49,10 @@ public final class GroupStorage
         group.title = cursor.getString(cursor.getColumnIndex("title"));
         group.groupStamp = cursor.getInt(cursor.getColumnIndex("group_stamp"));
         group.listStamp = cursor.getInt(cursor.getColumnIndex("list_stamp"));
-        group.longListStamp = cursor.getLong(cursor.getColumnIndex("long_list_stamp"));
+        group.createTime = cursor.getLong(cursor.getColumnIndex("long_list_stamp"));
         group.type = cursor.getInt(cursor.getColumnIndex("type"));
-        group.pageIndex = cursor.getInt(cursor.getColumnIndex("page_index"));
-        group.reverse = (cursor.getInt(cursor.getColumnIndex("reverse")) == 1);
+        group.index = cursor.getInt(cursor.getColumnIndex("page_index"));
+        group.pinned = (cursor.getInt(cursor.getColumnIndex("reverse")) == 1);
         return group;
       }
     }
@@ -121,10 +121,10 @@ public final class GroupStorage
     values.put("title", group.title);
     values.put("group_stamp", Integer.valueOf(group.groupStamp));
     values.put("list_stamp", Integer.valueOf(group.listStamp));
-    values.put("long_list_stamp", Long.valueOf(group.longListStamp));
+    values.put("long_list_stamp", Long.valueOf(group.createTime));
     values.put("type", Integer.valueOf(group.type));
-    values.put("page_index", Integer.valueOf(group.pageIndex));
-    values.put("reverse", Boolean.valueOf(group.reverse));
+    values.put("page_index", Integer.valueOf(group.index));
+    values.put("reverse", Boolean.valueOf(group.pinned));
     if (group.type == 3) {
       this.listStamps.put(Long.valueOf(group.id), Integer.valueOf(group.listStamp));
     }

@@ -52,7 +52,7 @@ public final class LabelClassStorage
                 bookmark = new Bookmark();
                 bookmark.id = cursor.getLong(cursor.getColumnIndex("id"));
                 bookmark.name = cursor.getString(cursor.getColumnIndex("name"));
-                bookmark.rank = cursor.getInt(cursor.getColumnIndex("rank"));
+                bookmark.type = cursor.getInt(cursor.getColumnIndex("rank"));
             }
             return bookmark;
         } catch (Exception e) {
@@ -76,7 +76,7 @@ public final class LabelClassStorage
                     Bookmark bookmark = new Bookmark();
                     bookmark.id = cursor.getLong(cursor.getColumnIndex("id"));
                     bookmark.name = cursor.getString(cursor.getColumnIndex("name"));
-                    bookmark.rank = cursor.getInt(cursor.getColumnIndex("rank"));
+                    bookmark.type = cursor.getInt(cursor.getColumnIndex("rank"));
                     list.add(bookmark);
                 }
             }

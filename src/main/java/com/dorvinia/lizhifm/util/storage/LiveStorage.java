@@ -172,12 +172,12 @@ public final class LiveStorage extends BaseDao {
 			lv.updateTime = live.getOwner().seqId;
 			// The owner and its detail items are saved to the account storage before the live row
 			// is written, so they stay saved even if the replace below fails.
-			LizhiCore.getAccountStorage().storage.save(live.getOwner());
+			LizhiCore.getAccountStorage().storage.saveRadio(live.getOwner());
 
 			List<Item2> someItems = live.getOwner().items;
 			// addAll is skipped when the owner has no detail items.
 			if (someItems.size() > 0) {
-				LizhiCore.getAccountStorage().itemStorage.addAll(someItems);
+				LizhiCore.getAccountStorage().itemStorage.addUserProtos(someItems);
 			}
 		}
 

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.model.RecordModel;
 import com.dorvinia.lizhifm.model.User;
-import com.dorvinia.lizhifm.proto.Feed;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.Feed;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 
 import java.util.ArrayList;
@@ -205,7 +205,7 @@ public final class MomentDao {
 		if (this.db.replace(MomentTable.MOMENT_TABLE_NAME, null, values) > 0L && m.laudUsers.size() > 0)
 			for (int i = 0; i < m.laudUsers.size(); i++) {
 				User user = m.laudUsers.get(i);
-				LizhiCore.getInstance().userStorage.saveUser(user);
+				LizhiCore.getInstance().userStorage.updateUser(user);
 				insertLaud(m.id, user.id);
 			}
 

@@ -252,8 +252,8 @@ public final class NotificationDao {
 
 						NotifyMessage nf = new NotifyMessage();
 						nf.content = cs.getString(contentIndex);
-						nf.notifyId = cs.getLong(notifyIdIndex);
-						nf.readState = cs.getInt(readstateIndex);
+						nf.receiveTime = cs.getLong(notifyIdIndex);
+						nf.read = cs.getInt(readstateIndex);
 						nf.user.id = cs.getLong(senderUserIdIndex);
 						// Sender name and portrait are copied from user storage when a user is
 						// stored; otherwise only the id is set.
@@ -292,10 +292,10 @@ public final class NotificationDao {
 	public final void saveNotification(NotifyMessage notification) {
 		long ownerId = LizhiCore.getInstance().sessionManager.getSessionUid();
 		ContentValues values = new ContentValues();
-		LizhiCore.getInstance().userStorage.saveUser(notification.user);
-		values.put(NotifyColumns.NOTIFY_ID, Long.valueOf(notification.notifyId));
+		LizhiCore.getInstance().userStorage.updateUser(notification.user);
+		values.put(NotifyColumns.NOTIFY_ID, Long.valueOf(notification.receiveTime));
 		values.put(NotifyColumns.CONTENT, notification.content);
-		values.put(NotifyColumns.READ_STATE, notification.readState);
+		values.put(NotifyColumns.READ_STATE, notification.read);
 		values.put(NotifyColumns.SENDER_USER_ID, Long.valueOf(notification.user.id));
 		values.put(NotifyColumns.TIME, notification.time);
 		values.put(NotifyColumns.OWNER, ownerId);

@@ -181,6 +181,24 @@ public final class PhotoUploadStorage
     this.database.update("photo_uploads", values, "_id = " + record.id);
   }
 
+  /**
+   * Whether a picture picked for the program is still being uploaded (its photo group is keyed by
+   * the program id).
+   */
+  public final boolean hasImage(long programId)
+  {
+    return getByListGroupId(programId) != null;
+  }
+
+  /**
+   * The local file of the picture being uploaded for the program, or null.
+   */
+  public final String getImagePath(long programId)
+  {
+    ListenRecord record = getByListGroupId(programId);
+    return record == null ? null : record.uploadPath;
+  }
+
   public final ListenRecord getByListGroupId(long groupId)
   {
     // With no order given, which row comes first among several matches is not fixed.

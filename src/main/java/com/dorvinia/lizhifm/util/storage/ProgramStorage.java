@@ -10,7 +10,7 @@ import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.proto.ProtoMessages2;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.FormatUtils;
-import com.dorvinia.lizhifm.util.ObjectCache;
+import com.dorvinia.lizhifm.util.KeyValueCache;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,7 +134,7 @@ public final class ProgramStorage extends com.dorvinia.lizhifm.sdk.listener.Base
     }
 
     public DbWrapper database;
-    public ObjectCache<Program> programCache = new ObjectCache<Program>();
+    public KeyValueCache<Program> programCache = new KeyValueCache<Program>();
 
     public ProgramStorage(DbWrapper database) {
         this.database = database;
@@ -393,7 +393,7 @@ public final class ProgramStorage extends com.dorvinia.lizhifm.sdk.listener.Base
         value.put("program_text", program.text);
         value.put("comment", program.comments);
         value.put("flag", program.flag );
-        boolean isUploadProgramImage = LizhiCore.getInstance().programImageStorage.isUploadProgramImage(program.programId);
+        boolean isUploadProgramImage = LizhiCore.getInstance().programImageStorage.hasImage(program.programId);
         Logger.error("ProgramStorage fullImageText isUploadProgramImage=%s,p.isHasImageText=%s", isUploadProgramImage,program.hasImageText);
         // An uploaded local image always marks the program as image-text, whatever the server flag
         // says.
@@ -425,7 +425,7 @@ public final class ProgramStorage extends com.dorvinia.lizhifm.sdk.listener.Base
             if (isUploadProgramImage) {
                 // Also writes the stored URL back onto the passed Program, so the caller's object
                 // matches the saved row.
-                url = LizhiCore.getInstance().programImageStorage.getImageUrl(program.programId);
+                url = LizhiCore.getInstance().programImageStorage.getImagePath(program.programId);
                 program.imageUrl  = url;
                 program.hasImageText = true;
                 value.put("image_url", url);

@@ -5,7 +5,7 @@ import android.database.Cursor;
 
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.model.ImageInfo;
-import com.dorvinia.lizhifm.model.Label;
+import com.dorvinia.lizhifm.model.Album2;
 import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.proto.ProtoMessages2;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
@@ -116,31 +116,31 @@ public final class RadioStorage extends BaseDao {
 
          // Identities and the label are written through other storages, outside this table's
          // replace; inside a transaction they share it only if they use the same database.
-         LizhiCore.getAccountStorage().radioIdentityStorage.saveIdentities(radio2.id, radio2.identities);
-         LabelInfoStorage labelStorage = LizhiCore.getAccountStorage().labelInfoStorage;
-         Label label = radio2.extra;
+         LizhiCore.getAccountStorage().radioIdentyStorage.saveIdenties(radio2.id, radio2.identities);
+         LabelInfoDao labelStorage = LizhiCore.getAccountStorage().labelInfoStorage;
+         Album2 label = radio2.extra;
          if(label != null) {
             ContentValues labelValues = new ContentValues();
             labelValues.put("id", Long.valueOf(label.id));
             labelValues.put("name", label.name);
-            labelValues.put("rank", Integer.valueOf(label.rank));
-            labelValues.put("class_id", Long.valueOf(label.classId));
+            labelValues.put("rank", Integer.valueOf(label.status));
+            labelValues.put("class_id", Long.valueOf(label.updateTime));
             // Empty cover URLs are skipped, so the replaced label row gets null for them.
-            if(label.cover != null && label.cover.original != null) {
-               String file = label.cover.original.url;
+            if(label.image != null && label.image.original != null) {
+               String file = label.image.original.url;
                if(!FormatUtils.isEmpty(file)) {
                   labelValues.put("o_file", file);
                }
             }
 
-            if(label.cover != null && label.cover.thumb != null) {
-               String file = label.cover.thumb.url;
+            if(label.image != null && label.image.thumb != null) {
+               String file = label.image.thumb.url;
                if(!FormatUtils.isEmpty(file)) {
                   labelValues.put("t_file", file);
                }
             }
 
-            labelStorage.db.replace("label_info", null, labelValues);
+            labelStorage.database.replace("label_info", null, labelValues);
          }
          result = this.db.replace("radios", null, values);
       }
@@ -187,7 +187,7 @@ public final class RadioStorage extends BaseDao {
                   radio.stamp = result.getInt(result.getColumnIndex(Columns.PROGRAM_STAMP));
                   radio.flag = result.getInt(result.getColumnIndex(Columns.FLAG));
                   radio.extraText = result.getString(result.getColumnIndex(Columns.SHAREURL));
-                  radio.identities = LizhiCore.getAccountStorage().radioIdentityStorage.getIdentities(radio.id);
+                  radio.identities = LizhiCore.getAccountStorage().radioIdentyStorage.getIdentiesByRadio(radio.id);
                   // label_id 0 or null is passed straight to getLabel, because getLong returns 0
                   // for a null column.
                   radio.extra = LizhiCore.getAccountStorage().labelInfoStorage.getLabel(result.getLong(result.getColumnIndex(Columns.LABEL_ID)));

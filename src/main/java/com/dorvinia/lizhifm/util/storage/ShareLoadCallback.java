@@ -27,12 +27,12 @@ final class ShareLoadCallback
             // own value.
             if ( value_results != null )
             {
-                if ( !shareItem_results.isSelected() )
+                if ( !shareItem_results.isTokenValid() )
                 {
-                    shareItem_results.setValue( value_results );
+                    shareItem_results.loadFromJson( value_results );
                 }
             } else
-            if ( shareItem_results.isSelected() )
+            if ( shareItem_results.isTokenValid() )
             {
                 // A selected item with no stored value is kept for writing back if its id equals
                 // shareType. Any other such item is updated with null and false.
@@ -41,7 +41,7 @@ final class ShareLoadCallback
                     shareItem = shareItem_results;
                 } else
                 {
-                    shareItem_results.update( null, false, false );
+                    shareItem_results.reset( null, false, false );
                 }
             }
         }
@@ -49,7 +49,7 @@ final class ShareLoadCallback
         boolean flag = false;
         if ( shareItem != null )
         {
-            String s2 = shareItem.getValue();
+            String s2 = shareItem.toJsonString();
             Object s3 = properties.put( String.valueOf( shareType ), s2 );
             // Asks for a save only when the stored value changed. put returns null when the key
             // was new, which also counts as a change. A null getValue would throw here.

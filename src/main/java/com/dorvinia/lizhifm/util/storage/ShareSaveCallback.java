@@ -15,7 +15,7 @@ final class ShareSaveCallback
     @Override
     public final boolean edit( Properties properties )
     {
-        String s = shareItem.getValue();
+        String s = shareItem.toJsonString();
         Object s1 = properties.put( String.valueOf( shareItem.getId() ), s );
         return !s.equals( s1 );
     }

@@ -125,16 +125,16 @@ public final class SnsStore {
         if (d.members.size() > 0) {
             long user = LizhiCore.getInstance().userSession.getUserId();
             // drop the relations of all other users to this sns before re-adding the members
-            LizhiCore.getInstance().userSnsRelativeStore.database.delete("user_sns_relative",
+            LizhiCore.getInstance().relativeStorage.database.delete("user_sns_relative",
                     "sns_id = " + d.id + " AND user_id != " + user);
 
             for (User u : d.members) {
-                LizhiCore.getInstance().userStore.saveUser(u);
+                LizhiCore.getInstance().userStore.updateUser(u);
 
-                int relative = LizhiCore.getInstance().userSnsRelativeStore.getUserFeedRelative(u.id, d.id);
+                int relative = LizhiCore.getInstance().relativeStorage.getRole(u.id, d.id);
                 // A stored relation of 1 is kept; any other member is saved with relation 2.
                 if (relative != 1) {
-                    LizhiCore.getInstance().userSnsRelativeStore.saveUserSnsRelative(u.id, d.id, 2);
+                    LizhiCore.getInstance().relativeStorage.addRelation(u.id, d.id, 2);
                 }
             }
         }
@@ -215,7 +215,7 @@ public final class SnsStore {
             if ((item.bitField0 & 0x20) == 0x20) {
                 long user = LizhiCore.getInstance().userSession.getUserId();
                 if (user > 0) {
-                    LizhiCore.getInstance().userSnsRelativeStore.saveUserSnsRelative(user, sns.id, item.score);
+                    LizhiCore.getInstance().relativeStorage.addRelation(user, sns.id, item.score);
                 }
             }
         }

@@ -28,14 +28,12 @@ public final class SpecialDao {
                     draft.name = cursor.getString(cursor.getColumnIndex("title"));
                     draft.intro = cursor.getString(cursor.getColumnIndex("intor"));
                     draft.cover = new ImageInfo();
-                    // Columns are mapped onto draft fields whose names differ from the column
-                    // names, such as width into thumb and height into original.
                     draft.cover.thumb.url = cursor.getString(cursor.getColumnIndex("cover_t_file"));
-                    draft.cover.thumb.thumb = cursor.getInt(cursor.getColumnIndex("cover_t_w"));
-                    draft.cover.thumb.original = cursor.getInt(cursor.getColumnIndex("cover_t_h"));
+                    draft.cover.thumb.width = cursor.getInt(cursor.getColumnIndex("cover_t_w"));
+                    draft.cover.thumb.height = cursor.getInt(cursor.getColumnIndex("cover_t_h"));
                     draft.cover.original.url = cursor.getString(cursor.getColumnIndex("cover_o_file"));
-                    draft.cover.original.thumb = cursor.getInt(cursor.getColumnIndex("cover_o_w"));
-                    draft.cover.original.original = cursor.getInt(cursor.getColumnIndex("cover_o_h"));
+                    draft.cover.original.width = cursor.getInt(cursor.getColumnIndex("cover_o_w"));
+                    draft.cover.original.height = cursor.getInt(cursor.getColumnIndex("cover_o_h"));
                     draft.category = cursor.getInt(cursor.getColumnIndex("special_stamp"));
                     draft.flag = cursor.getInt(cursor.getColumnIndex("list_stamp"));
                     draft.status = cursor.getInt(cursor.getColumnIndex("type"));

@@ -29,7 +29,7 @@ public final class StorageManager {
 	public RadioTagStorage radioTagStorage;
 	public LaudDao laudDao;
 	public DownloadDao downloadDao;
-	public MessageStore messageStore;
+	public MessageStore messageStore, messageStorage, connection;
 	public NotificationDao notificationDao;
 	public UploadStorage uploadStorage;
 	public PageStorage pageStorage;
@@ -79,7 +79,7 @@ public final class StorageManager {
 	public DbWrapper transaction, userCoverOptions, transactionHelper, db;
 	public PlaylistStorage filePath, playlistStore;
 	public AccountStorage sessionManager, userSession, userInfo;
-	public PhotoUploadStorage listenRecordStorage;
+	public PhotoUploadStorage listenRecordStorage, localImageStore, programImageStorage;
 	public RelativeStorage snsRelationStorage;
 	public DownloadDao notificationCenter;
 	public LabelInfoDao labelInfoStorage;
@@ -90,7 +90,21 @@ public final class StorageManager {
 	public UploadStorage uploadStore, draftStorage;
 	public AlbumStorage albumStore;
 	public FriendStorage friendStore, friends;
-	public UserStorage userCache;
+	public UserStorage userCache, itemStorage;
+	public SnsStore chatGroupStorage, snsStorage;
+	public RelativeStorage userSnsStorage, snsUserStorage;
+	public LiveStorage activityStorage;
+	public AccountStorage sFlag;
+	public CollectProgramDao collectProgramStorage;
+	public PhotoGroupListStorage photoStorage, gallery;
+	public ProgramStorage programDao, programs, radioProgramStorage;
+	public PlaylistStorage programPositionStorage, playPositionStorage;
+	public GroupListStorage groupList;
+	public AlbumStorage albums;
+	public FriendMsgStorage friendMsgs;
+	public MomentDao moments;
+	public FavoriteStorage favorites, subscribeStorage;
+	public UploadStorage uploadDao;
 
 	public HashMap<String, TableDefinition> tables = new HashMap<String, TableDefinition>();
 	public UnsendCommentDao unsendCommentDao;
@@ -107,12 +121,12 @@ public final class StorageManager {
 	
 	public OpLogStore opLogStore;
 	public DownloadHistoryDao downloadHistoryDao;
-	public ProgramCommentStore programCommentStore;
+	public ProgramCommentStore programCommentStore, commentStorage;
 	public SpecialDao specialDao;
 	
 	public PushAppStorage pushAppStorage;
 	public PackageInstallStorage packageInstallStorage;
-	public ScanPathStore scanPathStore;
+	public ScanPathStore scanPathStore, scanPaths;
 
 	/**
 	 * Creates the internal app directory when it is absent and registers every table definition;
@@ -121,7 +135,7 @@ public final class StorageManager {
 	public StorageManager(String userDirPath) { 
 		userDir = userDirPath;
 		
-		File internalPath = new File(StoragePaths.internalAppPath);
+		File internalPath = new File(StoragePaths.internalLizhiPath);
 		if (!internalPath.exists()) {
 			internalPath.mkdirs();
 		}

@@ -66,8 +66,8 @@ public final class UploadStorage {
         // only when the id is positive.
         upload.id = this.database.insert(UploadTable.NAME, cv);
         if (updateCache) {
-            if (LizhiCore.getDataStorage().enabled) {
-                LizhiCore.getDataStorage().cache.onChanged(upload);
+            if (LizhiCore.getDataStorage().opened) {
+                LizhiCore.getDataStorage().uploadStorage.insertUpload(upload);
             }
         }
         // The cache is updated before the listeners are notified, and the cache update happens
@@ -411,8 +411,8 @@ public final class UploadStorage {
      * Does nothing while the shared data storage is disabled.
      */
     public static void evictCache(long uploadId) {
-        if (LizhiCore.getDataStorage().enabled) {
-            LizhiCore.getDataStorage().cache.evict(uploadId);
+        if (LizhiCore.getDataStorage().opened) {
+            LizhiCore.getDataStorage().uploadStorage.deleteUpload(uploadId);
         }
     }
 

@@ -39,6 +39,13 @@ public class LaudLayout extends FrameLayout implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        requestLaud();
+    }
+
+    /**
+     * Flips the state and tells the listener; the item views call it once a laud is allowed.
+     */
+    public void requestLaud() {
         setLaudState(id, !lauded);
         if (listener != null)
             listener.onLaudChecked(id, lauded);

@@ -13,26 +13,26 @@ final class HeaderRefreshCallback implements LeafRefreshHeader.RefreshListener {
 
 	public final void onRefresh() {
 		if (this.owner.pullMoved)
-			PullRefreshLayout.clearPullMoved(this.owner);
+			this.owner.pullMoved = false;
 		// The reset animation starts from the current top, so both fields must be set before
 		// starting it.
 		this.owner.animStartOffset = this.owner.targetView.getTop();
 		this.owner.currentOffset = this.owner.animStartOffset;
-		PullRefreshLayout.startResetAnimation(this.owner,
+		this.owner.animateTo(
 				this.owner.resetAnimation);
 	}
 
 	public final void onRefreshEnd() {
 		if (this.owner.refreshListener != null)
-			this.owner.refreshListener.onRefresh();
+			this.owner.refreshListener.onRefresh2();
 	}
 
 	public final void onPullReset() {
-		PullRefreshLayout.resetState(this.owner);
-		PullRefreshLayout.stopAnimations(this.owner);
-		PullRefreshLayout.clearPendingHide(this.owner);
+		this.owner.animatingBack = false;
+		this.owner.targetView.clearAnimation();
+		this.owner.pendingHide = false;
 		// Clears animations, pending hide and pull state before unlocking scroll.
-		PullRefreshLayout.resetPullState(this.owner);
+		this.owner.dragPercent = 0.0F;
 		this.owner.scrollLocked = false;
 		ResultView resultView = this.owner.footer;
 		// Slides the result banner to 0 over 300 ms; its listener then hides it again.

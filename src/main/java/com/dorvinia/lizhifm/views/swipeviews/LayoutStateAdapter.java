@@ -1,7 +1,7 @@
 package com.dorvinia.lizhifm.views.swipeviews;
 
 /**
- * Refresh counts as active only when it is enabled and the list is ready.
+ * Refresh counts as active only when it is enabled and running.
  */
 final class LayoutStateAdapter implements SwipeRefreshLoadListViewLayout.RefreshStateListener {
 	final SwipeRefreshLoadListViewLayout owner;
@@ -11,7 +11,7 @@ final class LayoutStateAdapter implements SwipeRefreshLoadListViewLayout.Refresh
 	}
 
 	public final boolean isRefreshEnabled() {
-		return (this.owner.refreshEnabled) && (this.owner.listReady);
+		return (this.owner.canRefresh) && (this.owner.refreshing);
 	}
 
 	public final int getListTop() {

@@ -14,7 +14,7 @@ final class ListGlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutL
 
 	public final void onGlobalLayout() {
 		if ((this.owner.layoutChanged) && (this.owner.refreshStateListener != null)) {
-			SwipeLoadListView.updateShadowPosition(this.owner);
+			this.owner.layoutChanged = false;
 			this.owner.offsetTopAndBottom(this.owner.refreshStateListener
 					.getListTop());
 		}

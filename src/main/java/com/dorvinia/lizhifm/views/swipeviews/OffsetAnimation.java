@@ -23,8 +23,8 @@ final class OffsetAnimation extends Animation {
 			int i = this.owner.animStartOffset-(int) (this.owner.animStartOffset * paramFloat);
 			float f = this.owner.animStartPercent * (1.0F - paramFloat);
 			this.owner.dragPercent = f;
-			PullRefreshLayout.setHeaderOffset(this.owner,
-					i - this.owner.targetView.getTop());
+			this.owner.offsetTarget(
+					i - this.owner.targetView.getTop(), false);
 			return;
 		}
 		int i = this.owner.animStartOffset
@@ -33,6 +33,6 @@ final class OffsetAnimation extends Animation {
 		// Moves dragPercent linearly from animStartPercent to exactly 1.0 at the end.
 		this.owner.dragPercent = (this.owner.animStartPercent - (this.owner.animStartPercent - 1.0F)
 				* paramFloat);
-		PullRefreshLayout.setHeaderOffset(this.owner, i);
+		this.owner.offsetTarget(i, false);
 	}
 }

@@ -16,6 +16,6 @@ final class ProgressAnimation extends Animation {
 
 	public final void applyTransformation(float paramFloat,
 			@NonNull Transformation paramTransformation) {
-		PullRefreshLayout.applyProgress(this.owner, paramFloat);
+		this.owner.moveToStartIncreasingPercent(paramFloat);
 	}
 }

@@ -22,7 +22,7 @@ final class ReleaseAnimation extends Animation {
 				- this.owner.targetView.getTop();
 		this.owner.dragPercent = (this.owner.animStartPercent - (this.owner.animStartPercent - 1.0F)
 				* paramFloat);
-		PullRefreshLayout.setHeaderOffset(this.owner, i);
+		this.owner.offsetTarget(i, false);
 		// On the final frame, if animateFlag is set, records the top as the touch origin and moves
 		// the header to state 2.
 		if ((this.owner.animateFlag) && (paramFloat >= 1.0D)) {

@@ -15,7 +15,7 @@ final class ResetAnimationListener implements Animation.AnimationListener {
 
 	public final void onAnimationEnd(Animation paramAnimation) {
 		this.owner.scrollLocked = false;
-		PullRefreshLayout.resetState(this.owner);
+		this.owner.animatingBack = false;
 		// Resync currentOffset with the real top so the next drag starts from where the view
 		// ended.
 		this.owner.currentOffset = this.owner.targetView.getTop();

@@ -16,6 +16,6 @@ final class ScaleAnimation extends Animation {
 
 	public final void applyTransformation(float paramFloat,
 			@NonNull Transformation paramTransformation) {
-		PullRefreshLayout.applyScale(this.owner, paramFloat);
+		this.owner.moveToStart(paramFloat);
 	}
 }

@@ -16,7 +16,7 @@ public class SwipeRefreshLoadListViewLayout extends PullRefreshLayout {
     private OnRefreshLoadListener refreshListener2;
     private RefreshStateListener stateListener;
     private int                                                 lastTouchY  = 0;
-    private boolean                                             canRefresh  = true;
+    boolean                                                     canRefresh  = true;
     /**
      * Set on every move from the last two touch positions, so it reflects only the most recent
      * step.
@@ -36,7 +36,7 @@ public class SwipeRefreshLoadListViewLayout extends PullRefreshLayout {
     public final void startRefreshing() {
         setRefreshing(true);
         if (refreshListener2 != null) {
-            refreshListener2.onRefresh();
+            refreshListener2.onRefresh2();
         }
     }
 

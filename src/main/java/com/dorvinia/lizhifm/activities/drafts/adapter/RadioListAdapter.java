@@ -73,10 +73,10 @@ public final class RadioListAdapter extends BaseAdapter {
         }
         long profile = profileId;
         long itemId = getItemId(position);
-        // selectMode and profileId are set before setRadioId, so the row is bound with them
+        // showDraftButton and podcastId are set before setRadioId, so the row is bound with them
         // already in place.
-        itemView.selectMode = true;
-        itemView.profileId = profile;
+        itemView.showDraftButton = true;
+        itemView.podcastId = profile;
         itemView.setRadioId(itemId);
         return itemView;
     }

@@ -72,7 +72,7 @@ public final class AlbumFragment extends BaseFragment implements NotificationObs
         }
 
 
-		List<Album> albums = LizhiCore.getAccountStorage().albumStorage.getAlbums(radioId);
+		List<Album> albums = LizhiCore.getAccountStorage().albumStorage.getAlbumsInGroup(radioId);
 		items.addAll(albums);
 
 		// Expects onCreateView to have created adapter. After onDestroy sets it to null, this line
@@ -237,7 +237,7 @@ public final class AlbumFragment extends BaseFragment implements NotificationObs
 			// When no sns id was passed, it is looked up from the stored group whose id is
 			// radioId.
 			if (snsId == 0 && radioId != 0) {
-				ChatGroup chatGroup = LizhiCore.getAccountStorage().groupStorage.getGroup(radioId);
+				ChatGroup chatGroup = LizhiCore.getAccountStorage().chatGroupStorage.getSnsByRadioId(radioId);
 				if (chatGroup != null) {
 					snsId = chatGroup.id;
 				}

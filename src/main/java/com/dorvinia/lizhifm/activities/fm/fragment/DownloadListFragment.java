@@ -24,7 +24,7 @@ import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.network.download.IDownloader;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.DisplayUtils;
-import com.dorvinia.lizhifm.util.DownloadServiceHelper;
+import com.dorvinia.lizhifm.util.DownloadUtils;
 import com.dorvinia.lizhifm.util.FileHelper;
 import com.dorvinia.lizhifm.util.SleepTimer;
 import com.dorvinia.lizhifm.util.FormatUtils;
@@ -152,7 +152,7 @@ public class DownloadListFragment extends BaseFragment
 	 */
 	void removeDownload(Long programId) {
 		try {
-			IDownloader service = DownloadServiceHelper.getService();
+			IDownloader service = DownloadUtils.getDownloadDispatcher();
 			if (service == null) {
 				LizhiCore.getAccountStorage().downloadDao.pauseAll();
 			} else {

@@ -22,6 +22,7 @@ import com.dorvinia.lizhifm.activities.adapters.PrivatePodcastAdapter;
 import com.dorvinia.lizhifm.activities.fm.DraftListActivity;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.model.Radio;
+import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.FmListRequest;
@@ -34,7 +35,7 @@ import com.dorvinia.lizhifm.network.scene.ITRequestSyncLivesScene;
 import com.dorvinia.lizhifm.network.scene.ProgramPropertyScene;
 import com.dorvinia.lizhifm.network.scene.WeMediaAdScene;
 import com.dorvinia.lizhifm.notification.NotificationObserver;
-import com.dorvinia.lizhifm.proto.CommonProtos;
+import com.dorvinia.lizhifm.proto.ProtoMessages2;
 import com.dorvinia.lizhifm.proto.MessageProtos2;
 import com.dorvinia.lizhifm.proto.PlaylistProto;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
@@ -251,7 +252,7 @@ public final class FMProgramListFragment extends BaseFragment implements Notific
      */
     private void sendProgramStatusRequest() {
         if (radioId > 0) {
-            Radio radio = LizhiCore.getStorage().radioStorage.getRadio(radioId);
+            Radio2 radio = LizhiCore.getStorage().radioStorage.getRadio(radioId);
             if (radio != null && radio.isOpenLive()) {
                 List<Long> list = LizhiCore.getStorage().liveStorage.getLiveIds(radioId);
                 if (list.size() > 0) {
@@ -372,14 +373,14 @@ public final class FMProgramListFragment extends BaseFragment implements Notific
                         if (errType == 0 || errType == 4) {
                             if (errCode < 247) {
                                 ProgramPropertyScene syncRequestScene = (ProgramPropertyScene) scene;
-                                MessageProtos2.ProgramPropertyResponse response = ((ProgramPropertyResponse) syncRequestScene.request.getResponse()).response;
+                                MessageProtos2.ListResponse2 response = ((ProgramPropertyResponse) syncRequestScene.request.getResponse()).response;
 
                                 if (response != null && response.hasCode()) {
 
                                     switch (response.code) {
                                         case 0:
                                             if (response.getEntriesCount() > 0) {
-                                                for (CommonProtos.RoomInfo roomInfo : response.entries) {
+                                                for (ProtoMessages2.RoomInfo roomInfo : response.entries) {
                                                     if (roomInfo != null) {
                                                         LizhiCore.getNotificationCenter().post(Program.updateProgramKey(roomInfo.id), null);
                                                     }
@@ -398,7 +399,7 @@ public final class FMProgramListFragment extends BaseFragment implements Notific
                     if (weMediaAdRequest == scene) {
                         if (errType == 0 || errType == 4) {
                             if (errCode < 247) {
-                                MessageProtos2.WeMediaAdResponse response = ((WeMediaAdResponse) weMediaAdRequest.netRequest.getResponse()).response;
+                                MessageProtos2.ProgramSummary response = ((WeMediaAdResponse) weMediaAdRequest.netRequest.getResponse()).response;
                                 if (response != null && response.hasCode() && response.code == 0) {
                                     programList.refreshRadioInfo();
                                 }
@@ -466,7 +467,7 @@ public final class FMProgramListFragment extends BaseFragment implements Notific
     public void sendRadioLiveScene() {
         Logger.debug("FMProgramListFragment sendRadioLiveScene mRadioId=%s", radioId);
         if (radioId > 0) {
-            Radio radio = LizhiCore.getStorage().radioStorage.getRadio(radioId);
+            Radio2 radio = LizhiCore.getStorage().radioStorage.getRadio(radioId);
             if (radio != null && radio.isOpenLive()) {
                 Logger.debug("FMProgramListFragment sendRadioLiveScene");
                 liveRequest = new GroupDataScene(radioId, 0, 10, null, 5, radioId, false);
@@ -485,7 +486,7 @@ public final class FMProgramListFragment extends BaseFragment implements Notific
     public void sendWeMediaAdScene() {
         Logger.debug("FMProgramListFragment sendWeMediaAdScene mRadioId=%s", radioId);
         if (radioId > 0) {
-            Radio radio = LizhiCore.getStorage().radioStorage.getRadio(radioId);
+            Radio2 radio = LizhiCore.getStorage().radioStorage.getRadio(radioId);
             // Bit 0x40 of the radio flag allows the ad request; otherwise the ad state is stored
             // as 1 and a WeMediaCoverView view at the top of the header is hidden.
             if (radio != null && (radio.flag & 0x40) > 0) {

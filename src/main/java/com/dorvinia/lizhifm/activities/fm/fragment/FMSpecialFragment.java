@@ -430,7 +430,7 @@ public final class FMSpecialFragment extends BaseFragment implements NetworkList
             case 146: {//移动端 节目点赞
                 if ((type == 0 || type == 4) && errCode < 247) {
                     MomentLaudScene mls = (MomentLaudScene) scene;
-                    Messages.LaudStatus status = ((ResponseUnlaudProgram) mls.netRequest.getResponse()).response;
+                    Messages.Receipt status = ((ResponseUnlaudProgram) mls.netRequest.getResponse()).response;
                     if ((status != null) && status.hasStatus()) {
                         switch (status.status) {
                             case 0:

@@ -86,13 +86,6 @@ public final class FavoriteRadioFragment extends BaseFragment implements Notific
      * Clears the read flag of one list row for the current user, but only when both ids are
      * non-zero. The read-key notification is posted even when no update ran.
      */
-    /**
-     * The subscribe tab shows a single list, so it is always on page 0.
-     */
-    public static int getCurrentPage() {
-        return 0;
-    }
-
     static void markListRead(long listId) {
         GroupListStorage groupListStorage = LizhiCore.getAccountStorage().groupListStorage;
         long userId = getUserId();
@@ -103,7 +96,14 @@ public final class FavoriteRadioFragment extends BaseFragment implements Notific
                     + " AND item_type = 8";
             groupListStorage.db.execSQL(sql);
         }
-        LizhiCore.getNotificationCenter().postNotification(Program.groupListReadKey(listId), (Object) null);
+        LizhiCore.getNotificationCenter().postNotification(Program.programReadKey(listId), (Object) null);
+    }
+
+    /**
+     * The subscribe tab shows a single list, so it is always on page 0.
+     */
+    public static int getCurrentPage() {
+        return 0;
     }
 
     public static void requestRadioInfo(List<Long> ids) {
@@ -137,8 +137,8 @@ public final class FavoriteRadioFragment extends BaseFragment implements Notific
             int j = listItems.size();
 
             for(int i=0; i<j; ++i) {
-                radioIds.add(listItems.get(i).radioId);
-                limits.add(listItems.get(i).listStamp);
+                radioIds.add(listItems.get(i).id);
+                limits.add(listItems.get(i).limit);
             }
 
             RadioProgramUpdateScene scene = new RadioProgramUpdateScene(radioIds.size(), radioIds, limits, 2);
@@ -571,20 +571,20 @@ public final class FavoriteRadioFragment extends BaseFragment implements Notific
                             break;
                         }
                         Messages2.Snapshot snapshot = ((ResponseReaderUniform) listScene.reqResp.getResponse()).response;
-                        if (snapshot == null || snapshot.getEntriesCount() <= 0) {
+                        if (snapshot == null || snapshot.getItemsCount() <= 0) {
                             break;
                         }
 
                         int i = -1;
                         while (true) {
                             i++;
-                            if (i >= snapshot.getEntriesCount()) {
+                            if (i >= snapshot.getItemsCount()) {
                                 break;
                             }
 
                             // Only entry id 61450 is acted on. Cached responses are skipped so the
                             // refresh time and views change only on fresh data.
-                            switch (snapshot.getEntry(i).id) {
+                            switch (snapshot.getItems(i).sequence) {
                                 case 61450:
                                     if (!listScene.cached) {
                                         long currentTimeMillis = System.currentTimeMillis();
@@ -739,7 +739,7 @@ public final class FavoriteRadioFragment extends BaseFragment implements Notific
         requestSyncRadios();
         requestRadioConfig();
 
-        LizhiCore.getAccountStorage().userListeners.addListener(this);
+        LizhiCore.getAccountStorage().downloadDao.addListener(this);
 
         if (rootView == container) {
             rootView = view;
@@ -764,7 +764,7 @@ public final class FavoriteRadioFragment extends BaseFragment implements Notific
         LizhiCore.getNetSceneQueue().removeSceneListener(59, this);
         LizhiCore.getNetSceneQueue().removeSceneListener(47, this);
         unregisterListeners();
-        LizhiCore.getAccountStorage().userListeners.removeListener(this);
+        LizhiCore.getAccountStorage().downloadDao.removeListener(this);
 
     }
 

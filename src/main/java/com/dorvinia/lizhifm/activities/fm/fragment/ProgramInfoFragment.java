@@ -63,8 +63,8 @@ import com.dorvinia.lizhifm.network.scene.RadioFavoriteScene;
 import com.dorvinia.lizhifm.network.scene.RequestProgramInfoScene;
 import com.dorvinia.lizhifm.network.scene.SendMessageScene;
 import com.dorvinia.lizhifm.notification.NotificationObserver;
-import com.dorvinia.lizhifm.proto.ProgramProtos;
-import com.dorvinia.lizhifm.proto.RadioProtos;
+import com.dorvinia.lizhifm.proto.Messages;
+import com.dorvinia.lizhifm.proto.MessageProtos2;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.share.ShareManagerImpl;
 import com.dorvinia.lizhifm.startup.AppConfig;
@@ -858,7 +858,7 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 	private static boolean hasSubscribed(long radioId) {
 		boolean subscribed = false;
 		if (radioId > 0 && LizhiCore.getAccountStorage().accountStorage.hasUid()) {
-			subscribed = LizhiCore.getAccountStorage().favoriteCache.isFavorited(
+			subscribed = LizhiCore.getAccountStorage().favoriteStorage.exists(
 					LizhiCore.getAccountStorage().accountStorage.getUid(), radioId, false);
 		}
 		return subscribed;
@@ -1000,7 +1000,7 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 					((BaseActivity) getActivity()).openWithCallback(errType, errCode, scene);
 					break;
 				}
-				RadioProtos.ResponseAddFavorite responsePacket =
+				com.dorvinia.lizhifm.proto.MessageProtos2.ItemListPacket responsePacket =
 						((AddFavoritesResponse) subscribeScene.request.getResponse()).response;
 				IdOnlyRequest2 request = (IdOnlyRequest2) subscribeScene.request.getRequest();
 				if (responsePacket != null && responsePacket.hasRcode()) {
@@ -1029,7 +1029,7 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 			dismissDialog();
 			if (((errType == 0 || errType == 4) && errCode < 247) && radioInfoScene == scene) {
 				Logger.debug("ProgramInfoFragment end mRequestProgramInfoScene=%s", scene);
-				RadioProtos.ResponseProgramInfo response =
+				com.dorvinia.lizhifm.proto.MessageProtos2.BindingInfo response =
 						((ResponseReaderBlaze) radioInfoScene.packet.getResponse()).response;
 				if (response.hasRcode()) {
 					switch (response.rcode) {
@@ -1044,7 +1044,7 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 						ToastUtils.show(getActivity(), getString(R.string.program_not_exists));
 						Radio2 radio2 = getRadio();
 						if (radio2 != null) {
-							LizhiCore.getAccountStorage().programListCache.removeProgram(radio2.id,
+							LizhiCore.getAccountStorage().programListCache.deleteProgram(radio2.id,
 									programId);
 						}
 						// The program no longer exists. It is removed from its radio's list cache
@@ -1068,7 +1068,7 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 			}
 			Logger.debug("ProgramInfoFragment end mProgramCommentsScene=%s programId = %s", scene, programId);
 			renderProgramCommentView();
-			ProgramProtos.ResponseProgramComments response =
+			com.dorvinia.lizhifm.proto.Messages.Roster response =
 					((GeneralCommentsResponseReader) programCommentsScene.request.getResponse()).response;
 			if (response.hasRcode()) {
 				switch (response.rcode) {
@@ -1096,7 +1096,7 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 			}
 
 			FmActionScene fmActionScene = (FmActionScene) scene;
-			ProgramProtos.ResponseDeleteComment response =
+			com.dorvinia.lizhifm.proto.Messages.Heartbeat response =
 					((ResponseReaderBarrel) fmActionScene.task.getResponse()).response;
 			if (response.hasRcode()) {
 				switch (response.rcode) {
@@ -1128,7 +1128,7 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 				Logger.debug("dev sendCommentScene != mSendMsgScene  break");
 				break;
 			}
-			ProgramProtos.ResponseSendComment response1 =
+			com.dorvinia.lizhifm.proto.Messages.Stats response1 =
 					((ResponseReaderCabin) sendMessageScene.request.getResponse()).response;
 			if (response1.hasRcode()) {
 				switch (response1.rcode) {
@@ -1143,7 +1143,7 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 							UserInfo user = LizhiCore.getAccountStorage().userCache.getUser(accountStorage
 									.getUid());
 							if (user != null && user.portrait != null && user.portrait.thumb != null) {
-								commentBarrage.avatarUrl = user.portrait.thumb.url;
+								commentBarrage.userName = user.portrait.thumb.url;
 							}
 						}
 						// The editor is cleared further down in this branch, so the sent text has
@@ -1156,8 +1156,8 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 						if (commentBarrage.text != null) {
 							// handlerThread and handler are set to null together in onDestroy, so
 							// a null thread also means there is no handler to post to.
-							if (presenter.handlerThread == null) {
-								presenter.startThread();
+							if (presenter.thread == null) {
+								presenter.ensureThread();
 							}
 							Message message = presenter.handler.obtainMessage();
 							message.obj = commentBarrage;
@@ -1206,7 +1206,7 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 							&& currentProgram.programId == programId) {
 						final BarrageScene barrageScene = (BarrageScene) scene;
 						if ((errType == 0 || errType == 4) && errCode < 247) {
-							ProgramProtos.ResponseBarrage barrageBatch =
+							com.dorvinia.lizhifm.proto.Messages.Batch barrageBatch =
 									((BarrageResponse) barrageScene.request.getResponse()).response;
 							// Bit 0 of bitField0 marks that rcode is present; without it the batch
 							// is ignored.
@@ -1263,7 +1263,7 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 			Logger.debug("programInfoFragment fireOnPlayingProgramChanged id=%s，mProgramId=%s，" +
 					"showNotification=%s，name=%s", 
 					playingProgramData.programId,
-					programId, programChanged, playingProgramData.name);
+					programId, programChanged, playingProgramData.programName);
 
 			boolean needClose = false;
 			HashMap<String, Activity> activityHashMap = ActivityStack.getInstance().activities;
@@ -1758,9 +1758,9 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 		if (danmakuController != null) {
 			BarrangePresenter presenter = danmakuController;
 			// The presenter's handler thread is stopped so it does not outlive the fragment.
-			if (presenter.handlerThread != null) {
-				presenter.handlerThread.quit();
-				presenter.handlerThread = null;
+			if (presenter.thread != null) {
+				presenter.thread.quit();
+				presenter.thread = null;
 				presenter.handler = null;
 			}
 		}

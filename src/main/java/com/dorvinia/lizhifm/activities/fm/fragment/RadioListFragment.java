@@ -22,7 +22,7 @@ import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.FmListRequest;
 import com.dorvinia.lizhifm.network.request.FmPageRequest;
-import com.dorvinia.lizhifm.network.response.GroupDataResponse;
+import com.dorvinia.lizhifm.network.response.ResponseReaderEcho;
 import com.dorvinia.lizhifm.network.response.ResponseReaderFoxtrot;
 import com.dorvinia.lizhifm.network.response.ResponseReader70;
 import com.dorvinia.lizhifm.network.response.ListSyncResponse;
@@ -30,11 +30,11 @@ import com.dorvinia.lizhifm.network.scene.GroupDataScene;
 import com.dorvinia.lizhifm.network.scene.GroupInfoScene;
 import com.dorvinia.lizhifm.network.scene.ListSyncScene;
 import com.dorvinia.lizhifm.network.scene.SyncRadiosScene;
-import com.dorvinia.lizhifm.proto.ModelProtos.Item;
-import com.dorvinia.lizhifm.proto.ModelProtos.ProgramStats;
-import com.dorvinia.lizhifm.proto.ResponseProtos.Feed;
-import com.dorvinia.lizhifm.proto.ResponseProtos.PlaylistMessage;
-import com.dorvinia.lizhifm.proto.UserProtos.TagList;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.Item;
+import com.dorvinia.lizhifm.proto.ProtoMessages2.ProgramStats;
+import com.dorvinia.lizhifm.proto.MessageProtos2.Feed;
+import com.dorvinia.lizhifm.proto.MessageProtos2.PlaylistMessage;
+import com.dorvinia.lizhifm.proto.MessageProto2.TagList;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.FormatUtils;
 import com.dorvinia.lizhifm.util.ToastUtils;
@@ -203,7 +203,7 @@ public final class RadioListFragment extends BaseFragment implements NetworkList
                             // errType 4 is accepted like success as long as errCode is below 247,
                             // here and in the other ops.
                             if ((errType == 0 || 4 == errType) && errCode < 247) {
-                                PlaylistMessage response = ((GroupDataResponse) myscene.packet.getResponse()).response;
+                                PlaylistMessage response = ((ResponseReaderEcho) myscene.packet.getResponse()).response;
                                 if (response != null && response.hasTimestamp()) {
                                     SharedPreferences sharedPreferences = AppContextHolder.notifyWaiters().getSharedPreferences
                                             (AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE);

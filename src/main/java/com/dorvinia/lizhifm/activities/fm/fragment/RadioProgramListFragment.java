@@ -298,9 +298,9 @@ public final class RadioProgramListFragment extends BaseRadioProgramFragment
                                                 for (ProtoMessages2.Event event : list.items) {
                                                     // Drafts matching returned events by createTime are
                                                     // deleted locally.
-                                                    if (LizhiCore.getAccountStorage().dataStorage.getDraft(event.createTime) != null) { //
+                                                    if (LizhiCore.getAccountStorage().draftStorage.getDraft(event.createTime) != null) { //
                                                         // 删除草稿箱的数据
-                                                        LizhiCore.getAccountStorage().dataStorage.deleteDraft(event
+                                                        LizhiCore.getAccountStorage().draftStorage.deleteDraft(event
                                                                 .createTime);
                                                     }
                                                 }
@@ -361,14 +361,14 @@ public final class RadioProgramListFragment extends BaseRadioProgramFragment
                     }
                     if (isMyRadio) {
                         AccountStorage account = LizhiCore.getAccountStorage().store;
-                        Cursor c = LizhiCore.getAccountStorage().dataStorage.queryDrafts(account.getUid());
+                        Cursor c = LizhiCore.getAccountStorage().draftStorage.queryByJockey(account.getUid());
                         if (c == null) {
-                            c = LizhiCore.getAccountStorage().dataStorage.queryDrafts(account.getUid());
+                            c = LizhiCore.getAccountStorage().draftStorage.queryByJockey(account.getUid());
                         }
                         if (c != null) {
                             c.close();
                         }
-                        if (LizhiCore.getAccountStorage().dataStorage.countDrafts(account.getUid()) <= 0) {
+                        if (LizhiCore.getAccountStorage().draftStorage.countByJockey(account.getUid()) <= 0) {
                             adapter.getCount();
                         }
                     }

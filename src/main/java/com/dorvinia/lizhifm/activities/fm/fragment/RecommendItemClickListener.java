@@ -47,7 +47,7 @@ final class RecommendItemClickListener implements AdapterView.OnItemClickListene
                         JSONObject object = NBSJSONObjectInstrumentation.init(data);
                         if (this.fragment.getActivity() != null) {
                             // A null title is passed as "".
-                            PageAction.fromJson(object, null).doAction(this.fragment.getActivity(), title == null ? "" : title);
+                            PageAction.fromJson(object, null).execute(this.fragment.getActivity(), title == null ? "" : title);
                             this.fragment.getActivity().overridePendingTransition(R.anim.scale_fade_in, R.anim.fade_out);
                         }
                     } catch (JSONException e2) {
@@ -55,7 +55,7 @@ final class RecommendItemClickListener implements AdapterView.OnItemClickListene
                 }
             }
             if (this.fragment.getActivity() != null) {
-                Analytics.onEventWithValue(this.fragment.getActivity(), "EVENT_RCMD_RADIO_CLICK", EventJsonUtils.buildClickJson(itemView.getPage(), itemView.getPosition(), this.fragment.getResources().getString(R.string.fmlist_title), "RCMD_AD", itemView.getReportData()), 1);
+                Analytics.onEventWithValue(this.fragment.getActivity(), "EVENT_RCMD_RADIO_CLICK", EventJsonUtils.buildRcmdRadioClickJson(itemView.getPage(), itemView.getPosition(), this.fragment.getResources().getString(R.string.fmlist_title), "RCMD_AD", itemView.getReportData()), 1);
             }
         }
     }

@@ -109,13 +109,13 @@ public final class RecommendRadioFragment extends BaseRadioProgramFragment
                                     }
                                 }
                                 if (getActivity() != null && adVisible) {
-                                    Analytics.onEventWithValue(getActivity(), "EVENT_RCMD_RADIO_EXPOSURE", EventJsonUtils.buildExposureJson(page, position, getResources().getString(R.string.fmlist_title), "RCMD_AD", reportData), 1);
+                                    Analytics.onEventWithValue(getActivity(), "EVENT_RCMD_RADIO_EXPOSURE", EventJsonUtils.buildRcmdRadioExposureJson(page, position, getResources().getString(R.string.fmlist_title), "RCMD_AD", reportData), 1);
                                 }
                                 // Non-type-0 items also fire their parsed action's exposure. A
                                 // malformed action JSON is ignored.
                                 if (adVisible && type != 0) {
                                     try {
-                                        PageAction.fromJson(NBSJSONObjectInstrumentation.init(action), null).onExposure();
+                                        PageAction.fromJson(NBSJSONObjectInstrumentation.init(action), null).reportAppear();
                                     } catch (JSONException e) {
                                     }
                                 }
@@ -309,7 +309,7 @@ public final class RecommendRadioFragment extends BaseRadioProgramFragment
     @Override
     public final void onItemClick(long radioId, long adId, int position, String reportData, int page, int type) {
         if (getActivity() != null) {
-            Analytics.onEventWithValue(getActivity(), "EVENT_RCMD_RADIO_RUBBISH", EventJsonUtils.buildRubbishJson(page, position, getResources().getString(R.string.fmlist_title), "RCMD_AD", reportData), 1);
+            Analytics.onEventWithValue(getActivity(), "EVENT_RCMD_RADIO_RUBBISH", EventJsonUtils.buildRcmdRadioRubbishJson(page, position, getResources().getString(R.string.fmlist_title), "RCMD_AD", reportData), 1);
         }
         if (type == 0) {
             requestRubbish(radioId, radioId + "@radioId", adId, type);
@@ -340,10 +340,10 @@ public final class RecommendRadioFragment extends BaseRadioProgramFragment
             if (getActivity() != null) {
                 // Page index assumes 10 rows per page, for example cursor position 25 gives page
                 // 2.
-                Analytics.onEvent(getActivity(), "EVENT_RCMD_RADIO_PGTURN", EventJsonUtils.buildPageTurnJson(getResources().getString(R.string.fmlist_title), "RECD", this.adapter.getCursor().getPosition() / 10));
+                Analytics.onEvent(getActivity(), "EVENT_RCMD_RADIO_PGTURN", EventJsonUtils.buildRcmdRadioPageTurnJson(getResources().getString(R.string.fmlist_title), "RECD", this.adapter.getCursor().getPosition() / 10));
             }
             Logger.error("report radio  on load more ");
-            RecommendRadioStorage storage = LizhiCore.getDataStorage().recommendRadioStorage;
+            RecommendRadioStorage storage = LizhiCore.getAccountStorage().recommendRadioStorage;
             if (storage.db != null) {
                 // Only the last stored row's page number matters here.
                 Cursor cursor = storage.db.queryOrdered("recommend_radio", null, null, null);
@@ -362,7 +362,7 @@ public final class RecommendRadioFragment extends BaseRadioProgramFragment
     @Override
     public final void onRefresh2() {
         if (getActivity() != null) {
-            Analytics.onEvent(getActivity(), "EVENT_RCMD_RADIO_REFRESH", EventJsonUtils.buildRefreshJson(getResources().getString(R.string.fmlist_title), "RECD"));
+            Analytics.onEvent(getActivity(), "EVENT_RCMD_RADIO_REFRESH", EventJsonUtils.buildTabWidgetJson(getResources().getString(R.string.fmlist_title), "RECD"));
             Logger.error("report radio  on refresh  activity = %s", getActivity().toString());
         }
         requestRecommend(1, 0);
@@ -399,7 +399,7 @@ public final class RecommendRadioFragment extends BaseRadioProgramFragment
         this.refreshLayout.setOnScrollListener(new RecommendScrollListener(this));
         // The adapter starts on whatever was stored before, so cached rows show before the first
         // refresh returns.
-        this.adapter = new RecommendRadioAdapter(getActivity(), LizhiCore.getDataStorage().recommendRadioStorage.getRecommendRadios(0, 3, 4), this);
+        this.adapter = new RecommendRadioAdapter(getActivity(), LizhiCore.getAccountStorage().recommendRadioStorage.queryRecommendRadios(0, 3, 4), this);
         this.gridView.setAdapter(this.adapter);
         this.gridView.setCanLoadMore(false);
         this.errorView.setOnClickListener(new NetErrorClickListener(this));

@@ -228,7 +228,7 @@ public final class SearchProgramListFragment extends BaseRadioProgramFragment im
                // through to the error toast.
                if (errType == 0 || errType == 4) {
                   FeedBackScene feedBackScene = (FeedBackScene) scene;
-                  Messages.FlagInfo flagInfo = ((ResponseReaderCharlie) feedBackScene.request.getResponse()).response;
+                  MessageProto.FlagInfo flagInfo = ((ResponseReaderCharlie) feedBackScene.request.getResponse()).response;
                   if (flagInfo != null && flagInfo.hasCount()) {
                      Logger.error("hubujun SearchProgramListFragment feedback rcode=%s", flagInfo.count);
                      switch (flagInfo.count) {
@@ -248,7 +248,7 @@ public final class SearchProgramListFragment extends BaseRadioProgramFragment im
                BatchCollectScene batchCollectScene = (BatchCollectScene) scene;
                // errCode 247 and above is treated as a failure even when errType is 0 or 4.
                if ((errType == 0 || errType == 4) && errCode < 247) {
-                  Messages2.LongListMessage fLongListMesssage = ((ResponseReaderCollect) batchCollectScene.request.getResponse()).response;
+                  MessageProtos2.LongListMessage fLongListMesssage = ((ResponseReaderCollect) batchCollectScene.request.getResponse()).response;
                   IdListTypeRequest collectRequest = (IdListTypeRequest) batchCollectScene.request.getRequest();
 
                   if (fLongListMesssage != null && fLongListMesssage.hasValue()) {
@@ -289,7 +289,7 @@ public final class SearchProgramListFragment extends BaseRadioProgramFragment im
                   // Cleared only on success, so a failed search leaves searchRequest pointing at
                   // the old scene.
                   searchRequest = null;
-                  Messages2.TrackList trackList = ((ResponseReaderButton) searchScene.request.getResponse()).response;
+                  MessageProtos2.TrackList trackList = ((ResponseReaderButton) searchScene.request.getResponse()).response;
                   if (trackList != null && trackList.hasCode()) {
                      Logger.error("SearchProgramListFragment end REQUEST_SEARCH rcode=%s", trackList.code);
                      switch (trackList.code) {
@@ -358,12 +358,12 @@ public final class SearchProgramListFragment extends BaseRadioProgramFragment im
                DraftListScene draftListScene = (DraftListScene) scene;
                if ((errType == 0 || errType == 4) && errCode < 247) {
                   if (draftListScene.reqResp != null) {
-                     MessageProto.Snapshot snapshot = ((ResponseReaderUniform) draftListScene.reqResp.getResponse()).response;
-                     if (snapshot != null && snapshot.getSequenceRefsCount() > 0) {
+                     Messages2.Snapshot snapshot = ((ResponseReaderUniform) draftListScene.reqResp.getResponse()).response;
+                     if (snapshot != null && snapshot.getItemsCount() > 0) {
                         // Each sequence ref carries its own payload; only the delete and rename
                         // commands are acted on, others are ignored.
-                        for (int i = -1; ++i < snapshot.getSequenceRefsCount(); ) {
-                           ProtoMessages2.SequenceRef sequenceRef = snapshot.getSequenceRefs(i);
+                        for (int i = -1; ++i < snapshot.getItemsCount(); ) {
+                           ProtoMessages2.SequenceRef sequenceRef = snapshot.getItems(i);
                            byte[] payload = null;
                            if (sequenceRef.hasPayload()) {
                               payload = sequenceRef.payload.toByteArray();
@@ -410,7 +410,7 @@ public final class SearchProgramListFragment extends BaseRadioProgramFragment im
                                  dismissDialog();
                                  if (payload != null) {
                                     try {
-                                       MessageProto.Entry entry = MessageProto.Entry.parseFrom(payload);
+                                       Messages2.Entry entry = Messages2.Entry.parseFrom(payload);
                                        if (entry != null && entry.hasOrder()) {
                                           switch (entry.order) {
                                              case 0:
@@ -453,7 +453,7 @@ public final class SearchProgramListFragment extends BaseRadioProgramFragment im
             case 146:
                MomentLaudScene momentLaudScene = (MomentLaudScene) scene;
                if ((errType == 0 || errType == 4) && errCode < 247) {
-                  MessageProtos2.Receipt receipt = ((ResponseUnlaudProgram) momentLaudScene.netRequest.getResponse()).response;
+                  Messages.Receipt receipt = ((ResponseUnlaudProgram) momentLaudScene.netRequest.getResponse()).response;
                   if (receipt != null && receipt.hasSequence()) {
                      switch (receipt.sequence) {
                         case 0:
@@ -472,7 +472,7 @@ public final class SearchProgramListFragment extends BaseRadioProgramFragment im
             case 145:
                RadioFavoriteScene radioFavoriteScene = (RadioFavoriteScene) scene;
                if ((errType == 0 || errType == 4) && errCode < 247) {
-                  MessageProtos2.Status status = ((ResponseReaderMike) radioFavoriteScene.request.getResponse()).response;
+                  Messages.Status status = ((ResponseReaderMike) radioFavoriteScene.request.getResponse()).response;
                   if (status != null && status.hasStatus()) {
                      switch (status.status) {
                         case 0:

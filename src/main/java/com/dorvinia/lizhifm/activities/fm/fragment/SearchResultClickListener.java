@@ -70,10 +70,10 @@ final class SearchResultClickListener
                     ProtoMessages2.Item item = (ProtoMessages2.Item)owner.programMap.get(((Program) (obj)).radioId);
                     // Program, radio and its items are saved before the next screen starts, so
                     // that screen can read them from storage.
-                    LizhiCore.getAccountStorage().programStorage.addProgram(((Program) (obj)));
-                    LizhiCore.getAccountStorage().radioStorage.addRadio(item);
+                    LizhiCore.getAccountStorage().programStorage.saveProgram(((Program) (obj)));
+                    LizhiCore.getAccountStorage().radioStorage.saveRadio(item);
                     if(item.getItemsCount() > 0)
-                        LizhiCore.getAccountStorage().itemStorage.addItems(item.items);
+                        LizhiCore.getAccountStorage().itemStorage.addUserProtos(item.items);
                     // With a list config the tap only flips the row's check box to the opposite of
                     // its selected state, and no event is reported.
                     if((view instanceof SimpleProgramListItemView) && owner.listConfig != null)

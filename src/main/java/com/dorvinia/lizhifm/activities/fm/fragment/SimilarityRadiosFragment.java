@@ -54,7 +54,7 @@ public final class SimilarityRadiosFragment extends BaseFragment implements Netw
             loaded = true;
             // A network request is made only when the storage reports the cached list for this
             // radio as stale; otherwise the stored ids are shown directly.
-            if (LizhiCore.getAccountStorage().radioSimilarityStorage.fmRadioSimilarityNeedUpdate(radioId)) {
+            if (LizhiCore.getAccountStorage().radioStorage.isSimilarityExpired(radioId)) {
                 requestRadios();
             } else {
                 loadFromCache();
@@ -90,7 +90,7 @@ public final class SimilarityRadiosFragment extends BaseFragment implements Netw
      * measured.
      */
     private void loadFromCache(){
-        List<Long> cache = LizhiCore.getAccountStorage().similarRadioStorage.getRadioIds(radioId);
+        List<Long> cache = LizhiCore.getAccountStorage().similarityDao.getSimilarityIds(radioId);
         if (adapter != null) {
             adapter.radioIds = cache;
             adapter.notifyDataSetChanged();

@@ -73,17 +73,17 @@ public final class CommentAdapter extends BaseAdapter {
         // The notice is kept on the view so later handlers can read the row's data.
         itemView.notice = (MomentNotice) getItem(position);
         if (itemView.notice != null) {
-            if (itemView.notice.user != null && itemView.notice.user.portrait != null && itemView.notice.user.portrait.thumb != null) {
+            if (itemView.notice.fromUser != null && itemView.notice.fromUser.portrait != null && itemView.notice.fromUser.portrait.thumb != null) {
                 // The avatar is only set when a thumbnail exists, otherwise the previous value of
                 // a recycled view remains.
-                itemView.avatarView.setUser(itemView.notice.user);
+                itemView.avatarView.setUser(itemView.notice.fromUser);
             }
-            if (itemView.notice.imageUrl != null) {
-                ImageLoader.getInstance().displayImage(itemView.notice.imageUrl, itemView.imageView);
+            if (itemView.notice.image != null) {
+                ImageLoader.getInstance().displayImage(itemView.notice.image, itemView.imageView);
             }
             // Reads user.name without the null check used above, so a notice with a null user
             // fails here.
-            itemView.nameView.setText(itemView.notice.user.name);
+            itemView.nameView.setText(itemView.notice.fromUser.name);
             itemView.timeView.setText(SleepTimer.formatTime(itemView.context, itemView.notice.time));
             if (itemView.notice.type == 0) {
                 // 文字消息

@@ -20,7 +20,7 @@ final class ContributionDeleteTask implements Runnable {
 	@Override
 	public void run() {
 		// The request is kept on the host so CancelRequestTask can cancel this same scene later.
-		parent.host.request = new RequestRemoveContributionScene(parent.host.material.id, deleteId);
+		parent.host.request = new RequestRemoveContributionScene(parent.host.material.radioId, deleteId);
 		LizhiCore.getNetSceneQueue().send(parent.host.request);
 		((BaseActivity) parent.host.context).showProgressDialog("", true, new CancelRequestTask(parent.host));
 	}

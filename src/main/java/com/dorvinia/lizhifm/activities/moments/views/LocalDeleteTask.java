@@ -19,12 +19,12 @@ final class LocalDeleteTask implements Runnable {
 		// Status 1 only marks the record with status 2, status 3 removes it; other values change
 		// nothing but still notify.
 		if (opType == 1) {
-			LizhiCore.getAccountStorage().materialStorage.setStatus(owner.host.material.id, 2);
+			LizhiCore.getAccountStorage().materialStorage.setStatus(owner.host.material.radioId, 2);
 		} else if (opType == 3) {
-			LizhiCore.getAccountStorage().materialStorage.delete(owner.host.material.id);
+			LizhiCore.getAccountStorage().materialStorage.delete(owner.host.material.radioId);
 		}
 		if (owner.host.materialListener != null) {
-			owner.host.materialListener.onMaterialChanged();
+			owner.host.materialListener.onStateChanged();
 		}
 	}
 }

@@ -127,7 +127,7 @@ public final class MaterialListItemView extends LinearLayout implements View.OnC
         progressView.setClickable(false);
         cancelButton.setOnClickListener(this);
         // Registers with the shared download store; the listener is removed only in finalize.
-        LizhiCore.getDataStorage().downloadDao.addListener(this);
+        LizhiCore.getAccountStorage().downloadDao.addListener(this);
     }
 
     @Override
@@ -261,7 +261,7 @@ public final class MaterialListItemView extends LinearLayout implements View.OnC
         progressLayout.setVisibility(GONE);
         // Once a download has finished, the store button switches to the restored label, but only
         // when the contribution DAO reports the program.
-        if (LizhiCore.getDataStorage().contributionDao.listContributions(
+        if (LizhiCore.getAccountStorage().contributionDao.listContributions(
                 material.radioId, 
                 1)) {
             storeButton.setText(context.getResources().getString(R.string.contribution_has_restore));
@@ -292,7 +292,7 @@ public final class MaterialListItemView extends LinearLayout implements View.OnC
 
     @Override
     protected void finalize() throws Throwable {
-        LizhiCore.getDataStorage().downloadDao.removeListener(this);
+        LizhiCore.getAccountStorage().downloadDao.removeListener(this);
         super.finalize();
     }
 
@@ -315,7 +315,7 @@ public final class MaterialListItemView extends LinearLayout implements View.OnC
                 case R.id.material_store:
                     // Status 1 means the item is already stored, so the material list opens
                     // instead of starting a second download.
-                    if (LizhiCore.getDataStorage().contributionDao.getContributionStatus(material.radioId) == 1) {
+                    if (LizhiCore.getAccountStorage().contributionDao.getContributionStatus(material.radioId) == 1) {
                         Intent intent = MaterialListActivity.createIntent(context);
                         ((BaseActivity) context).startActivityForResult(intent, 16);
                     } else {
@@ -328,27 +328,27 @@ public final class MaterialListItemView extends LinearLayout implements View.OnC
                         newDownload.duration = material.programCount;
                         // createTime is saved in seconds and timestamp in milliseconds.
                         newDownload.createTime = (int) (System.currentTimeMillis() / 1000L);
-                        newDownload.timestamp = System.currentTimeMillis();
+                        newDownload.lastModifyTime = System.currentTimeMillis();
                         newDownload.file = material.extra.highBand.file;
                         newDownload.format = material.extra.highBand.format;
                         newDownload.sampleRate = material.extra.highBand.sampleRate;
                         newDownload.bitRate = material.extra.highBand.bitRate;
                         newDownload.stereo = material.extra.highBand.stereo;
                         newDownload.size = material.extra.highBand.size;
-                        newDownload.url = material.extra.highBand.file;
-                        newDownload.sourceUrl = material.extra.highBand.file;
+                        newDownload.fakeDownloadUrl = material.extra.highBand.file;
+                        newDownload.realDownloadUrl = material.extra.highBand.file;
                         newDownload.cover = material.cover;
-                        newDownload.extra = "";
+                        newDownload.programExtra = "";
                         newDownload.downloadType = 1;
                         LizhiCore.getDataStorage();
                         newDownload.downloadPath = StorageManager.getDownloadPath() + URLUtil.guessFileName(material.extra.highBand.file, null, null);
-                        newDownload.id = LizhiCore.getDataStorage().downloadDao.insertDownload(newDownload);
+                        newDownload.id = LizhiCore.getAccountStorage().downloadDao.insertDownload(newDownload);
                         Logger.error("jdoe MaterialListItem download=%s", newDownload.toString());
                         // startTime is reused to hold the new download's row id, which links the
                         // contribution to its download for the cancel and row-click paths.
                         material.startTime = newDownload.id;
                         material.updateTime = System.currentTimeMillis();
-                        LizhiCore.getDataStorage().contributionDao.updateContribution(material);
+                        LizhiCore.getAccountStorage().contributionDao.updateContribution(material);
                         progressView.setDownload(newDownload);
                         progressView.switchDownloadStatus(false);
                         showDownloadingViews();
@@ -358,7 +358,7 @@ public final class MaterialListItemView extends LinearLayout implements View.OnC
                     Analytics.onEvent(context, "EVENT_FANS_CONTIBUTE_ISSUE");
                     Upload upload = new Upload();
                     Radio3 contribution = this.material;
-                    AccountStorage accountStorage = LizhiCore.getDataStorage().accountStorage;
+                    AccountStorage accountStorage = LizhiCore.getAccountStorage().accountStorage;
                     // Field 10 of the account storage holds the user id; 0 when nobody is signed
                     // in.
                     long userId = accountStorage.hasUid() ? accountStorage.get(10, Long.valueOf(0L)).longValue() : 0L;
@@ -377,16 +377,16 @@ public final class MaterialListItemView extends LinearLayout implements View.OnC
                         upload.bitRate = contributionHd.bitRate;
                         upload.stereo = contributionHd.stereo;
                         upload.size = contributionHd.size;
-                        upload.uploadPath = LizhiCore.getDataStorage().getUploadPath() + URLUtil.guessFileName(contributionHd.file, null, null);
-                        upload.createTime = System.currentTimeMillis();
+                        upload.uploadPath = LizhiCore.getAccountStorage().getUploadPath() + URLUtil.guessFileName(contributionHd.file, null, null);
+                        upload.createTime = (int) (System.currentTimeMillis() / 1000);
                         upload.content = contribution.description;
                         upload.isContribution = 0;
                     }
 
                     // The upload row is inserted before the login and phone checks, so it is
                     // created even when those checks stop publishing.
-                    long uploadId = LizhiCore.getDataStorage().uploadDao.insertUpload(upload, false);
-                    AccountStorage currentAccountStorage = LizhiCore.getDataStorage().accountStorage;
+                    long uploadId = LizhiCore.getAccountStorage().uploadDao.insertUpload(upload, false);
+                    AccountStorage currentAccountStorage = LizhiCore.getAccountStorage().accountStorage;
                     if (currentAccountStorage.hasUid()) {
                         // Field 48 holds the bound phone; with none bound, a bind-phone dialog
                         // appears instead of the publish screen.
@@ -421,14 +421,14 @@ public final class MaterialListItemView extends LinearLayout implements View.OnC
                 case R.id.material_cancel:
                     if (material != null && material.startTime > 0) {
                         showNormalViews();
-                        Download download = LizhiCore.getDataStorage().downloadDao.findById(material.startTime);
+                        Download download = LizhiCore.getAccountStorage().downloadDao.findById(material.startTime);
                         if (download != null) {
                             // Status 4 is set before the update, so the check below always passes
                             // and the program is marked as not downloaded.
                             download.downloadStatus = 4;
                             try {
                                 LizhiCore.getConnection().getDownloader().removeDownload(download);
-                                LizhiCore.getDataStorage().downloadDao.update(download, true);
+                                LizhiCore.getAccountStorage().downloadDao.update(download, true);
                                 if (4 == download.downloadStatus) {
                                     LizhiCore.getConnection().getDownloader().stopDownload(download.programId, false);
                                 }
@@ -437,11 +437,11 @@ public final class MaterialListItemView extends LinearLayout implements View.OnC
                                 LizhiCore.getConnection().getDownloader().alertDownload();
                                 if (PlayListManager.getPlayList() != null) {
                                     long currentPlayingId = PlayListManager.getPlayList().getRadioId();
-                                    Download download2 = LizhiCore.getDataStorage().downloadDao.findByProgramId(material.radioId);
+                                    Download download2 = LizhiCore.getAccountStorage().downloadDao.findByProgramId(material.radioId);
                                     if (download2 != null) {
                                         Program playingProgram = PlayListManager.getPlayList().getCurrentProgram();
-                                        LizhiCore.getDataStorage().downloadDao.deleteDownload(download2);
-                                        ContributionDao contributionDao = LizhiCore.getDataStorage().contributionDao;
+                                        LizhiCore.getAccountStorage().downloadDao.deleteDownload(download2);
+                                        ContributionDao contributionDao = LizhiCore.getAccountStorage().contributionDao;
                                         long contributionId = material.radioId;
                                         ContentValues values = new ContentValues();
                                         values.put("download_id", Long.valueOf(0L));

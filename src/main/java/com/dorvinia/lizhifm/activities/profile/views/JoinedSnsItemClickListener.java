@@ -25,7 +25,7 @@ final class JoinedSnsItemClickListener implements View.OnClickListener {
 		long currentUserId = LizhiCore.getAccountStorage().session.getUserId();
 		// Ignores taps when no group is set or its id is not positive.
 		if (view.sns != null && view.sns.id > 0) {
-			int status = LizhiCore.getAccountStorage().snsStorage.getStatus(currentUserId, view.sns.id);
+			int status = LizhiCore.getAccountStorage().relativeStorage.getRole(currentUserId, view.sns.id);
 			// Status 8: the user is banned in this group
 			if(status == 8) {
 				((BaseActivity)view.getContext()).showMessageDialog(view.getContext().getResources().getString(R.string.tips),

@@ -163,6 +163,14 @@ public class FFmpegDecoder {
 		   return getDuration(handler);
    }
 
+   /**
+    * Length of the opened file in milliseconds, the unit durationOf reports.
+    */
+   public final long getLengthMs(long handler)
+   {
+	   return durationOf(handler);
+   }
+
    public final long currentPosOf(long handler)
    {
 	   if (handler == 0L)

@@ -7,20 +7,20 @@ package com.dorvinia.lizhifm.activities.record.audiomix;
 public final class PlayStateMap
 {
     // maps a play state constant (1-based) to its switch case index
-    public static final int[] map = new int[ AudioMixThread.PlayState.values().length ];
+    public static final int[] ordinalMap = new int[ AudioMixThread.PlayState.values().length ];
 
     static
     {
         try
         {
-            map[ AudioMixThread.PlayState.PAUSED - 1 ] = 1;
+            ordinalMap[ AudioMixThread.PlayState.PAUSED.ordinal() ] = 1;
         }
         catch ( NoSuchFieldError e )
         {
         }
         try
         {
-            map[ AudioMixThread.PlayState.PLAYING - 1 ] = 2;
+            ordinalMap[ AudioMixThread.PlayState.PLAYING.ordinal() ] = 2;
         }
         catch ( NoSuchFieldError e )
         {

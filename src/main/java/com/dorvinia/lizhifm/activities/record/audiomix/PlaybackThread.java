@@ -57,7 +57,7 @@ public final class PlaybackThread extends Thread
 
             stream1 = new FFmpegStream( AacEncodeThread.currentFilePath );
 
-            stream1.seekTo( ( int ) pos );
+            stream1.seek( pos );
 
             // Milliseconds times 44.1 samples per ms times 2 bytes gives the byte offset, divided
             // by frameSize. For example, 1000 ms with frameSize 2048 gives 43.

@@ -23,7 +23,7 @@ import com.dorvinia.lizhifm.util.FileUtils;
 import com.dorvinia.lizhifm.util.FormatUtils;
 import com.dorvinia.lizhifm.util.StorageDirs;
 import com.dorvinia.lizhifm.util.ToastUtils;
-import com.dorvinia.lizhifm.util.media.BaseMessages;
+import com.dorvinia.lizhifm.util.scan.ScanUtils;
 import com.dorvinia.lizhifm.util.storage.ScanPathStore;
 import com.dorvinia.lizhifm.views.FileNavigateView;
 import com.dorvinia.lizhifm.views.LZViews.LZEmptyView;
@@ -172,7 +172,7 @@ public class FileSelectFragment extends BaseFragment implements
             activity.showProgressDialog(
                 activity.getString(R.string.tips_handling),
                 true, new SelectAssignPathRunnable(activity, song));
-            BaseMessages.loadSong(song,
+            ScanUtils.startTypeCheck(song,
                 new SelectAssignPathCallback(activity, song));
           }
         }
@@ -187,7 +187,7 @@ public class FileSelectFragment extends BaseFragment implements
   private static void saveScanPath(File mAssignPath) {
 
     if (mAssignPath != null) {
-      for (File path : BaseMessages.getDefaultPaths()) {
+      for (File path : ScanUtils.findScanDirs()) {
         if (path.getAbsolutePath().equals(mAssignPath.getAbsolutePath())) {
           Logger.d("yks saveFilePath fail this path has in default path");
           return;
@@ -199,7 +199,7 @@ public class FileSelectFragment extends BaseFragment implements
         ContentValues values = new ContentValues();
         values.put("path", assignPath);
         // Plain insert, so picking the same directory twice stores it twice.
-        scanPaths.database.insert("scan_path", null, values);
+        scanPaths.database.insert("scan_path", values);
         Logger.d("yks addPath : %s", assignPath);
       }
 
@@ -265,7 +265,7 @@ public class FileSelectFragment extends BaseFragment implements
 
     adapter = new FileListAdapter(getActivity());
     listView.setAdapter(adapter);
-    fileFilter = FileUtils.getExtensionFilter(BaseMessages.getSupportedExtensions());
+    fileFilter = FileUtils.getExtensionFilter(ScanUtils.getAudioExtensions());
     navigateView = (FileNavigateView) view.findViewById(R.id.file_navigate);
     navigateView.setOnFileNavigateViewListener(this);
 
@@ -283,7 +283,7 @@ public class FileSelectFragment extends BaseFragment implements
   public void onDestroy() {
     super.onDestroy();
     if (retriever != null) {
-      retriever.release();
+      try { retriever.release(); } catch (java.io.IOException e) { Logger.error(e); }
     }
   }
 }

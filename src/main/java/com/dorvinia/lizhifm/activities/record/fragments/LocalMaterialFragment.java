@@ -143,7 +143,7 @@ public final class LocalMaterialFragment extends BaseMaterialFragment implements
             }
 
             if (this.retriever != null) {
-                this.retriever.release();
+                try { this.retriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
             }
 
             this.destroyed = true;

@@ -3,14 +3,14 @@ package com.dorvinia.lizhifm.activities.record.fragments;
 import com.dorvinia.lizhifm.LizhiApplicationDelegate;
 import com.dorvinia.lizhifm.model.SongInfo;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
-import com.dorvinia.lizhifm.util.media.SdcardSongScanner;
+import com.dorvinia.lizhifm.util.scan.SongScanner;
 
 import java.util.List;
 
 /**
  * Scans for sound files off the main thread, then posts the result to it.
  */
-final class SoundAssetCopyCallback implements SdcardSongScanner.ScanCallback {
+final class SoundAssetCopyCallback implements SongScanner.ScanCallback {
     final SoundAssetCopyTask task;
 
     SoundAssetCopyCallback(SoundAssetCopyTask task) {
@@ -20,7 +20,7 @@ final class SoundAssetCopyCallback implements SdcardSongScanner.ScanCallback {
     @Override
     public final void onComplete() {
         Logger.d("yks onSoundMixInitSuccess");
-        List<SongInfo> songs = SdcardSongScanner.scan();
+        List<SongInfo> songs = SongScanner.scanSongs();
         Logger.d("yks getSongsFromSdcard");
 
         // Adapter updates must run on the main thread.

@@ -6,7 +6,7 @@ import com.dorvinia.lizhifm.AppContextHolder;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
-import com.dorvinia.lizhifm.util.media.SdcardSongScanner;
+import com.dorvinia.lizhifm.util.scan.SongScanner;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,7 +24,7 @@ final class SoundAssetCopyTask implements Runnable {
 
     @Override
     public final void run() {
-        SdcardSongScanner.ScanCallback callback = new SoundAssetCopyCallback(this);
+        SongScanner.ScanCallback callback = new SoundAssetCopyCallback(this);
 
         String[] assetSoundFileName = AppContextHolder.getAppContext().getResources().getStringArray(R.array.asset_sound_name);
         String[] sdcardFileName = AppContextHolder.getAppContext().getResources().getStringArray(R.array.sdcard_sound_name);
@@ -47,7 +47,7 @@ final class SoundAssetCopyTask implements Runnable {
                     File target = new File(LizhiCore.getSoundsPath(), sdcardFileName[i]);
                     // Existing files are never overwritten, so changed assets are not recopied.
                     if (!target.exists()) {
-                        SdcardSongScanner.copy(soundAssetsManager.open("soundsmix/" + assetSoundFileName[i]),
+                        SongScanner.copyStream(soundAssetsManager.open("soundsmix/" + assetSoundFileName[i]),
                                 new FileOutputStream(target));
                     } else {
                         Logger.d("yks soundfile has exeist = %s", target.getAbsoluteFile());

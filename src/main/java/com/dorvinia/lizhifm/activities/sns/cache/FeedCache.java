@@ -41,14 +41,14 @@ public final class FeedCache {
 				// A positive local id loads by id; otherwise the server id is used, but the result
 				// is still keyed under feedId.
 				if (feedId > 0) {
-					feed = LizhiCore.getAccountStorage().chatGroupStorage.getById(feedId);
+					feed = LizhiCore.getAccountStorage().chatGroupStorage.getSnsById(feedId);
 				} else {
-					feed = LizhiCore.getAccountStorage().chatGroupStorage.getByServerId(feedServerId);
+					feed = LizhiCore.getAccountStorage().chatGroupStorage.getSnsByRadioId(feedServerId);
 				}
 
 				if (feed != null) {
 					// load the stored member ids
-					long[] m4s = LizhiCore.getAccountStorage().memberStorage.getMemberIds(feedId, 2, 1);
+					long[] m4s = LizhiCore.getAccountStorage().memberStorage.getUserIdsOf(feedId, 2, 1);
 					if (m4s != null && m4s.length > 0) {
 						for (long userServerId : m4s) {
 							feed.members.add(new User(userServerId));

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.model.Comment2;
-import com.dorvinia.lizhifm.model.UserInfo;
+import com.dorvinia.lizhifm.model.User;
 import com.dorvinia.lizhifm.emoji.EmojiConversionUtil;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.SleepTimer;
@@ -81,7 +81,7 @@ public final class CommentListAdapter extends BaseAdapter {
             Comment2 comment = comments.get(position);
             if (comment != null) {
                 UserIconImageView avatar = holder.avatar;
-                UserInfo user = comment.user;
+                User user = comment.user;
                 // Only the first row shows the avatar. INVISIBLE keeps the indent of the rows
                 // below.
                 if (position == 0) {
@@ -91,7 +91,7 @@ public final class CommentListAdapter extends BaseAdapter {
                     avatar.setVisibility(View.INVISIBLE);
                 }
                 TextView nameText = holder.nameText;
-                UserInfo user2 = comment.user;
+                User user2 = comment.user;
                 if (user2 != null) {
                     nameText.setText(user2.name);
                 }

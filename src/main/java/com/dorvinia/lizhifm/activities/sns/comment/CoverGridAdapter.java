@@ -86,7 +86,7 @@ public final class CoverGridAdapter extends BaseAdapter {
         TextView feedCountsView = (TextView) itemView.findViewById(R.id.sns_feeds);
         titleView.setText(item.name);
         memberView.setText(FormatUtils.formatCompactNumber(item.memberCount));
-        feedCountsView.setText(FormatUtils.formatCompactNumber(item.feedCount));
+        feedCountsView.setText(FormatUtils.formatCompactNumber(item.maxMembers));
 
         View coverShadow = itemView.findViewById(R.id.sns_cover_s);
         // Reuses the cover's params object, so the shadow always matches the cover size exactly.

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dorvinia.lizhifm.R;
-import com.dorvinia.lizhifm.model.UserInfo;
+import com.dorvinia.lizhifm.model.User;
 import com.dorvinia.lizhifm.model.Feed;
 import com.dorvinia.lizhifm.util.SleepTimer;
 import com.dorvinia.lizhifm.views.GeneralTitleView;
@@ -174,7 +174,7 @@ public final class FeedListAdapter extends BaseAdapter {
             } else {
                 itemHolder.divider.setVisibility(View.GONE);
             }
-            UserInfo user = feed.user;
+            User user = feed.user;
             // When the feed has no user, the whole row keeps its recycled contents.
             if (user != null) {
                 // The default cover is set first so a recycled row does not show the previous

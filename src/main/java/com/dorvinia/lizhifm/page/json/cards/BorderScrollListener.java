@@ -6,7 +6,7 @@ import com.dorvinia.lizhifm.util.DisplayUtils;
 import com.dorvinia.lizhifm.views.BorderScrollView;
 
 /**
- * Shows the scroll-to-top button once the content has been scrolled more than one screen height.
+ * Shows the header-tap tip (back to top) once the content is scrolled past one screen height.
  */
 final class BorderScrollListener implements BorderScrollView.BorderListener {
     final LayoutModule module;
@@ -30,11 +30,11 @@ final class BorderScrollListener implements BorderScrollView.BorderListener {
             Logger.debug("scroll up");
             if (this.module.page.getActivity() instanceof NavBarActivity) {
                 NavBarActivity activity = (NavBarActivity) this.module.page.getActivity();
-                // The scroll-to-top button is suppressed while the no-network bar is showing.
+                // The tip is suppressed while the no-network bar is showing.
                 if (activity.navHeader.getNetUnconnectedVisibility()) {
                     Logger.debug("xyz has show net unconnected status");
                 } else {
-                    activity.fmListFragment.scrollTopButton.show();
+                    activity.fmListFragment.loadingView.showIfNeeded();
                 }
             }
         }

@@ -35,6 +35,6 @@ final class ChangeRadiosClickListener implements View.OnClickListener {
         }
         // Reported on every tap, even when no new request was sent.
         Analytics.report(activity, "EVENT_FINDER_MODULE_CLICK",
-                                EventJsonUtils.buildModuleActionJson(module.page.getPageName(), module.getType(), module.title, "change", -1, module.index));
+                                EventJsonUtils.buildFinderModuleItemJson(module.page.getPageName(), module.getType(), module.title, "change", -1, module.index));
     }
 }

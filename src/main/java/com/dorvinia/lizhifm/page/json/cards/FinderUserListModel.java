@@ -25,7 +25,7 @@ public class FinderUserListModel extends GridListModule {
         // gaps, divided by cols.
         int chatSide = (DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(context, rowPaddingLeft + rowPaddingRight + colMargin * (cols - 1))) / cols;
 
-        return new SnsGridAdapter(context, requestFactory.source, chatSide, chatSide);
+        return new SnsGridAdapter(context, requestFactory.id, chatSide, chatSide);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class FinderUserListModel extends GridListModule {
             long groupId = adapter.getItemId(position);
             // The group must already be in local account storage; if it is not found, the click
             // opens nothing and logs no analytics event.
-            ChatGroup cg = LizhiCore.getAccountStorage().chatGroupStorage.getChatGroup(groupId);
+            ChatGroup cg = LizhiCore.getAccountStorage().chatGroupStorage.getSnsById(groupId);
             if (cg != null) {
                 page.startActivity(SNSHomeActivity.createIntent(page.getActivity(), groupId, cg.createTime));
 

@@ -33,7 +33,7 @@ final class ItemClickListener implements View.OnClickListener {
     activity.startActivity(intent);
     // position is the index on the current page, not the index into items, so after paging it
     // differs from the position in exposure reports.
-    JSONObject json = EventJsonUtils.buildFinderProgramItemJson(listBlock.page.getPageName(), listBlock.getType(),
+    String json = EventJsonUtils.buildFinderProgramJson(listBlock.page.getPageName(), listBlock.getType(),
         listBlock.title,
         item.program.radio.id,
         item.program.program.programId, position, listBlock.index, "toProgram");

@@ -29,7 +29,7 @@ final class ModuleClickListener implements View.OnClickListener {
         // Only the radio-list path reports the click, using the module's own index as its
         // position.
         Analytics.report(module.page.getActivity(), "EVENT_FINDER_MODULE_CLICK",
-                                EventJsonUtils.buildModuleClickJson(module.page.getPageName(), module.getType(), module.title, module.itemId, module.index), 1);
+                                EventJsonUtils.buildFinderModuleRadioRankJson(module.page.getPageName(), module.getType(), module.title, module.itemId, module.index), 1);
         module.page.startActivity(FMRadioListActivity.createIntent(module.page.getActivity(), 5,
                                                                     module.title, module.itemId, 0L, PageAction.resolveNavSource(module.page.getPageName()), 1));
       }

@@ -19,7 +19,7 @@ final class MoreClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // -1 is passed as the position because this click is not on an item.
-    JSONObject json = EventJsonUtils.buildFinderModuleItemJson(listBlock.page.getPageName(), listBlock.getType(),
+    String json = EventJsonUtils.buildFinderModuleItemJson(listBlock.page.getPageName(), listBlock.getType(),
         listBlock.title, "clickMore", -1, listBlock.index);
     com.j.a.a_2.a(listBlock.page.getActivity(), "EVENT_FINDER_MODULE_CLICK", json, 1);
     // The listener is attached only when action2 is non-null.

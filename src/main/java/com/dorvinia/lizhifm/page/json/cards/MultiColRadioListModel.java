@@ -25,7 +25,7 @@ public class MultiColRadioListModel extends GridListModule {
                 .getScreenWidth(context) - DisplayUtils.dpToPx(context, rowPaddingLeft + rowPaddingRight + colMargin * (cols - 1))) / cols;
 
         // The same value is passed for width and height, so each logo is square.
-        return new RadioColumnAdapter(context, requestFactory.source, radioLogoSide, radioLogoSide);
+        return new RadioColumnAdapter(context, requestFactory.id, radioLogoSide, radioLogoSide);
     }
 
     @Override

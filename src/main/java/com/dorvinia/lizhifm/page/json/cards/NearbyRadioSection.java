@@ -267,7 +267,7 @@ public class NearbyRadioSection extends JsonComponent implements NetworkListener
         super.parseJson(jsonObject);
         if (jsonObject.has("head")) {
             this.headComponent = JsonComponent.createComponent(this.page, jsonObject.getJSONObject("head"));
-            this.headComponent.setPageItemListener(this);
+            this.headComponent.onAttach(this);
         }
     }
     
@@ -474,7 +474,7 @@ public class NearbyRadioSection extends JsonComponent implements NetworkListener
     }
     
     @Override
-    public void onRefresh() {
+    public void onRefresh2() {
         // Request type 1 reloads from the first page.
         this.sendRequestNearbyRadiosScene(1);
     }

@@ -29,7 +29,7 @@ final class ProgramClickListener implements View.OnClickListener
 		Analytics.onEvent(
 				activity,
 				"EVENT_FINDER_MODULE_CLICK",
-				EventJsonUtils.buildFinderProgramItemJson(
+				EventJsonUtils.buildFinderProgramJson(
 						owner.page.getPageName(),
 						owner.getType(),
 						owner.title,

@@ -252,7 +252,7 @@ public class ProgramListBlock extends JsonComponent implements PageCallback, Jso
           if (DisplayUtils.isViewVisible(v) && position != null && items != null && items.length > position) {
             // View 当前可见且位置有效时上报曝光
             ProgramItem currentItem = items[position];
-            JSONObject json = EventJsonUtils.buildFinderProgramItemJson(
+            String json = EventJsonUtils.buildFinderProgramJson(
                 page.getPageName(),
                 getType(),
                 title,

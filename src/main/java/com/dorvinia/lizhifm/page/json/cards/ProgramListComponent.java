@@ -36,7 +36,7 @@ import org.json.JSONObject;
  */
 public class ProgramListComponent
 		extends JsonComponent
-		implements ProgramPlayOrPauseView.PlayCallback
+		implements ProgramPlayOrPauseView.SelectPlayOnClickListener
 {
 	protected ProgramEntry[] items = new ProgramEntry[0];
 	protected String title;
@@ -87,7 +87,7 @@ public class ProgramListComponent
 
 		FragmentActivity activity = page.getActivity();
 		Analytics.onEvent(activity, "EVENT_FINDER_MODULE_CLICK",
-				EventJsonUtils.buildFinderProgramItemJson(
+				EventJsonUtils.buildFinderProgramJson(
 						page.getPageName(),
 						getType(),
 						title,

@@ -22,11 +22,11 @@ final class RadiosMoreClickListener implements View.OnClickListener {
         // the same "clickMore" event, and the position -1 marks a non-item action.
         if (module.pageId > 0) {
             Analytics.report(module.page.getActivity(), "EVENT_FINDER_MODULE_CLICK",
-                                    EventJsonUtils.buildModuleActionJson(module.page.getPageName(), module.getType(), module.name, "clickMore", -1, module.index), 1);
+                                    EventJsonUtils.buildFinderModuleItemJson(module.page.getPageName(), module.getType(), module.name, "clickMore", -1, module.index), 1);
             module.page.startActivity(PageActivity.createIntent(module.page.getActivity(), module.pageId, module.name));
         } else if (module.radioId > 0) {
             Analytics.report(module.page.getActivity(), "EVENT_FINDER_MODULE_CLICK",
-                                    EventJsonUtils.buildModuleActionJson(module.page.getPageName(), module.getType(), module.name, "clickMore", -1, module.index), 1);
+                                    EventJsonUtils.buildFinderModuleItemJson(module.page.getPageName(), module.getType(), module.name, "clickMore", -1, module.index), 1);
             // Unlike ModuleClickListener, this call passes no trailing int argument.
             module.page.startActivity(FMRadioListActivity.createIntent(module.page.getActivity(), 5,
                                                                                     module.name, module.radioId, 0L, PageAction.resolveNavSource(module.page.getPageName())));

@@ -21,7 +21,7 @@ import com.dorvinia.lizhifm.page.json.action.PageAction;
 import com.dorvinia.lizhifm.page.json.action.PageRequestFactory;
 import com.dorvinia.lizhifm.page.json.view.PageJsonCache;
 import com.dorvinia.lizhifm.page.json.view.PageLayoutHelper;
-import com.dorvinia.lizhifm.protobuf.model.PBResponseModuleArea;
+import com.dorvinia.lizhifm.proto.MessageProtos4;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.DisplayUtils;
 import com.dorvinia.lizhifm.views.GeneralTitleView;
@@ -91,9 +91,9 @@ public class RecommendRadiosModule extends JsonComponent implements NetworkListe
         requested = false;
         if ((errType == 0 || errType == 4) && errCode < 247) {
             RecommendRadiosScene radiosScene = (RecommendRadiosScene) scene;
-            PBResponseModuleArea response = ((ResponseReaderBridge) radiosScene.task.getResponse()).response;
+            MessageProtos4.NameInfo response = ((ResponseReaderBridge) radiosScene.task.getResponse()).response;
             // Only a response with index 0 replaces the list. Otherwise the current items stay.
-            if (response.index == 0) {
+            if (response.index_ == 0) {
                 try {
                     JSONArray array = NBSJSONArrayInstrumentation.init(response.getName());
                     if (array.length() > 0) {

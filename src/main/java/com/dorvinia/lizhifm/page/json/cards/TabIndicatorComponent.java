@@ -98,7 +98,7 @@ public class TabIndicatorComponent extends JsonComponent implements PageItemList
 				Analytics.onEvent(
 						page.getActivity(),
 						"EVENT_FINDER_TAB_CLICK",
-						EventJsonUtils.buildFinderTagNameJson(
+						EventJsonUtils.getFinderTagNameJsonStr(
 								null != tabItem ? tabItem.text.toString() : "", ((JsonPageFragment) page).getPageName()),
 						1);
 			}
@@ -115,7 +115,7 @@ public class TabIndicatorComponent extends JsonComponent implements PageItemList
 					Analytics.onEvent(
 							fragment.getActivity(),
 							"EVENT_FINDER_TAB_CLICK",
-							EventJsonUtils.buildFinderTagNameJson(
+							EventJsonUtils.getFinderTagNameJsonStr(
 									null != tabItem ? tabItem.text.toString() : "", ((JsonPageFragment) fragment).getPageName()),
 							1);
 				}

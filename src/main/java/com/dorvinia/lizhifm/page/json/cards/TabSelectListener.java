@@ -43,7 +43,7 @@ final class TabSelectListener implements TabLayout.OnTabSelectedListener {
 			Analytics.onEvent(
 					fragment.getActivity(),
 					"EVENT_FINDER_TAB_CLICK",
-					EventJsonUtils.buildFinderTagNameJson(
+					EventJsonUtils.getFinderTagNameJsonStr(
 							null != tabItem ? tabItem.text.toString() : "", ((JsonPageFragment) fragment).getPageName()),
 					1);
 		}

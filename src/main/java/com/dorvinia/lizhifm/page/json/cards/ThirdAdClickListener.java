@@ -46,7 +46,7 @@ final class ThirdAdClickListener implements View.OnClickListener
                     Pair<Boolean, Boolean> flags =
                             (Pair<Boolean, Boolean>) owner.imageView.getTag(R.id.tag_second);
                     Analytics.logCountedEvent(owner.page.getActivity(), "EVENT_FINDER_MODULE_CLICK",
-                            EventJsonUtils.buildFinderThirdAdJson(
+                            EventJsonUtils.buildFinderModuleThirdAdJson(
                                     owner.page.getPageName(), owner.getType(), cid,
                                     flags != null? flags.second : false, owner.index), 1);
                     owner.setTagFlags(false, false, true, true);

@@ -111,7 +111,7 @@ public class ThirdAdItem extends JsonComponent
                 }
 
                 Analytics.logCountedEvent(page.getActivity(), "EVENT_FINDER_MODULE_EXPOSURE",
-                        EventJsonUtils.buildFinderThirdAdJson(
+                        EventJsonUtils.buildFinderModuleThirdAdJson(
                                 page.getPageName(), getType(), cid, hideKeyboard(), index), 1);
                 // Sets the first flag and keeps the second, marking this ad as exposed.
                 setTagFlags(true, true, false, false);

@@ -147,7 +147,7 @@ public final class PageLayoutHelper {
             snsPart.setLayoutParams(rlp);
             container.addView(snsPart);
         }
-        snsPart.bindData(result.radio, result.jockey, result.program);
+        snsPart.bindProgram(result.radio, result.jockey, result.program);
         snsPart.setOnClickListener(new ProgramClickListener(result,context));
 
     }

@@ -14,7 +14,7 @@ import com.dorvinia.lizhifm.audioengine.PlayerListener;
 import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
 import com.dorvinia.lizhifm.model.PlayingProgramData;
 import com.dorvinia.lizhifm.model.Program;
-import com.dorvinia.lizhifm.model.Radio;
+import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.FmPageRequest;
@@ -76,7 +76,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerL
      * Takes a fraction from 0 to 1, clamped, and maps it onto the seek bar's 0 to 100 scale; 0.257
      * becomes 25. Updates are skipped while the user is dragging.
      */
-    private void setSeekProgress(float f) {
+    void setSeekProgress(float f) {
         float f2 = 100;
         if(!this.seeking) {
             if(this.seekBar != null) {
@@ -148,7 +148,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerL
      * Values are in seconds. A negative position, or one that comes in while the user is dragging,
      * is dropped so the label does not jump.
      */
-    private void updateTimeText(int i, int i1) {
+    void updateTimeText(int i, int i1) {
         String timeString;
         String timeString1;
         if(i < 0 || this.seeking) {
@@ -168,7 +168,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerL
         BasePlayerActivity.onTick(radioId);
     }
 
-    private void setControlsEnabled(boolean enabled) {
+    void setControlsEnabled(boolean enabled) {
         // Does nothing before initCirclePlayer, so the timer cannot start while the views are
         // still unbound.
         if(this.controlsReady) {
@@ -212,7 +212,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerL
      */
     private static void onProgramRemoved(long j) {
         if(j > 0) {
-            Radio radio = LizhiCore.getAccountStorage().radioStorage.getRadio(j);
+            Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(j);
             if(radio != null && radio.status == 1) {
                 GroupInfoScene groupInfoScene = new GroupInfoScene(j, null);
                 LizhiCore.getNetSceneQueue().doScene(groupInfoScene);
@@ -229,7 +229,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerL
     public abstract void showProgram(Program program);
 
     @Override
-    public final void onPlayerProgress(String s, float f) {
+    public final void onProgressChanged(String s, float f) {
     }
 
     @Override

@@ -15,6 +15,6 @@ final class PlayerRewindListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.seekBy(-15000);
+        BasePlayerActivity.seekBy(activity, -15000);
     }
 }

@@ -8,7 +8,7 @@ import com.dorvinia.lizhifm.subApp.templates.views.SubCheckTopBarMusicPlayView;
 /**
  * Opens the info screen for the radio that is playing now, in mode 1.
  */
-final class RadioListPlayViewListener implements SubCheckTopBarMusicPlayView.PlayViewClickListener {
+final class RadioListPlayViewListener implements SubCheckTopBarMusicPlayView.MusicPlayViewClickListener {
     RadioListPlayViewListener(SubTemplate20RadioListActivity activity) {
         this.activity = activity;
     }
@@ -16,7 +16,7 @@ final class RadioListPlayViewListener implements SubCheckTopBarMusicPlayView.Pla
     final SubTemplate20RadioListActivity activity;
 
     @Override
-    public final void onPlayViewClick() {
+    public final void onMusicPlayViewClick() {
         long l0 = PlayListManager.getPlayList().getRadioId();
         // A radio id of 0 or below means no radio is playing, so no screen is opened.
         if (l0 > 0L) {

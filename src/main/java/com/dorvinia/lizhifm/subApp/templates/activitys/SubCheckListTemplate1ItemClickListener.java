@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.stats.agent.EventTracker;
 import com.dorvinia.lizhifm.LizhiCore;
-import com.dorvinia.lizhifm.model.Radio;
+import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.subApp.activitys.RadioInfoActivity;
 
 /**
@@ -23,11 +23,11 @@ final class SubCheckListTemplate1ItemClickListener implements AdapterView.OnItem
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // An empty adapter ignores the click; so does a radio id missing from storage.
         if (activity.adapter.getCount() > 0) {
-            Radio radio = LizhiCore.getStorage().radioStorage.getRadio(activity.adapter.getItemId(position));
+            Radio2 radio = LizhiCore.getStorage().radioStorage.getRadio(activity.adapter.getItemId(position - activity.listView.getHeaderViewsCount()));
             if (radio == null) {
                 return;
             }
-            activity.startActivity(RadioInfoActivity.newIntent(activity, radio.id, radio.type));
+            activity.startActivity(RadioInfoActivity.newIntent(activity, radio.id, radio.status));
             EventTracker.logEvent(activity, "click_radio_home");
         }
     }

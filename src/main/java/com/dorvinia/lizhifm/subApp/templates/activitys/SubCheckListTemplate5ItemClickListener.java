@@ -17,7 +17,7 @@ final class SubCheckListTemplate5ItemClickListener implements AdapterView.OnItem
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (activity.adapter != null) {
-            long radioId = activity.adapter.getItemId(position);
+            long radioId = activity.adapter.getItemId(position - activity.pullRefreshView.getHeaderViewsCount());
             activity.startActivity(SubTemplate19RadioInfoActivity.newIntent(activity, radioId));
         }
     }

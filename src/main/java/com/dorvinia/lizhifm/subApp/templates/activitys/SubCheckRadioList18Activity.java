@@ -62,7 +62,7 @@ public class SubCheckRadioList18Activity extends SubRadioIdsActivity {
 			headerView.radioIds.add(firstId);
 			headerView.radioIds.add(secondId);
 			headerView.radioIds.add(thirdId);
-			headerView.refreshRadios();
+			headerView.refreshCovers();
 		}
 
 		List<Long> adapterIds = new ArrayList<Long>();

@@ -106,7 +106,7 @@ public class SubRadioIdsActivity extends BaseActivity implements NotificationObs
 							GroupInfoScene gs = (GroupInfoScene) scene;
 							ResponseReaderFoxtrot response = (ResponseReaderFoxtrot) gs.packet.getResponse();
 							MessageProtos2.ProfileInfo profileInfo = response.response;
-							long radioId = ((FmPageRequest) gs.packet.getRequest()).radioId;
+							long radioId = ((FmPageRequest) gs.packet.getRequest()).id;
 							if (profileInfo != null && profileInfo.hasCode()) {
 								Logger.e("DEV REQUEST_GROUP_INFO back Rcode = " + profileInfo.code);
 								switch (profileInfo.code) {
@@ -118,7 +118,7 @@ public class SubRadioIdsActivity extends BaseActivity implements NotificationObs
 													new GroupDataScene(radioId, 30, null, 1, radioId, false);
 											LizhiCore.getNetSceneQueue().send(groupDataScene);
 										}
-										LizhiCore.getNotificationCenter().postNotification("radio_update_key", gs.radioId);
+										LizhiCore.getNotificationCenter().postNotification("radio_update_key", gs.groupId);
 										Logger.e("DEV REQUEST_GROUP_INFO back");
 										break;
 									default:

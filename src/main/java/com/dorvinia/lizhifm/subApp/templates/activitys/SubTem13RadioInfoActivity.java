@@ -175,7 +175,7 @@ public class SubTem13RadioInfoActivity extends BaseActivity implements Notificat
             Radio2 detailRadio = LizhiCore.getAccountStorage().radioStorage.getRadio(infoView.radioId);
             if (detailRadio != null) {
                 infoView.countText.setText(String.format(infoView.getResources().getString(R.string.tem13_program_list_count),
-                        detailRadio.programCount));
+                        detailRadio.programs));
                 String coverUrl = null;
                 if (detailRadio.cover != null && detailRadio.cover.original != null) {
                     coverUrl = detailRadio.cover.original.url;
@@ -243,7 +243,7 @@ public class SubTem13RadioInfoActivity extends BaseActivity implements Notificat
     }
 
     @Override
-    public final void onLayoutClick() {
+    public final void initCirclePlayer() {
     }
 
     @Override

@@ -44,7 +44,7 @@ public class SubTemp13HomeActivity extends BaseActivity implements SubNavHeaderV
         fragments.add(programDownloadFragment);
         fragments.add(trackDownloadFragment);
 
-        // The fragment list order fixes the page positions that onTabChanged gets from the nav
+        // The fragment list order fixes the page positions that onIndexChanged gets from the nav
         // header.
         MessageTabPagerAdapter pagerAdapter = new MessageTabPagerAdapter(getSupportFragmentManager(),viewPager,fragments);
         // The listener reports page swipes back so the nav header can follow the pager.
@@ -62,7 +62,7 @@ public class SubTemp13HomeActivity extends BaseActivity implements SubNavHeaderV
     }
 
     @Override
-    public final void onTabChanged(int position) {
+    public final void onIndexChanged(int position) {
         if (viewPager != null) {
             viewPager.setCurrentItem(position);
         }

@@ -18,7 +18,7 @@ import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.subApp.views.SubProgramListView;
-import com.dorvinia.lizhifm.subApp.views.SubRadioHeaderView;
+import com.dorvinia.lizhifm.subApp.views.RadioCoverView;
 import com.dorvinia.lizhifm.subApp.views.SubStretchHeaderView;
 import com.dorvinia.lizhifm.util.FormatUtils;
 import com.dorvinia.lizhifm.util.IntentBuilder;
@@ -35,7 +35,7 @@ public class SubTemplate19RadioInfoActivity extends BaseActivity {
     ImageView backgroundImage;
 
     SubStretchHeaderView stretchHeader;
-    private SubRadioHeaderView radioInfoView;
+    private RadioCoverView radioInfoView;
     SubProgramListView contentView;
     Bitmap blurredCover;
 
@@ -100,7 +100,7 @@ public class SubTemplate19RadioInfoActivity extends BaseActivity {
         backgroundImage = (ImageView) findViewById(R.id.img_radio_background);
         titleText = (TextView) findViewById(R.id.txt_title);
         stretchHeader = (SubStretchHeaderView) findViewById(R.id.radio_info_layout_gesture);
-        radioInfoView = new SubRadioHeaderView(this);
+        radioInfoView = new RadioCoverView(this);
         contentView = new SubProgramListView(this);
 
         stretchHeader.addView(radioInfoView);

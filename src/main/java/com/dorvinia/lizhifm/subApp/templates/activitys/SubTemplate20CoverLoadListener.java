@@ -22,7 +22,7 @@ final class SubTemplate20CoverLoadListener implements ImageLoadListener {
 
     @Override
     public final void onLoadingComplete(String s, View view, Bitmap bitmap) {
-        SubTemplate20RadioInfoActivity.applyCoverBitmap(this.activity, bitmap);
+        SubTemplate20RadioInfoActivity.updateBackupImage(this.activity, bitmap);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.dorvinia.lizhifm.subApp.templates.activitys;
 
 /**
- * Hides the pause button by passing false to updatePauseButton.
+ * Hides the pause button by passing false to setPlaying.
  */
 final class SubTemplate20HideProgressRunnable implements Runnable {
     SubTemplate20HideProgressRunnable(SubTemplate20RadioInfoActivity activity) {
@@ -12,6 +12,6 @@ final class SubTemplate20HideProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SubTemplate20RadioInfoActivity.updatePauseButton(this.activity, false);
+        SubTemplate20RadioInfoActivity.setPlaying(this.activity, false);
     }
 }

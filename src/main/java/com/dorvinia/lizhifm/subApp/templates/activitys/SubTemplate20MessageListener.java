@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.subApp.templates.activitys;
 import com.dorvinia.lizhifm.activities.message.MessageTabPagerAdapter;
 
 /**
- * Sends message-tab page changes to the activity's static onPageChanged with the same position.
+ * Sends message-tab page changes to the activity's static updateDots with the same position.
  */
 final class SubTemplate20MessageListener extends MessageTabPagerAdapter.OnPageSelectedListener {
     SubTemplate20MessageListener(SubTemplate20RadioInfoActivity activity) {
@@ -14,6 +14,6 @@ final class SubTemplate20MessageListener extends MessageTabPagerAdapter.OnPageSe
 
     @Override
     public final void onPageChanged(int position) {
-        SubTemplate20RadioInfoActivity.onPageChanged(this.activity, position);
+        SubTemplate20RadioInfoActivity.updateDots(this.activity, position);
     }
 }

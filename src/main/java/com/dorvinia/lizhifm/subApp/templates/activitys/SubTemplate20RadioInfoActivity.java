@@ -342,7 +342,7 @@ public class SubTemplate20RadioInfoActivity extends BaseActivity
     {
         super.onDestroy();
         PlayListManager.removeListener(this);
-        LizhiCore.getNotificationCenter().unregisterObserver(this);
+        LizhiCore.getNotificationCenter().removeObserversForContext(this);
         PlayerController.getInstance().removeListener(this);
     }
 

@@ -34,7 +34,7 @@ public class SubTemplate20RadioListActivity extends SubRadioIdsActivity
         listView.setPullRefreshEnable(false);
 
         topBarPlayView = (SubCheckTopBarMusicPlayView) findViewById(R.id.music_control);
-        topBarPlayView.setPlayingResources(R.drawable.bb_20_ic_playing, R.anim.check_topbar_musicplayer_spec_template20);
+        topBarPlayView.setIconResources(R.drawable.bb_20_ic_playing, R.anim.check_topbar_musicplayer_spec_template20);
 
         listView.setOnItemClickListener(new RadioListItemClickListener2(this));
 

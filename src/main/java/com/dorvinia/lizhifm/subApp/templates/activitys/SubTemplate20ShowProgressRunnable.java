@@ -1,7 +1,7 @@
 package com.dorvinia.lizhifm.subApp.templates.activitys;
 
 /**
- * Shows the pause button by passing true to updatePauseButton.
+ * Shows the pause button by passing true to setPlaying.
  */
 final class SubTemplate20ShowProgressRunnable implements Runnable {
     SubTemplate20ShowProgressRunnable(SubTemplate20RadioInfoActivity activity) {
@@ -12,6 +12,6 @@ final class SubTemplate20ShowProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SubTemplate20RadioInfoActivity.updatePauseButton(this.activity, true);
+        SubTemplate20RadioInfoActivity.setPlaying(this.activity, true);
     }
 }

@@ -12,6 +12,6 @@ final class SubTemplate20ShowProgressRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        SubTemplate20RadioInfoActivity.updatePauseButton(this.activity, true);
+        SubTemplate20RadioInfoActivity.setPlaying(this.activity, true);
     }
 }

@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.subApp.templates.activitys;
 import com.dorvinia.lizhifm.activities.message.MessageTabPagerAdapter;
 
 /**
- * Sends message-tab page changes to the activity's static onPageChanged.
+ * Sends message-tab page changes to the activity's static selectPage.
  */
 final class SubTemplate21MessageListener extends MessageTabPagerAdapter.OnPageSelectedListener {
     SubTemplate21MessageListener(SubTemplate21RadioInfoActivity activity) {
@@ -14,6 +14,6 @@ final class SubTemplate21MessageListener extends MessageTabPagerAdapter.OnPageSe
 
     @Override
     public final void onPageChanged(int position) {
-        SubTemplate21RadioInfoActivity.onPageChanged(this.activity, position);
+        SubTemplate21RadioInfoActivity.selectPage(this.activity, position);
     }
 }

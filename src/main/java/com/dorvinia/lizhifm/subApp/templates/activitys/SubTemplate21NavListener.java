@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.subApp.templates.activitys;
 import com.dorvinia.lizhifm.subApp.views.SubNAVGroupLayout;
 
 /**
- * Nav bar position changes use the same onPageChanged path as the tab pager, so both stay in sync.
+ * Nav bar position changes use the same selectPage path as the tab pager, so both stay in sync.
  */
 final class SubTemplate21NavListener implements SubNAVGroupLayout.PositionListener {
     SubTemplate21NavListener(SubTemplate21RadioInfoActivity activity) {
@@ -14,6 +14,6 @@ final class SubTemplate21NavListener implements SubNAVGroupLayout.PositionListen
 
     @Override
     public final void onPositionChanged(int i) {
-        SubTemplate21RadioInfoActivity.onPageChanged(this.activity, i);
+        SubTemplate21RadioInfoActivity.selectPage(this.activity, i);
     }
 }

@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.model.Radio;
+import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.subApp.activitys.RadioInfoActivity;
 
 final class SubTemplate22ItemClickListener implements AdapterView.OnItemClickListener {
@@ -21,7 +22,7 @@ final class SubTemplate22ItemClickListener implements AdapterView.OnItemClickLis
         // up then.
         if (this.activity.adapter.getCount() > 0) {
             long l0 = this.activity.adapter.getItemId(index);
-            Radio radio = LizhiCore.getAccountStorage().radioStorage.getRadio(l0);
+            Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(l0);
             // Radios missing from local storage are not opened, because newIntent needs their id
             // and status.
             if (radio != null) {

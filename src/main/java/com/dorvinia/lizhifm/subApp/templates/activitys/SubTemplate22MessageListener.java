@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.subApp.templates.activitys;
 import com.dorvinia.lizhifm.activities.message.MessageTabPagerAdapter;
 
 /**
- * Sends message-tab page changes to the page's static onPageChanged.
+ * Sends message-tab page changes to the page's static selectPage.
  */
 final class SubTemplate22MessageListener extends MessageTabPagerAdapter.OnPageSelectedListener {
     SubTemplate22MessageListener(SubTemplate22HomePage page) {
@@ -14,6 +14,6 @@ final class SubTemplate22MessageListener extends MessageTabPagerAdapter.OnPageSe
 
     @Override
     public final void onPageChanged(int position) {
-        SubTemplate22HomePage.onPageChanged(this.page, position);
+        SubTemplate22HomePage.selectPage(this.page, position);
     }
 }

@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.subApp.templates.activitys;
 import com.dorvinia.lizhifm.subApp.views.SubNAVGroupLayout;
 
 /**
- * Nav bar changes use the same onPageChanged path as the tab pager.
+ * Nav bar changes use the same selectPage path as the tab pager.
  */
 final class SubTemplate22NavListener implements SubNAVGroupLayout.PositionListener {
     SubTemplate22NavListener(SubTemplate22HomePage page) {
@@ -14,6 +14,6 @@ final class SubTemplate22NavListener implements SubNAVGroupLayout.PositionListen
 
     @Override
     public final void onPositionChanged(int index) {
-        SubTemplate22HomePage.onPageChanged(this.page, index);
+        SubTemplate22HomePage.selectPage(this.page, index);
     }
 }

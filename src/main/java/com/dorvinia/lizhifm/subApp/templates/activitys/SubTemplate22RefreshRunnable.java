@@ -12,6 +12,6 @@ final class SubTemplate22RefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.pullRefreshView.refresh();
+        this.activity.gridView.startRefresh();
     }
 }

@@ -21,7 +21,7 @@ final class SubTemplate23CoverLoadListener implements ImageLoadListener {
 
     @Override
     public final void onLoadingComplete(String s, View view, Bitmap bitmap) {
-        SubTemplate23PlaycontrolActivity.applyCoverBitmap(this.activity, bitmap);
+        SubTemplate23PlaycontrolActivity.applyBlurredBackground(this.activity, bitmap);
     }
 
     @Override

@@ -124,7 +124,7 @@ public class SubTemplate23HomePage extends BaseActivity implements
         // played.
         if (radioId != 0) {
             List<Program> programs = LizhiCore.getAccountStorage().programStorage
-                    .getProgramsByRadio(radioId, false);
+                    .getProgramsByGroup(radioId, false);
             if (programs.size() > 0) {
                 programId = programs.get(0).programId;
             } else {
@@ -196,7 +196,7 @@ public class SubTemplate23HomePage extends BaseActivity implements
                 } else {
                     long programId = program.programId;
                     List<Program> programs = LizhiCore.getAccountStorage().programStorage
-                            .getProgramsByRadio(currentRadioId, false);
+                            .getProgramsByGroup(currentRadioId, false);
                     if (programId == (programs.size() > 0 ? programs.get(0).programId
                             : 0)) {
                         return true;

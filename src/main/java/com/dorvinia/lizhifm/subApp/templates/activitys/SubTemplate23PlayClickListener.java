@@ -16,11 +16,11 @@ final class SubTemplate23PlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (this.page.isPlaying()) {
+        if (this.page.isCurrentRadioPlaying()) {
             LizhiCore.getAudioEngine().playOrPause();
         }
         else {
-            SubTemplate23HomePage.playRadio(this.page, this.page.radioId);
+            SubTemplate23HomePage.playRadio(this.page, this.page.currentRadioId);
         }
     }
 }

@@ -15,7 +15,7 @@ final class SubTemplate23PlayControlClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        Intent intent = SubTemplate23PlaycontrolActivity.createIntent(this.page);
+        Intent intent = SubTemplate23PlaycontrolActivity.newIntent(this.page);
         this.page.startActivity(intent);
     }
 }

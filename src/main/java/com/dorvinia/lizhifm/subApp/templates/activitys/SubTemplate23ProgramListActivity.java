@@ -83,7 +83,7 @@ public class SubTemplate23ProgramListActivity extends BaseActivity implements
         listView.setOnScrollListener(new SubTemplate23ProgramListScrollListener(
                 this));
         loadPrograms();
-        PlayListManager.addProgramListener(this);
+        PlayListManager.addListener(this);
         PlayerController.getInstance().addListener(this);
     }
 
@@ -111,8 +111,8 @@ public class SubTemplate23ProgramListActivity extends BaseActivity implements
     public void onDestroy() {
         super.onDestroy();
         LizhiCore.getNetSceneQueue().removeListener(55, this);
-        PlayListManager.removeProgramListener(this);
-        LizhiCore.getNotificationCenter().unregisterObserver(this);
+        PlayListManager.removeListener(this);
+        LizhiCore.getNotificationCenter().removeObserversForContext(this);
         PlayerController.getInstance().removeListener(this);
     }
 

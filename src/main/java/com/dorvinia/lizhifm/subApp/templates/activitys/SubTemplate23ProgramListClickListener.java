@@ -15,7 +15,7 @@ final class SubTemplate23ProgramListClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        Intent intent = SubTemplate23ProgramListActivity.createIntent(this.page, this.page.radioId);
+        Intent intent = SubTemplate23ProgramListActivity.newIntent(this.page, this.page.currentRadioId);
         this.page.startActivity(intent);
     }
 }

@@ -17,7 +17,7 @@ final class SubTemplate23ProgramListScrollListener implements AbsListView.OnScro
     public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // Load more once the list is scrolled to within two items of its end
         if (totalItemCount <= firstVisibleItem + visibleItemCount + 2) {
-            activity.loadMore();
+            activity.loadPrograms();
         }
     }
 

@@ -1,7 +1,7 @@
 package com.dorvinia.lizhifm.subApp.templates.activitys;
 
 /**
- * Reloads the page data; Runnable2 and Runnable3 do the same.
+ * Redraws the play button; Runnable2 and Runnable3 do the same.
  */
 final class SubTemplate23RefreshRunnable implements Runnable {
     SubTemplate23RefreshRunnable(SubTemplate23HomePage page) {
@@ -12,6 +12,6 @@ final class SubTemplate23RefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.page.refreshData();
+        this.page.updatePlayButton();
     }
 }

@@ -1,7 +1,7 @@
 package com.dorvinia.lizhifm.subApp.templates.activitys;
 
 /**
- * Reloads the page data, the same as SubTemplate23RefreshRunnable.
+ * Redraws the play button, the same as SubTemplate23RefreshRunnable.
  */
 final class SubTemplate23RefreshRunnable2 implements Runnable {
     SubTemplate23RefreshRunnable2(SubTemplate23HomePage page) {
@@ -12,6 +12,6 @@ final class SubTemplate23RefreshRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        this.page.refreshData();
+        this.page.updatePlayButton();
     }
 }

@@ -16,12 +16,12 @@ final class SubTemplate23SwipeListener implements SubSwipeView.OnSwipeGestureLis
     @Override
     public final void onSwipeLeft() {
         // With an empty list, size minus 1 is -1, so the index is set to -1.
-        if (this.page.currentIndex >= this.page.items.size() - 1) {
-            this.page.currentIndex = this.page.items.size() - 1;
+        if (this.page.currentIndex >= this.page.radioIds.size() - 1) {
+            this.page.currentIndex = this.page.radioIds.size() - 1;
         }
         else {
             this.page.currentIndex++;
-            this.page.updateCurrentItem();
+            this.page.refreshView();
         }
     }
 
@@ -33,7 +33,7 @@ final class SubTemplate23SwipeListener implements SubSwipeView.OnSwipeGestureLis
         }
         else {
             this.page.currentIndex--;
-            this.page.updateCurrentItem();
+            this.page.refreshView();
         }
     }
 }

@@ -7,6 +7,7 @@ import com.dorvinia.lizhifm.AppContextHolder;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.activities.BaseActivity;
 import com.dorvinia.lizhifm.model.Radio;
+import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.request.FmPageRequest;
@@ -45,18 +46,18 @@ public abstract class SubTemplateBaseActivity extends BaseActivity implements Ne
     protected PullRefreshListView pullRefreshView;
 
     /**
-     * For a stored radio of type 1, requests its group info; ids at or below 0 and unknown radios
+     * For a stored radio of status 1, requests its group info; ids at or below 0 and unknown radios
      * are skipped.
      */
     private static void prefetchRadio(long radioId) {
         if (radioId <= 0) {
             return;
         }
-        Radio radio = LizhiCore.getStorage().radioStorage.getRadio(radioId);
+        Radio2 radio = LizhiCore.getStorage().radioStorage.getRadio(radioId);
         if (radio == null) {
             return;
         }
-        if (radio.type == 1) {
+        if (radio.status == 1) {
             GroupInfoScene scene = new GroupInfoScene(radioId, null);
             LizhiCore.getNetworkEngine().send(scene);
         }
@@ -134,7 +135,7 @@ public abstract class SubTemplateBaseActivity extends BaseActivity implements Ne
         } else {
             for (Long id : list) {
                 long radioId = id.longValue();
-                Radio radio = LizhiCore.getStorage().radioStorage.getRadio(radioId);
+                Radio2 radio = LizhiCore.getStorage().radioStorage.getRadio(radioId);
 
                 int programCount = LizhiCore.getStorage().programStorage.getProgramIds(radioId, false).size();
 
@@ -187,7 +188,7 @@ public abstract class SubTemplateBaseActivity extends BaseActivity implements Ne
                                 case 0:
                                     // Status 0 posts an update for that radio id; other statuses
                                     // are ignored.
-                                    LizhiCore.getNotificationCenter().post(Radio.buildUpdateRadioKeyId(taskId), null);
+                                    LizhiCore.getNotificationCenter().post(Radio2.buildUpdateRadioKeyId(taskId), null);
                                     break;
                             }
                         }

@@ -104,11 +104,11 @@ public class Tem13PlayControlActivity extends BasePlayerActivity implements Slee
 		coverImage = (ImageView) findViewById(R.id.radio_cover);
 		txtTitle = (TextView) findViewById(R.id.txt_title);
 		positionText = (TextView) findViewById(R.id.play_pos);
-		programNameText = (TextView) findViewById(R.id.program_name);
+		programNameView = (TextView) findViewById(R.id.program_name);
 		prevButton = (Button) findViewById(R.id.play_pre);
 		playButton = (Button) findViewById(R.id.play_pause);
 		nextButton = (Button) findViewById(R.id.play_next);
-		progressBar = (SeekBar) findViewById(R.id.progressbar);
+		seekBar = (SeekBar) findViewById(R.id.progressbar);
 
 		backupImage = (ImageView) findViewById(R.id.image_backup);
 		shareButton = (ImageView) findViewById(R.id.sub_play_control_share);

@@ -35,6 +35,6 @@ final class Tem13PlayControlCoverLoadListener implements ImageLoadListener {
     @Override
     public final void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
         // The activity applies whatever bitmap the loader passes in.
-        activity.applyCoverBitmap(bitmap);
+        Tem13PlayControlActivity.setBlurredBackground(activity, bitmap);
     }
 }

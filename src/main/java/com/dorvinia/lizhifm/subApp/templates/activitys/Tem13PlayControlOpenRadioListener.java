@@ -7,7 +7,7 @@ import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.util.ProgramActions;
 
 /**
- * Click handler that opens the program now current in the shared play list.
+ * Click handler that shares the program now current in the shared play list.
  */
 final class Tem13PlayControlOpenRadioListener implements View.OnClickListener {
 
@@ -23,7 +23,7 @@ final class Tem13PlayControlOpenRadioListener implements View.OnClickListener {
         // With nothing current, the click does nothing.
         if (program != null) {
             // The third argument is false.
-            ProgramActions.openProgram(activity, program.programId, false);
+            ProgramActions.shareProgram(activity, program.programId, false);
         }
     }
 }

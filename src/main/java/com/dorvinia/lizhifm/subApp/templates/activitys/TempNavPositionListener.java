@@ -4,7 +4,7 @@ import com.dorvinia.lizhifm.activities.message.MessageTabPagerAdapter;
 import com.dorvinia.lizhifm.subApp.templates.views.SubNavHeaderView;
 
 /**
- * Moves the header indicator to the selected page; does nothing if the header has no indicator.
+ * Moves the header indicator to the selected page; does nothing if the header has no group layout.
  */
 final class TempNavPositionListener extends MessageTabPagerAdapter.OnPageSelectedListener {
 	final SubTemp13HomeActivity activity;
@@ -17,8 +17,8 @@ final class TempNavPositionListener extends MessageTabPagerAdapter.OnPageSelecte
 	@Override
 	public final void onPageChanged(int position) {
 		SubNavHeaderView navHeader = activity.navHeader;
-		if (navHeader.indicator != null) {
-			navHeader.indicator.setPosition(position);
+		if (navHeader.navGroupLayout != null) {
+			navHeader.navGroupLayout.setPosition(position);
 		}
 	}
 }

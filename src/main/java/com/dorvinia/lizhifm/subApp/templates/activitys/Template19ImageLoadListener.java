@@ -26,7 +26,7 @@ final class Template19ImageLoadListener implements ImageLoadListener {
 
 	@Override
 	public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-		SubTemplate19RadioInfoActivity.setBackgroundEffect(activity, loadedImage);
+		SubTemplate19RadioInfoActivity.applyBlurredBackground(activity, loadedImage);
 	}
 
 	@Override

@@ -15,6 +15,6 @@ final class Template8CoverListener extends MessageTabPagerAdapter.OnPageSelected
 
 	@Override
 	public final void onPageChanged(int position) {
-		SubCheckPlayControlTemplate8Activity.onCoverPageSelected(activity, position);
+		SubCheckPlayControlTemplate8Activity.updatePageIndicator(activity, position);
 	}
 }

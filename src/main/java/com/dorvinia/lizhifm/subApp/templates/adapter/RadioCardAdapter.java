@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.dorvinia.lizhifm.subApp.templates.views.RadioCardItemView;
+import com.dorvinia.lizhifm.subApp.templates.views.RadioListItemView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,16 +45,16 @@ public final class RadioCardAdapter extends BaseAdapter {
     @Override
     public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
     {
-        RadioCardItemView v = null;
+        RadioListItemView v = null;
 
         // A recycled view of another type is replaced, not cast.
-        if ((paramView == null) || (!(paramView instanceof RadioCardItemView)))
+        if ((paramView == null) || (!(paramView instanceof RadioListItemView)))
         {
-            v = new RadioCardItemView(this.context);
+            v = new RadioListItemView(this.context);
         }
         else
         {
-            v = (RadioCardItemView)paramView;
+            v = (RadioListItemView)paramView;
         }
 
         long radioId = getItemId(paramInt);

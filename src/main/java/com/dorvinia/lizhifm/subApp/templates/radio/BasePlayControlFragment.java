@@ -34,8 +34,8 @@ import java.util.List;
  * command 54, and wires whichever control views the subclass assigned before initPlayState runs.
  */
 public abstract class BasePlayControlFragment extends BaseFragment implements PlayerListener, PlayListManager.PlaybackCallback, NetworkListener2 {
-  List<Long> radioIds;
-  int currentRadioIndex;
+  List<Long> programIds;
+  int currentIndex;
   protected boolean released;
   RepeatingTimer progressTimer = new RepeatingTimer(new ProgressUpdater(this), false);
   protected boolean initialized;
@@ -161,9 +161,9 @@ public abstract class BasePlayControlFragment extends BaseFragment implements Pl
     PlayerController.getInstance().addListener(this);
     PlayListManager.addListener(this);
     LizhiCore.getNetSceneQueue().addListener(54, this);
-    this.radioIds = LizhiCore.getAccountStorage().radioStore.getRadioIds(0, 10);
-    for (int i = 0; i < this.radioIds.size(); i++) {
-      requestRadioIfNeeded(this.radioIds.get(i).longValue());
+    this.programIds = LizhiCore.getAccountStorage().radioStore.getRadioIds(0, 10);
+    for (int i = 0; i < this.programIds.size(); i++) {
+      requestRadioIfNeeded(this.programIds.get(i).longValue());
     }
   }
 
@@ -251,20 +251,20 @@ public abstract class BasePlayControlFragment extends BaseFragment implements Pl
 
 
     // Maps the current program into the shared data holder: the name goes in radioIcon and the id
-    // in lastUpdateTime, which onPlayingProgramChanged reads back. currentRadioIndex falls back to
+    // in lastUpdateTime, which onPlayingProgramChanged reads back. currentIndex falls back to
     // 0 when the radio is not among the first 10 loaded ids.
     if (program != null) {
       PlayingProgramData programData = new PlayingProgramData();
       programData.radioIcon = program.name;
       programData.lastUpdateTime = program.programId;
       onPlayingProgramChanged(programData, false);
-      for (int i = 0; i < this.radioIds.size(); i++) {
-        if (currentRadioId == this.radioIds.get(i).longValue()) {
-          this.currentRadioIndex = i;
+      for (int i = 0; i < this.programIds.size(); i++) {
+        if (currentRadioId == this.programIds.get(i).longValue()) {
+          this.currentIndex = i;
           return;
         }
       }
-      this.currentRadioIndex = 0;
+      this.currentIndex = 0;
     }
   }
 

@@ -25,7 +25,7 @@ final class GridLoadCallback implements CategoryParser.CategoryCallback {
       }
       adapter.notifyDataSetChanged();
     }
-    fragment.gridView.stopLoading();
+    fragment.gridView.stopRefresh();
     // Pull-to-refresh is turned off after the first load, so the list loads only once.
     fragment.gridView.setPullRefreshEnable(false);
   }

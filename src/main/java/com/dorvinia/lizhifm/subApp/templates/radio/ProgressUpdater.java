@@ -21,11 +21,11 @@ final class ProgressUpdater implements Condition {
     // 处理进度的显示
     int currentSeconds = (int) currentPos / 1000;
     int totalSeconds = (int) duration / 1000;
-    BasePlayControlFragment.updateTimeDisplay(fragment, currentSeconds, totalSeconds);
+    BasePlayControlFragment.updateTime(fragment, currentSeconds, totalSeconds);
     float progress = currentPos / duration;
-    BasePlayControlFragment.setProgressFraction(fragment, progress);
+    BasePlayControlFragment.updateProgress(fragment, progress);
 
-    fragment.countdownTimer.start(1000);
+    fragment.progressTimer.start(1000);
     return false;
   }
 }

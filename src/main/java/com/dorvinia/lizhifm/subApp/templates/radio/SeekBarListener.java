@@ -20,7 +20,7 @@ final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
       int duration = LizhiCore.getAudioEngine().getDuration();
       int currentSeconds = (duration / 1000) * progress / 100;
       int totalSeconds = duration / 1000;
-      BasePlayControlFragment.updateTimeDisplay(fragment, currentSeconds,
+      BasePlayControlFragment.updateTime(fragment, currentSeconds,
           totalSeconds);
     }
   }

@@ -24,7 +24,7 @@ final class SwipeListener implements SubSwipeView.OnSwipeGestureListener {
     // -1.
     if (controlFragment.currentIndex >= 0 && controlFragment.currentIndex < controlFragment
         .programIds.size()) {
-      BasePlayControlFragment.playProgram(controlFragment.programIds
+      BasePlayControlFragment.preparePlayback(controlFragment.programIds
           .get(controlFragment.currentIndex));
     }
     Logger.error("MotionEvent onSwipRigth");
@@ -43,7 +43,7 @@ final class SwipeListener implements SubSwipeView.OnSwipeGestureListener {
     }
     if (controlFragment.currentIndex >= 0 && controlFragment.currentIndex < controlFragment
         .programIds.size()) {
-      BasePlayControlFragment.playProgram(controlFragment.programIds
+      BasePlayControlFragment.preparePlayback(controlFragment.programIds
           .get(controlFragment.currentIndex));
     }
     Logger.error("MotionEvent onSwipLeft");

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Removes the chosen programs from this list by writing status 1 in the program table,
+ * Removes the chosen programs from this list by marking them deleted in the play history,
  * synchronously on the main thread.
  */
 final class TrackDeleteListener implements View.OnClickListener

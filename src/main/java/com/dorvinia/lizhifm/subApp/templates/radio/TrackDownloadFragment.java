@@ -17,7 +17,7 @@ import com.dorvinia.lizhifm.subApp.templates.adapter.PlayHistoryAdapter;
 import java.util.List;
 
 /**
- * Lists unfinished programs with the same edit, Select All and Delete layout as the download list,
+ * Lists the play history with the same edit, Select All and Delete layout as the download list,
  * but all work runs on the main thread.
  */
 public final class TrackDownloadFragment extends BaseFragment {

@@ -19,7 +19,7 @@ final class DownloadItemClickListener implements View.OnClickListener {
             if (this.item.download.completed) {
                 this.item.download.paused = !this.item.download.paused;
                 this.item.updateCheck();
-            } else if (this.item.download.download.status == 8) {
+            } else if (this.item.download.download.downloadStatus == 8) {
                 Program currentProgram = PlayListManager.getPlayList().getCurrentProgram();
                 if (currentProgram != null && currentProgram.programId == this.item.download.download.programId) {
                     LizhiCore.getAudioEngine().playOrPause();

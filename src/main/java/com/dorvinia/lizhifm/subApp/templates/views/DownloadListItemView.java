@@ -98,7 +98,7 @@ public final class DownloadListItemView extends LinearLayout {
                 // Selected rows show a date header built from the download time as yyyy-MM-dd.
                 if (download.selected) {
                     titleLayout.setVisibility(View.VISIBLE);
-                    titleView.setText(String.format(getResources().getString(R.string.download_data), (new SimpleDateFormat("yyyy-MM-dd")).format(download.download.downloadTime)));
+                    titleView.setText(String.format(getResources().getString(R.string.download_data), (new SimpleDateFormat("yyyy-MM-dd")).format(download.download.lastModifyTime)));
                 } else {
                     titleLayout.setVisibility(View.GONE);
                 }

@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.subApp.templates.views;
 import com.dorvinia.lizhifm.subApp.views.SubNAVGroupLayout;
 
 /**
- * Moves the nav group's cursor to each new position, skipping it while navGroup is null.
+ * Tells the header's index listener of each new position, skipping it while none is set.
  */
 final class NavHeaderGroupListener implements SubNAVGroupLayout.PositionListener {
   final SubNavHeaderView msubNavHeaderView;
@@ -14,8 +14,8 @@ final class NavHeaderGroupListener implements SubNAVGroupLayout.PositionListener
 
   @Override
   public final void onPositionChanged(int position) {
-    if (msubNavHeaderView.navGroup != null) {
-      msubNavHeaderView.navGroup.moveCursor(position);
+    if (msubNavHeaderView.changeIndexListener != null) {
+      msubNavHeaderView.changeIndexListener.onIndexChanged(position);
     }
 
   }

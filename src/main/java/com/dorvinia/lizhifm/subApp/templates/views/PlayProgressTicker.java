@@ -21,11 +21,11 @@ final class PlayProgressTicker
     {
         float f = LizhiCore.getAudioEngine().getPosition();
         float f1 = LizhiCore.getAudioEngine().getDuration();
-        SubCheckPlayProgressView.access$6400(owner, (int)f / 1000, (int)f1 / 1000);
+        SubCheckPlayProgressView.updatePlayPosition(owner, (int)f / 1000, (int)f1 / 1000);
         // The ratio is float division, so a zero duration gives NaN or infinity rather than
         // throwing.
         owner.setPlayProgress(f / f1);
-        owner.ticker.schedule(1000L);
+        owner.progressTimer.start(1000L);
         // Returns false and reschedules by hand, so the ticker keeps going until it is stopped
         // from outside.
         return false;

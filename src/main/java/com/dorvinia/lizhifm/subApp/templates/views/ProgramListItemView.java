@@ -41,7 +41,7 @@ public final class ProgramListItemView extends LinearLayout implements Notificat
         this.durationView = (TextView) this.findViewById(R.id.duration);
         this.musicPlayView = (SubCheckTopBarMusicPlayView) this.findViewById(R.id.music_player_control);
         this.rootLayout = this.findViewById(R.id.root_layout);
-        this.musicPlayView.setupAnimation(0, R.anim.check_template20_topbar_musicplayer_spec);
+        this.musicPlayView.setIconResources(0, R.anim.check_template20_topbar_musicplayer_spec);
         this.setOnClickListener(new ItemPlayClickListener(this));
         // Observer is added at construction and never removed in this class.
         LizhiCore.getNotificationCenter().addObserver("play_program_change", this);

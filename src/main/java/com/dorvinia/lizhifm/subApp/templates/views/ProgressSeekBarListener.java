@@ -22,15 +22,15 @@ final class ProgressSeekBarListener
             int j = LizhiCore.getAudioEngine().getDuration();
             // Seconds are computed before scaling, so at 50 of a 200000 ms track the label shows
             // 50*200/100 = 100 s.
-            SubCheckPlayProgressView.access$6400(owner, i * (j / 1000) / 100, j / 1000);
+            SubCheckPlayProgressView.updatePlayPosition(owner, i * (j / 1000) / 100, j / 1000);
         }
     }
 
     public final void onStartTrackingTouch(SeekBar seekbar)
     {
-        // While tracking is set, the owner is expected to stop the ticker from moving the thumb
+        // While paused is set, the owner is expected to stop the ticker from moving the thumb
         // under the finger.
-        owner.tracking = true;
+        owner.paused = true;
     }
 
     public final void onStopTrackingTouch(SeekBar seekbar)
@@ -40,6 +40,6 @@ final class ProgressSeekBarListener
         float f = ((float)i * 1.0F) / 100F;
         int j = (int)(f * (float)LizhiCore.getAudioEngine().getDuration());
         LizhiCore.getAudioEngine().seekTo(j);
-        owner.tracking = false;
+        owner.paused = false;
     }
 }

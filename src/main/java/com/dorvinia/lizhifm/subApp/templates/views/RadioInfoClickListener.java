@@ -17,7 +17,7 @@ final class RadioInfoClickListener implements View.OnClickListener {
         // ClassCastException.
         SubTem13RadioInfoActivity activity = (SubTem13RadioInfoActivity) view.getContext();
         if(activity != null && activity.programFragment != null) {
-            activity.programFragment.attachTo(activity);
+            activity.programFragment.loadNextPage(activity);
         }
     }
 }

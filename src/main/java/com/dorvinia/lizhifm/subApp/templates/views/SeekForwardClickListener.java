@@ -15,6 +15,6 @@ final class SeekForwardClickListener
     public final void onClick(View view)
     {
         // Moves playback forward 15000 ms, which is 15 seconds.
-        SubCheckPlayProgressView.access$5600(owner, 15000);
+        SubCheckPlayProgressView.seekBy(owner, 15000);
     }
 }

@@ -192,7 +192,7 @@ public class SubCheckTopBarMusicPlayView extends ImageView implements
 	}
 
 	@Override
-	public final void onPlayInfoChanged(boolean arg0, long arg1, Program arg2,
+	public final void onProgramChanged(boolean arg0, long arg1, Program arg2,
 			int arg3) {
 		
 	}
@@ -203,7 +203,7 @@ public class SubCheckTopBarMusicPlayView extends ImageView implements
 	}
 
 	@Override
-	public final void onProgramInfoChanged(boolean arg0, Program arg1, int arg2) {
+	public final void onChanged(boolean arg0, Program arg1, int arg2) {
 		
 	}
 }

@@ -16,7 +16,7 @@ public class SubNavHeaderView extends RelativeLayout {
 	 * Created at field initialisation, so it already exists when the constructor passes it to
 	 * setData.
 	 */
-	private SubNAVGroupLayout.PositionListener groupListener = new GroupListener(this);
+	private SubNAVGroupLayout.PositionListener groupListener = new NavHeaderGroupListener(this);
 	public interface ChangeIndexListener{
 		void onIndexChanged(int newIndex);
 	}
@@ -37,7 +37,7 @@ public class SubNavHeaderView extends RelativeLayout {
 		navGroupLayout.setData(
 				getResources().getStringArray(R.array.sub_tem13_title),
 				groupListener);
-		settingButton.setOnClickListener(new SettingClickListener(this));
+		settingButton.setOnClickListener(new NavHeaderSettingClickListener(this));
 	}
 	
 	public void setChangeIndexListener(ChangeIndexListener changeIndexListener) {

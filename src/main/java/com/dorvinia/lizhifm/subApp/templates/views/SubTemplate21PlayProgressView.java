@@ -33,10 +33,10 @@ public class SubTemplate21PlayProgressView extends RelativeLayout implements
 	private TextView programNameText;
 	private ProgressBar progressBar;
 	/**
-	 * Ticks ProgressTicker with this view; it runs only between start and cancel in
+	 * Ticks SubTemplate21ProgressTicker with this view; it runs only between start and cancel in
 	 * setBtnFwdRwdSeekBarEnabled.
 	 */
-	RepeatingTimer progressTimer = new RepeatingTimer(new ProgressTicker(this), false);
+	RepeatingTimer progressTimer = new RepeatingTimer(new SubTemplate21ProgressTicker(this), false);
 	private ProgramChangeListener programChangeListener;
 	Context context;
 	
@@ -172,11 +172,11 @@ public class SubTemplate21PlayProgressView extends RelativeLayout implements
 	@Override
 	public final void onPlayOrderChanged(int arg0) {}
 	@Override
-	public final void onProgramInfoChanged(boolean fetched, Program program,
+	public final void onChanged(boolean fetched, Program program,
 			int nextOrPre) {
 	}
 	@Override
-	public final void onPlayInfoChanged(boolean fetched, long programId, Program p,
+	public final void onProgramChanged(boolean fetched, long programId, Program p,
 			int nextOrPre) {
 	}
 	@Override

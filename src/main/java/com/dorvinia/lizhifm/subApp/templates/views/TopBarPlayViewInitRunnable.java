@@ -1,7 +1,7 @@
 package com.dorvinia.lizhifm.subApp.templates.views;
 
 /**
- * Posted to call initPlayState on the given view when run.
+ * Posted to stop the given view's playing animation when run.
  */
 final class TopBarPlayViewInitRunnable implements Runnable {
   final SubCheckTopBarMusicPlayView msubCheckTopBarMusicPlayView;
@@ -12,6 +12,6 @@ final class TopBarPlayViewInitRunnable implements Runnable {
 
   @Override
   public final void run() {
-    msubCheckTopBarMusicPlayView.initPlayState();
+    msubCheckTopBarMusicPlayView.stopPlayingAnimation();
   }
 }

@@ -1,7 +1,7 @@
 package com.dorvinia.lizhifm.subApp.templates.views;
 
 /**
- * Posted to call refreshPlayState on the given view when run.
+ * Posted to start the given view's playing animation when run.
  */
 final class TopBarPlayViewRefreshRunnable implements Runnable {
   final SubCheckTopBarMusicPlayView msubCheckTopBarMusicPlayView;
@@ -12,6 +12,6 @@ final class TopBarPlayViewRefreshRunnable implements Runnable {
 
   @Override
   public final void run() {
-    msubCheckTopBarMusicPlayView.refreshPlayState();
+    msubCheckTopBarMusicPlayView.startPlayingAnimation();
   }
 }

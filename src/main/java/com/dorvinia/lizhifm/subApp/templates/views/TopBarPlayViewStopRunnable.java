@@ -1,7 +1,7 @@
 package com.dorvinia.lizhifm.subApp.templates.views;
 
 /**
- * Calls refreshPlayState, the same as the refresh runnable, when run.
+ * Posted to stop the given view's playing animation when run.
  */
 final class TopBarPlayViewStopRunnable implements Runnable {
   final SubCheckTopBarMusicPlayView msubCheckTopBarMusicPlayView;
@@ -12,6 +12,6 @@ final class TopBarPlayViewStopRunnable implements Runnable {
 
   @Override
   public final void run() {
-    msubCheckTopBarMusicPlayView.refreshPlayState();
+    msubCheckTopBarMusicPlayView.stopPlayingAnimation();
   }
 }

@@ -10,7 +10,7 @@ import com.dorvinia.lizhifm.page.json.WebViewActivity;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.comment.CommentTextFormatter;
 
-final class CommentMenuCallback implements CommentTextFormatter.MenuListener {
+final class CommentMenuCallback implements CommentTextFormatter.CommentActionListener {
     final CommentMenuFunction outer;
     final BaseActivity activity;
     final long commentId;

@@ -29,7 +29,7 @@ public class CommentMenuFunction extends BridgeFunction
         List<GeneralComment> mCommentList = new ArrayList<GeneralComment>();
         mCommentList.add(generalComment);
         ProgramListCache.getInstance().putPrograms(generalComment.targetId,mCommentList,"",generalComment.notified);
-        Dialog dialog =CommentTextFormatter.createMenuDialog(activity,generalComment.id,generalComment.targetId,new CommentMenuCallback(this,activity,generalComment.id));
+        Dialog dialog =CommentTextFormatter.showCommentMenu(activity,generalComment.id,generalComment.targetId,new CommentMenuCallback(this,activity,generalComment.id));
         LoadingDialog loadingDialog = new LoadingDialog(activity,dialog);
         loadingDialog.show();
     }

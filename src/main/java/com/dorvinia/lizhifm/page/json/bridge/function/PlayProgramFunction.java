@@ -23,7 +23,7 @@ public class PlayProgramFunction extends BridgeFunction implements NetworkListen
             LizhiCore.getNetSceneQueue().removeNetSceneEndListener(57, this);
             
             Program program = LizhiCore.getAccountStorage().programStorage.getProgram(
-                    ((ShortUrlRequest) request.packet.getRequest()).programId);
+                    ((ShortUrlRequest) request.packet.getRequest()).userId);
             
             if (program != null) {
                 PlayListManager.selectPlayWithOptions(

@@ -25,7 +25,7 @@ public class SessionUserFunction extends BridgeFunction
             jsonOutput.put("gender", String.valueOf(userInfo.gender));
             jsonOutput.put("birthday", String.valueOf(userInfo.birthTime));
             jsonOutput.put("age", String.valueOf(userInfo.age));
-            jsonOutput.put("constellation", String.valueOf(userInfo.constellation));
+            jsonOutput.put("constellation", String.valueOf(userInfo.country));
             jsonOutput.put("country", String.valueOf(userInfo.country));
             jsonOutput.put("province", String.valueOf(userInfo.province));
             jsonOutput.put("city", String.valueOf(userInfo.city));

@@ -1,0 +1,11 @@
+package com.dorvinia.lizhifm.proto;
+
+/**
+ * Parses one SyncProtos.Collection2 message from the input.
+ */
+final class Collection2Parser extends com.d.a.b_2 {
+    @Override
+    public final Object a(com.d.a.e input, com.d.a.g registry) throws com.d.a.j {
+        return new SyncProtos.Collection2(input, registry, (byte) 0);
+    }
+}

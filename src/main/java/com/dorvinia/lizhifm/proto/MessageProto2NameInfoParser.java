@@ -1,0 +1,11 @@
+package com.dorvinia.lizhifm.proto;
+
+/**
+ * Parses one MessageProto2.NameInfo message from the input.
+ */
+final class MessageProto2NameInfoParser extends com.d.a.b_2 {
+    @Override
+    public final Object a(com.d.a.e input, com.d.a.g registry) throws com.d.a.j {
+        return new MessageProto2.NameInfo(input, (byte) 0);
+    }
+}

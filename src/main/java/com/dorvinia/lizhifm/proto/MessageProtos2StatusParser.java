@@ -1,0 +1,11 @@
+package com.dorvinia.lizhifm.proto;
+
+/**
+ * Parses one MessageProtos2.Status message from the input.
+ */
+final class MessageProtos2StatusParser extends com.d.a.b_2 {
+    @Override
+    public final Object a(com.d.a.e input, com.d.a.g registry) throws com.d.a.j {
+        return new MessageProtos2.Status(input, (byte) 0);
+    }
+}

@@ -1,0 +1,11 @@
+package com.dorvinia.lizhifm.proto;
+
+/**
+ * Parses one Messages2.Tag message from the input.
+ */
+final class Messages2TagParser extends com.d.a.b_2 {
+    @Override
+    public final Object a(com.d.a.e input, com.d.a.g registry) throws com.d.a.j {
+        return new Messages2.Tag(input, (byte) 0);
+    }
+}
