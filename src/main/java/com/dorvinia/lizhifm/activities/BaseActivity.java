@@ -612,7 +612,7 @@ public class BaseActivity extends AppCompatActivity {
       Program program = PlayListManager.getPlayList().getCurrentProgram();
       Intent intent = ShowAlertDialogActivity.newIntent(this,
               1,
-              program == null ? null : program.track.cover.url,
+              program == null ? null : program.track.highBand.file,
               this.getString(R.string.tips), sErrMsg,
               this.getString(R.string.re_connect), this.getString(R.string.try_again_later));
       startActivity(intent);

@@ -405,7 +405,7 @@ public class LockScreenActivity extends SlideBackActivity
       }
 
       if (radio != null) {
-        radioInfoView.setText(radio.isWavebandHidden() ? ""
+        radioInfoView.setText(radio.hasFlag8() ? ""
           : ("FM" + radio.waveband + " " + radio.name));
         if (radio.cover != null && radio.cover.thumb != null) {
           ImageLoader.getInstance().displayImage(

@@ -45,13 +45,13 @@ public class SplashActivity extends BaseActivity {
   private long delayTime;
 
   /**
-   * When the main app config is disabled the sub-app splash is used and delay and ad extras are
-   * not passed.
+   * When sub-app support is on (as in SubMainActivity) the sub-app splash is used and delay and
+   * ad extras are not passed.
    */
   public static Intent createIntent(Context context, long delayTime,
     boolean showAd) {
     Intent intent;
-    if (!LizhiCore.getAccountStorage().mainAppConfig.isEnabled()) {
+    if (LizhiCore.getAccountStorage().subKeyValueDao.isSubAppEnabled()) {
       IntentBuilder builder = new IntentBuilder(context,
         SubSplashActivity.class);
       intent = builder.intent;

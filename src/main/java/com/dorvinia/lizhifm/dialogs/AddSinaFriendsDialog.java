@@ -229,8 +229,8 @@ public final class AddSinaFriendsDialog extends Dialog implements
 								.getResponse();
 						Logger.info(
 				                "ValidateFriendActivity REQUEST_SEND_MESSAGE rcode=%s",
-				                responsePing.response.rcode);
-						switch (responsePing.response.rcode)
+				                responsePing.response.count);
+						switch (responsePing.response.count)
 						{
 							case 0:
 							case 1:
@@ -289,7 +289,7 @@ public final class AddSinaFriendsDialog extends Dialog implements
 		Analytics.onEvent(context, "EVENT_INVITE_SINA_ADDFRIEND");
 		// Uids already in friendCache get a FriendMessageScene, and all others get a validation
 		// message.
-		boolean shouldValidate = LizhiCore.getAccountStorage().friendCache.contains(uid);
+		boolean shouldValidate = LizhiCore.getAccountStorage().friendStorage.isFriend(uid);
 		if (shouldValidate)
 		{
 			FriendMessageScene friendMessageScene = new FriendMessageScene(1,

@@ -85,7 +85,7 @@ public class SimilarRadioDialog {
 		HorizontalListView horiListView = (HorizontalListView)dialog.findViewById(R.id.sub_dialog_list);
 		SubscribeRadioAdapter adapter = new SubscribeRadioAdapter(context);
 		horiListView.setAdapter(adapter);
-		adapter.radioIds = LizhiCore.getInstance().similarRadioStorage.getSimilarRadios(radioId);
+		adapter.radioIds = LizhiCore.getAccountStorage().similarityDao.getSimilarityIds(radioId);
 		adapter.notifyDataSetChanged();
 
 		horiListView.setOnItemClickListener(new SimilarRadioItemClickListener(this, dialog, adapter, context));

@@ -76,13 +76,13 @@ public class Download implements Parcelable {
         this.fakeDownloadUrl = bandSpec.file;
         // The real URL starts out equal to the fake one.
         this.realDownloadUrl = this.fakeDownloadUrl;
-        this.programInfo = program.info;
+        this.programInfo = program.text;
         LizhiCore.getAccountStorage();
         // The file name is guessed from the band URL and appended to the download directory, so
         // two programs with the same file name map to the same path.
         this.downloadPath = StorageManager.getDownloadPath() + URLUtil.guessFileName(this.file, null, null);
         this.lastModifyTime = System.currentTimeMillis();
-        this.programExtra = program.extra;
+        this.programExtra = program.imageUrl;
     }
 
     @Override

@@ -171,11 +171,11 @@ public final class Program implements Serializable
 
 			if ((flags & kFlagHasGone) > 0)
 			{
-				LizhiCore.getInstance().netSceneQueue.markPlayed(uid, programId);
+				LizhiCore.getInstance().collectProgramStorage.markPlayed(uid, programId);
 			}
 			else
 			{
-				LizhiCore.getInstance().netSceneQueue.unmarkPlayed(uid, programId);
+				LizhiCore.getInstance().collectProgramStorage.unmarkPlayed(uid, programId);
 			}
 		}
 	}

@@ -22,7 +22,7 @@ public final class Tag {
 	 * icon is always the empty string, and count maps to rank, level to tagClassId.
 	 */
 	public Tag(ProtoMessages2.Entry packet) {
-		this.id = packet.code;
+		this.id = (int) packet.code;
 		// string fields hold either a String or raw bytes; valid UTF-8 is cached back as a String
 		Object contentRef = packet.content;
 		String content;
@@ -38,7 +38,7 @@ public final class Tag {
 		this.name = content;
 		this.rank = packet.count;
 		this.icon = "";
-		this.tagClassId = packet.level;
+		this.tagClassId = (int) packet.level;
 	}
 	
 	/**

@@ -119,9 +119,9 @@ public class UploadTask {
 				s.database.delete(
 						"photo_uploads", "_id = " + id);
 			}
-			LizhiCore.getAccountStorage().updateChunkManager.remove(u.timestamp);
-			LizhiCore.getAccountStorage().historyStorage.setValue(jockeyId, 7, "long_list_stamp", 0, false);
-			LizhiCore.getAccountStorage().historyStorage.setValue(jockeyId, 7, "page_index", 0, false);
+			LizhiCore.getAccountStorage().photoStorage.deleteGroup(u.timestamp);
+			LizhiCore.getAccountStorage().groupStorage.updateGroupField(jockeyId, 7, "long_list_stamp", 0, false);
+			LizhiCore.getAccountStorage().groupStorage.updateGroupField(jockeyId, 7, "page_index", 0, false);
 		}
 	}
 

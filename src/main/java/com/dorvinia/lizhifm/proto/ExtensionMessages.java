@@ -7086,7 +7086,7 @@ public final class ExtensionMessages
     public interface ResponseExitSnsOrBuilder extends com.d.a.o {
     }
     /**
-     * A ban result (code).
+     * A ban result (rcode).
      */
     public static final class PBResponseBanSnsUser extends com.d.a.h implements PBResponseBanSnsUserOrBuilder {
         public static com.d.a.p<PBResponseBanSnsUser> PARSER = new PBResponseBanSnsUserParser();
@@ -7094,7 +7094,7 @@ public final class ExtensionMessages
         public static com.d.a.p<PBResponseBanSnsUser> parser = PARSER;
         private static final PBResponseBanSnsUser DEFAULT_INSTANCE = new PBResponseBanSnsUser();
         public int bitField0_;
-        public int code;
+        public int rcode;
         private byte memoizedIsInitialized = (byte) -1;
         private int memoizedSerializedSize = -1;
         private final com.d.a.d unknownFields;
@@ -7117,7 +7117,7 @@ public final class ExtensionMessages
                             break;
                         case 8: {
                             this.bitField0_ |= 1;
-                            this.code = input.f();
+                            this.rcode = input.f();
                             break;
                         }
                         default:
@@ -7187,19 +7187,19 @@ public final class ExtensionMessages
             return newBuilder(this);
         }
 
-        public final boolean hasCode() {
+        public final boolean hasRcode() {
             return (this.bitField0_ & 1) == 1;
         }
 
         private void initFields() {
-            this.code = 0;
+            this.rcode = 0;
         }
 
         @Override
         public final void a(com.d.a.f output) throws IOException {
             b();
             if ((this.bitField0_ & 1) == 1) {
-                output.a(1, this.code);
+                output.a(1, this.rcode);
             }
             output.c(this.unknownFields);
         }
@@ -7212,7 +7212,7 @@ public final class ExtensionMessages
             }
             size = 0;
             if ((this.bitField0_ & 1) == 1) {
-                size += com.d.a.f.b(1, this.code);
+                size += com.d.a.f.b(1, this.rcode);
             }
             size += this.unknownFields.a();
             this.memoizedSerializedSize = size;
@@ -7232,14 +7232,14 @@ public final class ExtensionMessages
 
         public static final class Builder extends com.d.a.h.a_2 implements PBResponseBanSnsUserOrBuilder {
             public int bitField0_;
-            public int code = 0;
+            public int rcode = 0;
 
             private Builder() {
             }
 
-            public final Builder setCode(int value) {
+            public final Builder setRcode(int value) {
                 this.bitField0_ |= 1;
-                this.code = value;
+                this.rcode = value;
                 return this;
             }
 
@@ -7250,7 +7250,7 @@ public final class ExtensionMessages
                 }
                 if ((other.bitField0_ & 1) == 1) {
                     this.bitField0_ |= 1;
-                    this.code = other.code;
+                    this.rcode = other.rcode;
                 }
                 this.a = this.a.a(other.unknownFields);
                 return this;
@@ -7288,7 +7288,7 @@ public final class ExtensionMessages
 
             public final PBResponseBanSnsUser buildPartial() {
                 PBResponseBanSnsUser result = new PBResponseBanSnsUser(this, (byte) 0);
-                result.code = this.code;
+                result.rcode = this.rcode;
                 result.bitField0_ = this.bitField0_ & 1;
                 return result;
             }
@@ -7298,7 +7298,7 @@ public final class ExtensionMessages
     public interface PBResponseBanSnsUserOrBuilder extends com.d.a.o {
     }
     /**
-     * A page of a comment conversation: result (pageNumber), the next cursor, whether it ends (isEnd), a flag (pageSize), the floor and the comments.
+     * A page of a comment conversation: result (rcode), the next cursor, whether it ends (isEnd), a flag (pageSize), the floor and the comments.
      */
     public static final class ResponseCommentConversation extends com.d.a.h implements ResponseCommentConversationOrBuilder {
         public static com.d.a.p<ResponseCommentConversation> PARSER = new ResponseCommentConversationParser();
@@ -7306,7 +7306,7 @@ public final class ExtensionMessages
         public static com.d.a.p<ResponseCommentConversation> parser = PARSER;
         private static final ResponseCommentConversation DEFAULT_INSTANCE = new ResponseCommentConversation();
         public int bitField0;
-        public int pageNumber;
+        public int rcode;
         // holds either a String or its com.d.a.d bytes
         public Object cursor;
         public int isEnd;
@@ -7336,7 +7336,7 @@ public final class ExtensionMessages
                             break;
                         case 8: {
                             this.bitField0 |= 1;
-                            this.pageNumber = input.f();
+                            this.rcode = input.f();
                             break;
                         }
                         case 18: {
@@ -7465,7 +7465,7 @@ public final class ExtensionMessages
             return this.items;
         }
 
-        public final boolean hasPageNumber() {
+        public final boolean hasRcode() {
             return (this.bitField0 & 1) == 1;
         }
 
@@ -7490,7 +7490,7 @@ public final class ExtensionMessages
         }
 
         private void initFields() {
-            this.pageNumber = 0;
+            this.rcode = 0;
             this.cursor = "";
             this.isEnd = 0;
             this.pageSize = 0;
@@ -7502,7 +7502,7 @@ public final class ExtensionMessages
         public final void a(com.d.a.f output) throws IOException {
             b();
             if ((this.bitField0 & 1) == 1) {
-                output.a(1, this.pageNumber);
+                output.a(1, this.rcode);
             }
             if ((this.bitField0 & 2) == 2) {
                 output.a(2, getCursorBytes());
@@ -7530,7 +7530,7 @@ public final class ExtensionMessages
             }
             size = 0;
             if ((this.bitField0 & 1) == 1) {
-                size += com.d.a.f.b(1, this.pageNumber);
+                size += com.d.a.f.b(1, this.rcode);
             }
             if ((this.bitField0 & 2) == 2) {
                 size += com.d.a.f.b(2, getCursorBytes());
@@ -7565,7 +7565,7 @@ public final class ExtensionMessages
 
         public static final class Builder extends com.d.a.h.a_2 implements ResponseCommentConversationOrBuilder {
             public int bitField0;
-            public int pageNumber = 0;
+            public int rcode = 0;
             public Object cursor = "";
             public int isEnd = 0;
             public int pageSize = 0;
@@ -7575,9 +7575,9 @@ public final class ExtensionMessages
             private Builder() {
             }
 
-            public final Builder setPageNumber(int value) {
+            public final Builder setRcode(int value) {
                 this.bitField0 |= 1;
-                this.pageNumber = value;
+                this.rcode = value;
                 return this;
             }
 
@@ -7631,7 +7631,7 @@ public final class ExtensionMessages
                 }
                 if ((other.bitField0 & 1) == 1) {
                     this.bitField0 |= 1;
-                    this.pageNumber = other.pageNumber;
+                    this.rcode = other.rcode;
                 }
                 if ((other.bitField0 & 2) == 2) {
                     this.bitField0 |= 2;
@@ -7689,7 +7689,7 @@ public final class ExtensionMessages
 
             public final ResponseCommentConversation buildPartial() {
                 ResponseCommentConversation result = new ResponseCommentConversation(this, (byte) 0);
-                result.pageNumber = this.pageNumber;
+                result.rcode = this.rcode;
                 result.cursor = this.cursor;
                 result.isEnd = this.isEnd;
                 result.pageSize = this.pageSize;
@@ -7708,7 +7708,7 @@ public final class ExtensionMessages
     public interface ResponseCommentConversationOrBuilder extends com.d.a.o {
     }
     /**
-     * A page of comments: result (pageIndex), the next cursor (performanceId), how many remain and the comments.
+     * A page of comments: result (rcode), the next cursor (performanceId), how many remain and the comments.
      */
     public static final class ResponseComments extends com.d.a.h implements ResponseCommentsOrBuilder {
         public static com.d.a.p<ResponseComments> PARSER = new ResponseCommentsParser();
@@ -7716,7 +7716,7 @@ public final class ExtensionMessages
         public static com.d.a.p<ResponseComments> parser = PARSER;
         private static final ResponseComments DEFAULT_INSTANCE = new ResponseComments();
         public int bitField0_;
-        public int pageIndex;
+        public int rcode;
         // holds either a String or its com.d.a.d bytes
         public Object performanceId;
         public int remaining;
@@ -7744,7 +7744,7 @@ public final class ExtensionMessages
                             break;
                         case 8: {
                             this.bitField0_ |= 1;
-                            this.pageIndex = input.f();
+                            this.rcode = input.f();
                             break;
                         }
                         case 18: {
@@ -7867,7 +7867,7 @@ public final class ExtensionMessages
             return this.items;
         }
 
-        public final boolean hasPageIndex() {
+        public final boolean hasRcode() {
             return (this.bitField0_ & 1) == 1;
         }
 
@@ -7884,7 +7884,7 @@ public final class ExtensionMessages
         }
 
         private void initFields() {
-            this.pageIndex = 0;
+            this.rcode = 0;
             this.performanceId = "";
             this.remaining = 0;
             this.items = java.util.Collections.emptyList();
@@ -7894,7 +7894,7 @@ public final class ExtensionMessages
         public final void a(com.d.a.f output) throws IOException {
             b();
             if ((this.bitField0_ & 1) == 1) {
-                output.a(1, this.pageIndex);
+                output.a(1, this.rcode);
             }
             if ((this.bitField0_ & 2) == 2) {
                 output.a(2, getPerformanceIdBytes());
@@ -7916,7 +7916,7 @@ public final class ExtensionMessages
             }
             size = 0;
             if ((this.bitField0_ & 1) == 1) {
-                size += com.d.a.f.b(1, this.pageIndex);
+                size += com.d.a.f.b(1, this.rcode);
             }
             if ((this.bitField0_ & 2) == 2) {
                 size += com.d.a.f.b(2, getPerformanceIdBytes());
@@ -7945,7 +7945,7 @@ public final class ExtensionMessages
 
         public static final class Builder extends com.d.a.h.a_2 implements ResponseCommentsOrBuilder {
             public int bitField0_;
-            public int pageIndex = 0;
+            public int rcode = 0;
             public Object performanceId = "";
             public int remaining = 0;
             public java.util.List<ProtoMessages2.ListResponse> items = java.util.Collections.emptyList();
@@ -7953,9 +7953,9 @@ public final class ExtensionMessages
             private Builder() {
             }
 
-            public final Builder setPageIndex(int value) {
+            public final Builder setRcode(int value) {
                 this.bitField0_ |= 1;
-                this.pageIndex = value;
+                this.rcode = value;
                 return this;
             }
 
@@ -7997,7 +7997,7 @@ public final class ExtensionMessages
                 }
                 if ((other.bitField0_ & 1) == 1) {
                     this.bitField0_ |= 1;
-                    this.pageIndex = other.pageIndex;
+                    this.rcode = other.rcode;
                 }
                 if ((other.bitField0_ & 2) == 2) {
                     this.bitField0_ |= 2;
@@ -8047,7 +8047,7 @@ public final class ExtensionMessages
 
             public final ResponseComments buildPartial() {
                 ResponseComments result = new ResponseComments(this, (byte) 0);
-                result.pageIndex = this.pageIndex;
+                result.rcode = this.rcode;
                 result.performanceId = this.performanceId;
                 result.remaining = this.remaining;
                 if ((this.bitField0_ & 8) == 8) {
@@ -8064,15 +8064,18 @@ public final class ExtensionMessages
     public interface ResponseCommentsOrBuilder extends com.d.a.o {
     }
     /**
-     * A result (code).
+     * A feed: result (code), the feed (pair), the group id (timestamp) and a flag (sequence).
      */
     public static final class PairedRecord extends com.d.a.h implements PairedRecordOrBuilder {
         public static com.d.a.p<PairedRecord> PARSER = new PairedRecordParser();
         /** The same parser, under the name that some callers use. */
         public static com.d.a.p<PairedRecord> parser = PARSER;
         private static final PairedRecord DEFAULT_INSTANCE = new PairedRecord();
-        public int bitField0_;
+        public int bitField0;
         public int code;
+        public ProtoMessages2.Badge2 pair;
+        public long timestamp;
+        public int sequence;
         private byte memoizedIsInitialized = (byte) -1;
         private int memoizedSerializedSize = -1;
         private final com.d.a.d unknownFields;
@@ -8081,7 +8084,7 @@ public final class ExtensionMessages
             this.unknownFields = com.d.a.d.b;
         }
 
-        private PairedRecord(com.d.a.e input) throws com.d.a.j {
+        private PairedRecord(com.d.a.e input, com.d.a.g extensionRegistry) throws com.d.a.j {
             initFields();
             com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
             com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
@@ -8094,8 +8097,28 @@ public final class ExtensionMessages
                             done = true;
                             break;
                         case 8: {
-                            this.bitField0_ |= 1;
+                            this.bitField0 |= 1;
                             this.code = input.f();
+                            break;
+                        }
+                        case 18: {
+                            ProtoMessages2.Badge2 parsed = input.a(ProtoMessages2.Badge2.PARSER, extensionRegistry);
+                            // a field seen twice is merged over the earlier value
+                            if ((this.bitField0 & 2) == 2) {
+                                parsed = this.pair.toBuilder().mergeFrom(parsed).buildPartial();
+                            }
+                            this.pair = parsed;
+                            this.bitField0 |= 2;
+                            break;
+                        }
+                        case 24: {
+                            this.bitField0 |= 4;
+                            this.timestamp = input.g();
+                            break;
+                        }
+                        case 32: {
+                            this.bitField0 |= 8;
+                            this.sequence = input.f();
                             break;
                         }
                         default:
@@ -8123,8 +8146,8 @@ public final class ExtensionMessages
             }
         }
 
-        PairedRecord(com.d.a.e input, byte marker) throws com.d.a.j {
-            this(input);
+        PairedRecord(com.d.a.e input, com.d.a.g extensionRegistry, byte marker) throws com.d.a.j {
+            this(input, extensionRegistry);
         }
 
         private PairedRecord(com.d.a.h.a_2 builder) {
@@ -8165,19 +8188,47 @@ public final class ExtensionMessages
             return newBuilder(this);
         }
 
+        public final ProtoMessages2.Badge2 getPair() {
+            return this.pair;
+        }
+
         public final boolean hasCode() {
-            return (this.bitField0_ & 1) == 1;
+            return (this.bitField0 & 1) == 1;
+        }
+
+        public final boolean hasPair() {
+            return (this.bitField0 & 2) == 2;
+        }
+
+        public final boolean hasTimestamp() {
+            return (this.bitField0 & 4) == 4;
+        }
+
+        public final boolean hasSequence() {
+            return (this.bitField0 & 8) == 8;
         }
 
         private void initFields() {
             this.code = 0;
+            this.pair = ProtoMessages2.Badge2.getDefaultInstance();
+            this.timestamp = 0L;
+            this.sequence = 0;
         }
 
         @Override
         public final void a(com.d.a.f output) throws IOException {
             b();
-            if ((this.bitField0_ & 1) == 1) {
+            if ((this.bitField0 & 1) == 1) {
                 output.a(1, this.code);
+            }
+            if ((this.bitField0 & 2) == 2) {
+                output.a(2, this.pair);
+            }
+            if ((this.bitField0 & 4) == 4) {
+                output.a(3, this.timestamp);
+            }
+            if ((this.bitField0 & 8) == 8) {
+                output.a(4, this.sequence);
             }
             output.c(this.unknownFields);
         }
@@ -8189,8 +8240,17 @@ public final class ExtensionMessages
                 return size;
             }
             size = 0;
-            if ((this.bitField0_ & 1) == 1) {
+            if ((this.bitField0 & 1) == 1) {
                 size += com.d.a.f.b(1, this.code);
+            }
+            if ((this.bitField0 & 2) == 2) {
+                size += com.d.a.f.b(2, this.pair);
+            }
+            if ((this.bitField0 & 4) == 4) {
+                size += com.d.a.f.b(3, this.timestamp);
+            }
+            if ((this.bitField0 & 8) == 8) {
+                size += com.d.a.f.b(4, this.sequence);
             }
             size += this.unknownFields.a();
             this.memoizedSerializedSize = size;
@@ -8209,15 +8269,39 @@ public final class ExtensionMessages
         }
 
         public static final class Builder extends com.d.a.h.a_2 implements PairedRecordOrBuilder {
-            public int bitField0_;
+            public int bitField0;
             public int code = 0;
+            public ProtoMessages2.Badge2 pair = ProtoMessages2.Badge2.getDefaultInstance();
+            public long timestamp = 0L;
+            public int sequence = 0;
 
             private Builder() {
             }
 
             public final Builder setCode(int value) {
-                this.bitField0_ |= 1;
+                this.bitField0 |= 1;
                 this.code = value;
+                return this;
+            }
+
+            public final Builder setPair(ProtoMessages2.Badge2 value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0 |= 2;
+                this.pair = value;
+                return this;
+            }
+
+            public final Builder setTimestamp(long value) {
+                this.bitField0 |= 4;
+                this.timestamp = value;
+                return this;
+            }
+
+            public final Builder setSequence(int value) {
+                this.bitField0 |= 8;
+                this.sequence = value;
                 return this;
             }
 
@@ -8226,9 +8310,25 @@ public final class ExtensionMessages
                 if (other == PairedRecord.getDefaultInstance()) {
                     return this;
                 }
-                if ((other.bitField0_ & 1) == 1) {
-                    this.bitField0_ |= 1;
+                if ((other.bitField0 & 1) == 1) {
+                    this.bitField0 |= 1;
                     this.code = other.code;
+                }
+                if ((other.bitField0 & 2) == 2) {
+                    if ((this.bitField0 & 2) == 2 && this.pair != ProtoMessages2.Badge2.getDefaultInstance()) {
+                        this.pair = ProtoMessages2.Badge2.newBuilder(this.pair).mergeFrom(other.pair).buildPartial();
+                    } else {
+                        this.pair = other.pair;
+                    }
+                    this.bitField0 |= 2;
+                }
+                if ((other.bitField0 & 4) == 4) {
+                    this.bitField0 |= 4;
+                    this.timestamp = other.timestamp;
+                }
+                if ((other.bitField0 & 8) == 8) {
+                    this.bitField0 |= 8;
+                    this.sequence = other.sequence;
                 }
                 this.a = this.a.a(other.unknownFields);
                 return this;
@@ -8267,7 +8367,10 @@ public final class ExtensionMessages
             public final PairedRecord buildPartial() {
                 PairedRecord result = new PairedRecord(this, (byte) 0);
                 result.code = this.code;
-                result.bitField0_ = this.bitField0_ & 1;
+                result.pair = this.pair;
+                result.timestamp = this.timestamp;
+                result.sequence = this.sequence;
+                result.bitField0 = this.bitField0 & 15;
                 return result;
             }
         }

@@ -37,6 +37,8 @@ public final class MessageProto {
          * Field 1. It is 0 when absent, and bit 1 tells 0 as a read value apart from absent.
          */
         public int count;
+        /** Field 2, the check token of the SMS code reply; a String or its com.d.a.d bytes. */
+        private Object token = "";
         // presence bits of the optional fields
         private int bitField0;
         private byte memoizedIsInitialized;
@@ -78,6 +80,11 @@ public final class MessageProto {
                             case 8:
                                 bitField0 |= 1;
                                 count = input.f();
+                                break;
+                            // Tag 18 is field 2, length-delimited (2 << 3 | 2 = 18).
+                            case 18:
+                                bitField0 |= 2;
+                                token = input.e();
                                 break;
                         }
                     } catch (com.d.a.j e) {
@@ -127,6 +134,33 @@ public final class MessageProto {
             return parser.a(data);
         }
 
+        public final boolean hasToken() {
+            return (bitField0 & 2) == 2;
+        }
+
+        public final String getToken() {
+            Object ref = token;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            com.d.a.d bs = (com.d.a.d) ref;
+            String s = bs.e();
+            if (bs.f()) {
+                token = s;
+            }
+            return s;
+        }
+
+        private com.d.a.d getTokenBytes() {
+            Object ref = token;
+            if (ref instanceof String) {
+                com.d.a.d b = com.d.a.d.a((String) ref);
+                token = b;
+                return b;
+            }
+            return (com.d.a.d) ref;
+        }
+
         // writes the present fields followed by the unknown ones
         @Override
         public final void a(com.d.a.f output) throws IOException {
@@ -135,6 +169,9 @@ public final class MessageProto {
             b();
             if ((bitField0 & 1) == 1) {
                 output.a(1, count);
+            }
+            if ((bitField0 & 2) == 2) {
+                output.a(2, getTokenBytes());
             }
             output.c(unknownFields);
         }
@@ -151,6 +188,9 @@ public final class MessageProto {
                     // "0 +" keeps the same shape as the other fields. The first present field
                     // starts the running total.
                     size = 0 + com.d.a.f.b(1, count);
+                }
+                if ((bitField0 & 2) == 2) {
+                    size += com.d.a.f.b(2, getTokenBytes());
                 }
                 // Unknown fields are always counted, even when no known field is present.
                 size += unknownFields.a();
@@ -1780,11 +1820,11 @@ public final class MessageProto {
      * True only when field 2 was read or set; an empty message still counts as present when its
      * bit is set.
      */
-    public final boolean hasMessage() {
+    public final boolean hasSecretKey() {
       return ((bitField0 & 0x00000002) == 0x00000002);
     }
 
-    public final String getMessage() {
+    public final String getSecretKey() {
       Object ref = message;
       if (ref instanceof String) {
         return (String) ref;
@@ -7415,24 +7455,24 @@ public interface PacketOrBuilder extends com.d.a.o
                             break;
                         }
                         case 8: {
-                            bitField0_ |= 0x00000001;
-                            type_ = input.f();
+                            bitField0 |= 0x00000001;
+                            type = input.f();
                             break;
                         }
                         case 16: {
-                            bitField0_ |= 0x00000002;
-                            timestamp_ = input.g();
+                            bitField0 |= 0x00000002;
+                            timestamp = input.g();
                             break;
                         }
                         case 26: {
                             com.d.a.d bs = input.e();
-                            bitField0_ |= 0x00000004;
+                            bitField0 |= 0x00000004;
                             title_ = bs;
                             break;
                         }
                         case 34: {
-                            bitField0_ |= 0x00000008;
-                            extra_ = input.e();
+                            bitField0 |= 0x00000008;
+                            extra = input.e();
                             break;
                         }
                         case 42: {
@@ -7440,17 +7480,17 @@ public interface PacketOrBuilder extends com.d.a.o
                             // If field 5 was already read earlier in this same input, the new
                             // occurrence is merged into the earlier value instead of replacing it.
                             // So a repeated sub-message ends up combined, not overwritten.
-                            if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                                subBuilder = detail_.toBuilder();
+                            if (((bitField0 & 0x00000010) == 0x00000010)) {
+                                subBuilder = detail.toBuilder();
                             }
-                            detail_ = input.a(ProtoMessages2.Detail2.parser, extensionRegistry);
+                            detail = input.a(ProtoMessages2.Detail2.parser, extensionRegistry);
                             if (subBuilder != null) {
-                                subBuilder.mergeFrom(detail_);
-                                detail_ = subBuilder.buildPartial();
+                                subBuilder.mergeFrom(detail);
+                                detail = subBuilder.buildPartial();
                             }
                             // The presence bit is set only after the merge, so the check above
                             // sees only earlier occurrences.
-                            bitField0_ |= 0x00000010;
+                            bitField0 |= 0x00000010;
                             break;
                         }
                     }
@@ -7506,29 +7546,29 @@ public interface PacketOrBuilder extends com.d.a.o
         }
 
         /**
-         * Presence of each field is kept in bitField0_ and not inferred from the value. A field
+         * Presence of each field is kept in bitField0 and not inferred from the value. A field
          * set to 0 or "" still counts as present when its bit is on.
          */
-        public int type_;
+        public int type;
 
-        public long timestamp_;
+        public long timestamp;
 
         private Object title_;
 
-        public com.d.a.d extra_;
+        public com.d.a.d extra;
 
-        public ProtoMessages2.Detail2 detail_;
+        public ProtoMessages2.Detail2 detail;
 
         /**
          * Defaults used when a field is absent. Parsing calls this first, so absent fields read as
          * these values rather than null.
          */
         private void initFields() {
-            type_ = 0;
-            timestamp_ = 0L;
+            type = 0;
+            timestamp = 0L;
             title_ = "";
-            extra_ = com.d.a.d.b;
-            detail_ = ProtoMessages2.Detail2.getDefaultInstance();
+            extra = com.d.a.d.b;
+            detail = ProtoMessages2.Detail2.getDefaultInstance();
         }
 
         /**
@@ -7544,20 +7584,20 @@ public interface PacketOrBuilder extends com.d.a.o
             b();
             // Fields are written in ascending field-number order, and only when their presence bit
             // is set.
-            if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, type_);
+            if (((bitField0 & 0x00000001) == 0x00000001)) {
+                output.a(1, type);
             }
-            if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.a(2, timestamp_);
+            if (((bitField0 & 0x00000002) == 0x00000002)) {
+                output.a(2, timestamp);
             }
-            if (((bitField0_ & 0x00000004) == 0x00000004)) {
+            if (((bitField0 & 0x00000004) == 0x00000004)) {
                 output.a(3, getTitleBytes());
             }
-            if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                output.a(4, extra_);
+            if (((bitField0 & 0x00000008) == 0x00000008)) {
+                output.a(4, extra);
             }
-            if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                output.a(5, detail_);
+            if (((bitField0 & 0x00000010) == 0x00000010)) {
+                output.a(5, detail);
             }
             // Unknown fields from parsing are appended last, so data with unrecognised tags
             // survives a read and rewrite.
@@ -7576,25 +7616,25 @@ public interface PacketOrBuilder extends com.d.a.o
             if (size != -1) return size;
 
             size = 0;
-            if (((bitField0_ & 0x00000001) == 0x00000001)) {
+            if (((bitField0 & 0x00000001) == 0x00000001)) {
                 size += com.d.a.f
-                        .b(1, type_);
+                        .b(1, type);
             }
-            if (((bitField0_ & 0x00000002) == 0x00000002)) {
+            if (((bitField0 & 0x00000002) == 0x00000002)) {
                 size += com.d.a.f
-                        .b(2, timestamp_);
+                        .b(2, timestamp);
             }
-            if (((bitField0_ & 0x00000004) == 0x00000004)) {
+            if (((bitField0 & 0x00000004) == 0x00000004)) {
                 size += com.d.a.f
                         .b(3, getTitleBytes());
             }
-            if (((bitField0_ & 0x00000008) == 0x00000008)) {
+            if (((bitField0 & 0x00000008) == 0x00000008)) {
                 size += com.d.a.f
-                        .b(4, extra_);
+                        .b(4, extra);
             }
-            if (((bitField0_ & 0x00000010) == 0x00000010)) {
+            if (((bitField0 & 0x00000010) == 0x00000010)) {
                 size += com.d.a.f
-                        .b(5, detail_);
+                        .b(5, detail);
             }
             // Unknown fields count toward the size, to match what a() writes.
             size += unknownFields.a();
@@ -7627,7 +7667,7 @@ public interface PacketOrBuilder extends com.d.a.o
         }
 
         public final boolean hasType() {
-            return ((bitField0_ & 0x00000001) == 0x00000001);
+            return ((bitField0 & 0x00000001) == 0x00000001);
         }
 
         /**
@@ -7649,7 +7689,7 @@ public interface PacketOrBuilder extends com.d.a.o
             }
         }
 
-        public int bitField0_;
+        public int bitField0;
         private final com.d.a.d unknownFields;
 
         static {

@@ -11623,7 +11623,7 @@ public final class MessageProtos2 {
     public interface BatchOrBuilder extends com.d.a.o {
     }
     /**
-     * A program response: code (or rcode), the program (info) and its properties (program).
+     * A program response: code, the program (info) and its properties (program).
      */
     public static final class BindingInfo extends com.d.a.h implements BindingInfoOrBuilder {
         public static com.d.a.p<BindingInfo> PARSER = new BindingInfoParser();
@@ -11632,7 +11632,6 @@ public final class MessageProtos2 {
         private static final BindingInfo DEFAULT_INSTANCE = new BindingInfo();
         public int bitField0_;
         public int code;
-        public int rcode;
         public ProtoMessages2.Event info;
         public ProtoMessages2.RoomInfo program;
         private byte memoizedIsInitialized = (byte) -1;
@@ -11658,11 +11657,6 @@ public final class MessageProtos2 {
                         case 8: {
                             this.bitField0_ |= 1;
                             this.code = input.f();
-                            break;
-                        }
-                        case 16: {
-                            this.bitField0_ |= 2;
-                            this.rcode = input.f();
                             break;
                         }
                         case 26: {
@@ -11764,10 +11758,6 @@ public final class MessageProtos2 {
             return (this.bitField0_ & 1) == 1;
         }
 
-        public final boolean hasRcode() {
-            return (this.bitField0_ & 2) == 2;
-        }
-
         public final boolean hasInfo() {
             return (this.bitField0_ & 4) == 4;
         }
@@ -11778,7 +11768,6 @@ public final class MessageProtos2 {
 
         private void initFields() {
             this.code = 0;
-            this.rcode = 0;
             this.info = ProtoMessages2.Event.getDefaultInstance();
             this.program = ProtoMessages2.RoomInfo.getDefaultInstance();
         }
@@ -11788,9 +11777,6 @@ public final class MessageProtos2 {
             b();
             if ((this.bitField0_ & 1) == 1) {
                 output.a(1, this.code);
-            }
-            if ((this.bitField0_ & 2) == 2) {
-                output.a(2, this.rcode);
             }
             if ((this.bitField0_ & 4) == 4) {
                 output.a(3, this.info);
@@ -11810,9 +11796,6 @@ public final class MessageProtos2 {
             size = 0;
             if ((this.bitField0_ & 1) == 1) {
                 size += com.d.a.f.b(1, this.code);
-            }
-            if ((this.bitField0_ & 2) == 2) {
-                size += com.d.a.f.b(2, this.rcode);
             }
             if ((this.bitField0_ & 4) == 4) {
                 size += com.d.a.f.b(3, this.info);
@@ -11839,7 +11822,6 @@ public final class MessageProtos2 {
         public static final class Builder extends com.d.a.h.a_2 implements BindingInfoOrBuilder {
             public int bitField0_;
             public int code = 0;
-            public int rcode = 0;
             public ProtoMessages2.Event info = ProtoMessages2.Event.getDefaultInstance();
             public ProtoMessages2.RoomInfo program = ProtoMessages2.RoomInfo.getDefaultInstance();
 
@@ -11849,12 +11831,6 @@ public final class MessageProtos2 {
             public final Builder setCode(int value) {
                 this.bitField0_ |= 1;
                 this.code = value;
-                return this;
-            }
-
-            public final Builder setRcode(int value) {
-                this.bitField0_ |= 2;
-                this.rcode = value;
                 return this;
             }
 
@@ -11884,10 +11860,6 @@ public final class MessageProtos2 {
                 if ((other.bitField0_ & 1) == 1) {
                     this.bitField0_ |= 1;
                     this.code = other.code;
-                }
-                if ((other.bitField0_ & 2) == 2) {
-                    this.bitField0_ |= 2;
-                    this.rcode = other.rcode;
                 }
                 if ((other.bitField0_ & 4) == 4) {
                     if ((this.bitField0_ & 4) == 4 && this.info != ProtoMessages2.Event.getDefaultInstance()) {
@@ -11942,10 +11914,9 @@ public final class MessageProtos2 {
             public final BindingInfo buildPartial() {
                 BindingInfo result = new BindingInfo(this, (byte) 0);
                 result.code = this.code;
-                result.rcode = this.rcode;
                 result.info = this.info;
                 result.program = this.program;
-                result.bitField0_ = this.bitField0_ & 15;
+                result.bitField0_ = this.bitField0_ & 13;
                 return result;
             }
         }
@@ -11954,8 +11925,8 @@ public final class MessageProtos2 {
     public interface BindingInfoOrBuilder extends com.d.a.o {
     }
     /**
-     * An album response and its album: result (type or rcode), id (trackId), name, description, url, lyrics, web url (path), cover,
-     * data count (duration), flag (size), a number (score) and the album id (timestamp).
+     * An album response and its album: result (type), id (trackId), name, description, url, lyrics, web url (path), cover,
+     * data count (duration), flag (size), a number (score), the album id (timestamp) and the album and list stamps.
      */
     public static final class Detail extends com.d.a.h implements DetailOrBuilder {
         public static com.d.a.p<Detail> PARSER = new DetailParser();
@@ -11966,7 +11937,6 @@ public final class MessageProtos2 {
         public int type;
         public long timestamp;
         public ProtoMessages2.Detail cover;
-        public int rcode;
         public long trackId;
         // holds either a String or its com.d.a.d bytes
         public Object name;
@@ -11981,6 +11951,8 @@ public final class MessageProtos2 {
         public int duration;
         public int size;
         public int score;
+        public int albumStamp;
+        public int listStamp;
         private byte memoizedIsInitialized = (byte) -1;
         private int memoizedSerializedSize = -1;
         private final com.d.a.d unknownFields;
@@ -12019,11 +11991,6 @@ public final class MessageProtos2 {
                             }
                             this.cover = parsed;
                             this.bitField0_ |= 4;
-                            break;
-                        }
-                        case 32: {
-                            this.bitField0_ |= 8;
-                            this.rcode = input.f();
                             break;
                         }
                         case 40: {
@@ -12074,6 +12041,16 @@ public final class MessageProtos2 {
                         case 104: {
                             this.bitField0_ |= 4096;
                             this.score = input.f();
+                            break;
+                        }
+                        case 112: {
+                            this.bitField0_ |= 8192;
+                            this.albumStamp = input.f();
+                            break;
+                        }
+                        case 120: {
+                            this.bitField0_ |= 16384;
+                            this.listStamp = input.f();
                             break;
                         }
                         default:
@@ -12274,10 +12251,6 @@ public final class MessageProtos2 {
             return (this.bitField0_ & 4) == 4;
         }
 
-        public final boolean hasRcode() {
-            return (this.bitField0_ & 8) == 8;
-        }
-
         public final boolean hasTrackId() {
             return (this.bitField0_ & 16) == 16;
         }
@@ -12314,11 +12287,18 @@ public final class MessageProtos2 {
             return (this.bitField0_ & 4096) == 4096;
         }
 
+        public final boolean hasAlbumStamp() {
+            return (this.bitField0_ & 8192) == 8192;
+        }
+
+        public final boolean hasListStamp() {
+            return (this.bitField0_ & 16384) == 16384;
+        }
+
         private void initFields() {
             this.type = 0;
             this.timestamp = 0L;
             this.cover = ProtoMessages2.Detail.getDefaultInstance();
-            this.rcode = 0;
             this.trackId = 0L;
             this.name = "";
             this.description = "";
@@ -12328,6 +12308,8 @@ public final class MessageProtos2 {
             this.duration = 0;
             this.size = 0;
             this.score = 0;
+            this.albumStamp = 0;
+            this.listStamp = 0;
         }
 
         @Override
@@ -12341,9 +12323,6 @@ public final class MessageProtos2 {
             }
             if ((this.bitField0_ & 4) == 4) {
                 output.a(3, this.cover);
-            }
-            if ((this.bitField0_ & 8) == 8) {
-                output.a(4, this.rcode);
             }
             if ((this.bitField0_ & 16) == 16) {
                 output.a(5, this.trackId);
@@ -12372,6 +12351,12 @@ public final class MessageProtos2 {
             if ((this.bitField0_ & 4096) == 4096) {
                 output.a(13, this.score);
             }
+            if ((this.bitField0_ & 8192) == 8192) {
+                output.a(14, this.albumStamp);
+            }
+            if ((this.bitField0_ & 16384) == 16384) {
+                output.a(15, this.listStamp);
+            }
             output.c(this.unknownFields);
         }
 
@@ -12390,9 +12375,6 @@ public final class MessageProtos2 {
             }
             if ((this.bitField0_ & 4) == 4) {
                 size += com.d.a.f.b(3, this.cover);
-            }
-            if ((this.bitField0_ & 8) == 8) {
-                size += com.d.a.f.b(4, this.rcode);
             }
             if ((this.bitField0_ & 16) == 16) {
                 size += com.d.a.f.b(5, this.trackId);
@@ -12421,6 +12403,12 @@ public final class MessageProtos2 {
             if ((this.bitField0_ & 4096) == 4096) {
                 size += com.d.a.f.b(13, this.score);
             }
+            if ((this.bitField0_ & 8192) == 8192) {
+                size += com.d.a.f.b(14, this.albumStamp);
+            }
+            if ((this.bitField0_ & 16384) == 16384) {
+                size += com.d.a.f.b(15, this.listStamp);
+            }
             size += this.unknownFields.a();
             this.memoizedSerializedSize = size;
             return size;
@@ -12442,7 +12430,6 @@ public final class MessageProtos2 {
             public int type = 0;
             public long timestamp = 0L;
             public ProtoMessages2.Detail cover = ProtoMessages2.Detail.getDefaultInstance();
-            public int rcode = 0;
             public long trackId = 0L;
             public Object name = "";
             public Object description = "";
@@ -12452,6 +12439,8 @@ public final class MessageProtos2 {
             public int duration = 0;
             public int size = 0;
             public int score = 0;
+            public int albumStamp = 0;
+            public int listStamp = 0;
 
             private Builder() {
             }
@@ -12474,12 +12463,6 @@ public final class MessageProtos2 {
                 }
                 this.bitField0_ |= 4;
                 this.cover = value;
-                return this;
-            }
-
-            public final Builder setRcode(int value) {
-                this.bitField0_ |= 8;
-                this.rcode = value;
                 return this;
             }
 
@@ -12552,6 +12535,18 @@ public final class MessageProtos2 {
                 return this;
             }
 
+            public final Builder setAlbumStamp(int value) {
+                this.bitField0_ |= 8192;
+                this.albumStamp = value;
+                return this;
+            }
+
+            public final Builder setListStamp(int value) {
+                this.bitField0_ |= 16384;
+                this.listStamp = value;
+                return this;
+            }
+
             /** Copies in the fields that are present in other; repeated fields are appended. */
             public final Builder mergeFrom(Detail other) {
                 if (other == Detail.getDefaultInstance()) {
@@ -12572,10 +12567,6 @@ public final class MessageProtos2 {
                         this.cover = other.cover;
                     }
                     this.bitField0_ |= 4;
-                }
-                if ((other.bitField0_ & 8) == 8) {
-                    this.bitField0_ |= 8;
-                    this.rcode = other.rcode;
                 }
                 if ((other.bitField0_ & 16) == 16) {
                     this.bitField0_ |= 16;
@@ -12612,6 +12603,14 @@ public final class MessageProtos2 {
                 if ((other.bitField0_ & 4096) == 4096) {
                     this.bitField0_ |= 4096;
                     this.score = other.score;
+                }
+                if ((other.bitField0_ & 8192) == 8192) {
+                    this.bitField0_ |= 8192;
+                    this.albumStamp = other.albumStamp;
+                }
+                if ((other.bitField0_ & 16384) == 16384) {
+                    this.bitField0_ |= 16384;
+                    this.listStamp = other.listStamp;
                 }
                 this.a = this.a.a(other.unknownFields);
                 return this;
@@ -12652,7 +12651,6 @@ public final class MessageProtos2 {
                 result.type = this.type;
                 result.timestamp = this.timestamp;
                 result.cover = this.cover;
-                result.rcode = this.rcode;
                 result.trackId = this.trackId;
                 result.name = this.name;
                 result.description = this.description;
@@ -12662,7 +12660,9 @@ public final class MessageProtos2 {
                 result.duration = this.duration;
                 result.size = this.size;
                 result.score = this.score;
-                result.bitField0_ = this.bitField0_ & 8191;
+                result.albumStamp = this.albumStamp;
+                result.listStamp = this.listStamp;
+                result.bitField0_ = this.bitField0_ & 32759;
                 return result;
             }
         }
@@ -12937,7 +12937,7 @@ public final class MessageProtos2 {
     public interface FeedOrBuilder extends com.d.a.o {
     }
     /**
-     * A result (value) and a radio (payload).
+     * A result (rcode) and a radio (payload).
      */
     public static final class IntValueMessage extends com.d.a.h implements IntValueMessageOrBuilder {
         public static com.d.a.p<IntValueMessage> PARSER = new MessageProtos2IntValueMessageParser();
@@ -12945,7 +12945,7 @@ public final class MessageProtos2 {
         public static com.d.a.p<IntValueMessage> parser = PARSER;
         private static final IntValueMessage DEFAULT_INSTANCE = new IntValueMessage();
         public int bitField0;
-        public int value;
+        public int rcode;
         public ProtoMessages2.Item payload;
         private byte memoizedIsInitialized = (byte) -1;
         private int memoizedSerializedSize = -1;
@@ -12969,7 +12969,7 @@ public final class MessageProtos2 {
                             break;
                         case 8: {
                             this.bitField0 |= 1;
-                            this.value = input.f();
+                            this.rcode = input.f();
                             break;
                         }
                         case 18: {
@@ -13053,7 +13053,7 @@ public final class MessageProtos2 {
             return this.payload;
         }
 
-        public final boolean hasValue() {
+        public final boolean hasRcode() {
             return (this.bitField0 & 1) == 1;
         }
 
@@ -13062,7 +13062,7 @@ public final class MessageProtos2 {
         }
 
         private void initFields() {
-            this.value = 0;
+            this.rcode = 0;
             this.payload = ProtoMessages2.Item.getDefaultInstance();
         }
 
@@ -13070,7 +13070,7 @@ public final class MessageProtos2 {
         public final void a(com.d.a.f output) throws IOException {
             b();
             if ((this.bitField0 & 1) == 1) {
-                output.a(1, this.value);
+                output.a(1, this.rcode);
             }
             if ((this.bitField0 & 2) == 2) {
                 output.a(2, this.payload);
@@ -13086,7 +13086,7 @@ public final class MessageProtos2 {
             }
             size = 0;
             if ((this.bitField0 & 1) == 1) {
-                size += com.d.a.f.b(1, this.value);
+                size += com.d.a.f.b(1, this.rcode);
             }
             if ((this.bitField0 & 2) == 2) {
                 size += com.d.a.f.b(2, this.payload);
@@ -13109,15 +13109,15 @@ public final class MessageProtos2 {
 
         public static final class Builder extends com.d.a.h.a_2 implements IntValueMessageOrBuilder {
             public int bitField0;
-            public int value = 0;
+            public int rcode = 0;
             public ProtoMessages2.Item payload = ProtoMessages2.Item.getDefaultInstance();
 
             private Builder() {
             }
 
-            public final Builder setValue(int value) {
+            public final Builder setRcode(int value) {
                 this.bitField0 |= 1;
-                this.value = value;
+                this.rcode = value;
                 return this;
             }
 
@@ -13137,7 +13137,7 @@ public final class MessageProtos2 {
                 }
                 if ((other.bitField0 & 1) == 1) {
                     this.bitField0 |= 1;
-                    this.value = other.value;
+                    this.rcode = other.rcode;
                 }
                 if ((other.bitField0 & 2) == 2) {
                     if ((this.bitField0 & 2) == 2 && this.payload != ProtoMessages2.Item.getDefaultInstance()) {
@@ -13183,7 +13183,7 @@ public final class MessageProtos2 {
 
             public final IntValueMessage buildPartial() {
                 IntValueMessage result = new IntValueMessage(this, (byte) 0);
-                result.value = this.value;
+                result.rcode = this.rcode;
                 result.payload = this.payload;
                 result.bitField0 = this.bitField0 & 3;
                 return result;
@@ -14316,7 +14316,7 @@ public final class MessageProtos2 {
     public interface ItemList4OrBuilder extends com.d.a.o {
     }
     /**
-     * An add-favorite result (type), the radio (info) and the count.
+     * An add-favorite result (rcode), the radio (info) and the count.
      */
     public static final class ItemListPacket extends com.d.a.h implements ItemListPacketOrBuilder {
         public static com.d.a.p<ItemListPacket> PARSER = new ItemListPacketParser();
@@ -14324,7 +14324,7 @@ public final class MessageProtos2 {
         public static com.d.a.p<ItemListPacket> parser = PARSER;
         private static final ItemListPacket DEFAULT_INSTANCE = new ItemListPacket();
         public int bitField;
-        public int type;
+        public int rcode;
         public ProtoMessages2.Item info;
         public int count;
         private byte memoizedIsInitialized = (byte) -1;
@@ -14349,7 +14349,7 @@ public final class MessageProtos2 {
                             break;
                         case 8: {
                             this.bitField |= 1;
-                            this.type = input.f();
+                            this.rcode = input.f();
                             break;
                         }
                         case 18: {
@@ -14438,7 +14438,7 @@ public final class MessageProtos2 {
             return this.info;
         }
 
-        public final boolean hasType() {
+        public final boolean hasRcode() {
             return (this.bitField & 1) == 1;
         }
 
@@ -14451,7 +14451,7 @@ public final class MessageProtos2 {
         }
 
         private void initFields() {
-            this.type = 0;
+            this.rcode = 0;
             this.info = ProtoMessages2.Item.getDefaultInstance();
             this.count = 0;
         }
@@ -14460,7 +14460,7 @@ public final class MessageProtos2 {
         public final void a(com.d.a.f output) throws IOException {
             b();
             if ((this.bitField & 1) == 1) {
-                output.a(1, this.type);
+                output.a(1, this.rcode);
             }
             if ((this.bitField & 2) == 2) {
                 output.a(2, this.info);
@@ -14479,7 +14479,7 @@ public final class MessageProtos2 {
             }
             size = 0;
             if ((this.bitField & 1) == 1) {
-                size += com.d.a.f.b(1, this.type);
+                size += com.d.a.f.b(1, this.rcode);
             }
             if ((this.bitField & 2) == 2) {
                 size += com.d.a.f.b(2, this.info);
@@ -14505,16 +14505,16 @@ public final class MessageProtos2 {
 
         public static final class Builder extends com.d.a.h.a_2 implements ItemListPacketOrBuilder {
             public int bitField;
-            public int type = 0;
+            public int rcode = 0;
             public ProtoMessages2.Item info = ProtoMessages2.Item.getDefaultInstance();
             public int count = 0;
 
             private Builder() {
             }
 
-            public final Builder setType(int value) {
+            public final Builder setRcode(int value) {
                 this.bitField |= 1;
-                this.type = value;
+                this.rcode = value;
                 return this;
             }
 
@@ -14540,7 +14540,7 @@ public final class MessageProtos2 {
                 }
                 if ((other.bitField & 1) == 1) {
                     this.bitField |= 1;
-                    this.type = other.type;
+                    this.rcode = other.rcode;
                 }
                 if ((other.bitField & 2) == 2) {
                     if ((this.bitField & 2) == 2 && this.info != ProtoMessages2.Item.getDefaultInstance()) {
@@ -14590,7 +14590,7 @@ public final class MessageProtos2 {
 
             public final ItemListPacket buildPartial() {
                 ItemListPacket result = new ItemListPacket(this, (byte) 0);
-                result.type = this.type;
+                result.rcode = this.rcode;
                 result.info = this.info;
                 result.count = this.count;
                 result.bitField = this.bitField & 7;
@@ -14868,7 +14868,7 @@ public final class MessageProtos2 {
     public interface ListResponseOrBuilder extends com.d.a.o {
     }
     /**
-     * Program properties: result (code or rcode) and properties (entries).
+     * Program properties: result (code) and properties (entries).
      */
     public static final class ListResponse2 extends com.d.a.h implements ListResponse2OrBuilder {
         public static com.d.a.p<ListResponse2> PARSER = new ListResponse2Parser();
@@ -14877,7 +14877,6 @@ public final class MessageProtos2 {
         private static final ListResponse2 DEFAULT_INSTANCE = new ListResponse2();
         public int bitField0_;
         public int code;
-        public int rcode;
         public java.util.List<ProtoMessages2.RoomInfo> entries;
         private byte memoizedIsInitialized = (byte) -1;
         private int memoizedSerializedSize = -1;
@@ -14903,11 +14902,6 @@ public final class MessageProtos2 {
                         case 8: {
                             this.bitField0_ |= 1;
                             this.code = input.f();
-                            break;
-                        }
-                        case 16: {
-                            this.bitField0_ |= 2;
-                            this.rcode = input.f();
                             break;
                         }
                         case 26: {
@@ -14996,17 +14990,12 @@ public final class MessageProtos2 {
             return (this.bitField0_ & 1) == 1;
         }
 
-        public final boolean hasRcode() {
-            return (this.bitField0_ & 2) == 2;
-        }
-
         public final int getEntriesCount() {
             return this.entries.size();
         }
 
         private void initFields() {
             this.code = 0;
-            this.rcode = 0;
             this.entries = java.util.Collections.emptyList();
         }
 
@@ -15015,9 +15004,6 @@ public final class MessageProtos2 {
             b();
             if ((this.bitField0_ & 1) == 1) {
                 output.a(1, this.code);
-            }
-            if ((this.bitField0_ & 2) == 2) {
-                output.a(2, this.rcode);
             }
             for (int i = 0; i < this.entries.size(); i++) {
                 output.a(3, this.entries.get(i));
@@ -15034,9 +15020,6 @@ public final class MessageProtos2 {
             size = 0;
             if ((this.bitField0_ & 1) == 1) {
                 size += com.d.a.f.b(1, this.code);
-            }
-            if ((this.bitField0_ & 2) == 2) {
-                size += com.d.a.f.b(2, this.rcode);
             }
             for (int i = 0; i < this.entries.size(); i++) {
                 size += com.d.a.f.b(3, this.entries.get(i));
@@ -15060,7 +15043,6 @@ public final class MessageProtos2 {
         public static final class Builder extends com.d.a.h.a_2 implements ListResponse2OrBuilder {
             public int bitField0_;
             public int code = 0;
-            public int rcode = 0;
             public java.util.List<ProtoMessages2.RoomInfo> entries = java.util.Collections.emptyList();
 
             private Builder() {
@@ -15072,16 +15054,10 @@ public final class MessageProtos2 {
                 return this;
             }
 
-            public final Builder setRcode(int value) {
-                this.bitField0_ |= 2;
-                this.rcode = value;
-                return this;
-            }
-
             public final void ensureEntriesMutable() {
-                if ((this.bitField0_ & 4) != 4) {
+                if ((this.bitField0_ & 2) != 2) {
                     this.entries = new java.util.ArrayList<ProtoMessages2.RoomInfo>(this.entries);
-                    this.bitField0_ |= 4;
+                    this.bitField0_ |= 2;
                 }
             }
 
@@ -15102,10 +15078,6 @@ public final class MessageProtos2 {
                 if ((other.bitField0_ & 1) == 1) {
                     this.bitField0_ |= 1;
                     this.code = other.code;
-                }
-                if ((other.bitField0_ & 2) == 2) {
-                    this.bitField0_ |= 2;
-                    this.rcode = other.rcode;
                 }
                 if (!other.entries.isEmpty()) {
                     ensureEntriesMutable();
@@ -15148,13 +15120,12 @@ public final class MessageProtos2 {
             public final ListResponse2 buildPartial() {
                 ListResponse2 result = new ListResponse2(this, (byte) 0);
                 result.code = this.code;
-                result.rcode = this.rcode;
-                if ((this.bitField0_ & 4) == 4) {
+                if ((this.bitField0_ & 2) == 2) {
                     this.entries = java.util.Collections.unmodifiableList(this.entries);
-                    this.bitField0_ &= ~4;
+                    this.bitField0_ &= ~2;
                 }
                 result.entries = this.entries;
-                result.bitField0_ = this.bitField0_ & 3;
+                result.bitField0_ = this.bitField0_ & 1;
                 return result;
             }
         }
@@ -15375,7 +15346,7 @@ public final class MessageProtos2 {
     public interface LogEntryOrBuilder extends com.d.a.o {
     }
     /**
-     * A result (value or rcode) and a list of ids (values).
+     * A result (value) and a list of ids (values).
      */
     public static final class LongListMessage extends com.d.a.h implements LongListMessageOrBuilder {
         public static com.d.a.p<LongListMessage> PARSER = new LongListMessageParser();
@@ -15384,7 +15355,6 @@ public final class MessageProtos2 {
         private static final LongListMessage DEFAULT_INSTANCE = new LongListMessage();
         public int bitField0_;
         public int value;
-        public int rcode;
         public java.util.List<Long> values;
         private byte memoizedIsInitialized = (byte) -1;
         private int memoizedSerializedSize = -1;
@@ -15410,11 +15380,6 @@ public final class MessageProtos2 {
                         case 8: {
                             this.bitField0_ |= 1;
                             this.value = input.f();
-                            break;
-                        }
-                        case 16: {
-                            this.bitField0_ |= 2;
-                            this.rcode = input.f();
                             break;
                         }
                         case 24: {
@@ -15503,17 +15468,12 @@ public final class MessageProtos2 {
             return (this.bitField0_ & 1) == 1;
         }
 
-        public final boolean hasRcode() {
-            return (this.bitField0_ & 2) == 2;
-        }
-
         public final int getValuesCount() {
             return this.values.size();
         }
 
         private void initFields() {
             this.value = 0;
-            this.rcode = 0;
             this.values = java.util.Collections.emptyList();
         }
 
@@ -15522,9 +15482,6 @@ public final class MessageProtos2 {
             b();
             if ((this.bitField0_ & 1) == 1) {
                 output.a(1, this.value);
-            }
-            if ((this.bitField0_ & 2) == 2) {
-                output.a(2, this.rcode);
             }
             for (int i = 0; i < this.values.size(); i++) {
                 output.a(3, this.values.get(i).longValue());
@@ -15541,9 +15498,6 @@ public final class MessageProtos2 {
             size = 0;
             if ((this.bitField0_ & 1) == 1) {
                 size += com.d.a.f.b(1, this.value);
-            }
-            if ((this.bitField0_ & 2) == 2) {
-                size += com.d.a.f.b(2, this.rcode);
             }
             for (int i = 0; i < this.values.size(); i++) {
                 size += com.d.a.f.b(3, this.values.get(i).longValue());
@@ -15567,7 +15521,6 @@ public final class MessageProtos2 {
         public static final class Builder extends com.d.a.h.a_2 implements LongListMessageOrBuilder {
             public int bitField0_;
             public int value = 0;
-            public int rcode = 0;
             public java.util.List<Long> values = java.util.Collections.emptyList();
 
             private Builder() {
@@ -15579,16 +15532,10 @@ public final class MessageProtos2 {
                 return this;
             }
 
-            public final Builder setRcode(int value) {
-                this.bitField0_ |= 2;
-                this.rcode = value;
-                return this;
-            }
-
             public final void ensureValuesMutable() {
-                if ((this.bitField0_ & 4) != 4) {
+                if ((this.bitField0_ & 2) != 2) {
                     this.values = new java.util.ArrayList<Long>(this.values);
-                    this.bitField0_ |= 4;
+                    this.bitField0_ |= 2;
                 }
             }
 
@@ -15609,10 +15556,6 @@ public final class MessageProtos2 {
                 if ((other.bitField0_ & 1) == 1) {
                     this.bitField0_ |= 1;
                     this.value = other.value;
-                }
-                if ((other.bitField0_ & 2) == 2) {
-                    this.bitField0_ |= 2;
-                    this.rcode = other.rcode;
                 }
                 if (!other.values.isEmpty()) {
                     ensureValuesMutable();
@@ -15655,13 +15598,12 @@ public final class MessageProtos2 {
             public final LongListMessage buildPartial() {
                 LongListMessage result = new LongListMessage(this, (byte) 0);
                 result.value = this.value;
-                result.rcode = this.rcode;
-                if ((this.bitField0_ & 4) == 4) {
+                if ((this.bitField0_ & 2) == 2) {
                     this.values = java.util.Collections.unmodifiableList(this.values);
-                    this.bitField0_ &= ~4;
+                    this.bitField0_ &= ~2;
                 }
                 result.values = this.values;
-                result.bitField0_ = this.bitField0_ & 3;
+                result.bitField0_ = this.bitField0_ & 1;
                 return result;
             }
         }
@@ -17103,7 +17045,7 @@ public final class MessageProtos2 {
     public interface PingOrBuilder extends com.d.a.o {
     }
     /**
-     * A page of programs: result (type, code or rcode), last page (size or isLastPage), kind (count), a text (message),
+     * A page of programs: result (type or code), last page (size), kind (count), a text (message),
      * stamp (status), the programs (items), their properties (entries), the program and radio ids, and the radios (sectionsList),
      * albums (tagsList) and lives (extrasList) of a group page.
      */
@@ -17118,10 +17060,8 @@ public final class MessageProtos2 {
         public int status;
         public int size;
         public int code;
-        public int rcode;
         // holds either a String or its com.d.a.d bytes
         public Object message;
-        public boolean isLastPage;
         public java.util.List<ProtoMessages2.Event> items;
         public java.util.List<ProtoMessages2.RoomInfo> entries;
         public java.util.List<Long> programIds;
@@ -17176,20 +17116,10 @@ public final class MessageProtos2 {
                             this.code = input.f();
                             break;
                         }
-                        case 48: {
-                            this.bitField0_ |= 32;
-                            this.rcode = input.f();
-                            break;
-                        }
                         case 58: {
                             com.d.a.d bytes = input.e();
                             this.bitField0_ |= 64;
                             this.message = bytes;
-                            break;
-                        }
-                        case 64: {
-                            this.bitField0_ |= 128;
-                            this.isLastPage = input.d();
                             break;
                         }
                         case 74: {
@@ -17364,10 +17294,6 @@ public final class MessageProtos2 {
             return (com.d.a.d) value;
         }
 
-        public final boolean getIsLastPage() {
-            return this.isLastPage;
-        }
-
         public final java.util.List<ProtoMessages2.Event> getItems() {
             return this.items;
         }
@@ -17416,16 +17342,8 @@ public final class MessageProtos2 {
             return (this.bitField0_ & 16) == 16;
         }
 
-        public final boolean hasRcode() {
-            return (this.bitField0_ & 32) == 32;
-        }
-
         public final boolean hasMessage() {
             return (this.bitField0_ & 64) == 64;
-        }
-
-        public final boolean hasIsLastPage() {
-            return (this.bitField0_ & 128) == 128;
         }
 
         public final boolean hasTimestamp() {
@@ -17478,9 +17396,7 @@ public final class MessageProtos2 {
             this.status = 0;
             this.size = 0;
             this.code = 0;
-            this.rcode = 0;
             this.message = "";
-            this.isLastPage = false;
             this.items = java.util.Collections.emptyList();
             this.entries = java.util.Collections.emptyList();
             this.programIds = java.util.Collections.emptyList();
@@ -17509,14 +17425,8 @@ public final class MessageProtos2 {
             if ((this.bitField0_ & 16) == 16) {
                 output.a(5, this.code);
             }
-            if ((this.bitField0_ & 32) == 32) {
-                output.a(6, this.rcode);
-            }
             if ((this.bitField0_ & 64) == 64) {
                 output.a(7, getMessageBytes());
-            }
-            if ((this.bitField0_ & 128) == 128) {
-                output.a(8, this.isLastPage);
             }
             for (int i = 0; i < this.items.size(); i++) {
                 output.a(9, this.items.get(i));
@@ -17567,14 +17477,8 @@ public final class MessageProtos2 {
             if ((this.bitField0_ & 16) == 16) {
                 size += com.d.a.f.b(5, this.code);
             }
-            if ((this.bitField0_ & 32) == 32) {
-                size += com.d.a.f.b(6, this.rcode);
-            }
             if ((this.bitField0_ & 64) == 64) {
                 size += com.d.a.f.b(7, getMessageBytes());
-            }
-            if ((this.bitField0_ & 128) == 128) {
-                size += com.d.a.f.b(8, this.isLastPage);
             }
             for (int i = 0; i < this.items.size(); i++) {
                 size += com.d.a.f.b(9, this.items.get(i));
@@ -17623,9 +17527,7 @@ public final class MessageProtos2 {
             public int status = 0;
             public int size = 0;
             public int code = 0;
-            public int rcode = 0;
             public Object message = "";
-            public boolean isLastPage = false;
             public java.util.List<ProtoMessages2.Event> items = java.util.Collections.emptyList();
             public java.util.List<ProtoMessages2.RoomInfo> entries = java.util.Collections.emptyList();
             public java.util.List<Long> programIds = java.util.Collections.emptyList();
@@ -17668,24 +17570,12 @@ public final class MessageProtos2 {
                 return this;
             }
 
-            public final Builder setRcode(int value) {
-                this.bitField0_ |= 32;
-                this.rcode = value;
-                return this;
-            }
-
             public final Builder setMessage(String value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
                 this.bitField0_ |= 64;
                 this.message = value;
-                return this;
-            }
-
-            public final Builder setIsLastPage(boolean value) {
-                this.bitField0_ |= 128;
-                this.isLastPage = value;
                 return this;
             }
 
@@ -17832,17 +17722,9 @@ public final class MessageProtos2 {
                     this.bitField0_ |= 16;
                     this.code = other.code;
                 }
-                if ((other.bitField0_ & 32) == 32) {
-                    this.bitField0_ |= 32;
-                    this.rcode = other.rcode;
-                }
                 if ((other.bitField0_ & 64) == 64) {
                     this.bitField0_ |= 64;
                     this.message = other.message;
-                }
-                if ((other.bitField0_ & 128) == 128) {
-                    this.bitField0_ |= 128;
-                    this.isLastPage = other.isLastPage;
                 }
                 if (!other.items.isEmpty()) {
                     ensureItemsMutable();
@@ -17917,9 +17799,7 @@ public final class MessageProtos2 {
                 result.status = this.status;
                 result.size = this.size;
                 result.code = this.code;
-                result.rcode = this.rcode;
                 result.message = this.message;
-                result.isLastPage = this.isLastPage;
                 if ((this.bitField0_ & 512) == 512) {
                     this.items = java.util.Collections.unmodifiableList(this.items);
                     this.bitField0_ &= ~512;
@@ -17956,7 +17836,7 @@ public final class MessageProtos2 {
                 }
                 result.extrasList = this.extrasList;
                 result.timestamp = this.timestamp;
-                result.bitField0_ = this.bitField0_ & 511;
+                result.bitField0_ = this.bitField0_ & 351;
                 return result;
             }
         }
@@ -18260,7 +18140,7 @@ public final class MessageProtos2 {
     public interface PlaylistResponseOrBuilder extends com.d.a.o {
     }
     /**
-     * A group's info: result (code or rcode), kind (version), stamp (flags), its radio (header), its album (body), title (extra or title),
+     * A group's info: result (code), kind (version), stamp (flags), its radio (header), its album (body), title (extra or title),
      * chat group id (timestamp), its track (payload), members (level), max members (count), status and radios (items).
      */
     public static final class ProfileInfo extends com.d.a.h implements ProfileInfoOrBuilder {
@@ -18280,7 +18160,6 @@ public final class MessageProtos2 {
         public ProtoMessages2.GroupPayload payload;
         public int level;
         public int count;
-        public int rcode;
         public int status;
         // holds either a String or its com.d.a.d bytes
         public Object title;
@@ -18370,11 +18249,6 @@ public final class MessageProtos2 {
                         case 80: {
                             this.bitField0 |= 512;
                             this.count = input.f();
-                            break;
-                        }
-                        case 88: {
-                            this.bitField0 |= 1024;
-                            this.rcode = input.f();
                             break;
                         }
                         case 96: {
@@ -18568,10 +18442,6 @@ public final class MessageProtos2 {
             return (this.bitField0 & 512) == 512;
         }
 
-        public final boolean hasRcode() {
-            return (this.bitField0 & 1024) == 1024;
-        }
-
         public final boolean hasStatus() {
             return (this.bitField0 & 2048) == 2048;
         }
@@ -18595,7 +18465,6 @@ public final class MessageProtos2 {
             this.payload = ProtoMessages2.GroupPayload.getDefaultInstance();
             this.level = 0;
             this.count = 0;
-            this.rcode = 0;
             this.status = 0;
             this.title = "";
             this.items = java.util.Collections.emptyList();
@@ -18633,9 +18502,6 @@ public final class MessageProtos2 {
             }
             if ((this.bitField0 & 512) == 512) {
                 output.a(10, this.count);
-            }
-            if ((this.bitField0 & 1024) == 1024) {
-                output.a(11, this.rcode);
             }
             if ((this.bitField0 & 2048) == 2048) {
                 output.a(12, this.status);
@@ -18686,9 +18552,6 @@ public final class MessageProtos2 {
             if ((this.bitField0 & 512) == 512) {
                 size += com.d.a.f.b(10, this.count);
             }
-            if ((this.bitField0 & 1024) == 1024) {
-                size += com.d.a.f.b(11, this.rcode);
-            }
             if ((this.bitField0 & 2048) == 2048) {
                 size += com.d.a.f.b(12, this.status);
             }
@@ -18726,7 +18589,6 @@ public final class MessageProtos2 {
             public ProtoMessages2.GroupPayload payload = ProtoMessages2.GroupPayload.getDefaultInstance();
             public int level = 0;
             public int count = 0;
-            public int rcode = 0;
             public int status = 0;
             public Object title = "";
             public java.util.List<ProtoMessages2.Item> items = java.util.Collections.emptyList();
@@ -18803,12 +18665,6 @@ public final class MessageProtos2 {
             public final Builder setCount(int value) {
                 this.bitField0 |= 512;
                 this.count = value;
-                return this;
-            }
-
-            public final Builder setRcode(int value) {
-                this.bitField0 |= 1024;
-                this.rcode = value;
                 return this;
             }
 
@@ -18900,10 +18756,6 @@ public final class MessageProtos2 {
                     this.bitField0 |= 512;
                     this.count = other.count;
                 }
-                if ((other.bitField0 & 1024) == 1024) {
-                    this.bitField0 |= 1024;
-                    this.rcode = other.rcode;
-                }
                 if ((other.bitField0 & 2048) == 2048) {
                     this.bitField0 |= 2048;
                     this.status = other.status;
@@ -18962,7 +18814,6 @@ public final class MessageProtos2 {
                 result.payload = this.payload;
                 result.level = this.level;
                 result.count = this.count;
-                result.rcode = this.rcode;
                 result.status = this.status;
                 result.title = this.title;
                 if ((this.bitField0 & 8192) == 8192) {
@@ -18970,7 +18821,7 @@ public final class MessageProtos2 {
                     this.bitField0 &= ~8192;
                 }
                 result.items = this.items;
-                result.bitField0 = this.bitField0 & 8191;
+                result.bitField0 = this.bitField0 & 7167;
                 return result;
             }
         }
@@ -19534,7 +19385,7 @@ public final class MessageProtos2 {
     public interface ReplyOrBuilder extends com.d.a.o {
     }
     /**
-     * A result (width or rcode).
+     * A result (width).
      */
     public static final class Size extends com.d.a.h implements SizeOrBuilder {
         public static com.d.a.p<Size> PARSER = new SizeParser();
@@ -19543,7 +19394,6 @@ public final class MessageProtos2 {
         private static final Size DEFAULT_INSTANCE = new Size();
         public int bitField0_;
         public int width;
-        public int rcode;
         private byte memoizedIsInitialized = (byte) -1;
         private int memoizedSerializedSize = -1;
         private final com.d.a.d unknownFields;
@@ -19567,11 +19417,6 @@ public final class MessageProtos2 {
                         case 8: {
                             this.bitField0_ |= 1;
                             this.width = input.f();
-                            break;
-                        }
-                        case 16: {
-                            this.bitField0_ |= 2;
-                            this.rcode = input.f();
                             break;
                         }
                         default:
@@ -19645,13 +19490,8 @@ public final class MessageProtos2 {
             return (this.bitField0_ & 1) == 1;
         }
 
-        public final boolean hasRcode() {
-            return (this.bitField0_ & 2) == 2;
-        }
-
         private void initFields() {
             this.width = 0;
-            this.rcode = 0;
         }
 
         @Override
@@ -19659,9 +19499,6 @@ public final class MessageProtos2 {
             b();
             if ((this.bitField0_ & 1) == 1) {
                 output.a(1, this.width);
-            }
-            if ((this.bitField0_ & 2) == 2) {
-                output.a(2, this.rcode);
             }
             output.c(this.unknownFields);
         }
@@ -19675,9 +19512,6 @@ public final class MessageProtos2 {
             size = 0;
             if ((this.bitField0_ & 1) == 1) {
                 size += com.d.a.f.b(1, this.width);
-            }
-            if ((this.bitField0_ & 2) == 2) {
-                size += com.d.a.f.b(2, this.rcode);
             }
             size += this.unknownFields.a();
             this.memoizedSerializedSize = size;
@@ -19698,7 +19532,6 @@ public final class MessageProtos2 {
         public static final class Builder extends com.d.a.h.a_2 implements SizeOrBuilder {
             public int bitField0_;
             public int width = 0;
-            public int rcode = 0;
 
             private Builder() {
             }
@@ -19706,12 +19539,6 @@ public final class MessageProtos2 {
             public final Builder setWidth(int value) {
                 this.bitField0_ |= 1;
                 this.width = value;
-                return this;
-            }
-
-            public final Builder setRcode(int value) {
-                this.bitField0_ |= 2;
-                this.rcode = value;
                 return this;
             }
 
@@ -19723,10 +19550,6 @@ public final class MessageProtos2 {
                 if ((other.bitField0_ & 1) == 1) {
                     this.bitField0_ |= 1;
                     this.width = other.width;
-                }
-                if ((other.bitField0_ & 2) == 2) {
-                    this.bitField0_ |= 2;
-                    this.rcode = other.rcode;
                 }
                 this.a = this.a.a(other.unknownFields);
                 return this;
@@ -19765,8 +19588,7 @@ public final class MessageProtos2 {
             public final Size buildPartial() {
                 Size result = new Size(this, (byte) 0);
                 result.width = this.width;
-                result.rcode = this.rcode;
-                result.bitField0_ = this.bitField0_ & 3;
+                result.bitField0_ = this.bitField0_ & 1;
                 return result;
             }
         }
@@ -19775,7 +19597,7 @@ public final class MessageProtos2 {
     public interface SizeOrBuilder extends com.d.a.o {
     }
     /**
-     * A result (status or code).
+     * A result (code).
      */
     public static final class Status extends com.d.a.h implements StatusOrBuilder {
         public static com.d.a.p<Status> PARSER = new MessageProtos2StatusParser();
@@ -19783,7 +19605,6 @@ public final class MessageProtos2 {
         public static com.d.a.p<Status> parser = PARSER;
         private static final Status DEFAULT_INSTANCE = new Status();
         public int bitField0_;
-        public int status;
         public int code;
         private byte memoizedIsInitialized = (byte) -1;
         private int memoizedSerializedSize = -1;
@@ -19807,11 +19628,6 @@ public final class MessageProtos2 {
                             break;
                         case 8: {
                             this.bitField0_ |= 1;
-                            this.status = input.f();
-                            break;
-                        }
-                        case 16: {
-                            this.bitField0_ |= 2;
                             this.code = input.f();
                             break;
                         }
@@ -19882,16 +19698,11 @@ public final class MessageProtos2 {
             return newBuilder(this);
         }
 
-        public final boolean hasStatus() {
+        public final boolean hasCode() {
             return (this.bitField0_ & 1) == 1;
         }
 
-        public final boolean hasCode() {
-            return (this.bitField0_ & 2) == 2;
-        }
-
         private void initFields() {
-            this.status = 0;
             this.code = 0;
         }
 
@@ -19899,10 +19710,7 @@ public final class MessageProtos2 {
         public final void a(com.d.a.f output) throws IOException {
             b();
             if ((this.bitField0_ & 1) == 1) {
-                output.a(1, this.status);
-            }
-            if ((this.bitField0_ & 2) == 2) {
-                output.a(2, this.code);
+                output.a(1, this.code);
             }
             output.c(this.unknownFields);
         }
@@ -19915,10 +19723,7 @@ public final class MessageProtos2 {
             }
             size = 0;
             if ((this.bitField0_ & 1) == 1) {
-                size += com.d.a.f.b(1, this.status);
-            }
-            if ((this.bitField0_ & 2) == 2) {
-                size += com.d.a.f.b(2, this.code);
+                size += com.d.a.f.b(1, this.code);
             }
             size += this.unknownFields.a();
             this.memoizedSerializedSize = size;
@@ -19938,20 +19743,13 @@ public final class MessageProtos2 {
 
         public static final class Builder extends com.d.a.h.a_2 implements StatusOrBuilder {
             public int bitField0_;
-            public int status = 0;
             public int code = 0;
 
             private Builder() {
             }
 
-            public final Builder setStatus(int value) {
-                this.bitField0_ |= 1;
-                this.status = value;
-                return this;
-            }
-
             public final Builder setCode(int value) {
-                this.bitField0_ |= 2;
+                this.bitField0_ |= 1;
                 this.code = value;
                 return this;
             }
@@ -19963,10 +19761,6 @@ public final class MessageProtos2 {
                 }
                 if ((other.bitField0_ & 1) == 1) {
                     this.bitField0_ |= 1;
-                    this.status = other.status;
-                }
-                if ((other.bitField0_ & 2) == 2) {
-                    this.bitField0_ |= 2;
                     this.code = other.code;
                 }
                 this.a = this.a.a(other.unknownFields);
@@ -20005,9 +19799,8 @@ public final class MessageProtos2 {
 
             public final Status buildPartial() {
                 Status result = new Status(this, (byte) 0);
-                result.status = this.status;
                 result.code = this.code;
-                result.bitField0_ = this.bitField0_ & 3;
+                result.bitField0_ = this.bitField0_ & 1;
                 return result;
             }
         }
@@ -20996,7 +20789,7 @@ public final class MessageProtos2 {
     public interface TimestampOrBuilder extends com.d.a.o {
     }
     /**
-     * Search results: result (code), last page (total), radios (items) and friends' radios (groups).
+     * Search results: result (code), last page (total), radios (items), friends' radios (groups) and programs (tags).
      */
     public static final class TrackList extends com.d.a.h implements TrackListOrBuilder {
         public static com.d.a.p<TrackList> PARSER = new TrackListParser();
@@ -21008,6 +20801,7 @@ public final class MessageProtos2 {
         public int total;
         public java.util.List<ProtoMessages2.Item> items;
         public java.util.List<ProtoMessages2.MessageInfo> groups;
+        public java.util.List<ProtoMessages2.Event> tags;
         private byte memoizedIsInitialized = (byte) -1;
         private int memoizedSerializedSize = -1;
         private final com.d.a.d unknownFields;
@@ -21055,6 +20849,14 @@ public final class MessageProtos2 {
                             this.groups.add(input.a(ProtoMessages2.MessageInfo.PARSER, extensionRegistry));
                             break;
                         }
+                        case 42: {
+                            if ((mutableBitField0 & 4) != 4) {
+                                this.tags = new java.util.ArrayList<ProtoMessages2.Event>();
+                                mutableBitField0 |= 4;
+                            }
+                            this.tags.add(input.a(ProtoMessages2.Event.PARSER, extensionRegistry));
+                            break;
+                        }
                         default:
                             // unrecognised fields are kept; false ends the message
                             if (!input.a(tag, output)) {
@@ -21076,6 +20878,9 @@ public final class MessageProtos2 {
                 }
                 if ((mutableBitField0 & 2) == 2) {
                     this.groups = java.util.Collections.unmodifiableList(this.groups);
+                }
+                if ((mutableBitField0 & 4) == 4) {
+                    this.tags = java.util.Collections.unmodifiableList(this.tags);
                 }
                 try {
                     output.a();
@@ -21136,6 +20941,10 @@ public final class MessageProtos2 {
             return this.groups;
         }
 
+        public final java.util.List<ProtoMessages2.Event> getTags() {
+            return this.tags;
+        }
+
         public final boolean hasCode() {
             return (this.bitField0_ & 1) == 1;
         }
@@ -21152,11 +20961,16 @@ public final class MessageProtos2 {
             return this.groups.size();
         }
 
+        public final int getTagsCount() {
+            return this.tags.size();
+        }
+
         private void initFields() {
             this.code = 0;
             this.total = 0;
             this.items = java.util.Collections.emptyList();
             this.groups = java.util.Collections.emptyList();
+            this.tags = java.util.Collections.emptyList();
         }
 
         @Override
@@ -21173,6 +20987,9 @@ public final class MessageProtos2 {
             }
             for (int i = 0; i < this.groups.size(); i++) {
                 output.a(4, this.groups.get(i));
+            }
+            for (int i = 0; i < this.tags.size(); i++) {
+                output.a(5, this.tags.get(i));
             }
             output.c(this.unknownFields);
         }
@@ -21196,6 +21013,9 @@ public final class MessageProtos2 {
             for (int i = 0; i < this.groups.size(); i++) {
                 size += com.d.a.f.b(4, this.groups.get(i));
             }
+            for (int i = 0; i < this.tags.size(); i++) {
+                size += com.d.a.f.b(5, this.tags.get(i));
+            }
             size += this.unknownFields.a();
             this.memoizedSerializedSize = size;
             return size;
@@ -21218,6 +21038,7 @@ public final class MessageProtos2 {
             public int total = 0;
             public java.util.List<ProtoMessages2.Item> items = java.util.Collections.emptyList();
             public java.util.List<ProtoMessages2.MessageInfo> groups = java.util.Collections.emptyList();
+            public java.util.List<ProtoMessages2.Event> tags = java.util.Collections.emptyList();
 
             private Builder() {
             }
@@ -21266,6 +21087,22 @@ public final class MessageProtos2 {
                 return this;
             }
 
+            public final void ensureTagsMutable() {
+                if ((this.bitField0_ & 16) != 16) {
+                    this.tags = new java.util.ArrayList<ProtoMessages2.Event>(this.tags);
+                    this.bitField0_ |= 16;
+                }
+            }
+
+            public final Builder addTags(ProtoMessages2.Event value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureTagsMutable();
+                this.tags.add(value);
+                return this;
+            }
+
             /** Copies in the fields that are present in other; repeated fields are appended. */
             public final Builder mergeFrom(TrackList other) {
                 if (other == TrackList.getDefaultInstance()) {
@@ -21286,6 +21123,10 @@ public final class MessageProtos2 {
                 if (!other.groups.isEmpty()) {
                     ensureGroupsMutable();
                     this.groups.addAll(other.groups);
+                }
+                if (!other.tags.isEmpty()) {
+                    ensureTagsMutable();
+                    this.tags.addAll(other.tags);
                 }
                 this.a = this.a.a(other.unknownFields);
                 return this;
@@ -21335,6 +21176,11 @@ public final class MessageProtos2 {
                     this.bitField0_ &= ~8;
                 }
                 result.groups = this.groups;
+                if ((this.bitField0_ & 16) == 16) {
+                    this.tags = java.util.Collections.unmodifiableList(this.tags);
+                    this.bitField0_ &= ~16;
+                }
+                result.tags = this.tags;
                 result.bitField0_ = this.bitField0_ & 3;
                 return result;
             }

@@ -2083,6 +2083,10 @@ public final class Messages {
             return PARSER.a(data);
         }
 
+        public final boolean hasSequence() {
+            return (this.bitField0_ & 1) == 1;
+        }
+
         @Override
         public final void a(com.d.a.f output) throws IOException {
             b();

@@ -5937,7 +5937,7 @@ public final class Messages2 {
     public interface EntryOrBuilder extends com.d.a.o {
     }
     /**
-     * A new friend: the radio (duration) and the user (userId).
+     * A new friend: the radio (duration) with its waveband (coverUrl), name (url) and flag (width), and the user (userId) with the name (title), portrait (info) and gender (height).
      */
     public static final class LizhiFriend extends com.d.a.h implements LizhiFriendOrBuilder {
         public static com.d.a.p<LizhiFriend> PARSER = new LizhiFriendParser();
@@ -5947,6 +5947,15 @@ public final class Messages2 {
         public int bitField0_;
         public long duration;
         public long userId;
+        // holds either a String or its com.d.a.d bytes
+        public Object coverUrl;
+        // holds either a String or its com.d.a.d bytes
+        public Object url;
+        public int width;
+        // holds either a String or its com.d.a.d bytes
+        public Object title;
+        public ProtoMessages2.Detail info;
+        public int height;
         private byte memoizedIsInitialized = (byte) -1;
         private int memoizedSerializedSize = -1;
         private final com.d.a.d unknownFields;
@@ -5955,7 +5964,7 @@ public final class Messages2 {
             this.unknownFields = com.d.a.d.b;
         }
 
-        private LizhiFriend(com.d.a.e input) throws com.d.a.j {
+        private LizhiFriend(com.d.a.e input, com.d.a.g extensionRegistry) throws com.d.a.j {
             initFields();
             com.d.a.d.b_2 unknownFieldsBuilder = com.d.a.d.h();
             com.d.a.f output = com.d.a.f.a(unknownFieldsBuilder);
@@ -5975,6 +5984,44 @@ public final class Messages2 {
                         case 16: {
                             this.bitField0_ |= 2;
                             this.userId = input.g();
+                            break;
+                        }
+                        case 26: {
+                            com.d.a.d bytes = input.e();
+                            this.bitField0_ |= 4;
+                            this.coverUrl = bytes;
+                            break;
+                        }
+                        case 34: {
+                            com.d.a.d bytes = input.e();
+                            this.bitField0_ |= 8;
+                            this.url = bytes;
+                            break;
+                        }
+                        case 40: {
+                            this.bitField0_ |= 16;
+                            this.width = input.f();
+                            break;
+                        }
+                        case 50: {
+                            com.d.a.d bytes = input.e();
+                            this.bitField0_ |= 32;
+                            this.title = bytes;
+                            break;
+                        }
+                        case 58: {
+                            ProtoMessages2.Detail parsed = input.a(ProtoMessages2.Detail.PARSER, extensionRegistry);
+                            // a field seen twice is merged over the earlier value
+                            if ((this.bitField0_ & 64) == 64) {
+                                parsed = this.info.toBuilder().mergeFrom(parsed).buildPartial();
+                            }
+                            this.info = parsed;
+                            this.bitField0_ |= 64;
+                            break;
+                        }
+                        case 64: {
+                            this.bitField0_ |= 128;
+                            this.height = input.f();
                             break;
                         }
                         default:
@@ -6002,8 +6049,8 @@ public final class Messages2 {
             }
         }
 
-        LizhiFriend(com.d.a.e input, byte marker) throws com.d.a.j {
-            this(input);
+        LizhiFriend(com.d.a.e input, com.d.a.g extensionRegistry, byte marker) throws com.d.a.j {
+            this(input, extensionRegistry);
         }
 
         private LizhiFriend(com.d.a.h.a_2 builder) {
@@ -6044,6 +6091,79 @@ public final class Messages2 {
             return newBuilder(this);
         }
 
+        public final String getCoverUrl() {
+            Object value = this.coverUrl;
+            if (value instanceof String) {
+                return (String) value;
+            }
+            com.d.a.d bytes = (com.d.a.d) value;
+            String text = bytes.e();
+            if (bytes.f()) {
+                this.coverUrl = text;
+            }
+            return text;
+        }
+
+        private com.d.a.d getCoverUrlBytes() {
+            Object value = this.coverUrl;
+            if (value instanceof String) {
+                com.d.a.d bytes = com.d.a.d.a((String) value);
+                this.coverUrl = bytes;
+                return bytes;
+            }
+            return (com.d.a.d) value;
+        }
+
+        public final String getUrl() {
+            Object value = this.url;
+            if (value instanceof String) {
+                return (String) value;
+            }
+            com.d.a.d bytes = (com.d.a.d) value;
+            String text = bytes.e();
+            if (bytes.f()) {
+                this.url = text;
+            }
+            return text;
+        }
+
+        private com.d.a.d getUrlBytes() {
+            Object value = this.url;
+            if (value instanceof String) {
+                com.d.a.d bytes = com.d.a.d.a((String) value);
+                this.url = bytes;
+                return bytes;
+            }
+            return (com.d.a.d) value;
+        }
+
+        public final String getTitle() {
+            Object value = this.title;
+            if (value instanceof String) {
+                return (String) value;
+            }
+            com.d.a.d bytes = (com.d.a.d) value;
+            String text = bytes.e();
+            if (bytes.f()) {
+                this.title = text;
+            }
+            return text;
+        }
+
+        private com.d.a.d getTitleBytes() {
+            Object value = this.title;
+            if (value instanceof String) {
+                com.d.a.d bytes = com.d.a.d.a((String) value);
+                this.title = bytes;
+                return bytes;
+            }
+            return (com.d.a.d) value;
+        }
+
+        public final ProtoMessages2.Detail getInfo() {
+            return this.info;
+        }
+
         public final boolean hasDuration() {
             return (this.bitField0_ & 1) == 1;
         }
@@ -6052,9 +6172,39 @@ public final class Messages2 {
             return (this.bitField0_ & 2) == 2;
         }
 
+        public final boolean hasCoverUrl() {
+            return (this.bitField0_ & 4) == 4;
+        }
+
+        public final boolean hasUrl() {
+            return (this.bitField0_ & 8) == 8;
+        }
+
+        public final boolean hasWidth() {
+            return (this.bitField0_ & 16) == 16;
+        }
+
+        public final boolean hasTitle() {
+            return (this.bitField0_ & 32) == 32;
+        }
+
+        public final boolean hasInfo() {
+            return (this.bitField0_ & 64) == 64;
+        }
+
+        public final boolean hasHeight() {
+            return (this.bitField0_ & 128) == 128;
+        }
+
         private void initFields() {
             this.duration = 0L;
             this.userId = 0L;
+            this.coverUrl = "";
+            this.url = "";
+            this.width = 0;
+            this.title = "";
+            this.info = ProtoMessages2.Detail.getDefaultInstance();
+            this.height = 0;
         }
 
         @Override
@@ -6065,6 +6215,24 @@ public final class Messages2 {
             }
             if ((this.bitField0_ & 2) == 2) {
                 output.a(2, this.userId);
+            }
+            if ((this.bitField0_ & 4) == 4) {
+                output.a(3, getCoverUrlBytes());
+            }
+            if ((this.bitField0_ & 8) == 8) {
+                output.a(4, getUrlBytes());
+            }
+            if ((this.bitField0_ & 16) == 16) {
+                output.a(5, this.width);
+            }
+            if ((this.bitField0_ & 32) == 32) {
+                output.a(6, getTitleBytes());
+            }
+            if ((this.bitField0_ & 64) == 64) {
+                output.a(7, this.info);
+            }
+            if ((this.bitField0_ & 128) == 128) {
+                output.a(8, this.height);
             }
             output.c(this.unknownFields);
         }
@@ -6081,6 +6249,24 @@ public final class Messages2 {
             }
             if ((this.bitField0_ & 2) == 2) {
                 size += com.d.a.f.b(2, this.userId);
+            }
+            if ((this.bitField0_ & 4) == 4) {
+                size += com.d.a.f.b(3, getCoverUrlBytes());
+            }
+            if ((this.bitField0_ & 8) == 8) {
+                size += com.d.a.f.b(4, getUrlBytes());
+            }
+            if ((this.bitField0_ & 16) == 16) {
+                size += com.d.a.f.b(5, this.width);
+            }
+            if ((this.bitField0_ & 32) == 32) {
+                size += com.d.a.f.b(6, getTitleBytes());
+            }
+            if ((this.bitField0_ & 64) == 64) {
+                size += com.d.a.f.b(7, this.info);
+            }
+            if ((this.bitField0_ & 128) == 128) {
+                size += com.d.a.f.b(8, this.height);
             }
             size += this.unknownFields.a();
             this.memoizedSerializedSize = size;
@@ -6102,6 +6288,12 @@ public final class Messages2 {
             public int bitField0_;
             public long duration = 0L;
             public long userId = 0L;
+            public Object coverUrl = "";
+            public Object url = "";
+            public int width = 0;
+            public Object title = "";
+            public ProtoMessages2.Detail info = ProtoMessages2.Detail.getDefaultInstance();
+            public int height = 0;
 
             private Builder() {
             }
@@ -6118,6 +6310,54 @@ public final class Messages2 {
                 return this;
             }
 
+            public final Builder setCoverUrl(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0_ |= 4;
+                this.coverUrl = value;
+                return this;
+            }
+
+            public final Builder setUrl(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0_ |= 8;
+                this.url = value;
+                return this;
+            }
+
+            public final Builder setWidth(int value) {
+                this.bitField0_ |= 16;
+                this.width = value;
+                return this;
+            }
+
+            public final Builder setTitle(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0_ |= 32;
+                this.title = value;
+                return this;
+            }
+
+            public final Builder setInfo(ProtoMessages2.Detail value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                this.bitField0_ |= 64;
+                this.info = value;
+                return this;
+            }
+
+            public final Builder setHeight(int value) {
+                this.bitField0_ |= 128;
+                this.height = value;
+                return this;
+            }
+
             /** Copies in the fields that are present in other; repeated fields are appended. */
             public final Builder mergeFrom(LizhiFriend other) {
                 if (other == LizhiFriend.getDefaultInstance()) {
@@ -6130,6 +6370,34 @@ public final class Messages2 {
                 if ((other.bitField0_ & 2) == 2) {
                     this.bitField0_ |= 2;
                     this.userId = other.userId;
+                }
+                if ((other.bitField0_ & 4) == 4) {
+                    this.bitField0_ |= 4;
+                    this.coverUrl = other.coverUrl;
+                }
+                if ((other.bitField0_ & 8) == 8) {
+                    this.bitField0_ |= 8;
+                    this.url = other.url;
+                }
+                if ((other.bitField0_ & 16) == 16) {
+                    this.bitField0_ |= 16;
+                    this.width = other.width;
+                }
+                if ((other.bitField0_ & 32) == 32) {
+                    this.bitField0_ |= 32;
+                    this.title = other.title;
+                }
+                if ((other.bitField0_ & 64) == 64) {
+                    if ((this.bitField0_ & 64) == 64 && this.info != ProtoMessages2.Detail.getDefaultInstance()) {
+                        this.info = ProtoMessages2.Detail.newBuilder(this.info).mergeFrom(other.info).buildPartial();
+                    } else {
+                        this.info = other.info;
+                    }
+                    this.bitField0_ |= 64;
+                }
+                if ((other.bitField0_ & 128) == 128) {
+                    this.bitField0_ |= 128;
+                    this.height = other.height;
                 }
                 this.a = this.a.a(other.unknownFields);
                 return this;
@@ -6169,7 +6437,13 @@ public final class Messages2 {
                 LizhiFriend result = new LizhiFriend(this, (byte) 0);
                 result.duration = this.duration;
                 result.userId = this.userId;
-                result.bitField0_ = this.bitField0_ & 3;
+                result.coverUrl = this.coverUrl;
+                result.url = this.url;
+                result.width = this.width;
+                result.title = this.title;
+                result.info = this.info;
+                result.height = this.height;
+                result.bitField0_ = this.bitField0_ & 255;
                 return result;
             }
         }

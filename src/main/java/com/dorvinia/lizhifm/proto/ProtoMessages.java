@@ -899,7 +899,7 @@ public final class ProtoMessages {
       public int bitField0;
       public int code;
       private boolean enabled;
-      public ProtoMessages2.Attachment attachment;
+      public ProtoMessages2.ChatRecord2 attachment;
       private Object text;
 
       static {
@@ -936,14 +936,14 @@ public final class ProtoMessages {
                   this.enabled = input.d();
                   break;
                case 26: {
-                  ProtoMessages2.Attachment.ChatRecordBuilder attachmentBuilder = null;
+                  ProtoMessages2.ChatRecord2.Builder attachmentBuilder = null;
                   // A repeated attachment field is merged into the one already read, through the
                   // attachment's own builder.
                   if ((this.bitField0 & 4) == 4) {
                      attachmentBuilder = this.attachment.toBuilder();
                   }
 
-                  this.attachment = input.a(ProtoMessages2.Attachment.PARSER, extensionRegistry);
+                  this.attachment = input.a(ProtoMessages2.ChatRecord2.PARSER, extensionRegistry);
                   if (attachmentBuilder != null) {
                      attachmentBuilder.mergeFrom(this.attachment);
                      this.attachment = attachmentBuilder.buildPartial();
@@ -1008,7 +1008,7 @@ public final class ProtoMessages {
       private void initFields() {
          this.code = 0;
          this.enabled = false;
-         this.attachment = ProtoMessages2.Attachment.getDefaultInstance();
+         this.attachment = ProtoMessages2.ChatRecord2.getDefaultInstance();
          this.text = "";
       }
 
@@ -1093,7 +1093,7 @@ public final class ProtoMessages {
       public int bitField0;
       public int code;
       private boolean enabled;
-      public ProtoMessages2.Attachment attachment;
+      public ProtoMessages2.ChatRecord2 attachment;
       private Object text;
 
       static {
@@ -1126,14 +1126,14 @@ public final class ProtoMessages {
                   this.enabled = input.d();
                   break;
                case 26: {
-                  ProtoMessages2.Attachment.ChatRecordBuilder attachmentBuilder = null;
+                  ProtoMessages2.ChatRecord2.Builder attachmentBuilder = null;
                   // A repeated field 3 is merged into the earlier attachment instead of replacing
                   // it.
                   if ((this.bitField0 & 4) == 4) {
                      attachmentBuilder = this.attachment.toBuilder();
                   }
 
-                  this.attachment = input.a(ProtoMessages2.Attachment.PARSER, extensionRegistry);
+                  this.attachment = input.a(ProtoMessages2.ChatRecord2.PARSER, extensionRegistry);
                   if (attachmentBuilder != null) {
                      attachmentBuilder.mergeFrom(this.attachment);
                      this.attachment = attachmentBuilder.buildPartial();
@@ -1195,7 +1195,7 @@ public final class ProtoMessages {
       private void initFields() {
          this.code = 0;
          this.enabled = false;
-         this.attachment = ProtoMessages2.Attachment.getDefaultInstance();
+         this.attachment = ProtoMessages2.ChatRecord2.getDefaultInstance();
          this.text = "";
       }
 

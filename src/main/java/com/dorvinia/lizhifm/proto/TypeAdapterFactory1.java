@@ -6,7 +6,7 @@ import com.d.a.g;
 import com.d.a.j;
 
 /*
- * Parser for ProtoMessages.Progress
+ * Parser for Messages2.Progress
  */
 final class TypeAdapterFactory1 extends b_2 {
     TypeAdapterFactory1() {

@@ -6,7 +6,7 @@ import com.d.a.g;
 import com.d.a.j;
 
 /*
- * Parser for ProtoMessages.Timestamp
+ * Parser for Messages2.Timestamp
  */
 final class TypeAdapterFactory10 extends b_2 {
     TypeAdapterFactory10() {

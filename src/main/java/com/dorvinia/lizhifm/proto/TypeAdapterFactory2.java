@@ -6,7 +6,7 @@ import com.d.a.g;
 import com.d.a.j;
 
 /*
- * Parser for ProtoMessages.Index
+ * Parser for ProtoMessages2.Index
  */
 final class TypeAdapterFactory2 extends b_2 {
     TypeAdapterFactory2() {

@@ -6,7 +6,7 @@ import com.d.a.g;
 import com.d.a.j;
 
 /*
- * Parser for ProtoMessages.Summary
+ * Parser for SyncProtos.Summary
  */
 final class TypeAdapterFactory8 extends b_2 {
     TypeAdapterFactory8() {

@@ -6,7 +6,7 @@ import com.d.a.g;
 import com.d.a.j;
 
 /*
- * Parser for ProtoMessages.Batch
+ * Parser for SyncProtos.Batch
  */
 final class TypeAdapterFactory9 extends b_2 {
     TypeAdapterFactory9() {

@@ -31,7 +31,7 @@ final class AlertDownloadTask implements Runnable
 			mDownloader.addDownload(mDownload); 
 			// Runs after addDownload, so the download thread also picks up the download just added.
 			mDownloader.alertDownload(); 
-			LizhiCore.getInstance().notificationCenter.notifyDownloadUpdated(mDownload, true); 
+			LizhiCore.getInstance().notificationCenter.update(mDownload, true); 
 			Logger.d("yks  continute download downloader.alertDownload"); 
 			 
 		} catch (RemoteException ex)

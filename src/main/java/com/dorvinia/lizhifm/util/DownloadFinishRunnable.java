@@ -34,7 +34,7 @@ final class DownloadFinishRunnable implements Runnable {
         if (!AppManager.getInstance().activated && System.currentTimeMillis() - lastPostNotification > 86400000) {
             // The timestamp is stored before posting, so a failure while building the notification
             // still starts the one-day wait.
-            LizhiCore.getConfig().setLong(27, Long.valueOf(System.currentTimeMillis()));
+            LizhiCore.getConfig().set(27, Long.valueOf(System.currentTimeMillis()));
             context = AppContextHolder.notifyWaiters();
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
             builder.setDefaults(NotificationCompat.DEFAULT_LIGHTS);

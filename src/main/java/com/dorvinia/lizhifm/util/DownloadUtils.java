@@ -31,6 +31,8 @@ public final class DownloadUtils {
 
 	public static LoadingDialog dialog;
 	public static long lastDownloadTime;
+	/** The program whose download quality dialog was opened last. */
+	public static long pendingDownloadId;
 
 	public interface DownloadCallback {
 	};

@@ -135,7 +135,7 @@ public final class FileDownloader {
 						listener.onProgress(totalSize > 0 ? (1.0f * offset / totalSize) : 0);
 
 					// On return, the download is finished and the listeners for url are dropped.
-					HttpUtils2.request(url, null, requestProps, new RangeDownloadHandler(totalSize, offset, properties, ops, file, url, listener));
+					HttpUtils2.get(url, null, requestProps, new RangeDownloadHandler(totalSize, offset, properties, ops, file, url, listener));
 
 					List<DownloadListener> downloadLst = listeners.get(url);
 

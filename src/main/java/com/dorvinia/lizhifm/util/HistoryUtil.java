@@ -44,11 +44,11 @@ public final class HistoryUtil
         dao.deleteComment(uid, targetId, type);
       } else {
         ContentValues values = new ContentValues();
-        values.put(UnsendCommentDao.COLUMN_UID, Long.valueOf(uid));
-        values.put(UnsendCommentDao.COLUMN_TARGET_ID, Long.valueOf(targetId));
-        values.put(UnsendCommentDao.COLUMN_CONTENT, contentStr);
-        values.put(UnsendCommentDao.COLUMN_TYPE, Integer.valueOf(type));
-        dao.db.insert(UnsendCommentDao.TABLE, null, values);
+        values.put(UnsendCommentDao.uidColumn, Long.valueOf(uid));
+        values.put(UnsendCommentDao.targetIdColumn, Long.valueOf(targetId));
+        values.put(UnsendCommentDao.contentColumn, contentStr);
+        values.put(UnsendCommentDao.typeColumn, Integer.valueOf(type));
+        dao.db.insert(UnsendCommentDao.commentTable, values);
       }
     }
   }

@@ -64,7 +64,7 @@ final class MultiDownloadThread extends Thread {
 					if (dispatcher != null) {
 						dispatcher.addDownload(localDownloadInfo);
 						dispatcher.alertDownload();
-						LizhiCore.getAccountStorage().programDao.setDownloaded(item.programId);
+						LizhiCore.getAccountStorage().programDao.incrementDownloadCount(item.programId);
 						LizhiCore.getNotificationCenter().notifyObservers(Program.updateProgramPropertyKey(item.programId), null);
 						
 						if(callback != null) {

@@ -74,7 +74,7 @@ public final class ProgramActions
       arrayOfString[2] = paramBaseActivity.getString(R.string.low_band_sound_version, new Object[] { Formatter.formatShortFileSize(paramBaseActivity, paramProgram.track.lowBand.size) });
       arrayOfString[3] = paramBaseActivity.getString(R.string.select_default_download_sound_version);
     }
-    DownloadUtils.dialog = new LoadingDialog(paramBaseActivity, DialogFactory.showQualityDialog(paramBaseActivity, arrayOfString, paramProgram.hasPlayUrl(), new QualitySelectListener(paramProgram, paramBaseActivity, paramDownloadCallback), -1));
+    DownloadUtils.dialog = new LoadingDialog(paramBaseActivity, DialogFactory.showQualityDialog(paramBaseActivity, arrayOfString, paramProgram.hasPlayUrl(), new DownloadDialogClickListener(paramProgram, paramBaseActivity, paramDownloadCallback), -1));
     DownloadUtils.dialog.show();
   }
 
@@ -84,7 +84,7 @@ public final class ProgramActions
    */
   public static boolean isDownloadable(long paramLong)
   {
-    if (LizhiCore.getAccountStorage().downloadStorage.getDownloadTask(paramLong) != null)
+    if (LizhiCore.getAccountStorage().downloadStorage.getDownload(paramLong) != null)
     {
       Logger.debug("xyz return true when program has in download ");
       return true;

@@ -63,7 +63,7 @@ final class SingleDownloadThread extends Thread {
 
 				dispatcher.addDownload(download);
 				dispatcher.alertDownload();
-				LizhiCore.getAccountStorage().programDao.setDownloaded(item.programId);
+				LizhiCore.getAccountStorage().programDao.incrementDownloadCount(item.programId);
 				LizhiCore.getNotificationCenter().notifyObservers(Program.updateProgramPropertyKey(item.programId), null);
 				
 				if(callback != null) {

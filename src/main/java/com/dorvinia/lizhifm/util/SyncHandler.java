@@ -383,7 +383,7 @@ public final class SyncHandler {
           fs.saveFavorite(ac.getUid(), item.seqId,
               counts.size() > i ? counts.get(i).intValue() : 0, false);
 
-          LizhiCore.getStorageManager().groupStorage.addGroup(item.seqId, item.getName(), 0, 0, 0, 0,
+          LizhiCore.getStorageManager().groupStorage.insertGroup(item.seqId, item.getName(), 0, 0, 0, 0,
               false);
 
           // A group of type 3 for this radio is renamed if it exists, otherwise created.
@@ -391,10 +391,10 @@ public final class SyncHandler {
               false);
           if (bg != null) {
             bg.title = item.getName();
-            LizhiCore.getStorageManager().groupStorage.updateGroup(bg);
+            LizhiCore.getStorageManager().groupStorage.insertGroup(bg);
           } else {
             LizhiCore.getStorageManager().groupStorage
-                .addGroup(item.seqId, item.getName(), 0, 0, 3, 0, false);
+                .insertGroup(item.seqId, item.getName(), 0, 0, 3, 0, false);
           }
 
           Logger.debug("syncMySubscribe add subscribe radioId = %s, radioName = %s",

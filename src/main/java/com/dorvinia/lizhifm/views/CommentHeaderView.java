@@ -10,7 +10,7 @@ import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.Program;
-import com.dorvinia.lizhifm.model.Radio;
+import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.model.ProgramDraft;
 import com.dorvinia.lizhifm.util.DisplayUtils;
 import com.dorvinia.lizhifm.util.FormatUtils;
@@ -74,14 +74,14 @@ public final class CommentHeaderView extends LinearLayout
         if ( this.program != null )
         {
             String imageUrl = program.imageUrl;
-            Radio channel = LizhiCore.getAccountStorage().programStorage
-                    .getRecentProgramRadioInfo( program.radioId );
+            Radio2 channel = LizhiCore.getAccountStorage().radioStorage
+                    .getRadio( program.radioId );
             // An empty program image falls back to the radio cover url if every link in the chain
             // is non-null; otherwise null is passed to the loader.
             if (FormatUtils.isNullOrEmpty(program.imageUrl)) {
                 if (channel != null && channel.cover != null &&
-                    channel.cover.image != null && channel.cover.image.url != null) {
-                    imageUrl = channel.cover.image.url;
+                    channel.cover.original != null && channel.cover.original.url != null) {
+                    imageUrl = channel.cover.original.url;
                 } else {
                     imageUrl = null;
                 }

@@ -117,7 +117,7 @@ public class PlayerListView extends FrameLayout implements AdapterView.OnItemCli
 
             if (radioInfo != null) {
                 String info;
-                if (radioInfo.isNetRadio()) {
+                if (radioInfo.hasFlag8()) {
                     info = radioInfo.name;
                 } else {
                     info = "FM" + radioInfo.waveband + " " + radioInfo.name;

@@ -66,7 +66,7 @@ public final class SubscribeNavView extends LinearLayout implements android.view
     	// Logged-out users always see the zero-count text.
     	if (account.hasUid())
     	{
-    		favCollectCount = LizhiCore.getAccountStorage().collectStorage.getCollectCount(account.getUid());
+    		favCollectCount = LizhiCore.getAccountStorage().collectProgramDao.countPrograms(account.getUid());
     	}
     	if (collectCountView != null)
     	{

@@ -324,7 +324,7 @@ public class CheckSMSCodeActivity extends BaseActivity implements NetworkListene
 					final CheckSmsCodeResponse response = (CheckSmsCodeResponse) checkCodeRequest.request.getResponse();
 					// A null response body is ignored silently and leaves the user on the screen.
 					if (response.response != null) {
-						switch (response.response.code) {
+						switch (response.response.count) {
 						case 0: {
 							hideKeyboard();
 							LizhiCore.getAccountStorage();
@@ -398,7 +398,7 @@ public class CheckSMSCodeActivity extends BaseActivity implements NetworkListene
 					// load success
 					TextRequestResponse response = (TextRequestResponse) bindPhoneRequest.request.getResponse();
 					if (response.response != null) {
-						switch (response.response.code) {
+						switch (response.response.value) {
 						case 0:
 							// Binding succeeded: the session is refreshed and RESULT_OK is
 							// returned to the caller.
@@ -434,7 +434,7 @@ public class CheckSMSCodeActivity extends BaseActivity implements NetworkListene
 					// load success
 					ResponseReaderCable response = (ResponseReaderCable) validatePhoneRequest.request.getResponse();
 					if (response.response != null) {
-						switch (response.response.code) {
+						switch (response.response.value) {
 						case 1:
 							// In flows 2 and 6 the number is expected to be registered already, so
 							// code 1 is not shown as an error there.
@@ -464,7 +464,7 @@ public class CheckSMSCodeActivity extends BaseActivity implements NetworkListene
 				if ((errType == 0 || errType == 4) && errCode < 247) {
 					ResponseReaderCamp response = (ResponseReaderCamp) verifyCodeRequest.request.getResponse();
 					if (response.response != null) {
-						switch (response.response.code) {
+						switch (response.response.count) {
 						case 0:
 							requestSession();
 							hideKeyboard();

@@ -11,7 +11,7 @@ import com.dorvinia.lizhifm.activities.adapters.CountryCodeAdapter;
 import com.dorvinia.lizhifm.model.Category;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.IntentBuilder;
-import com.dorvinia.lizhifm.util.PinyinUtils;
+import com.dorvinia.lizhifm.util.PinyinHelper;
 import com.dorvinia.lizhifm.views.Header;
 import com.dorvinia.lizhifm.views.swipeviews.SwipeLoadListView;
 
@@ -47,8 +47,8 @@ public class CountryCodeActivity extends LoginFlowActivity{
 			Category country = new Category();
 			country.name = countryNames[i];
 			Logger.error("CountryCodeActivity name=%s", country.name);
-			country.code = Integer.valueOf(country.name.substring(country.name.indexOf("+") + 1, country.name.indexOf(")")));
-			String pinyin = PinyinUtils.getInstance().getPinyin(country.name);
+			country.kind = Integer.valueOf(country.name.substring(country.name.indexOf("+") + 1, country.name.indexOf(")")));
+			String pinyin = PinyinHelper.getInstance().toPinyin(country.name);
 			String initial = "";
 			String head = "";
 			// The initial is only taken when the pinyin has at least 2 characters. The head is

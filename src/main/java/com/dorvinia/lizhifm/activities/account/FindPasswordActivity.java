@@ -106,7 +106,7 @@ public class FindPasswordActivity extends BaseActivity implements NetworkListene
 					
 					MessageProto.PageReply response = ((ResponseReaderDelta)stringRequestScene.request.getResponse()).response;
 					
-					if((response != null) && ((response.bitField0 & 1) == 1))
+					if((response != null) && ((response.bitField0_ & 1) == 1))
 					{
 						switch(response.count)
 						{

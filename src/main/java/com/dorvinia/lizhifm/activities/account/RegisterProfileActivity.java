@@ -175,7 +175,7 @@ public class RegisterProfileActivity extends BaseActivity implements NetworkList
 		}
 		if (data.platform != null)
 		{
-			builder.putBundle("kPlatform", data.platform.toBundle());
+			builder.putParcelable("kPlatform", data.platform.toBundle());
 		}
 		builder.putInt("kNetwork", 19);
 		builder.putInt("kFromActivity", 5);

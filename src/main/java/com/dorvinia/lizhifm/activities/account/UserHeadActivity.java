@@ -133,7 +133,7 @@ public class UserHeadActivity extends BaseActivity implements ImageLoadListener,
 		UserInfo userInfo = LizhiCore.getAccountStorage().userStorage.getUser(userId);
 		if (userInfo != null)
 		{
-			List<PhotoItem> localUserPhotos = LizhiCore.getAccountStorage().userPhotoStorage.getPhotos(userInfo.id);
+			List<PhotoItem> localUserPhotos = LizhiCore.getAccountStorage().photoGroupListStorage.getGalleryGroupList(userInfo.id);
 			// showOne keeps only the first photo; otherwise items becomes the storage list itself,
 			// not a copy.
 			if(showOne)

@@ -195,7 +195,7 @@ public class ValidatePhoneNumActivity
     String fullNumber = getFullPhoneNumber();
     // The number without its country prefix, used in the find-password dialog text.
     String localNumber = !FormatUtils.isNullOrEmpty(fullNumber) ? fullNumber.substring(fullNumber.indexOf("-") + 1) : fullNumber;
-    switch (reader.response.rcode)
+    switch (reader.response.value)
     {
     // rcode 0: the number is not yet registered.
     case 0: 

@@ -115,7 +115,7 @@ public final class AcceptNewFriendAdapter extends BaseAdapter {
         // Views for positions past the data are returned unbound.
         if (this.items.size() > position) {
             final Notice notice = this.items.get(position);
-            UserInfo userInfo = LizhiCore.getAccountStorage().userInfoStorage.get(notice.fromId);
+            UserInfo userInfo = LizhiCore.getAccountStorage().userStorage.getUser(notice.fromId);
             if (userInfo != null) {
                 holder.portrait.setUser(new User(userInfo));
                 holder.name.setText(userInfo.name);

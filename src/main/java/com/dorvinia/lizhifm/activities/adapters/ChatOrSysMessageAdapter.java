@@ -83,7 +83,7 @@ public final class ChatOrSysMessageAdapter extends BaseAdapter {//消息列表�
         chatOrSysViewHolder.notifyContent.setVisibility(View.GONE);
         chatOrSysViewHolder.content.setVisibility(View.VISIBLE);
 
-        UserInfo userInfo = LizhiCore.getAccountStorage().userInfoStorage.getUserInfo(messages.get(position).userId);
+        UserInfo userInfo = LizhiCore.getAccountStorage().userStorage.getUser(messages.get(position).userId);
 
         // The placeholder cover is set first, so a sent message without stored user info does not
         // show the previous row's avatar.

@@ -38,7 +38,7 @@ public final class FavRadioAdapter extends CachedListAdapter {
 
 		// Subscriptions of the current user are copied into the adapter's own list on each reload.
 		List<Statistics> subscribed = LizhiCore.getAccountStorage().subscribeStorage
-				.getSubscribed(LizhiCore.getAccountStorage().userInfo.getUserId());
+				.getFavorites(LizhiCore.getAccountStorage().userInfo.getUserId());
 		subscribedRadios.addAll(subscribed);
 		
 		notifyDataSetChanged();

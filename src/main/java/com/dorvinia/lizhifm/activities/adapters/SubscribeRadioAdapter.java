@@ -121,7 +121,7 @@ public final class SubscribeRadioAdapter extends BaseAdapter {
 			progressView.setVisibility(View.INVISIBLE);
 			
 			if(LizhiCore.getAccountStorage().subscribeStorage
-					.isSubscribed(userId, newRadioId, false)) {
+					.exists(userId, newRadioId, false)) {
 				//已关注
 				subscribeButton.setText(R.string.subscribe_dialog_cancel_subscribe);
 				subscribeButton.setBackgroundResource(R.drawable.lizhi_grey_btn_corner2dp_selector);

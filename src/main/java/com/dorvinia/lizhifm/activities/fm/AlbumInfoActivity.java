@@ -320,8 +320,8 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 						GroupInfoScene lsscene = (GroupInfoScene) scene;
 						MessageProtos2.ProfileInfo info = ((ResponseReaderFoxtrot) lsscene.packet
 								.getResponse()).response;
-						if (info != null && info.hasRcode()) {
-							switch (info.rcode) {
+						if (info != null && info.hasCode()) {
+							switch (info.code) {
 							case 0:
 								refreshHeader();
 								Album album = LizhiCore.getAccountStorage().albumStorage
@@ -447,8 +447,8 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 								.getResponse()).response;
 						RecordRequest request = (RecordRequest) albumScene.request
 								.getRequest();
-						if (detail != null && detail.hasRcode()) {
-							switch (detail.rcode) {
+						if (detail != null && detail.hasType()) {
+							switch (detail.type) {
 							case 0:
 								// operation 0 in the request means delete, closing the screen; 2
 								// means update, refreshing the header.
@@ -492,8 +492,8 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 								.getResponse()).response;
 						RangeRequest2 request = (RangeRequest2) addAlbumProgramScene.task
 								.getRequest();
-						if (size != null && size.hasRcode()) {
-							switch (size.rcode) {
+						if (size != null && size.hasWidth()) {
+							switch (size.width) {
 							case 0:
 								// The success toast is shown only when the request limit is 0; the
 								// list is reloaded either way.
@@ -532,8 +532,8 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 					IdListTypeRequest request = (IdListTypeRequest) batchCollectScene.request
 							.getRequest();
 
-					if (msg != null && msg.hasRcode()) {
-						switch (msg.rcode) {
+					if (msg != null && msg.hasValue()) {
+						switch (msg.value) {
 						case 0:
 							if (request.type == Radio.MODE_ON) {
 								ToastUtils
@@ -571,7 +571,7 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 					ResponseReaderBlaze responseParser = ((ResponseReaderBlaze) collectProgramScene.packet
 							.getResponse());
 					MessageProtos2.BindingInfo proto = responseParser.response;
-					if (proto.rcode == 0 && proto.hasProgram()) {
+					if (proto.code == 0 && proto.hasProgram()) {
 						LizhiCore
 								.getNotificationCenter()
 								.postNotification(Program
@@ -625,8 +625,8 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 					Messages.Status status = ((ResponseReaderMike) radioFavoriteScene.request
 							.getResponse()).response;
 
-					if (status != null && status.hasRcode()) {
-						switch (status.rcode) {
+					if (status != null && status.hasStatus()) {
+						switch (status.status) {
 						case 0:
 						// rcode 2 is handled like 0, so the laud state is re-posted in both cases.
 						case 2:
@@ -655,8 +655,8 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 					Messages.Receipt info = ((ResponseUnlaudProgram) momentLaudScene.netRequest
 							.getResponse()).response;
 
-					if (info != null && info.hasRcode()) {
-						switch (info.rcode) {
+					if (info != null && info.hasSequence()) {
+						switch (info.sequence) {
 						case 0:
 						// No break after case 0/2: control falls into default, which only breaks.
 						case 2:
@@ -681,8 +681,8 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 					}
 					FeedBackScene fs = (FeedBackScene) scene;
 					MessageProto.FlagInfo status = ((ResponseReaderCharlie)fs.request.getResponse()).response;
-					if (status != null && status.hasRcode()) {
-						switch (status.rcode) {
+					if (status != null && status.hasCount()) {
+						switch (status.count) {
 						case 0:
 							ToastUtils.showMessage(this, getString(R.string.denounce_program_success));
 							break;

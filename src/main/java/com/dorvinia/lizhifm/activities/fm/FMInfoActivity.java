@@ -458,23 +458,23 @@ public class FMInfoActivity extends LoginFlowActivity
                         com.dorvinia.lizhifm.proto.ExtensionMessages.SimpleRecord resp2 = resp.response;
                         // rcode is read only when bit 1 of the response's bitField0 is set.
                         if (resp2 != null && (resp2.bitField0 & 1) == 1) {
-                            switch (resp2.rcode) {
+                            switch (resp2.number) {
                                 // For rcodes 2 and 1, a message from the server takes priority,
                                 // and the local string is used only when it is empty.
                                 case 2:
                                     // 发送了申请
                                     LoadingDialog.createAndShow(FMInfoActivity.this,
                                             getResources().getString(R.string.tips),
-                                            FormatUtils.isNullOrEmpty(resp2.getMsg()) ? getResources()
-                                            .getString(R.string.sns_join_notice) : resp2.getMsg());
+                                            FormatUtils.isNullOrEmpty(resp2.getName()) ? getResources()
+                                            .getString(R.string.sns_join_notice) : resp2.getName());
                                     break;
                                 case 1:
                                     // 当前电台没有播客
                                     LoadingDialog.createAndShow(FMInfoActivity.this,
                                             getResources().getString(R.string.tips),
-                                            FormatUtils.isNullOrEmpty(resp2.getMsg()) ? getResources()
+                                            FormatUtils.isNullOrEmpty(resp2.getName()) ? getResources()
                                             .getString(R.string.sns_join_notice_no_radio)
-                                            : resp2.getMsg());
+                                            : resp2.getName());
                                     break;
                                 case 0:
                                     // Success only refreshes the button label from the group
@@ -496,8 +496,8 @@ public class FMInfoActivity extends LoginFlowActivity
                             (ResponseReaderLima) ((RequestLabelClassScene) scene).packet.getResponse();
                     com.dorvinia.lizhifm.proto.MessageProtos2.PlaylistResponse questioneResp =
                             questionResp.response;
-                    if (questioneResp != null && questioneResp.hasRcode()) {
-                        switch (questioneResp.rcode) {
+                    if (questioneResp != null && questioneResp.hasPageNum()) {
+                        switch (questioneResp.pageNum) {
                             case 0:
                                 if (radioListFragment != null && radioListFragment.adapter != null) {
                                     // Labels are read from the cached radio for the header view's
@@ -530,8 +530,8 @@ public class FMInfoActivity extends LoginFlowActivity
                 if (scene1 == radioUsersRequest) {
                     ResponseReaderBrook resp1 = (ResponseReaderBrook) scene1.packet.getResponse();
                     com.dorvinia.lizhifm.proto.MessageProtos2.ItemList resp = resp1.response;
-                    if (resp != null && resp.hasRcode()) {
-                        switch (resp.rcode) {
+                    if (resp != null && resp.hasType()) {
+                        switch (resp.type) {
                             case 0:
                                 // Subscribers data received.
                                 List<UserInfo> subscribers = new ArrayList<>();
@@ -574,8 +574,8 @@ public class FMInfoActivity extends LoginFlowActivity
                     FmPageRequest pageReq = (FmPageRequest) groupInfoScene.packet.getRequest();
                     // Results for other radios are ignored by comparing the request id with
                     // radioId.
-                    if (pageReq.id == radioId && profileInfo != null && profileInfo.hasRcode()) {
-                        switch (profileInfo.rcode) {
+                    if (pageReq.id == radioId && profileInfo != null && profileInfo.hasCode()) {
+                        switch (profileInfo.code) {
                             case 0:
                                 // Rcode 0 re-reads the header from storage and points the intro
                                 // header at the fragment's radio. Both 0 and 1 refresh the program

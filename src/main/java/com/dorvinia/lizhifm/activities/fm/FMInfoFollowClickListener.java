@@ -20,7 +20,7 @@ final class FMInfoFollowClickListener implements View.OnClickListener {
         if (this.activity.isMyRadio) {
             // For the user's own radio, the branch depends on whether the radio is already in
             // local myRadio storage.
-            if (LizhiCore.getStorage().myRadioStorage.getByRadioId(this.activity.radioId) != null) {
+            if (LizhiCore.getStorage().chatGroupStorage.getSnsByRadioId(this.activity.radioId) != null) {
                 FMInfoActivity.openMySnsHome(this.activity);
                 return;
             }

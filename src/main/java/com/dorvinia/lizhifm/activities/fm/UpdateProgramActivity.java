@@ -39,7 +39,7 @@ import com.dorvinia.lizhifm.proto.MessageProtos2.Option;
 import com.dorvinia.lizhifm.proto.MessageProtos2.StatusResponse;
 import com.dorvinia.lizhifm.proto.ProtoMessages2.Event;
 import com.dorvinia.lizhifm.proto.ProtoMessages2.SequenceRef;
-import com.dorvinia.lizhifm.proto.WrapProtos.Entry;
+import com.dorvinia.lizhifm.proto.Messages2.Entry;
 import com.dorvinia.lizhifm.proto.Messages2.Progress;
 import com.dorvinia.lizhifm.proto.Messages2.Snapshot;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;

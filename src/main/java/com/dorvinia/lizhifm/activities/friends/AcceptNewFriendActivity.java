@@ -126,7 +126,7 @@ public class AcceptNewFriendActivity extends BaseActivity implements AcceptNewFr
 								// On value 0 the user is cached as a friend and an accept push is
 								// sent over the live connection before the toast is shown.
 								case 0:
-									LizhiCore.getState().friendCache.add(cmdScene.userId);
+									LizhiCore.getState().friendStorage.addFriend(cmdScene.userId);
 									LizhiCore.getState().connection.addMessage(PushMessageHandler.buildAcceptFriendMessage(cmdScene.userId));
 									LizhiCore.getState().accountStorage.setLoginType(1);
 									tip = getResources().getString(R.string.friend_list_add_success);

@@ -177,8 +177,8 @@ public class AddInviteFriendActivity extends BaseActivity implements InviteFrien
 										{
 											com.dorvinia.lizhifm.proto.ProtoMessages2.Feed2 userItem = syncRep.getItems(i);
 											ProfileInfo platUser = ProfileInfo.fromProto(userItem);
-											Logger.error("AddFriendsPlatformActivity end platUser = %s", platUser.uid + ", " + platUser.hasFriendShip + ", " + platUser.signature + ", "
-													+ platUser.nickname + ", " + platUser.cncode + ", " + platUser.photo);
+											Logger.error("AddFriendsPlatformActivity end platUser = %s", platUser.updateTime + ", " + platUser.hasImage + ", " + platUser.title + ", "
+													+ platUser.subtitle + ", " + platUser.extra + ", " + platUser.description);
 											users.add(platUser);
 										}
 										// The next offset is the number of users loaded so far,
@@ -298,7 +298,7 @@ public class AddInviteFriendActivity extends BaseActivity implements InviteFrien
 			String url = "http://social.example/p/1000000000000";
 			// Example: nickname "abc" with source text "hi" gives "@abc hi[可爱]".
 			String templet = "@%s %s[可爱]";
-			String sourceURL = String.format(templet, user.nickname, source);
+			String sourceURL = String.format(templet, user.subtitle, source);
 			params.put("text", sourceURL);
 			params.put("url", url);
 			shareHelper.share(this, params);

@@ -324,7 +324,7 @@ public class FriendsActivity extends LoginFlowActivity implements NetworkListene
 					TypeIdCountRequest sceneOuter = (TypeIdCountRequest) request.task.getRequest();
 					// rcode 0 and 1 both count as success. 2 and 3 are the two friend-limit
 					// failures.
-					switch (wrap.rcode)
+					switch (wrap.value)
 					{
 					case 0:
 					case 1:

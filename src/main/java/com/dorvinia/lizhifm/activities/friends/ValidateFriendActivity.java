@@ -150,10 +150,10 @@ public class ValidateFriendActivity extends BaseActivity implements NetworkListe
 				if (sceneOuter.request != null)
 				{
 					ResponseReaderCabin readerCabin = (ResponseReaderCabin) sceneOuter.request.getResponse();
-					Logger.info("ValidateFriendActivity REQUEST_SEND_MESSAGE rcode=%s", readerCabin.response.rcode);
+					Logger.info("ValidateFriendActivity REQUEST_SEND_MESSAGE rcode=%s", readerCabin.response.count);
 					// Only rcode 0 and 1 close the screen. 2 and 3 show a toast and keep it open
 					// so the user can retry.
-					switch (readerCabin.response.rcode)
+					switch (readerCabin.response.count)
 					{
 					case 0:// 发送成功
 					case 1:

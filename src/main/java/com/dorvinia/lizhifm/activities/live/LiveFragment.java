@@ -246,7 +246,7 @@ public class LiveFragment extends BaseFragment implements NotificationObserver, 
 					} else {
 						subscribeButton.setVisibility(View.VISIBLE);
 					}
-					if (LizhiCore.getAccountStorage().subscribeStore.isSubscribed(live.radioId)) {
+					if (LizhiCore.getAccountStorage().favoriteStorage.isFavorite(live.radioId)) {
 						subscribeButton.setText(getResources().getString(R.string.has_subscribe));
 						subscribeButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.has_sub_button_shape));
 					} else {
@@ -430,13 +430,13 @@ public class LiveFragment extends BaseFragment implements NotificationObserver, 
 				if ((errType == 0 || errType == 4) && errCode < 247) {
 					com.dorvinia.lizhifm.proto.PlaylistProto.ProgramInfo programInfo = ((ResponseReaderNovember) requestLiveDataScene.packet.getResponse()).response;
 					// the bit field marks which optional fields the response carries
-					if (programInfo != null && (programInfo.bitField & 1) == 1 && timeRequest == requestLiveDataScene) {
-						switch (programInfo.rcode) {
+					if (programInfo != null && (programInfo.bitField0 & 1) == 1 && timeRequest == requestLiveDataScene) {
+						switch (programInfo.index) {
 						case 0:
-							int state = programInfo.hasState() ? programInfo.state : -1;
+							int state = programInfo.hasStatus() ? programInfo.status : -1;
 							// A missing time field counts as 0, and a missing state counts as -1,
 							// which renderLiveStatus treats as an ended live.
-							long time = (programInfo.bitField & 0x10) == 0x10 ? programInfo.time : 0l;
+							long time = (programInfo.bitField0 & 0x10) == 0x10 ? programInfo.updateTime : 0l;
 							Logger.debug("LiveFragment renderLiveTimeView time=%s,state=%s", time, state);
 							int status = renderLiveStatus(state);
 							// Time is passed on as its absolute value; for example, -120 and 120
@@ -447,16 +447,16 @@ public class LiveFragment extends BaseFragment implements NotificationObserver, 
 								timeView.updateLiveTime(time, status);
 							}
 							// A missing listener count is shown as 0 rather than as a stale value.
-							int listeners = (programInfo.bitField & 0x20) == 0x20 ? programInfo.listeners : 0;
-							int totalListeners = (programInfo.bitField & 0x40) == 0x40 ? programInfo.totalListeners : 0;
+							int listeners = (programInfo.bitField0 & 0x20) == 0x20 ? programInfo.rank : 0;
+							int totalListeners = (programInfo.bitField0 & 0x40) == 0x40 ? programInfo.count : 0;
 							personNumView.setText(String.format(getResources().getString(R.string.live_person_num),
 									FormatUtils.formatCount(listeners), FormatUtils.formatCount(totalListeners)));
 							// requestInterval is in seconds and mDuration is in milliseconds, so
 							// 30 becomes 30000. The poll is only rescheduled when the interval is
 							// positive and different, and the pending message is removed first so
 							// two timers are never queued.
-							if ((programInfo.bitField & 0x80) == 0x80) {
-								long d = programInfo.requestInterval * 1000l;
+							if ((programInfo.bitField0 & 0x80) == 0x80) {
+								long d = programInfo.flags * 1000l;
 								if (d != mDuration && d > 0) {
 									mDuration = d;
 									mHandler.removeMessages(1);

@@ -25,7 +25,7 @@ final class LiveSubscribeListener implements View.OnClickListener {
             if (LizhiCore.getAccountStorage().accountSession.isLoggedIn()) {
                 // Subscription is checked by the activity's updateTime value, and a repeat request
                 // is skipped.
-                if (!LizhiCore.getAccountStorage().subscriptionStorage.isSubscribed(activity.updateTime)) {
+                if (!LizhiCore.getAccountStorage().favoriteStorage.isFavorite(activity.updateTime)) {
                     fragment.subscribeRadio();
                 }
             } else {

@@ -144,7 +144,7 @@ public class MomentDetailFragment extends MomentFragmentBase
             // fall through to the op switch.
             if (scene == momentRequest) {
                 ResponseReaderRomeo resp = (ResponseReaderRomeo) (momentRequest.packet.getResponse());
-                switch (resp.response.rcode) {
+                switch (resp.response.type) {
                     // Success; the moment is read from MomentCache, not from the response, so the
                     // cache must be filled by then.
                     case 0:
@@ -179,7 +179,7 @@ public class MomentDetailFragment extends MomentFragmentBase
                         if (activity != null) activity.dismissProgressDialog();
                         MomentRemoveScene removeScene = (MomentRemoveScene) scene;
                         ResponseReaderBundle rb = (ResponseReaderBundle) (removeScene.task.getResponse());
-                        switch (rb.response.rcode) {
+                        switch (rb.response.count) {
                             case 0:
                                 //删除的是当前页动态
                                 if (getActivity() != null) {

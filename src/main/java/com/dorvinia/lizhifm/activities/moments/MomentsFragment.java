@@ -88,7 +88,7 @@ public final class MomentsFragment extends MomentFragmentBase implements MomentL
 	private void loadData(int type) {
 		if (!this.loading && LizhiCore.getAccountStorage().session.isLoggedIn()) {
 			this.requestScene = new RequestMomentsRefreshScene(this.userId,
-					LizhiCore.getAccountStorage().userStorage.getSessionName(this.userId), type);
+					LizhiCore.getAccountStorage().momentDao.getMomentsStamp(this.userId), type);
 			LizhiCore.getNetSceneQueue().enqueue(this.requestScene);
 			this.loading = true;
 		}
@@ -141,7 +141,7 @@ public final class MomentsFragment extends MomentFragmentBase implements MomentL
 						case 354: {
 							((BaseActivity) this.getActivity()).dismissProgressDialog();
 							ResponseReaderBundle reader = (ResponseReaderBundle) ((MomentRemoveScene) scene).task.getResponse();
-							switch (reader.response.type) {
+							switch (reader.response.count) {
 								case 0: {
 									this.sectionCache.clear();
 									this.adapter.notifyDataSetChanged();

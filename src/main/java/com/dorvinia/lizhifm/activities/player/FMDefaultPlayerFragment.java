@@ -424,7 +424,7 @@ public class FMDefaultPlayerFragment extends BaseFragment implements View.OnClic
             fragment.updateSpeedButton(false);
         }
 
-        fragment.playerInfoView.playerCallback.refresh();
+        fragment.playerInfoView.playerCallback.check();
     }
 
     /**
@@ -573,11 +573,11 @@ public class FMDefaultPlayerFragment extends BaseFragment implements View.OnClic
             Radio2 radio = null;
             if (curPlaying != null) {
                 radio = LizhiCore.getAccountStorage().storage.getRadio(curPlaying.radioId);
-                if (radio != null && !radio.isPodcast()) {
+                if (radio != null && !radio.hasFlag8()) {
                     // Broadcast radios show their band number such as "FM97.4"; podcasts show the
                     // name.
                     radioName = String.format("FM%s", radio.waveband);
-                } else if (radio != null && radio.isPodcast()) {
+                } else if (radio != null && radio.hasFlag8()) {
                     radioName = radio.name;
                 }
             }
@@ -680,7 +680,7 @@ public class FMDefaultPlayerFragment extends BaseFragment implements View.OnClic
 
             if (radio != null) {
 
-                if (radio.isPodcast()) { // 播客
+                if (radio.hasFlag8()) { // 播客
                     radioInfoText.setText(radio.name);
                 } else { // 电台
                     radioInfoText.setText("FM" + radio.waveband + " " + radio.name);

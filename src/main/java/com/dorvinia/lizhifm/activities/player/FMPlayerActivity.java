@@ -355,8 +355,8 @@ public class FMPlayerActivity extends LoginFlowActivity implements
 				if (radio != null && radio.hasFlag8()
 						&& radio.listenerIds != null
 						&& !radio.listenerIds.isEmpty()) {
-					if (!LizhiCore.getAccountStorage().userStorage.contains(
-							radio.listenerIds.get(0))) {
+					if (LizhiCore.getAccountStorage().userStorage.getUser(
+							radio.listenerIds.get(0)) == null) {
 						uid = radio.listenerIds.get(0);
 					}
 				}

@@ -362,8 +362,8 @@ public class PodcastActivity extends LoginFlowActivity implements
                     radioId) {
               return;
             }
-            if (playlistMessage != null && playlistMessage.hasRcode()) {
-              switch (playlistMessage.rcode) {
+            if (playlistMessage != null && playlistMessage.hasType()) {
+              switch (playlistMessage.type) {
                 case 0:
                   initCirclePlayer();
                   break;
@@ -371,7 +371,7 @@ public class PodcastActivity extends LoginFlowActivity implements
                   refreshEmptyState();
                   break;
               }
-              if (playlistMessage.isLastPage == 1) {
+              if (playlistMessage.size == 1) {
                 isLastPage = true;
               } else {
                 isLastPage = false;
@@ -410,7 +410,7 @@ public class PodcastActivity extends LoginFlowActivity implements
             if (flag != null) {
               // rcode 0 and 1 both fall through to the success path; 2, 3 and any other code leave
               // the switch early and keep the follow state unchanged.
-              switch (flag.rcode) {
+              switch (flag.value) {
                 case 0:
                   FriendMsgStorage.onSessionChanged(addFriendScene.userId);
                   break;
@@ -458,11 +458,11 @@ public class PodcastActivity extends LoginFlowActivity implements
               com.dorvinia.lizhifm.proto.MessageProto2.CountPair countPair =
                       ((ResponseRelation) idScene.request.getResponse()).response;
               if (countPair != null) {
-                switch (countPair.rcode) {
+                switch (countPair.first) {
                   case 0: {
                       // Bit 2 of flags marks an existing friend relation, which unlocks the
                       // program list.
-                      if ((countPair.flags & 2) > 0) {
+                      if ((countPair.second & 2) > 0) {
                         isFollowing = true;
                         isLoading = false;
                         requestPrograms();
@@ -491,8 +491,8 @@ public class PodcastActivity extends LoginFlowActivity implements
               if (((FmPageRequest) p.packet.getRequest()).id == radioId) {
                 userRadioRequest = new IdScene(userId);
                 LizhiCore.getNetSceneQueue().enqueue(userRadioRequest);
-                if (profileInfo != null && profileInfo.hasRcode()) {
-                  switch (profileInfo.rcode) {
+                if (profileInfo != null && profileInfo.hasType()) {
+                  switch (profileInfo.type) {
                     case 0:
                       updateHeader();
                       break;
@@ -516,10 +516,10 @@ public class PodcastActivity extends LoginFlowActivity implements
               ProgramPropertyScene p = (ProgramPropertyScene) scene;
               com.dorvinia.lizhifm.proto.MessageProtos2.PlaylistMessage response =
                       ((ResponseReaderEcho) p.request.getResponse()).response;
-              if (response != null && response.hasRcode()) {
-                switch (response.rcode) {
+              if (response != null && response.hasType()) {
+                switch (response.type) {
                   case 0: {
-                      if (response.getPropertiesCount() > 0) {
+                      if (response.getEntriesCount() > 0) {
                         for (ProtoMessages2.RoomInfo info : response.entries) {
                           if (info != null) {
                             LizhiCore.getNotificationCenter().post(

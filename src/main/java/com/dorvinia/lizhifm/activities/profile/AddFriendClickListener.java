@@ -16,10 +16,11 @@ final class AddFriendClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Logged-out users go to login. Users who allow direct adding get a request on command 85,
-        // handled by scene identity in onNetworkEnd; all others go to the validation screen.
+        // Logged-out users go to login. A user who already sent a friend request gets it accepted on
+        // command 85, handled by scene identity in onNetworkEnd; all others go to the validation
+        // screen.
         if (LizhiCore.getAccountStorage().account.isLoggedIn()) {
-            if (LizhiCore.getAccountStorage().friendSettings.canAddDirectly(activity.userId)) {
+            if (LizhiCore.getAccountStorage().friendMsgStorage.hasMessageFrom(activity.userId)) {
                 activity.addFriendRequest = new FriendMessageScene(1, activity.userId, 0);
                 LizhiCore.getNetSceneQueue().send(activity.addFriendRequest);
             } else {

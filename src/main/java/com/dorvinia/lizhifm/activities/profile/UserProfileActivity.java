@@ -152,7 +152,7 @@ public class UserProfileActivity extends LoginFlowActivity
         // Cancels any pending upload for this picture before deleting it, so an in-flight upload
         // does not bring it back.
         Logger.error("UserProfileActivity onDeleteGalleryImage picture.id=%s", p.listId);
-        ListenRecord lr = LizhiCore.getAccountStorage().uploads.getByLocalId(p.localId);
+        ListenRecord lr = LizhiCore.getAccountStorage().listenRecordStorage.getByPhotoGroupId(p.localId);
         UploadManager.getInstance().cancelUpload(lr, true);
         // A positive listId means the server knows the picture, so the deletion waits for the
         // reply on command 96. Otherwise only the local record is removed and the list refreshes

@@ -96,7 +96,7 @@ public class ContributionListActivity extends BaseActivity implements MaterialLi
                                 case 1:
                                     AccountStorage store = LizhiCore.getAccountStorage().store;
                                     if (store.hasUid()) {
-                                        List<Radio3> list = LizhiCore.getAccountStorage().radioDatabase.query(store.getUid());
+                                        List<Radio3> list = LizhiCore.getAccountStorage().contributionDao.listContributionsByOwner(store.getUid(), 0);
                                         this.adapter.setMaterials(list);
                                         if (this.adapter.getCount() != 0) {
                                             this.emptyView.setVisibility(8);
@@ -117,8 +117,8 @@ public class ContributionListActivity extends BaseActivity implements MaterialLi
 
                             // The last-page flag is read for every response type, including type
                             // 2, and it decides whether load-more stays enabled.
-                            Logger.debug("yks pbResp.getIsLastPage() = %s", new Object[]{pbResp.isLastPage});
-                            if (pbResp.isLastPage == 1) {
+                            Logger.debug("yks pbResp.getIsLastPage() = %s", new Object[]{pbResp.total});
+                            if (pbResp.total == 1) {
                                 this.isAllLoaded = true;
                                 this.contributionList.setCanLoadMore(false);
                             } else {
@@ -198,7 +198,7 @@ public class ContributionListActivity extends BaseActivity implements MaterialLi
         header.setLeftButtonOnClickListener(new FinishOnClickListener(this));
         AccountStorage store = LizhiCore.getAccountStorage().store;
         if (store.hasUid()) {
-            List<Radio3> list = LizhiCore.getAccountStorage().radioDatabase.query(store.getUid());
+            List<Radio3> list = LizhiCore.getAccountStorage().contributionDao.listContributionsByOwner(store.getUid(), 0);
             this.adapter.setMaterials(list);
         }
 

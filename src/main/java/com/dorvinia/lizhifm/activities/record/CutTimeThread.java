@@ -216,7 +216,7 @@ final class CutTimeThread extends Thread
             if (mixThread.firstPath != null) {
                 final SongInfo fromFile = SongInfo.parseFromFile(mediaMetadataRetriever, mixThread.firstPath);
                 if (fromFile != null) {
-                    final Radio3 music = LizhiCore.getAccountStorage().musicStorage.getByPath(mixThread.firstPath);
+                    final Radio3 music = LizhiCore.getAccountStorage().contributionDao.getContributionByDownloadPath(mixThread.firstPath);
                     if (music != null) {
                         fromFile.name = music.name;
                     }
@@ -228,7 +228,7 @@ final class CutTimeThread extends Thread
             if (mixThread.secondPath != null) {
                 final SongInfo fromFile2 = SongInfo.parseFromFile(mediaMetadataRetriever, mixThread.secondPath);
                 if (fromFile2 != null) {
-                    final Radio3 music2 = LizhiCore.getAccountStorage().musicStorage.getByPath(mixThread.secondPath);
+                    final Radio3 music2 = LizhiCore.getAccountStorage().contributionDao.getContributionByDownloadPath(mixThread.secondPath);
                     if (music2 != null) {
                         fromFile2.name = music2.name;
                     }

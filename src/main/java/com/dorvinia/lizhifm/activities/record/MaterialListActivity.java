@@ -52,7 +52,7 @@ public class MaterialListActivity extends BaseActivity implements MaterialListIt
     private void loadMaterials() {
         AccountStorage store = LizhiCore.getAccountStorage().store;
         if (store.hasUid()) {
-            List<Radio3> materials = LizhiCore.getAccountStorage().materialStore.queryMaterials(store.getUid(), Radio3.defaultKind);
+            List<Radio3> materials = LizhiCore.getAccountStorage().contributionDao.listContributionsByOwner(store.getUid(), Radio3.defaultKind);
             this.adapter.setMaterials(materials);
             if (this.adapter.getCount() != 0) {
                 this.listView.setVisibility(0);
@@ -77,12 +77,12 @@ public class MaterialListActivity extends BaseActivity implements MaterialListIt
     public final void onMaterialSelected(SongInfo songInfo, long materialId) {
         if (FormatUtils.isNullOrEmpty(songInfo.path)) {
             ToastUtils.show(this, this.getResources().getString(R.string.material_not_exist));
-            LizhiCore.getAccountStorage().materialStore.deleteMaterial(materialId);
+            LizhiCore.getAccountStorage().contributionDao.deleteContribution(materialId);
             this.loadMaterials();
         } else if (!FormatUtils.isNullOrEmpty(songInfo.path)) {
             if (!(new File(songInfo.path)).exists()) {
                 ToastUtils.show(this, this.getResources().getString(R.string.material_not_exist));
-                if (LizhiCore.getAccountStorage().materialStore.deleteMaterial(materialId)) {
+                if (LizhiCore.getAccountStorage().contributionDao.deleteContribution(materialId)) {
                     this.loadMaterials();
                 }
             } else {

@@ -61,7 +61,7 @@ public class ChangePasswordActivity extends BaseActivity implements NetworkListe
 			KeyValueResponse pushParser = (KeyValueResponse) ((KeyValueScene) scene).netRequest.getResponse();
 			if (pushParser.response != null)
 			{
-				int resultCode = pushParser.response.resultCode;
+				int resultCode = pushParser.response.type;
 				// resultCode 0 means success; 1 shows the old-password prompt; 2 shows the
 				// new-password prompt; other codes are ignored without any message.
 				switch (resultCode)

@@ -99,9 +99,9 @@ public class ChangeUserInfoActivity extends BaseActivity implements View.OnClick
 
 	void refreshUserInfo(boolean isProgress)
 	{
-		// The profile push is queued on account storage, and a DraftListScene(2) is sent so that
+		// The profile push is queued in the op log, and a DraftListScene(2) is sent so that
 		// the result comes back through onSceneEnd as scene type 128.
-		LizhiCore.getAccountStorage().requestQueue.add(new ChangeUserInfoRequestProvider(this));
+		LizhiCore.getAccountStorage().opLogStore.addRecord(new ChangeUserInfoRequestProvider(this));
 
 		DraftListScene scene = new DraftListScene(2);
 		LizhiCore.getNetSceneQueue().enqueue(scene);

@@ -9,7 +9,7 @@ final class ChangeUserInfoRequestProvider implements LogRecord {
 	}
 	@Override
 	public final byte[] getData() {
-		return ChangeUserInfoActivity.buildProfileRequest(activity.userInfo).toBytes();
+		return ChangeUserInfoActivity.buildProfileRequest(activity.userInfo).toByteArray();
 	}
 
 	@Override

@@ -57,7 +57,7 @@ public class FeedBackActivity extends BaseActivity implements NetworkListener2 {
       if (rr.response != null) {
         // rcode 0 confirms the feedback and closes the screen; 1 shows an upload error; other
         // codes are ignored with no message.
-        switch (rr.response.rcode) {
+        switch (rr.response.count) {
           case 0:
             ToastUtils.show(this,
                 getString(R.string.feedback_toast_done));

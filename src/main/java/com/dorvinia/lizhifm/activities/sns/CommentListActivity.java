@@ -345,7 +345,7 @@ public class CommentListActivity extends LoginFlowActivity implements Notificati
             // screens on the same op are ignored.
             if (joinSnsScene == joinSceneTmp) {
               ResponseReaderIndia joinResponse = (ResponseReaderIndia) joinSceneTmp.request.getResponse();
-              int rcode = joinResponse.response.rcode;
+              int rcode = joinResponse.response.code;
               switch (rcode) {
                 case 0:
                   setResult(Activity.RESULT_OK);
@@ -381,7 +381,7 @@ public class CommentListActivity extends LoginFlowActivity implements Notificati
             if (sendCommentScene == sceneSend) {
               ResponseReaderCabin sendResponse = (ResponseReaderCabin) sceneSend.request.getResponse();
               SendMessageRequest sentMessage = (SendMessageRequest) sceneSend.request.getRequest();
-              int errorRcode = sendResponse.response.rcode;
+              int errorRcode = sendResponse.response.count;
               switch (errorRcode) {
                 case 0:
                   ToastUtils.show(this, getResources().getString(R.string.reply_comment_success));
@@ -408,7 +408,7 @@ public class CommentListActivity extends LoginFlowActivity implements Notificati
                   showMessageDialog(getString(R.string.tips), getString(R.string.send_comment_ban_notice));
                   break;
               }
-              Logger.error("CommentListActivity end REQUEST_COMMENT_CONVERSATION rcode=%s", sendResponse.response.rcode);
+              Logger.error("CommentListActivity end REQUEST_COMMENT_CONVERSATION rcode=%s", sendResponse.response.count);
             }
           }
           break;
@@ -470,8 +470,8 @@ public class CommentListActivity extends LoginFlowActivity implements Notificati
           if (removeFeedSceneTemp.packet != null) {
             if (removeFeedScene == removeFeedSceneTemp) {
               ResponseReaderBeacon responseRemove = (ResponseReaderBeacon) removeFeedSceneTemp.packet.getResponse();
-              Logger.info("FeedActivity REQUEST_REMOVE_FEED rcode=%s", responseRemove.response.rcode);
-              switch (responseRemove.response.rcode) {
+              Logger.info("FeedActivity REQUEST_REMOVE_FEED rcode=%s", responseRemove.response.count);
+              switch (responseRemove.response.count) {
                 case 0:
                   ToastUtils.show(this, getString(R.string.option_success));
                   finish();

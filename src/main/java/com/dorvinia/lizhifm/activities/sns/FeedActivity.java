@@ -455,8 +455,8 @@ public class FeedActivity extends LoginFlowActivity implements CommentConversati
                     if (null != removeScene.packet && removeFeedScene == removeScene) {
                         ResponseReaderBeacon response = (ResponseReaderBeacon) removeScene.packet.getResponse();
                         FeedCommentRequest req = (FeedCommentRequest) removeScene.packet.getRequest();
-                        Logger.info("FeedActivity REQUEST_REMOVE_FEED rcode=%s",response.response.rcode);
-                        switch (response.response.rcode) {
+                        Logger.info("FeedActivity REQUEST_REMOVE_FEED rcode=%s",response.response.count);
+                        switch (response.response.count) {
                             case 0:
                                 ToastUtils.showToast(this, getString(R.string.option_success));
                                 // removeFeedOrComment passes a feed id for whole-feed removal. If
@@ -485,7 +485,7 @@ public class FeedActivity extends LoginFlowActivity implements CommentConversati
                     // openWithCallback instead of being silently dropped.
                     if (null != scene_join.request && joinSnsScene == scene_join) {
                         ResponseReaderIndia rcode = (ResponseReaderIndia) joinSnsScene.request.getResponse();
-                        int result = rcode.response.rcode;
+                        int result = rcode.response.code;
                         switch (result) {
                             case 0:
                                 this.setResult(RESULT_OK);
@@ -519,7 +519,7 @@ public class FeedActivity extends LoginFlowActivity implements CommentConversati
                     // matches the action that was sent.
                     int mode = ((FeedRequest) fs.request.getRequest()).mode;
                     boolean isSet = (mode == 1);
-                    int rcode = ((ResponseReaderCanvas) fs.request.getResponse()).response.rcode;
+                    int rcode = ((ResponseReaderCanvas) fs.request.getResponse()).response.code;
                     switch (rcode) {
                         case 0:
                             if (isSet) {
@@ -574,7 +574,7 @@ public class FeedActivity extends LoginFlowActivity implements CommentConversati
                     // then loads page 1 of the comments.
                     if (null != feedScene_new.request && feedScene == feedScene_new) {
                         ResponseReaderBravo response = (ResponseReaderBravo) feedScene_new.request.getResponse();
-                        switch (response.response.rcode) {
+                        switch (response.response.code) {
                             case 0:
                                 feedContentView.setVisibility(View.VISIBLE);
                                 fromSnsLayout.setVisibility(View.VISIBLE);
@@ -599,8 +599,8 @@ public class FeedActivity extends LoginFlowActivity implements CommentConversati
 
                         ResponseReaderCabin response = (ResponseReaderCabin) scene_send.request.getResponse();
                         SendMessageRequest req = (SendMessageRequest) scene_send.request.getRequest();
-                        Logger.info("FeedActivity REQUEST_SEND_MESSAGE rcode=%s",response.response.rcode);
-                        switch (response.response.rcode) {
+                        Logger.info("FeedActivity REQUEST_SEND_MESSAGE rcode=%s",response.response.count);
+                        switch (response.response.count) {
                             case 0:
                                 // The request carries either a comment id (reply to a comment) or
                                 // a feed id (reply to the feed), never both, so the check order

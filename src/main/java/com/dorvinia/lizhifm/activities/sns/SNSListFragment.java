@@ -94,9 +94,9 @@ public final class SNSListFragment extends BaseFragment implements NetworkListen
         }
         if ((errType == 0 || errType == 4) && errCode < 247) {
             ResponseReaderJuliet reader = (ResponseReaderJuliet) this.snsRequest.request.get();
-            if (reader != null && reader.response != null && reader.response.type == 0) {
+            if (reader != null && reader.response != null && reader.response.pageIndex == 0) {
                 List<ChatGroup> groups = new ArrayList<ChatGroup>();
-                for (PageInfo pageInfo : reader.response.pageInfos) {
+                for (PageInfo pageInfo : reader.response.items) {
                     groups.add(SnsStore.fromSimpleSns(pageInfo));
                 }
                 if (this.adapter == null) {

@@ -187,7 +187,7 @@ public class SendFeedActivity extends SnsBaseActivity implements EmojiRelativeLa
                         // Only rcode 0 clears the saved draft and closes with RESULT_OK. Other
                         // codes keep the screen open so the user can edit. Unlisted codes show
                         // nothing but are still logged.
-                        switch (reader.response.rcode) {
+                        switch (reader.response.count) {
                             case 0:
                                 Logger.error("SendFeedActivity send Feed ok");
                                 // Clearing these prefs stops onCreate from refilling the fields
@@ -215,7 +215,7 @@ public class SendFeedActivity extends SnsBaseActivity implements EmojiRelativeLa
                                 break;
                         }
                         Logger.error("SendFeedActivity send Feed error rcode=%s",
-                                reader.response.rcode);
+                                reader.response.count);
                     }
                     break;
             }

@@ -17,7 +17,7 @@ public final class DefaultPlayList extends PlayList {
 
 	@Override
 	public final List<Program> getItems() {
-		return copyList(LizhiCore.getAccountStorage().tempProgramStorage.getPrograms());
+		return copyList(LizhiCore.getAccountStorage().contributionStorage.listContributions());
 	}
 
 	@Override

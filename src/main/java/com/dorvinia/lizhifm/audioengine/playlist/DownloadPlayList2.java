@@ -6,8 +6,8 @@ import com.dorvinia.lizhifm.model.Program;
 import java.util.List;
 
 /**
- * Playlist over downloaded programs, with a fixed radio id of 5 and type 7. It never loads more in
- * either direction.
+ * Playlist over the user's downloaded contributions (the materials), with a fixed radio id of 5
+ * and type 7. It never loads more in either direction.
  */
 public final class DownloadPlayList2 extends PlayList {
 
@@ -23,7 +23,7 @@ public final class DownloadPlayList2 extends PlayList {
 
     @Override
     public final List<Program> getItems() {
-        return copyList(LizhiCore.getInstance().downloadStorage.listFinishedWithExistingFile());
+        return copyList(LizhiCore.getInstance().contributionStorage.listDownloadedContributions());
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.dorvinia.lizhifm.model.Program;
 import java.util.List;
 
 /**
- * Playlist over the session's favourite programs, with a fixed radio id of 1; items are rebuilt
- * from the session on every call.
+ * Playlist over the user's draft programs (uploads not yet published), with a fixed radio id of 1;
+ * items are read from upload storage again on every call.
  */
 public final class FavoritePlayList extends PlayList {
 
@@ -23,7 +23,7 @@ public final class FavoritePlayList extends PlayList {
 
     @Override
     public final List<Program> getItems() {
-        return copyList(LizhiCore.getInstance().sessionListener.getFavoritePrograms());
+        return copyList(LizhiCore.getInstance().uploadStorage.listPrograms());
     }
 
     @Override

@@ -84,13 +84,13 @@ public final class HistoryPlayList extends PlayList implements PlayListControlle
 		if (playList != null) {
 			playList.setRadioId(radioId);
 
-			// After the radio changes, an empty list is dropped from history and playList becomes
-			// null; otherwise the played program is moved over to the new id.
+			// After the program is dropped, an empty list is removed from history and playList
+			// becomes null; otherwise only the program's playlist row is removed.
 			if (!hasPrograms()) {
 				LizhiCore.getInstance().filePath.removeRadio(playList.getRadioId());
 				playList = null;
 			} else {
-				LizhiCore.getInstance().filePath.updatePlayedProgram(playList.getRadioId(), radioId);
+				LizhiCore.getInstance().filePath.deleteProgram(playList.getRadioId(), radioId);
 			}
 
 			Program currentProgram = getCurrentProgram();
@@ -265,7 +265,7 @@ public final class HistoryPlayList extends PlayList implements PlayListControlle
 					if (account.hasUid()) {
 						// The first element of the result is cast to Integer; this assumes a
 						// non-empty result.
-						int unplayedCount = (Integer) LizhiCore.getInstance().radioStorage.getUnplayedCount(account.getUid(), list.getRadioId()).get(0);
+						int unplayedCount = (Integer) LizhiCore.getInstance().favoriteStorage.getCounters(account.getUid(), list.getRadioId()).get(0);
 						if (unplayedCount > 0) {
 							List<Program> items = list.getItems();
 							if (items.size() > 0) {

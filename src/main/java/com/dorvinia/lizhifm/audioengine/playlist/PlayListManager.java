@@ -74,7 +74,7 @@ public class PlayListManager implements PlayListController.ProgramChangeListener
      */
     public static Playlist createProgramList(int type, long listId, boolean isRober) {
         // A negative type yields null, and callers must check for it. Type 1 with listId 1 is the
-        // favorites list, and type 0 or any type above 8 falls to CategoryPlayList.
+        // drafts list, and type 0 or any type above 8 falls to CategoryPlayList.
         Logger.error("playlist [createProgramList] radioId = %s", listId);
         Playlist result = null;
         if (type >= 0) {
@@ -413,13 +413,13 @@ public class PlayListManager implements PlayListController.ProgramChangeListener
      * 更新播放列表中的记录的播放的节目的id
      */
     public static void updateProgramPosition(long listId, long programId) {
-        // Updates the in-memory position only when the list is the current one, but always saves
-        // the position to storage.
+        // Every caller has just deleted the program. The current list drops it (stopping it when it
+        // is playing) only when the list is the current one; its playlist row is always removed.
         getInstance();
         if (instance.mPlayList.getRadioId() == listId) {
-            instance.mPlayList.setProgramId(programId);
+            instance.mPlayList.setRadioId(programId);
         }
-        LizhiCore.getAccountStorage().playlistStore.savePosition(listId, programId);
+        LizhiCore.getAccountStorage().playlistStore.deleteProgram(listId, programId);
     }
 
     /**
@@ -867,7 +867,7 @@ public class PlayListManager implements PlayListController.ProgramChangeListener
         if (!FormatUtils.isEmptyString(playId) && !FormatUtils.isEmptyString(programId)) {
             int currentDuration = LizhiCore.getAudioEngine().getDuration();
             if (isPlaying()) {
-                LizhiCore.getAccountStorage().playlistStore.saveEndDuration(programId, currentDuration);
+                LizhiCore.getAccountStorage().playlistStore.scheduleUpdate(programId, currentDuration);
             }
             try {
                 // Here radioId holds the program id part and listId holds the list id part, e.g.
@@ -879,7 +879,7 @@ public class PlayListManager implements PlayListController.ProgramChangeListener
 
                 // With no live duration, the saved duration is used, or 0 if none is stored.
                 if (currentDuration <= 0) {
-                    duration = LizhiCore.getAccountStorage().playlistStore.getSavedDuration(radioId);
+                    duration = LizhiCore.getAccountStorage().playlistStore.getProgramPosition(radioId);
                     currentDuration = duration == null ? 0 : duration.intValue();
                 }
 
@@ -972,10 +972,11 @@ public class PlayListManager implements PlayListController.ProgramChangeListener
             TimerPreferences.saveTimer(0L, 0L, 0);
         }
         AccountStorage accountStorage = LizhiCore.getAccountStorage().accountStorage;
-        // History and the favorite-radio notification happen only for a logged-in user.
+        // Clearing the favorite radio's new-program count and its notification happen only for a
+        // logged-in user.
         if (accountStorage.hasUid()) {
             long userId = accountStorage.getUid();
-            LizhiCore.getAccountStorage().historyStore.saveHistory(userId, operationFlag);
+            LizhiCore.getAccountStorage().favoriteStorage.resetUpdateCount(userId, operationFlag);
             LizhiCore.getNotificationCenter().postNotification(Radio2.buildUpdateFavorRadioKeyId(operationFlag), (Object) null);
         }
         if ((callbacks != null) && (callbacks.size() > 0)) {

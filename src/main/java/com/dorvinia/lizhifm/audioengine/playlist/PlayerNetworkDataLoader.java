@@ -44,7 +44,7 @@ public final class PlayerNetworkDataLoader implements NetworkListener2 {
      * Requests the next page of the playing list's programs. Mode 1: the player is at the last
      * loaded program and moves on to the next one when the page arrives; mode 2: the page is only
      * loaded for the list screens. fromStart asks for the first page again instead of the page after
-     * the stored index. Lists that are not paged from the network (favorites, downloads, local
+     * the stored index. Lists that are not paged from the network (drafts, downloads, local
      * lists) load nothing.
      */
     public static void requestMoreProgramScene(int mode, boolean fromStart) {
@@ -58,7 +58,7 @@ public final class PlayerNetworkDataLoader implements NetworkListener2 {
                 groupType = 1;
                 break;
             case 1:
-                // Type 1 with list id 1 is the favorites list; otherwise it is the user's own radio.
+                // Type 1 with list id 1 is the drafts list; otherwise it is the user's own radio.
                 groupType = radioId == 1L ? -1 : 1;
                 break;
             case 5:
@@ -72,6 +72,7 @@ public final class PlayerNetworkDataLoader implements NetworkListener2 {
         if (groupType < 0 || radioId <= 0) {
             return;
         }
+        GroupDataScene scene;
         synchronized (loader) {
             if (loader.pendingScene != null) {
                 // The page in flight serves this request too; an advance asked for is kept.
@@ -81,12 +82,13 @@ public final class PlayerNetworkDataLoader implements NetworkListener2 {
                 return;
             }
             // isLoading() carries the list's reverse order, which keys the stored group and its items.
-            loader.pendingScene = new GroupDataScene(radioId, fromStart ? 0 : -1, 10, null, groupType, radioId, playList.isLoading());
+            scene = new GroupDataScene(radioId, fromStart ? 0 : -1, 10, null, groupType, radioId, playList.isLoading());
+            loader.pendingScene = scene;
             loader.pendingMode = mode;
             loader.pendingRadioId = radioId;
         }
         Logger.debug("PlayerNetworkDataLoader requestMoreProgramScene mode = %s, radioId = %s, groupType = %s", mode, radioId, groupType);
-        LizhiCore.getNetSceneQueue().send(loader.pendingScene);
+        LizhiCore.getNetSceneQueue().send(scene);
     }
 
     @Override

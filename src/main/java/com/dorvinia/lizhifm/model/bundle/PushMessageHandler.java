@@ -521,7 +521,7 @@ public final class PushMessageHandler {
         if (!finishInitData) {
             AccountStorage accountStorage = LizhiCore.getAccountStorage().accountStorage;
             if (accountStorage.hasUid()) {
-                List<Program> programList = LizhiCore.getAccountStorage().programDao.queryPrograms(accountStorage.getUid(), "createTime DESC");
+                List<Program> programList = LizhiCore.getAccountStorage().programDao.getProgramsByGroup(accountStorage.getUid(), false);
                 if (programList.size() > 0) {
                     finishInitData = true;
                     Logger.debug("rkim mIsFinishInitData = true");

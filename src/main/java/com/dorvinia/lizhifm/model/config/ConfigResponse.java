@@ -78,7 +78,7 @@ public final class ConfigResponse {
             limit = source.getOrder();
         }
         if (source.hasVisible()) {
-            flag = source.getVisible();
+            flag = source.getVisible() != 0;
         }
 
 
@@ -86,7 +86,7 @@ public final class ConfigResponse {
             nestedParams = new HashMap<>();
             for (ListPayload item : source.getTagsList()) {
                 IntStringMap payload = new IntStringMap(item);
-                nestedParams.put(payload.base, payload.param);
+                nestedParams.put(payload.title, payload.entries);
             }
         }
         if (source.getItemsCount() > 0) {

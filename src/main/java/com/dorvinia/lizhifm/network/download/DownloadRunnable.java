@@ -53,7 +53,7 @@ final class DownloadRunnable implements Runnable {
 			Logger.debug("[alertDownload] d = %s", new Object[] { this.download.toString() });
 
 			this.owner.paused = false;
-			DownloadManager.enableShowNotification(this.owner);
+			DownloadManager.resetDownloadedBytes(this.owner);
 			this.download.downloadStatus = 2;
 
 			if (this.download.downloadPath != null) {
@@ -72,7 +72,7 @@ final class DownloadRunnable implements Runnable {
 					}
 				}
 
-                DownloadManager.resetDownloadedBytes(owner);
+                DownloadManager.enableShowNotification(owner);
 
                 owner.startTime = System.currentTimeMillis();
                 owner.updateDownloadingData(0, this.download);

@@ -13,7 +13,7 @@ public final class KeyRequest extends BaseRequest {
     @Override
     public final byte[] encode() {
         TimedMessageBuilder newBuilder = TimedMessage.newBuilder();
-        newBuilder.setValue(this.key);
+        newBuilder.setValue(String.valueOf(this.key));
         Record pbHead = buildPbHead();
         if (pbHead == null) {
             throw new NullPointerException();

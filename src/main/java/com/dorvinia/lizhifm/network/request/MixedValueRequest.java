@@ -16,7 +16,7 @@ public final class MixedValueRequest extends BaseRequest {
     public final byte[] encode() {
         MessageBodyBuilder newBuilder = MessageBody.newBuilder();
         newBuilder.setFlag(this.flag);
-        newBuilder.setSeq(this.offset);
+        newBuilder.setSeq((int) this.offset);
         newBuilder.setTimestamp(this.timestamp);
         Record pbHead = buildPbHead();
         if (pbHead == null) {

@@ -29,7 +29,7 @@ public final class NamedCategoryRequest extends BaseRequest {
 			builder.key = value;
 		}
 		// seq and category are always set, including zero.
-		builder.setAmount(this.seq);
+		builder.setAmount((int) this.seq);
 		builder.setNumber(this.category);
 		{
 			// Common header.

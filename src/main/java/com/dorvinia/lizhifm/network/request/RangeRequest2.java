@@ -16,10 +16,10 @@ public final class RangeRequest2 extends BaseRequest {
 		MessageProtos2.Ack.ProgressBuilder builder = MessageProtos2.Ack.newBuilder();
 		// Negative start or end values are left unset, while limit is always written.
 		if (this.start >= 0) {
-			builder.setPosition(this.start);
+			builder.setPosition((int) this.start);
 		}
 		if (this.end >= 0) {
-			builder.setDuration(this.end);
+			builder.setDuration((int) this.end);
 		}
 		builder.setQuality(this.limit);
 		ProtoMessages2.Record record = this.buildPbHead();

@@ -34,7 +34,8 @@ public final class RecordRequest extends BaseRequest {
         builder.setFlag(flag);
         // The attachment is added only when it is non-null.
         if (attachment != null) {
-            builder.setExtra(attachment);
+            builder.bitField0_ |= 64;
+            builder.extra = attachment;
         }
         // An empty title is skipped, but content skips only null, so an empty content is still
         // sent with bit 0x10.

@@ -32,8 +32,8 @@ public final class ReportLocationRequest extends BaseRequest {
             trackInfoBuilder.bitField0 |= 2;
             trackInfoBuilder.title = address;
         }
-        trackInfoBuilder.setLatitude(latitude);
-        trackInfoBuilder.setLongitude(longitude);
+        trackInfoBuilder.setLatitude(String.valueOf(latitude));
+        trackInfoBuilder.setLongitude(String.valueOf(longitude));
         Logger.debug("yks longitude = %s latitude = %s ", new Object[]{Double.valueOf(longitude), Double.valueOf(latitude)});
         if (!FormatUtils.isNullOrEmpty(province)) {
             if (province == null) {
@@ -49,7 +49,7 @@ public final class ReportLocationRequest extends BaseRequest {
             trackInfoBuilder.artist = city;
         }
         // Accuracy is stored through the time setter, and a value of 0 is sent as well.
-        trackInfoBuilder.setTime(accuracy);
+        trackInfoBuilder.setTime(String.valueOf(accuracy));
         Record pbHead = buildPbHead();
         if (pbHead == null) {
             throw new NullPointerException();

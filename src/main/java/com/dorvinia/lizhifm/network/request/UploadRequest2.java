@@ -34,7 +34,7 @@ public final class UploadRequest2 extends BaseRequest {
         // assigned without a setter.
         builder1.bitField0_ |= 0x10;
         builder1.name = upload.name;
-        builder1.setCount(upload.count);
+        builder1.setCount(upload.size);
         if (upload.format == null) throw new NullPointerException();
         // Presence bit 0x40 goes with the tag field, which holds the upload's format.
         builder1.bitField0_ |= 0x40;

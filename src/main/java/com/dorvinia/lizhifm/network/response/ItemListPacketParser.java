@@ -15,7 +15,7 @@ public final class ItemListPacketParser extends ResponseParser
     try
     {
       this.response = MessageProtos2.ItemListPacket.parseFrom(data);
-      int i = this.response.type;
+      int i = this.response.rcode;
       return i;
     }
     catch (Exception e)

@@ -21,7 +21,7 @@ public final class ResponseReaderBishop
         try
         {
             MessageProtos2.IntValueMessage intvaluemessage = MessageProtos2.IntValueMessage.parseFrom(data);
-            i = intvaluemessage.value;
+            i = intvaluemessage.rcode;
             response = intvaluemessage;
         }
         catch(Exception exception)

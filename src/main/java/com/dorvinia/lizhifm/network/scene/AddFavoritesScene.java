@@ -41,14 +41,14 @@ public final class AddFavoritesScene extends NetworkScene implements AuthCallbac
             MessageProtos2.ItemListPacket itemListPacket = ((AddFavoritesResponse) this.request.getResponse()).response;
             // Only types 0 and 2 count as a favorite added; error type 4 still lets the reply
             // through.
-            if (itemListPacket != null && itemListPacket.hasType() && (itemListPacket.type == 0 || itemListPacket.type == 2)) {
+            if (itemListPacket != null && itemListPacket.hasRcode() && (itemListPacket.rcode == 0 || itemListPacket.rcode == 2)) {
                 // Bit 2 says the packet carries info to save.
                 if ((itemListPacket.bitField & 2) == 2) {
                     LizhiCore.getAccountStorage().storage.saveRadio(itemListPacket.info);
                 }
                 if (LizhiCore.getAccountStorage().account.hasUid()) {
                     long uid = LizhiCore.getAccountStorage().account.getUid();
-                    LizhiCore.getAccountStorage().cachePath.addFavorite(uid, this.radioId, itemListPacket.count, true);
+                    LizhiCore.getAccountStorage().favoriteStorage.saveFavorite(uid, this.radioId, itemListPacket.count, true);
                     Logger.info("ITAddFavoritesScene   radioId   %d", this.radioId);
                 }
                 // Both notices go out even when no uid exists and nothing is stored locally.

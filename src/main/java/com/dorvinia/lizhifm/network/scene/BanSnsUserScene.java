@@ -48,7 +48,7 @@ public final class BanSnsUserScene extends NetworkScene implements AuthCallback 
             if (response != null) {
                 // Code 0 flags the target user with 8, code 2 deletes the local row, and code 3
                 // flags the current account's uid instead. Other codes change nothing.
-                switch (response.code) {
+                switch (response.rcode) {
                     case 0:
                         LizhiCore.getAccountStorage().snsUserStorage.addRelation(this.userId, this.snsId, 8);
                         break;

@@ -116,7 +116,7 @@ public final class CollectedProgramsScene extends NetworkScene implements AuthCa
                                 radio.shareUrl = item.getAvatar();
                                 radio.fileSize = item.updateTime;
                                 radio.tag = item.getNickname();
-                                radio.image = item.owner;
+                                radio.cover = item.owner;
                                 radio.summary = item.getSignature();
                                 radio.level = item.rank;
                                 radio.sequence = item.count;
@@ -191,7 +191,7 @@ public final class CollectedProgramsScene extends NetworkScene implements AuthCa
                             pf.shareUrl = item.getAvatar();
                             pf.radioId = item.updateTime;
                             if (item.hasExtra())
-                                pf.setExtra(item.getExtra());
+                                pf.handleImageUrl(item.getExtra());
                             // Bit 0x8000 (32768) flags that the creator field is present.
                             if ((item.bitField & 0x8000) == 32768)
                                 pf.setCreator(item.creator);
@@ -238,7 +238,7 @@ public final class CollectedProgramsScene extends NetworkScene implements AuthCa
                             // flag already equals item.rank here, so the OR leaves it unchanged.
                             progRadio.flag = progRadio.flag | item.rank;
 
-                            LizhiCore.getInstance().radioStorage.saveRadio(progRadio);
+                            LizhiCore.getInstance().radioStorage.insertRadio(progRadio);
                         }
 
                         LizhiCore.getInstance().userCoverOptions.setTransactionSuccessful(wakedLockSession);

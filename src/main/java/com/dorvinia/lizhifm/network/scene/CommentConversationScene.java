@@ -2,7 +2,7 @@ package com.dorvinia.lizhifm.network.scene;
 
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.activities.sns.cache.CommentCache;
-import com.dorvinia.lizhifm.model.Comment;
+import com.dorvinia.lizhifm.model.Comment2;
 import com.dorvinia.lizhifm.network.AuthCallback;
 import com.dorvinia.lizhifm.network.NetPacket;
 import com.dorvinia.lizhifm.network.NetworkScene;
@@ -63,7 +63,7 @@ public final class CommentConversationScene extends NetworkScene implements Auth
             if (response != null) {
                 // Only a page number of 0 updates the cache; a value of 1 clears it, and any other
                 // value leaves it untouched.
-                switch (response.pageNumber) {
+                switch (response.rcode) {
                     case 0:
                         Logger.error("ITRequestCommentConversationScene freshType=%s,count=%s", Integer.valueOf(this.freshType), Integer.valueOf(response.getItemsCount()));
                         // A fresh load drops the cached comments before the new ones go in, so
@@ -77,7 +77,7 @@ public final class CommentConversationScene extends NetworkScene implements Auth
                         if ((response.bitField0 & 8) == 8) {
                             Logger.error("ITRequestCommentConversationScene flag=%s", response.pageSize);
                             if (accountStorage.hasUid()) {
-                                LizhiCore.getAccountStorage().snsRelationStorage.updateFlag(accountStorage.getUid(), this.snsId, response.pageSize);
+                                LizhiCore.getAccountStorage().snsRelationStorage.addRelation(accountStorage.getUid(), this.snsId, response.pageSize);
                             }
                         } else {
                             // This runs even when there is no uid, passing whatever getUid
@@ -85,9 +85,9 @@ public final class CommentConversationScene extends NetworkScene implements Auth
                             LizhiCore.getAccountStorage().snsRelationStorage.removeRelation(this.snsId, accountStorage.getUid());
                         }
                         if (response.getItemsCount() > 0) {
-                            List<Comment> comments = new ArrayList<>();
+                            List<Comment2> comments = new ArrayList<>();
                             for (int index = 0; index < response.items.size(); index++) {
-                                comments.add(new Comment(response.items.get(index)));
+                                comments.add(new Comment2(response.items.get(index)));
                             }
                             CommentCache.getInstance().addComments(comments);
                             break;

@@ -49,7 +49,7 @@ public final class CommentsScene extends NetworkScene implements AuthCallback {
             ExtensionMessages.ResponseComments response = ((CommentsResponse) packet.getResponse()).response;
             // Only a reply with a page index of 0 touches the cache; errors and other pages just
             // reach the listener.
-            if (response != null && response.pageIndex == 0) {
+            if (response != null && response.rcode == 0) {
                 Logger.error("ITRequestCommentsScene freshType=%s,count=%s", Integer.valueOf(this.freshType), Integer.valueOf(response.getItemsCount()));
                 // Fresh type 1 replaces the feed's conversations, 2 appends to them, and any other
                 // value leaves the cache as it is.

@@ -51,7 +51,7 @@ public final class ExitSnsScene extends NetworkScene implements AuthCallback {
                         if (accountStorage.hasUid()) {
                             LizhiCore.getAccountStorage().snsRelationStorage.removeRelation(this.snsId, accountStorage.getUid());
                         }
-                        LizhiCore.getAccountStorage().snsFeedStorage.deleteBySnsId(this.snsId);
+                        LizhiCore.getAccountStorage().feedStorage.deleteBySnsId(this.snsId);
                         break;
                     case 2:
                         if (accountStorage.hasUid()) {

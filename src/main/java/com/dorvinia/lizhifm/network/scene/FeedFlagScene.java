@@ -82,7 +82,7 @@ public final class FeedFlagScene extends NetworkScene implements AuthCallback
         {
           AccountStorage localAccountStorage = LizhiCore.getAccountStorage().accountStorage;
           if (localAccountStorage.isLogin())
-            LizhiCore.getAccountStorage().snsFlagStorage.setFlag(localAccountStorage.getUid(), this.snsId, 8);
+            LizhiCore.getAccountStorage().snsRelationStorage.addRelation(localAccountStorage.getUid(), this.snsId, 8);
         }
       }
     }

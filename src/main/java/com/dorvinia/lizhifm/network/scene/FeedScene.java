@@ -59,7 +59,7 @@ public final class FeedScene extends NetworkScene implements AuthCallback {
                         if (accountStorage.hasUid()) {
                             // Here the timestamp field is the sns id and sequence is the flag,
                             // unlike the snsId passed in.
-                            LizhiCore.getAccountStorage().snsRelationStorage.updateFlag(accountStorage.getUid(), response.timestamp, response.sequence);
+                            LizhiCore.getAccountStorage().snsRelationStorage.addRelation(accountStorage.getUid(), response.timestamp, response.sequence);
                         }
                     } else {
                         LizhiCore.getAccountStorage().snsRelationStorage.removeRelation(this.snsId, accountStorage.getUid());

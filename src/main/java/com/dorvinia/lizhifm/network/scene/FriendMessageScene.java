@@ -39,9 +39,9 @@ public final class FriendMessageScene extends NetworkScene implements AuthCallba
             MessageProto2.SimpleFlag res = ((FriendMessageResponse) packet.getResponse()).response;
             if (res != null && (res.value == 0 || res.value == 1)) {
                 if (type == 1) {
-                    LizhiCore.getAccountStorage().friendRequests.accept(userId);
+                    LizhiCore.getAccountStorage().friendStorage.addFriend(userId);
                 } else if (type == 0) {
-                    LizhiCore.getAccountStorage().friendRequests.reject(userId);
+                    LizhiCore.getAccountStorage().friendStorage.deleteFriend(userId);
                     AccountStorage accountStorage = LizhiCore.getAccountStorage().account;
                     if (accountStorage.hasUid()) {
                         FriendMsgStorage friendMsgs = LizhiCore.getAccountStorage().friendMsgs;

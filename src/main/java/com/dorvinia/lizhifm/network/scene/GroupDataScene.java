@@ -114,8 +114,8 @@ public final class GroupDataScene extends NetworkScene implements AuthCallback {
 						}
 					}
 				}
-				LizhiCore.getAccountStorage().netSceneQueue.addPrograms(uid, enableSeqIds);
-				LizhiCore.getAccountStorage().netSceneQueue.addLives(uid, disableSeqIds);
+				LizhiCore.getAccountStorage().laudDao.addLauds(uid, enableSeqIds);
+				LizhiCore.getAccountStorage().laudDao.removeLauds(uid, disableSeqIds);
 			}
 		}
 	}
@@ -186,7 +186,7 @@ public final class GroupDataScene extends NetworkScene implements AuthCallback {
 		                        long groupId = this.groupId;
 		                        for (Item item : items) {
 		                            sRequestQueue.addItem(groupId, item.seqId, 1, false, 0);
-		                            LizhiCore.getAccountStorage().storage.add(item);
+		                            LizhiCore.getAccountStorage().storage.saveRadio(item);
 		                            if (item.getItemsCount() > 0) {
 										LizhiCore.getAccountStorage().itemStorage.addUserProtos(item.items);
 									}
@@ -201,16 +201,16 @@ public final class GroupDataScene extends NetworkScene implements AuthCallback {
 		                }
 		                case 2: {
 		                    if (timeStamp != listStamp) {
-				    	    	LizhiCore.getAccountStorage().eventStorage.clear(groupId, refresh);
+				    	    	LizhiCore.getAccountStorage().programStorage.deleteProgramsOfRadio(groupId, refresh);
 		                	}
 		                    if (pbResp.getItemsCount() > 0) {
 		                        List<Event> items = pbResp.items;
 		                        // Events are stored under radioId when one was given, otherwise
 		                        // under groupId.
 		                        if (radioId > 0) {
-					    	    	LizhiCore.getAccountStorage().eventStorage.saveEvents(radioId, items);
+					    	    	LizhiCore.getAccountStorage().programStorage.addPrograms(radioId, items);
 		                        } else {
-					    	    	LizhiCore.getAccountStorage().eventStorage.saveEvents(groupId, items);
+					    	    	LizhiCore.getAccountStorage().programStorage.addPrograms(groupId, items);
 		                        }
 		                        LizhiCore.getAccountStorage().sRequestQueue.addProgramDetails(groupId, items, refresh);
 		                        saveSubscriptions(items);

@@ -102,7 +102,7 @@ public final class GroupDataScene2  extends NetworkScene
     if ((errType == 0) && (packet != null))
     {
       MessageProtos4.ResponseItem response = ((ResponseReaderGolf)request.getResponse()).response;
-      Logger.debug("ITGroupJsonDataScene onResponse: index = %s, pbResp.hasCode = %s, pbResp.code = %s, pbResp.hasTimeStamp = %s, pbResp.getTimeStamp = %s, pbResp.datas = %s", new Object[] { Integer.valueOf(index), Boolean.valueOf(response.hasCode()), Integer.valueOf(response.code), Boolean.valueOf((response.bitField0 & 2) == 2), Integer.valueOf(response.total), response.getMessage() });
+      Logger.debug("ITGroupJsonDataScene onResponse: index = %s, pbResp.hasCode = %s, pbResp.code = %s, pbResp.hasTimeStamp = %s, pbResp.getTimeStamp = %s, pbResp.datas = %s", new Object[] { Integer.valueOf(index), Boolean.valueOf(response.hasCode()), Integer.valueOf(response.code), Boolean.valueOf((response.bitField & 2) == 2), Integer.valueOf(response.total), response.getMessage() });
       if ((response != null) && (response.hasCode()) && (response.code == 0))
       {
         int timeStamp = response.total;
@@ -131,7 +131,7 @@ public final class GroupDataScene2  extends NetworkScene
           {
           case 1: 
             if (timeStamp != listStamp) {
-              LizhiCore.getInstance().dataStorage.updateGroupPrograms(groupId, false);
+              LizhiCore.getInstance().programStorage.deleteProgramsOfRadio(groupId, false);
             }
             if (object.has("programs")) {}
             break;
@@ -151,7 +151,7 @@ public final class GroupDataScene2  extends NetworkScene
                 {
                   Radio2 radio = Radio2.parseJson(jsonArray.getJSONObject(position));
                   LizhiCore.getInstance().sRequestQueue.addItem(groupId, radio.id, toPageType(groupType), false, 0);
-                  LizhiCore.getInstance().storage.saveRadio(radio);
+                  LizhiCore.getInstance().storage.insertRadio(radio);
                 }
               }
             }

@@ -70,7 +70,7 @@ public final class GroupInfoScene extends NetworkScene implements AuthCallback {
 						if ((pbResp.bitField0 & 8) == 8) {
 							Item item = pbResp.header;
 							if (item != null) {
-								LizhiCore.getAccountStorage().storage.update(item);
+								LizhiCore.getAccountStorage().storage.saveRadio(item);
 								if (item.getItemsCount() > 0) {
 									LizhiCore.getAccountStorage().itemStorage.addUserProtos(item.items);
 								}
@@ -105,7 +105,7 @@ public final class GroupInfoScene extends NetworkScene implements AuthCallback {
 					case 4:
 						if ((pbResp.bitField0 & 16) == 16) {
 							Detail detail = pbResp.body;
-							final SpecialDao special = (LizhiCore.getAccountStorage().config);
+							final SpecialDao special = (LizhiCore.getAccountStorage().specialDao);
 							// Read before the replace so the existing stamps and type can be
 							// carried into the new row.
 							ProgramDraft draft = special.getSpecial(detail.trackId);

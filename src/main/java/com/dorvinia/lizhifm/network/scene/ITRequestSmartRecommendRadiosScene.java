@@ -90,7 +90,7 @@ public final class ITRequestSmartRecommendRadiosScene extends NetworkScene imple
     			  // after a refresh.
     			  recommendRadioStorage.db.execSQL("delete from 'recommend_radio'");
     			  recommendRadioStorage.db.execSQL("update sqlite_sequence set seq=0 where name='recommend_radio'");
-    			  recommendRadioStorage.position = 0;
+    			  recommendRadioStorage.radioCount = 0;
     			  RecommendAdStorage recommendAdStorage = LizhiCore.getAccountStorage().recommendAdStorage;
     			  if (recommendAdStorage.database != null)
     			  {
@@ -123,7 +123,7 @@ public final class ITRequestSmartRecommendRadiosScene extends NetworkScene imple
     				  // items with a non-zero type carry an ad
     				  if (itemType != 0)
     				  {
-    					  adRadioId = LizhiCore.getAccountStorage().recommendAdStorage.addRecommendAd(item);
+    					  adRadioId = LizhiCore.getAccountStorage().recommendAdStorage.insertFromJson(item.ad);
     				  }
     				  long radioId = 0L;
     				  // Types other than 0 and 4 use the ad storage id as their radio id. Types 0
@@ -178,7 +178,7 @@ public final class ITRequestSmartRecommendRadiosScene extends NetworkScene imple
     					  values.put("ad_radio_id", Long.valueOf(adRadioId));
     					  // The position counter goes up only for inserted rows, so positions stay
     					  // contiguous across pages until the next full refresh.
-    					  values.put("position", Integer.valueOf(recommendRadioStorage.position++));
+    					  values.put("position", Integer.valueOf(recommendRadioStorage.radioCount++));
     					  rowId = recommendRadioStorage.db.insert("recommend_radio", values);
     				  }
     				  else

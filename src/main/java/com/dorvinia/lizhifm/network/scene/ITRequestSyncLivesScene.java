@@ -79,7 +79,7 @@ public final class ITRequestSyncLivesScene extends NetworkScene implements AuthC
                       {
                           // An item with an id but with neither name nor state gives an empty
                           // ContentValues; this update is still issued for it.
-                          liveStorage.db.update("lives", cv, "id = " + item.timestamp);
+                          liveStorage.database.update("lives", cv, "id = " + item.timestamp);
                       }
                   }
     		  }

@@ -79,7 +79,7 @@ public final class ITRequestUpdateAlbumScene extends NetworkScene implements Aut
             LizhiCore.getAccountStorage().favorStorage.removeItem(ownerId, albumId, false);
             AlbumStorage albumStorage = LizhiCore.getAccountStorage().albumStorage;
             long deletedAlbumId = albumId;
-            albumStorage.db.delete("album", "id = " + deletedAlbumId);
+            albumStorage.database.delete("album", "id = " + deletedAlbumId);
             LizhiCore.getAccountStorage().favorStorage.removeItems(albumId, 3, false);
           }
           // Saving needs both a mode of 1 or 2 and field bit 2. The album id comes from the
@@ -120,15 +120,15 @@ public final class ITRequestUpdateAlbumScene extends NetworkScene implements Aut
             if (coverPhoto != null) {
               savedAlbum.cover = new ImageInfo(coverPhoto);
             }
-            savedAlbum.count = count;
+            savedAlbum.programCount = count;
             savedAlbum.radio = LizhiCore.getAccountStorage().radioStorage.getRadio(radioId);
             if (savedAlbum.radio == null) {
               savedAlbum.radio = new Radio2();
               savedAlbum.radio.id = radioId;
             }
-            savedAlbum.stamp = albumStamp;
+            savedAlbum.subscribeCount = albumStamp;
             albumStorage.saveAlbum(savedAlbum);
-            LizhiCore.getAccountStorage().groupStorage.updateGroup(
+            LizhiCore.getAccountStorage().groupStorage.insertGroup(
                 albumDetail.timestamp, albumName, albumDetail.albumStamp, 0, 0, 0, false);
             Logger.debug("ITGroupInfoScene ResponseUpdateAlbum AlbumStamp = %s", 
             		Integer.valueOf(albumDetail.albumStamp));
@@ -136,7 +136,7 @@ public final class ITRequestUpdateAlbumScene extends NetworkScene implements Aut
             // with tagIds in full rather than merged.
             if ((albumDetail.bitField0_ & 0x10) == 16)
             {
-              LizhiCore.getAccountStorage().favorStorage.removeAll(
+              LizhiCore.getAccountStorage().favorStorage.removeItems(
                   albumDetail.timestamp, 3, false);
               for(long tagId : tagIds)
               {
@@ -146,7 +146,7 @@ public final class ITRequestUpdateAlbumScene extends NetworkScene implements Aut
               }
               Logger.debug("ITGroupDataScene ResponseUpdateAlbum listTimeStamp = %s", 
             		  Integer.valueOf(albumDetail.listStamp));
-              LizhiCore.getAccountStorage().groupStorage.updateGroup(
+              LizhiCore.getAccountStorage().groupStorage.insertGroup(
             		  albumDetail.timestamp, albumName,
                 		  albumDetail.albumStamp, 
                 		  albumDetail.listStamp, 

@@ -81,7 +81,7 @@ public final class JoinSnsScene extends NetworkScene implements AuthCallback {
                         if ((response.bitField0 & 64) == 64 && accountStorage.hasUid()) {
                             long uid = accountStorage.getUid();
                             if (uid > 0L) {
-                                LizhiCore.getAccountStorage().snsRelationStorage.updateFlag(uid, this.snsId, response.category);
+                                LizhiCore.getAccountStorage().snsRelationStorage.addRelation(uid, this.snsId, response.category);
                             }
                         }
                         chatGroup.createTime = response.amount;

@@ -61,7 +61,7 @@ public final class LoginScene  extends NetworkScene
         accountStorage.setUid(response.timestamp);
         String loginMail = mail;
         String loginPassword = password;
-        if ((response.bitField0 & 0x20) == 32)
+        if ((response.bitField & 0x20) == 32)
         {
           accountStorage.put2(22, Integer.valueOf(response.code));
           // string fields arrive as raw bytes and are cached once decoded
@@ -96,10 +96,10 @@ public final class LoginScene  extends NetworkScene
         {
           Logger.error(e);
         }
-        if ((response.bitField0 & 4) == 4) {
+        if ((response.bitField & 4) == 4) {
           accountStorage.put2(14, response.getTitle());
         }
-        if ((response.bitField0 & 8) == 8) {
+        if ((response.bitField & 8) == 8) {
           accountStorage.put2(15, Md5Utils.toHex(response.data.d()));
         }
         if ((response.code == 0) || (response.code == 19))

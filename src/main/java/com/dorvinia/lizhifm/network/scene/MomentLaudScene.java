@@ -53,7 +53,7 @@ public final class MomentLaudScene extends NetworkScene implements AuthCallback 
                 // comment id only skips both.
                 if (programId > 0) {
                     if (recipt.sequence == 0 && (recipt.bitField0_ & 2) == 2) {
-                        LizhiCore.getAccountStorage().programStorage.updateFromDetail(recipt.detail);
+                        LizhiCore.getAccountStorage().programStorage.updateProgram(recipt.detail);
                     }
                     AccountStorage account = LizhiCore.getAccountStorage().accountStorage;
                     LaudDao laudStorage = LizhiCore.getAccountStorage().laudDao;

@@ -77,10 +77,10 @@ public final class NearbyRadioScene  extends NetworkScene
             ProtoMessages2.SegmentInfo segmentInfo = items.get(position);
             if ((segmentInfo.bitField0 & 1) == 1)
             {
-              long radioRowId = LizhiCore.getInstance().storage.saveSegment(segmentInfo.segment);
-              LizhiCore.getInstance().downloadListHolder.removeDownload(segmentInfo.segment.radio);
+              long radioRowId = LizhiCore.getInstance().storage.saveRadio(segmentInfo.segment.radio);
+              LizhiCore.getInstance().itemStorage.addUserProtos(segmentInfo.segment.radio.items);
               if (segmentInfo.segment.getProgramCount() > 0) {
-                LizhiCore.getInstance().programStorage.add(segmentInfo.segment.programs);
+                LizhiCore.getInstance().programStorage.addPrograms(segmentInfo.segment.radio.seqId, segmentInfo.segment.programs);
               }
               if (radioRowId > 0L)
               {

@@ -41,7 +41,7 @@ public final class ProgramPropertyScene extends NetworkScene implements AuthCall
             MessageProtos2.ListResponse2 listResponse = ((ProgramPropertyResponse) this.request.createCodec()).response;
             // Proceeds only when a code is present, the code is 0 and at least one entry exists.
             if (!(listResponse == null || !listResponse.hasCode() || listResponse.code != 0 || listResponse.getEntriesCount() <= 0)) {
-                ProgramStorage programStorage = LizhiCore.getInstance().dataStorage;
+                ProgramStorage programStorage = LizhiCore.getInstance().programStorage;
                 List<ProtoMessages2.RoomInfo> propertyList = listResponse.entries;
                 if (propertyList != null) {
                     int transaction = programStorage.database.beginTransaction();
@@ -60,8 +60,8 @@ public final class ProgramPropertyScene extends NetworkScene implements AuthCall
                             values.put("sharedCount", Integer.valueOf(property.level));
                             values.put("replayCount", Integer.valueOf(property.rank));
                             values.put("comment", Integer.valueOf(property.flags));
-                            boolean isUploadProgramImage = LizhiCore.getInstance().downloadStorage.isDownloaded(id);
-                            // For downloaded programs the image URL and flag are not overwritten,
+                            boolean isUploadProgramImage = LizhiCore.getInstance().photoUploadStorage.hasImage(id);
+                            // While a picture for the program is being uploaded, the image URL and flag are not overwritten,
                             // and isImageText is forced to true.
                             if (!isUploadProgramImage) {
                                 Logger.debug("ProgramStorage updateProgramProperty name=%s,hasUrl=%s,ImageUrl=%s", property.getName(), Boolean.valueOf(property.hasDescription()), property.getDescription());

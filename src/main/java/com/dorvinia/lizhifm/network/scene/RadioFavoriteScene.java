@@ -52,11 +52,11 @@ public final class RadioFavoriteScene  extends NetworkScene
       {
         if (radioId > 0L)
         {
-          if ((response.status == 0) && ((response.bitField0 & 2) == 2)) {
-            LizhiCore.getInstance().dataStorage.saveDetail(response.detail);
+          if ((response.status == 0) && ((response.bitField0_ & 2) == 2)) {
+            LizhiCore.getInstance().programStorage.updateProgram(response.detail);
           }
           AccountStorage accountStorage = LizhiCore.getInstance().sFlag;
-          LaudDao laudDao = LizhiCore.getInstance().netSceneQueue;
+          LaudDao laudDao = LizhiCore.getInstance().laudDao;
           if (accountStorage.hasUid())
           {
             long uid = accountStorage.getUid();
@@ -65,10 +65,10 @@ public final class RadioFavoriteScene  extends NetworkScene
             }
           }
         }
-        if ((favoriteId > 0L) && (LizhiCore.getInstance().favoriteStorage.getCache() != null))
+        if ((favoriteId > 0L) && (LizhiCore.getInstance().momentDao != null))
         {
           long uid = LizhiCore.getInstance().sFlag.getUid();
-          LizhiCore.getInstance().favoriteStorage.saveFavorite(favoriteId, uid);
+          LizhiCore.getInstance().momentDao.insertLaud(favoriteId, uid);
         }
       }
     }

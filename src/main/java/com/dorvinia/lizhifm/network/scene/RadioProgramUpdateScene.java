@@ -93,7 +93,7 @@ public final class RadioProgramUpdateScene extends NetworkScene implements AuthC
                                     int newStamp = itemInfo2.detail.stamp;
                                     // A missing group counts as stamp 0, so any nonzero server
                                     // stamp forces a reload of the radio's programs.
-                                    Group group  = LizhiCore.getAccountStorage().groupStorage.getGroup(item.seqId, 3, false);
+                                    Group group  = LizhiCore.getAccountStorage().groupStorage.getGroupWithReverse(item.seqId, 3, false);
                                     int oldStamp = 0;
                                     if(group != null){
                                         oldStamp = group.listStamp;
@@ -103,7 +103,7 @@ public final class RadioProgramUpdateScene extends NetworkScene implements AuthC
                                     if (oldStamp != newStamp) {
                                         // Old programs are removed first so the new list replaces
                                         // it and does not merge with stale rows.
-                                        LizhiCore.getAccountStorage().programStorage.removeProgram(item.seqId, false);
+                                        LizhiCore.getAccountStorage().programStorage.deleteProgramsOfRadio(item.seqId, false);
                                         // 更新电台的节目戳，并同步内存缓存
                                         RadioStorage radioStorage = LizhiCore.getAccountStorage().radioStorage;
                                         long radioId = item.seqId;
@@ -113,19 +113,19 @@ public final class RadioProgramUpdateScene extends NetworkScene implements AuthC
                                         // was updated, so the cache never holds a stamp the table
                                         // lacks.
                                         if (radioStorage.db.update("radios", values, "id=" + radioId) > 0) {
-                                            Radio2 radio = radioStorage.radioCache.get(radioId);
+                                            Radio2 radio = radioStorage.cache.get(radioId);
                                             if (radio != null) {
-                                                radio.programStamp = newStamp;
+                                                radio.stamp = newStamp;
                                             }
                                         }
                                         // Two group rows are written for the radio: one with type
                                         // 0, and one with type 3 carrying the program count, the
                                         // row read back by getGroup above.
-                                        LizhiCore.getAccountStorage().groupStorage.saveGroup(item.seqId, item.getName(), 0, newStamp, 0, 0, false);
-                                        LizhiCore.getAccountStorage().groupStorage.saveGroup(item.seqId, item.getName(), 0, newStamp, 3, itemInfo2.detail.getProgramCount(), false);
+                                        LizhiCore.getAccountStorage().groupStorage.insertGroup(item.seqId, item.getName(), 0, newStamp, 0, 0, false);
+                                        LizhiCore.getAccountStorage().groupStorage.insertGroup(item.seqId, item.getName(), 0, newStamp, 3, itemInfo2.detail.getProgramCount(), false);
                                         Logger.debug("yks request topRadio program count = %s ",itemInfo2.detail.getProgramCount());
                                         if (itemInfo2.detail.getProgramCount() > 0) {
-                                            LizhiCore.getAccountStorage().programStorage.setPrograms(item.seqId, itemInfo2.detail.programs);
+                                            LizhiCore.getAccountStorage().programStorage.addPrograms(item.seqId, itemInfo2.detail.programs);
                                             LizhiCore.getAccountStorage().programStateStorage.saveStates(item.seqId, itemInfo2.detail.programs, false);
                                         }
                                     }
@@ -165,7 +165,7 @@ public final class RadioProgramUpdateScene extends NetworkScene implements AuthC
             return;
         }
         for (Long radioId : radioIds) {
-            List<Program> programList = LizhiCore.getAccountStorage().programStorage.getPrograms(radioId, false);
+            List<Program> programList = LizhiCore.getAccountStorage().programStorage.getProgramsByGroup(radioId, false);
             List<Program> newList = new ArrayList<Program>();
             // Only the first two stored programs are looked at; for example createTime 100 and 120
             // picks the second one.

@@ -56,16 +56,16 @@ public final class RadioSimilarityScene extends NetworkScene
         int i = LizhiCore.getAccountStorage().database.beginTransaction();
         SimilarityDao localSimilarityDao = LizhiCore.getAccountStorage().similarityDao;
         long l1 = this.radioId;
-        localSimilarityDao.database.delete(SimilarityDao.TABLE_NAME, SimilarityDao.RADIO_ID + " = " + l1);
+        localSimilarityDao.database.delete(SimilarityDao.tableName, SimilarityDao.radioIdColumn + " = " + l1);
         LizhiCore.getAccountStorage().storage.saveRadios(localItemList2.items);
-        LizhiCore.getAccountStorage().similarityDao.saveSimilarRadios(this.radioId, localItemList2.items);
+        LizhiCore.getAccountStorage().similarityDao.saveSimilarities(this.radioId, localItemList2.items);
         RadioStorage localRadioStorage = LizhiCore.getAccountStorage().storage;
         long l2 = this.radioId;
         // remember when the similar radios were last refreshed, in seconds
         ContentValues localContentValues = new ContentValues();
         // Epoch seconds cast to int; this fits until 2^31 seconds, about the year 2038.
         localContentValues.put("similarity_stamp", Integer.valueOf((int)(System.currentTimeMillis() / 1000L)));
-        localRadioStorage.database.update("radios", localContentValues, "id = " + l2);
+        localRadioStorage.db.update("radios", localContentValues, "id = " + l2);
         LizhiCore.getAccountStorage().database.setTransactionSuccessful(i);
         LizhiCore.getAccountStorage().database.endTransaction(i);
       }

@@ -15,7 +15,7 @@ import com.dorvinia.lizhifm.network.task.ProtocolTask0;
 import com.dorvinia.lizhifm.proto.MessageProto;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.share.ShareAccount;
-import com.dorvinia.lizhifm.util.EncodeUtil;
+import com.dorvinia.lizhifm.util.Md5Utils;
 import com.dorvinia.lizhifm.util.storage.AccountStorage;
 
 public final class RegisterScene extends NetworkScene implements AuthCallback {
@@ -73,7 +73,7 @@ public final class RegisterScene extends NetworkScene implements AuthCallback {
                     SharedPreferences prefs = AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0);
                     if (platform <= 0 || platform == 19) {
                         prefs.edit().putString("last_login_mail", mail).commit();
-                        storage.putValue(11, EncodeUtil.md5(password));
+                        storage.putValue(11, Md5Utils.md5(password));
                     } else {
                         storage.putValue(11, password);
                     }
@@ -82,11 +82,11 @@ public final class RegisterScene extends NetworkScene implements AuthCallback {
                 }
                 if ((res.bitField0 & 4) == 4) {
                     storage.putValue(14, res.getTitle());
-                    LizhiCore.getEventHub().update(res.getTitle());
-                    LizhiCore.getEventHub().updateUserId(res.timestamp);
+                    LizhiCore.getNetSceneQueue().connection.getSessionInfo().setSession(res.getTitle());
+                    LizhiCore.getNetSceneQueue().connection.getSessionInfo().setExpiry(res.timestamp);
                 }
                 if ((res.bitField0 & 8) == 8) {
-                    storage.putValue(15, EncodeUtil.toHex(res.extra.getDetail()));
+                    storage.putValue(15, Md5Utils.toHex(res.extra.toByteArray()));
                 }
                 if (platform > 0) {
                     storage.putValue(22, Integer.valueOf(platform));

@@ -34,7 +34,7 @@ public final class RemoveFavoritesScene extends NetworkScene implements AuthCall
     public final void onResult(int requestAction, int errType, int errCode, String errMsg, NetPacket packet) {
         if ((errType == 0 || errType == 4) && packet != null) {
             MessageProtos2.IntValueMessage res = ((ResponseReaderBishop) task.getResponse()).response;
-            if (res != null && res.hasValue() && (res.value == 0 || res.value == 2)) {
+            if (res != null && res.hasRcode() && (res.rcode == 0 || res.rcode == 2)) {
                 long uid = LizhiCore.getAccountStorage().account.getUid();
                 FavoriteStorage favorites = LizhiCore.getAccountStorage().favorites;
                 if ((res.bitField0 & 2) == 2) {

@@ -55,7 +55,7 @@ public final class RequestLiveDataScene extends NetworkScene implements AuthCall
                     if ((programInfo.bitField0 & 2) == 2 && this.timestamp != programInfo.duration) {
                         // The owner is saved only when bit 4 marks it as present.
                         if ((programInfo.bitField0 & 4) == 4) {
-                            LizhiCore.getStorage().liveStorage.saveLive(programInfo.owner);
+                            LizhiCore.getStorage().liveStorage.addLive(programInfo.owner);
                         }
                         LiveStorage liveStorage = LizhiCore.getStorage().liveStorage;
                         long liveId = this.id;

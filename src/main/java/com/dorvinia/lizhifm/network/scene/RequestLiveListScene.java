@@ -70,7 +70,7 @@ public final class RequestLiveListScene extends NetworkScene implements AuthCall
                             if (radio.listenerIds.size() <= 0) {
                                 radio.listenerIds.add(Long.valueOf(item2.timestamp));
                             }
-                            LizhiCore.getStorage().radioStorage.updateRadio(radio);
+                            LizhiCore.getStorage().radioStorage.insertRadio(radio);
                         }
                     }
                 }

@@ -97,7 +97,7 @@ public final class RequestMomentsRefreshScene extends NetworkScene implements Au
                         }
                     }
                 }
-                MomentCache.getInstance().cacheMoments(ownerId, listMessage.items);
+                MomentCache.getInstance().addMomentInfos(ownerId, listMessage.items);
             }
         }
         callback.onSceneEnd(errType, errCode, errMsg, this);

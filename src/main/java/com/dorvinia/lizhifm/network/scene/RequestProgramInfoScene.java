@@ -70,7 +70,7 @@ public final class RequestProgramInfoScene extends NetworkScene implements AuthC
                     GroupListStorage groupListStorage = LizhiCore.getStorage().groupListStorage;
                     long programId = this.programId;
                     // Only group list rows of item type 8 for this program id are deleted.
-                    groupListStorage.database.delete("group_list", "item_type = 8 AND list_id = " + programId);
+                    groupListStorage.db.delete("group_list", "item_type = 8 AND list_id = " + programId);
                     LizhiCore.getNotificationCenter().postNotification("program_delete", (Object) null);
                     Logger.debug("QRT on NOTIFICATION_KEY_PROGRAM_DELETE");
                 }

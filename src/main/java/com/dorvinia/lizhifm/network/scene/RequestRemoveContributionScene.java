@@ -42,7 +42,7 @@ public final class RequestRemoveContributionScene extends NetworkScene implement
                 if (this.removeType == 1) {
                     LizhiCore.getStorage().contributionStorage.updateStatus(this.contributionId, 3);
                 } else if (this.removeType == 2) {
-                    LizhiCore.getStorage().contributionStorage.removeContribution(this.contributionId);
+                    LizhiCore.getStorage().contributionStorage.deleteContribution(this.contributionId);
                 }
             }
         }

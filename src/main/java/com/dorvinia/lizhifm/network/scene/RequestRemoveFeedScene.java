@@ -48,7 +48,7 @@ public final class RequestRemoveFeedScene extends NetworkScene implements AuthCa
             if (!(countValue == null || (countValue.bitField0 & 1) != 1 || countValue.count != 2)) {
                 AccountStorage accountStorage = LizhiCore.getStorage().accountStorage;
                 if (accountStorage.hasUid()) {
-                    LizhiCore.getStorage().feedStorage.updateCommentStatus(accountStorage.getUid(), this.snsId, 8);
+                    LizhiCore.getStorage().snsRelationStorage.addRelation(accountStorage.getUid(), this.snsId, 8);
                 }
             }
         }

@@ -123,11 +123,11 @@ public final class SendMessageScene extends NetworkScene implements AuthCallback
                     // Counts 0, 3 and 6 all report success with the server's errors and total. Any
                     // other count reports failure with code 2.
                     if (stats.count == 0) {
-                        LizhiCore.getInstance().connection.onSendResult(true, stats.errors, stats.total, this.rowId, 0);
+                        LizhiCore.getInstance().connection.onSendResult(true, stats.errors, (int) stats.total, this.rowId, 0);
                     } else if (stats.count == 3) {
-                        LizhiCore.getInstance().connection.onSendResult(true, stats.errors, stats.total, this.rowId, 0);
+                        LizhiCore.getInstance().connection.onSendResult(true, stats.errors, (int) stats.total, this.rowId, 0);
                     } else if (stats.count == 6) {
-                        LizhiCore.getInstance().connection.onSendResult(true, stats.errors, stats.total, this.rowId, 0);
+                        LizhiCore.getInstance().connection.onSendResult(true, stats.errors, (int) stats.total, this.rowId, 0);
                     } else {
                         LizhiCore.getInstance().connection.onSendResult(false, 0, 0, this.rowId, 2);
                     }
@@ -147,7 +147,7 @@ public final class SendMessageScene extends NetworkScene implements AuthCallback
                     if (stats.count == 4) {
                         AccountStorage accountStorage = LizhiCore.getInstance().sFlag;
                         if (accountStorage.hasUid()) {
-                            LizhiCore.getInstance().snsStore.update(accountStorage.getUid(), this.snsId, 8);
+                            LizhiCore.getInstance().snsRelationStorage.addRelation(accountStorage.getUid(), this.snsId, 8);
                         }
                     }
                 }

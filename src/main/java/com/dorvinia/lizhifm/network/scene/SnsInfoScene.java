@@ -87,10 +87,10 @@ public final class SnsInfoScene extends NetworkScene implements AuthCallback
         {
           Logger.error("ITRequestSNSInfoScene onResponse flag=%s", new Object[] { localExtendedContent.version });
           if (localAccountStorage.isLogin())
-            LizhiCore.getAccountStorage().snsFlagStorage.setFlag(localAccountStorage.getUid(), this.snsId, localExtendedContent.version);
+            LizhiCore.getAccountStorage().snsRelationStorage.addRelation(localAccountStorage.getUid(), this.snsId, localExtendedContent.version);
         }
         else if (localAccountStorage.isLogin())
-          LizhiCore.getAccountStorage().snsFlagStorage.removeFlag(localAccountStorage.getUid(), this.snsId);
+          LizhiCore.getAccountStorage().snsRelationStorage.removeRelation(this.snsId, localAccountStorage.getUid());
         // This updates the cached entry for the requested ids before the ids may be replaced
         // below.
         ChatGroup localChatGroup1 = FeedCache.getFeed(this.snsId, this.radioId);
@@ -149,7 +149,7 @@ public final class SnsInfoScene extends NetworkScene implements AuthCallback
               }
               localRadio2.waveband = str;
             }
-            LizhiCore.getAccountStorage().storage.saveRadio(localRadio2);
+            LizhiCore.getAccountStorage().storage.insertRadio(localRadio2);
           }
           // When a score is present, the scene's own ids switch to the returned ones, so the
           // lookup below and later readers of snsId/radioId see the new pair.
@@ -232,7 +232,7 @@ public final class SnsInfoScene extends NetworkScene implements AuthCallback
             // Flag and group are written in one transaction so neither is stored without the
             // other; unlike above, this path does not check isLogin().
             int i1 = LizhiCore.getAccountStorage().database.beginTransaction();
-            LizhiCore.getAccountStorage().snsFlagStorage.setFlag(localAccountStorage.getUid(), this.snsId, localExtendedContent.version);
+            LizhiCore.getAccountStorage().snsRelationStorage.addRelation(localAccountStorage.getUid(), this.snsId, localExtendedContent.version);
             LizhiCore.getAccountStorage().snsStorage.save(localChatGroup3, false);
             LizhiCore.getAccountStorage().database.setTransactionSuccessful(i1);
             LizhiCore.getAccountStorage().database.endTransaction(i1);

@@ -133,7 +133,7 @@ public final class SnsPageScene extends NetworkScene
             long l = localAccountStorage.getUid();
             // Only persisted when a user is logged in and a positive flag is stored for this
             // group, matching what type 209 saved.
-            if ((l > 0L) && (LizhiCore.getAccountStorage().snsFlagStorage.getFlag(l, this.snsId) > 0))
+            if ((l > 0L) && (LizhiCore.getAccountStorage().snsRelationStorage.getRole(l, this.snsId) > 0))
             {
               int i = LizhiCore.getAccountStorage().database.beginTransaction();
               LizhiCore.getAccountStorage().snsStorage.save(localChatGroup1, true);

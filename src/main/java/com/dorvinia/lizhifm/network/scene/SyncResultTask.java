@@ -112,7 +112,7 @@ final class SyncResultTask implements Condition {
                         } else {
                           accountStorage.setValue(36, Boolean.valueOf(false));
                         }
-                        LizhiCore.getInstance().storage.updateRadio(radio2);
+                        LizhiCore.getInstance().storage.saveRadio(radio2);
                         if (radio2.getItemsCount() > 0) {
                           LizhiCore.getInstance().userStorage.addUserProtos(radio2.items);
                         }
@@ -245,7 +245,7 @@ final class SyncResultTask implements Condition {
                       userInfo.portrait = new ImageInfo(lizhiFriend.info);
                       userInfo.gender = lizhiFriend.height;
                       if (lizhiFriend.hasDuration()) {
-                        LizhiCore.getInstance().storage.saveRadio(radio);
+                        LizhiCore.getInstance().storage.insertRadio(radio);
                       }
                       Logger.error("QXM name " + userInfo.name + ", radioName:" + radio.name + ",waveband:" + radio.waveband + ", falg" + radio.flag);
                       LizhiCore.getInstance().userStorage.addUser(userInfo);

@@ -52,7 +52,7 @@ public final class UploadAsyncScene extends NetworkScene implements AuthCallback
     private long responseTime;
     private long lastProgressTime;
     private RandomAccessFile file;
-    RepeatingTimer retryTimer = new RepeatingTimer(LizhiCore.getEventHub().handler.getLooper(),
+    RepeatingTimer retryTimer = new RepeatingTimer(LizhiCore.getEventHub().thread.getLooper(),
             new UploadRetryCallback(this), false);
 
     public UploadAsyncScene(UploadTask uploadTask, int flag, boolean delete) {

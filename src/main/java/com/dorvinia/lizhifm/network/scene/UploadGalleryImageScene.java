@@ -183,7 +183,7 @@ public final class UploadGalleryImageScene extends NetworkScene implements AuthC
                                                 user.portrait.thumb.url = portraitUrl;
                                             }
 
-                                            LizhiCore.getAccountStorage().userStorage.update(user);
+                                            LizhiCore.getAccountStorage().userStorage.addUser(user);
                                         }
                                     }
                                 }

@@ -70,7 +70,7 @@ public final class UploadProgramScene extends NetworkScene implements AuthCallba
                         // The material owner is messaged only when the upload has a name and a
                         // positive uploadId that matches a stored radio with a known owner.
                         if (!FormatUtils.isNullOrEmpty(this.upload.name) && this.upload.programId > 0L) {
-                            Radio3 radio = LizhiCore.getAccountStorage().radioStorage.loadRadio(this.upload.programId);
+                            Radio3 radio = LizhiCore.getAccountStorage().contributionStorage.getContribution(this.upload.programId);
                             if (radio != null && radio.owner != null && radio.owner.id > 0L) {
                                 JSONObject json =new JSONObject();
                                 try {

@@ -154,13 +154,13 @@ public final class UserGroupDataScene extends NetworkScene implements AuthCallba
 
                                         AccountStorage accountStorage = LizhiCore.getAccountStorage().accountStorage;
                                         if (accountStorage.hasUid()) {
-                                            radio.userId = accountStorage.getUid();
+                                            radio.updateTime = accountStorage.getUid();
                                         }
 
                                         // Sort value 2 is set on every radio saved from this list.
                                         radio.sort = 2;
 
-                                        LizhiCore.getAccountStorage().radioStorage.saveRadio(radio);
+                                        LizhiCore.getAccountStorage().contributionStorage.insertContribution(radio);
                                     }
 
                                     // When the album is unchanged, paging moves on. For example,

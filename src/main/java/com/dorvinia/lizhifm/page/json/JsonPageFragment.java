@@ -301,7 +301,7 @@ public final class JsonPageFragment extends BaseFragment implements NetworkListe
      */
     protected final void requestPage() {
         if(!sceneSending) {
-            Range range = LizhiCore.getAccountStorage().pageRangeStorage.get(pageId);
+            Range range = LizhiCore.getAccountStorage().pageStorage.getPage(pageId);
             if (range == null) {
                 range = new Range();
                 range.start = pageId;

@@ -42,7 +42,7 @@ final class LocalJsonLoadTask implements Runnable {
         // Without cached data, the stored range end is set to 0, so the next request fetches the
         // page from the start.
         if (!fragment.localLoaded) {
-            LizhiCore.getAccountStorage().pageRangeStorage.update(fragment.pageId, 0);
+            LizhiCore.getAccountStorage().pageStorage.savePage(fragment.pageId, 0);
         }
     }
 }

@@ -13,7 +13,7 @@ import com.dorvinia.lizhifm.model.GeneralComment;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.storage.AccountStorage;
-import com.dorvinia.lizhifm.util.ProgramStorage;
+import com.dorvinia.lizhifm.util.storage.ProgramStorage;
 
 import org.json.JSONObject;
 

@@ -100,7 +100,7 @@ public final class RadioStorage {
 		values.put("albums", radio.albums);
 		values.put("flag", radio.flag);
 
-		long id = this.db.insert("radios", null, values);
+		long id = this.db.insert("radios", values);
 		return id;
 	}
 
@@ -158,8 +158,8 @@ public final class RadioStorage {
 			
 				// Tags and identities are not in this table; each radio pulls them from the
 				// account storage, so that storage must be available before this is called.
-				radio.tags = LizhiCore.getAccountStorage().tagStorage.getTags(radio.id);
-				radio.identities = LizhiCore.getAccountStorage().identityStorage.getIdentities(radio.id);
+				radio.tags = LizhiCore.getAccountStorage().radioTagStorage.getRadioTags(radio.id);
+				radio.identities = LizhiCore.getAccountStorage().radioIdentyStorage.getIdentiesByRadio(radio.id);
 
 				radios.add(radio);
 			}

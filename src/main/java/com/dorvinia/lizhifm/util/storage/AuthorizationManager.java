@@ -107,13 +107,13 @@ public class AuthorizationManager
                 AccountStorage account_store = LizhiCore.getAccountStorage().store;
                 if ( account_store.hasUid() )
                 {
-                    loginType = account_store.put(22, Integer.valueOf(0)).intValue();
+                    loginType = account_store.get(22, Integer.valueOf(0)).intValue();
                     if ( loginType == 0 )
                     {
                         userName = String.valueOf( account_store.getUid() );
                     } else
                     {
-                        userName = account_store.put(12, "0");
+                        userName = account_store.get(12, "0");
                     }
                 } else
                 {
@@ -220,7 +220,7 @@ public class AuthorizationManager
             AccountStorage account_store = LizhiCore.getAccountStorage().store;
             if ( account_store.hasUid() )
             {
-                loginType = account_store.put(22, Integer.valueOf(0)).intValue();
+                loginType = account_store.get(22, Integer.valueOf(0)).intValue();
             }
             ShareItem[] shares = shareManager.getItems();
             editProperties( new ShareLoadCallback( this, shares, loginType ), null);

@@ -1,5 +1,7 @@
 package com.dorvinia.lizhifm.util.storage;
 
+import android.content.ContentValues;
+
 import android.database.Cursor;
 
 import com.dorvinia.lizhifm.LizhiCore;
@@ -206,6 +208,24 @@ public final class CollectProgramDao extends BaseDao
         }
     }
     
+    public final void markPlayed(long uid, long programId)
+    {
+        setPlayed(uid, programId, true);
+    }
+
+    public final void unmarkPlayed(long uid, long programId)
+    {
+        setPlayed(uid, programId, false);
+    }
+
+    private void setPlayed(long uid, long programId, boolean played)
+    {
+        ContentValues values = new ContentValues();
+        values.put("marketd_played", Integer.valueOf(played ? 1 : 0));
+        db.update("collect_programs", values, "owner = ? AND program_id = ?",
+                new String[] { String.valueOf(uid), String.valueOf(programId) });
+    }
+
     public final boolean containsProgram(long paramLong1, long paramLong2)
     {
         return findProgram(paramLong1, paramLong2) != null;

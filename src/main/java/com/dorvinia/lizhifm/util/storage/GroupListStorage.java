@@ -158,7 +158,7 @@ public final class GroupListStorage
     {
       ProtoMessages2.ChatRecord chatRecord = iterator.next();
       addItem(groupId, chatRecord.timeMillis, 9, false, 0);
-      LizhiCore.getInstance().chatRecordStorage.a(chatRecord);
+      LizhiCore.getInstance().liveStorage.addLive(chatRecord);
     }
   }
 
@@ -259,7 +259,7 @@ public final class GroupListStorage
     {
       ProtoMessages2.Header3 header = iterator.next();
       addItem(groupId, header.timestamp, 4, false, 0);
-      LizhiCore.getInstance().liveStorage.a(listId, header);
+      LizhiCore.getInstance().albumStorage.saveAlbumProto(listId, header);
     }
   }
 
@@ -278,7 +278,7 @@ public final class GroupListStorage
       if (cursor != null)
         for (int i = 0; i < cursor.getCount(); i++)
           if (cursor.moveToPosition(i)) {
-            Radio3 radio = LizhiCore.getInstance().radioStorage.b(cursor.getLong(1));
+            Radio3 radio = LizhiCore.getInstance().contributionDao.getContribution(cursor.getLong(1));
             if (radio != null)
               list.add(radio);
           }
@@ -303,7 +303,7 @@ public final class GroupListStorage
     if (isReverse) {
       // For a reversed add the list is trimmed: with 1,250 program ids sorted newest first,
       // indexes 1000 to 1249 are deleted, keeping the newest 1000.
-      List<Long> programIds = LizhiCore.getInstance().sRequestQueue.a(groupId, "createTime DESC");
+      List<Long> programIds = LizhiCore.getInstance().sRequestQueue.getProgramIds(groupId, "createTime DESC");
       int length = programIds.size();
       // keep only the newest 1000 entries of the group
       if (length > 1000)

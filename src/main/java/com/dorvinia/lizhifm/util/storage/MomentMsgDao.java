@@ -46,9 +46,9 @@ public final class MomentMsgDao {
 		Index = c.getColumnIndex("msg_id");
 		date.msgId = c.getLong(Index);
 		Index = c.getColumnIndex("time");
-		date.time = c.getInt(Index);
+		date.msgType = c.getInt(Index);
 		Index = c.getColumnIndex("session_id");
-		date.sessionId = c.getLong(Index);
+		date.userId = c.getLong(Index);
 		date.momentId = c.getLong(c.getColumnIndex("moment_id"));
 		date.fromUser = User.fromCursor(c);
 		Index = c.getColumnIndex("type");
@@ -58,7 +58,7 @@ public final class MomentMsgDao {
 		Index = c.getColumnIndex("image");
 		date.image = c.getString(Index);
 		Index = c.getColumnIndex("is_read");
-		date.isRead = c.getInt(Index) != 0;
+		date.read = c.getInt(Index) != 0;
 	}
 
 	/**

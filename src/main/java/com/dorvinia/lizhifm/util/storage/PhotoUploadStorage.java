@@ -106,7 +106,7 @@ public final class PhotoUploadStorage
    */
   public final boolean hasUserPhotoGroup()
   {
-    AbstractAccount account = LizhiCore.getAccountStorage().accountStorage;
+    AccountStorage account = LizhiCore.getAccountStorage().accountStorage;
     if (account.hasUid())
     {
       long uid = account.getUid();

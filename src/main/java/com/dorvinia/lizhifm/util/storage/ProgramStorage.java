@@ -505,7 +505,7 @@ public final class ProgramStorage extends com.dorvinia.lizhifm.sdk.listener.Base
      */
     public final void deleteProgramsOfRadio(long radioId, boolean notiy) {
         // 3 is the item type of programs in group_list
-        LizhiCore.getInstance().groupListStorage.removeGroupItems(radioId, 3, notiy);
+        LizhiCore.getInstance().groupListStorage.removeItems(radioId, 3, notiy);
 
         // Programs still listed in some other group survive this delete and stay in the table.
         String cmd = "DELETE FROM programs" +

@@ -62,9 +62,7 @@ public final class UserStorage extends BaseDao {
                     user.birthTime = (Long) pr;
                 }
 
-                // Age is written into the account, not read from it, and the field takes whatever
-                // put returns.
-                user.age = account.put(38, user.age);
+                user.age = account.get(38, user.age);
 
                 pr = account.get(39);
                 if (pr != null) {

@@ -25,7 +25,7 @@ import com.dorvinia.lizhifm.network.download.IDownloader;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.DisplayUtils;
 import com.dorvinia.lizhifm.util.DownloadUtils;
-import com.dorvinia.lizhifm.util.FileHelper;
+import com.dorvinia.lizhifm.util.FileUtils;
 import com.dorvinia.lizhifm.util.SleepTimer;
 import com.dorvinia.lizhifm.util.FormatUtils;
 import com.dorvinia.lizhifm.util.storage.DownloadDao;
@@ -121,7 +121,7 @@ public class DownloadListFragment extends BaseFragment
 			fileExists = false;
 		} else {
 			Logger.debug("kato checkProgramDownloadFileExist path = %s", download.file);
-			fileExists = FileHelper.fileExists(download.file);
+			fileExists = FileUtils.exists2(download.file);
 		}
 		if (!fileExists) {
 			BaseActivity activity = (BaseActivity) getActivity();

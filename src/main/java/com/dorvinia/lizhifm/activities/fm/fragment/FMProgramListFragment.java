@@ -278,8 +278,8 @@ public final class FMProgramListFragment extends BaseFragment implements Notific
                         if (errCode < 247) {
                             ITRequestSyncLivesScene syncLivesScene = (ITRequestSyncLivesScene) scene;
                             PlaylistProto.ItemList list = ((SyncLivesResponseParser) syncLivesScene.request.getResponse()).response;
-                            if (list != null && (list.bitField & 1) == 1) {
-                                switch (list.code) {
+                            if (list != null && (list.bitField0 & 1) == 1) {
+                                switch (list.type) {
                                     case 0:
                                         programList.refreshProgramList();
                                         break;
@@ -494,7 +494,7 @@ public final class FMProgramListFragment extends BaseFragment implements Notific
                 weMediaAdRequest = new WeMediaAdScene(radioId);
                 LizhiCore.getNetSceneQueue().send(weMediaAdRequest);
             } else {
-                LizhiCore.getStorage().adStorage.setAdState(radioId, 1);
+                LizhiCore.getStorage().weMediaAdDao.deleteAd(radioId, 1);
                 View firstView = programList.getChildAt(0);
                 if (firstView instanceof WeMediaCoverView) {
                     firstView.setVisibility(View.GONE);

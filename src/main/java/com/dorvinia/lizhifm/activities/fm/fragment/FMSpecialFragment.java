@@ -431,8 +431,8 @@ public final class FMSpecialFragment extends BaseFragment implements NetworkList
                 if ((type == 0 || type == 4) && errCode < 247) {
                     MomentLaudScene mls = (MomentLaudScene) scene;
                     Messages.Receipt status = ((ResponseUnlaudProgram) mls.netRequest.getResponse()).response;
-                    if ((status != null) && status.hasStatus()) {
-                        switch (status.status) {
+                    if ((status != null) && status.hasSequence()) {
+                        switch (status.sequence) {
                             case 0:
                             case 2:
                                 LizhiCore.getNotificationCenter().postNotification(Program.updateProgramLaudKey(mls.programId), null);

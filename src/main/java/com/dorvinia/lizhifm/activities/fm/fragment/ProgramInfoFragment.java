@@ -389,7 +389,7 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 
 			showCommentCount(program);
 
-			boolean downloadable = !program.isCopyrightLimited();
+			boolean downloadable = !program.hasImageTextFlag();
 
 			// A negative count means unknown, and the label keeps its previous text.
 			if (program.downloadCount >= 0) {
@@ -1031,8 +1031,8 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 				Logger.debug("ProgramInfoFragment end mRequestProgramInfoScene=%s", scene);
 				com.dorvinia.lizhifm.proto.MessageProtos2.BindingInfo response =
 						((ResponseReaderBlaze) radioInfoScene.packet.getResponse()).response;
-				if (response.hasRcode()) {
-					switch (response.rcode) {
+				if (response.hasCode()) {
+					switch (response.code) {
 					case 0:
 						// 获取到最新节目信息时，去更新
 						if (!hasCheckAutoPlay) {
@@ -1070,8 +1070,8 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 			renderProgramCommentView();
 			com.dorvinia.lizhifm.proto.Messages.Roster response =
 					((GeneralCommentsResponseReader) programCommentsScene.request.getResponse()).response;
-			if (response.hasRcode()) {
-				switch (response.rcode) {
+			if (response.hasPage()) {
+				switch (response.page) {
 				case 0:
 					Program program = LizhiCore.getAccountStorage().programListCache.getProgram(programId);
 					if (program != null) {
@@ -1098,8 +1098,8 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 			FmActionScene fmActionScene = (FmActionScene) scene;
 			com.dorvinia.lizhifm.proto.Messages.Heartbeat response =
 					((ResponseReaderBarrel) fmActionScene.task.getResponse()).response;
-			if (response.hasRcode()) {
-				switch (response.rcode) {
+			if (response.hasSequence()) {
+				switch (response.sequence) {
 				case 0:
 					// A successful delete lowers the local comment count by one and redraws the
 					// list.
@@ -1130,8 +1130,8 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 			}
 			com.dorvinia.lizhifm.proto.Messages.Stats response1 =
 					((ResponseReaderCabin) sendMessageScene.request.getResponse()).response;
-			if (response1.hasRcode()) {
-				switch (response1.rcode) {
+			if (response1.hasCount()) {
+				switch (response1.count) {
 				case 0:
 
 					Program currentProgram = PlayListManager.getPlayList().getCurrentProgram();
@@ -1210,10 +1210,10 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 									((BarrageResponse) barrageScene.request.getResponse()).response;
 							// Bit 0 of bitField0 marks that rcode is present; without it the batch
 							// is ignored.
-							if (barrageBatch != null && ((barrageBatch.bitField0 & 0x00000001) == 0x00000001)) {
-								switch (barrageBatch.rcode) {
+							if (barrageBatch != null && ((barrageBatch.bitField0_ & 0x00000001) == 0x00000001)) {
+								switch (barrageBatch.version) {
 									case 0:
-										this.danmakuController.receiveBarrange(barrageScene, true, barrageBatch.barrages);
+										this.danmakuController.receiveBarrange(barrageScene, true, barrageBatch.items);
 										break;
 									case 1:
 										this.danmakuController.stopBarrange();
@@ -1290,7 +1290,7 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 				pendingRefresh = false;
 			} else if (DownloadUtils.dialog != null
 					&& DownloadUtils.dialog.isShowing()
-					&& DownloadUtils.dialogProgramId == programId) {
+					&& DownloadUtils.pendingDownloadId == programId) {
 				pendingRefresh = false;
 			} else if (ShareManagerImpl.isPanelShowing()) {
 				pendingRefresh = false;

@@ -215,8 +215,8 @@ public final class RadioProgramListFragment extends BaseRadioProgramFragment
                     ProgramPropertyScene newScene = (ProgramPropertyScene) scene;
                     MessageProtos2.ListResponse2
                             response = ((ProgramPropertyResponse) newScene.request.getResponse()).response;
-                    if (response != null && response.hasRcode()) {
-                        switch (response.rcode) {
+                    if (response != null && response.hasCode()) {
+                        switch (response.code) {
                             case 0:
                                 if (response.getEntriesCount() > 0) {
                                     for (ProtoMessages2.RoomInfo room : response.entries) {

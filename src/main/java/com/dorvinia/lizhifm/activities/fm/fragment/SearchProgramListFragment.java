@@ -374,9 +374,9 @@ public final class SearchProgramListFragment extends BaseRadioProgramFragment im
                                  dismissDialog();
                                  if (payload != null) {
                                     try {
-                                       MessageProto.Progress progress = MessageProto.Progress.parseFrom(payload);
-                                       if (progress != null && progress.hasCode()) {
-                                          switch (progress.code) {
+                                       Messages2.Progress progress = Messages2.Progress.parseFrom(payload);
+                                       if (progress != null && progress.hasPercent()) {
+                                          switch (progress.percent) {
                                              case 0:
                                                 if (adapter instanceof ProgramListAdapter) {
                                                    // Offset reset must precede updateListView, which

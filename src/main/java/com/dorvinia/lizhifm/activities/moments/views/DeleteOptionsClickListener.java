@@ -26,7 +26,7 @@ final class DeleteOptionsClickListener implements DialogInterface.OnClickListene
 		if (items[which].equals(host.getResources().getString(R.string.list_remove))) {
 			// The stored status is passed on as the task's id or op type, so it is read before the
 			// user confirms.
-			int delete_status = LizhiCore.getAccountStorage().materialStorage.getStatus(host.material.radioId);
+			int delete_status = LizhiCore.getAccountStorage().contributionDao.getContributionStatus(host.material.radioId);
 			// Type 0 goes through a server request, type 1 is handled locally; any other type
 			// shows nothing.
 			switch (host.materialType) {

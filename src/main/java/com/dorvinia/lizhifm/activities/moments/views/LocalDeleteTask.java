@@ -19,9 +19,9 @@ final class LocalDeleteTask implements Runnable {
 		// Status 1 only marks the record with status 2, status 3 removes it; other values change
 		// nothing but still notify.
 		if (opType == 1) {
-			LizhiCore.getAccountStorage().materialStorage.setStatus(owner.host.material.radioId, 2);
+			LizhiCore.getAccountStorage().contributionDao.updateStatus(owner.host.material.radioId, 2);
 		} else if (opType == 3) {
-			LizhiCore.getAccountStorage().materialStorage.delete(owner.host.material.radioId);
+			LizhiCore.getAccountStorage().contributionDao.deleteContribution(owner.host.material.radioId);
 		}
 		if (owner.host.materialListener != null) {
 			owner.host.materialListener.onStateChanged();

@@ -32,7 +32,7 @@ final class MomentScrollListener extends RecyclerView.OnScrollListener {
                 if (!fragment.loading && LizhiCore.getAccountStorage().session.isLogin()) {
                     fragment.loading = true;
                     fragment.momentsRequest = new RequestMomentsRefreshScene(fragment.userId,
-                            LizhiCore.getAccountStorage().momentRequests.build(fragment.userId), 2);
+                            LizhiCore.getAccountStorage().momentDao.getMomentsStamp(fragment.userId), 2);
                     LizhiCore.getNetSceneQueue().enqueue(fragment.momentsRequest);
                 }
             }

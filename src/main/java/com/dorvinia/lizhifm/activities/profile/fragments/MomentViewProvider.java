@@ -23,7 +23,7 @@ final class MomentViewProvider implements MomentListItemView.MomentContentFactor
             // Past 200 entries the entry at index 0 is evicted before adding, keeping the cache
             // near that size.
             if (fragment.momentCache.size() > 200) {
-                fragment.momentCache.evict(0);
+                fragment.momentCache.trim(0);
             }
             fragment.momentCache.put(id, momentContent);
         }

@@ -73,7 +73,7 @@ public final class ProfileMomentFragment extends MomentFragmentBase implements N
             }
             loading = true;
             momentsRequest = new RequestMomentsRefreshScene(userId,
-                    LizhiCore.getAccountStorage().momentRequests.build(userId), 1);
+                    LizhiCore.getAccountStorage().momentDao.getMomentsStamp(userId), 1);
             LizhiCore.getNetSceneQueue().enqueue(momentsRequest);
         }
     }
@@ -179,7 +179,7 @@ public final class ProfileMomentFragment extends MomentFragmentBase implements N
                         MomentRemoveScene removeScene = (MomentRemoveScene) scene;
                         ResponseReaderBundle response = (ResponseReaderBundle) removeScene.task.get();
                         // A successful delete reloads the list from the shared cache.
-                        if (response.response.type == 0) {
+                        if (response.response.count == 0) {
                             resetMoments();
                         }
                         break;
@@ -198,9 +198,10 @@ public final class ProfileMomentFragment extends MomentFragmentBase implements N
         if (getArguments() != null) {
             userId = getArguments().getLong("user_id");
         }
-        // With no user id given, the signed-in user's data is synced first.
+        // With no user id given (the signed-in user's own moments), the stored moment messages of
+        // kind 2 are cleared.
         if (userId == 0) {
-            LizhiCore.getAccountStorage().syncManager.sync(LizhiCore.getAccountStorage().session.getUserId(), new int[]{2});
+            LizhiCore.getAccountStorage().momentMsgDao.deleteMessagesBySession(LizhiCore.getAccountStorage().session.getUserId(), new int[]{2});
         }
         LizhiCore.getNetSceneQueue().addListener(352, this);
         LizhiCore.getNetSceneQueue().addListener(354, this);

@@ -19,7 +19,7 @@ import com.dorvinia.lizhifm.activities.profile.views.UserRecentSubscribesView;
 import com.dorvinia.lizhifm.activities.sns.SNSListActivity;
 import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
 import com.dorvinia.lizhifm.model.ChatGroup;
-import com.dorvinia.lizhifm.model.RadioInfo;
+import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.model.UserInfo;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
@@ -100,13 +100,13 @@ public final class UserProfileInfoFragment extends BaseFragment implements
                 jockeyNameText.setText(userInfo.name);
 
                 long radioId = getPodcastId();
-                RadioInfo radio = LizhiCore.getAccountStorage().radioStorage.getRadio(radioId);
+                Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(radioId);
                 if (radio != null) {
                     // The cover loads only when every link down to a non-empty URL is present;
                     // otherwise the old image stays.
                     if (radio.cover != null) {
-                        if (radio.cover.image != null) {
-                            String coverImageUrl = radio.cover.image.url;
+                        if (radio.cover.original != null) {
+                            String coverImageUrl = radio.cover.original.url;
                             if (!FormatUtils.isNullOrEmpty(coverImageUrl)) {
                                 ImageLoader.getInstance().display(coverImageUrl, coverImage);
                             }
@@ -147,11 +147,11 @@ public final class UserProfileInfoFragment extends BaseFragment implements
 
             long radioId = getPodcastId();
 
-            RadioInfo radio = LizhiCore.getAccountStorage().radioStorage.getRadio(radioId);
+            Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(radioId);
             if (radio != null) {
                 if (radio.cover != null) {
-                    if (radio.cover.image != null) {
-                        String coverImageUrl = radio.cover.image.url;
+                    if (radio.cover.original != null) {
+                        String coverImageUrl = radio.cover.original.url;
                         if (!FormatUtils.isNullOrEmpty(coverImageUrl)) {
                             ImageLoader.getInstance().display(coverImageUrl, coverImage);
                         }
@@ -181,8 +181,8 @@ public final class UserProfileInfoFragment extends BaseFragment implements
         boolean isRadioPublic = true;
         long tagId = getPodcastId();
         if (tagId != 0) {
-            RadioInfo radio = LizhiCore.getAccountStorage().radioStorage.getRadio(tagId);
-            if (radio != null && !radio.isPersonalRadio()) {
+            Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(tagId);
+            if (radio != null && !radio.hasFlag8()) {
                 isRadioPublic = false;
             }
         }
@@ -253,7 +253,7 @@ public final class UserProfileInfoFragment extends BaseFragment implements
                     if ((errType == 0 || errType == 4) && errCode < 247) {
                         DetailItem response = ((RadioSyncResponse) ((RadioSyncScene) scene).netRequest.get()).response;
                         // lowest flag bit marks the kind as present
-                        if (response != null && (response.flags & 1) == 1 && response.kind == 0) {
+                        if (response != null && (response.bitField0_ & 1) == 1 && response.kind == 0) {
                             if (momentFragment != null) {
                                 momentFragment.initCirclePlayer();
                             }
@@ -302,13 +302,13 @@ public final class UserProfileInfoFragment extends BaseFragment implements
                     if ((errType == 0 || errType == 4) && errCode < 247) {
                         final ResponseReaderJuliet reader = (ResponseReaderJuliet) request.request.get();
                         if (reader != null && reader.response != null) {
-                            switch (reader.response.type) {
+                            switch (reader.response.pageIndex) {
                                 case 0:
                                     List<ChatGroup> snsList = new ArrayList<>();
                                     // Each page entry becomes a chat group for the joined groups
                                     // view.
-                                    if (reader.response.pageInfos.size() > 0) {
-                                        for (PageInfo pageInfo : reader.response.pageInfos) {
+                                    if (reader.response.items.size() > 0) {
+                                        for (PageInfo pageInfo : reader.response.items) {
                                             LizhiCore.getAccountStorage();
                                             snsList.add(SnsStore.fromSimpleSns(pageInfo));
                                         }

@@ -50,7 +50,7 @@ public class BindedSocialPlatsView extends LinearLayout {
 	
 	public void setUserId(long userId) {
 		this.userId = userId;
-		List<Attachment> attachments = LizhiCore.getAccountStorage().attachments.getAttachments(this.userId);
+		List<Attachment> attachments = LizhiCore.getAccountStorage().socialPlatDao.getSocialPlats(this.userId);
 		if(attachments.size() == 0) {
 			setVisibility(View.GONE);
 		} else {

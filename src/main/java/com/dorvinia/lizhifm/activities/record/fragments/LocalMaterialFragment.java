@@ -16,7 +16,7 @@ import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.adapters.SongListAdapter;
 import com.dorvinia.lizhifm.activities.fm.fragment.BaseFragmentScrollListener;
 import com.dorvinia.lizhifm.model.SongInfo;
-import com.dorvinia.lizhifm.util.scanner.FileScanner;
+import com.dorvinia.lizhifm.util.scan.ScanManager;
 import com.dorvinia.lizhifm.views.LZViews.LZEmptyView;
 import com.dorvinia.lizhifm.views.swipeviews.SwipeLoadListView;
 
@@ -30,7 +30,7 @@ import java.util.concurrent.Executors;
  * Scans storage for audio files of the configured extensions and lists them; typing in the search
  * box filters the list by song name.
  */
-public final class LocalMaterialFragment extends BaseMaterialFragment implements FileScanner.ScanProgressListener, FileScanner.ScanResultListener {
+public final class LocalMaterialFragment extends BaseMaterialFragment implements ScanManager.PathListener, ScanManager.ResultListener {
     /**
      * Static, so found songs outlive the fragment and a new instance reuses them instead of
      * rescanning.
@@ -44,7 +44,7 @@ public final class LocalMaterialFragment extends BaseMaterialFragment implements
     Handler scanHandler;
     public boolean scanning;
     MediaMetadataRetriever retriever;
-    FileScanner scanner;
+    ScanManager scanner;
     private static ExecutorService executor;
     private boolean destroyed;
 
@@ -55,14 +55,14 @@ public final class LocalMaterialFragment extends BaseMaterialFragment implements
     }
 
     @Override
-    public final void onDirectoryScanned(String path) {
+    public final void onPathFound(String path) {
         // Called on the scan executor thread; the progress dialog may only be touched on the main
         // thread.
         LizhiApplicationDelegate.mainHandler.post(new ScanProgressRunnable(this, path));
     }
 
     @Override
-    public final void onFilesFound(Map<String, List<String>> results) {
+    public final void onResult(Map<String, List<String>> results) {
         // Metadata parsing runs on the scan handler thread, so it never blocks the main thread and
         // never overlaps other batches.
         this.scanHandler.post(new ScanResultsRunnable(this, results));
@@ -79,16 +79,16 @@ public final class LocalMaterialFragment extends BaseMaterialFragment implements
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.scanner = FileScanner.getInstance();
+        this.scanner = ScanManager.getInstance();
         this.scanner.includeCacheDirs = false;
         this.scanner.includeHidden = false;
         // Limits recursion: a directory at depth 3 is still listed, but its subdirectories are not
         // queued.
-        this.scanner.maxDepth = 3;
+        this.scanner.limit = 3;
         // The scanner is a shared instance; these listeners are cleared again in onDestroy so it
         // stops calling into this fragment.
         this.scanner.resultListener = this;
-        this.scanner.progressListener = this;
+        this.scanner.pathListener = this;
         this.scanThread = new HandlerThread("scan scdcard");
         this.scanThread.start();
         this.scanHandler = new Handler(this.scanThread.getLooper());
@@ -132,14 +132,14 @@ public final class LocalMaterialFragment extends BaseMaterialFragment implements
         // Guard so teardown runs once even if onDestroy is called again.
         if (!this.destroyed) {
             this.scanThread.quit();
-            if (this.scanner != null && this.scanner.isActive()) {
+            if (this.scanner != null && this.scanner.enabled) {
                 // Tells the scan loop to exit after the directory it is processing.
-                this.scanner.stopped = true;
+                this.scanner.enabled = false;
             }
 
             if (this.scanner != null) {
                 this.scanner.resultListener = null;
-                this.scanner.progressListener = null;
+                this.scanner.pathListener = null;
             }
 
             if (this.retriever != null) {

@@ -11,8 +11,8 @@ final class ScanCancelRunnable implements Runnable {
     public final void run() {
         // Only acts while a scan is running; otherwise the cancel leaves the scanning flag
         // untouched.
-        if (this.fragment.scanner != null && this.fragment.scanner.isActive()) {
-            this.fragment.scanner.stopped = true;
+        if (this.fragment.scanner != null && this.fragment.scanner.enabled) {
+            this.fragment.scanner.enabled = false;
             this.fragment.scanning = false;
         }
 

@@ -3,8 +3,8 @@ package com.dorvinia.lizhifm.activities.record.fragments;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.FileUtils;
-import com.dorvinia.lizhifm.util.scanner.FileScanner;
-import com.dorvinia.lizhifm.util.scanner.ScanPaths;
+import com.dorvinia.lizhifm.util.scan.ScanManager;
+import com.dorvinia.lizhifm.util.scan.ScanUtils;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -23,15 +23,15 @@ final class ScanTask implements Runnable {
     @Override
     public final void run() {
         Logger.debug("ykss start scan...");
-        List<File> prioritized = ScanPaths.getScanDirs();
-        List<File> unprioritized = LizhiCore.getAccountStorage().externalDirs.getDirs();
-        FileScanner scanner = this.fragment.scanner;
+        List<File> prioritized = ScanUtils.findScanDirs();
+        List<File> unprioritized = LizhiCore.getAccountStorage().scanPaths.getScanPaths();
+        ScanManager scanner = this.fragment.scanner;
         // Reset because a cancelled or finished scan leaves the shared scanner stopped, and the
         // loop would exit at once.
-        scanner.stopped = false;
+        scanner.enabled = true;
         // Drops directories queued by an earlier scan that was cut short.
-        scanner.queue.clear();
-        List<String> extensions = ScanPaths.getExtensions();
+        scanner.pending.clear();
+        List<String> extensions = ScanUtils.getAudioExtensions();
         // With no extensions, nothing is scanned but the finish step still runs so the dialog
         // closes.
         if (extensions.size() != 0) {
@@ -39,7 +39,7 @@ final class ScanTask implements Runnable {
             if (prioritized != null) {
                 for (File dir : prioritized) {
                     if (dir != null && dir.exists() && dir.isDirectory()) {
-                        scanner.enqueue(new FileScanner.DirEntry(dir, true, 0));
+                        scanner.addFile(new ScanManager.ScanEntry(dir, true, 0));
                     }
                 }
             }
@@ -49,7 +49,7 @@ final class ScanTask implements Runnable {
                     if (dir != null && dir.exists() && dir.isDirectory()) {
                         // Not recursive: subdirectories found here are skipped, only files at the
                         // top level count.
-                        scanner.enqueue(new FileScanner.DirEntry(dir, false, 0));
+                        scanner.addFile(new ScanManager.ScanEntry(dir, false, 0));
                     }
                 }
             }
@@ -65,8 +65,8 @@ final class ScanTask implements Runnable {
             // never happens.
             FileFilter filter = FileUtils.getExtensionFilter(extensions);
 
-            while (scanner.queue.size() > 0 && !scanner.stopped) {
-                Logger.debug("yks mQueuedDirectors.size = %s ", scanner.queue.size());
+            while (scanner.pending.size() > 0 && scanner.enabled) {
+                Logger.debug("yks mQueuedDirectors.size = %s ", scanner.pending.size());
                 // Each directory reports its own batch so songs show up while the scan continues.
                 Map<String, List<String>> batchResults = new HashMap<>();
                 if (extensions.size() > 0) {
@@ -76,22 +76,22 @@ final class ScanTask implements Runnable {
                 }
 
                 // Breadth-first: directories are taken from the head of the queue.
-                FileScanner.DirEntry dirEntry = scanner.queue.remove(0);
-                if (dirEntry != null && dirEntry.dir != null) {
-                    if (scanner.progressListener != null) {
-                        scanner.progressListener.onDirectoryScanned(dirEntry.dir.getAbsolutePath());
+                ScanManager.ScanEntry dirEntry = scanner.pending.remove(0);
+                if (dirEntry != null && dirEntry.file != null) {
+                    if (scanner.pathListener != null) {
+                        scanner.pathListener.onPathFound(dirEntry.file.getAbsolutePath());
                     }
 
-                    File[] files = dirEntry.dir.listFiles(filter);
+                    File[] files = dirEntry.file.listFiles(filter);
                     if (files != null && files.length > 0) {
                         for (File f : files) {
                             if (f.isDirectory()) {
                                 if (!dirEntry.recursive) {
-                                    Logger.debug("yks ignore unRecursive path : %s", dirEntry.dir.getAbsolutePath());
-                                } else if ((scanner.maxDepth <= 0 || dirEntry.depth < scanner.maxDepth)
+                                    Logger.debug("yks ignore unRecursive path : %s", dirEntry.file.getAbsolutePath());
+                                } else if ((scanner.limit <= 0 || dirEntry.depth < scanner.limit)
                                         && (scanner.includeHidden || f.getName().charAt(0) != '.')
                                         && (scanner.includeCacheDirs || !f.getName().toLowerCase().contains("cache"))) {
-                                    scanner.enqueue(new FileScanner.DirEntry(f, dirEntry.recursive, dirEntry.depth + 1));
+                                    scanner.addFile(new ScanManager.ScanEntry(f, dirEntry.recursive, dirEntry.depth + 1));
                                 }
                             } else if (f.isFile()) {
                                 String extension = FileUtils.getExtension(f.getName());
@@ -113,13 +113,13 @@ final class ScanTask implements Runnable {
 
                     // Always true when extensions exist, so a batch is sent even if it is empty.
                     if (batchResults.size() > 0 && scanner.resultListener != null) {
-                        scanner.resultListener.onFilesFound(batchResults);
+                        scanner.resultListener.onResult(batchResults);
                     }
                 }
             }
 
             Logger.debug("ykss scan methods return");
-            scanner.stopped = true;
+            scanner.enabled = false;
         }
 
         Logger.debug("ykss start finish scan...");
