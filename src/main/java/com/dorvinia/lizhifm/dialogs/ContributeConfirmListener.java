@@ -110,7 +110,7 @@ final class ContributeConfirmListener implements View.OnClickListener {
 					upload.imageUri = "";
 					upload.uploadUrl = "";
 					upload.tags = "";
-					upload.createTime = System.currentTimeMillis();
+					upload.createTime = (int) (System.currentTimeMillis() / 1000);
 					upload.content = contributeContent;
 					upload.isContribution = 1;
 				}

@@ -171,12 +171,12 @@ public final class SyncHandler {
       // Every authorized platform is cleared before the server list is applied, so an account the
       // server no longer reports ends up unauthorized.
       AuthorizationManager manager = AuthorizationManager.getInstance();
-      for (ShareItem shareItem : manager.platforms.getItems()) {
+      for (ShareItem shareItem : manager.shareManager.getItems()) {
         if (shareItem.isAuthorized()) {
           shareItem.reset(null, false, false);
         }
       }
-      AuthorizationManager.execute(new ClearAuthorizationCallback(manager), null);
+      AuthorizationManager.editProperties(new ClearAuthorizationCallback(manager), null);
       Logger.error("syncMyProfile platformsCount=%s", syncMyProfile.getItemsCount());
       if (syncMyProfile.getItemsCount() > 0) {
         for (ProtoMessages2.Detail3 sy : syncMyProfile.items) {
@@ -186,7 +186,7 @@ public final class SyncHandler {
           // getItemById is not null-checked; an unknown accountId throws here and the remaining
           // items are skipped by the outer catch.
           item.setAccount(sauthorization);
-          AuthorizationManager.getInstance().updateItem(item);
+          AuthorizationManager.getInstance().saveItem(item);
         }
       }
     } catch (Exception e) {
@@ -305,7 +305,7 @@ public final class SyncHandler {
                 Logger.info("[deleteSyncUpload...]" + upload);
               }
               File propFile = new File(
-                  LizhiCore.getStorageManager().getStoragePath() + upload.createTime + ".prop");
+                  LizhiCore.getStorageManager().getUploadPath() + upload.createTime + ".prop");
               if (propFile.exists()) {
                 propFile.delete();
               }
@@ -313,7 +313,7 @@ public final class SyncHandler {
               if (uploadFile.exists()) {
                 uploadFile.delete();
               }
-              UploadStorage.removeUploadTask(upload.id);
+              UploadStorage.evictCache(upload.id);
             }
           }
         }
@@ -387,11 +387,11 @@ public final class SyncHandler {
               false);
 
           // A group of type 3 for this radio is renamed if it exists, otherwise created.
-          Group bg = LizhiCore.getStorageManager().groupStorage.getGroup(item.seqId, 3,
+          Group bg = LizhiCore.getStorageManager().groupStorage.getGroupWithReverse(item.seqId, 3,
               false);
           if (bg != null) {
             bg.title = item.getName();
-            LizhiCore.getStorageManager().groupStorage.insertGroup(bg);
+            LizhiCore.getStorageManager().groupStorage.insertGroup(bg.id, bg.title, bg.groupStamp, bg.listStamp, bg.type, bg.index, bg.pinned);
           } else {
             LizhiCore.getStorageManager().groupStorage
                 .insertGroup(item.seqId, item.getName(), 0, 0, 3, 0, false);
@@ -449,7 +449,7 @@ public final class SyncHandler {
         }
       }
       LizhiCore.getStorageManager().radioProgramStorage
-          .updatePrograms(radioId, syncRadioList.items, false);
+          .addPrograms(radioId, syncRadioList.items);
 
       List<ProtoMessages2.Event> events = syncRadioList.items;
 

@@ -365,7 +365,7 @@ SwipeRefreshLoadListViewLayout.OnRefreshLoadListener{
 
 	public final void refreshList() {
 		this.listView.finishLoadMore();
-		List<Program> list = LizhiCore.getAccountStorage().programStorage.getProgramList(this.programId, reverseOrder);
+		List<Program> list = LizhiCore.getAccountStorage().programStorage.getProgramsByGroup(this.programId, reverseOrder);
 		Logger.debug("DownloadPopWindow notifyDataSetChanged size=%s",list.size());
 		this.adapter.setItems(list);
 	}

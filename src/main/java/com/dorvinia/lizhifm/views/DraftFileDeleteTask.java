@@ -27,7 +27,7 @@ final class DraftFileDeleteTask implements Runnable{
 
         // The prop file name is the draft's fileKey plus ".prop", inside the account's prop
         // directory.
-        File prop = new File(LizhiCore.getAccountStorage().getPropDir() +
+        File prop = new File(LizhiCore.getAccountStorage().getUploadPath() +
                 removeListener.parentListener.draftListItem.mUpload.createTime + ".prop");
         if (prop.exists()) {
             prop.delete();

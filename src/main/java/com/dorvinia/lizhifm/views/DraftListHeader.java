@@ -37,7 +37,7 @@ public final class DraftListHeader extends LinearLayout implements View.OnClickL
     public final void updateMaterialDraftCount() {
         // Counts rows whose status is 1 or 3; call this again after drafts change to refresh the
         // label.
-        int count = LizhiCore.getAccountStorage().dao.getCount("status = 1 or status = 3");
+        int count = LizhiCore.getAccountStorage().contributionDao.countContributions("status = 1 or status = 3");
         m_btnMaterialDraft.setText(String.format(getResources().getString(R.string.material_draft), count));
     }
 

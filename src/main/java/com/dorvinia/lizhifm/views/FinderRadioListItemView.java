@@ -208,7 +208,7 @@ public final class FinderRadioListItemView extends BaseRadioListItemView
     if (Radio2.buildUpdateFavorRadioKeyId(this.radioId).equals(paramString))
     {
       AccountStorage account = LizhiCore.getStorageManager().accountStorage;
-      if ((account.hasUid()) && (LizhiCore.getStorageManager().listenerStorage.getFavorRadios(account.getUid(), this.radioId).size() > 0))
+      if ((account.hasUid()) && (LizhiCore.getStorageManager().favoriteStorage.exists(account.getUid(), this.radioId, false)))
         updateView(null);
     }
   }

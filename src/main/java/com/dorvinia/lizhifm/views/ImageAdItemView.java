@@ -66,7 +66,7 @@ public class ImageAdItemView extends BaseRadioListItemView {
                 boolean found = false;
                 ad = new MaterialInfo();
                 if (cursor.getCount() > 0 && cursor.moveToFirst()) {
-                    ad.id = cursor.getLong(cursor.getColumnIndex("ad_id"));
+                    ad.materialId = cursor.getLong(cursor.getColumnIndex("ad_id"));
                     ad.title = cursor.getString(cursor.getColumnIndex("ad_title"));
                     ad.url = cursor.getString(cursor.getColumnIndex("ad_url"));
                     ad.summary = cursor.getString(cursor.getColumnIndex("ad_summary"));

@@ -127,7 +127,7 @@ public final class ProgramListHeader extends LinearLayout {
   // Shows the we-media banner as first child while the current time lies in its range, hides it otherwise.
   public final void refreshRadioInfo()
   {
-    ChannelInfo channelInfo = LizhiCore.getStorageManager().channelStorage.getChannelInfo(this.radioId);
+    ChannelInfo channelInfo = LizhiCore.getStorageManager().weMediaAdDao.getAdByRefId(this.radioId);
     long l = System.currentTimeMillis();
     View firstChild = getChildAt(0);
     // count and duration hold seconds; multiplying by 1000 compares them with the millisecond

@@ -36,7 +36,7 @@ final class Track1ClickListener implements View.OnClickListener {
                     ToastUtils.show(view.getContext(), view.getResources().getString(R.string.record_song_not_exist));
                     return;
                 }
-                Radio3 lzRadio = LizhiCore.getAccountStorage().radioStorage.getRadio(mainTrack.contributionId);
+                Radio3 lzRadio = LizhiCore.getAccountStorage().contributionDao.getContribution(mainTrack.contributionId);
                 if (lzRadio != null) {
                     ProgramStats lzProgram = new ProgramStats();
                     lzProgram.copyFrom(lzRadio);

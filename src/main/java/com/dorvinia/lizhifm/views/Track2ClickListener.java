@@ -36,7 +36,7 @@ final class Track2ClickListener implements View.OnClickListener {
                     ToastUtils.show(view.getContext(), view.getResources().getString(R.string.record_song_not_exist));
                     return;
                 }
-                Radio3 lzRadio = LizhiCore.getAccountStorage().radioStorage.getRadio(songInfo.contributionId);
+                Radio3 lzRadio = LizhiCore.getAccountStorage().contributionDao.getContribution(songInfo.contributionId);
                 if (lzRadio != null) {
                     ProgramStats lzProgram = new ProgramStats();
                     lzProgram.copyFrom(lzRadio);

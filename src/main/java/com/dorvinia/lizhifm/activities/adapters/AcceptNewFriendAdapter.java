@@ -136,7 +136,7 @@ public final class AcceptNewFriendAdapter extends BaseAdapter {
             holder.content.setText(notice.content);
             // The accept state comes from stored accepted friends, so recycled rows do not carry
             // over the last row's state.
-            if (LizhiCore.getAccountStorage().acceptedFriendStorage.contains(notice.fromId)) {
+            if (LizhiCore.getAccountStorage().friendStorage.isFriend(notice.fromId)) {
                 setAcceptState(holder, true);
             } else {
                 setAcceptState(holder, false);

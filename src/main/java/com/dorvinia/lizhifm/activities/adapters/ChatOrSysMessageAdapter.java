@@ -101,7 +101,7 @@ public final class ChatOrSysMessageAdapter extends BaseAdapter {//消息列表�
 
         // The unread count is looked up by the other party's id: msg.user.id when received,
         // msg.userId when sent.
-        int count = LizhiCore.getAccountStorage().unreadMessageStorage.getUnreadCount(msg.state == 1 ? msg.user.id : msg.userId);
+        int count = LizhiCore.getAccountStorage().messageStore.getUnreadCount(msg.state == 1 ? msg.user.id : msg.userId);
         if (count > 0) {
             // The count is formatted before display.
             chatOrSysViewHolder.newMessageCount.setText(FormatUtils.formatCount(count));

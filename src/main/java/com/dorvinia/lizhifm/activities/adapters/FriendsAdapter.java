@@ -129,7 +129,7 @@ public final class FriendsAdapter extends BaseAdapter implements SectionIndexer 
         public boolean listening = false;
 
         final void updateNewFriendCount() {
-            final int count = LizhiCore.getAccountStorage().newFriendStorage.getUnreadCount();
+            final int count = LizhiCore.getAccountStorage().friendMsgStorage.countUnread();
             if (count > 0) {
                 newFriendMessageCount.setVisibility(View.VISIBLE);
                 newFriendMessageCount.setText(String.valueOf(count));

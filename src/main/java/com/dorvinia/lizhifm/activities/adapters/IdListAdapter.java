@@ -25,7 +25,7 @@ public abstract class IdListAdapter extends BaseHolderAdapter<Long> {
         this.items = new ArrayList<Long>();
 
         // The list is filled from storage when the adapter is created.
-        this.items.addAll(LizhiCore.getAccountStorage().idListStorage.getIdList(userId, type));
+        this.items.addAll(LizhiCore.getAccountStorage().groupListStorage.getListIds(userId, type));
     }
 
     @Override
@@ -44,7 +44,7 @@ public abstract class IdListAdapter extends BaseHolderAdapter<Long> {
     public void notifyDataSetChanged() {
 
         this.items.clear();
-        this.items.addAll(LizhiCore.getAccountStorage().idListStorage.getIdList(this.userId, this.type));
+        this.items.addAll(LizhiCore.getAccountStorage().groupListStorage.getListIds(this.userId, this.type));
 
         super.notifyDataSetChanged();
     }

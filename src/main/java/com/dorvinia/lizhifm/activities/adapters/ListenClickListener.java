@@ -23,7 +23,7 @@ final class ListenClickListener
 
     @Override
     public final void onClick(View view) {
-        long programId = LizhiCore.getAccountStorage().messageProgramStorage.getProgramId(this.message.groupId);
+        long programId = LizhiCore.getAccountStorage().messageGroupStorage.getListId(this.message.groupId);
         // An id of 0 or less means no program is linked; the tap then does nothing.
         if (programId > 0L) {
             Program program = LizhiCore.getAccountStorage().programStorage.getProgram(programId);

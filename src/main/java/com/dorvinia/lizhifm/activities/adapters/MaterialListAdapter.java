@@ -175,11 +175,11 @@ public final class MaterialListAdapter extends BaseAdapter
           materialListItemView.messageText.setText(materialListItemView.material.description);
            materialListItemView.programNameText.setText(materialListItemView.material.name);
           if ((materialListItemView.material.extra != null) && (materialListItemView.material.extra.highBand != null)) {
-            materialListItemView.sizeText.setText(Formatter.formatShortFileSize(materialListItemView.getContext(), materialListItemView.material.extra.highBand.size));
+            materialListItemView.timeText.setText(Formatter.formatShortFileSize(materialListItemView.getContext(), materialListItemView.material.extra.highBand.size));
           }
           String template = materialListItemView.getResources().getString(R.string.material_program_duration);
           materialListItemView.durationText.setText(String.format(template, (new Object[] { String.format("%02d'%02d''", new Object[] { Integer.valueOf(materialListItemView.material.programCount / 60), Integer.valueOf(materialListItemView.material.programCount % 60) }) })));
-          int status = LizhiCore.getAccountStorage().collectStorage.getCollectStatus(materialListItemView.material.radioId);
+          int status = LizhiCore.getAccountStorage().contributionDao.getContributionStatus(materialListItemView.material.radioId);
           if ((status == 1) || (status == 3)) {
             materialListItemView.storeButton.setText(materialListItemView.context.getResources().getString(R.string.contribution_has_restore));
           } else {
@@ -188,7 +188,7 @@ public final class MaterialListAdapter extends BaseAdapter
           // A download that exists and is not finished (status 8) switches the row to its progress
           // views.
           if (materialListItemView.material.startTime > 0L) {
-          Download download = LizhiCore.getAccountStorage().downloadStorage.getContributionDownload(materialListItemView.material.startTime);
+          Download download = LizhiCore.getAccountStorage().downloadStorage.findById(materialListItemView.material.startTime);
             if ((download != null) && (download.downloadStatus != 8)) {
               materialListItemView.progressView.setContribution(materialListItemView.material);
               materialListItemView.showDownloadingViews();

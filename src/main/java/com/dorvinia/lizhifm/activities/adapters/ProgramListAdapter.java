@@ -81,7 +81,7 @@ public final class ProgramListAdapter extends BaseAdapter
 			{
 				case 4:
 				{
-					ProgramDraft programDraft = LizhiCore.getInstance().programDraftStore.getProgramDraft(radioId);
+					ProgramDraft programDraft = LizhiCore.getInstance().specialStorage.getSpecial(radioId);
 					if (programDraft != null) 
 					{
 						// For type 4 the total is taken from the draft's type field.

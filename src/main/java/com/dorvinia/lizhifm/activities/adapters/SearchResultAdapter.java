@@ -178,7 +178,7 @@ public final class SearchResultAdapter extends BaseAdapter{
 			}
             
             //设置关注Button
-            if(LizhiCore.getAccountStorage().followStorage.isFollowed(user.id)) {
+            if(LizhiCore.getAccountStorage().friendStorage.isFriend(user.id)) {
                 // Follow state is read only at bind time, so a change shows after the row is bound
                 // again.
                 holder.addButton.setVisibility(View.GONE);

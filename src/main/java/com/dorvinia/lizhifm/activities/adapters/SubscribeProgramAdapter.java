@@ -229,7 +229,7 @@ public final class SubscribeProgramAdapter extends BaseAdapter
       if (LizhiCore.getAccountStorage().readStorage.isRead(programId)){
         hidden = true;
       }else{
-        hidden = !LizhiCore.getAccountStorage().selectionStorage.isSelected(SubscribeProgramAdapter.this.selectedListId, this.programId);
+        hidden = !LizhiCore.getAccountStorage().groupListStorage.isItemRead(SubscribeProgramAdapter.this.selectedListId, this.programId);
       }
       
       if (hidden)

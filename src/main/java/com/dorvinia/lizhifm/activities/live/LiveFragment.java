@@ -236,7 +236,7 @@ public class LiveFragment extends BaseFragment implements NotificationObserver, 
 					if (radio.cover != null && radio.cover.thumb != null && radio.cover.thumb.url != null)
 						ImageLoader.getInstance().displayImage(radio.cover.thumb.url, popJockeyCover);
 					// the own radio of the logged-in user cannot be subscribed
-					AccountStorage accountStore = LizhiCore.getAccountStorage().accountStore;
+					AccountStorage accountStore = LizhiCore.getAccountStorage().accountStorage;
 					// Account value 10 is compared with the live's radioId; when the two match,
 					// the subscribe button is hidden.
 					boolean equals = accountStore.hasSession()

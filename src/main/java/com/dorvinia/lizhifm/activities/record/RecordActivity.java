@@ -901,7 +901,7 @@ public class RecordActivity extends BaseActivity implements RecordManager.Record
     // So 90 becomes 90000, and later checks count only the time added in this session.
     if (this.uploadId >= 0L)
     {
-      Upload upload = LizhiCore.getInstance().sessionListener.getUploadById(this.uploadId);
+      Upload upload = LizhiCore.getInstance().uploadStorage.findById(this.uploadId);
       this.startRecordTime = (upload.duration * 1000);
       this.lastRecordFilePath = upload.uploadPath;
       this.programName = upload.name;

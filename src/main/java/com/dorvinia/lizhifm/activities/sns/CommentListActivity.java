@@ -254,7 +254,7 @@ public class CommentListActivity extends LoginFlowActivity implements Notificati
   @Override
   public final void onSend(CharSequence content) {
     long id = LizhiCore.getAccountStorage().account.getUid();
-    ChatGroup group = LizhiCore.getAccountStorage().groupStore.getGroup(snsId);
+    ChatGroup group = LizhiCore.getAccountStorage().snsStore.getSnsById(snsId);
     // If the group is not in groupStore, sending does nothing and shows no feedback.
     if (group != null) {
       if (LizhiCore.getAccountStorage().groupMembers.hasRole(id, group.id)) {

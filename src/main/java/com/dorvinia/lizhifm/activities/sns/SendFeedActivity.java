@@ -137,7 +137,7 @@ public class SendFeedActivity extends SnsBaseActivity implements EmojiRelativeLa
      */
     private void initCirclePlayer() {
         if (programId > 0L) {
-            Program program = LizhiCore.getAccountStorage().getProgramStorage().getProgram(programId);
+            Program program = LizhiCore.getAccountStorage().programStorage.getProgram(programId);
             if (program != null) selectedProgramView.setText(program.name);
         }
     }

@@ -54,7 +54,7 @@ final class AccessTokenResponseHandler implements HttpUtils2.ConnectionCallback 
 					"https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s",
 					new Object[] { platform.getToken(), platform.getUid() });
 			try {
-				HttpUtils2.request(accessToken, "", null,
+				HttpUtils2.get(accessToken, "", null,
 						new UserInfoResponseHandler(platform, callback));
 			} catch (Exception e) {
 				e.printStackTrace();

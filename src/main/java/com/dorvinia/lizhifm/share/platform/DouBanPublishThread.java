@@ -38,7 +38,7 @@ final class DouBanPublishThread extends Thread {
         headers.put("Authorization", "Bearer " + owner.getToken());
 
         try {
-            HttpUtils2.request("https://api.douban.com/shuo/v2/statuses/", "", headers, params, new DouBanPublishCallback(this, shareText));
+            HttpUtils2.post("https://api.douban.com/shuo/v2/statuses/", "", headers, params, new DouBanPublishCallback(this, shareText));
         } catch (Exception e) {
             Logger.error(e);
             if (null != owner.shareCallback) {

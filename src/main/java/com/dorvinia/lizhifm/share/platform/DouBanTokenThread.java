@@ -35,7 +35,7 @@ final class DouBanTokenThread extends Thread {
         try {
             // Exceptions thrown from the request or from the callback land in the catch below and
             // are reported through onAuthError.
-            HttpUtils2.request("https://www.douban.com/service/auth2/token", "", null, data, new DouBanTokenCallback(this));
+            HttpUtils2.post("https://www.douban.com/service/auth2/token", "", null, data, new DouBanTokenCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
             owner.onAuthError(new ShareManager.ShareError(e, "use authorization_code get access_token err!", 0));

@@ -41,6 +41,6 @@ final class QQTokenCallback implements HttpUtils2.ConnectionCallback {
         String expiresIn = params[1].split("=")[1];
 
         // 异步使用access_token获取对应用户openid
-        HttpUtils2.request("https://graph.qq.com/oauth2.0/me?access_token="+token,"",null,new QQOpenIdCallback(this, token, expiresIn));
+        HttpUtils2.get("https://graph.qq.com/oauth2.0/me?access_token="+token,"",null,new QQOpenIdCallback(this, token, expiresIn));
     }
 }

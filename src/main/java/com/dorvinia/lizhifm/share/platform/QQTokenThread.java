@@ -31,7 +31,7 @@ final class QQTokenThread extends Thread {
         data.put("code", authorizationCode);
 
         try {
-            HttpUtils2.request("https://graph.qq.com/oauth2.0/token", "", null, data, new QQTokenCallback(this));
+            HttpUtils2.post("https://graph.qq.com/oauth2.0/token", "", null, data, new QQTokenCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
             owner.onAuthError(new ShareManager.ShareError(e, "use authorization_code get access_token err!", 0));

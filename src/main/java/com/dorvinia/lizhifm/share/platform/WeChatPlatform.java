@@ -69,7 +69,7 @@ public final class WeChatPlatform extends SharePlatform {
 					"https://api.weixin.qq.com/sns/oauth2/refresh_token?appid=%s&grant_type=refresh_token&refresh_token=%s",
 					new Object[] { this.config.appId, refreshToken });
 			try {
-				HttpUtils2.request(path, "", null, new RefreshTokenResponseHandler(this));
+				HttpUtils2.get(path, "", null, new RefreshTokenResponseHandler(this));
 				return true;
 			} catch (Exception e) {
 				Logger.error(e);

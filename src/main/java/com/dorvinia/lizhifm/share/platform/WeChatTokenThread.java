@@ -24,7 +24,7 @@ final class WeChatTokenThread extends Thread {
 						this.platform.config.appId,
 						this.platform.config.appKey, this.code);
 		try {
-			HttpUtils2.request(path, "", null, new AccessTokenResponseHandler(this));
+			HttpUtils2.get(path, "", null, new AccessTokenResponseHandler(this));
 		} catch (Exception e) {
 			// Any request failure is passed on as a single notifyError, code 0.
 			e.printStackTrace();

@@ -27,6 +27,8 @@ public final class MessageStore {
         public abstract void onNewMessage();
 
         public abstract void onMessageAdded(Message2 message);
+
+        public abstract void initCirclePlayer();
     }
 
     public MessageStore(DbWrapper db) {
@@ -52,6 +54,20 @@ public final class MessageStore {
             public void run() {
                 for (MessageListener l : new ArrayList<>(listeners)) {
                     l.onNewMessage();
+                }
+            }
+        });
+    }
+
+    /**
+     * Tells the listeners on the main thread to reload the stored messages that they show.
+     */
+    static void notifyMessagesChanged() {
+        LizhiApplicationDelegate.mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                for (MessageListener l : new ArrayList<>(listeners)) {
+                    l.initCirclePlayer();
                 }
             }
         });
@@ -150,7 +166,7 @@ public final class MessageStore {
         v.put("read", 1);
         long uid = LizhiCore.getAccountStorage().accountStorage.getUid();
         if (db.update("messagelist", v, "sender_userid = ? AND receiver_id = ? AND read = 0", new String[]{String.valueOf(peerId), String.valueOf(uid)}) > 0) {
-            notifyNewMessage(null);
+            notifyMessagesChanged();
         }
     }
 
@@ -162,7 +178,7 @@ public final class MessageStore {
         ContentValues v = new ContentValues();
         v.put("upload_state", uploadState);
         if (db.update("messagelist", v, "_id = ?", new String[]{String.valueOf(rowId)}) > 0) {
-            notifyNewMessage(null);
+            notifyMessagesChanged();
         }
     }
 
@@ -170,8 +186,19 @@ public final class MessageStore {
      * How many messages sent to the signed-in user are unread.
      */
     public final int getUnreadCount() {
+        return countUnread("SELECT COUNT(*) FROM messagelist WHERE receiver_id = ? AND read = 0", new String[]{String.valueOf(LizhiCore.getAccountStorage().accountStorage.getUid())});
+    }
+
+    /**
+     * How many messages that peerId sent to the signed-in user are unread.
+     */
+    public final int getUnreadCount(long peerId) {
+        return countUnread("SELECT COUNT(*) FROM messagelist WHERE sender_userid = ? AND receiver_id = ? AND read = 0", new String[]{String.valueOf(peerId), String.valueOf(LizhiCore.getAccountStorage().accountStorage.getUid())});
+    }
+
+    private int countUnread(String sql, String[] args) {
         int count = 0;
-        Cursor c = db.rawQuery("SELECT COUNT(*) FROM messagelist WHERE receiver_id = ? AND read = 0", new String[]{String.valueOf(LizhiCore.getAccountStorage().accountStorage.getUid())});
+        Cursor c = db.rawQuery(sql, args);
         if (c != null) {
             try {
                 if (c.moveToFirst()) {

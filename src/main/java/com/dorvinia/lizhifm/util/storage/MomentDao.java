@@ -25,14 +25,14 @@ public final class MomentDao {
 	 * who lauded it. That means one extra query per moment read.
 	 */
 	private void readMoment(RecordModel moment, Cursor cursor) {
-		moment.id = cursor.getLong(cursor.getColumnIndex("m_id"));
-		moment.fromUser = (User.fromCursor(cursor));
-		moment.createTime = (cursor.getInt(cursor.getColumnIndex("create_time")));
+		moment.createTime = cursor.getLong(cursor.getColumnIndex("m_id"));
+		moment.author = (User.fromCursor(cursor));
+		moment.type = (cursor.getInt(cursor.getColumnIndex("create_time")));
 		moment.title = (cursor.getString(cursor.getColumnIndex("title")));
 		moment.content = (cursor.getString(cursor.getColumnIndex("content")));
-		moment.commentsCount = (cursor.getInt(cursor.getColumnIndex("comments_count")));
-		moment.comments = (cursor.getString(cursor.getColumnIndex("comments")));
-		moment.laudUsers = (new ArrayList<User>());
+		moment.count = (cursor.getInt(cursor.getColumnIndex("comments_count")));
+		moment.extra = (cursor.getString(cursor.getColumnIndex("comments")));
+		moment.items = (new ArrayList<User>());
 
 		Cursor userCursor;
 		// The laud rows are matched on moment_id only, not on session, so laud rows stored under
@@ -48,11 +48,11 @@ public final class MomentDao {
 				"ptr_o_w",
 				"ptr_o_h"
 				},
-				"moment_id = " + moment.id + " AND user_id = id", null);
+				"moment_id = " + moment.createTime + " AND user_id = id", null);
 		if (userCursor != null) {
 			try {
 				while (userCursor.moveToNext()) {
-					moment.laudUsers.add(User.fromCursor(userCursor));
+					moment.items.add(User.fromCursor(userCursor));
 				}
 			} catch (Exception e) {
 				Logger.error(e);
@@ -183,30 +183,30 @@ public final class MomentDao {
 	
 	/**
 	 * The sender is saved to user storage so the join with users in the read queries can find it.
-	 * A null fromUser leaves from_user_id unset, and that moment then drops out of those joins.
+	 * A null author leaves from_user_id unset, and that moment then drops out of those joins.
 	 */
 	private void save(long userId, RecordModel m) {
 		ContentValues values = new ContentValues();
-		values.put(MomentTable.MOMENT_ID, m.id);
-		if (m.fromUser != null) {
-			values.put(MomentTable.MOMENT_USER_ID, m.fromUser.id);
-			LizhiCore.getInstance().userStorage.saveUser(m.fromUser);
+		values.put(MomentTable.MOMENT_ID, m.createTime);
+		if (m.author != null) {
+			values.put(MomentTable.MOMENT_USER_ID, m.author.id);
+			LizhiCore.getInstance().userStorage.updateUser(m.author);
 		}
-		values.put(MomentTable.MOMENT_CREATE_TIME, m.createTime);
+		values.put(MomentTable.MOMENT_CREATE_TIME, m.type);
 		values.put(MomentTable.MOMENT_TITLE, m.title);
 		values.put(MomentTable.MOMENT_CONTENT, m.content);
-		values.put(MomentTable.MOMENT_COMMENTS_COUNT, m.commentsCount);
-		values.put(MomentTable.MOMENT_COMMENTS, m.comments);
+		values.put(MomentTable.MOMENT_COMMENTS_COUNT, m.count);
+		values.put(MomentTable.MOMENT_COMMENTS, m.extra);
 
 		values.put(MomentTable.SESSION_ID, LizhiCore.getInstance().sessionManager.getSessionUid());
 		values.put(MomentTable.OWNER_ID, userId);
 		// Lauds are written only when the moment row was stored, i.e. replace returned a row id
 		// greater than 0.
-		if (this.db.replace(MomentTable.MOMENT_TABLE_NAME, null, values) > 0L && m.laudUsers.size() > 0)
-			for (int i = 0; i < m.laudUsers.size(); i++) {
-				User user = m.laudUsers.get(i);
+		if (this.db.replace(MomentTable.MOMENT_TABLE_NAME, null, values) > 0L && m.items.size() > 0)
+			for (int i = 0; i < m.items.size(); i++) {
+				User user = m.items.get(i);
 				LizhiCore.getInstance().userStorage.updateUser(user);
-				insertLaud(m.id, user.id);
+				insertLaud(m.createTime, user.id);
 			}
 
 	}

@@ -84,7 +84,7 @@ public final class CommentAdapter extends BaseAdapter {
             // Reads user.name without the null check used above, so a notice with a null user
             // fails here.
             itemView.nameView.setText(itemView.notice.fromUser.name);
-            itemView.timeView.setText(SleepTimer.formatTime(itemView.context, itemView.notice.msgType));
+            itemView.timeView.setText(SleepTimer.formatDateTime(itemView.context, itemView.notice.msgType));
             if (itemView.notice.type == 0) {
                 // 文字消息
                 itemView.contentView.setText(itemView.notice.content);

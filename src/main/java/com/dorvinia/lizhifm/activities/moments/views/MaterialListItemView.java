@@ -261,9 +261,9 @@ public final class MaterialListItemView extends LinearLayout implements View.OnC
         progressLayout.setVisibility(GONE);
         // Once a download has finished, the store button switches to the restored label, but only
         // when the contribution DAO reports the program.
-        if (LizhiCore.getAccountStorage().contributionDao.listContributions(
-                material.radioId, 
-                1)) {
+        if (LizhiCore.getAccountStorage().contributionDao.getContributionStatus(
+                material.radioId) ==
+                1) {
             storeButton.setText(context.getResources().getString(R.string.contribution_has_restore));
         }
     }
@@ -337,18 +337,18 @@ public final class MaterialListItemView extends LinearLayout implements View.OnC
                         newDownload.size = material.extra.highBand.size;
                         newDownload.fakeDownloadUrl = material.extra.highBand.file;
                         newDownload.realDownloadUrl = material.extra.highBand.file;
-                        newDownload.cover = material.cover;
+                        newDownload.remark = material.coverUrl;
                         newDownload.programExtra = "";
-                        newDownload.downloadType = 1;
+                        newDownload.retryCount = 1;
                         LizhiCore.getDataStorage();
                         newDownload.downloadPath = StorageManager.getDownloadPath() + URLUtil.guessFileName(material.extra.highBand.file, null, null);
-                        newDownload.id = LizhiCore.getAccountStorage().downloadDao.insertDownload(newDownload);
+                        newDownload.id = LizhiCore.getAccountStorage().downloadDao.insert(newDownload);
                         Logger.error("jdoe MaterialListItem download=%s", newDownload.toString());
                         // startTime is reused to hold the new download's row id, which links the
                         // contribution to its download for the cancel and row-click paths.
                         material.startTime = newDownload.id;
                         material.updateTime = System.currentTimeMillis();
-                        LizhiCore.getAccountStorage().contributionDao.updateContribution(material);
+                        LizhiCore.getAccountStorage().contributionDao.insertContribution(material);
                         progressView.setDownload(newDownload);
                         progressView.switchDownloadStatus(false);
                         showDownloadingViews();
@@ -447,7 +447,7 @@ public final class MaterialListItemView extends LinearLayout implements View.OnC
                                         values.put("download_id", Long.valueOf(0L));
                                         // Clearing download_id unlinks the contribution from the
                                         // deleted download.
-                                        contributionDao.database.update("contribution", values, "contribution_id = " + contributionId);
+                                        contributionDao.db.update("contribution", values, "contribution_id = " + contributionId);
                                         // If this contribution is the one playing from the
                                         // contribution list, its stored play position is updated.
                                         if (currentPlayingId == 4L && playingProgram != null && playingProgram.programId == material.radioId) {

@@ -59,7 +59,7 @@ public final class ImportMaterialFragment extends BaseMaterialFragment {
     if (uid > 0) {
       long timeAfterQuery = System.currentTimeMillis();
       List<Radio3> contributions = LizhiCore.getAccountStorage().contributionStorage
-          .getContributions(uid, Radio3.QUERY_TYPE);
+          .listContributionsByOwner(uid, Radio3.defaultKind);
       Logger.d("yks get Contribution from database time = %s",
           System.currentTimeMillis() - timeAfterQuery);
       // An empty result leaves the adapter untouched, so the empty view shows.

@@ -98,7 +98,7 @@ public class CommentListCache {
 			if (cs == null || cs.size() <= 0) {
 				// An empty cache falls back to storage, and storage results are cached only when
 				// non-empty.
-				cs = LizhiCore.getAccountStorage().feedCommentStorage.getFeedComments(feedId);
+				cs = LizhiCore.getAccountStorage().feedStorage.getFeeds(feedId);
 				if(cs.size()>0)
 				putComments(feedId, cs);
 			}

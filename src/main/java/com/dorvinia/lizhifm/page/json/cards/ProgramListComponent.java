@@ -63,9 +63,9 @@ public class ProgramListComponent
 	static void reportClick(ProgramEntry entry)
 	{
 		// Radio and jockey are added to their storage, but the program is removed.
-		LizhiCore.getAccountStorage().radioStorage.add(entry.radio);
+		LizhiCore.getAccountStorage().radioStorage.insertRadio(entry.radio);
 		LizhiCore.getAccountStorage().programStorage.remove(entry.program);
-		LizhiCore.getAccountStorage().jockeyStorage.add(entry.jockey);
+		LizhiCore.getAccountStorage().userStorage.addUser(entry.jockey);
 	}
 
 	@Override public final void onPlayRequested(ProgramPlayOrPauseView selectPlayBtn)

@@ -259,8 +259,8 @@ public class RadioListComponent
 									{
 										if (null != item)
 										{
-											LizhiCore.getNotificationCenter().notifyRadioUpdated(
-													Radio2.copyFromProto(item.timestamp), (Object) null);
+											LizhiCore.getNotificationCenter().notifyObservers(
+													Radio2.buildUpdateRadioKeyId(item.timestamp), (Object) null);
 										}
 									}
 								}
