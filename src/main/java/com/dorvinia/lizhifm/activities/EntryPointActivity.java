@@ -119,8 +119,8 @@ public class EntryPointActivity extends AppCompatActivity {
             if (!isTaskRoot()) {
                 finish();
             }
-            if (!ApkUtils.isPackageInstalled("com.dorvinia.lizhifm") && LizhiCore.getAccountStorage().shortcutFlag.isSet()) {
-                LizhiCore.getAccountStorage().shortcutFlag.isSet();
+            if (!ApkUtils.isPackageInstalled("com.dorvinia.lizhifm") && LizhiCore.getAccountStorage().subKeyValueDao.isFlagSet(1, false)) {
+                LizhiCore.getAccountStorage().subKeyValueDao.isFlagSet(1, false);
                 Context c = AppContextHolder.notifyWaiters();
                 Intent shorcutIntent = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
                 shorcutIntent.putExtra("duplicate", false); // 不允许重复创建

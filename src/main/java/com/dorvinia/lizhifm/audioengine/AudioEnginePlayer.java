@@ -195,7 +195,7 @@ public class AudioEnginePlayer extends Dispatcher.DispatcherStub implements Audi
 					mediaPlayer.start();
 				}
 				this.streamingPlayer.play(this.programKey, this.url, position,
-						true, this.programData != null ? this.programData.programId : 0, this.programData != null ? this.programData.playUrls : null, playMode);
+						true, this.programData != null ? (int) this.programData.programId : 0, this.programData != null ? this.programData.playUrls : null, playMode);
 				// Locks are taken only after play() returns without throwing.
 				setWakeLockHeld(true);
 				setWifiLockHeld(true);

@@ -126,7 +126,7 @@ public class NotifyReceiver extends BroadcastReceiver
 							boolean isActiveStop = intent.getBooleanExtra( "exception", false );
 							Logger.error("download exception: %s",isActiveStop);
 							Download download = intent.getParcelableExtra("download");
-							LizhiCore.getAccountStorage().downloadManager.onDownloadException(download, isActiveStop);
+							LizhiCore.getAccountStorage().downloadDao.onDownloadException(download, isActiveStop);
 							break;
 						}
 						case 2 :
@@ -429,7 +429,7 @@ public class NotifyReceiver extends BroadcastReceiver
 				if ( now - lastSessionTime > 30 * 60 )
 				{// 超过30分钟
 					baseConfig.set(23, Long.valueOf( now ) );
-					if ( LizhiCore.getAccountStorage().reset() )
+					if ( LizhiCore.getAccountStorage().refreshUserDir() )
 					{
 						LizhiCore.getNetSceneQueue().send( new SendScene() );
 					}

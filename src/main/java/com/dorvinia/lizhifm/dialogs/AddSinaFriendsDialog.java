@@ -125,7 +125,7 @@ public final class AddSinaFriendsDialog extends Dialog implements
 			{
 				break;
 			}
-			uidList.add(profileInfo.uid);
+			uidList.add(profileInfo.updateTime);
 		}
 		return uidList;
 	}

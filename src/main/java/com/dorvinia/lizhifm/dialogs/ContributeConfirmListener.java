@@ -109,7 +109,7 @@ final class ContributeConfirmListener implements View.OnClickListener {
 					upload.uploadPath = "";
 					upload.imageUri = "";
 					upload.uploadUrl = "";
-					upload.tags = "";
+					upload.label = "";
 					upload.createTime = (int) (System.currentTimeMillis() / 1000);
 					upload.content = contributeContent;
 					upload.isContribution = 1;

@@ -16,10 +16,10 @@ final class HideAnimatorListener implements a_2.a_3 {
 
 	@Override
 	public final void b(a_2 animation) {
-		// Chains a 300 ms follow-up animation that scales to zero and moves by the gap between the
-		// bean's end and start offsets, with resetListener attached to it.
+		// Chains a 300 ms follow-up animation that moves back to the grid cell and turns the picture
+		// upright again by undoing its fallDistance, with resetListener attached to it.
 		b_2.a(target).b(0f).c(0f)
-				.a(target.animationBean.endOffset - target.animationBean.startOffset)
+				.a(-target.animationBean.fallDistance)
 				.a(target.resetListener).a(300L);
 	}
 

@@ -285,6 +285,17 @@ public final class Program implements Serializable
 		}
 	}
 
+	/**
+	 * The creator is the program's jockey, whose id is kept in sequence.
+	 */
+	public final void setCreator(ProtoMessages2.Author creator)
+	{
+		if (creator.hasTimestamp())
+		{
+			this.sequence = creator.timestamp;
+		}
+	}
+
 	public final boolean hasPlayUrl()
 	{
 		// Checks the superBand URL; hasAudioUrl checks highBand instead.

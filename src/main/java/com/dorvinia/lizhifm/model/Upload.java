@@ -50,6 +50,9 @@ public class Upload extends UploadTask implements Parcelable {
     public byte[] imageBytes;
     public String label;
     public int type;
+    public long contributionId;
+    public String fileUrl;
+    public String uploadUrl;
 
     public Upload() {
         // Creation time is kept in seconds, truncated to an int.

@@ -41,7 +41,7 @@ final class CoreServiceConnection implements ServiceConnection {
             try {
                 // Storage, uploads and download pause state are restored only once a connection
                 // response exists; errors are only logged.
-                LizhiCore.getAccountStorage().cacheStorage.init();
+                LizhiCore.getAccountStorage().downloadDao.restoreDownloads();
                 UploadManager.getInstance().reloadUploads();
                 if (response.getDownloader() != null) {
                     boolean isSuspend = response.getDownloader().isPaused();

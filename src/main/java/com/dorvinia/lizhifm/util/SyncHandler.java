@@ -48,8 +48,8 @@ public final class SyncHandler {
         ProtoMessages2.PageMessage sy_release = syncMyProfile.header;
         // When our own portrait upload succeeded, the server's image fields are skipped so the
         // local avatar is not overwritten.
-        boolean salcAvatarTotal = LizhiCore.getStorageManager().portraitUploadState
-            .isUploadMyPortrait();//上传自己的头像，且上传成功，则不覆盖服务器头像信息
+        boolean salcAvatarTotal = LizhiCore.getStorageManager().photoUploadStorage
+            .hasUserPhotoGroup();//上传自己的头像，且上传成功，则不覆盖服务器头像信息
         Logger.debug("syncMyProfile isUploadMyPortrait=%s", Boolean.valueOf(salcAvatarTotal));
         if (sy_release != null) {
           if (sy_release.hasContent()) {
@@ -474,8 +474,8 @@ public final class SyncHandler {
           }
         }
 
-        LizhiCore.getStorageManager().userProgramStorage.setPublishedPrograms(uid, published);
-        LizhiCore.getStorageManager().userProgramStorage.setUploadedPrograms(uid, uploaded);
+        LizhiCore.getStorageManager().groupListStorage.setPublishedPrograms(uid, published);
+        LizhiCore.getStorageManager().groupListStorage.setUploadedPrograms(uid, uploaded);
       }
     } catch (Exception e) {
       Logger.exception(e);

@@ -91,7 +91,7 @@ public final class UpdateVersionUtil implements NetworkListener2 {
 				{
 					Scene10Response response = (Scene10Response) collectedCountScene.request.getResponse();
 					TypeRequest request = (TypeRequest) collectedCountScene.request.getRequest();
-					switch (response.response.resultCode) {
+					switch (response.response.code) {
 					case 0:
 						LizhiCore.getConfig().put(26, 0);
 						LizhiCore.getConfig().put(50, 0);
@@ -105,7 +105,7 @@ public final class UpdateVersionUtil implements NetworkListener2 {
 						}
 						break;
 					case 1:
-						int enable = response.response.dialogFlag;
+						int enable = response.response.timestamp;
 						ProtoMessages2.Detail2 detail = response.response.detail;
 						String headline = detail.getHeadline();
 						String imageUrl = detail.getImageUrl();

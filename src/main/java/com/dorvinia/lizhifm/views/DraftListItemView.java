@@ -141,7 +141,7 @@ public final class DraftListItemView extends LinearLayout implements View.OnClic
 
     @Override
     public final String getProgramSource(long pcProgramId) {
-        return EventJsonUtils.buildTagActionJson("draft", LizhiCore.getAccountStorage().draftStorage.getDraftKey(pcProgramId));
+        return EventJsonUtils.buildTrackPlayJson("draft", LizhiCore.getAccountStorage().draftStorage.findProgramById(mUpload.id));
     }
 
     /**
@@ -183,7 +183,7 @@ public final class DraftListItemView extends LinearLayout implements View.OnClic
             if (radioId > 0) {
                 Radio2 radio2 = LizhiCore.getAccountStorage().radioStorage.getRadio(radioId);
                 if (radio2 != null && radio2.cover != null && radio2.cover.thumb != null) {
-                    programPlayOrPauseView.setProgramImage(radio2.cover.thumb.bitmap);
+                    programPlayOrPauseView.setProgramImage(radio2.cover.thumb.url);
                 }
             }
 

@@ -87,10 +87,10 @@ public final class FinderRadioListItemView extends BaseRadioListItemView
       }
       if (localRadio.extra != null) {
         this.tagText.setVisibility(View.VISIBLE);
-        this.tagText.setText(FormatUtils.nullToEmpty(localRadio.extra.text));
+        this.tagText.setText(FormatUtils.nullToEmpty(localRadio.extra.name));
         // The colour is looked up by name, falling back to the default tag colour when no such
         // resource exists.
-        String colorName = "@color/label_class_color_" + localRadio.extra.colorKey;
+        String colorName = "@color/label_class_color_" + localRadio.extra.updateTime;
         this.tagText.setBackgroundColor(ResourceHelper.getColor2(getContext(), colorName, getContext().getResources().getColor(R.color.tag_color_id_default)));
       } else {
         this.tagText.setVisibility(View.GONE);

@@ -69,7 +69,7 @@ public class ImageAdItemView extends BaseRadioListItemView {
                     ad.materialId = cursor.getLong(cursor.getColumnIndex("ad_id"));
                     ad.title = cursor.getString(cursor.getColumnIndex("ad_title"));
                     ad.url = cursor.getString(cursor.getColumnIndex("ad_url"));
-                    ad.summary = cursor.getString(cursor.getColumnIndex("ad_summary"));
+                    ad.filePath = cursor.getString(cursor.getColumnIndex("ad_summary"));
                     found = true;
                 }
                 // The cursor is closed in every path that got one, before the found check discards

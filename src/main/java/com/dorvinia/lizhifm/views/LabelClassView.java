@@ -155,7 +155,7 @@ public final class LabelClassView extends LinearLayout
         // Type 1 lists all bookmarks; any other type lists the category's albums.
         if(i == 1)
         {
-            List<Bookmark> list = LizhiCore.getAccountStorage().bookmarkStorage.getBookmarks();
+            List<Bookmark> list = LizhiCore.getAccountStorage().labelClassStorage.getAllLabelClasses();
             if(list.size() != 0)
             {
                 ArrayList<LabelEvent.LabelEventData> arraylist = new ArrayList<>();

@@ -59,10 +59,10 @@ public class NavHeaderView extends LinearLayout {
 
     private int getUnReadMsgCount() {
         int iBard = LizhiCore.getAccountStorage().connection.getUnreadCount();
-        int activityCount = LizhiCore.getAccountStorage().imageLoaderHolder.getUnreadCount();
-        int msgChatCount = LizhiCore.getAccountStorage().chatStorage.getUnreadChatCount();
-        int msgChatGroupCount = LizhiCore.getAccountStorage().groupChatStorage.getUnreadGroupCount();
-        int newMobileContacts = LizhiCore.getAccountStorage().contactStorage.getNewContactCount(
+        int activityCount = LizhiCore.getAccountStorage().programCommentStore.getUnreadCount();
+        int msgChatCount = LizhiCore.getAccountStorage().friendMsgStorage.countUnread();
+        int msgChatGroupCount = LizhiCore.getAccountStorage().snsMessageStore.getUnreadCount();
+        int newMobileContacts = LizhiCore.getAccountStorage().momentMsgDao.countMessages(
                 LizhiCore.getAccountStorage().session.getUid(), new int[]{0, 1}, false);
         int notification = LizhiCore.getAccountStorage().notificationStorage.getUnreadCount();
         int count = iBard + activityCount + msgChatCount + msgChatGroupCount + newMobileContacts + notification;
@@ -101,7 +101,7 @@ public class NavHeaderView extends LinearLayout {
 
         if (!accountStorage.hasUid()) {
             updateCountText.setVisibility(GONE);
-            if (LizhiCore.getAppStorage().getNewCount() > 0) {
+            if (LizhiCore.getConfig().getNewVersion() > 0) {
                 newIcon.setVisibility(VISIBLE);
             } else {
                 newIcon.setVisibility(GONE);

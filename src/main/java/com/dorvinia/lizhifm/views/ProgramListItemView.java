@@ -119,7 +119,7 @@ public final class ProgramListItemView extends RelativeLayout
       }
       updatePlayCount();
       if (this.programInfo != null)
-        if (LizhiCore.getStorageManager().playStorage.isPlayed(this.programInfo.programId))
+        if (LizhiCore.getStorageManager().playlistStorage.hasProgram(this.programInfo.programId))
           this.noText.setTextColor(getResources().getColor(R.color.color_ccc7c0));
         else
           this.noText.setTextColor(getResources().getColor(R.color.color_423c35));

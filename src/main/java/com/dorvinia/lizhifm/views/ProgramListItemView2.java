@@ -109,7 +109,7 @@ public final class ProgramListItemView2 extends RelativeLayout implements Notifi
             updateDownloadStatus();
             // Played programs get their number in a lighter color.
             if (this.program != null) {
-                if (LizhiCore.getAccountStorage().playedProgramStorage.contains(this.program.programId)) {
+                if (LizhiCore.getAccountStorage().playlistStorage.hasProgram(this.program.programId)) {
                     this.numberView.setTextColor(getResources().getColor(R.color.color_ccc7c0));
                 } else {
                     this.numberView.setTextColor(getResources().getColor(R.color.color_423c35));

@@ -96,7 +96,7 @@ public final class RadioItemListAdapter extends CachedListAdapter
   {
     radioIds.clear();
     // Always reads with a fixed second argument of 1.
-    radioIds.addAll(LizhiCore.getInstance().radioListStore.getRadioIds(categoryId, 1));
+    radioIds.addAll(LizhiCore.getInstance().groupListStorage.getListIds(categoryId, 1));
     super.notifyDataSetChanged();
   }
 

@@ -226,7 +226,7 @@ public final class SubscribeProgramAdapter extends BaseAdapter
     final void updatePlayFlag()
     {
       boolean hidden = false;
-      if (LizhiCore.getAccountStorage().readStorage.isRead(programId)){
+      if (LizhiCore.getAccountStorage().playlistStorage.hasProgram(programId)){
         hidden = true;
       }else{
         hidden = !LizhiCore.getAccountStorage().groupListStorage.isItemRead(SubscribeProgramAdapter.this.selectedListId, this.programId);

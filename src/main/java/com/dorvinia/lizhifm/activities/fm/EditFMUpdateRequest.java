@@ -52,9 +52,9 @@ final class EditFMUpdateRequest implements LogRecord {
         // With no stored label, the selected label id is always written; otherwise only when it
         // differs.
         if (this.radio.extra == null) {
-            builder.setCount(labelId);
+            builder.setCount((int) labelId);
         } else if (this.radio.extra.id != labelId) {
-            builder.setCount(labelId);
+            builder.setCount((int) labelId);
         }
         return builder.build().toByteArray();
     }

@@ -764,7 +764,7 @@ public class FMInfoActivity extends LoginFlowActivity
         } else if (option.id == 5) {
             Radio2 radio2 = LizhiCore.getAccountStorage().radioStorage.getRadio(radioId);
             if (radio2 != null) {
-                new QrCodePopupWindow(this, radio2.shareUrl, radio2.name, 0)
+                new QrCodePopupWindow(this, radio2.extraText, radio2.name, 0)
                         .showAtLocation((View) findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
             }
         } else if (option.id == 6) {

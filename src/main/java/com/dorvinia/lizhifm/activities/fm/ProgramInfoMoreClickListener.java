@@ -71,9 +71,9 @@ final class ProgramInfoMoreClickListener implements View.OnClickListener {
             }
         }
         AccountStorage as = LizhiCore.getAccountStorage().accountStorage;
-        // Opening the menu records program history only for a logged-in uid.
+        // Opening the menu marks the program played in the collection, only for a logged-in uid.
         if (as.hasUid()) {
-            LizhiCore.getAccountStorage().programHistory.record(as.getUid(), activity.programId);
+            LizhiCore.getAccountStorage().collectProgramDao.markPlayed(as.getUid(), activity.programId);
         }
 
         ResourceMoreOptionsPopup moreOptionsDialog = activity.moreOptionsDialog;

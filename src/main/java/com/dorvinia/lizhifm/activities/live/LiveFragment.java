@@ -33,7 +33,7 @@ import com.dorvinia.lizhifm.liveplayer.RemoteCallTimeoutTask;
 import com.dorvinia.lizhifm.liveplayer.DestroyServiceTask;
 import com.dorvinia.lizhifm.liveplayer.FlushTimeoutTask;
 import com.dorvinia.lizhifm.liveplayer.StopServiceTask;
-import com.dorvinia.lizhifm.model.Live;
+import com.dorvinia.lizhifm.model.Activity2;
 import com.dorvinia.lizhifm.model.Radio;
 import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.model.UserInfo;
@@ -200,8 +200,8 @@ public class LiveFragment extends BaseFragment implements NotificationObserver, 
 	 * subscription on (1) or off (0); a live that is not stored sends timestamp -1.
 	 */
 	final void requestLiveTime(int on) {
-		Live live = LizhiCore.getAccountStorage().liveStore.getLive(liveId);
-		timeRequest = new RequestLiveDataScene(liveId, live == null ? -1 : live.timestamp, on);
+		Activity2 live = LizhiCore.getAccountStorage().liveStore.getLive(liveId);
+		timeRequest = new RequestLiveDataScene(liveId, live == null ? -1 : live.index, on);
 		LizhiCore.getNetSceneQueue().send(timeRequest);
 		mHandler.sendEmptyMessageDelayed(1, mDuration);
 	}
@@ -226,10 +226,10 @@ public class LiveFragment extends BaseFragment implements NotificationObserver, 
 			default:
 				break;
 			}
-			Live live = LizhiCore.getAccountStorage().liveStore.getLive(liveId);
+			Activity2 live = LizhiCore.getAccountStorage().liveStore.getLive(liveId);
 			if (live != null) {
-				popContent.setText(live.introduction);
-				Radio2 radio = LizhiCore.getAccountStorage().radioStore.getRadio(live.radioId);
+				popContent.setText(live.text);
+				Radio2 radio = LizhiCore.getAccountStorage().radioStore.getRadio(live.updateTime);
 				if (radio != null) {
 					radioWave.setText("FM " + radio.waveband);
 					popJockeyName.setText(radio.name);
@@ -240,13 +240,13 @@ public class LiveFragment extends BaseFragment implements NotificationObserver, 
 					// Account value 10 is compared with the live's radioId; when the two match,
 					// the subscribe button is hidden.
 					boolean equals = accountStore.hasSession()
-							&& accountStore.getValue(10, Long.valueOf(-1L)).longValue() == live.radioId;
+							&& accountStore.getValue(10, Long.valueOf(-1L)).longValue() == live.updateTime;
 					if (equals) {
 						subscribeButton.setVisibility(View.GONE);
 					} else {
 						subscribeButton.setVisibility(View.VISIBLE);
 					}
-					if (LizhiCore.getAccountStorage().favoriteStorage.isFavorite(live.radioId)) {
+					if (LizhiCore.getAccountStorage().favoriteStorage.isFavorite(live.updateTime)) {
 						subscribeButton.setText(getResources().getString(R.string.has_subscribe));
 						subscribeButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.has_sub_button_shape));
 					} else {
@@ -259,10 +259,10 @@ public class LiveFragment extends BaseFragment implements NotificationObserver, 
 	}
 
 	private void renderLiveView() {
-		Live live = LizhiCore.getAccountStorage().liveStore.getLive(liveId);
+		Activity2 live = LizhiCore.getAccountStorage().liveStore.getLive(liveId);
 		if (live != null) {
 			headName.setText(live.name);
-			Radio2 radio = LizhiCore.getAccountStorage().radioStore.getRadio(live.radioId);
+			Radio2 radio = LizhiCore.getAccountStorage().radioStore.getRadio(live.updateTime);
 			// Only the first jockey of the radio is shown.
 			if (radio != null && radio.listenerIds != null && radio.listenerIds.size() > 0) {
 				long userId = radio.listenerIds.get(0);
@@ -276,7 +276,7 @@ public class LiveFragment extends BaseFragment implements NotificationObserver, 
 			}
 		}
 		renderPlayOrPauseView();
-		Live live1 = LizhiCore.getAccountStorage().liveStore.getLive(liveId);
+		Activity2 live1 = LizhiCore.getAccountStorage().liveStore.getLive(liveId);
 		if (live1 != null) {
 			headName.setText(live1.name);
 			if (live1.image != null && live1.image.original != null
@@ -290,7 +290,7 @@ public class LiveFragment extends BaseFragment implements NotificationObserver, 
 
 	final void renderPlayOrPauseView() {
 		if (getActivity() != null) {
-			Live live = LizhiCore.getAccountStorage().liveStore.getLive(liveId);
+			Activity2 live = LizhiCore.getAccountStorage().liveStore.getLive(liveId);
 			if (live != null) {
 				int playerState = LizhiCore.getLivePlayer().getStatus();
 				Logger.debug("LiveFragment renderPlayOrPauseView live state =%s,player state=%s",
@@ -343,9 +343,9 @@ public class LiveFragment extends BaseFragment implements NotificationObserver, 
 	}
 
 	void subscribeRadio() {
-		Live live = LizhiCore.getAccountStorage().liveStore.getLive(liveId);
-		if (live != null && live.radioId > 0L) {
-			subscribe = new AddFavoritesScene(live.radioId);
+		Activity2 live = LizhiCore.getAccountStorage().liveStore.getLive(liveId);
+		if (live != null && live.updateTime > 0L) {
+			subscribe = new AddFavoritesScene(live.updateTime);
 			LizhiCore.getNetSceneQueue().send(subscribe);
 		}
 	}
@@ -522,7 +522,7 @@ public class LiveFragment extends BaseFragment implements NotificationObserver, 
 						ToastUtil.showToast(getActivity(), getResources().getString(R.string.network_player_fail), 1);
 						return;
 					} else if (playUrl != null) {
-						Live live = LizhiCore.getAccountStorage().liveStore.getLive(id);
+						Activity2 live = LizhiCore.getAccountStorage().liveStore.getLive(id);
 						stopPlayer();
 						LizhiApplicationDelegate.mainHandler.post(new LiveReloadRetryTask(this));
 						// A retry picks the pre-live stream unless the live state is 1. live must
@@ -576,7 +576,7 @@ public class LiveFragment extends BaseFragment implements NotificationObserver, 
 			updatePopup();
 		} else if ("live_state".equals(key)) {
 			long longValue = ((Long) obj).longValue();
-			Live live = LizhiCore.getAccountStorage().liveStore.getLive(longValue);
+			Activity2 live = LizhiCore.getAccountStorage().liveStore.getLive(longValue);
 			if (live != null) {
 				Logger.debug("LiveFragment onNotify state=%s，liveId=%s", live.state, longValue);
 				renderLiveStatus(live.state);
@@ -589,26 +589,26 @@ public class LiveFragment extends BaseFragment implements NotificationObserver, 
 		// Nothing plays while a manual pause is recorded, including when server status changes
 		// arrive.
 		if (!mHandPauseTag) {
-			Live live = LizhiCore.getAccountStorage().liveStore.getLive(liveId);
+			Activity2 live = LizhiCore.getAccountStorage().liveStore.getLive(liveId);
 			if (live != null) {
 				if (preLive) {
 					// A mobile connection uses the mobile stream, and any other connection uses
 					// the default one. A missing stream or URL gives an empty string, never null.
 					if (NetworkUtils.isMobileConnected(getActivity())) {
-						playUrl = live.preStreams != null && live.preStreams.mobileStream != null ? FormatUtils
-								.nullToEmpty(live.preStreams.mobileStream.url) : "";
+						playUrl = live.preheat != null && live.preheat.lowBand != null ? FormatUtils
+								.nullToEmpty(live.preheat.lowBand.file) : "";
 						playPreLiveStream();
 					} else {
-						playUrl = live.preStreams != null && live.preStreams.defaultStream != null ? FormatUtils
-								.nullToEmpty(live.preStreams.defaultStream.url) : "";
+						playUrl = live.preheat != null && live.preheat.highBand != null ? FormatUtils
+								.nullToEmpty(live.preheat.highBand.file) : "";
 						playPreLiveStream();
 					}
 				} else {
 					if (NetworkUtils.isMobileConnected(getActivity())) {
-						playUrl = live.mobileStream != null ? FormatUtils.nullToEmpty(live.mobileStream.url) : "";
+						playUrl = live.lowStream != null ? FormatUtils.nullToEmpty(live.lowStream.url) : "";
 						playLiveStream();
 					} else {
-						playUrl = live.defaultStream != null ? FormatUtils.nullToEmpty(live.defaultStream.url) : "";
+						playUrl = live.highStream != null ? FormatUtils.nullToEmpty(live.highStream.url) : "";
 						playLiveStream();
 					}
 				}

@@ -22,7 +22,7 @@ import com.dorvinia.lizhifm.AppContextHolder;
 import com.dorvinia.lizhifm.LizhiApplicationDelegate;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
-import com.dorvinia.lizhifm.StatUtils;
+import com.dorvinia.lizhifm.EventJsonUtils;
 import com.dorvinia.lizhifm.activities.BaseActivity;
 import com.dorvinia.lizhifm.activities.record.audiomix.AudioMixClient;
 import com.dorvinia.lizhifm.activities.record.audiomix.AudioMixThread;
@@ -414,7 +414,7 @@ public class RecordActivity extends BaseActivity implements RecordManager.Record
     View deleteButton = activity.programNameDialog.findViewById(R.id.dialog_program_name_del);
     deleteButton.setOnClickListener(new ClearNameClickListener(activity, nameEdit));
     nameEdit.addTextChangedListener(new ProgramNameWatcher(activity, deleteButton, nameEdit));
-    String defaultName = FormatUtils.formatDate(System.currentTimeMillis());
+    String defaultName = FormatUtils.formatDateTimeKey(System.currentTimeMillis());
     if (!FormatUtils.isNullOrEmpty(activity.programName))
     {
       String name = activity.programName;
@@ -515,7 +515,7 @@ public class RecordActivity extends BaseActivity implements RecordManager.Record
       activity.showProgressDialog(activity.getString(R.string.tips_handling), false, null);
     }
     long recordTime = RecordManager.getInstance().getRecordedTime();
-    Analytics.onEvent(activity, "EVENT_RECORD_DURATION", StatUtils.getDurationLabel(recordTime));
+    Analytics.onEvent(activity, "EVENT_RECORD_DURATION", EventJsonUtils.buildRecDurationJson(recordTime));
     activity.updateButtons(recordTime >= 2000L, recordTime - activity.startRecordTime >= 3000L, recordTime >= 3000L, recordTime - activity.startRecordTime >= 3000L);
     AudioMixClient client = RecordManager.getInstance().getAudioMixer();
     if (client.mixThread != null)
@@ -803,7 +803,7 @@ public class RecordActivity extends BaseActivity implements RecordManager.Record
     {
       try
       {
-        LizhiCore.getInstance().cacheManager.flush();
+        LizhiCore.getInstance().recordMaterialStorage.clearRecordMaterials();
         FileUtils.deleteFile(recordingFilePath);
       }
       catch (IOException exception)
@@ -1044,7 +1044,7 @@ public class RecordActivity extends BaseActivity implements RecordManager.Record
     int enableTouch = Settings.System.getInt(this.getContentResolver(), "sound_effects_enabled", 0);
     AppContextHolder.getAppContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit().putInt("enable_touch_sound", enableTouch).commit();
     Settings.System.putInt(this.getContentResolver(), "sound_effects_enabled", 0);
-    LizhiCore.getInstance().cacheManager.flush();
+    LizhiCore.getInstance().recordMaterialStorage.clearRecordMaterials();
     Analytics.onEvent(this, "EVENT_RECORD_INTO_RECORD_INTERFACE");
   }
 

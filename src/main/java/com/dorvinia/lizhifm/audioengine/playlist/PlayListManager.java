@@ -776,7 +776,7 @@ public class PlayListManager implements PlayListController.ProgramChangeListener
      * 重置主播电台的记录
      */
     public static void resetJockeyRadio() {
-        LizhiCore.getAccountStorage().playlistStore.resetPlayType(1L);
+        LizhiCore.getAccountStorage().playlistStore.deleteRadio(1L);
         LizhiCore.getAccountStorage().playlistStore.db.execSQL("UPDATE playradiolist SET type = 0 WHERE type = 1");
         // List id 1 is the jockey list itself, so playback stops and the list is cleared with an
         // empty change event. Other type-1 lists are reloaded as type 0 at the same program.
@@ -897,7 +897,7 @@ public class PlayListManager implements PlayListController.ProgramChangeListener
 
                 UriCopier.PlayRecord record = UriCopier.getOrCreateRecord(radioId, false);
                 if (record != null) {
-                    jsonObject.put("source", LizhiCore.getAccountStorage().playlistStore.getPlaySource(listId));
+                    jsonObject.put("source", LizhiCore.getAccountStorage().playlistStore.getFromText(listId));
                     jsonObject.put("audioId", radioId);
                     jsonObject.put("endDuration", currentDuration < 0 ? program.duration * 1000 : currentDuration);
                     jsonObject.put("audioDuration", program == null ? 0L : program.duration * 1000L);

@@ -553,7 +553,7 @@ public final class PushMessageHandler {
                     // null there.
                     if (program != null) {
                         LizhiCore.getAccountStorage().programStorage.saveProgram(program);
-                        LizhiCore.getAccountStorage().programDao.updateProgram(accountStorage.getUid(), program.programId,
+                        LizhiCore.getAccountStorage().groupListStorage.addSubscribeUpdate(accountStorage.getUid(), program.programId,
                                 true);
                     }
                 } else {

@@ -22,8 +22,8 @@ public final class UploadRequest2 extends BaseRequest {
         // Bit 0x1 marks the header field as present; without it the builder treats the header as
         // unset.
         builder1.bitField0_ |= 0x1;
-        builder1.setStartTime(upload.startTime);
-        builder1.setEndTime(upload.endTime);
+        builder1.setStartTime(upload.programId);
+        builder1.setEndTime(upload.contributionId);
         // The builder's duration field takes upload.radioId, and its level field below takes
         // upload.duration, so keep this mapping when editing.
         builder1.setDuration(upload.radioId);

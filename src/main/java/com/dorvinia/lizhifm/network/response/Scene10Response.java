@@ -1,16 +1,25 @@
 package com.dorvinia.lizhifm.network.response;
 
+import com.dorvinia.lizhifm.proto.MessageProto;
+
 /**
- * Keeps the body of the reply to command 10 as it came; no caller reads a field of it.
+ * Reply to command 10, the version check: the result code, the update's detail and the dialog flag.
  */
 public final class Scene10Response extends ResponseParser
 {
-  public byte[] response;
+  public MessageProto.StatusInfo response;
 
   @Override
   public final int parse(byte[] data)
   {
-    this.response = data;
-    return 0;
+    try
+    {
+      this.response = MessageProto.StatusInfo.parseFrom(data);
+      return this.response.code;
+    }
+    catch (Exception e)
+    {
+    }
+    return -1;
   }
 }

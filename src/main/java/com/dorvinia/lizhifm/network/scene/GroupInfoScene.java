@@ -197,7 +197,7 @@ public final class GroupInfoScene extends NetworkScene implements AuthCallback {
 						break;
 					case 6:
 						if ((pbResp.bitField0 & 128) == 128) {
-							LizhiCore.getAccountStorage().trackStorage.save(0l, pbResp.payload);
+							LizhiCore.getAccountStorage().labelClassStorage.saveLabelClass(0l, pbResp.payload);
 							LizhiCore.getAccountStorage().eventHub.insertGroup(pbResp.payload.trackId, pbResp.payload.getName(), groupStamp, 0, 0, 0, false);
 						}
 						break;

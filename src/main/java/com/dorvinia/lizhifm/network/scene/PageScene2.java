@@ -55,11 +55,11 @@ public final class PageScene2 extends NetworkScene implements AuthCallback {
             // never cached.
             if (notice != null && ((notice.bitField0_ & 1) == 1) && notice.code == 0 && notice.hasMessage()) {
                 if (PageJsonCache.saveJson(PageJsonCache.getCacheFile(this.pageId), notice.getMessage(), false)) {
-                    // Bit 2 of bitField0_ marks that images should be fetched; this runs only
-                    // after the JSON was saved.
+                    // The page's new version (sent back as the stamp of the next request) is
+                    // stored only after the JSON was saved.
                     boolean shouldDownloadImage = (notice.bitField0_ & 2) == 2;
                     if (shouldDownloadImage) {
-                        LizhiCore.getInstance().pageImageLoader.downloadPageImages(this.pageId, notice.version);
+                        LizhiCore.getInstance().pageStorage.savePage(this.pageId, notice.version);
                     }
                 }
             }

@@ -83,7 +83,7 @@ public final class RadioProgramUpdateScene extends NetworkScene implements AuthC
                     if (response.getItemsCount() > 0) {
                         for (ItemInfo2 itemInfo2 : response.items) {
                             Item item = itemInfo2.header;
-                            LizhiCore.getAccountStorage().seqStorage.markRead(item.seqId);
+                            LizhiCore.getAccountStorage().radioTagStorage.deleteRadioTags(item.seqId);
                             LizhiCore.getAccountStorage().radioStorage.saveRadio(item);
                             if (item.getItemsCount() > 0) {
                                 LizhiCore.getAccountStorage().itemStorage.addUserProtos(item.items);
@@ -126,7 +126,7 @@ public final class RadioProgramUpdateScene extends NetworkScene implements AuthC
                                         Logger.debug("yks request topRadio program count = %s ",itemInfo2.detail.getProgramCount());
                                         if (itemInfo2.detail.getProgramCount() > 0) {
                                             LizhiCore.getAccountStorage().programStorage.addPrograms(item.seqId, itemInfo2.detail.programs);
-                                            LizhiCore.getAccountStorage().programStateStorage.saveStates(item.seqId, itemInfo2.detail.programs, false);
+                                            LizhiCore.getAccountStorage().groupListStorage.addProgramDetails(item.seqId, itemInfo2.detail.programs, false);
                                         }
                                     }
                                 }
@@ -186,7 +186,7 @@ public final class RadioProgramUpdateScene extends NetworkScene implements AuthC
             }
             // Zero means the radio had no programs, so no state is written.
             if (lastProgram > 0) {
-                LizhiCore.getAccountStorage().programStateStorage.updateState(userId, lastProgram, false);
+                LizhiCore.getAccountStorage().groupListStorage.addSubscribeUpdate(userId, lastProgram, false);
             }
         }
     }

@@ -68,7 +68,7 @@ public final class RadioSyncScene extends NetworkScene implements AuthCallback {
                                 LizhiCore.getAccountStorage().radioStorage.insertRadio(radio);
                             }
                             //save radioInfo
-                            LizhiCore.getAccountStorage().radioInfoStorage.saveRadioInfo(item2.timestamp, item2.tags);
+                            LizhiCore.getAccountStorage().radioTagStorage.saveRadioTags(item2.timestamp, item2.tags);
                             db.setTransactionSuccessful(transId);
                         } catch (Exception e){
                             Logger.logException(e);

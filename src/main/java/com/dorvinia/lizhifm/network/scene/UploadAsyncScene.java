@@ -252,10 +252,10 @@ public final class UploadAsyncScene extends NetworkScene implements AuthCallback
                             LizhiCore.getNotificationCenter().postNotification("uploadPictureSuccess", (Object) null);
                             PhotoUploadStorage photoUploadStorage = LizhiCore.getAccountStorage().photoUploadStorage;
                             ListenRecord record = (ListenRecord) finishedUpload;
-                            // The record is notified only if the photo_uploads row was actually
-                            // deleted.
+                            // The local photo group goes with the photo_uploads row, as when an
+                            // upload is deleted, and only if that row was actually deleted.
                             if (photoUploadStorage.database.delete("photo_uploads", "_id = " + record.id) > 0) {
-                                LizhiCore.getAccountStorage().listenRecordStorage.onPhotoUploaded(record.timestamp);
+                                LizhiCore.getAccountStorage().photoStorage.deleteGroup(record.timestamp);
                             }
                             Logger.error("UploadManager PhotoUpload onUploadSuccess deleteUpload id=%s",
                                     finishedUpload.id);

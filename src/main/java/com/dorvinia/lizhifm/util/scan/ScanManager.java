@@ -33,6 +33,14 @@ public class ScanManager {
 
     public boolean enabled = true;
     public int limit = -1;
+    /**
+     * Whether the walk also enters directories whose name starts with '.'.
+     */
+    public boolean includeHidden;
+    /**
+     * Whether the walk also enters directories whose name contains "cache".
+     */
+    public boolean includeCacheDirs;
     public LinkedList<ScanEntry> pending = new LinkedList();
     public boolean scanning;
     public boolean finished;

@@ -3,6 +3,7 @@ package com.dorvinia.lizhifm.util.storage;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.os.RemoteException;
 
 import com.dorvinia.lizhifm.AppContextHolder;
 import com.dorvinia.lizhifm.LizhiApplication;
@@ -12,6 +13,7 @@ import com.dorvinia.lizhifm.model.BandSet;
 import com.dorvinia.lizhifm.model.Download;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.model.Radio2;
+import com.dorvinia.lizhifm.network.download.IDownloader;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.startup.MainProcessWorker;
 import com.dorvinia.lizhifm.util.FileUtils;
@@ -549,7 +551,7 @@ public final class DownloadDao {
 
 	public List<Download> listDownloading() {
 		List<Download> result = new ArrayList<Download>();
-		String selection = "from_type = 0 AND ( download_status = 2 OR 1 ) ";
+		String selection = "from_type = 0 AND ( download_status = 2 OR download_status = 1 ) ";
 		Cursor cursor = database.queryOrdered("downloads", null, selection, "_id DESC ");
 		if (cursor != null) {
 			int index = 0;
@@ -570,6 +572,19 @@ public final class DownloadDao {
 			}
 		}
 		return result;
+	}
+
+	/**
+	 * Hands the waiting and preparing downloads to the core service's downloader again, whose
+	 * queue starts empty each time the service is connected.
+	 */
+	public void restoreDownloads() throws RemoteException {
+		IDownloader downloader = LizhiCore.getConnection().getDownloader();
+		if (downloader != null) {
+			for (Download download : listDownloading()) {
+				downloader.addDownload(download);
+			}
+		}
 	}
 
 	public List<Long> listAllProgramIds() {
@@ -676,7 +691,7 @@ public final class DownloadDao {
 	 * With mode true, a download whose program is no longer in account storage is deleted.
 	 * Otherwise its status is set to 4 before saving. With mode false it is saved as given.
 	 */
-	public void startDownload(Download downloadData, boolean mode) {
+	public void onDownloadException(Download downloadData, boolean mode) {
 		if (null != downloadData) {
 			if (mode) {
 				Program program = LizhiCore.getAccountStorage().programs.getProgram(downloadData.programId);

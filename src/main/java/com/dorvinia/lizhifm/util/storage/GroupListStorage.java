@@ -218,6 +218,25 @@ public final class GroupListStorage
     return this.db.delete("group_list", "group_id = " + groupId + " AND item_type = " + type + " AND item_reverse = " + (desc ? 1 : 0));
   }
 
+  /**
+   * The user's own programs that are published (item type 10) and those uploaded but not yet
+   * published (item type 11), listed under the user id; each call replaces the whole list.
+   */
+  public final void setPublishedPrograms(long uid, List<Long> programIds) {
+    replaceItems(uid, 10, programIds);
+  }
+
+  public final void setUploadedPrograms(long uid, List<Long> programIds) {
+    replaceItems(uid, 11, programIds);
+  }
+
+  private void replaceItems(long groupId, int type, List<Long> listIds) {
+    removeItems(groupId, type, false);
+    for (Long listId : listIds) {
+      addItem(groupId, listId, type, false, 0);
+    }
+  }
+
   public final void addGalleryItems(long groupId, List<ProtoMessages2.PlayProgress> playProgresses) {
     Logger.info("GroupListStorage addGroupGalleryListNoTran");
     for (ProtoMessages2.PlayProgress playProgress : playProgresses) {

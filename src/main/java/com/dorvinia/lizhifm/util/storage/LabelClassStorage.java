@@ -1,8 +1,10 @@
 package com.dorvinia.lizhifm.util.storage;
 
+import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.dorvinia.lizhifm.model.Bookmark;
+import com.dorvinia.lizhifm.proto.ProtoMessages2;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 
 import java.util.ArrayList;
@@ -63,6 +65,17 @@ public final class LabelClassStorage
             }
         }
         return bookmark;
+    }
+
+    /**
+     * Stores one label class with the given rank, replacing the row with the same id.
+     */
+    public final long saveLabelClass(long rank, ProtoMessages2.GroupPayload labelClass) {
+        ContentValues values = new ContentValues();
+        values.put("id", labelClass.trackId);
+        values.put("name", labelClass.getName());
+        values.put("rank", rank);
+        return this.db.replace("label_class", null, values);
     }
 
     public final List<Bookmark> getAllLabelClasses() {

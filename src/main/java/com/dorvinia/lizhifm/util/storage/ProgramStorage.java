@@ -7,6 +7,7 @@ import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.model.BandSet;
 import com.dorvinia.lizhifm.model.ImageInfo;
 import com.dorvinia.lizhifm.model.Program;
+import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.proto.ProtoMessages2;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.FormatUtils;
@@ -463,6 +464,14 @@ public final class ProgramStorage extends com.dorvinia.lizhifm.sdk.listener.Base
             }
         }
         return list;
+    }
+
+    /**
+     * True when the radio's programs stored for this order reach the radio's program count.
+     */
+    public final boolean isAllLoaded(long radioId, boolean ascending) {
+        Radio2 radio = LizhiCore.getInstance().radioStorage.getRadio(radioId);
+        return radio != null && getProgramIds(radioId, ascending).size() >= radio.programs;
     }
 
     /**

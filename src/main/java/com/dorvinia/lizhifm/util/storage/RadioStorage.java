@@ -7,6 +7,7 @@ import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.model.ImageInfo;
 import com.dorvinia.lizhifm.model.Album2;
 import com.dorvinia.lizhifm.model.Radio2;
+import com.dorvinia.lizhifm.model.UserInfo;
 import com.dorvinia.lizhifm.proto.ProtoMessages2;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.sdk.listener.BaseDao;
@@ -222,6 +223,14 @@ public final class RadioStorage extends BaseDao {
 
    public final Radio2 findRadio(long id) {
       return loadRadio(id);
+   }
+
+   /**
+    * The radios of user uid, as its users row holds them; null while the user is not stored.
+    */
+   public final List<Long> getRadioIds(long uid) {
+      UserInfo user = LizhiCore.getInstance().userStorage.getUser(uid);
+      return user != null ? user.tagIds : null;
    }
 
    public final List<Long> getRadioIds(int offset, int limit) {

@@ -1,8 +1,10 @@
 package com.dorvinia.lizhifm.util.storage;
 
+import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.dorvinia.lizhifm.model.Tag;
+import com.dorvinia.lizhifm.proto.ProtoMessages2;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 
 import java.util.ArrayList;
@@ -46,6 +48,28 @@ public final class RadioTagStorage {
 
     public final void deleteRadioTags(long radio_id) {
         this.db.delete("radiotags", "radio_id" + "=" + radio_id);
+    }
+
+    /**
+     * Replaces the radio's tag ids, and the taginfo row of each tag, with the given tags.
+     */
+    public final void saveRadioTags(long radioId, List<ProtoMessages2.Entry> tags) {
+        deleteRadioTags(radioId);
+        for (ProtoMessages2.Entry entry : tags) {
+            Tag tag = new Tag(entry);
+            ContentValues values = new ContentValues();
+            values.put("radio_id", radioId);
+            values.put("tag_id", tag.id);
+            this.db.insert("radiotags", values);
+            this.db.delete("taginfo", "tag_id = ?", new String[]{String.valueOf(tag.id)});
+            values = new ContentValues();
+            values.put("tag_id", tag.id);
+            values.put("tag_name", tag.name);
+            values.put("tag_class_id", tag.tagClassId);
+            values.put("tag_rank", tag.rank);
+            values.put("tag_icon", tag.icon);
+            this.db.insert("taginfo", values);
+        }
     }
 
     /**

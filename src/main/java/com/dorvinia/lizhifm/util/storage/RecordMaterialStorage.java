@@ -61,7 +61,7 @@ public final class RecordMaterialStorage {
    }
 
    // Deletes every row; returns true if any row was removed
-   public final boolean hasRecordMaterial() {
+   public final boolean clearRecordMaterials() {
       return this.db.delete("record_material", (String)null) > 0;
    }
 

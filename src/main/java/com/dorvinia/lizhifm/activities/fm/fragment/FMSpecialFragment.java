@@ -182,7 +182,7 @@ public final class FMSpecialFragment extends BaseFragment implements NetworkList
                     } else if (special.status == 1) {
                         //fm
                         setListVisibility(true, false);
-                        List<Long> fmIds = LizhiCore.getAccountStorage().specialRadioStorage.getRadioIds(actionId, 1);
+                        List<Long> fmIds = LizhiCore.getAccountStorage().groupListStorage.getListIds(actionId, 1);
                         if (fmIds.size() > 0) {
                             radioAdapter.addRadioIds(fmIds);
                         }

@@ -875,13 +875,13 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 
 	private void renderProgramCommentView() {
 		Logger.debug("ProgramInfoFragment renderProgramCommentView");
-		// For flag-8 radios, comments are shown only when the first listener id is allowed by the
-		// comment cache; an empty listener list hides them.
+		// For flag-8 radios, comments are shown only when the first listener id is the signed-in
+		// user, as for the player menu; an empty listener list hides them.
 		boolean isCallListen = getRadio() != null && getRadio().hasFlag8();
 		boolean render = true;
 		if (isCallListen) {
 			if (getRadio() == null || getRadio().listenerIds.size() <= 0
-					|| !LizhiCore.getAccountStorage().commentCache.isAllowed(getRadio().listenerIds.get(0))) {
+					|| LizhiCore.getAccountStorage().accountStorage.getUid() != getRadio().listenerIds.get(0)) {
 				render = false;
 			}
 		}

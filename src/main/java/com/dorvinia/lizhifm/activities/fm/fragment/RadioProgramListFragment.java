@@ -298,9 +298,9 @@ public final class RadioProgramListFragment extends BaseRadioProgramFragment
                                                 for (ProtoMessages2.Event event : list.items) {
                                                     // Drafts matching returned events by createTime are
                                                     // deleted locally.
-                                                    if (LizhiCore.getAccountStorage().draftStorage.getDraft(event.createTime) != null) { //
+                                                    if (LizhiCore.getAccountStorage().draftStorage.findByProgramId(event.createTime) != null) { //
                                                         // 删除草稿箱的数据
-                                                        LizhiCore.getAccountStorage().draftStorage.deleteDraft(event
+                                                        LizhiCore.getAccountStorage().draftStorage.deleteByProgramId(event
                                                                 .createTime);
                                                     }
                                                 }

@@ -363,7 +363,7 @@ public final class MaterialListItemView extends LinearLayout implements View.OnC
                     // in.
                     long userId = accountStorage.hasUid() ? accountStorage.get(10, Long.valueOf(0L)).longValue() : 0L;
                     if (contribution != null) {
-                        upload.materialRadioId = contribution.radioId;
+                        upload.contributionId = contribution.radioId;
                         upload.radioId = userId;
                         upload.name = contribution.name;
                         if (contribution.owner != null) {

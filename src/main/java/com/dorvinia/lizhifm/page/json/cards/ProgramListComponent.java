@@ -49,7 +49,7 @@ public class ProgramListComponent
 
 	@Override public final String getProgramSource(long id)
 	{
-		return EventJsonUtils.buildTagActionJson("finder", LizhiCore.getAccountStorage().programStorage.getSource(id));
+		return EventJsonUtils.buildTrackPlayJson("finder", LizhiCore.getAccountStorage().programStorage.getProgram(id));
 	}
 
 	private int buildItemId(int position)
@@ -62,9 +62,9 @@ public class ProgramListComponent
 
 	static void reportClick(ProgramEntry entry)
 	{
-		// Radio and jockey are added to their storage, but the program is removed.
+		// Radio, program and jockey are stored, so the player finds the program.
 		LizhiCore.getAccountStorage().radioStorage.insertRadio(entry.radio);
-		LizhiCore.getAccountStorage().programStorage.remove(entry.program);
+		LizhiCore.getAccountStorage().programStorage.saveProgram(entry.program);
 		LizhiCore.getAccountStorage().userStorage.addUser(entry.jockey);
 	}
 
