@@ -68,7 +68,7 @@ def walk(sub):
         if any(os.path.isdir(r + path) for r in roots):
             if any(g.startswith(path + "/") for g in good):
                 walk(path + "/")
-            else:
+            elif any(a.startswith(path + "/") for a in allfiles):
                 excludes.append(path + "/**")
         elif name.endswith(".java") and path not in good:
             excludes.append(path)

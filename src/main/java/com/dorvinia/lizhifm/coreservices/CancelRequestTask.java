@@ -54,7 +54,9 @@ final class CancelRequestTask extends SyncTask {
 							new Callback.NoOpCallback());
 				}
 			}
-			// The slot is freed even when the threadId is negative.
+			// The context is marked cancelled (connect), so a resend already under way drops it; the
+			// slot is freed even when the threadId is negative.
+			service.requestQueue.get(netId).connect();
 			service.requestQueue.remove(netId);
 		}
 		return null;

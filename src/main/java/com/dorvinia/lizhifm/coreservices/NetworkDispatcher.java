@@ -20,7 +20,9 @@ import com.dorvinia.lizhifm.network.coreservices.socket.SocketSendThread;
 import com.dorvinia.lizhifm.sdk.platformtools.BumpTimer;
 import com.dorvinia.lizhifm.sdk.platformtools.DeviceInfoUtils;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
+import com.dorvinia.lizhifm.util.AddressParser;
 import com.dorvinia.lizhifm.util.NetworkUtils;
+import com.dorvinia.lizhifm.util.ServerConfig;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -60,6 +62,10 @@ public final class NetworkDispatcher implements PacketCallback, ResultCallback, 
 	private BumpTimer pollerTimer;
 	
 	public NetworkDispatcher(IDataCallback notifyCallback, Looper looper) {
+		// The custom server ("host:port") saved in the debug server dialog is the route's address.
+		List<HostAddress> custom = new LinkedList<HostAddress>();
+		AddressParser.parse(custom, ServerConfig.readHost().getBytes(), 1);
+		this.hosts = custom.toArray(this.hosts);
 		this.socketRoute = new DnsCache(LizhiApplicationDelegate.environment.socketHost, new int[] { LizhiApplicationDelegate.environment.socketPort }, new HostProvider(this));
 		
 		this.threadPool = new SocketDispatcher(this, this.contextPool, looper);
@@ -411,7 +417,8 @@ public final class NetworkDispatcher implements PacketCallback, ResultCallback, 
 			pendingSockets.clear();
 			
 			for(RequestContext rc:temp){
-				sendRequest(rc);
+				// a context cancelled while the ones before it were resent is left out
+				if (!rc.cancelled) sendRequest(rc);
 			}
 
 			if (this.loopEnabled) {

@@ -60,7 +60,7 @@ public class EditContentActivity extends BaseActivity {
 
 		this.headerView.setLeftButtonOnClickListener(new EditContentBackClickListener(this));
 		this.headerView.setRightButtonOnClickListener(new EditContentDoneClickListener(this));
-		this.clearButton.addTextChangedListener(new EditContentTextWatcher(this));
+		this.contentInput.addTextChangedListener(new EditContentTextWatcher(this));
 		this.clearButton.setOnClickListener(new EditContentClearClickListener(this));
 		this.headerView.setTitle(title);
 		// The byte limit is set before the text, so the initial content is subject to the limit.

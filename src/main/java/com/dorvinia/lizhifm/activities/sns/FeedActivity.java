@@ -295,7 +295,7 @@ public class FeedActivity extends LoginFlowActivity implements CommentConversati
                 userNameView.setText(user.name);
                 userCoverView.setUser(user);
             }
-            feedDateView.setText(SleepTimer.formatDateTime(this, feed.createTime));
+            feedDateView.setText(SleepTimer.formatDateTime(this, feed.type));
 
             // Bad content JSON is logged and skipped, so the date and reply count are still shown.
             try {

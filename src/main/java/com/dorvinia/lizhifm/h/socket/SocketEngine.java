@@ -17,7 +17,11 @@ import java.net.Socket;
  */
 public final class SocketEngine extends Thread {
 
-	public volatile boolean connected;
+	/**
+	 * True from the start until the connection fails or is closed, so that SocketManager keeps an
+	 * engine that is still connecting; isConnected() tells whether the socket is up.
+	 */
+	public volatile boolean connected = true;
 
 	public HostAddress hostAddress;
 
@@ -47,6 +51,7 @@ public final class SocketEngine extends Thread {
 	@Override
 	public final void run() {
 		if (!connect()) {
+			this.connected = false;
 			if (!this.closed) {
 				this.sender.postError("connect failed", Integer.valueOf(-1), null);
 			}
@@ -84,7 +89,7 @@ public final class SocketEngine extends Thread {
 			}
 			Socket target = new Socket();
 			Logger.debug("socket connecting to %s", address);
-			if (TimedConnector.connect(target, address.toSocketAddress(), this.dnsCache.timeoutMillis) == TimedConnector.STATUS_OK) {
+			if (TimedConnector.connect(target, address.toSocketAddress(), this.dnsCache.timeoutMillis) == TimedConnector.STATUS_OK && !this.closed) {
 				this.socket = target;
 				this.hostAddress = address;
 				this.sendThread = new HandlerThread("LZSocketSend");

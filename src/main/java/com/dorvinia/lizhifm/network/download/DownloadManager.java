@@ -159,7 +159,7 @@ public final class DownloadManager extends IDownloader.Stub
                 manager.sendDownloadBroadcast(download);
             }
             InputStream inputStream = connection.getInputStream();
-            file = new RandomAccessFile(download.file, "rw");
+            file = new RandomAccessFile(download.downloadPath, "rw");
             file.seek(download.currentSize);
             byte[] buffer = new byte[4096];
             manager.startTime = System.currentTimeMillis();

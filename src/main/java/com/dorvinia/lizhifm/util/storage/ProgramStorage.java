@@ -216,9 +216,7 @@ public final class ProgramStorage extends com.dorvinia.lizhifm.sdk.listener.Base
             cursor = database.rawQuery(cmd, null);
             for (int i = 0; i < cursor.getCount(); ++i) {
                 if (cursor.moveToPosition(i)) {
-                    // Column 0 is taken as the id because programs.* starts with row, then id; a
-                    // change to the column order breaks this lookup.
-                    long programId = cursor.getLong(0);
+                    long programId = cursor.getLong(cursor.getColumnIndex("id"));
                     Program program = programCache.get(programId, null);
                     if (program == null) {
                         program = new Program();

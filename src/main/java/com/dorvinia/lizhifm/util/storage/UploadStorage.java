@@ -297,22 +297,23 @@ public final class UploadStorage {
      */
     private static void fillProgram(final Program program, final Cursor cursor) {
         // Reads by fixed column position, so it depends on the column order in UploadTable's
-        // CREATE statement. Index 1 (name) and 7 (last_modify_time) are skipped. Index 4 is
-        // jockey, not a sequence column, and 16 is upload_status. Reordering the table columns
-        // changes what every field here receives.
+        // CREATE statement. Index 0 (_id, the draft's own id) is the program id; 1 (program_id)
+        // and 6 (last_modify_time) are skipped. Index 4 is jockey, not a sequence column, and 16
+        // is upload_path, the recorded file. Reordering the table columns changes what every field
+        // here receives.
         program.programId = cursor.getLong(0);
         program.radioId = cursor.getLong(2);
         program.name = cursor.getString(3);
         program.sequence = cursor.getLong(4);
         program.duration = cursor.getInt(5);
-        program.createTime = cursor.getInt(6);
+        program.createTime = cursor.getInt(7);
         // High and low band share the same values, because an upload has only one encoding.
         program.track.highBand.file = program.track.lowBand.file = cursor.getString(16);
-        program.track.highBand.format = program.track.lowBand.format = cursor.getString(8);
-        program.track.highBand.sampleRate = program.track.lowBand.sampleRate = cursor.getInt(9);
-        program.track.highBand.bitRate = program.track.lowBand.bitRate = cursor.getInt(10);
-        program.track.highBand.stereo = program.track.lowBand.stereo = cursor.getInt(11) == 1;
-        program.track.highBand.size = program.track.lowBand.size = cursor.getInt(12);
+        program.track.highBand.format = program.track.lowBand.format = cursor.getString(9);
+        program.track.highBand.sampleRate = program.track.lowBand.sampleRate = cursor.getInt(10);
+        program.track.highBand.bitRate = program.track.lowBand.bitRate = cursor.getInt(11);
+        program.track.highBand.stereo = program.track.lowBand.stereo = cursor.getInt(12) == 1;
+        program.track.highBand.size = program.track.lowBand.size = cursor.getInt(13);
     }
 
     public final void replaceUpload(final Upload u) {

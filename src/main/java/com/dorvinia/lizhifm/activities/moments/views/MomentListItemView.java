@@ -32,6 +32,7 @@ import com.dorvinia.lizhifm.page.json.view.PageLayoutHelper;
 import com.dorvinia.lizhifm.util.DisplayUtils;
 import com.dorvinia.lizhifm.util.SleepTimer;
 import com.dorvinia.lizhifm.views.MomentProgramView;
+import com.dorvinia.lizhifm.views.SnsProgramPartView;
 import com.dorvinia.lizhifm.views.UserIconImageView;
 
 import org.json.JSONObject;
@@ -129,7 +130,7 @@ public final class MomentListItemView extends LinearLayout implements View.OnCli
      */
     private static void addContentItem(Context context, RelativeLayout parent, ResultBundle bundle, int viewId, int bottomMargin, int anchorIndex) {
         if (bundle != null) {
-            final MomentProgramView itemView = new MomentProgramView(context);
+            final MomentProgramView itemView = new SnsProgramPartView(context);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             params.bottomMargin = bottomMargin;
             if (anchorIndex > 0) {

@@ -37,7 +37,7 @@ public class FileCountLimitedDiscCache implements DiskCache {
 
     /** The file an image is (or would be) cached in. */
     public File getFile(String imageUri) {
-        return cache.get(imageUri);
+        return get(imageUri);
     }
 
     @Override
@@ -45,9 +45,11 @@ public class FileCountLimitedDiscCache implements DiskCache {
         return cache.getDirectory();
     }
 
+    /** Never null: an image not cached yet gets the file it would be cached in. */
     @Override
     public File get(String imageUri) {
-        return cache.get(imageUri);
+        File file = cache.get(imageUri);
+        return file != null ? file : new File(cache.getDirectory(), DefaultConfigurationFactory.createFileNameGenerator().generate(imageUri));
     }
 
     @Override

@@ -1,0 +1,147 @@
+package com.dorvinia.lizhifm.activities.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dorvinia.lizhifm.R;
+import com.dorvinia.lizhifm.activities.AppStartTest;
+import com.dorvinia.lizhifm.util.Md5Utils;
+import com.dorvinia.lizhifm.views.LZViews.LZInputText;
+
+import java.lang.reflect.Field;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The phone and mail login forms and the register form: what they refuse before any request, and the request it sends (the answer
+ * needs the app's server, so the test stops where the request leaves).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {AppStartTest.ShadowActivityManagerWithMemoryInfo.class, AppStartTest.ShadowSystemPropertiesWithHeapSize.class,
+        AppStartTest.ShadowContextImplBindingServices.class, AppStartTest.ShadowActivityInTask.class})
+public class AccountFormsTest {
+
+    @BeforeClass
+    public static void keepConnectionsOnThisMachine() {
+        AppStartTest.keepConnectionsOnThisMachine();
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void assertDialogSays(String message) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        assertTrue("the dialog does not say " + message, dialog.isShowing() && shows(dialog.getWindow().getDecorView(), message));
+        dialog.dismiss();
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    @Test
+    public void anEmptyNumberOrPasswordIsRefusedAndAFullFormSendsTheLogin() throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class,
+                LoginActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        TextView phone = (TextView) activity.findViewById(R.id.login_input_mail);
+        LZInputText password = (LZInputText) activity.findViewById(R.id.input_password_view);
+        View login = activity.findViewById(R.id.login_btn);
+
+        login.performClick();
+        assertDialogSays(activity.getString(R.string.validate_phone_number_error));
+        assertNull(activity.request);
+
+        phone.setText(" 13800000000 ");
+        login.performClick();
+        assertDialogSays(activity.getString(R.string.login_fail_password_empty_msg));
+        assertNull(activity.request);
+
+        password.setEditText("secret1");
+        login.performClick();
+        assertNotNull(activity.request);
+        assertEquals("86-13800000000", field(activity.request, "mail"));
+        assertEquals(Md5Utils.md5("secret1"), field(activity.request, "password"));
+    }
+
+    @Test
+    public void theMailFormRefusesAMalformedMailAndSendsAWellFormedOne() throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class,
+                LoginActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        activity.findViewById(R.id.login_phone).performClick(); // the phone form's link to the mail form
+        shadowOf(Looper.getMainLooper()).idle();
+        View form = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof LoginFragment) {
+                form = fragment.getView();
+            }
+        }
+        assertNotNull("the mail form is not shown", form);
+        TextView mail = (TextView) form.findViewById(R.id.login_input_mail);
+        ((LZInputText) form.findViewById(R.id.input_password_view)).setEditText("secret1");
+
+        mail.setText("listener@radio.example"); // the form takes top-level domains of 2 to 4 letters
+        form.findViewById(R.id.login_btn).performClick();
+        assertDialogSays(activity.getString(R.string.register_dialog_mail_invalid_msg));
+        assertNull(activity.request);
+
+        mail.setText("listener@radio.net");
+        form.findViewById(R.id.login_btn).performClick();
+        assertEquals("listener@radio.net", field(activity.request, "mail"));
+        assertEquals(0, field(activity.request, "networkType"));
+    }
+
+    @Test
+    public void theRegisterFormChecksMailPasswordAndAgreementBeforeAsking() {
+        RegisterAccountActivity activity = Robolectric.buildActivity(RegisterAccountActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RegisterAccountActivity.class)).setup().get();
+        TextView mail = (TextView) activity.findViewById(R.id.register_input_mail);
+        TextView password = (TextView) activity.findViewById(R.id.register_input_password);
+        View next = activity.findViewById(R.id.register_next_btn);
+
+        next.performClick();
+        assertDialogSays(activity.getString(R.string.register_dialog_mail_msg));
+        mail.setText("listener@radio.net");
+        password.setText("abc12");
+        next.performClick();
+        assertDialogSays(activity.getString(R.string.register_dialog_password_msg));
+        password.setText("abc12!");
+        next.performClick();
+        assertDialogSays(activity.getString(R.string.register_dialog_password_error_content));
+        password.setText("abc123");
+        activity.findViewById(R.id.register_btn_agree).performClick(); // untick the agreement
+        next.performClick();
+        assertDialogSays(activity.getString(R.string.register_dialog_agree_msg));
+    }
+}

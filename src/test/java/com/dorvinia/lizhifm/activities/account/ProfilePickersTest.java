@@ -1,0 +1,87 @@
+package com.dorvinia.lizhifm.activities.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.dorvinia.lizhifm.R;
+import com.dorvinia.lizhifm.activities.AppStartTest;
+
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+/** The profile screen's pickers: the area (provinces, then the chosen province's cities) and the birthday. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {AppStartTest.ShadowActivityManagerWithMemoryInfo.class, AppStartTest.ShadowSystemPropertiesWithHeapSize.class,
+        AppStartTest.ShadowContextImplBindingServices.class, AppStartTest.ShadowActivityInTask.class})
+public class ProfilePickersTest {
+
+    private static void clickRow(ListView list, String text) {
+        for (int i = 0; i < list.getCount(); i++) {
+            if (text.equals(list.getItemAtPosition(i))) {
+                list.performItemClick(null, i, list.getItemIdAtPosition(i));
+                return;
+            }
+        }
+        throw new AssertionError(text + " is not in the list");
+    }
+
+    @Test
+    public void aProvinceOpensItsCitiesAndACityIsHandedBack() {
+        // as ChangeUserInfoActivity opens it
+        Intent provinces = LocationActivity.createIntent(RuntimeEnvironment.getApplication(), "area", 2, null);
+        LocationActivity activity = Robolectric.buildActivity(LocationActivity.class, provinces).setup().get();
+        ListView list = (ListView) activity.findViewById(R.id.location_list);
+        assertEquals(activity.getString(R.string.abroad), list.getItemAtPosition(list.getCount() - list.getFooterViewsCount() - 1));
+
+        clickRow(list, "广东");
+        ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(LocationActivity.class.getName(), next.intent.getComponent().getClassName());
+        assertEquals(3, next.intent.getIntExtra("show_type", 0));
+        assertEquals("广东", next.intent.getStringExtra("province"));
+
+        LocationActivity cities = Robolectric.buildActivity(LocationActivity.class, next.intent).setup().get();
+        ListView cityList = (ListView) cities.findViewById(R.id.location_list);
+        clickRow(cityList, "深圳");
+        assertTrue(cities.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(cities).getResultCode());
+        Intent result = shadowOf(cities).getResultIntent();
+        assertEquals("广东", result.getStringExtra("province"));
+        assertEquals("深圳", result.getStringExtra("city"));
+    }
+
+    @Test
+    public void abroadIsHandedBackAtOnce() {
+        Intent provinces = LocationActivity.createIntent(RuntimeEnvironment.getApplication(), "area", 2, null);
+        LocationActivity activity = Robolectric.buildActivity(LocationActivity.class, provinces).setup().get();
+        clickRow((ListView) activity.findViewById(R.id.location_list), activity.getString(R.string.abroad));
+        assertTrue(activity.isFinishing());
+        assertEquals(activity.getString(R.string.abroad), shadowOf(activity).getResultIntent().getStringExtra("country"));
+    }
+
+    @Test
+    public void thePickedBirthdayIsHandedBackWithItsConstellation() {
+        Calendar birth = Calendar.getInstance();
+        birth.clear();
+        birth.set(2000, Calendar.JUNE, 15, 8, 0, 0);
+        BirthdayActivity activity = Robolectric.buildActivity(BirthdayActivity.class,
+                BirthdayActivity.createIntent(RuntimeEnvironment.getApplication(), birth.getTimeInMillis())).setup().get();
+        activity.findViewById(R.id.header_right_button).performClick();
+
+        assertTrue(activity.isFinishing());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(birth.getTimeInMillis(), result.getLongExtra("birthday", 0L));
+        assertEquals(activity.getResources().getStringArray(R.array.constellations)[4], result.getStringExtra("constellation"));
+    }
+}

@@ -1,0 +1,134 @@
+package com.dorvinia.lizhifm.activities.fm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dorvinia.lizhifm.LizhiCore;
+import com.dorvinia.lizhifm.R;
+import com.dorvinia.lizhifm.activities.AppStartTest;
+import com.dorvinia.lizhifm.activities.podcast.PodcastActivity;
+import com.dorvinia.lizhifm.model.BandSet;
+import com.dorvinia.lizhifm.model.ImageInfo;
+import com.dorvinia.lizhifm.model.Program;
+import com.dorvinia.lizhifm.model.Radio2;
+import com.dorvinia.lizhifm.model.UserInfo;
+
+import java.util.Arrays;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The radio and program screens, opened with the intents their callers build, show what storage
+ * holds; the subscribed radios list opens a radio.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {AppStartTest.ShadowActivityManagerWithMemoryInfo.class, AppStartTest.ShadowSystemPropertiesWithHeapSize.class,
+        AppStartTest.ShadowContextImplBindingServices.class, AppStartTest.ShadowActivityInTask.class})
+public class RadioAndProgramInfoTest {
+
+    @BeforeClass
+    public static void keepConnectionsOnThisMachine() {
+        AppStartTest.keepConnectionsOnThisMachine();
+    }
+
+    private static Radio2 storeRadio(long id, String name, String waveband, int flag, Long jockey) {
+        Radio2 radio = new Radio2();
+        radio.id = id;
+        radio.name = name;
+        radio.waveband = waveband;
+        radio.flag = flag;
+        radio.listenerIds = jockey == null ? null : Arrays.asList(jockey);
+        LizhiCore.getAccountStorage().radioStorage.insertRadio(radio);
+        return radio;
+    }
+
+    @Test
+    public void theStoredRadioFillsTheHeaderAndTheProgramTabOpens() {
+        Context app = RuntimeEnvironment.getApplication();
+        storeRadio(501L, "Night Owl", "88.1", 0, null);
+
+        FMInfoActivity activity = Robolectric.buildActivity(FMInfoActivity.class, FMInfoActivity.createIntent(app, 501L)).setup().get();
+
+        assertFalse(activity.isFinishing());
+        TextView name = (TextView) activity.findViewById(R.id.fminfo_header_radio_name_tv);
+        assertEquals(activity.getString(R.string.fmradio_detail_wave_name, "88.1", "Night Owl"), name.getText().toString());
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
+        assertEquals(4, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void aPodcastRadioOpensItsHostsPageAndAMissingIdClosesTheRadioScreen() {
+        Context app = RuntimeEnvironment.getApplication();
+        storeRadio(502L, "Talk", "90.0", 8, 77L);
+
+        UserInfo host = new UserInfo();
+        host.id = 77L;
+        host.name = "Carol";
+        LizhiCore.getAccountStorage().users.addUser(host);
+
+        Intent podcast = FMInfoActivity.createIntent(app, 502L);
+        assertEquals(PodcastActivity.class.getName(), podcast.getComponent().getClassName());
+        PodcastActivity page = Robolectric.buildActivity(PodcastActivity.class, podcast).setup().get();
+        assertEquals("Carol", ((TextView) page.findViewById(R.id.podcast_header_name_tv)).getText().toString());
+
+        FMInfoActivity activity = Robolectric.buildActivity(FMInfoActivity.class, FMInfoActivity.createIntent(app, 0L)).setup().get();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theStoredProgramAndItsRadioAreShown() {
+        Context app = RuntimeEnvironment.getApplication();
+        storeRadio(701L, "Morning FM", "97.4", 0, null);
+        Program program = new Program();
+        program.programId = 801L;
+        program.radioId = 701L;
+        program.name = "Episode one";
+        program.track = new BandSet();
+        LizhiCore.getAccountStorage().programStorage.saveProgram(program);
+
+        ProgramInfoActivity activity = Robolectric.buildActivity(ProgramInfoActivity.class,
+                ProgramInfoActivity.newIntent(app, 0, 801L, 0L)).setup().get();
+        assertFalse(activity.isFinishing());
+        assertEquals("Episode one", ((TextView) activity.findViewById(R.id.program_info_name)).getText().toString());
+        assertEquals(String.format(activity.getString(R.string.program_radio_info), "97.4", "Morning FM"),
+                ((TextView) activity.findViewById(R.id.program_info_radio_name)).getText().toString());
+    }
+
+    @Test
+    public void aSubscribedRadioIsListedAndOpensItsScreen() {
+        Context app = RuntimeEnvironment.getApplication();
+        LizhiCore.getAccountStorage().accountStorage.setUid(300L);
+        Radio2 jazz = new Radio2();
+        jazz.id = 511L;
+        jazz.name = "Jazz nights";
+        jazz.cover = new ImageInfo();
+        jazz.cover.thumb.url = jazz.cover.original.url = "http://127.0.0.1/511.png"; // the list draws every cover
+        LizhiCore.getAccountStorage().radioStorage.insertRadio(jazz);
+        LizhiCore.getAccountStorage().favorites.saveFavorite(300L, 511L, 0, false);
+
+        FavRadioActivity activity = Robolectric.buildActivity(FavRadioActivity.class, FavRadioActivity.createIntent(app)).setup().get();
+        ListView grid = (ListView) activity.findViewById(R.id.fav_radio_listview);
+        assertEquals(1, activity.adapter.getCount());
+        ViewGroup row = (ViewGroup) grid.getAdapter().getView(grid.getHeaderViewsCount(), null, grid);
+        row.getChildAt(0).performClick();
+        Intent radio = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FMInfoActivity.class.getName(), radio.getComponent().getClassName());
+        assertEquals(511L, radio.getLongExtra("kRadioId", 0L));
+    }
+}

@@ -1,0 +1,71 @@
+package com.dorvinia.lizhifm.activities.moments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dorvinia.lizhifm.LizhiCore;
+import com.dorvinia.lizhifm.R;
+import com.dorvinia.lizhifm.activities.AppStartTest;
+import com.dorvinia.lizhifm.activities.fm.ProgramInfoActivity;
+import com.dorvinia.lizhifm.proto.ProtoMessages2;
+
+import java.util.Collections;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The moments screen lists the stored moments; a moment's program opens the program screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = AppStartTest.APP_PROCESS,
+        shadows = {AppStartTest.ShadowActivityManagerWithMemoryInfo.class, AppStartTest.ShadowSystemPropertiesWithHeapSize.class,
+        AppStartTest.ShadowContextImplBindingServices.class, AppStartTest.ShadowActivityInTask.class})
+public class MomentsScreenTest {
+
+    @BeforeClass
+    public static void offline() {
+        AppStartTest.keepConnectionsOnThisMachine();
+    }
+
+    @Test
+    public void aStoredMomentIsListedAndItsProgramOpens() {
+        ProtoMessages2.Feed moment = ProtoMessages2.Feed.newBuilder().setTimestamp(1001L)
+                .setOwner(ProtoMessages2.Author.newBuilder().setTimestamp(66L).setName("Bo").build())
+                .setType(1450000000).setTitle("My day")
+                .setDescription("{\"publishProgram\":{\"program\":{\"id\":3003,\"name\":\"Episode 1\",\"duration\":125,\"track\":{}},"
+                        + "\"radio\":{\"id\":2002,\"name\":\"Bo FM\"},\"jockey\":{\"id\":66,\"name\":\"Bo\"}}}")
+                .build();
+        // as network/scene/RequestMomentsRefreshScene stores a reply for the own moments (owner 0)
+        LizhiCore.getStorage().momentStorage.saveMoments(0L, Collections.singletonList(moment));
+
+        MomentsActivity activity = Robolectric.buildActivity(MomentsActivity.class,
+                MomentsActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = (ListView) activity.findViewById(R.id.listview);
+        assertEquals(1, ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount());
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        assertEquals("My day", ((TextView) row.findViewById(R.id.moment_title)).getText().toString());
+        TextView programName = (TextView) row.findViewById(R.id.moment_program_name);
+        assertNotNull("the moment's program is not shown", programName);
+        assertEquals("Episode 1", programName.getText().toString());
+
+        ((View) programName.getParent().getParent()).performClick(); // the program view around its layout
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("the program opened nothing", started);
+        assertEquals(ProgramInfoActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(3003L, started.getLongExtra("kProgramId", 0L));
+        assertEquals(2002L, started.getLongExtra("kGroupId", 0L));
+    }
+}

@@ -1,0 +1,154 @@
+package com.dorvinia.lizhifm.activities.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.text.Spanned;
+import android.text.style.URLSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dorvinia.lizhifm.AppContextHolder;
+import com.dorvinia.lizhifm.NotifySettings;
+import com.dorvinia.lizhifm.R;
+import com.dorvinia.lizhifm.activities.AppStartTest;
+import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
+import com.dorvinia.lizhifm.model.BandSet;
+import com.dorvinia.lizhifm.model.Program;
+import com.dorvinia.lizhifm.page.json.WebViewActivity;
+import com.dorvinia.lizhifm.util.SettingsPrefs;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The play, quality and notice settings write what the player and notices read; the about and
+ * contact pages' links; the share accounts page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {AppStartTest.ShadowActivityManagerWithMemoryInfo.class, AppStartTest.ShadowSystemPropertiesWithHeapSize.class,
+        AppStartTest.ShadowContextImplBindingServices.class, AppStartTest.ShadowActivityInTask.class})
+public class SettingsScreensTest {
+
+    @BeforeClass
+    public static void keepConnectionsOnThisMachine() {
+        AppStartTest.keepConnectionsOnThisMachine();
+    }
+
+    private static void tapSwitch(PlaySettingsActivity activity, int row) {
+        activity.findViewById(row).findViewById(android.R.id.button1).performClick();
+    }
+
+    @Test
+    public void eachSwitchFlipsItsSettingAndBack() {
+        PlaySettingsActivity activity = Robolectric.buildActivity(PlaySettingsActivity.class,
+                PlaySettingsActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        SharedPreferences prefs = AppContextHolder.getPreferences();
+
+        tapSwitch(activity, R.id.settings_lockscreen_switch);
+        tapSwitch(activity, R.id.settings_headset_wire_switch);
+        tapSwitch(activity, R.id.settings_network_switch);
+        tapSwitch(activity, R.id.settings_auto_play_switch);
+        assertFalse(prefs.getBoolean("lockscreen_switch", true));
+        assertFalse(prefs.getBoolean("headset_wire_switch", true));
+        assertFalse(prefs.getBoolean("network_switch", true));
+        assertFalse(SettingsPrefs.isAutoPlaySwitch());
+
+        tapSwitch(activity, R.id.settings_lockscreen_switch);
+        tapSwitch(activity, R.id.settings_auto_play_switch);
+        assertTrue(prefs.getBoolean("lockscreen_switch", false));
+        assertTrue(SettingsPrefs.isAutoPlaySwitch());
+    }
+
+    @Test
+    public void theChosenOnlineQualityPicksTheBandThePlayerPlays() {
+        SelectAudioQualityActivity activity = Robolectric.buildActivity(SelectAudioQualityActivity.class,
+                SelectAudioQualityActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        Program program = new Program();
+        program.programId = 901L;
+        program.track = new BandSet();
+        program.track.lowBand.file = "http://127.0.0.1/low.mp3";
+        program.track.highBand.file = "http://127.0.0.1/high.mp3";
+
+        activity.findViewById(R.id.settings_online_audio_quality_high).findViewById(android.R.id.button1).performClick();
+        assertEquals(2, AppContextHolder.getPreferences().getInt("online_audio_quality", 0));
+        assertEquals("http://127.0.0.1/high.mp3", PlayListManager.getPlayUrl(program, false));
+        activity.findViewById(R.id.settings_download_audio_quality_low).findViewById(android.R.id.button1).performClick();
+        assertEquals(1, AppContextHolder.getPreferences().getInt("download_audio_quality", 0));
+        assertEquals(2, AppContextHolder.getPreferences().getInt("online_audio_quality", 0));
+    }
+
+    @Test
+    public void theMessageNoticeSwitchesTurnOffWhatTheNoticesUse() {
+        MessageNotificationActivity activity = Robolectric.buildActivity(MessageNotificationActivity.class,
+                MessageNotificationActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        boolean voice = NotifySettings.isVoiceNotifyEnabled();
+        boolean vibrate = NotifySettings.isVibrateNotifyEnabled();
+        activity.findViewById(R.id.settings_switch_voice).findViewById(android.R.id.button1).performClick();
+        activity.findViewById(R.id.settings_switch_vibrate).findViewById(android.R.id.button1).performClick();
+        assertEquals(!voice, NotifySettings.isVoiceNotifyEnabled());
+        assertEquals(!vibrate, NotifySettings.isVibrateNotifyEnabled());
+    }
+
+    @Test
+    public void theAgreementLinkOpensItsPageInTheApp() {
+        AboutActivity activity = Robolectric.buildActivity(AboutActivity.class,
+                AboutActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        TextView agree = (TextView) activity.findViewById(R.id.agree);
+        URLSpan[] links = ((Spanned) agree.getText()).getSpans(0, agree.getText().length(), URLSpan.class);
+        assertEquals(2, links.length);
+        links[0].onClick(agree);
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").endsWith("/agreement.html"));
+    }
+
+    @Test
+    public void theMailIconWritesToTheAddressAfterItsLabel() {
+        ContactActivity activity = Robolectric.buildActivity(ContactActivity.class,
+                ContactActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        String shown = ((TextView) activity.findViewById(R.id.contact_feedback_email)).getText().toString();
+        activity.findViewById(R.id.contact_send_email_feedback).performClick();
+        Intent mail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:" + shown.substring(3), mail.getDataString());
+    }
+
+    @Test
+    public void eachSharePlatformIsListedAsNotAuthorized() {
+        AuthorizationManagerActivity activity = Robolectric.buildActivity(AuthorizationManagerActivity.class,
+                AuthorizationManagerActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ViewGroup canLogin = (ViewGroup) activity.findViewById(R.id.thirdplatform_can_login_layout);
+        ViewGroup cannotLogin = (ViewGroup) activity.findViewById(R.id.thirdplatform_cannot_login_layout);
+        int rows = canLogin.getChildCount() + cannotLogin.getChildCount();
+        assertTrue(rows > 0);
+        List<String> shown = new ArrayList<String>();
+        texts(canLogin, shown);
+        texts(cannotLogin, shown);
+        assertEquals(rows, Collections.frequency(shown, activity.getString(R.string.authorization_not_exist)));
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package com.dorvinia.lizhifm.page.json;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dorvinia.lizhifm.R;
+import com.dorvinia.lizhifm.activities.AppStartTest;
+import com.dorvinia.lizhifm.activities.fm.FMInfoActivity;
+import com.dorvinia.lizhifm.activities.sns.FeedActivity;
+import com.dorvinia.lizhifm.page.json.action.PageAction;
+import com.dorvinia.lizhifm.page.json.view.PageJsonCache;
+
+import java.io.File;
+import java.time.Duration;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** A JSON page: PageActivity builds its cards from the page's cached JSON, and a card's action opens its target. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = AppStartTest.APP_PROCESS, shadows = {AppStartTest.ShadowActivityManagerWithMemoryInfo.class, AppStartTest.ShadowSystemPropertiesWithHeapSize.class,
+        AppStartTest.ShadowContextImplBindingServices.class, AppStartTest.ShadowActivityInTask.class})
+public class JsonPageTest {
+
+    @BeforeClass
+    public static void offline() {
+        AppStartTest.keepConnectionsOnThisMachine();
+    }
+
+    private static final String PAGE = "{\"pageid\":7,\"pagename\":\"Finder\",\"layerout\":{\"type\":\"linelayer\",\"items\":["
+            + "{\"type\":\"text\",\"title\":\"Top radios\",\"action\":{\"type\":3,\"id\":42}},"
+            + "{\"type\":\"text\",\"title\":\"Dropped\",\"action\":{\"type\":8,\"id\":1}},"
+            + "{\"type\":\"noSuchCard\",\"title\":\"Unknown\"}]}}";
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void cachedPageShowsItsCardsAndACardOpensItsTarget() throws Exception {
+        File cache = PageJsonCache.getCacheFile(7L);
+        assertEquals(true, PageJsonCache.saveJson(cache, PAGE, false));
+
+        PageActivity activity = Robolectric.buildActivity(PageActivity.class,
+                PageActivity.createIntent(RuntimeEnvironment.getApplication(), 7, "Finder")).setup().get();
+        // the JSON is parsed on the page's executor, then handed to the main thread 500 ms later
+        View root = activity.findViewById(R.id.fragment_container);
+        TextView card = null;
+        for (int i = 0; i < 50 && card == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            card = findText(root, "Top radios");
+        }
+        assertNotNull("the text card was not shown", card);
+        // a card whose action type the page does not support is left out, as is an unknown card type
+        assertEquals(null, findText(root, "Dropped"));
+        assertEquals(null, findText(root, "Unknown"));
+
+        ((View) card.getParent().getParent()).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("the card opened nothing", started);
+        assertEquals(FMInfoActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(42L, started.getLongExtra("kRadioId", 0L));
+    }
+
+    @Test
+    public void anActionOpensItsTargetOnlyWithTheDataItNeeds() throws Exception {
+        PageActivity activity = Robolectric.buildActivity(PageActivity.class,
+                PageActivity.createIntent(RuntimeEnvironment.getApplication(), 8, "Finder")).setup().get();
+        shadowOf(activity).getNextStartedActivity();
+
+        // a feed (type 12) needs its circle's id and name
+        assertEquals(false, PageAction.fromJson(new JSONObject("{\"type\":12,\"id\":4,\"extraData\":{\"snsId\":5}}"), "Finder")
+                .execute(activity, "t"));
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertEquals(true, PageAction.fromJson(new JSONObject("{\"type\":12,\"id\":4,\"extraData\":{\"snsId\":5,\"snsName\":\"Club\"}}"), "Finder")
+                .execute(activity, "t"));
+        Intent feed = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FeedActivity.class.getName(), feed.getComponent().getClassName());
+        assertEquals(4L, feed.getLongExtra("feed_id", 0L));
+        assertEquals(5L, feed.getLongExtra("sns_id", 0L));
+        assertEquals("Club", feed.getStringExtra("sns_name"));
+
+        // another page (type 2) opens a page screen for that page id
+        assertEquals(true, PageAction.fromJson(new JSONObject("{\"type\":2,\"id\":9}"), "Finder").execute(activity, "More"));
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PageActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(9, page.getIntExtra("page_id", 0));
+        assertEquals("More", page.getStringExtra("title"));
+    }
+}

@@ -1,0 +1,52 @@
+package com.dorvinia.lizhifm.util.storage;
+
+import static org.junit.Assert.assertEquals;
+
+import android.database.Cursor;
+
+import com.dorvinia.lizhifm.LizhiCore;
+import com.dorvinia.lizhifm.activities.AppStartTest;
+import com.dorvinia.lizhifm.model.BandSet;
+import com.dorvinia.lizhifm.model.Program;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** The programs table and its group lists, which the radio and category play lists read. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = AppStartTest.APP_PROCESS,
+        shadows = {AppStartTest.ShadowActivityManagerWithMemoryInfo.class, AppStartTest.ShadowSystemPropertiesWithHeapSize.class,
+        AppStartTest.ShadowContextImplBindingServices.class, AppStartTest.ShadowActivityInTask.class})
+public class ProgramStorageTest {
+    private static Program save(long id, String name) {
+        Program program = new Program();
+        program.programId = id;
+        program.radioId = 5005L;
+        program.name = name;
+        program.track = new BandSet();
+        LizhiCore.getAccountStorage().programStorage.saveProgram(program);
+        return program;
+    }
+
+    @Test
+    public void aGroupListHoldsItsOwnProgramsWhateverElseIsCached() {
+        ProgramStorage storage = LizhiCore.getAccountStorage().programStorage;
+        save(5000001L, "in the list");
+        Cursor cursor = storage.database.rawQuery("SELECT row FROM programs WHERE id = 5000001", null);
+        cursor.moveToFirst();
+        long row = cursor.getLong(0);
+        cursor.close();
+        // Another program, cached, whose id happens to equal the listed program's row number.
+        save(row, "not in the list");
+        LizhiCore.getAccountStorage().groupListStorage.addItem(5005L, 5000001L, 3, false, 0);
+
+        List<Program> programs = storage.getProgramsByGroup(5005L, false);
+        assertEquals(1, programs.size());
+        assertEquals(5000001L, programs.get(0).programId);
+        assertEquals("in the list", programs.get(0).name);
+    }
+}
