@@ -366,11 +366,11 @@ public class LockScreenActivity extends SlideBackActivity
     // move the bar.
     if (programData != null
       && currentProgram != null
-      && programData.programId == currentProgram.programId) {
-      updateCurrentTime((float) (programData.currentPosition / 1000/*s*/));
-      updateTotalTime((float) (programData.duration / 1000/*s*/));
+      && programData.lastUpdateTime == currentProgram.programId) {
+      updateCurrentTime((float) (programData.duration / 1000/*s*/));
+      updateTotalTime((float) (programData.currentPosition / 1000/*s*/));
       // Multiplying by 1f makes this float division; a zero duration yields infinity or NaN.
-      updateProgress((float) programData.currentPosition * 1f / programData.duration);
+      updateProgress((float) programData.duration * 1f / programData.currentPosition);
     }
   }
 

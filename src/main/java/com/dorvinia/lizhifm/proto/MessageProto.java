@@ -3139,7 +3139,7 @@ public final class MessageProto {
 		private int bitField0;
 		public int code;
 		public Detail2 detail;
-		public int timestamp;
+		public int dialogFlag;
 
 		private StatusInfo(e input, g extensionRegistry) throws j {
 			initFields();
@@ -3184,9 +3184,9 @@ public final class MessageProto {
 						bitField0 |= (1 << 1);
 						break;
 					}
-					case 24: { // timestamp
+					case 24: { // dialogFlag
 						bitField0 |= (1 << 2);
-						timestamp = input.f();
+						dialogFlag = input.f();
 						break;
 					}
 					}
@@ -3225,7 +3225,7 @@ public final class MessageProto {
 		private void initFields() {
 			code = 0;
 			detail = Detail2.getDefaultInstance();
-			timestamp = 0;
+			dialogFlag = 0;
 		}
 
 		private byte memoizedIsInitialized = -1;
@@ -3241,7 +3241,7 @@ public final class MessageProto {
 				output.a(2, detail);
 			}
 			if (((bitField0 & 0x00000004) == 0x00000004)) {
-				output.a(3, timestamp);
+				output.a(3, dialogFlag);
 			}
 			output.c(unknownFields);
 		}
@@ -3261,7 +3261,7 @@ public final class MessageProto {
 				size += f.b(2, detail);
 			}
 			if (((bitField0 & 0x00000004) == 0x00000004)) {
-				size += f.b(3, timestamp);
+				size += f.b(3, dialogFlag);
 			}
 			size += unknownFields.a();
 			memoizedSerializedSize = size;

@@ -448,8 +448,8 @@ public final class SyncHandler {
           }
         }
       }
-      LizhiCore.getStorageManager().radioProgramStorage
-          .addPrograms(radioId, syncRadioList.items);
+      LizhiCore.getStorageManager().groupListStorage
+          .addProgramDetails(radioId, syncRadioList.items, false);
 
       List<ProtoMessages2.Event> events = syncRadioList.items;
 

@@ -105,7 +105,7 @@ public final class UpdateVersionUtil implements NetworkListener2 {
 						}
 						break;
 					case 1:
-						int enable = response.response.timestamp;
+						int enable = response.response.dialogFlag;
 						ProtoMessages2.Detail2 detail = response.response.detail;
 						String headline = detail.getHeadline();
 						String imageUrl = detail.getImageUrl();

@@ -172,7 +172,7 @@ public final class DraftListItemView extends LinearLayout implements View.OnClic
             radioId = acstrg.get(10, 0L).longValue();
         }
 
-        programPlayOrPauseView.setProgramId(mUpload.programId);
+        programPlayOrPauseView.setProgramId(mUpload.id);
         programPlayOrPauseView.setOnSelectPlayOnClickListener(this);
         // An image chosen for the draft takes priority; otherwise the radio's cover thumbnail is
         // used when it exists.
@@ -239,7 +239,7 @@ public final class DraftListItemView extends LinearLayout implements View.OnClic
         // observers for the new ids.
         if (mUpload != null) {
             LizhiCore.getNotificationCenter().addObserver(Upload.getNotificationEncodeKey(mUpload.programId), this);
-            LizhiCore.getNotificationCenter().addObserver(Upload.getUploadRunningKey(mUpload.programId), this);
+            LizhiCore.getNotificationCenter().addObserver(Upload.getUploadRunningKey(mUpload.id), this);
         }
 
     }
@@ -252,7 +252,7 @@ public final class DraftListItemView extends LinearLayout implements View.OnClic
             if (!FileUtils.exists2(mUpload.uploadPath) && mContext instanceof BaseActivity) {
                 LoadingDialog.createAndShow((BaseActivity) mContext, getResources().getString(R.string.tips), getResources().getString(R.string.upload_file_not_exist_1));
             } else {
-                PlayListManager.selectPlay(1, 1L, mUpload.programId);
+                PlayListManager.selectPlay(1, 1L, mUpload.id);
             }
         }
     }
@@ -276,7 +276,7 @@ public final class DraftListItemView extends LinearLayout implements View.OnClic
 
         }
         // The payload for the running key must be a Float holding the current speed.
-        if (mUpload.programId > 0 && (Upload.getUploadRunningKey(mUpload.programId).equals(key))) {
+        if (mUpload.id > 0 && (Upload.getUploadRunningKey(mUpload.id).equals(key))) {
             mProgress = (Float) obj;
             if (mUpload != null) {
                 mUploadRunningMsgView.setText(getContext().getString(R.string.upload_running_msg,
@@ -318,7 +318,7 @@ public final class DraftListItemView extends LinearLayout implements View.OnClic
                         }
                     } else  {
                         if (mUpload != null) {
-                            mContext.startActivity(PubProgramActivity.newIntent(mContext, mUpload.programId, 2));
+                            mContext.startActivity(PubProgramActivity.newIntent(mContext, mUpload.id, 2));
                         }
                     }
                 } else {
@@ -331,7 +331,7 @@ public final class DraftListItemView extends LinearLayout implements View.OnClic
             } else if (id == R.id.draft_list_item_contribute_btn) {
                 Analytics.onEvent(mContext, "EVENT_DRAFTS_CONTRIBUTE");
                 if (acstrg.hasUid()) {
-                    mContext.startActivity(SelectDraftPodcastActivity.createIntent(mContext, mUpload.programId, mUpload.programId));
+                    mContext.startActivity(SelectDraftPodcastActivity.createIntent(mContext, mUpload.id, mUpload.programId));
                 } else {
                     LoginFlowActivity loginFlowActivity = (LoginFlowActivity) mContext;
                     loginFlowActivity.startLogin();
@@ -345,7 +345,7 @@ public final class DraftListItemView extends LinearLayout implements View.OnClic
                     if (mUpload.duration >= RecordManager.maxDuration / 1000 - 60) {
                         ToastUtils.show(mContext, mContext.getString(R.string.continue_recording_max_duration));
                     } else {
-                        PlayListManager.updateProgramPosition(1L, mUpload.programId);
+                        PlayListManager.updateProgramPosition(1L, mUpload.id);
                         String path = mUpload.uploadPath;
                         // The recorder resumes from the ".aac" sibling of an mp3 draft; any other
                         // path is passed through unchanged.
@@ -355,7 +355,7 @@ public final class DraftListItemView extends LinearLayout implements View.OnClic
                             path = mUpload.uploadPath;
                         }
 
-                        mContext.startActivity(RecordActivity.getRecordIntentWithUpload(mContext, 4, mUpload.programId, path));
+                        mContext.startActivity(RecordActivity.getRecordIntentWithUpload(mContext, 4, mUpload.id, path));
                         ((BaseActivity) mContext).overridePendingTransition(R.anim.enter_bottomtotop, R.anim.fade_out);
                     }
                     Analytics.onEvent(mContext, "EVENT_RECORD_DRAFTS_CONTINUE_RECORD");

@@ -67,7 +67,7 @@ public final class PlayerMoreOptionsPopup extends MoreOptionsPopup implements Mo
                 Radio2 radio = LizhiCore.getAccountStorage().radioStore.getRadio(program.radioId);
                 // A radio with hasFlag8 keeps those entries only for its owner; a radio missing
                 // from the local store hides them as well.
-                if (showLikeOrCommentButton && radio != null && (!radio.hasFlag8() || LizhiCore.getAccountStorage().accountStorage.matchesUid(program.sequence))) {
+                if (showLikeOrCommentButton && radio != null && (!radio.hasFlag8() || (LizhiCore.getAccountStorage().accountStorage.hasUid() && LizhiCore.getAccountStorage().accountStorage.getUid() == program.sequence))) {
                     showLikeOrCommentButton = true;
                 } else {
                     showLikeOrCommentButton = false;

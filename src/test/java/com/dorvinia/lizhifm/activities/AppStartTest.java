@@ -38,22 +38,14 @@ import com.dorvinia.lizhifm.liveplayer.services.LivePlayerService;
 import com.dorvinia.lizhifm.modelstat.CobubEventService;
 import com.dorvinia.lizhifm.startup.MainProcessWorker;
 
-import java.io.IOException;
 import java.lang.reflect.Constructor;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -67,9 +59,7 @@ import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowContextImpl;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemProperties;
-import org.robolectric.shadows.util.DataSource;
 
 /**
  * The app's start: Robolectric creates the manifest's Application, which runs the main process's
@@ -78,10 +68,8 @@ import org.robolectric.shadows.util.DataSource;
  * code sends it. Nothing here leaves the machine: every connection but to this machine is refused.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = AppStartTest.APP_PROCESS,
-        shadows = {AppStartTest.ShadowActivityManagerWithMemoryInfo.class, AppStartTest.ShadowSystemPropertiesWithHeapSize.class,
-        AppStartTest.ShadowContextImplBindingServices.class, AppStartTest.ShadowActivityInTask.class})
-public class AppStartTest {
+@Config(instrumentedPackages = AppStartTest.APP_PROCESS)
+public class AppStartTest extends InTheApp {
 
     /**
      * Each test that runs the app's Application names this package, which holds no class, in
@@ -116,30 +104,6 @@ public class AppStartTest {
         protected static String native_get(String key) {
             return native_get(key, "");
         }
-    }
-
-    /**
-     * Connections to other hosts go to a closed local port, so they fail here and reach no server (the
-     * tests' proxies in pom.xml do the same for every test; this covers a run outside Maven too).
-     */
-    @BeforeClass
-    public static void keepConnectionsOnThisMachine() {
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                String host = uri.getHost();
-                // no name is looked up here: only this machine's own names go direct
-                if (host == null || host.equals("localhost") || host.startsWith("127.")) {
-                    return Collections.singletonList(Proxy.NO_PROXY);
-                }
-                Proxy.Type type = uri.getScheme().startsWith("http") ? Proxy.Type.HTTP : Proxy.Type.SOCKS;
-                return Collections.singletonList(new Proxy(type, new InetSocketAddress("127.0.0.1", 9)));
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress address, IOException e) {
-            }
-        });
     }
 
     private Application app;
@@ -192,13 +156,7 @@ public class AppStartTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // Android's MediaPlayer opens any sound the app ships (raw/noise); Robolectric's only those it is told of.
-        ShadowMediaPlayer.setMediaInfoProvider(new ShadowMediaPlayer.MediaInfoProvider() {
-            @Override
-            public ShadowMediaPlayer.MediaInfo get(DataSource source) {
-                return new ShadowMediaPlayer.MediaInfo();
-            }
-        });
+        openAnySound();
     }
 
     private static void idle(long millis) {

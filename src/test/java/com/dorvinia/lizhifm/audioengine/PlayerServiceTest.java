@@ -1,6 +1,7 @@
 package com.dorvinia.lizhifm.audioengine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Binder;
@@ -19,10 +21,13 @@ import android.os.IInterface;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.widget.TextView;
 import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.dorvinia.lizhifm.activities.AppStartTest;
+import com.dorvinia.lizhifm.activities.InTheApp;
+import com.dorvinia.lizhifm.activities.LockScreenActivity;
 import com.dorvinia.lizhifm.AppContextHolder;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
@@ -47,9 +52,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -62,9 +65,8 @@ import java.util.List;
  * reaches the native player or the network.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = AppStartTest.APP_PROCESS, shadows = {AppStartTest.ShadowActivityManagerWithMemoryInfo.class, AppStartTest.ShadowSystemPropertiesWithHeapSize.class,
-        AppStartTest.ShadowContextImplBindingServices.class, AppStartTest.ShadowActivityInTask.class})
-public class PlayerServiceTest {
+@Config(instrumentedPackages = AppStartTest.APP_PROCESS)
+public class PlayerServiceTest extends InTheApp {
 
     /** A binder of another process: no local interface, every call goes through transact. */
     public static final class OtherProcessBinder extends Binder {
@@ -120,13 +122,7 @@ public class PlayerServiceTest {
     public void bindThePlayerServiceAsFromItsOwnProcess() {
         app = RuntimeEnvironment.getApplication();
         AppStartTest.ShadowContextImplBindingServices.forgetServices(); // a new app process: no service from an earlier test
-        // The service's MediaPlayer opens the app's raw/noise; Robolectric's opens only what it is told of.
-        ShadowMediaPlayer.setMediaInfoProvider(new ShadowMediaPlayer.MediaInfoProvider() {
-            @Override
-            public ShadowMediaPlayer.MediaInfo get(DataSource source) {
-                return new ShadowMediaPlayer.MediaInfo();
-            }
-        });
+        openAnySound(); // the service's MediaPlayer opens the app's raw/noise
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
@@ -179,6 +175,9 @@ public class PlayerServiceTest {
         assertEquals(1, heard.programs.size());
         assertEquals(101L, heard.programs.get(0).lastUpdateTime);
         assertEquals(90000, heard.programs.get(0).currentPosition);
+        assertEquals("Morning", heard.programs.get(0).radioIcon); // the program's name, through the binder's Parcel
+        assertTrue(heard.programs.get(0).isPlaying); // a next program follows
+        assertFalse(heard.programs.get(0).isLoop); // none comes before
         // On mobile data the flow alert holds autoplay back: the track is loaded, not started.
         assertTrue(AppContextHolder.getPreferences().getBoolean("show_network_alert_msg", false));
         assertEquals(1, LizhiCore.getAudioEngine().getPlayState());
@@ -187,6 +186,35 @@ public class PlayerServiceTest {
         HistoryPlayList history = new HistoryPlayList();
         assertEquals(7007L, history.getRadioId());
         assertEquals(101L, history.getCurrentProgram().programId);
+    }
+
+    @Test
+    public void theLockScreenShowsThePlayingProgramsLength() throws Exception {
+        storeProgram(4004L, 401L, "Evening"); // 90 s long
+        LockScreenActivity lockScreen = Robolectric.buildActivity(LockScreenActivity.class).setup().get();
+
+        PlayListManager.selectPlay(0, 4004L, 401L);
+        idle();
+        assertEquals("01:30", ((TextView) lockScreen.findViewById(R.id.lockscreen_total_time)).getText().toString());
+        assertEquals("00:00", ((TextView) lockScreen.findViewById(R.id.lockscreen_cur_time)).getText().toString());
+    }
+
+    @Test
+    public void aProgramPlayedInReverseOrderBecomesTheReverseListsActiveProgram() throws Exception {
+        storeProgram(5005L, 501L, "A");
+        storeProgram(5005L, 502L, "B");
+        PlayListManager.selectPlay(0, 5005L, 501L);
+        idle();
+        PlayListManager.selectPlayWithOptions(0, 5005L, 501L, true, 100, 0, ""); // the order button's reverse list
+        idle();
+
+        Cursor active = LizhiCore.getAccountStorage().playlistStorage.queryActivePrograms(5005L, true);
+        try {
+            assertTrue("the reverse list has no active program", active.moveToFirst());
+            assertEquals(501L, active.getLong(1));
+        } finally {
+            active.close();
+        }
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.os.Looper;
 
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.activities.AppStartTest;
+import com.dorvinia.lizhifm.activities.InTheApp;
 import com.dorvinia.lizhifm.activities.LockScreenActivity;
 import com.dorvinia.lizhifm.audioengine.AudioManager2;
 
@@ -30,9 +31,8 @@ import org.robolectric.shadows.ShadowAlarmManager;
  * disarms the stop unless the lock screen is showing.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = AppStartTest.APP_PROCESS, shadows = {AppStartTest.ShadowActivityManagerWithMemoryInfo.class, AppStartTest.ShadowSystemPropertiesWithHeapSize.class,
-        AppStartTest.ShadowContextImplBindingServices.class, AppStartTest.ShadowActivityInTask.class})
-public class ScreenOffWhilePlayingTest {
+@Config(instrumentedPackages = AppStartTest.APP_PROCESS)
+public class ScreenOffWhilePlayingTest extends InTheApp {
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -84,7 +84,10 @@ public class LiveStreamPlaybackTest {
     public void aStreamPlaysOnceReadyAndTheScreensHearEachState() {
         LivePlayerHelper helper = LivePlayerHelper.getInstance(app);
         String url = "rtmp://127.0.0.1:1935/live/5";
+        // Both calls come before the live service is bound: it is started, and only the latest call is played.
+        helper.playStream(4L, "rtmp://127.0.0.1:1935/live/4", false);
         helper.playStream(5L, url, false);
+        assertEquals(LivePlayerService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         settle(helper);
 
         assertEquals(url, helper.getCurrentUrl());

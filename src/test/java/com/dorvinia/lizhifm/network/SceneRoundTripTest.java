@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.activities.AppStartTest;
+import com.dorvinia.lizhifm.activities.InTheApp;
 import com.dorvinia.lizhifm.h.socket.Response;
 import com.dorvinia.lizhifm.network.scene.ResourceScene;
 import com.google.protobuf.ByteString;
@@ -16,7 +17,6 @@ import com.google.protobuf.CodedOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,19 +41,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * sends once the core service is bound; the queue binds it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = AppStartTest.APP_PROCESS, shadows = {AppStartTest.ShadowActivityManagerWithMemoryInfo.class, AppStartTest.ShadowSystemPropertiesWithHeapSize.class,
-        AppStartTest.ShadowContextImplBindingServices.class, AppStartTest.ShadowActivityInTask.class})
-public class SceneRoundTripTest {
+@Config(instrumentedPackages = AppStartTest.APP_PROCESS)
+public class SceneRoundTripTest extends InTheApp {
 
     private LocalSceneServer server;
     private File hosts;
     private final ResourceScene scene = new ResourceScene("100001@dns");
     private final List<int[]> ends = new CopyOnWriteArrayList<int[]>();
 
-    @BeforeClass
-    public static void keepConnectionsOnThisMachine() {
-        AppStartTest.keepConnectionsOnThisMachine();
-    }
 
     @Before
     public void setUp() throws Exception {

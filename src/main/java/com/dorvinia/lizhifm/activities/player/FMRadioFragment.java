@@ -214,8 +214,7 @@ public class FMRadioFragment extends BaseFragment implements
 			}
 		}
 		// Playlist types 2 to 5 use a playlist-specific title. Any other type uses the
-		// favorite-radios label or the radio's from text in the playlist. An empty title falls
-		// back to the band text.
+		// favorite-radios label or the radio name. An empty title falls back to the band text.
 		int playListType = PlayListManager.getPlayList().getType();
 		if (playListType == 2) {
 			titleText = getString(R.string.offline_play_title);
@@ -239,7 +238,8 @@ public class FMRadioFragment extends BaseFragment implements
 				isFavorite = false;
 			}
 			if (!isFavorite) {
-				titleText = LizhiCore.getAccountStorage().playlistStorage.getFromText(program.radioId);
+				Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(program.radioId);
+				titleText = radio != null ? radio.name : "";
 			}
 		}
 		if (!FormatUtils.isEmpty(titleText)) {

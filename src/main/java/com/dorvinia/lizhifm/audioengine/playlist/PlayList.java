@@ -75,7 +75,7 @@ public abstract class PlayList implements PlayListController {
 			} else {
 				Cursor cursor = LizhiCore.getAccountStorage().playlistStorage.db.queryOrdered("playlist", null,
 						new StringBuilder("radio_id = ").append(getRadioId()).append(" AND program_id = ")
-								.append(program.programId).append(" AND ").append(isLoading() ? 1 : 0).toString(),
+								.append(program.programId).append(" AND reverse = ").append(isLoading() ? 1 : 0).toString(),
 						null);
 				// isNeedUpdate stays true when this radio has no playlist row for the program, so
 				// a row is inserted below.

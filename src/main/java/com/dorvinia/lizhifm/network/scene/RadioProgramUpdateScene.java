@@ -83,7 +83,7 @@ public final class RadioProgramUpdateScene extends NetworkScene implements AuthC
                     if (response.getItemsCount() > 0) {
                         for (ItemInfo2 itemInfo2 : response.items) {
                             Item item = itemInfo2.header;
-                            LizhiCore.getAccountStorage().radioTagStorage.deleteRadioTags(item.seqId);
+                            LizhiCore.getAccountStorage().favoriteStorage.resetUpdateCount(LizhiCore.getAccountStorage().accountStorage.getUid(), item.seqId);
                             LizhiCore.getAccountStorage().radioStorage.saveRadio(item);
                             if (item.getItemsCount() > 0) {
                                 LizhiCore.getAccountStorage().itemStorage.addUserProtos(item.items);

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.dorvinia.lizhifm.R;
-import com.dorvinia.lizhifm.activities.AppStartTest;
+import com.dorvinia.lizhifm.activities.InTheApp;
 
 import java.util.Calendar;
 
@@ -18,14 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /** The profile screen's pickers: the area (provinces, then the chosen province's cities) and the birthday. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {AppStartTest.ShadowActivityManagerWithMemoryInfo.class, AppStartTest.ShadowSystemPropertiesWithHeapSize.class,
-        AppStartTest.ShadowContextImplBindingServices.class, AppStartTest.ShadowActivityInTask.class})
-public class ProfilePickersTest {
+public class ProfilePickersTest extends InTheApp {
 
     private static void clickRow(ListView list, String text) {
         for (int i = 0; i < list.getCount(); i++) {

@@ -10,29 +10,20 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import com.dorvinia.lizhifm.R;
-import com.dorvinia.lizhifm.activities.AppStartTest;
+import com.dorvinia.lizhifm.activities.InTheApp;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The crop screen hands the cropped picture back to the screen that chose it; without a picture it closes. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {AppStartTest.ShadowActivityManagerWithMemoryInfo.class, AppStartTest.ShadowSystemPropertiesWithHeapSize.class,
-        AppStartTest.ShadowContextImplBindingServices.class, AppStartTest.ShadowActivityInTask.class})
-public class CropImageActivityTest {
-
-    @BeforeClass
-    public static void keepConnectionsOnThisMachine() {
-        AppStartTest.keepConnectionsOnThisMachine();
-    }
+public class CropImageActivityTest extends InTheApp {
 
     @Test
     public void savingHandsTheCroppedPictureBack() throws Exception {

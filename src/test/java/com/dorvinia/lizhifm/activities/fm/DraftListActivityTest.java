@@ -4,54 +4,32 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
-import com.dorvinia.lizhifm.activities.AppStartTest;
+import com.dorvinia.lizhifm.activities.InTheApp;
+import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
+import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.model.Upload;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The drafts list shows the signed-in jockey's stored uploads, or a "no drafts" row. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {AppStartTest.ShadowActivityManagerWithMemoryInfo.class, AppStartTest.ShadowSystemPropertiesWithHeapSize.class,
-        AppStartTest.ShadowContextImplBindingServices.class, AppStartTest.ShadowActivityInTask.class})
-public class DraftListActivityTest {
-
-    @BeforeClass
-    public static void keepConnectionsOnThisMachine() {
-        AppStartTest.keepConnectionsOnThisMachine();
-    }
-
-    private static List<String> rows(ListView list) {
-        List<String> shown = new ArrayList<String>();
-        for (int i = list.getHeaderViewsCount(); i < list.getCount() - list.getFooterViewsCount(); i++) {
-            texts(list.getAdapter().getView(i, null, list), shown);
-        }
-        return shown;
-    }
-
-    private static void texts(View view, List<String> out) {
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
+public class DraftListActivityTest extends InTheApp {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     private static void storeDraft(long jockey, String name) {
         Upload upload = new Upload();
@@ -65,14 +43,56 @@ public class DraftListActivityTest {
         LizhiCore.getAccountStorage().accountStorage.setUid(300L);
         DraftListActivity empty = Robolectric.buildActivity(DraftListActivity.class,
                 DraftListActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        assertEquals("[" + empty.getString(R.string.no_drafts) + "]", rows((ListView) empty.findViewById(R.id.draft_list)).toString());
+        assertEquals("[" + empty.getString(R.string.no_drafts) + "]", rowTexts((ListView) empty.findViewById(R.id.draft_list)).toString());
 
         storeDraft(300L, "Morning show");
         storeDraft(301L, "Someone else's");
         DraftListActivity activity = Robolectric.buildActivity(DraftListActivity.class,
                 DraftListActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        List<String> shown = rows((ListView) activity.findViewById(R.id.draft_list));
+        List<String> shown = rowTexts((ListView) activity.findViewById(R.id.draft_list));
         assertTrue(shown.toString(), shown.contains("Morning show"));
         assertTrue(shown.toString(), !shown.contains("Someone else's"));
+    }
+
+    @Test
+    public void aDraftsPlayButtonPlaysThatDraft() throws Exception {
+        LizhiCore.getAccountStorage().accountStorage.setUid(300L);
+        File recorded = folder.newFile("evening.aac");
+        Upload upload = new Upload(); // as RecordUploadFile fills it after a recording
+        upload.jockeyId = 300L;
+        upload.name = "Evening draft";
+        upload.duration = 120;
+        upload.createTime = 1700000000;
+        upload.format = "aac";
+        upload.sampleRate = 44100;
+        upload.bitRate = 64;
+        upload.stereo = true;
+        upload.size = 960000;
+        upload.uploadPath = recorded.getAbsolutePath();
+        upload.programId = 0L; // not yet sent: the server has given it no program id
+        long uploadId = LizhiCore.getAccountStorage().uploadStorage.insertUpload(upload, false);
+        DraftListActivity activity = Robolectric.buildActivity(DraftListActivity.class,
+                DraftListActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+
+        ListView list = (ListView) activity.findViewById(R.id.draft_list);
+        for (int i = list.getHeaderViewsCount(); i < list.getCount() - list.getFooterViewsCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (texts(row, new ArrayList<String>()).contains("Evening draft")) {
+                row.findViewById(R.id.draft_list_item_btn_playorpause).findViewById(R.id.program_playorpause_btn).performClick();
+            }
+        }
+        assertEquals(1L, PlayListManager.getPlayList().getRadioId()); // the drafts list
+        Program draft = PlayListManager.getPlayList().getCurrentProgram();
+        assertEquals(uploadId, draft.programId);
+        // the recording's details, as the drafts play list reads them back
+        assertEquals("Evening draft", draft.name);
+        assertEquals(120, draft.duration);
+        assertEquals(1700000000, draft.createTime);
+        assertEquals(recorded.getAbsolutePath(), draft.track.lowBand.file);
+        assertEquals("aac", draft.track.lowBand.format);
+        assertEquals(44100, draft.track.lowBand.sampleRate);
+        assertEquals(64, draft.track.lowBand.bitRate);
+        assertTrue(draft.track.lowBand.stereo);
+        assertEquals(960000, draft.track.lowBand.size);
     }
 }

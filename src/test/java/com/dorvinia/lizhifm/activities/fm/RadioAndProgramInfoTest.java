@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
-import com.dorvinia.lizhifm.activities.AppStartTest;
+import com.dorvinia.lizhifm.activities.InTheApp;
 import com.dorvinia.lizhifm.activities.podcast.PodcastActivity;
 import com.dorvinia.lizhifm.model.BandSet;
 import com.dorvinia.lizhifm.model.ImageInfo;
@@ -24,27 +24,18 @@ import com.dorvinia.lizhifm.model.UserInfo;
 
 import java.util.Arrays;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The radio and program screens, opened with the intents their callers build, show what storage
  * holds; the subscribed radios list opens a radio.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {AppStartTest.ShadowActivityManagerWithMemoryInfo.class, AppStartTest.ShadowSystemPropertiesWithHeapSize.class,
-        AppStartTest.ShadowContextImplBindingServices.class, AppStartTest.ShadowActivityInTask.class})
-public class RadioAndProgramInfoTest {
-
-    @BeforeClass
-    public static void keepConnectionsOnThisMachine() {
-        AppStartTest.keepConnectionsOnThisMachine();
-    }
+public class RadioAndProgramInfoTest extends InTheApp {
 
     private static Radio2 storeRadio(long id, String name, String waveband, int flag, Long jockey) {
         Radio2 radio = new Radio2();

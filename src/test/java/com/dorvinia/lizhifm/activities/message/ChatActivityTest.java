@@ -5,39 +5,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
-import com.dorvinia.lizhifm.activities.AppStartTest;
+import com.dorvinia.lizhifm.activities.InTheApp;
 import com.dorvinia.lizhifm.model.Message2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The chat screen shows the stored messages between the signed-in user and the peer, oldest first. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {AppStartTest.ShadowActivityManagerWithMemoryInfo.class, AppStartTest.ShadowSystemPropertiesWithHeapSize.class,
-        AppStartTest.ShadowContextImplBindingServices.class, AppStartTest.ShadowActivityInTask.class})
-public class ChatActivityTest {
+public class ChatActivityTest extends InTheApp {
     private static final long ME = 9001L;
     private static final long PEER = 42L;
 
-    @BeforeClass
-    public static void keepConnectionsOnThisMachine() {
-        AppStartTest.keepConnectionsOnThisMachine();
-    }
 
     private static void store(long from, long to, int state, String content, long time) {
         Message2 message = new Message2();
@@ -48,16 +37,6 @@ public class ChatActivityTest {
         message.content = content;
         message.createTime = time;
         LizhiCore.getAccountStorage().messageStore.addMessage(message);
-    }
-
-    private static void texts(View view, List<String> out) {
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     @Test

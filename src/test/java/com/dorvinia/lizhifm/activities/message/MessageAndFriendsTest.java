@@ -10,7 +10,7 @@ import android.widget.ListView;
 
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
-import com.dorvinia.lizhifm.activities.AppStartTest;
+import com.dorvinia.lizhifm.activities.InTheApp;
 import com.dorvinia.lizhifm.activities.friends.FriendsActivity;
 import com.dorvinia.lizhifm.activities.profile.UserProfileActivity;
 import com.dorvinia.lizhifm.model.Message2;
@@ -20,30 +20,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The messages screen splits the stored chats into friends and strangers and opens a chat; the
  * friends screen lists the stored friends and opens their profiles.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {AppStartTest.ShadowActivityManagerWithMemoryInfo.class, AppStartTest.ShadowSystemPropertiesWithHeapSize.class,
-        AppStartTest.ShadowContextImplBindingServices.class, AppStartTest.ShadowActivityInTask.class})
-public class MessageAndFriendsTest {
+public class MessageAndFriendsTest extends InTheApp {
     private static final long ME = 9001L;
     private static final long FRIEND = 43L;
     private static final long STRANGER = 42L;
 
-    @BeforeClass
-    public static void keepConnectionsOnThisMachine() {
-        AppStartTest.keepConnectionsOnThisMachine();
-    }
 
     @Before
     public void storeAFriendAndTwoChats() {

@@ -14,12 +14,12 @@ import android.widget.TextView;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.AppStartTest;
+import com.dorvinia.lizhifm.activities.InTheApp;
 import com.dorvinia.lizhifm.activities.fm.ProgramInfoActivity;
 import com.dorvinia.lizhifm.proto.ProtoMessages2;
 
 import java.util.Collections;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,15 +29,8 @@ import org.robolectric.annotation.Config;
 
 /** The moments screen lists the stored moments; a moment's program opens the program screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = AppStartTest.APP_PROCESS,
-        shadows = {AppStartTest.ShadowActivityManagerWithMemoryInfo.class, AppStartTest.ShadowSystemPropertiesWithHeapSize.class,
-        AppStartTest.ShadowContextImplBindingServices.class, AppStartTest.ShadowActivityInTask.class})
-public class MomentsScreenTest {
-
-    @BeforeClass
-    public static void offline() {
-        AppStartTest.keepConnectionsOnThisMachine();
-    }
+@Config(instrumentedPackages = AppStartTest.APP_PROCESS)
+public class MomentsScreenTest extends InTheApp {
 
     @Test
     public void aStoredMomentIsListedAndItsProgramOpens() {

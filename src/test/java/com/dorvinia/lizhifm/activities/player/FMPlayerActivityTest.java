@@ -7,31 +7,25 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.dorvinia.lizhifm.AppContextHolder;
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
-import com.dorvinia.lizhifm.activities.AppStartTest;
+import com.dorvinia.lizhifm.activities.InTheApp;
+import com.dorvinia.lizhifm.model.Program;
+import com.dorvinia.lizhifm.model.Radio2;
 
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The player screen's play-order button cycles the order, tells it, and keeps it for the next start. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {AppStartTest.ShadowActivityManagerWithMemoryInfo.class, AppStartTest.ShadowSystemPropertiesWithHeapSize.class,
-        AppStartTest.ShadowContextImplBindingServices.class, AppStartTest.ShadowActivityInTask.class})
-public class FMPlayerActivityTest {
-
-    @BeforeClass
-    public static void keepConnectionsOnThisMachine() {
-        AppStartTest.keepConnectionsOnThisMachine();
-    }
+public class FMPlayerActivityTest extends InTheApp {
 
     @Test
     public void thePlayOrderButtonCyclesThroughTheOrders() {
@@ -53,5 +47,31 @@ public class FMPlayerActivityTest {
             assertEquals(mode, AppContextHolder.getPreferences().getInt("play_order", -1));
             assertEquals(told.get(mode), ShadowToast.getTextOfLatestToast());
         }
+    }
+
+    @Test
+    public void theRadioStyleShowsTheRadioNameAsItsTitle() {
+        FMPlayerActivity activity = Robolectric.buildActivity(FMPlayerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FMPlayerActivity.class)).setup().get();
+        FMRadioFragment radioStyle = (FMRadioFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(FMRadioFragment.class.getSimpleName());
+        if (radioStyle == null) {
+            activity.findViewById(R.id.player_change_layout).performClick();
+            activity.getSupportFragmentManager().executePendingTransactions();
+            radioStyle = (FMRadioFragment) activity.getSupportFragmentManager()
+                    .findFragmentByTag(FMRadioFragment.class.getSimpleName());
+        }
+        Radio2 radio = new Radio2();
+        radio.id = 7001L;
+        radio.name = "Night Radio";
+        LizhiCore.getAccountStorage().radioStorage.insertRadio(radio);
+        Program program = new Program();
+        program.programId = 8001L;
+        program.radioId = radio.id;
+
+        radioStyle.onProgramChanged(true, radio.id, program, 0);
+
+        TextView title = (TextView) radioStyle.getView().findViewById(R.id.fmradio_text_wave_band);
+        assertEquals("Night Radio", title.getText().toString());
     }
 }

@@ -9,29 +9,21 @@ import android.widget.TextView;
 
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
-import com.dorvinia.lizhifm.activities.AppStartTest;
+import com.dorvinia.lizhifm.activities.InTheApp;
 import com.dorvinia.lizhifm.activities.message.ChatActivity;
 import com.dorvinia.lizhifm.model.UserInfo;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** A user's profile shows the stored user and opens a chat with them; one's own profile offers no chat. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {AppStartTest.ShadowActivityManagerWithMemoryInfo.class, AppStartTest.ShadowSystemPropertiesWithHeapSize.class,
-        AppStartTest.ShadowContextImplBindingServices.class, AppStartTest.ShadowActivityInTask.class})
-public class UserProfileActivityTest {
+public class UserProfileActivityTest extends InTheApp {
     private static final long ME = 9001L;
 
-    @BeforeClass
-    public static void keepConnectionsOnThisMachine() {
-        AppStartTest.keepConnectionsOnThisMachine();
-    }
 
     private static UserProfileActivity open(long uid) {
         return Robolectric.buildActivity(UserProfileActivity.class,

@@ -11,9 +11,9 @@ import android.view.View;
 
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.AppStartTest;
+import com.dorvinia.lizhifm.activities.InTheApp;
 import com.dorvinia.lizhifm.views.Header;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,15 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
  * (The mic button starts the native mixer, a stand-in with no functions here.)
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = AppStartTest.APP_PROCESS,
-        shadows = {AppStartTest.ShadowActivityManagerWithMemoryInfo.class, AppStartTest.ShadowSystemPropertiesWithHeapSize.class,
-        AppStartTest.ShadowContextImplBindingServices.class, AppStartTest.ShadowActivityInTask.class})
-public class RecordActivityTest {
-
-    @BeforeClass
-    public static void offline() {
-        AppStartTest.keepConnectionsOnThisMachine();
-    }
+@Config(instrumentedPackages = AppStartTest.APP_PROCESS)
+public class RecordActivityTest extends InTheApp {
 
     @Test
     public void theRecordScreenOpensWithTheHeadsetTipAndBackClosesIt() {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.dorvinia.lizhifm.AppContextHolder;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.activities.AppStartTest;
+import com.dorvinia.lizhifm.activities.InTheApp;
 import com.dorvinia.lizhifm.model.BandSet;
 import com.dorvinia.lizhifm.model.Download;
 import com.dorvinia.lizhifm.model.Program;
@@ -26,10 +27,8 @@ import java.io.File;
  * storages.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = AppStartTest.APP_PROCESS,
-        shadows = {AppStartTest.ShadowActivityManagerWithMemoryInfo.class, AppStartTest.ShadowSystemPropertiesWithHeapSize.class,
-        AppStartTest.ShadowContextImplBindingServices.class, AppStartTest.ShadowActivityInTask.class})
-public class DownloadPlayUrlTest {
+@Config(instrumentedPackages = AppStartTest.APP_PROCESS)
+public class DownloadPlayUrlTest extends InTheApp {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 

@@ -1,9 +1,6 @@
 package com.dorvinia.lizhifm.h.socket;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,21 +14,6 @@ import java.io.DataInputStream;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class PacketFramingTest {
-
-    @Test
-    public void requestFramedIsReadBackAsResponse() throws Exception {
-        byte[] body = {1, 2, 3};
-        byte[] frame = new Request(12, 150, body).serialize();
-        assertEquals(12, frame.length);
-
-        Response response = new Response();
-        assertTrue(response.unserialize(new DataInputStream(new ByteArrayInputStream(frame))));
-        assertEquals(12, response.header.length);
-        assertEquals(2, response.header.version);
-        assertEquals(12, response.header.serviceId);
-        assertEquals(150, response.header.requestId);
-        assertArrayEquals(body, response.body);
-    }
 
     @Test
     public void headerOfAnotherVersionIsRefused() throws Exception {

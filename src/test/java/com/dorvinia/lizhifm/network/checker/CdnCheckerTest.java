@@ -16,6 +16,7 @@ import com.dorvinia.lizhifm.AppContextHolder;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.AppStartTest;
+import com.dorvinia.lizhifm.activities.InTheApp;
 import com.dorvinia.lizhifm.network.LocalSceneServer;
 import com.dorvinia.lizhifm.util.CdnProfileUtils;
 import com.google.protobuf.CodedOutputStream;
@@ -25,13 +26,11 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.ByteArrayOutputStream;
@@ -49,17 +48,11 @@ import java.net.ServerSocket;
  * shown.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {AppStartTest.ShadowActivityManagerWithMemoryInfo.class, AppStartTest.ShadowSystemPropertiesWithHeapSize.class,
-        AppStartTest.ShadowContextImplBindingServices.class, AppStartTest.ShadowActivityInTask.class})
-public class CdnCheckerTest {
+public class CdnCheckerTest extends InTheApp {
 
     private LocalSceneServer server;
     private HttpServer cdn;
 
-    @BeforeClass
-    public static void keepConnectionsOnThisMachine() {
-        AppStartTest.keepConnectionsOnThisMachine();
-    }
 
     /** The probe file: an MP3 (ID3 header) whose title marks it as the app's own. */
     @Before

@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.activities.AppStartTest;
+import com.dorvinia.lizhifm.activities.InTheApp;
 import com.dorvinia.lizhifm.boot.NotifyReceiver;
 import com.dorvinia.lizhifm.model.BandSet;
 import com.dorvinia.lizhifm.model.Download;
@@ -25,7 +26,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,9 +51,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * whose service stores it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = AppStartTest.APP_PROCESS, shadows = {AppStartTest.ShadowActivityManagerWithMemoryInfo.class, AppStartTest.ShadowSystemPropertiesWithHeapSize.class,
-        AppStartTest.ShadowContextImplBindingServices.class, AppStartTest.ShadowActivityInTask.class})
-public class DownloadManagerTest {
+@Config(instrumentedPackages = AppStartTest.APP_PROCESS)
+public class DownloadManagerTest extends InTheApp {
 
     private static final byte[] AUDIO = new byte[6000];
 
@@ -70,10 +69,6 @@ public class DownloadManagerTest {
     private final List<String> ranges = new CopyOnWriteArrayList<String>();
     private Application app;
 
-    @BeforeClass
-    public static void keepConnectionsOnThisMachine() {
-        AppStartTest.keepConnectionsOnThisMachine();
-    }
 
     /** Serves the audio (from the start of the Range header on), and 404 for /missing*. */
     @Before

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.AppStartTest;
+import com.dorvinia.lizhifm.activities.InTheApp;
 import com.dorvinia.lizhifm.activities.fm.FMInfoActivity;
 import com.dorvinia.lizhifm.activities.sns.FeedActivity;
 import com.dorvinia.lizhifm.page.json.action.PageAction;
@@ -20,7 +21,6 @@ import java.io.File;
 import java.time.Duration;
 
 import org.json.JSONObject;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,14 +30,8 @@ import org.robolectric.annotation.Config;
 
 /** A JSON page: PageActivity builds its cards from the page's cached JSON, and a card's action opens its target. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = AppStartTest.APP_PROCESS, shadows = {AppStartTest.ShadowActivityManagerWithMemoryInfo.class, AppStartTest.ShadowSystemPropertiesWithHeapSize.class,
-        AppStartTest.ShadowContextImplBindingServices.class, AppStartTest.ShadowActivityInTask.class})
-public class JsonPageTest {
-
-    @BeforeClass
-    public static void offline() {
-        AppStartTest.keepConnectionsOnThisMachine();
-    }
+@Config(instrumentedPackages = AppStartTest.APP_PROCESS)
+public class JsonPageTest extends InTheApp {
 
     private static final String PAGE = "{\"pageid\":7,\"pagename\":\"Finder\",\"layerout\":{\"type\":\"linelayer\",\"items\":["
             + "{\"type\":\"text\",\"title\":\"Top radios\",\"action\":{\"type\":3,\"id\":42}},"

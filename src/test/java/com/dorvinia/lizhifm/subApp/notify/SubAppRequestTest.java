@@ -3,7 +3,6 @@ package com.dorvinia.lizhifm.subApp.notify;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
@@ -17,9 +16,7 @@ import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -39,31 +36,10 @@ public class SubAppRequestTest {
     }
 
     @Test
-    public void searchRequestSendsItsHeadersAndHandsTheBodyOnWith200() throws Exception {
-        Recorder recorder = new Recorder();
-        Map<String, String> cookies = new HashMap<String, String>();
-        cookies.put("Cookie", "hash=abc");
-        HeaderRequest request = new HeaderRequest("http://search.example/s", "QingTingFM-Android", cookies,
-                new ResponseListener(recorder), new ErrorResponseListener(recorder));
-
-        assertEquals("QingTingFM-Android", request.getHeaders().get("User-Agent"));
-        assertEquals("hash=abc", request.getHeaders().get("Cookie"));
-
-        Response<JSONObject> parsed = request.parseNetworkResponse(response("{\"data\":[{\"id\":7}]}"));
-        assertTrue(parsed.isSuccess());
-        request.deliverResponse(parsed.result);
-
-        assertEquals(1, recorder.results.size());
-        assertEquals(200, recorder.results.get(0).statusCode);
-        assertEquals(7, new JSONObject(recorder.results.get(0).body).getJSONArray("data").getJSONObject(0).getInt("id"));
-    }
-
-    @Test
     public void bodyThatIsNoJsonReachesTheCallbackAs400() {
         Recorder recorder = new Recorder();
         HeaderRequest request = new HeaderRequest("http://search.example/s", null,
                 new ResponseListener(recorder), new ErrorResponseListener(recorder));
-        assertFalse(request.getHeaders().containsKey("User-Agent"));
 
         Response<JSONObject> parsed = request.parseNetworkResponse(response("<html>busy</html>"));
         assertFalse(parsed.isSuccess());

@@ -6,22 +6,25 @@ import android.database.Cursor;
 
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.activities.AppStartTest;
+import com.dorvinia.lizhifm.activities.InTheApp;
 import com.dorvinia.lizhifm.model.BandSet;
 import com.dorvinia.lizhifm.model.Program;
+import com.dorvinia.lizhifm.proto.ProtoMessages2;
+import com.dorvinia.lizhifm.proto.SyncProtos;
+import com.dorvinia.lizhifm.util.SyncHandler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.List;
 
 /** The programs table and its group lists, which the radio and category play lists read. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = AppStartTest.APP_PROCESS,
-        shadows = {AppStartTest.ShadowActivityManagerWithMemoryInfo.class, AppStartTest.ShadowSystemPropertiesWithHeapSize.class,
-        AppStartTest.ShadowContextImplBindingServices.class, AppStartTest.ShadowActivityInTask.class})
-public class ProgramStorageTest {
+@Config(instrumentedPackages = AppStartTest.APP_PROCESS)
+public class ProgramStorageTest extends InTheApp {
     private static Program save(long id, String name) {
         Program program = new Program();
         program.programId = id;
@@ -48,5 +51,17 @@ public class ProgramStorageTest {
         assertEquals(1, programs.size());
         assertEquals(5000001L, programs.get(0).programId);
         assertEquals("in the list", programs.get(0).name);
+    }
+
+    @Test
+    public void theAccountsOwnRadioListsTheProgramsThatASyncBrings() throws Exception {
+        LizhiCore.getAccountStorage().accountStorage.setUid(600L);
+        LizhiCore.getAccountStorage().accountStorage.setValue(10, Long.valueOf(6006L)); // the account's own radio
+        ProtoMessages2.Event program = ProtoMessages2.Event.newBuilder().setCreateTime(6000001L).setEnabled(true)
+                .setHeader(ProtoMessages2.Header2.newBuilder().buildPartial()).buildPartial(); // a program with its bands
+        SyncHandler.syncRadioList(SyncProtos.ItemList.newBuilder().addItems(program).buildPartial().toByteArray());
+
+        // As FMProgramListFragment reads the radio's list.
+        assertEquals(Arrays.asList(6000001L), LizhiCore.getStorage().radioProgramStorage.getProgramIds(6006L, false));
     }
 }

@@ -1259,10 +1259,10 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 
 		// This only reacts when the player has moved to another program and a pause was seen
 		// first: state 1 in onPlayStateChanged sets pendingRefresh.
-		if (playingProgramData.programId != programId && getActivity() != null && pendingRefresh) {
+		if (playingProgramData.lastUpdateTime != programId && getActivity() != null && pendingRefresh) {
 			Logger.debug("programInfoFragment fireOnPlayingProgramChanged id=%s，mProgramId=%s，" +
 					"showNotification=%s，name=%s", 
-					playingProgramData.programId,
+					playingProgramData.lastUpdateTime,
 					programId, programChanged, playingProgramData.programName);
 
 			boolean needClose = false;
@@ -1274,7 +1274,7 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 				ProgramInfoActivity programInfoActivity = (ProgramInfoActivity) activityHashMap.get(activities.next());
 				Intent intent = programInfoActivity.getIntent();
 				long iProgramId = intent.getLongExtra("kProgramId", 0L);
-				if (iProgramId == playingProgramData.programId) {
+				if (iProgramId == playingProgramData.lastUpdateTime) {
 					Logger.debug("programInfoFragment fireOnPlayingProgramChanged close program");
 					needClose = true;
 					break;

@@ -10,12 +10,12 @@ import android.webkit.WebViewClient;
 
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.AppStartTest;
+import com.dorvinia.lizhifm.activities.InTheApp;
 import com.dorvinia.lizhifm.page.json.WebViewActivity;
 import com.dorvinia.lizhifm.views.LZWebView;
 
 import org.json.JSONObject;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,14 +26,8 @@ import org.robolectric.shadows.ShadowWebView;
 
 /** The JS bridge: a lizhi:// url from the web page reaches the bridge function it names, whose reply goes back to the page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = AppStartTest.APP_PROCESS, shadows = {AppStartTest.ShadowActivityManagerWithMemoryInfo.class, AppStartTest.ShadowSystemPropertiesWithHeapSize.class,
-        AppStartTest.ShadowContextImplBindingServices.class, AppStartTest.ShadowActivityInTask.class})
-public class JsBridgeDispatcherTest {
-
-    @BeforeClass
-    public static void offline() {
-        AppStartTest.keepConnectionsOnThisMachine();
-    }
+@Config(instrumentedPackages = AppStartTest.APP_PROCESS)
+public class JsBridgeDispatcherTest extends InTheApp {
 
     private LZWebView webView;
     private WebViewClient client;

@@ -2,6 +2,7 @@ package com.dorvinia.lizhifm.subApp.templates.activitys;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,10 +13,10 @@ import android.widget.TextView;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.AppStartTest;
+import com.dorvinia.lizhifm.activities.InTheApp;
 import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.subApp.activitys.RadioInfoActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,15 +26,8 @@ import org.robolectric.annotation.Config;
 
 /** The list template (2-1) lists the sub-app's stored radios; a row opens the radio's info screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = AppStartTest.APP_PROCESS,
-        shadows = {AppStartTest.ShadowActivityManagerWithMemoryInfo.class, AppStartTest.ShadowSystemPropertiesWithHeapSize.class,
-        AppStartTest.ShadowContextImplBindingServices.class, AppStartTest.ShadowActivityInTask.class})
-public class SubCheckListTemplate1ActivityTest {
-
-    @BeforeClass
-    public static void offline() {
-        AppStartTest.keepConnectionsOnThisMachine();
-    }
+@Config(instrumentedPackages = AppStartTest.APP_PROCESS)
+public class SubCheckListTemplate1ActivityTest extends InTheApp {
 
     private static void storeRadio(long id, String name) {
         Radio2 radio = new Radio2();
@@ -64,5 +58,10 @@ public class SubCheckListTemplate1ActivityTest {
         assertEquals(RadioInfoActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(502L, started.getLongExtra("kRadioId", 0L));
         assertEquals(2, started.getIntExtra("platId", 0));
+
+        // The info screen's list and cover are the gesture layout's own, which moves them.
+        RadioInfoActivity info = Robolectric.buildActivity(RadioInfoActivity.class, started).setup().get();
+        assertSame(info.findViewById(R.id.fminfo_listview), info.findViewById(R.id.fminfo_layout_gesture).findViewById(R.id.fminfo_listview));
+        assertSame(info.findViewById(R.id.fminfo_img_cover), info.findViewById(R.id.fminfo_layout_gesture).findViewById(R.id.fminfo_img_cover));
     }
 }
