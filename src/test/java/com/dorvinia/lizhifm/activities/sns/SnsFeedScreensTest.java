@@ -2,11 +2,15 @@ package com.dorvinia.lizhifm.activities.sns;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -16,6 +20,7 @@ import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.AppStartTest;
 import com.dorvinia.lizhifm.activities.InTheApp;
+import com.dorvinia.lizhifm.emoji.EmojiConversionUtil;
 import com.dorvinia.lizhifm.model.Feed;
 import com.dorvinia.lizhifm.model.ImageInfo;
 import com.dorvinia.lizhifm.model.User;
@@ -81,5 +86,35 @@ public class SnsFeedScreensTest extends InTheApp {
         // the date is the feed's time, as in the list, not its circle's id
         assertEquals(SleepTimer.formatDateTime(app, 1450000000),
                 ((TextView) feedScreen.findViewById(R.id.feed_header_feed_date)).getText().toString());
+    }
+
+    /** The emoji picker's first emoji puts its character (res/values/arrays.xml "emoji", in hex) into the post. */
+    @Test
+    public void anEmojiTappedInTheNewPostIsTypedIn() throws InterruptedException {
+        for (int i = 0; i < 100 && EmojiConversionUtil.getInstance().emojiPages.isEmpty(); i++) {
+            Thread.sleep(50); // the start's EmojiLoader thread fills the picker's pages
+        }
+        SendFeedActivity send = Robolectric.buildActivity(SendFeedActivity.class,
+                SendFeedActivity.newIntent(RuntimeEnvironment.getApplication(), 5L, 0L)).setup().get();
+        send.findViewById(R.id.feed_emoji).performClick(); // opens the picker
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView grid = firstGrid(send.findViewById(R.id.feed_face_ralative_layout));
+        grid.performItemClick(null, 0, 0L);
+        String typed = ((TextView) send.findViewById(R.id.feed_title)).getText().toString()
+                + ((TextView) send.findViewById(R.id.feed_content)).getText().toString();
+        assertTrue(typed, typed.contains("\u263a"));
+    }
+
+    private static GridView firstGrid(View view) {
+        if (view instanceof GridView && ((GridView) view).getAdapter() != null && ((GridView) view).getAdapter().getCount() > 0) {
+            return (GridView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            GridView grid = firstGrid(((ViewGroup) view).getChildAt(i));
+            if (grid != null) {
+                return grid;
+            }
+        }
+        return null;
     }
 }
