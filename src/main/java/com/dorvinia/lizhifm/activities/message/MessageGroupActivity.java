@@ -1,7 +1,6 @@
 package com.dorvinia.lizhifm.activities.message;
 
 import android.content.ContentValues;
-import android.database.Cursor;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.ListFragment;
@@ -80,17 +79,7 @@ public class MessageGroupActivity extends BaseActivity {
         if (pageType != 2) {
             return;
         }
-        boolean unread = false;
-        Cursor cursor = LizhiCore.getAccountStorage().programCommentStore.db.rawQuery(
-                "SELECT COUNT(*) FROM program_comment_message WHERE owner = ? AND read_state = 0", new String[] { ownerArg() });
-        if (cursor != null) {
-            try {
-                unread = cursor.moveToFirst() && cursor.getInt(0) > 0;
-            } finally {
-                cursor.close();
-            }
-        }
-        tabLayout.showTabHint(2, unread);
+        tabLayout.showTabHint(2, LizhiCore.getAccountStorage().programCommentStore.getUnreadCount() > 0);
     }
 
     final void clearProgramBadge() {
