@@ -13,8 +13,16 @@ import org.json.JSONObject;
 public final class SearchParser {
 
     private static Radio2 parseItem(JSONObject data) {
+        return parseItem(data, 3, "cover", "description", "category_name");
+    }
+
+    /**
+     * Reads one search result; SearchResultParser reads its source's results here too, under
+     * that source's status and key names.
+     */
+    static Radio2 parseItem(JSONObject data, int status, String coverKey, String introKey, String categoryKey) {
         Radio2 searchItem = new Radio2();
-        searchItem.status = 3;
+        searchItem.status = status;
         try {
             if (data.has("id")) {
                 searchItem.id = data.getLong("id");
@@ -22,14 +30,14 @@ public final class SearchParser {
             if (data.has("title")) {
                 searchItem.name = data.getString("title");
             }
-            if (data.has("cover")) {
-                searchItem.cover = new ImageInfo(data.getString("cover"));
+            if (data.has(coverKey)) {
+                searchItem.cover = new ImageInfo(data.getString(coverKey));
             }
-            if (data.has("description")) {
-                searchItem.intro = data.getString("description");
+            if (data.has(introKey)) {
+                searchItem.intro = data.getString(introKey);
             }
-            if (data.has("category_name")) {
-                searchItem.waveband = data.getString("category_name");
+            if (data.has(categoryKey)) {
+                searchItem.waveband = data.getString(categoryKey);
             }
         } catch (Exception e) {
             Logger.error(e);

@@ -1,6 +1,5 @@
 package com.dorvinia.lizhifm.subApp.notify;
 
-import com.dorvinia.lizhifm.model.ImageInfo;
 import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 
@@ -11,31 +10,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class SearchResultParser {
-
-    private static Radio2 parseItem(JSONObject data) {
-        Radio2 searchItem = new Radio2();
-        searchItem.status = 2;
-        try {
-            if (data.has("id")) {
-                searchItem.id = data.getLong("id");
-            }
-            if (data.has("title")) {
-                searchItem.name = data.getString("title");
-            }
-            if (data.has("cover_path")) {
-                searchItem.cover = new ImageInfo(data.getString("cover_path"));
-            }
-            if (data.has("intro")) {
-                searchItem.intro = data.getString("intro");
-            }
-            if (data.has("category_title")) {
-                searchItem.waveband = data.getString("category_title");
-            }
-        } catch (Exception e) {
-            Logger.error(e);
-        }
-        return searchItem;
-    }
 
     /**
      * 解析喜马拉雅返回的专辑搜索结果（response.docs）
@@ -51,7 +25,7 @@ public final class SearchResultParser {
                 if (response.has("docs")) {
                     JSONArray array = response.getJSONArray("docs");
                     for (int i = 0; i < array.length(); i++) {
-                        list.add(parseItem(array.getJSONObject(i)));
+                        list.add(SearchParser.parseItem(array.getJSONObject(i), 2, "cover_path", "intro", "category_title"));
                     }
                 }
             }

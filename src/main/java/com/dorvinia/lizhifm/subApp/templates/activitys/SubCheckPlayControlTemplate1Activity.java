@@ -19,6 +19,20 @@ import com.dorvinia.lizhifm.util.FormatUtils;
 public class SubCheckPlayControlTemplate1Activity extends BasePlayerActivity {
 
 	/**
+	 * Templates 2 to 6 are this template with one more control each: they pass their own layout
+	 * and look up their extra views in bindTemplateViews.
+	 */
+	private final int layoutId;
+
+	public SubCheckPlayControlTemplate1Activity() {
+		this(R.layout.aa_check_playcontrol_template1);
+	}
+
+	SubCheckPlayControlTemplate1Activity(int layoutId) {
+		this.layoutId = layoutId;
+	}
+
+	/**
 	 * Holds the radio id of the last program shown; showProgram skips programs from the same radio.
 	 */
 	private long currentRadioId;
@@ -65,7 +79,7 @@ public class SubCheckPlayControlTemplate1Activity extends BasePlayerActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.aa_check_playcontrol_template1);
+		setContentView(layoutId);
 		
 		coverImage = (ImageView) this.findViewById(R.id.radio_cover);
 		titleView = (TextView) this.findViewById(R.id.app_title);
@@ -75,7 +89,14 @@ public class SubCheckPlayControlTemplate1Activity extends BasePlayerActivity {
 		nextButton = (Button) this.findViewById(R.id.play_pause);
 		playButton = (Button) this.findViewById(R.id.play_next);
 		seekBar = (SeekBar) this.findViewById(R.id.progressbar);
+		bindTemplateViews();
 		
 		initCirclePlayer();
+	}
+
+	/**
+	 * Called after the shared views are bound and before initCirclePlayer wires the controls.
+	 */
+	void bindTemplateViews() {
 	}
 }

@@ -1,84 +1,22 @@
 package com.dorvinia.lizhifm.subApp.templates.activitys;
 
-import android.os.Bundle;
-import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.SeekBar;
-import android.widget.TextView;
 
-import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
-import com.dorvinia.lizhifm.imageloader.core.ImageLoader;
-import com.dorvinia.lizhifm.model.Program;
-import com.dorvinia.lizhifm.model.Radio2;
-import com.dorvinia.lizhifm.util.FormatUtils;
 
 /**
  * 播放器模板2：模板1加上后退和快进15秒的按钮
  */
-public class SubCheckPlayControlTemplate2Activity extends BasePlayerActivity {
+public class SubCheckPlayControlTemplate2Activity extends SubCheckPlayControlTemplate1Activity {
 
-	/**
-	 * Holds the radio id of the last program shown; showProgram skips programs from the same radio.
-	 */
-	private long currentRadioId;
-	
-	@Override
-	public final void onTimeChanged(int currlen, int maxlen) {
-		// The base class already writes both times into timeView.
-	}
-	
-	@Override
-	public final void showProgram(Program program) {
-		if (program == null || program.radioId == currentRadioId) {
-			return;
-		}
-		currentRadioId = program.radioId;
-		Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(currentRadioId);
-		if (radio == null) {
-			return;
-		}
-		titleView.setText(radio.name);
-		if (radio.cover == null || radio.cover.thumb == null) {
-			return;
-		}
-		String coverUrl = radio.cover.thumb.url;
-		if (!FormatUtils.isNullOrEmpty(coverUrl)) {
-			ImageLoader.getInstance().displayImage(coverUrl, coverImage);
-		}
-	}
-	
-	@Override
-	public final void onPlayStateChanged(boolean playing) {
-		if (!controlsReady) {
-			return;
-		}
-		// As in the other player templates, nextButton holds the play/pause view of the layout.
-		if (playing) {
-			nextButton.setBackgroundResource(R.drawable.bb_check_template17_play_pause_selector);
-		} else {
-			nextButton.setBackgroundResource(R.drawable.bb_check_template17_play_play_selector);
-		}
+	public SubCheckPlayControlTemplate2Activity() {
+		super(R.layout.aa_check_playcontrol_template2);
 	}
 
-	private ImageView coverImage;
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		setContentView(R.layout.aa_check_playcontrol_template2);
-		
-		coverImage = (ImageView) this.findViewById(R.id.radio_cover);
-		titleView = (TextView) this.findViewById(R.id.app_title);
-		timeView = (TextView) this.findViewById(R.id.play_time);
-		programNameView = (TextView) this.findViewById(R.id.program_name);
-		prevButton = (Button) this.findViewById(R.id.play_pre);
-		nextButton = (Button) this.findViewById(R.id.play_pause);
-		playButton = (Button) this.findViewById(R.id.play_next);
-		seekBar = (SeekBar) this.findViewById(R.id.progressbar);
+	final void bindTemplateViews() {
 		// The base class wires both buttons to 15 second seeks.
 		rewindButton = (ImageView) this.findViewById(R.id.sub_play_control_retreat);
 		forwardButton = (ImageView) this.findViewById(R.id.sub_play_control_fwd);
-		
-		initCirclePlayer();
 	}
 }

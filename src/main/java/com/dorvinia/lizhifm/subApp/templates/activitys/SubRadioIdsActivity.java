@@ -2,6 +2,7 @@ package com.dorvinia.lizhifm.subApp.templates.activitys;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.widget.BaseAdapter;
 
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.activities.BaseActivity;
@@ -141,6 +142,18 @@ public class SubRadioIdsActivity extends BaseActivity implements NotificationObs
 			// Reloads with the last remembered page size.
 			loadRadioIds(pageSize);
 		}
+		BaseAdapter adapter = getRadioAdapter();
+		if (adapter != null) {
+			adapter.notifyDataSetChanged();
+		}
+	}
+
+	/**
+	 * The radio list that every notification refreshes, once a template screen has set it up;
+	 * none here.
+	 */
+	BaseAdapter getRadioAdapter() {
+		return null;
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.dorvinia.lizhifm.subApp.templates.activitys;
 
 import android.os.Bundle;
+import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -44,14 +45,9 @@ public class SubTemplate21RadioListActivity extends SubRadioIdsActivity
     }
 
     @Override
-    public void onNotification(String key, Object value)
+    BaseAdapter getRadioAdapter()
     {
-        super.onNotification(key, value);
-
-        if (adapter != null)
-        {
-            adapter.notifyDataSetChanged();
-        }
+        return adapter;
     }
 
     @Override

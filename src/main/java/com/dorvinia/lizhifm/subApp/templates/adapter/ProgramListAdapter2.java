@@ -9,96 +9,53 @@ import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.subApp.templates.views.ProgramCardView;
 
-import java.util.ArrayList;
-import java.util.List;
-
+/**
+ * Template 23's program list: the radio's programs as ProgramListAdapter loads and reloads them,
+ * each row a ProgramCardView.
+ */
 public final class ProgramListAdapter2 extends BaseAdapter {
-    private List<Program> programs = new ArrayList<Program>();
-    
-    private Context context;
-    private long radioId;
-    
-    /**
-     * Programs for the radio are loaded from storage here and again on each notifyDataSetChanged.
-     */
+    private final Context context;
+    private final ProgramListAdapter programs;
+
     public ProgramListAdapter2(Context context, long radioId)
     {
         this.context = context;
-        this.radioId = radioId;
-        this.programs = new ArrayList<Program>();
-        programs.addAll(LizhiCore.getDataCenter().programStorage.getProgramsByGroup(radioId, false));
+        this.programs = new ProgramListAdapter(context, radioId);
     }
-    /* (non-Javadoc)
-     * @see android.widget.Adapter#getCount()
-     */
+
     @Override
     public int getCount() {
-        return (programs == null) ? 0 : programs.size();
+        return programs.getCount();
     }
 
-    /* (non-Javadoc)
-     * @see android.widget.Adapter#getItem(int)
-     */
     @Override
     public Object getItem(int paramInt) {
-        return (paramInt >= 0 && paramInt < programs.size()) ?
-                programs.get(paramInt) : null;
+        return programs.getItem(paramInt);
     }
 
-    /* (non-Javadoc)
-     * @see android.widget.Adapter#getItemId(int)
-     */
     @Override
     public long getItemId(int paramInt) {
-        // Returns 0 for a position out of range; getView then looks up program 0.
-        long ret = 0;
-        if (paramInt >= 0 && paramInt < programs.size())
-        {
-            ret = programs.get(paramInt).programId;
-        }
-        return ret;
+        return programs.getItemId(paramInt);
     }
 
-    /* (non-Javadoc)
-     * @see android.widget.Adapter#getView(int, android.view.View, android.view.ViewGroup)
-     */
     @Override
     public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-        View v = null;
-        ProgramCardView itemView = null;
-        
-        if (paramView instanceof ProgramCardView)
-        {
-            itemView = (ProgramCardView)paramView;
-        }
-        
-        if (itemView == null)
-        {
-            itemView = new ProgramCardView(context);
-        }
-        
-        // The row is filled from a fresh storage lookup by id, not from the cached list entry.
-        long id = getItemId(paramInt);
-        Program program = LizhiCore.getDataCenter().programStorage.getProgram(id);
-        // When the program is not found, a reused row keeps the program it showed before.
+        ProgramCardView itemView = (paramView instanceof ProgramCardView) ?
+                (ProgramCardView)paramView : new ProgramCardView(context);
+        // As in ProgramListAdapter: the row is filled from storage by id, and a reused row keeps
+        // its program when the lookup finds nothing.
+        Program program = LizhiCore.getDataCenter().programStorage.getProgram(getItemId(paramInt));
         if (program != null)
         {
             itemView.setProgram(program);
         }
-        v = itemView;
-        return v;
+        return itemView;
     }
-    
-    /**
-     * Reloads the list before the base call, so every refresh picks up storage changes and drops
-     * the old list contents.
-     */
+
     @Override
     public void notifyDataSetChanged()
     {
-        programs.clear();
-        programs.addAll(LizhiCore.getDataCenter().programStorage.getProgramsByGroup(radioId, false));
+        programs.notifyDataSetChanged();
         super.notifyDataSetChanged();
     }
-
 }
