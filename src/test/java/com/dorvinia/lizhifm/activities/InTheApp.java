@@ -1,10 +1,15 @@
 package com.dorvinia.lizhifm.activities;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
@@ -14,8 +19,11 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.BeforeClass;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -27,6 +35,9 @@ import org.robolectric.shadows.util.DataSource;
 @Config(shadows = {AppStartTest.ShadowActivityManagerWithMemoryInfo.class, AppStartTest.ShadowSystemPropertiesWithHeapSize.class,
         AppStartTest.ShadowContextImplBindingServices.class, AppStartTest.ShadowActivityInTask.class})
 public abstract class InTheApp {
+
+    /** The app's server stand-in that startServer started, stopped after the test. */
+    protected server.Server standIn;
 
     /**
      * Connections to other hosts go to a closed local port, so they fail here and reach no server (the
@@ -50,6 +61,38 @@ public abstract class InTheApp {
             public void connectFailed(URI uri, SocketAddress address, IOException e) {
             }
         });
+    }
+
+    /**
+     * Starts the server stand-in (stubs/server) on free loopback ports with a data file (null: the one
+     * that the property server.data names, else the shipped stubs/server/data.json), and points the app
+     * at it as its host list (files/dns/dns_ex_addr.cfg), which the app reads when it connects.
+     */
+    protected server.Server startServer(String dataFile) throws IOException {
+        String data = dataFile != null ? dataFile : System.getProperty("server.data", "stubs/server/data.json");
+        standIn = server.Server.start(new File(data), 0, 0);
+        File hosts = new File(RuntimeEnvironment.getApplication().getFilesDir(), "dns/dns_ex_addr.cfg");
+        hosts.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(hosts)) {
+            out.write(standIn.address().getBytes("UTF-8"));
+        }
+        return standIn;
+    }
+
+    @After
+    public void stopServer() {
+        if (standIn != null) {
+            standIn.stop();
+        }
+    }
+
+    /** Runs the main looper until done holds (true), or until ten seconds have passed (false). */
+    public static boolean waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return done.getAsBoolean();
     }
 
     /** Android's MediaPlayer opens any sound the app ships (raw/noise); Robolectric's only those it is told of. */

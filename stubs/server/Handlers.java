@@ -1,0 +1,30 @@
+// The app's server stand-in (see Server): the table of the long connection's commands.
+package server;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Which family answers which command: one line a family, naming its handler and its commands (the ids
+ * that the app's classes under network/task return). A command that no line names gets an empty
+ * reply, which the app reads as a failed request.
+ */
+final class Handlers {
+
+    private Handlers() {
+    }
+
+    static Map<Integer, Handler> table() {
+        Map<Integer, Handler> table = new HashMap<Integer, Handler>();
+        add(table, new StartHandler(), 6, 17, 16, 10, 386, 9, 8, 384, 385);
+        return table;
+    }
+
+    private static void add(Map<Integer, Handler> table, Handler handler, int... commands) {
+        for (int command : commands) {
+            if (table.put(command, handler) != null) {
+                throw new IllegalStateException("command " + command + " has two handlers");
+            }
+        }
+    }
+}
