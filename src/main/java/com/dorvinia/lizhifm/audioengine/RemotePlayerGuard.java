@@ -50,7 +50,7 @@ public final class RemotePlayerGuard {
 
     public final int getState() {
         try {
-            return this.service.getPosition();
+            return this.service.getDuration();
         } catch (RemoteException e) {
             onRemoteError();
             return -1;
@@ -91,7 +91,7 @@ public final class RemotePlayerGuard {
 
     public final int getDuration() {
         try {
-            return this.service.getDuration();
+            return this.service.getPosition();
         } catch (RemoteException e) {
             onRemoteError();
             return -1;

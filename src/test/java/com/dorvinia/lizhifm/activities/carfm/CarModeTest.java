@@ -1,0 +1,85 @@
+package com.dorvinia.lizhifm.activities.carfm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.dorvinia.lizhifm.LizhiCore;
+import com.dorvinia.lizhifm.R;
+import com.dorvinia.lizhifm.activities.AppStartTest;
+import com.dorvinia.lizhifm.activities.EntryPointActivity;
+import com.dorvinia.lizhifm.activities.InTheApp;
+import com.dorvinia.lizhifm.audioengine.MediaPlayerService;
+import com.dorvinia.lizhifm.audioengine.PlayerServiceTest;
+import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
+import com.dorvinia.lizhifm.model.BandSet;
+import com.dorvinia.lizhifm.model.Program;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/**
+ * Car mode: the car SDK's action opens the entry point, which opens the car screen; with a program
+ * loaded in the player, the screen shows its position and its length.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = AppStartTest.APP_PROCESS)
+public class CarModeTest extends InTheApp {
+
+    @Test
+    public void theCarActionOpensTheCarScreenWithThePlayingProgramsPositionAndLength() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStartTest.ShadowContextImplBindingServices.forgetServices();
+        openAnySound();
+        // on mobile data the picked program is loaded and held back (the flow alert), not started
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        shadowOf(Looper.getMainLooper()).idle();
+        LizhiCore.getAudioEngine().serviceConnection.onServiceConnected(new ComponentName(app, MediaPlayerService.class),
+                new PlayerServiceTest.OtherProcessBinder(MediaPlayerService.getPlayerBinder()));
+        Program program = new Program();
+        program.programId = 301L;
+        program.radioId = 3003L;
+        program.name = "Drive";
+        program.duration = 90;
+        program.track = new BandSet();
+        program.track.lowBand.file = "http://127.0.0.1:9/301.mp3";
+        LizhiCore.getAccountStorage().programStorage.saveProgram(program);
+        LizhiCore.getAccountStorage().groupListStorage.addItem(program.radioId, program.programId, 3, false, 0);
+        PlayListManager.selectPlay(0, program.radioId, program.programId);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the car SDK starts the app by its action alone
+        Intent carAction = new Intent("com.bosch.myspin.action.MAIN");
+        ResolveInfo taker = app.getPackageManager().resolveActivity(carAction, 0);
+        assertNotNull("no activity takes the car action", taker);
+        assertEquals(EntryPointActivity.class.getName(), taker.activityInfo.name);
+        carAction.setClassName(app, taker.activityInfo.name);
+        Robolectric.buildActivity(EntryPointActivity.class, carAction).setup();
+        Intent started;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            started = shadowOf(app).getNextStartedActivity();
+        } while (started != null && !CarFMActivity.class.getName().equals(started.getComponent().getClassName()));
+        assertNotNull("the entry point did not open the car screen", started);
+
+        CarFMActivity car = Robolectric.buildActivity(CarFMActivity.class, started).setup().get();
+        assertEquals("00:00/01:30", ((TextView) car.findViewById(R.id.main_text_progress)).getText().toString());
+    }
+}
