@@ -180,6 +180,24 @@ public final class DbWrapper {
     }
 
     /**
+     * The first column of the first row of a raw query, as a count; 0 when there is no row.
+     */
+    public final int queryCount(String sql, String[] selectionArgs) {
+        int count = 0;
+        Cursor c = rawQuery(sql, selectionArgs);
+        if (c != null) {
+            try {
+                if (c.moveToFirst()) {
+                    count = c.getInt(0);
+                }
+            } finally {
+                c.close();
+            }
+        }
+        return count;
+    }
+
+    /**
      * Query
      * 
      * @param table

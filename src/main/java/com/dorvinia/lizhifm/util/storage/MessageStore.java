@@ -186,29 +186,14 @@ public final class MessageStore {
      * How many messages sent to the signed-in user are unread.
      */
     public final int getUnreadCount() {
-        return countUnread("SELECT COUNT(*) FROM messagelist WHERE receiver_id = ? AND read = 0", new String[]{String.valueOf(LizhiCore.getAccountStorage().accountStorage.getUid())});
+        return db.queryCount("SELECT COUNT(*) FROM messagelist WHERE receiver_id = ? AND read = 0", new String[]{String.valueOf(LizhiCore.getAccountStorage().accountStorage.getUid())});
     }
 
     /**
      * How many messages that peerId sent to the signed-in user are unread.
      */
     public final int getUnreadCount(long peerId) {
-        return countUnread("SELECT COUNT(*) FROM messagelist WHERE sender_userid = ? AND receiver_id = ? AND read = 0", new String[]{String.valueOf(peerId), String.valueOf(LizhiCore.getAccountStorage().accountStorage.getUid())});
-    }
-
-    private int countUnread(String sql, String[] args) {
-        int count = 0;
-        Cursor c = db.rawQuery(sql, args);
-        if (c != null) {
-            try {
-                if (c.moveToFirst()) {
-                    count = c.getInt(0);
-                }
-            } finally {
-                c.close();
-            }
-        }
-        return count;
+        return db.queryCount("SELECT COUNT(*) FROM messagelist WHERE sender_userid = ? AND receiver_id = ? AND read = 0", new String[]{String.valueOf(peerId), String.valueOf(LizhiCore.getAccountStorage().accountStorage.getUid())});
     }
 
     public static final class MessageTableHelper implements TableDefinition {

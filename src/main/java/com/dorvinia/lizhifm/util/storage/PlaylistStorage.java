@@ -488,6 +488,33 @@ public final class PlaylistStorage
         return db.queryOrdered("playlist", null, "program_id = " + id, null);
     }
 
+    /**
+     * Fills the program from the cursor's current row.
+     */
+    private static void readProgram(Cursor cursor, Program program) {
+        program.programId = cursor.getLong(cursor.getColumnIndex("program_id"));
+        program.radioId = cursor.getLong(cursor.getColumnIndex("real_radio_id"));
+        program.name = cursor.getString(cursor.getColumnIndex("name"));
+        program.duration = cursor.getInt(cursor.getColumnIndex("duration"));
+        program.createTime = cursor.getInt(cursor.getColumnIndex("createTime"));
+        program.track = new BandSet();
+        program.track.lowBand.file = cursor.getString(cursor.getColumnIndex("lb_file"));
+        program.track.lowBand.format = cursor.getString(cursor.getColumnIndex("lb_formate"));
+        program.track.lowBand.sampleRate = cursor.getInt(cursor.getColumnIndex("lb_samplerate"));
+        program.track.lowBand.bitRate = cursor.getInt(cursor.getColumnIndex("lb_bitrate"));
+        program.track.lowBand.stereo = (cursor.getInt(cursor.getColumnIndex("lb_stereo")) != 0);
+        program.track.lowBand.size = cursor.getInt(cursor.getColumnIndex("lb_size"));
+        program.track.highBand.file = cursor.getString(cursor.getColumnIndex("hb_file"));
+        program.track.highBand.format = cursor.getString(cursor.getColumnIndex("hb_formate"));
+        program.track.highBand.sampleRate = cursor.getInt(cursor.getColumnIndex("hb_samplerate"));
+        program.track.highBand.bitRate = cursor.getInt(cursor.getColumnIndex("hb_bitrate"));
+        program.track.highBand.stereo = (cursor.getInt(cursor.getColumnIndex("hb_stereo")) != 0);
+        program.track.highBand.size = cursor.getInt(cursor.getColumnIndex("hb_size"));
+        program.sequence = cursor.getLong(cursor.getColumnIndex("jockey"));
+        program.shareUrl = cursor.getString(cursor.getColumnIndex("shareUrl"));
+        program.imageUrl = cursor.getString(cursor.getColumnIndex("image_url"));
+    }
+
     // 在playlist数据库中查找节目
     public final Program getProgram(long radio_id, long program_id) {
         // The program storage is tried first. The playlist copy is read only when that returns
@@ -499,28 +526,7 @@ public final class PlaylistStorage
                 try {
                     if (cursor.moveToFirst()) {
                         program = new Program();
-
-                        program.programId = cursor.getLong(cursor.getColumnIndex("program_id"));
-                        program.radioId = cursor.getLong(cursor.getColumnIndex("real_radio_id"));
-                        program.name = cursor.getString(cursor.getColumnIndex("name"));
-                        program.duration = cursor.getInt(cursor.getColumnIndex("duration"));
-                        program.createTime = cursor.getInt(cursor.getColumnIndex("createTime"));
-                        program.track = new BandSet();
-                        program.track.lowBand.file = cursor.getString(cursor.getColumnIndex("lb_file"));
-                        program.track.lowBand.format = cursor.getString(cursor.getColumnIndex("lb_formate"));
-                        program.track.lowBand.sampleRate = cursor.getInt(cursor.getColumnIndex("lb_samplerate"));
-                        program.track.lowBand.bitRate = cursor.getInt(cursor.getColumnIndex("lb_bitrate"));
-                        program.track.lowBand.stereo = (cursor.getInt(cursor.getColumnIndex("lb_stereo")) != 0);
-                        program.track.lowBand.size = cursor.getInt(cursor.getColumnIndex("lb_size"));
-                        program.track.highBand.file = cursor.getString(cursor.getColumnIndex("hb_file"));
-                        program.track.highBand.format = cursor.getString(cursor.getColumnIndex("hb_formate"));
-                        program.track.highBand.sampleRate = cursor.getInt(cursor.getColumnIndex("hb_samplerate"));
-                        program.track.highBand.bitRate = cursor.getInt(cursor.getColumnIndex("hb_bitrate"));
-                        program.track.highBand.stereo = (cursor.getInt(cursor.getColumnIndex("hb_stereo")) != 0);
-                        program.track.highBand.size = cursor.getInt(cursor.getColumnIndex("hb_size"));
-                        program.sequence = cursor.getLong(cursor.getColumnIndex("jockey"));
-                        program.shareUrl = cursor.getString(cursor.getColumnIndex("shareUrl"));
-                        program.imageUrl = cursor.getString(cursor.getColumnIndex("image_url"));
+                        readProgram(cursor, program);
                     }
                 } catch (Exception e) {
                     Logger.error(e);
@@ -544,27 +550,7 @@ public final class PlaylistStorage
             for (int i = 0; i < len; i++) {
                 cursor.moveToPosition(i);
                 program = new Program();
-                program.programId = cursor.getLong(cursor.getColumnIndex("program_id"));
-                program.radioId = cursor.getLong(cursor.getColumnIndex("real_radio_id"));
-                program.name = cursor.getString(cursor.getColumnIndex("name"));
-                program.duration = cursor.getInt(cursor.getColumnIndex("duration"));
-                program.createTime = cursor.getInt(cursor.getColumnIndex("createTime"));
-                program.track = new BandSet();
-                program.track.lowBand.file = cursor.getString(cursor.getColumnIndex("lb_file"));
-                program.track.lowBand.format = cursor.getString(cursor.getColumnIndex("lb_formate"));
-                program.track.lowBand.sampleRate = cursor.getInt(cursor.getColumnIndex("lb_samplerate"));
-                program.track.lowBand.bitRate = cursor.getInt(cursor.getColumnIndex("lb_bitrate"));
-                program.track.lowBand.stereo = (cursor.getInt(cursor.getColumnIndex("lb_stereo")) != 0);
-                program.track.lowBand.size = cursor.getInt(cursor.getColumnIndex("lb_size"));
-                program.track.highBand.file = cursor.getString(cursor.getColumnIndex("hb_file"));
-                program.track.highBand.format = cursor.getString(cursor.getColumnIndex("hb_formate"));
-                program.track.highBand.sampleRate = cursor.getInt(cursor.getColumnIndex("hb_samplerate"));
-                program.track.highBand.bitRate = cursor.getInt(cursor.getColumnIndex("hb_bitrate"));
-                program.track.highBand.stereo = (cursor.getInt(cursor.getColumnIndex("hb_stereo")) != 0);
-                program.track.highBand.size = cursor.getInt(cursor.getColumnIndex("hb_size"));
-                program.sequence = cursor.getLong(cursor.getColumnIndex("jockey"));
-                program.shareUrl = cursor.getString(cursor.getColumnIndex("shareUrl"));
-                program.imageUrl = cursor.getString(cursor.getColumnIndex("image_url"));
+                readProgram(cursor, program);
                 programs.add(program);
             }
             cursor.close();

@@ -138,18 +138,7 @@ public final class ProgramCommentStore {
      * How many of the signed-in user's messages are unread (read_state 0).
      */
     public final int getUnreadCount() {
-        int count = 0;
-        Cursor c = db.rawQuery("SELECT COUNT(*) FROM program_comment_message WHERE owner = ? AND read_state = 0", new String[]{String.valueOf(ownerId())});
-        if (c != null) {
-            try {
-                if (c.moveToFirst()) {
-                    count = c.getInt(0);
-                }
-            } finally {
-                c.close();
-            }
-        }
-        return count;
+        return db.queryCount("SELECT COUNT(*) FROM program_comment_message WHERE owner = ? AND read_state = 0", new String[]{String.valueOf(ownerId())});
     }
 
     public static final class ProgramCommentTable implements TableDefinition {
