@@ -89,6 +89,31 @@ public abstract interface IAccInfo extends IInterface, ISession
       }
     }
 
+    /**
+     * Sends one call (IDispatcher's proxy sends its calls here too); the reply is read by the
+     * caller before it is recycled.
+     */
+    static Parcel transact(IBinder remote, int code, Parcel data)
+      throws RemoteException
+    {
+      Parcel reply = Parcel.obtain();
+      try
+      {
+        remote.transact(code, data, reply, 0);
+        reply.readException();
+      }
+      catch (RemoteException e)
+      {
+        reply.recycle();
+        throw e;
+      }
+      finally
+      {
+        data.recycle();
+      }
+      return reply;
+    }
+
     private static final class Proxy
       implements IAccInfo
     {
@@ -105,28 +130,10 @@ public abstract interface IAccInfo extends IInterface, ISession
         return this.remote;
       }
 
-      /**
-       * Sends one call; the reply is read by the caller before it is recycled.
-       */
       private Parcel call(int code, Parcel data)
         throws RemoteException
       {
-        Parcel reply = Parcel.obtain();
-        try
-        {
-          this.remote.transact(code, data, reply, 0);
-          reply.readException();
-        }
-        catch (RemoteException e)
-        {
-          reply.recycle();
-          throw e;
-        }
-        finally
-        {
-          data.recycle();
-        }
-        return reply;
+        return Stub.transact(this.remote, code, data);
       }
 
       private static Parcel token()

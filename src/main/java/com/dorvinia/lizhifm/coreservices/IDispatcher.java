@@ -203,22 +203,7 @@ public abstract interface IDispatcher extends IInterface
       private Parcel call(int code, Parcel data)
         throws RemoteException
       {
-        Parcel reply = Parcel.obtain();
-        try
-        {
-          this.remote.transact(code, data, reply, 0);
-          reply.readException();
-        }
-        catch (RemoteException e)
-        {
-          reply.recycle();
-          throw e;
-        }
-        finally
-        {
-          data.recycle();
-        }
-        return reply;
+        return IAccInfo.Stub.transact(this.remote, code, data);
       }
 
       @Override
