@@ -5,7 +5,7 @@ import android.content.Context;
 import com.dorvinia.lizhifm.LizhiApplicationDelegate;
 
 /**
- * Keeps the engine running for at least 1.5 s after construction before stopping it.
+ * Starts the engine no sooner than 1.5 s after construction.
  */
 public abstract class DelayedStopPlayer extends BasePlayer {
 
@@ -17,7 +17,7 @@ public abstract class DelayedStopPlayer extends BasePlayer {
         private Runnable delayedStopTask = new DelayedStopTask(this);
 
     /**
-     * After 1.5 s, the engine stops only when forceStop is set; before that, the stop is posted
+     * After 1.5 s, the engine starts only when forceStop is set; before that, the start is posted
      * for the remaining time.
      */
     protected final void stopWithDelay(boolean forceStop) {
@@ -26,11 +26,11 @@ public abstract class DelayedStopPlayer extends BasePlayer {
         if (playTime >= 1500L) {
             synchronized (this) {
                 if (engine != null && forceStop) {
-                    engine.stop();
+                    engine.start();
                 }
             }
         } else {
-            // For example, 400 ms after start the stop is posted 1100 ms later, on the main
+            // For example, 400 ms after construction the start is posted 1100 ms later, on the main
             // handler.
             LizhiApplicationDelegate.mainHandler.postDelayed(delayedStopTask, 1500L - playTime);
         }

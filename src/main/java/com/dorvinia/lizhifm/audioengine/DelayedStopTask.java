@@ -9,11 +9,11 @@ final class DelayedStopTask implements Runnable {
 
     @Override
     public final void run() {
-        // The delayed stop is skipped if the player has meanwhile moved to state 1, 2 or 6.
+        // The delayed start is skipped if the player has meanwhile moved to state 1, 2 or 6.
         if (player.engine != null && player.state != 2 && player.state != 1 &&
                 player.state != 6) {
             player.setState(0);
-            player.engine.stop();
+            player.engine.start();
         }
     }
 }

@@ -36,6 +36,7 @@ import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
 import com.dorvinia.lizhifm.boot.ServiceLauncher;
 import com.dorvinia.lizhifm.boot.StopPlayerService;
 import com.dorvinia.lizhifm.model.BandSet;
+import com.dorvinia.lizhifm.model.Download;
 import com.dorvinia.lizhifm.model.PlayingProgramData;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.util.SleepTimer;
@@ -43,7 +44,9 @@ import com.dorvinia.lizhifm.util.storage.TimerPreferences;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -54,6 +57,9 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +68,8 @@ import java.util.List;
  * The player job as the app joins it: the app's own start (LizhiApplication, LizhiCore) makes the
  * AudioPlayerProxy, which binds MediaPlayerService; the service's binder is reached only through
  * Parcels, as from the ":player" process. The tracks are online ones on mobile data, so nothing
- * reaches the native player or the network.
+ * reaches the native player or the network, but for the downloaded programs, which play on Wi-Fi
+ * through LizhiMediaPlayer (the decoder stand-in, stubs/native/decoder.c).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = AppStartTest.APP_PROCESS)
@@ -112,9 +119,12 @@ public class PlayerServiceTest extends InTheApp {
 
         @Override
         public void onPlayerError(String tag, int error) {
+            states.add(tag + " error " + error);
         }
     }
 
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
     private Application app;
     private final Heard heard = new Heard();
 
@@ -158,6 +168,81 @@ public class PlayerServiceTest extends InTheApp {
         LizhiCore.getAccountStorage().programStorage.saveProgram(program);
         LizhiCore.getAccountStorage().groupListStorage.addItem(radioId, id, 3, false, 0);
         return program;
+    }
+
+    /** A program's file as the downloader leaves it: MP3 frames (MPEG-1 layer III, 128 kbit/s, 44100 Hz) with no sound in them. */
+    private File downloaded(Program program, int frames) throws IOException {
+        File file = folder.newFile(program.programId + ".mp3");
+        byte[] frame = new byte[417]; // 144 * 128000 / 44100 bytes, 1152 samples
+        frame[0] = (byte) 0xFF;
+        frame[1] = (byte) 0xFB;
+        frame[2] = (byte) 0x90;
+        FileOutputStream out = new FileOutputStream(file);
+        for (int i = 0; i < frames; i++) {
+            out.write(frame);
+        }
+        out.close();
+        Download download = new Download();
+        download.programId = program.programId;
+        download.radioId = program.radioId;
+        download.realDownloadUrl = program.track.lowBand.file;
+        download.downloadPath = file.getAbsolutePath();
+        download.downloadStatus = 8; // finished
+        LizhiCore.getAccountStorage().downloadStorage.insert(download);
+        return file;
+    }
+
+    private static void onWifi() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /** Lets the player's own thread run, the main thread's clock keeping up with it, until the url plays. */
+    private static void waitForUrl(String url) throws Exception {
+        long end = System.currentTimeMillis() + 10000L;
+        while (!url.equals(MediaPlayerService.getPlayerBinder().getCurrentUrl()) && System.currentTimeMillis() < end) {
+            Thread.sleep(20L);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20L));
+        }
+        assertEquals(url, MediaPlayerService.getPlayerBinder().getCurrentUrl());
+    }
+
+    @Test
+    public void aDownloadedProgramPlaysToItsEndAndTheListGoesOn() throws Exception {
+        onWifi();
+        Program first = storeProgram(3003L, 301L, "Morning");
+        storeProgram(3003L, 302L, "Noon");
+        downloaded(first, 39); // 39 * 1152 samples: 1018 ms
+
+        PlayListManager.selectPlay(0, first.radioId, first.programId);
+        idle();
+        assertEquals("3003,301", MediaPlayerService.getPlayerBinder().getCurrentUrl());
+        BasePlayer player = AudioManager2.getInstance().audioPlayer.player;
+        assertTrue(player instanceof LocalPlayer);
+        assertEquals(1018L, player.getDuration()); // read from the frame headers
+        long started = System.currentTimeMillis();
+
+        waitForUrl("3003,302"); // the end of the file: the list goes on
+        assertTrue(System.currentTimeMillis() - started >= 900L);
+        assertEquals(302L, heard.programs.get(heard.programs.size() - 1).lastUpdateTime);
+    }
+
+    @Test
+    public void aSeekPastTheEndEndsTheProgramAndAFileThatIsGoneIsAnError() throws Exception {
+        onWifi();
+        Program first = storeProgram(2002L, 201L, "Long");
+        storeProgram(2002L, 202L, "Next");
+        downloaded(first, 3000); // 78 s
+        PlayListManager.selectPlay(0, first.radioId, first.programId);
+        idle();
+        LizhiCore.getAudioEngine().seekTo(600000); // the bar dragged past the end: the service caps it
+        waitForUrl("2002,202");
+
+        File gone = new File(folder.getRoot(), "gone.mp3");
+        LizhiCore.getAudioEngine().playTrack("file://" + gone.getAbsolutePath(), "2002,203", 0, 0, true, new PlayingProgramData());
+        idle();
+        assertTrue(heard.states.toString(), heard.states.contains("2002,203 error 3"));
     }
 
     @Test
