@@ -50,7 +50,7 @@ public class SettingsActivity extends BaseLoginActivity implements NotificationO
 
 	private GeneralTitleView functionTitle;
 	private SettingsButton radioUpdateSwitch;
-	private SettingsButton messageNotifyButton, helpButton, feedbackButton, contactButton;
+	private SettingsButton messageNotifyButton, playSettingsButton, helpButton, feedbackButton, contactButton;
 
 	private SettingsButton checkVersionButton;
 	private SettingsButton markButton;
@@ -410,6 +410,7 @@ public class SettingsActivity extends BaseLoginActivity implements NotificationO
 
 		radioUpdateSwitch = SettingsButton.create(this, R.id.settings_radio_update_switch, ButtonStyle.SWITCH);
 		messageNotifyButton = SettingsButton.create(this, R.id.settings_message_notification_switch, ButtonStyle.ARROW);
+		playSettingsButton = SettingsButton.create(this, R.id.settings_play, ButtonStyle.ARROW);
 		helpButton = SettingsButton.create(this, R.id.settings_help, ButtonStyle.ARROW);
 		feedbackButton = SettingsButton.create(this, R.id.settings_feedback, ButtonStyle.ARROW);
 		contactButton = SettingsButton.create(this, R.id.settings_contact, ButtonStyle.ARROW);
@@ -453,6 +454,7 @@ public class SettingsActivity extends BaseLoginActivity implements NotificationO
 		}
 
 		messageNotifyButton.setButtonTitle(R.string.settings_new_msg_notify);
+		playSettingsButton.setButtonTitle(R.string.settings_play);
 		helpButton.setButtonTitle(R.string.settings_help);
 		feedbackButton.setButtonTitle(R.string.settings_feedback);
 		contactButton.setButtonTitle(R.string.settings_contact);
@@ -478,6 +480,7 @@ public class SettingsActivity extends BaseLoginActivity implements NotificationO
 		editPasswordButton.setOnClickListener(new ClearSettingsClickListener(this));
 		editProfileButton.setOnClickListener(new ChangeUserInfoClickListener(this));
 		messageNotifyButton.setOnClickListener(new MessageNotifyClickListener(this));
+		playSettingsButton.setOnClickListener(new PlaySettingsClickListener(this));
 		radioUpdateSwitch.setOnButtonClickListener(new SubscribeNotifySwitchListener(this));
 		markButton.setOnClickListener(new ScoreClickListener(this));
 		aboutButton.setOnClickListener(new AboutClickListener(this));

@@ -173,6 +173,8 @@ public class TabLayout extends HorizontalScrollView {
 
 		public void select() {
 			selectTab(this);
+			if (viewPager != null)
+				viewPager.setCurrentItem(position);
 		}
 
 		public boolean isSelected() {

@@ -10,7 +10,7 @@ import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.util.storage.AccountStorage;
 
 /**
- * 我的：我的电台、私人电台（播客）、我的好友和快速添加好友的入口
+ * 我的：我的电台、私人电台（播客）、我的好友、快速添加好友和设置的入口
  */
 public class MyFragment extends BaseFragment {
 
@@ -32,6 +32,7 @@ public class MyFragment extends BaseFragment {
 		view.findViewById(R.id.my_private_radio_layout).setOnClickListener(new PrivateRadioClickListener(this));
 		view.findViewById(R.id.my_friends_layout).setOnClickListener(new MyFriendsClickListener(this));
 		view.findViewById(R.id.my_fast_add_friend_layout).setOnClickListener(new FastAddFriendClickListener(this));
+		view.findViewById(R.id.my_settings_layout).setOnClickListener(new MySettingsClickListener(this));
 		return view;
 	}
 }

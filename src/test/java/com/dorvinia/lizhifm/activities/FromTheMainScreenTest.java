@@ -1,0 +1,185 @@
+package com.dorvinia.lizhifm.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.text.Spanned;
+import android.text.style.URLSpan;
+import android.view.ViewGroup;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import com.dorvinia.lizhifm.LizhiCore;
+import com.dorvinia.lizhifm.R;
+import com.dorvinia.lizhifm.activities.fm.MyActivity;
+import com.dorvinia.lizhifm.activities.fm.NavBarActivity;
+import com.dorvinia.lizhifm.activities.settings.AboutActivity;
+import com.dorvinia.lizhifm.activities.settings.ClearCacheActivity;
+import com.dorvinia.lizhifm.activities.settings.DownloadPathSettingsActivity;
+import com.dorvinia.lizhifm.activities.settings.PlaySettingsActivity;
+import com.dorvinia.lizhifm.activities.settings.SettingsActivity;
+import com.dorvinia.lizhifm.network.checker.NetCheckerActivity;
+import com.dorvinia.lizhifm.page.json.JsonPageFragment;
+import com.dorvinia.lizhifm.page.json.WebViewActivity;
+import com.dorvinia.lizhifm.views.LZWebView;
+
+import java.io.File;
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mozilla.javascript.Context;
+import org.mozilla.javascript.Scriptable;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Jobs that start on the main screen: its tabs, and the way through the "my" screen to settings, play
+ * settings and about, and on from there.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = AppStartTest.APP_PROCESS)
+public class FromTheMainScreenTest extends InTheApp {
+
+    private Application app;
+    private NavBarActivity main;
+
+    @Before
+    public void openTheMainScreen() {
+        app = RuntimeEnvironment.getApplication();
+        main = Robolectric.buildActivity(NavBarActivity.class,
+                NavBarActivity.createIntent(app, JsonPageFragment.defaultPageId, true)).setup().get();
+        idle(3000L); // the tabs are built 200 ms after onResume (delay_load)
+        shadowOf(app).clearNextStartedActivities();
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The screen that the last click opened, made from the intent that the click sent. */
+    private <T extends Activity> T opened(Class<T> type) {
+        idle(0L);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull(type.getSimpleName() + " was not opened", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle(0L);
+        return activity;
+    }
+
+    /** A settings row takes clicks on its inner button. */
+    private static void tapRow(Activity activity, int row) {
+        activity.findViewById(row).findViewById(R.id.settings_btn).performClick();
+    }
+
+    private SettingsActivity openSettings() {
+        main.findViewById(R.id.header_user_icon).performClick();
+        opened(MyActivity.class).findViewById(R.id.my_settings_layout).performClick();
+        return opened(SettingsActivity.class);
+    }
+
+    @Test
+    public void tappingATabShowsItsPage() {
+        ViewPager pager = (ViewPager) main.findViewById(R.id.nav_home_viewpager);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.header_tab_layout)).getChildAt(0);
+        tabs.getChildAt(3).performClick();
+        idle(1000L);
+        assertEquals(3, pager.getCurrentItem());
+        assertTrue(tabs.getChildAt(3).isSelected());
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndThreeTapsOnItOpenTheNetworkChecker() {
+        tapRow(openSettings(), R.id.settings_about);
+        AboutActivity about = opened(AboutActivity.class);
+        TextView version = (TextView) about.findViewById(R.id.about_tv_version);
+        assertEquals(about.getString(R.string.about_subtitle_01) + "1.0 build1", version.getText().toString());
+
+        version.performClick();
+        version.performClick();
+        version.performClick();
+        opened(NetCheckerActivity.class);
+    }
+
+    @Test
+    public void playSettingsOpenTheDownloadPathScreen() {
+        tapRow(openSettings(), R.id.settings_play);
+        tapRow(opened(PlaySettingsActivity.class), R.id.settings_download_path);
+        DownloadPathSettingsActivity paths = opened(DownloadPathSettingsActivity.class);
+        assertEquals(LizhiCore.getStorageManager().getDownloadPath(),
+                ((TextView) paths.findViewById(R.id.current_download_path)).getText().toString());
+    }
+
+    @Test
+    public void clearingTheImageCacheAsksWithAnOkButton() throws Exception {
+        File cached = new File(LizhiCore.getImagePath(), "cached.png");
+        cached.getParentFile().mkdirs();
+        assertTrue(cached.createNewFile());
+        tapRow(openSettings(), R.id.settings_play);
+        tapRow(opened(PlaySettingsActivity.class), R.id.settings_clear_cache);
+        tapRow(opened(ClearCacheActivity.class), R.id.settings_clear_image_cache);
+
+        Dialog ask = ShadowDialog.getLatestDialog();
+        TextView ok = (TextView) ask.findViewById(R.id.dialog_ok);
+        assertEquals("确定", ok.getText().toString());
+        ok.performClick();
+        for (int i = 0; i < 500 && cached.exists(); i++) {
+            idle(10L);
+            Thread.sleep(10L);
+        }
+        assertTrue("the image cache was not cleared", !cached.exists());
+    }
+
+    /**
+     * The agreement page gets the bridge script, which is run here as the page's own script (Rhino, with
+     * a document whose frames' addresses go to the page's WebViewClient as a WebView sends them); the
+     * page asks the app for its info and gets it in its callback.
+     */
+    @Test
+    public void aWebPageCallsTheAppThroughTheBridgeScript() throws Exception {
+        tapRow(openSettings(), R.id.settings_about);
+        TextView agree = (TextView) opened(AboutActivity.class).findViewById(R.id.agree);
+        ((Spanned) agree.getText()).getSpans(0, agree.length(), URLSpan.class)[0].onClick(agree);
+        WebViewActivity page = opened(WebViewActivity.class);
+        LZWebView webView = (LZWebView) page.findViewById(R.id.webview_content);
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+
+        Context js = Context.enter();
+        try {
+            js.setOptimizationLevel(-1);
+            Scriptable window = js.initStandardObjects();
+            js.evaluateString(window, "var window = this, frames = [], info = null;"
+                    + "var document = {documentElement: {appendChild: function (f) { frames.push(f.src); }, removeChild: function () {}},"
+                    + " createElement: function () { return {style: {}}; }};"
+                    + "function setTimeout() {}"
+                    + "function btoa(s) { return java.util.Base64.getEncoder().encodeToString(new java.lang.String(s).getBytes('ISO-8859-1')); }",
+                    "page", 1, null);
+            client.onPageFinished(webView, page.getIntent().getStringExtra("url"));
+            js.evaluateString(window, shadowOf(webView).getLastEvaluatedJavascript(), "lizhijs.js", 1, null);
+
+            js.evaluateString(window, "LizhiJSBridge.call('getAppInfo', {}, function (answer) { info = answer; })", "page", 1, null);
+            Object frame;
+            for (int i = 0; i < 10 && !Context.getUndefinedValue().equals(frame = js.evaluateString(window, "frames.shift()", "page", 1, null)); i++) {
+                assertTrue(client.shouldOverrideUrlLoading(webView, Context.toString(frame)));
+                js.evaluateString(window, shadowOf(webView).getLastEvaluatedJavascript(), "app", 1, null);
+            }
+            assertEquals(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName,
+                    Context.toString(js.evaluateString(window, "info.version", "page", 1, null)));
+        } finally {
+            Context.exit();
+        }
+    }
+}
