@@ -151,6 +151,11 @@ public final class Store {
         return uid == null ? 0 : uid.longValue();
     }
 
+    /** Ends one session (a log out). */
+    public synchronized void endSession(String session) {
+        sessions.remove(session);
+    }
+
     /** Ends every session of a user (a log out, or a log in elsewhere). */
     public synchronized void endSessions(long uid) {
         for (Iterator<Long> it = sessions.values().iterator(); it.hasNext();) {

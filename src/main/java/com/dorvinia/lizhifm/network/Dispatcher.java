@@ -56,11 +56,12 @@ public final class Dispatcher extends ReqRespService.Stub {
 	}
 
 	/**
-	 * Parses the reply; 0 once parsed, -1 when it does not parse.
+	 * Parses the reply; its result code (0 ok, a server status that the dispatcher reports as type
+	 * 4), or -1 when it does not parse.
 	 */
 	@Override
 	public final int send(final byte[] data) {
-		return this.packet.getResponse().parse(data) < 0 ? -1 : 0;
+		return this.packet.getResponse().parse(data);
 	}
 
 	@Override

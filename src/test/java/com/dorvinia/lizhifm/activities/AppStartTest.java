@@ -2,6 +2,7 @@ package com.dorvinia.lizhifm.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import com.dorvinia.lizhifm.audioengine.RemoteViewsClickService;
 import com.dorvinia.lizhifm.boot.CoreService;
 import com.dorvinia.lizhifm.boot.NotifyReceiver;
 import com.dorvinia.lizhifm.boot.StopPlayerService;
+import com.dorvinia.lizhifm.interest.InterestActivity;
 import com.dorvinia.lizhifm.liveplayer.services.LivePlayerService;
 import com.dorvinia.lizhifm.modelstat.CobubEventService;
 import com.dorvinia.lizhifm.startup.MainProcessWorker;
@@ -153,10 +155,15 @@ public class AppStartTest extends InTheApp {
         }
     }
 
+    /**
+     * The server stand-in starts with its shipped data (or the file that the property server.data
+     * names) and the app's host list points at it before the app connects.
+     */
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         openAnySound();
+        startServer(null);
     }
 
     private static void idle(long millis) {
@@ -188,17 +195,27 @@ public class AppStartTest extends InTheApp {
         assertTrue("the splash did not close", splash.get().isFinishing());
         splash.pause();
 
-        // Back on the entry point, which now opens the main screen (sub_app_id and template_type
-        // lead to NavBarActivity).
+        // Back on the entry point, which now opens the interest screen (sub_app_id and template_type
+        // lead to the main app's screens); until a choice is made or skipped it comes first.
         assertTrue("the entry point closed with the splash", !entry.get().isFinishing());
         entry.restart().start().resume();
         splash.stop().destroy();
-        Intent toMain = nextStarted();
-        assertNotNull("the entry point did not open the main screen", toMain);
-        assertEquals(NavBarActivity.class.getName(), toMain.getComponent().getClassName());
+        Intent toInterest = nextStarted();
+        assertNotNull("the entry point did not open the interest screen", toInterest);
+        assertEquals(InterestActivity.class.getName(), toInterest.getComponent().getClassName());
         entry.pause();
-        ActivityController<NavBarActivity> main = Robolectric.buildActivity(NavBarActivity.class, toMain).setup();
+        ActivityController<InterestActivity> interest = Robolectric.buildActivity(InterestActivity.class, toInterest).setup();
         entry.stop();
+
+        // Skipping it opens the main screen, the only one.
+        interest.get().findViewById(R.id.interest_skip_btn).performClick();
+        Intent toMain = nextStarted();
+        assertNotNull("the interest screen did not open the main screen", toMain);
+        assertEquals(NavBarActivity.class.getName(), toMain.getComponent().getClassName());
+        assertNull("another screen was opened", nextStarted());
+        interest.pause();
+        ActivityController<NavBarActivity> main = Robolectric.buildActivity(NavBarActivity.class, toMain).setup();
+        interest.stop().destroy();
         idle(3000L); // the tabs are built 200 ms after onResume (delay_load)
 
         NavBarActivity activity = main.get();
