@@ -112,8 +112,8 @@ public final class Server {
 
     /**
      * The audio of a file name such as "3001.mp3": the program's file (named in the data relative to the
-     * data file) or silent frames of its duration; "cdn.testFile" of the data is the CDN test file;
-     * null when there is no such program.
+     * data file, or by an absolute path, as an uploaded program's is) or silent frames of its duration;
+     * "cdn.testFile" of the data is the CDN test file; null when there is no such program.
      */
     byte[] audio(String name) throws IOException {
         synchronized (store) {
@@ -128,7 +128,8 @@ public final class Server {
             }
             String file = program.optString("file", "");
             if (file.length() > 0) {
-                return Files.readAllBytes(new File(dataFile.getAbsoluteFile().getParentFile(), file).toPath());
+                File path = new File(file).isAbsolute() ? new File(file) : new File(dataFile.getAbsoluteFile().getParentFile(), file);
+                return Files.readAllBytes(path.toPath());
             }
             return Media.silentMp3(program.optDouble("duration", 60), null);
         }
