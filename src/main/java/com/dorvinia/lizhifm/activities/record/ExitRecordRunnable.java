@@ -4,7 +4,7 @@ package com.dorvinia.lizhifm.activities.record;
  * Leaves the recording screen from edit mode once the user confirms; the mixer is stopped and
  * released, and finish removes the cache files.
  */
-final class ExitRecordRunnable implements Runnable {
+class ExitRecordRunnable implements Runnable {
     final RecordActivity activity;
 
     ExitRecordRunnable(RecordActivity activity) {
