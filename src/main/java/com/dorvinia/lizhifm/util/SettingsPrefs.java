@@ -102,6 +102,10 @@ public final class SettingsPrefs {
       getSettingsPrefs().edit().putLong("lizhi_user_interests_setting_time", dt).putString("lizhi_user_interests_string", interests).putBoolean("show_interest_activity", false).commit();
    }
 
+   public static boolean isShowInterestActivity() {
+      return getSettingsPrefs().getBoolean("show_interest_activity", true);
+   }
+
    public static void hideInterestActivity() {
       getSettingsPrefs().edit().putBoolean("show_interest_activity", false).commit();
    }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.dorvinia.lizhifm.AppContextHolder;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.fm.NavBarActivity;
+import com.dorvinia.lizhifm.interest.InterestActivity;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.subApp.activitys.SubMainActivity;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubCheckListTemplate1Activity;
@@ -27,6 +28,7 @@ import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate20RadioListAct
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate21RadioListActivity;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate22HomePage;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate23HomePage;
+import com.dorvinia.lizhifm.util.SettingsPrefs;
 
 /**
  * Chooses the launch activity from the template_type string resource in "main-vice" form. For
@@ -143,7 +145,9 @@ public final class TemplateIntentFactory {
                 break;
 
             default:
-                intent = new Intent(context, NavBarActivity.class);
+                // The main app's interest screen comes first until interests are chosen or skipped; it
+                // goes on to NavBarActivity.
+                intent = new Intent(context, SettingsPrefs.isShowInterestActivity() ? InterestActivity.class : NavBarActivity.class);
                 break;
         }
 
