@@ -12,5 +12,6 @@ final class Routes {
     }
 
     static void register(Server server) {
+        LiveHandler.register(server);
     }
 }
