@@ -2,6 +2,7 @@ package com.dorvinia.lizhifm.activities.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,6 +127,14 @@ public class SettingsScreensTest extends InTheApp {
         ViewGroup cannotLogin = (ViewGroup) activity.findViewById(R.id.thirdplatform_cannot_login_layout);
         int rows = canLogin.getChildCount() + cannotLogin.getChildCount();
         assertTrue(rows > 0);
+        // one row under the other, each as wide as the screen and with its platform's icon
+        for (ViewGroup list : new ViewGroup[]{canLogin, cannotLogin}) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                assertEquals(0, list.getChildAt(i).getLeft());
+                assertEquals(list.getWidth(), list.getChildAt(i).getWidth());
+                assertNotNull(((TextView) list.getChildAt(i).findViewById(android.R.id.text1)).getCompoundDrawables()[0]);
+            }
+        }
         List<String> shown = new ArrayList<String>();
         texts(canLogin, shown);
         texts(cannotLogin, shown);
