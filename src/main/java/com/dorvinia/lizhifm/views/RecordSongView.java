@@ -421,6 +421,7 @@ public class RecordSongView extends FrameLayout {
                     firstPlaying = false;
                 } else {
                     RecordManager.getInstance().setMainAudio(firstSong);
+                    new Track1ClickListener(RecordSongView.this).onClick(view); // starts it
                 }
                 // Reads the manager's playing flags to swap icons, and may reset firstSelected
                 // when track A is not playing.
@@ -442,6 +443,7 @@ public class RecordSongView extends FrameLayout {
                     secondPlaying = false;
                 } else {
                     RecordManager.getInstance().setSecondaryAudio(secondSong);
+                    new Track2ClickListener(RecordSongView.this).onClick(view); // starts it
                 }
                 refreshSecondPlayState();
             }

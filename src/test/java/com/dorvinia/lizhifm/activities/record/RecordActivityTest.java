@@ -5,38 +5,80 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.AppStartTest;
 import com.dorvinia.lizhifm.activities.InTheApp;
+import com.dorvinia.lizhifm.activities.fm.DraftListActivity;
+import com.dorvinia.lizhifm.model.SongInfo;
+import com.dorvinia.lizhifm.model.Upload;
 import com.dorvinia.lizhifm.views.Header;
 
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
+
 /**
- * The record screen, up to where the native recorder is needed: it opens from the intent that the
- * record entries build, tells to plug in a headset, and closes on back while nothing was recorded.
- * (The mic button starts the native mixer, a stand-in with no functions here.)
+ * The record screen: it opens from the intent that the record entries build and tells to plug in a
+ * headset; a recording with background music is mixed and encoded by the native stand-ins, saved
+ * under its name and listed among the drafts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = AppStartTest.APP_PROCESS)
 public class RecordActivityTest extends InTheApp {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    /** A phone's microphone gives its samples as they come: 44100 a second, a read waiting for them. */
+    static final class Microphone implements ShadowAudioRecord.AudioRecordSource {
+        @Override
+        public int readInShortArray(short[] audioData, int offsetInShorts, int sizeInShorts, boolean isBlocking) {
+            try {
+                Thread.sleep(sizeInShorts * 1000L / 44100L);
+            } catch (InterruptedException e) {
+                return 0;
+            }
+            return sizeInShorts;
+        }
+    }
+
+    @After
+    public void unplugTheMicrophone() {
+        ShadowAudioRecord.clearSource();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     @Test
     public void theRecordScreenOpensWithTheHeadsetTipAndBackClosesIt() {
         // as activities/fm/fragment/RecordClickListener opens it
         RecordActivity activity = Robolectric.buildActivity(RecordActivity.class,
                 RecordActivity.getRecordIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.record_btn).getVisibility());
         Dialog tip = ShadowDialog.getLatestDialog();
         assertNotNull("no headset tip", tip);
@@ -45,5 +87,72 @@ public class RecordActivityTest extends InTheApp {
         ((Header) activity.findViewById(R.id.header)).findViewById(R.id.header_left_button).performClick();
         assertTrue("back did not close the screen", activity.isFinishing());
         assertEquals(null, RecordManager.getInstance().mainAudio);
+    }
+
+    @Test
+    public void aRecordingWithBackgroundMusicIsSavedAndListedAmongTheDrafts() throws Exception {
+        ShadowAudioRecord.setSource(new Microphone());
+        LizhiCore.getAccountStorage().accountStorage.setUid(300L);
+        // The background music: ten seconds of MP3 frames (MPEG-1 layer III, 128 kbit/s, 44100 Hz).
+        File music = folder.newFile("music.mp3");
+        byte[] frame = new byte[417];
+        frame[0] = (byte) 0xFF;
+        frame[1] = (byte) 0xFB;
+        frame[2] = (byte) 0x90;
+        FileOutputStream out = new FileOutputStream(music);
+        for (int i = 0; i < 383; i++) {
+            out.write(frame);
+        }
+        out.close();
+
+        RecordActivity activity = Robolectric.buildActivity(RecordActivity.class,
+                RecordActivity.getRecordIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
+        idle();
+        ShadowDialog.getLatestDialog().dismiss(); // the headset tip
+        // The first track's "add" button opens the material picker, which hands back the file chosen.
+        activity.findViewById(R.id.first_add_song_btn).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        SongInfo song = new SongInfo();
+        song.name = "music.mp3";
+        song.path = music.getAbsolutePath();
+        song.format = ".mp3";
+        song.duration = 10000; // ms, as the picker's scan reads it
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtras(song.toBundle()));
+        TextView musicLeft = (TextView) activity.findViewById(R.id.first_music_time);
+        assertEquals("00:10", musicLeft.getText().toString());
+        activity.findViewById(R.id.first_music_play).performClick();
+        activity.findViewById(R.id.record_btn).performClick();
+
+        View finish = activity.findViewById(R.id.confirm_record_btn); // shown once three seconds are recorded
+        long end = System.currentTimeMillis() + 15000L;
+        while (finish.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
+            Thread.sleep(50L);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50L));
+        }
+        assertEquals("the finish button did not show", View.VISIBLE, finish.getVisibility());
+        assertTrue("the music did not play along: " + musicLeft.getText(), !"00:10".equals(musicLeft.getText().toString()));
+        finish.performClick();
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((EditText) name.findViewById(R.id.dialog_program_name)).setText("With music");
+        name.findViewById(R.id.dialog_ok).performClick();
+        end = System.currentTimeMillis() + 10000L;
+        while (!activity.isFinishing() && System.currentTimeMillis() < end) {
+            Thread.sleep(50L);
+            idle();
+        }
+        assertTrue("the recording was not saved", activity.isFinishing());
+        long seconds = RecordManager.getInstance().getRecordedTime() / 1000L;
+        assertTrue(seconds >= 3L);
+        List<Upload> uploads = LizhiCore.getAccountStorage().uploadStorage.listByJockey(300L);
+        assertEquals(1, uploads.size());
+        assertEquals(seconds, uploads.get(0).duration);
+        // the encoder's frames, at 128 kbit/s
+        assertTrue(new File(uploads.get(0).uploadPath).length() >= seconds * 16000L);
+
+        DraftListActivity drafts = Robolectric.buildActivity(DraftListActivity.class,
+                DraftListActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        List<String> shown = rowTexts((ListView) drafts.findViewById(R.id.draft_list));
+        assertTrue(shown.toString(), shown.contains("With music"));
+        assertTrue(shown.toString(), shown.contains(String.format("%02d'%02d''", seconds / 60, seconds % 60)));
     }
 }

@@ -78,8 +78,9 @@ public final class AudioMixClient {
 			Log.e("continueRecord", "continueRecordcontinueRecord 000= " + audioFile);
 
 			// The previous encoder must finish before getInstance, or the same finished thread
-			// would be returned and started again.
-			if(encodeThread!=null){
+			// would be returned and started again; the singleton may be one that an earlier client
+			// started (a session left moments ago), so a started one is waited for too.
+			if(encodeThread!=null || (encodeThread = AacEncodeThread.getInstance()).getState()!=Thread.State.NEW){
 				encodeThread.waitForFinish();
 				encodeThread=null;
 			}
