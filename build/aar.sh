@@ -3,7 +3,7 @@
 # support library's classes into BUILD/aar/support.jar and androidx.test's monitor into
 # BUILD/aar/monitor.jar (from BUILD/aar/test), then compiles src/main/res with the AARs' res/ through Debian's aapt into the
 # R classes (BUILD/generated-sources/r, one for the app and one for each AAR's package) and
-# BUILD/resources.ap_ (with src/main/assets).
+# BUILD/resources.ap_ (with src/main/assets, and stubs/assets for the assets that stand in).
 # Usage: aar.sh BUILD FRAMEWORK_RES_APK
 set -euo pipefail
 out=$1
@@ -39,5 +39,5 @@ done
 extra=$(IFS=:; echo "${packages[*]}")
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$top/src/main/AndroidManifest.xml" "${res[@]}" -A "$top/src/main/assets" -I "$framework" \
+  -M "$top/src/main/AndroidManifest.xml" "${res[@]}" -A "$top/src/main/assets" -A "$top/stubs/assets" -I "$framework" \
   -J "$out/generated-sources/r" --extra-packages "$extra" -F "$out/resources.ap_"

@@ -224,9 +224,7 @@ public class NetCheckerActivity extends BaseActivity {
             if (!copied) {
                 return null;
             } else {
-                // The command starts with "." placed before the absolute path, forming
-                // "./data/..." for the given host.
-                String command = "." + base.getAbsolutePath() + "/" + exe + " " + host;
+                String command = base.getAbsolutePath() + "/" + exe + " " + host;
                 List<String> output = ShellUtils.execute(new String[]{command});
                 // Empty output gives null, the same as a failed copy or an exception.
                 if (output.size() > 0) {
