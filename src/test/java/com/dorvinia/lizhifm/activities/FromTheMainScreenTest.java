@@ -9,12 +9,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Build;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.view.ViewGroup;
 import android.webkit.WebViewClient;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dorvinia.lizhifm.LizhiCore;
@@ -24,11 +28,13 @@ import com.dorvinia.lizhifm.activities.fm.NavBarActivity;
 import com.dorvinia.lizhifm.activities.settings.AboutActivity;
 import com.dorvinia.lizhifm.activities.settings.ClearCacheActivity;
 import com.dorvinia.lizhifm.activities.settings.DownloadPathSettingsActivity;
+import com.dorvinia.lizhifm.activities.settings.FileExplorerActivity;
 import com.dorvinia.lizhifm.activities.settings.PlaySettingsActivity;
 import com.dorvinia.lizhifm.activities.settings.SettingsActivity;
 import com.dorvinia.lizhifm.network.checker.NetCheckerActivity;
 import com.dorvinia.lizhifm.page.json.JsonPageFragment;
 import com.dorvinia.lizhifm.page.json.WebViewActivity;
+import com.dorvinia.lizhifm.util.fileexplorer.FileItem;
 import com.dorvinia.lizhifm.views.LZWebView;
 
 import java.io.File;
@@ -44,6 +50,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Jobs that start on the main screen: its tabs, and the way through the "my" screen to settings, play
@@ -121,6 +129,39 @@ public class FromTheMainScreenTest extends InTheApp {
         DownloadPathSettingsActivity paths = opened(DownloadPathSettingsActivity.class);
         assertEquals(LizhiCore.getStorageManager().getDownloadPath(),
                 ((TextView) paths.findViewById(R.id.current_download_path)).getText().toString());
+    }
+
+    /** Below API 19 the download path row opens the file explorer, where a new folder is made and chosen. */
+    @Test
+    public void onAnOlderDeviceTheDownloadPathIsChosenInTheFileExplorer() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        tapRow(openSettings(), R.id.settings_play);
+        PlaySettingsActivity playSettings = opened(PlaySettingsActivity.class);
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 18);
+        try {
+            tapRow(playSettings, R.id.settings_download_path);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        FileExplorerActivity explorer = opened(FileExplorerActivity.class);
+
+        explorer.findViewById(R.id.create_download_path).performClick();
+        Dialog name = ShadowDialog.getLatestDialog();
+        assertEquals("确定", ((TextView) name.findViewById(R.id.dialog_ok)).getText().toString());
+        ((EditText) name.findViewById(R.id.dialog_program_name)).setText("mine");
+        name.findViewById(R.id.dialog_ok).performClick();
+        idle(0L);
+        ListView folders = (ListView) explorer.findViewById(R.id.file_path_list);
+        for (int i = 0; i < folders.getCount(); i++) {
+            if (folders.getItemAtPosition(i) instanceof FileItem && "mine".equals(((FileItem) folders.getItemAtPosition(i)).name)) {
+                folders.performItemClick(folders.getChildAt(i), i, folders.getItemIdAtPosition(i));
+            }
+        }
+        explorer.findViewById(R.id.save_download_path).performClick();
+        File chosen = new File(LizhiCore.getStorageManager().getDownloadPath());
+        assertEquals("mine", chosen.getName());
+        assertTrue(chosen.isDirectory());
     }
 
     @Test
