@@ -17,6 +17,8 @@ final class Handlers {
     static Map<Integer, Handler> table() {
         Map<Integer, Handler> table = new HashMap<Integer, Handler>();
         add(table, new StartHandler(), 6, 17, 16, 10, 386, 9, 8, 384, 385);
+        add(table, new AccountHandler(), 0, 1, 3, 4, 18, 26, 27, 28, 81, 98, 147);
+        add(table, new SyncHandler(), 128);
         add(table, new ChatHandler(), 192, 85, 86, 87);
         add(table, new GroupHandler(), 208, 209, 210, 211, 212, 213, 214, 215, 216, 217, 218, 219);
         add(table, new ProfileHandler(), 80, 83, 88, 89, 96, 61);

@@ -5,6 +5,7 @@
 // the store. The app reaches it through its own settings (files/dns/dns_ex_addr.cfg).
 package server;
 
+import com.dorvinia.lizhifm.proto.SyncProtos;
 import com.sun.net.httpserver.HttpExchange;
 
 import org.json.JSONObject;
@@ -39,7 +40,7 @@ public final class Server {
         store.listener = new Store.Listener() {
             @Override
             public void changed(long uid) {
-                push(uid, 130, new byte[0]);
+                syncNotice(uid);
             }
         };
         http.route("/audio/", new HttpPort.Route() {
@@ -102,6 +103,23 @@ public final class Server {
                 log("push cmd " + cmd + " to uid " + uid);
                 client.send(0, cmd, body);
             }
+        }
+    }
+
+    /**
+     * Tells the user's connections that their data changed: the user's sync version goes up, and a
+     * sync notice (130, SyncProtos.Token with that version as its selector) makes the app sync.
+     */
+    void syncNotice(long uid) {
+        synchronized (store) {
+            JSONObject user = store.find("users", uid);
+            if (user == null) {
+                return;
+            }
+            long version = user.optLong("syncVersion") + 1;
+            Store.put(user, "syncVersion", version);
+            SyncProtos.Token token = Messages.set(Messages.blank(SyncProtos.Token.class), "expireTime", version, 1);
+            push(uid, 130, token.toByteArray());
         }
     }
 

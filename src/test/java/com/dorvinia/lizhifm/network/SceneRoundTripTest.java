@@ -11,6 +11,8 @@ import com.dorvinia.lizhifm.activities.AppStartTest;
 import com.dorvinia.lizhifm.activities.InTheApp;
 import com.dorvinia.lizhifm.network.scene.ResourceScene;
 
+import server.LongConnection;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,6 +94,23 @@ public class SceneRoundTripTest extends InTheApp {
         // The reply was parsed and its host list (the server's own address) stored where the
         // dispatcher reads it.
         assertEquals(standIn.address(), hostList());
+    }
+
+    /** The server drops the connection; the next scene connects again and gets its answer. */
+    @Test
+    public void aDroppedConnectionIsMadeAgain() throws Exception {
+        startServer(null);
+        forgetCoreService();
+        sendAndWait();
+        for (LongConnection.Client client : standIn.longConnection.clients) {
+            client.close();
+        }
+        assertTrue(waitFor(() -> standIn.longConnection.clients.isEmpty()));
+        ends.clear();
+        sendAndWait();
+
+        assertEquals(0, ends.get(0)[0]);
+        assertEquals(1, standIn.longConnection.clients.size());
     }
 
     @Test

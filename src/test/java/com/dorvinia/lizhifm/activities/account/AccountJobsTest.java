@@ -1,0 +1,217 @@
+package com.dorvinia.lizhifm.activities.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.app.Dialog;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dorvinia.lizhifm.LizhiCore;
+import com.dorvinia.lizhifm.R;
+import com.dorvinia.lizhifm.activities.AppStartTest;
+import com.dorvinia.lizhifm.activities.InTheApp;
+import com.dorvinia.lizhifm.activities.fm.MyActivity;
+import com.dorvinia.lizhifm.activities.fm.NavBarActivity;
+import com.dorvinia.lizhifm.activities.settings.SettingsActivity;
+import com.dorvinia.lizhifm.network.NetworkListener2;
+import com.dorvinia.lizhifm.network.NetworkScene;
+import com.dorvinia.lizhifm.network.scene.DraftListScene;
+import com.dorvinia.lizhifm.page.json.JsonPageFragment;
+import com.dorvinia.lizhifm.util.storage.AccountStorage;
+import com.dorvinia.lizhifm.views.LZViews.LZInputText;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The accounts through the screens against the server stand-in: from the main screen to the login
+ * form, logging in and the sync that follows, a wrong password, logging out, and what the session
+ * rests on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = AppStartTest.APP_PROCESS)
+public class AccountJobsTest extends InTheApp {
+
+    private Application app;
+    private NavBarActivity main;
+
+    @Before
+    public void openTheMainScreen() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        AppStartTest.ShadowContextImplBindingServices.forgetServices();
+        LizhiCore.getNetSceneQueue().reset();
+        startServer(null);
+        main = Robolectric.buildActivity(NavBarActivity.class,
+                NavBarActivity.createIntent(app, JsonPageFragment.defaultPageId, true)).setup().get();
+        idle(3000L);
+        if (account().hasUid()) {
+            LizhiCore.logout(); // the account that an earlier test of this process signed in
+        }
+        shadowOf(app).clearNextStartedActivities();
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private <T extends Activity> T opened(Class<T> type) {
+        idle(0L);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull(type.getSimpleName() + " was not opened", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle(0L);
+        return activity;
+    }
+
+    private SettingsActivity openSettings() {
+        main.findViewById(R.id.header_user_icon).performClick();
+        opened(MyActivity.class).findViewById(R.id.my_settings_layout).performClick();
+        return opened(SettingsActivity.class);
+    }
+
+    private static AccountStorage account() {
+        return LizhiCore.getAccountStorage().accountStorage;
+    }
+
+    /** Settings' login button, the mail form, and the login button with this mail and password. */
+    private LoginActivity logIn(String mail, String password) {
+        SettingsActivity settings = openSettings();
+        settings.findViewById(R.id.settings_login).performClick();
+        LoginActivity login = opened(LoginActivity.class);
+        login.findViewById(R.id.login_phone).performClick();
+        idle(0L);
+        View form = null;
+        for (Fragment fragment : login.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof LoginFragment) {
+                form = fragment.getView();
+            }
+        }
+        ((TextView) form.findViewById(R.id.login_input_mail)).setText(mail);
+        ((LZInputText) form.findViewById(R.id.input_password_view)).setEditText(password);
+        form.findViewById(R.id.login_btn).performClick();
+        return login;
+    }
+
+    @Test
+    public void loggingInThroughTheScreensSignsInAndTheSyncBringsTheProfile() throws Exception {
+        LoginActivity login = logIn("lin@example.com", "lin123");
+        assertTrue("the login did not end", waitFor(() -> login.isFinishing()));
+        assertEquals(1001L, account().getUid());
+        assertTrue("the sync did not bring the name", waitFor(() -> "小林".equals(account().get(2, ""))));
+        assertEquals(1001L, standIn.store.uidOf(account().get(14, "")));
+    }
+
+    @Test
+    public void aWrongPasswordIsRefused() throws Exception {
+        LoginActivity login = logIn("lin@example.com", "wrong1");
+        assertTrue("the login did not end", waitFor(() -> login.request == null));
+        assertTrue(!login.isFinishing());
+        assertTrue(!account().hasUid());
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertTrue(refused.isShowing() && texts(refused.getWindow().getDecorView(), new ArrayList<String>())
+                .contains(login.getString(R.string.login_fail_invalid_title)));
+    }
+
+    @Test
+    public void loggingOutEndsTheSession() throws Exception {
+        LoginActivity login = logIn("qing@example.com", "qing123");
+        assertTrue("the login did not end", waitFor(() -> login.isFinishing()));
+        String session = account().get(14, "");
+        assertEquals(1002L, standIn.store.uidOf(session));
+
+        SettingsActivity settings = openSettings();
+        settings.findViewById(R.id.settings_logout).performClick();
+        ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.dialog_ok).performClick();
+        assertTrue("the logout did not end", waitFor(() -> !account().hasUid()));
+        assertEquals(0L, standIn.store.uidOf(session));
+    }
+
+    /**
+     * A session that the server no longer holds is answered with 252; the app signs in again with the
+     * stored account (auto-auth) and resends the request, which then succeeds.
+     */
+    @Test
+    public void aSessionThatTheServerDropsIsRenewedByAutoAuth() throws Exception {
+        LoginActivity login = logIn("lin@example.com", "lin123");
+        assertTrue("the login did not end", waitFor(() -> login.isFinishing()));
+        String old = account().get(14, "");
+        standIn.store.endSessions(1001L);
+
+        DraftListScene sync = new DraftListScene(2);
+        List<Integer> ends = new ArrayList<Integer>();
+        LizhiCore.getNetSceneQueue().addSceneListener(128, new NetworkListener2() {
+            @Override
+            public void onSceneEnd(int errType, int errCode, String errMsg, NetworkScene scene) {
+                if (scene == sync) {
+                    ends.add(errType);
+                }
+            }
+        });
+        LizhiCore.getNetSceneQueue().send(sync);
+        assertTrue("the sync did not end", waitFor(() -> !ends.isEmpty()));
+        assertEquals(Integer.valueOf(0), ends.get(0));
+        String renewed = account().get(14, "");
+        assertTrue(!renewed.equals(old));
+        assertEquals(1001L, standIn.store.uidOf(renewed));
+    }
+
+    /**
+     * Register by phone from the login screen: the number is checked, the SMS code that the server
+     * writes into its log is typed with a password, and the profile form makes the account.
+     */
+    @Test
+    public void registeringByPhoneMakesAnAccountThatIsSignedIn() throws Exception {
+        SettingsActivity settings = openSettings();
+        settings.findViewById(R.id.settings_login).performClick();
+        Intent toLogin = shadowOf(app).peekNextStartedActivity();
+        LoginActivity login = opened(LoginActivity.class);
+        login.findViewById(R.id.login_register_tv).performClick();
+        shadowOf(settings).receiveResult(toLogin, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+
+        Intent toPhone = shadowOf(app).peekNextStartedActivity();
+        ValidatePhoneNumActivity phone = opened(ValidatePhoneNumActivity.class);
+        ((LZInputText) phone.findViewById(R.id.input_phone_view)).setEditText("13900000003");
+        phone.findViewById(R.id.validate_phone_done_btn).performClick();
+        assertTrue("the number was not checked", waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        CheckSMSCodeActivity check = opened(CheckSMSCodeActivity.class);
+        assertTrue("no SMS code was sent", waitFor(() -> standIn.store.map("smsCodes").has("86-13900000003")));
+        String code = standIn.store.map("smsCodes").optJSONObject("86-13900000003").optString("code");
+        ((TextView) check.findViewById(R.id.check_code_text)).setText(code);
+        ((TextView) check.findViewById(R.id.check_code_password)).setText("fang123");
+        check.findViewById(R.id.check_code_done_btn).performClick();
+        assertTrue("the code was not checked", waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+
+        RegisterProfileActivity profile = opened(RegisterProfileActivity.class);
+        profile.findViewById(R.id.register_btn_female).performClick();
+        ((TextView) profile.findViewById(R.id.register_input_nickname)).setText("小芳");
+        profile.findViewById(R.id.register_done_btn).performClick();
+        assertTrue("the registration did not end", waitFor(() -> profile.isFinishing()));
+
+        JSONObject user = standIn.store.findBy("users", "phone", "86-13900000003");
+        assertNotNull(user);
+        assertEquals("小芳", user.getString("name"));
+        assertEquals("fang123", user.getString("password"));
+        assertEquals(user.getLong("id"), account().getUid());
+        assertEquals(user.getLong("id"), standIn.store.uidOf(account().get(14, "")));
+    }
+}
