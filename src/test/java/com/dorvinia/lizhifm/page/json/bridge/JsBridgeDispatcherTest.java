@@ -14,7 +14,6 @@ import com.dorvinia.lizhifm.activities.InTheApp;
 import com.dorvinia.lizhifm.page.json.WebViewActivity;
 import com.dorvinia.lizhifm.views.LZWebView;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
-/** The JS bridge: a lizhi:// url from the web page reaches the bridge function it names, whose reply goes back to the page. */
+/**
+ * The JS bridge's error path: a call that names no bridge function, or a message that is no call, gets no
+ * reply (a call answered end to end, from the page's own script: activities/FromTheMainScreenTest).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = AppStartTest.APP_PROCESS)
 public class JsBridgeDispatcherTest extends InTheApp {
@@ -48,21 +50,6 @@ public class JsBridgeDispatcherTest extends InTheApp {
     private boolean callFromPage(String calls) {
         String payload = Base64.encodeToString(calls.getBytes(), Base64.NO_WRAP);
         return client.shouldOverrideUrlLoading(webView, "lizhi://private/setresult/SCENE_FETCHQUEUE&" + payload);
-    }
-
-    @Test
-    public void aCallFromThePageIsAnsweredThroughItsCallbackId() throws Exception {
-        assertTrue(client.shouldOverrideUrlLoading(webView, "lizhi://dispatch_message/"));
-        assertEquals("javascript:LizhiJSBridge._fetchQueue()", lastJs());
-
-        assertTrue(callFromPage("[{\"__msg_type\":\"call\",\"func\":\"getAppInfo\",\"params\":{},\"__callback_id\":\"cb_7\"}]"));
-        String js = lastJs();
-        String prefix = "javascript:LizhiJSBridge._handleMessageFromLizhi(";
-        assertTrue(js, js.startsWith(prefix));
-        JSONObject reply = new JSONObject(js.substring(prefix.length(), js.length() - 1));
-        assertEquals("callback", reply.getString("__msg_type"));
-        assertEquals("cb_7", reply.getString("__callback_id"));
-        assertTrue(reply.getJSONObject("__params").has("model"));
     }
 
     @Test
