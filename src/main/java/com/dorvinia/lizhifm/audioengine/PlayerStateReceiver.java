@@ -7,6 +7,7 @@ import android.os.IBinder;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
 import com.dorvinia.lizhifm.model.Program;
+import com.dorvinia.lizhifm.util.SleepTimer;
 import com.dorvinia.lizhifm.util.storage.TimerPreferences;
 
 public final class PlayerStateReceiver {
@@ -37,6 +38,7 @@ public final class PlayerStateReceiver {
                 case 2:
                     LizhiCore.getAudioEngine().stop(true);
                     TimerPreferences.saveTimer(0L, 0L, 0);
+                    SleepTimer.getInstance().startTimer(this);
                     break;
             }
             // Return value 2 is Service.START_NOT_STICKY, so the system does not restart this

@@ -448,12 +448,13 @@ public class FMPlayerActivity extends LoginFlowActivity implements
 			shadowAnimator.a(0.0d);
 		}
 		updateMoreButton(PlayListManager.getPlayList().getCurrentProgram());
+		PlayerController.getInstance().addListener(this);
+		PlayListManager.addListener(this);
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-        // Listeners are removed here, although no registration appears in this class.
         PlayerController.getInstance().removeListener(this);
         PlayListManager.removeListener(this);
 	}
