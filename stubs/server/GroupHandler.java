@@ -14,10 +14,11 @@ import java.util.List;
  * comments), 212 (a feed or comment removed), 213 (a member banned), 214 (a feed put on top or
  * taken off), 215 (one comment's conversation), 216 (one feed), 217 (a user's groups), 218 (join),
  * 219 (leave), and through 192 (type 208) a new feed, a comment on a feed, a reply to a comment.
- * The data: "groups" {id, radio, name, intro, notice, owner, managers [uids], members [uids],
- * banned [uids], maxMembers}, "feeds" {id, group, user, content (the JSON the app sends: title,
- * content, programid), time, flag (1 on top)}, "feedComments" {id, feed, user, content, time,
- * replyTo (the comment it answers, 0 none)}. A user's role, as the app keeps it: 1 the owner, 2 a
+ * The data: "groups" {id, radio, name, intro, owner, managers [uids], members [uids], banned
+ * [uids], maxMembers}, "feeds" {id, group, user, content (the JSON the app sends: title, content,
+ * programid), time, flag (1 on top)}, "feedComments" {id, feed, user, content (text), time,
+ * replyTo (the comment it answers, 0 none)}; a comment's floor is its place among the feed's first
+ * comments, oldest first. A user's role, as the app keeps it: 1 the owner, 2 a
  * manager, 4 a member, 8 a banned member, 0 none. Feeds and comments come newest first, ten a page,
  * the page's last id as the next page's cursor.
  */
@@ -227,17 +228,27 @@ final class GroupHandler implements Handler {
         return Messages.set(reply, "count", isLast(feeds, page) ? 1 : 0, 4).toByteArray();
     }
 
-    /** A comment as the app's Comment2 reads a Ticket: id, author, kind (0 a comment, 1 a reply), content, time. */
-    private static ProtoMessages2.Ticket ticket(Call call, JSONObject comment) {
+    /**
+     * A comment as the app's Comment2 reads a Ticket and its adapters show it: id, author, time (in
+     * status, which Comment2 calls commentType), content as JSON {content, toUser (the answered
+     * comment's author's name)}, flags 1 when the author is the group's owner.
+     */
+    private static ProtoMessages2.Ticket ticket(Call call, JSONObject comment, JSONObject group) throws Exception {
         ProtoMessages2.Ticket ticket = Messages.blank(ProtoMessages2.Ticket.class);
         Messages.set(ticket, "timestamp", comment.optLong("id"), 1);
         JSONObject user = Social.user(call.store, comment.optLong("user"));
         if (user != null) {
             Messages.set(ticket, "owner", Social.author(call, user), 2);
         }
-        Messages.set(ticket, "status", comment.optLong("replyTo") > 0 ? 1 : 0, 4);
-        Messages.set(ticket, "title", comment.optString("content"), 8);
-        return Messages.set(ticket, "flags", (int) comment.optLong("time"), 16);
+        Messages.set(ticket, "status", (int) comment.optLong("time"), 4);
+        JSONObject content = new JSONObject().put("content", comment.optString("content"));
+        JSONObject answered = call.store.find("feedComments", comment.optLong("replyTo"));
+        JSONObject to = answered == null ? null : Social.user(call.store, answered.optLong("user"));
+        if (to != null) {
+            content.put("toUser", to.optString("name"));
+        }
+        Messages.set(ticket, "title", content.toString(), 8);
+        return Messages.set(ticket, "flags", role(group, comment.optLong("user")) == 1 ? 1 : 0, 16);
     }
 
     /** A comment's conversation: the comment and the replies to it (and to them), oldest first. */
@@ -256,8 +267,9 @@ final class GroupHandler implements Handler {
     /**
      * 211: IdNameTypeLongRequest (ExtensionMessages.TimedRecord: timestamp the feed, level 1 first page
      * or 2 the next, label the cursor) -> ResponseComments (CommentsResponse): rcode 0, a page of the
-     * feed's comments newest first, each with its conversation (ListResponse: total the shown ones,
-     * code all, name the last id), performanceId the cursor, remaining 0 on the last page; 1 no such feed.
+     * feed's comments newest first, each with its conversation (ListResponse: total its comments,
+     * code its floor, name the last id), performanceId the cursor, remaining 0 on the last page; 1 no
+     * such feed.
      */
     private byte[] comments(Call call) throws Exception {
         ExtensionMessages.TimedRecord request = Messages.parse(ExtensionMessages.TimedRecord.class, call.body);
@@ -266,6 +278,7 @@ final class GroupHandler implements Handler {
         if (feed == null) {
             return Messages.set(reply, "rcode", 1, 1).toByteArray();
         }
+        JSONObject group = call.store.find("groups", feed.optLong("group"));
         List<JSONObject> tops = new ArrayList<JSONObject>();
         for (JSONObject comment : call.store.records("feedComments")) {
             if (comment.optLong("feed") == feed.optLong("id") && comment.optLong("replyTo") == 0) {
@@ -278,11 +291,11 @@ final class GroupHandler implements Handler {
             List<JSONObject> thread = thread(call.store, top);
             List<ProtoMessages2.Ticket> tickets = new ArrayList<ProtoMessages2.Ticket>();
             for (JSONObject comment : thread) {
-                tickets.add(ticket(call, comment));
+                tickets.add(ticket(call, comment, group));
             }
             ProtoMessages2.ListResponse conversation = Messages.blank(ProtoMessages2.ListResponse.class);
             Messages.set(conversation, "total", thread.size(), 1);
-            Messages.set(conversation, "code", thread.size(), 2);
+            Messages.set(conversation, "code", tops.size() - tops.indexOf(top), 2);
             Messages.set(conversation, "name", String.valueOf(thread.get(thread.size() - 1).optLong("id")), 4);
             items.add(Messages.set(conversation, "items", tickets, 0));
         }
@@ -295,8 +308,8 @@ final class GroupHandler implements Handler {
     /**
      * 215: IdNameTypeRequest (ExtensionMessages.LinkedItem: timestamp the comment, level 1 first page or
      * 2 the next, label the cursor) -> ResponseCommentConversation (CommentConversationResponse):
-     * rcode 0, the comment's conversation (items), the signed-in user's role (pageSize), isEnd 1 on
-     * the last page; 1 no such comment.
+     * rcode 0, the comment's conversation (items), the signed-in user's role (pageSize), its floor,
+     * isEnd 1 on the last page; 1 no such comment.
      */
     private byte[] conversation(Call call) throws Exception {
         ExtensionMessages.LinkedItem request = Messages.parse(ExtensionMessages.LinkedItem.class, call.body);
@@ -314,7 +327,7 @@ final class GroupHandler implements Handler {
         List<JSONObject> page = page(thread, Messages.number(request, "level") == 2 ? Messages.text(request, "label") : "");
         List<ProtoMessages2.Ticket> tickets = new ArrayList<ProtoMessages2.Ticket>();
         for (JSONObject item : page) {
-            tickets.add(ticket(call, item));
+            tickets.add(ticket(call, item, group));
         }
         Messages.set(reply, "rcode", 0, 1);
         Messages.set(reply, "cursor", page.isEmpty() ? "" : String.valueOf(page.get(page.size() - 1).optLong("id")), 2);
@@ -322,7 +335,11 @@ final class GroupHandler implements Handler {
         if (role(group, call.uid) > 0) {
             Messages.set(reply, "pageSize", role(group, call.uid), 8);
         }
-        Messages.set(reply, "floor", thread.size(), 16);
+        int floor = 0;
+        for (JSONObject other : call.store.records("feedComments")) {
+            floor += other.optLong("feed") == feed.optLong("id") && other.optLong("replyTo") == 0 && other.optLong("id") <= comment.optLong("id") ? 1 : 0;
+        }
+        Messages.set(reply, "floor", floor, 16);
         return Messages.set(reply, "items", tickets, 0).toByteArray();
     }
 
