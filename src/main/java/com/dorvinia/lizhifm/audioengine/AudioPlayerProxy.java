@@ -265,9 +265,9 @@ public final class AudioPlayerProxy extends IOnNetworkChange.Stub implements Pla
    public final void stop(boolean saveRecord) {
       if(this.dispatcher != null) {
          if(saveRecord) {
-            // Per the getter names used in getDuration, this value is what the service reports as
-            // duration; records are saved only when it is positive.
-            int state = this.dispatcher.getState();
+            // Per the getter names used in getPosition, this value is the position that the service
+            // reports; records are saved only when it is positive.
+            int state = this.dispatcher.getDuration();
             if(state > 0) {
                String playingPath = this.dispatcher.getPlayingPath();
                String programId = "";

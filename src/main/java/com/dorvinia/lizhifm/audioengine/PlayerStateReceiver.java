@@ -27,9 +27,7 @@ public final class PlayerStateReceiver {
             // A missing "op" extra reads as 0, which matches no case.
             switch (intent.getIntExtra("op", 0)) {
                 case 1:
-                    // The stored value is the engine's duration, not the current position, so a
-                    // later resume reads it as the end of the program.
-                    int duration = LizhiCore.getAudioEngine().getDuration();
+                    int duration = LizhiCore.getAudioEngine().getPosition();
                     Program program = PlayListManager.getPlayList().getCurrentProgram();
                     if (program != null) {
                         LizhiCore.getAccountStorage().programPositionStorage.scheduleUpdate(String.valueOf(program.programId), duration);

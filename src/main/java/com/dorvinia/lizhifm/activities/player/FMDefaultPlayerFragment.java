@@ -550,7 +550,7 @@ public class FMDefaultPlayerFragment extends BaseFragment implements View.OnClic
                 int playDuration = playingData.duration;
                 // A non-positive position from the data falls back to the engine's own value.
                 if (playingData.duration <= 0) {
-                    playDuration = LizhiCore.getAudioEngine().getDuration();
+                    playDuration = LizhiCore.getAudioEngine().getPosition();
                 }
                 PlayerInfoView playerInfoView = this.playerInfoView;
                 float speed = LizhiCore.getAudioEngine().getSpeed();

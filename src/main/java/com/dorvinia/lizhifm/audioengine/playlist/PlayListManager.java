@@ -865,7 +865,7 @@ public class PlayListManager implements PlayListController.ProgramChangeListener
             }
         }
         if (!FormatUtils.isEmptyString(playId) && !FormatUtils.isEmptyString(programId)) {
-            int currentDuration = LizhiCore.getAudioEngine().getDuration();
+            int currentDuration = LizhiCore.getAudioEngine().getPosition();
             if (isPlaying()) {
                 LizhiCore.getAccountStorage().playlistStore.scheduleUpdate(programId, currentDuration);
             }

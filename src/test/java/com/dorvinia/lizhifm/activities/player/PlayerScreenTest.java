@@ -47,7 +47,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * The player screen, opened from the main screen's round player with a radio's list picked: it
- * follows the list's "next", and its sleep timer's countdown ends when the timer stops the player.
+ * follows the list's "next", and its sleep timer's countdown ends when the timer stops the player,
+ * which keeps the program's place.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = AppStartTest.APP_PROCESS)
@@ -117,7 +118,7 @@ public class PlayerScreenTest extends InTheApp {
     }
 
     @Test
-    public void theCountdownEndsWhenTheSleepTimerStopsThePlayer() {
+    public void theSleepTimersStopEndsTheCountdownAndKeepsTheProgramsPlace() {
         player.findViewById(R.id.player_timer_layout).performClick();
         ListView choices = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
         choices.performItemClick(null, 0, 0); // 10 minutes
@@ -139,5 +140,8 @@ public class PlayerScreenTest extends InTheApp {
         Robolectric.buildService(PlayerOptionService.class, relayed).create().startCommand(0, 1);
         idle(0L);
         assertEquals("", countdown.getText().toString());
+        // and the stop keeps the program's place (here its start) in the list, not its length
+        shadowOf(LizhiCore.getEventHub().thread.getLooper()).idle();
+        assertEquals(Integer.valueOf(0), LizhiCore.getAccountStorage().playlistStorage.getProgramPosition(201L));
     }
 }
