@@ -1,7 +1,6 @@
 package com.dorvinia.lizhifm.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,17 +76,6 @@ public class FromTheMainScreenTest extends InTheApp {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** The screen that the last click opened, made from the intent that the click sent. */
-    private <T extends Activity> T opened(Class<T> type) {
-        idle(0L);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertNotNull(type.getSimpleName() + " was not opened", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        idle(0L);
-        return activity;
-    }
-
     /** A settings row takes clicks on its inner button. */
     private static void tapRow(Activity activity, int row) {
         activity.findViewById(row).findViewById(R.id.settings_btn).performClick();
@@ -95,8 +83,8 @@ public class FromTheMainScreenTest extends InTheApp {
 
     private SettingsActivity openSettings() {
         main.findViewById(R.id.header_user_icon).performClick();
-        opened(MyActivity.class).findViewById(R.id.my_settings_layout).performClick();
-        return opened(SettingsActivity.class);
+        opened(app, MyActivity.class).findViewById(R.id.my_settings_layout).performClick();
+        return opened(app, SettingsActivity.class);
     }
 
     @Test
@@ -112,21 +100,21 @@ public class FromTheMainScreenTest extends InTheApp {
     @Test
     public void aboutShowsTheVersionAndThreeTapsOnItOpenTheNetworkChecker() {
         tapRow(openSettings(), R.id.settings_about);
-        AboutActivity about = opened(AboutActivity.class);
+        AboutActivity about = opened(app, AboutActivity.class);
         TextView version = (TextView) about.findViewById(R.id.about_tv_version);
         assertEquals(about.getString(R.string.about_subtitle_01) + "1.0 build1", version.getText().toString());
 
         version.performClick();
         version.performClick();
         version.performClick();
-        opened(NetCheckerActivity.class);
+        opened(app, NetCheckerActivity.class);
     }
 
     @Test
     public void playSettingsOpenTheDownloadPathScreen() {
         tapRow(openSettings(), R.id.settings_play);
-        tapRow(opened(PlaySettingsActivity.class), R.id.settings_download_path);
-        DownloadPathSettingsActivity paths = opened(DownloadPathSettingsActivity.class);
+        tapRow(opened(app, PlaySettingsActivity.class), R.id.settings_download_path);
+        DownloadPathSettingsActivity paths = opened(app, DownloadPathSettingsActivity.class);
         assertEquals(LizhiCore.getStorageManager().getDownloadPath(),
                 ((TextView) paths.findViewById(R.id.current_download_path)).getText().toString());
     }
@@ -136,7 +124,7 @@ public class FromTheMainScreenTest extends InTheApp {
     public void onAnOlderDeviceTheDownloadPathIsChosenInTheFileExplorer() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         tapRow(openSettings(), R.id.settings_play);
-        PlaySettingsActivity playSettings = opened(PlaySettingsActivity.class);
+        PlaySettingsActivity playSettings = opened(app, PlaySettingsActivity.class);
         int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 18);
         try {
@@ -144,7 +132,7 @@ public class FromTheMainScreenTest extends InTheApp {
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
-        FileExplorerActivity explorer = opened(FileExplorerActivity.class);
+        FileExplorerActivity explorer = opened(app, FileExplorerActivity.class);
 
         explorer.findViewById(R.id.create_download_path).performClick();
         Dialog name = ShadowDialog.getLatestDialog();
@@ -170,8 +158,8 @@ public class FromTheMainScreenTest extends InTheApp {
         cached.getParentFile().mkdirs();
         assertTrue(cached.createNewFile());
         tapRow(openSettings(), R.id.settings_play);
-        tapRow(opened(PlaySettingsActivity.class), R.id.settings_clear_cache);
-        tapRow(opened(ClearCacheActivity.class), R.id.settings_clear_image_cache);
+        tapRow(opened(app, PlaySettingsActivity.class), R.id.settings_clear_cache);
+        tapRow(opened(app, ClearCacheActivity.class), R.id.settings_clear_image_cache);
 
         Dialog ask = ShadowDialog.getLatestDialog();
         TextView ok = (TextView) ask.findViewById(R.id.dialog_ok);
@@ -192,9 +180,9 @@ public class FromTheMainScreenTest extends InTheApp {
     @Test
     public void aWebPageCallsTheAppThroughTheBridgeScript() throws Exception {
         tapRow(openSettings(), R.id.settings_about);
-        TextView agree = (TextView) opened(AboutActivity.class).findViewById(R.id.agree);
+        TextView agree = (TextView) opened(app, AboutActivity.class).findViewById(R.id.agree);
         ((Spanned) agree.getText()).getSpans(0, agree.length(), URLSpan.class)[0].onClick(agree);
-        WebViewActivity page = opened(WebViewActivity.class);
+        WebViewActivity page = opened(app, WebViewActivity.class);
         LZWebView webView = (LZWebView) page.findViewById(R.id.webview_content);
         WebViewClient client = shadowOf(webView).getWebViewClient();
 

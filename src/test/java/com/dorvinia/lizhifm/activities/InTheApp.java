@@ -1,7 +1,12 @@
 package com.dorvinia.lizhifm.activities;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +21,7 @@ import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.SocketAddress;
 import java.net.URI;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -23,6 +29,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -93,6 +100,17 @@ public abstract class InTheApp {
             Thread.sleep(10);
         }
         return done.getAsBoolean();
+    }
+
+    /** The screen that the last click opened, made from the intent that the click sent. */
+    public static <T extends Activity> T opened(Application app, Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(0L));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull(type.getSimpleName() + " was not opened", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(0L));
+        return activity;
     }
 
     /** Android's MediaPlayer opens any sound the app ships (raw/noise); Robolectric's only those it is told of. */
