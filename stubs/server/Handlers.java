@@ -24,6 +24,9 @@ final class Handlers {
         add(table, new ProfileHandler(), 80, 83, 88, 89, 96, 61);
         add(table, new MomentHandler(), 352, 353, 354, 355);
         add(table, new LiveHandler(), 368, 369, 52);
+        add(table, new PageHandler(), 53, 288, 289, 74, 75, 71, 72, 36);
+        add(table, new RadioHandler(), 54, 55, 64, 70, 76, 32, 42, 43);
+        add(table, new ProgramHandler(), 57, 47, 56, 148, 149, 145, 146, 150, 58, 59);
         return table;
     }
 

@@ -1,0 +1,158 @@
+package com.dorvinia.lizhifm.activities.fm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dorvinia.lizhifm.LizhiCore;
+import com.dorvinia.lizhifm.R;
+import com.dorvinia.lizhifm.activities.AppStartTest;
+import com.dorvinia.lizhifm.activities.InTheApp;
+import com.dorvinia.lizhifm.page.json.JsonPageFragment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The listening jobs from the main screen against the server stand-in started with
+ * server/listen.json, user 1001 signed in: the home page's cards and their clicks, a radio's page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = AppStartTest.APP_PROCESS)
+public class ListeningTest extends InTheApp {
+
+    private Application app;
+    private NavBarActivity main;
+
+    @Before
+    public void openTheMainScreen() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        startServer("src/test/resources/server/listen.json");
+        // the core service and the scene queue outlive an earlier test's app: this test's app binds anew
+        AppStartTest.ShadowContextImplBindingServices.forgetServices();
+        LizhiCore.getNetSceneQueue().reset();
+        // signed in as a login stores it
+        LizhiCore.getAccountStorage().accountStorage.setUid(1001L);
+        LizhiCore.getAccountStorage().accountStorage.put2(14, "lin-session");
+        main = Robolectric.buildActivity(NavBarActivity.class,
+                NavBarActivity.createIntent(app, JsonPageFragment.defaultPageId, true)).setup().get();
+        idle(3000L); // the tabs are built 200 ms after onResume (delay_load)
+        shadowOf(app).clearNextStartedActivities();
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Runs the app (its looper and its timers) until done holds; fails after ten seconds. */
+    private static void until(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle(100L);
+        }
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    /** The shown text view with that text under view, or null. */
+    private static TextView shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static TextView shown(Activity activity, String text) {
+        return shown(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the text's nearest clickable view. */
+    private static void click(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The screen that the last click opened, made from the intent that the click sent. */
+    private <T extends Activity> T opened(Class<T> type) {
+        idle(0L);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull(type.getSimpleName() + " was not opened", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle(0L);
+        return activity;
+    }
+
+    private List<String> screen(Activity activity) {
+        return texts(activity.getWindow().getDecorView(), new ArrayList<String>());
+    }
+
+    @Test
+    public void theHomePageShowsTheDataCardsAndTheyOpenARadioAndAProgram() throws Exception {
+        until("the home page's cards", () -> shown(main, "夜读电台") != null && shown(main, "第三夜") != null);
+        assertNotNull(shown(main, "海边电台"));
+        click(shown(main, "第三夜"));
+        ProgramInfoActivity program = opened(ProgramInfoActivity.class);
+        assertEquals(3003L, program.getIntent().getLongExtra("kProgramId", 0L));
+        click(shown(main, "海边电台"));
+        FMInfoActivity radio = opened(FMInfoActivity.class);
+        assertEquals(2003L, radio.getIntent().getLongExtra("kRadioId", 0L));
+    }
+
+    @Test
+    public void aRadioPageShowsItsProgramsAndFansAndSubscribes() throws Exception {
+        until("the home page's cards", () -> shown(main, "海边电台") != null);
+        click(shown(main, "海边电台"));
+        FMInfoActivity radio = opened(FMInfoActivity.class);
+        TextView follow = (TextView) radio.findViewById(R.id.fminfo_header_follow_tv);
+        until("the radio's info", () -> shown(radio, radio.getString(R.string.fmradio_detail_wave_name, "103.3", "海边电台")) != null);
+        until("the radio's programs", () -> shown(radio, "浪花") != null);
+        assertEquals(Arrays.asList(3006L, 3005L), LizhiCore.getStorage().radioProgramStorage.getProgramIds(2003L, false));
+        assertEquals(radio.getString(R.string.fmradio_detail_subs), follow.getText().toString());
+
+        click(follow);
+        until("subscribed", () -> radio.getString(R.string.fmradio_subs_title).equals(follow.getText().toString()));
+        assertTrue(LizhiCore.getAccountStorage().favoriteRadioStorage.exists(1001L, 2003L, false));
+        assertTrue(standIn.store.find("users", 1001L).optJSONArray("subscriptions").toString().contains("2003"));
+
+        radio.findViewById(R.id.radio_intro_fans_layout).performClick();
+        RadioFansListActivity fans = opened(RadioFansListActivity.class);
+        until("the radio's fans", () -> fans.adapter.getCount() == 2);
+        List<String> rows = rowTexts((ListView) fans.findViewById(R.id.radio_fans_list));
+        assertTrue(rows.toString(), rows.indexOf("小林") >= 0 && rows.indexOf("阿青") >= 0);
+
+        click(follow);
+        until("unsubscribed", () -> radio.getString(R.string.fmradio_detail_subs).equals(follow.getText().toString()));
+        assertTrue(!LizhiCore.getAccountStorage().favoriteRadioStorage.exists(1001L, 2003L, false));
+    }
+}
