@@ -6,12 +6,19 @@ import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.network.AuthCallback;
 import com.dorvinia.lizhifm.network.NetPacket;
 import com.dorvinia.lizhifm.network.NetworkScene;
+import com.dorvinia.lizhifm.network.request.SceneSyncRequest;
 import com.dorvinia.lizhifm.network.response.ResponseReaderUniform;
 import com.dorvinia.lizhifm.network.task.CmdTask128;
 import com.dorvinia.lizhifm.proto.Messages2;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.sdk.platformtools.RepeatingTimer;
 import com.dorvinia.lizhifm.util.Md5Utils;
+import com.dorvinia.lizhifm.util.storage.LogRecord;
+import com.dorvinia.lizhifm.util.storage.OpLogStore;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The sync (op 128): sends the stored sync key, applies each item of the server's snapshot
@@ -46,6 +53,11 @@ public final class DraftListScene extends NetworkScene implements AuthCallback {
     private SyncState state;
 
     /**
+     * The op log's records (the edits made here) that this sync sends as its upstream wraps.
+     */
+    private final List<LogRecord> sent = new ArrayList<LogRecord>();
+
+    /**
      * A snapshot the server pushed (op 129), applied without asking the server; null otherwise.
      */
     private final ResponseReaderUniform pushed;
@@ -72,6 +84,10 @@ public final class DraftListScene extends NetworkScene implements AuthCallback {
             new RepeatingTimer(Looper.getMainLooper(), new ReqRespSyncTask(this, this.pushed), false).start(0L);
             return 0;
         }
+        this.sent.addAll(LizhiCore.getAccountStorage().opLogStore.records);
+        for (LogRecord record : this.sent) {
+            ((SceneSyncRequest) this.reqResp.getRequest()).payloads.put(record.getType(), record.getData());
+        }
         return dispatch(this.reqResp, this);
     }
 
@@ -87,6 +103,15 @@ public final class DraftListScene extends NetworkScene implements AuthCallback {
         if (errType != 0 || packet == null) {
             callback.onSceneEnd(errType, errCode, errMsg, this);
             return;
+        }
+        // The server has the edits: the op log keeps only those made since.
+        OpLogStore opLog = LizhiCore.getAccountStorage().opLogStore;
+        List<LogRecord> left = new ArrayList<LogRecord>(opLog.records);
+        left.removeAll(this.sent);
+        new File(opLog.basePath + "op.log").delete();
+        opLog.records.clear();
+        for (LogRecord record : left) {
+            opLog.addRecord(record);
         }
         this.state = new SyncState(this, ((ResponseReaderUniform) packet.getResponse()).response);
         new RepeatingTimer(Looper.getMainLooper(), new SyncResultTask(this.state), true).start(0L);

@@ -20,6 +20,8 @@ import com.dorvinia.lizhifm.activities.AppStartTest;
 import com.dorvinia.lizhifm.activities.InTheApp;
 import com.dorvinia.lizhifm.activities.fm.MyActivity;
 import com.dorvinia.lizhifm.activities.fm.NavBarActivity;
+import com.dorvinia.lizhifm.activities.fm.EditContentActivity;
+import com.dorvinia.lizhifm.activities.settings.ChangeUserInfoActivity;
 import com.dorvinia.lizhifm.activities.settings.SettingsActivity;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
@@ -119,6 +121,28 @@ public class AccountJobsTest extends InTheApp {
         assertEquals(1001L, account().getUid());
         assertTrue("the sync did not bring the name", waitFor(() -> "小林".equals(account().get(2, ""))));
         assertEquals(1001L, standIn.store.uidOf(account().get(14, "")));
+    }
+
+    /** A new name typed in the profile screen reaches the server through the sync's upstream wrap. */
+    @Test
+    public void aNameEditedInTheProfileReachesTheServerThroughTheSync() throws Exception {
+        LoginActivity login = logIn("lin@example.com", "lin123");
+        assertTrue("the login did not end", waitFor(() -> login.isFinishing()));
+        assertTrue("the sync did not bring the user", waitFor(() -> LizhiCore.getAccountStorage().userStorage.getUser(1001L) != null));
+
+        openSettings().findViewById(R.id.settings_edit_prifile).findViewById(R.id.settings_btn).performClick();
+        Intent toProfile = shadowOf(app).peekNextStartedActivity();
+        ChangeUserInfoActivity profile = opened(ChangeUserInfoActivity.class);
+        profile.findViewById(R.id.user_name).findViewById(R.id.settings_btn).performClick();
+        Intent toEdit = shadowOf(app).peekNextStartedActivity();
+        EditContentActivity edit = opened(EditContentActivity.class);
+        ((TextView) edit.findViewById(R.id.content_edit)).setText("林小雨");
+        edit.findViewById(R.id.header_right_button).performClick();
+        shadowOf(profile).receiveResult(toEdit, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+
+        assertTrue("the name did not reach the server",
+                waitFor(() -> "林小雨".equals(standIn.store.find("users", 1001).optString("name"))));
+        assertTrue("the op log still holds the edit", waitFor(() -> LizhiCore.getAccountStorage().opLogStore.records.isEmpty()));
     }
 
     @Test
