@@ -141,7 +141,7 @@ final class GroupHandler implements Handler {
         Messages.set(reply, "code", 0, 1);
         JSONObject radio = call.store.find("radios", group.optLong("radio"));
         Messages.set(reply, "timestamp", group.optLong("radio"), 2);
-        Messages.set(reply, "detail", Social.image(call, "group-" + group.optLong("id")), 4);
+        Messages.set(reply, "detail", Protos.image(call, "group-" + group.optLong("id")), 4);
         Messages.set(reply, "body", group.optString("name"), 8);
         Messages.set(reply, "count", memberCount(group), 16);
         Messages.set(reply, "kind", groupFeeds(call.store, group.optLong("id")).size(), 32);
@@ -439,7 +439,7 @@ final class GroupHandler implements Handler {
     private static ProtoMessages2.PageInfo pageInfo(Call call, JSONObject group, long uid) {
         ProtoMessages2.PageInfo info = Messages.blank(ProtoMessages2.PageInfo.class);
         Messages.set(info, "createTime", group.optLong("id"), 1);
-        Messages.set(info, "detail", Social.image(call, "group-" + group.optLong("id")), 2);
+        Messages.set(info, "detail", Protos.image(call, "group-" + group.optLong("id")), 2);
         Messages.set(info, "content", group.optString("name"), 4);
         Messages.set(info, "kind", memberCount(group), 8);
         Messages.set(info, "level", groupFeeds(call.store, group.optLong("id")).size(), 16);
@@ -489,7 +489,7 @@ final class GroupHandler implements Handler {
         }
         Messages.set(reply, "code", role == 0 ? 0 : 4, 1);
         Messages.set(reply, "timestamp", group.optLong("id"), 2);
-        Messages.set(reply, "detail", Social.image(call, "group-" + group.optLong("id")), 4);
+        Messages.set(reply, "detail", Protos.image(call, "group-" + group.optLong("id")), 4);
         Messages.set(reply, "description", group.optString("name"), 8);
         Messages.set(reply, "priority", memberCount(group), 16);
         Messages.set(reply, "status", groupFeeds(call.store, group.optLong("id")).size(), 32);

@@ -98,10 +98,10 @@ final class LiveHandler implements Handler {
             Messages.set(record, "timeMillis", live.optLong("id"), 1);
             Messages.set(record, "name", live.optString("name"), 2);
             Messages.set(record, "description", live.optString("text"), 4);
-            Messages.set(record, "detail", Social.image(call, "live-" + live.optLong("id")), 8);
+            Messages.set(record, "detail", Protos.image(call, "live-" + live.optLong("id")), 8);
             JSONObject radio = call.store.find("radios", live.optLong("radio"));
             if (radio != null) {
-                Messages.set(record, "owner", Social.radioItem(call, radio, true), 32);
+                Messages.set(record, "owner", Protos.radio(call, radio), 32);
             }
             Messages.set(record, "startTime", live.optLong("startTime"), 128);
             Messages.set(record, "endTime", live.optLong("endTime"), 256);
@@ -159,7 +159,7 @@ final class LiveHandler implements Handler {
         int to = (int) Math.min(fans.size(), from + Math.max(1, Messages.number(request, "flag")));
         List<ProtoMessages2.Item2> items = new ArrayList<ProtoMessages2.Item2>();
         for (JSONObject fan : fans.subList(from, to)) {
-            items.add(Social.userItem(call, fan, true));
+            items.add(Social.userItem(call, fan));
         }
         Messages.set(reply, "type", 0, 1);
         Messages.set(reply, "count", to >= fans.size() ? 1 : 0, 2);

@@ -48,7 +48,7 @@ final class ProfileHandler implements Handler {
         JSONObject user = Social.user(call.store, uid);
         MessageProto2.DetailItem reply = Messages.set(Messages.blank(MessageProto2.DetailItem.class), "kind", user == null ? 1 : 0, 1);
         if (user != null) {
-            Messages.set(reply, "detail", Social.userItem(call, user, true), 2);
+            Messages.set(reply, "detail", Social.userItem(call, user), 2);
         }
         return reply.toByteArray();
     }
@@ -72,7 +72,7 @@ final class ProfileHandler implements Handler {
         for (long id : radios.subList(from, to)) {
             JSONObject radio = call.store.find("radios", id);
             if (radio != null) {
-                tags.add(Social.radioItem(call, radio, true));
+                tags.add(Protos.radio(call, radio));
             }
         }
         Messages.set(reply, "tags", tags, 0);
@@ -118,7 +118,7 @@ final class ProfileHandler implements Handler {
             for (JSONObject picture : pictures.subList(Math.min(from, pictures.size()), Math.min(pictures.size(), from + count))) {
                 ProtoMessages2.PlayProgress item = Messages.blank(ProtoMessages2.PlayProgress.class);
                 Messages.set(item, "timestamp", picture.optLong("id"), 1);
-                page.add(Messages.set(item, "progress", Social.image(call, "gallery-" + picture.optLong("id")), 2));
+                page.add(Messages.set(item, "progress", Protos.image(call, "gallery-" + picture.optLong("id")), 2));
             }
             Messages.set(reply, "attachments", page, 0);
             Messages.set(reply, "total", pictures.size(), 8);

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Users ("users": name, gender, signature, age, birthday (unix seconds), province, city, school,
- * radio, friends [uids], blacklist [uids]), radios and images in the app's messages, and the inbox
+ * Users ("users": name, gender, signature, radio, friends [uids], blacklist [uids]) in the app's
+ * messages (on Protos' users, radios and images: the portrait and the radio added), and the inbox
  * ("inbox": {uid, wrap, ...}): what a user is sent waits there until the user's next sync (cmd 128)
  * carries it, and the user's connection is told at once (Store.changed, a sync notice). The wraps:
  * 61444 one record of the user's chats (ProtoMessages2.MediaRecord: a chat message, a friend
@@ -74,23 +74,14 @@ final class Social {
         return false;
     }
 
-    /**
-     * An image as the app's messages carry it: the title is the URL's folder, the header the thumb
-     * and the body the original, both this server's one-colour PNG of that name.
-     */
+    /** Protos.image, under the name that the albums' and podcasts' handlers call. */
     static ProtoMessages2.Detail image(Call call, String name) {
-        ProtoMessages2.Detail detail = Messages.blank(ProtoMessages2.Detail.class);
-        Messages.set(detail, "title", call.url("/image/"), 1);
-        Messages.set(detail, "header", imageFile(name + ".png", 120), 2);
-        Messages.set(detail, "body", imageFile(name + ".png", 640), 4);
-        return detail;
+        return Protos.image(call, name);
     }
 
-    private static ProtoMessages2.ImageFile imageFile(String file, int size) {
-        ProtoMessages2.ImageFile image = Messages.blank(ProtoMessages2.ImageFile.class);
-        Messages.set(image, "url", file, 1);
-        Messages.set(image, "width", size, 2);
-        return Messages.set(image, "height", size, 4);
+    /** Protos.radio, under the name that the albums' handler calls. */
+    static ProtoMessages2.Item radioItem(Call call, JSONObject radio, boolean withOwner) {
+        return Protos.radio(call, radio);
     }
 
     /** The name of a user's portrait image: the first picture of the user's gallery, else one of the user's own. */
@@ -104,17 +95,17 @@ final class Social {
         ProtoMessages2.Author author = Messages.blank(ProtoMessages2.Author.class);
         Messages.set(author, "timestamp", user.optLong("id"), 1);
         Messages.set(author, "name", user.optString("name"), 2);
-        Messages.set(author, "section", image(call, portrait(call.store, user)), 4);
+        Messages.set(author, "section", Protos.image(call, portrait(call.store, user)), 4);
         return Messages.set(author, "count", user.optInt("gender"), 8);
     }
 
     /** A user as the app's JSON carries one (User(JSONObject), UserInfo.fromJson): id, name, gender, portrait. */
     static JSONObject userJson(Call call, JSONObject user) {
         JSONObject image = new JSONObject();
-        String file = portrait(call.store, user) + ".png";
+        String name = portrait(call.store, user);
         Store.put(image, "url", call.url("/image/"));
-        Store.put(image, "thumb", Store.put(Store.put(Store.put(new JSONObject(), "file", file), "w", 120), "h", 120));
-        Store.put(image, "original", Store.put(Store.put(Store.put(new JSONObject(), "file", file), "w", 640), "h", 640));
+        Store.put(image, "thumb", Store.put(Store.put(Store.put(new JSONObject(), "file", name + "-thumb.png"), "w", 120), "h", 120));
+        Store.put(image, "original", Store.put(Store.put(Store.put(new JSONObject(), "file", name + ".png"), "w", 640), "h", 640));
         JSONObject json = new JSONObject();
         Store.put(json, "id", user.optLong("id"));
         Store.put(json, "name", user.optString("name"));
@@ -122,63 +113,15 @@ final class Social {
         return Store.put(json, "portrait", image);
     }
 
-    /**
-     * A user as UserInfo.fromProto reads an Item2: id, name, gender, portrait, age, birthday, school,
-     * province, city, signature (in extra, which the profile shows), and the user's radio first in items.
-     */
-    static ProtoMessages2.Item2 userItem(Call call, JSONObject user, boolean withRadio) {
-        ProtoMessages2.Item2 item = Messages.blank(ProtoMessages2.Item2.class);
-        Messages.set(item, "timestamp", user.optLong("id"), 1);
-        Messages.set(item, "name", user.optString("name"), 2);
-        Messages.set(item, "seqNo", user.optInt("gender"), 4);
-        Messages.set(item, "detail", image(call, portrait(call.store, user)), 8);
-        long birthday = user.optLong("birthday");
-        if (birthday > 0) {
-            Messages.set(item, "flags", age(birthday), 32);
-            Messages.set(item, "duration", birthday, 64);
-        }
-        setText(item, "url", user.optString("school"), 128);
-        setText(item, "subtitle", user.optString("province"), 256);
-        setText(item, "summary", user.optString("city"), 512);
-        setText(item, "title", user.optString("country"), 1024);
-        setText(item, "extra", user.optString("signature"), 2048);
-        JSONObject radio = withRadio ? call.store.find("radios", user.optLong("radio")) : null;
+    /** A user as Protos.user gives one, with the portrait of the user's gallery, and the user's radio first in items. */
+    static ProtoMessages2.Item2 userItem(Call call, JSONObject user) {
+        ProtoMessages2.Item2 item = Protos.user(call, user);
+        Messages.set(item, "detail", Protos.image(call, portrait(call.store, user)), 8);
+        JSONObject radio = call.store.find("radios", user.optLong("radio"));
         if (radio != null) {
             List<ProtoMessages2.Item> radios = new ArrayList<ProtoMessages2.Item>();
-            radios.add(radioItem(call, radio, false));
+            radios.add(Protos.radio(call, radio));
             Messages.set(item, "items", radios, 0);
-        }
-        return item;
-    }
-
-    private static void setText(Object message, String field, String text, int bit) {
-        if (text.length() > 0) {
-            Messages.set(message, field, text, bit);
-        }
-    }
-
-    /** Whole years since a birthday in unix seconds. */
-    static int age(long birthday) {
-        java.time.LocalDate born = java.time.Instant.ofEpochSecond(birthday).atZone(java.time.ZoneOffset.UTC).toLocalDate();
-        return java.time.Period.between(born, java.time.LocalDate.now(java.time.ZoneOffset.UTC)).getYears();
-    }
-
-    /**
-     * A radio as Radio2.copyFromProto reads an Item: id, name, intro (title), waveband (desc), cover,
-     * and its owner among its hosts (items) when withOwner.
-     */
-    static ProtoMessages2.Item radioItem(Call call, JSONObject radio, boolean withOwner) {
-        ProtoMessages2.Item item = Messages.blank(ProtoMessages2.Item.class);
-        Messages.set(item, "seqId", radio.optLong("id"), 1);
-        Messages.set(item, "name", radio.optString("name"), 2);
-        Messages.set(item, "title", radio.optString("intro"), 4);
-        Messages.set(item, "desc", radio.optString("waveband"), 8);
-        Messages.set(item, "detail", image(call, "radio-" + radio.optLong("id")), 16);
-        JSONObject owner = withOwner ? user(call.store, radio.optLong("owner")) : null;
-        if (owner != null) {
-            List<ProtoMessages2.Item2> hosts = new ArrayList<ProtoMessages2.Item2>();
-            hosts.add(userItem(call, owner, false));
-            Messages.set(item, "items", hosts, 0);
         }
         return item;
     }
@@ -265,7 +208,7 @@ final class Social {
         Messages2.LizhiFriend friend = Messages.blank(Messages2.LizhiFriend.class);
         Messages.set(friend, "userId", user.optLong("id"), 2);
         Messages.set(friend, "title", user.optString("name"), 32);
-        Messages.set(friend, "info", image(call, portrait(call.store, user)), 64);
+        Messages.set(friend, "info", Protos.image(call, portrait(call.store, user)), 64);
         Messages.set(friend, "height", user.optInt("gender"), 128);
         JSONObject radio = call.store.find("radios", user.optLong("radio"));
         if (radio != null) {
