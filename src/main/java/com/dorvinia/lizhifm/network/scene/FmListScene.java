@@ -41,7 +41,7 @@ public final class FmListScene extends NetworkScene implements AuthCallback {
 
     @Override
     public final int getOp() {
-        return 148;
+        return 155;
     }
 
     @Override

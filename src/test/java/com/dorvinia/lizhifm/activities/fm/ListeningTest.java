@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The listening jobs from the main screen against the server stand-in started with
@@ -154,5 +157,34 @@ public class ListeningTest extends InTheApp {
         click(follow);
         until("unsubscribed", () -> radio.getString(R.string.fmradio_detail_subs).equals(follow.getText().toString()));
         assertTrue(!LizhiCore.getAccountStorage().favoriteRadioStorage.exists(1001L, 2003L, false));
+    }
+
+    @Test
+    public void aProgramPageShowsItsCommentsTakesOneAndItsDeletionAndALike() throws Exception {
+        until("the home page's cards", () -> shown(main, "第三夜") != null);
+        click(shown(main, "第三夜"));
+        ProgramInfoActivity program = opened(ProgramInfoActivity.class);
+        until("the program's comments", () -> shown(program, "读得真好") != null);
+        assertEquals("第三夜", ((TextView) program.findViewById(R.id.program_info_name)).getText().toString());
+
+        program.findViewById(R.id.laud_layout).performClick();
+        until("liked", () -> LizhiCore.getAccountStorage().laudCache.isLauded(1001L, 3003L));
+        assertEquals("[1001]", standIn.store.find("programs", 3003L).optJSONArray("likes").toString());
+        program.findViewById(R.id.laud_layout).performClick();
+        until("not liked", () -> !LizhiCore.getAccountStorage().laudCache.isLauded(1001L, 3003L));
+
+        ((EditText) program.findViewById(R.id.editor_content)).setText("听完了");
+        program.findViewById(R.id.editor_send_btn).performClick();
+        until("the sent comment", () -> shown(program, "听完了") != null);
+        assertEquals(2, standIn.store.list("programComments").length());
+
+        // its author deletes it from the comment's menu
+        click(shown(program, "听完了"));
+        Dialog menu = ShadowDialog.getLatestDialog();
+        ListView options = (ListView) menu.findViewById(R.id.dialog_list);
+        options.performItemClick(null, 2, 2L);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
+        until("the deleted comment gone", () -> shown(program, "听完了") == null);
+        assertEquals(1, standIn.store.list("programComments").length());
     }
 }
