@@ -82,11 +82,13 @@ static int scan_audio(const char *path, long long length, audio_info *info)
         length = size;
     if (fseek(f, 0, SEEK_SET) == 0 && fread(b, 1, 10, f) == 10 && memcmp(b, "ID3", 3) == 0)
         pos = 10 + ((b[6] & 0x7F) << 21 | (b[7] & 0x7F) << 14 | (b[8] & 0x7F) << 7 | (b[9] & 0x7F)) + ((b[5] & 0x10) ? 10 : 0);
-    /* the first frame: within 64 KB */
+    /* the first frame: within 64 KB, and followed by a frame unless it ends the file */
     for (start = pos; pos < start + 65536 && pos + 7 <= size; pos++) {
         if (fseek(f, pos, SEEK_SET) != 0 || fread(b, 1, 7, f) != 7)
             break;
-        if (frame_header(b, &len, &count, &info->rate, &info->channels)) {
+        if (frame_header(b, &len, &count, &info->rate, &info->channels)
+            && (pos + len + 7 > size || (fseek(f, pos + len, SEEK_SET) == 0 && fread(b, 1, 7, f) == 7
+                                         && frame_header(b, &len, &count, &rate, &channels)))) {
             found = 1;
             break;
         }
@@ -133,7 +135,7 @@ static long long media_position(media *m)
 {
     long long pos = m->base;
     if (m->since >= 0)
-        pos += (long long) ((clock_ms() - m->since) * m->speed);
+        pos += (long long) ((double) (clock_ms() - m->since) * m->speed);
     return pos < m->duration ? pos : m->duration;
 }
 
