@@ -1,0 +1,185 @@
+package com.dorvinia.lizhifm.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dorvinia.lizhifm.LizhiCore;
+import com.dorvinia.lizhifm.R;
+import com.dorvinia.lizhifm.activities.fm.MyActivity;
+import com.dorvinia.lizhifm.activities.fm.NavBarActivity;
+import com.dorvinia.lizhifm.activities.friends.FriendsActivity;
+import com.dorvinia.lizhifm.activities.profile.UserProfileActivity;
+import com.dorvinia.lizhifm.activities.sns.FeedActivity;
+import com.dorvinia.lizhifm.activities.sns.SNSHomeActivity;
+import com.dorvinia.lizhifm.activities.sns.SNSListActivity;
+import com.dorvinia.lizhifm.activities.sns.SendFeedActivity;
+import com.dorvinia.lizhifm.network.scene.DraftListScene;
+import com.dorvinia.lizhifm.page.json.JsonPageFragment;
+import com.dorvinia.lizhifm.util.storage.AccountStorage;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The jobs of groups, moments, friends, chat, profiles and live shows, from the main screen against
+ * the server stand-in started with two users (src/test/resources/server/social.json): 小林 (1001),
+ * signed in as a returning user, and his friend 阿青 (1002), whose radio has a group, a moment and a
+ * live show. What one sends the other receives through the sync, seen after signing in as the other.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = AppStartTest.APP_PROCESS)
+public class SocialJobsTest extends InTheApp {
+
+    private Application app;
+    private NavBarActivity main;
+
+    @Before
+    public void openTheMainScreenSignedIn() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        AppStartTest.ShadowContextImplBindingServices.forgetServices();
+        LizhiCore.getNetSceneQueue().reset();
+        startServer("src/test/resources/server/social.json");
+        signIn(1001L, "lin-session");
+        main = Robolectric.buildActivity(NavBarActivity.class,
+                NavBarActivity.createIntent(app, JsonPageFragment.defaultPageId, true)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000)); // the tabs and header are built after onResume
+        settle(() -> LizhiCore.getAccountStorage().friendStorage.isFriend(1002L));
+        shadowOf(app).clearNextStartedActivities();
+    }
+
+    private static AccountStorage account() {
+        return LizhiCore.getAccountStorage().accountStorage;
+    }
+
+    /** Signs in as a user whose session the app keeps from an earlier login, and syncs as a login does. */
+    private static void signIn(long uid, String session) {
+        if (account().hasUid()) {
+            LizhiCore.logout();
+        }
+        account().setUid(uid);
+        account().put2(14, session);
+        LizhiCore.getNetSceneQueue().send(new DraftListScene(2));
+    }
+
+    /** Runs the main looper (and lets the server answer) until done holds; fails after ten seconds. */
+    private static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue("not done in time", done.getAsBoolean());
+    }
+
+    private <T extends Activity> T opened(Class<T> type) {
+        return opened(app, type);
+    }
+
+    private static String shown(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static List<String> texts(View view) {
+        return texts(view, new ArrayList<String>());
+    }
+
+    private static ListView firstList(View view) {
+        for (int i = 0; view instanceof ViewGroup && !(view instanceof ListView) && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView list = firstList(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return view instanceof ListView ? (ListView) view : null;
+    }
+
+    /** The row of a list that shows text, clicked. */
+    private static void click(ListView list, String text) {
+        for (int i = 0; i < list.getCount(); i++) {
+            if (texts(list.getAdapter().getView(i, null, list)).contains(text)) {
+                list.performItemClick(null, i, list.getItemIdAtPosition(i));
+                return;
+            }
+        }
+        throw new AssertionError(text + " is not listed: " + rowTexts(list));
+    }
+
+    /** The header's icon, the my screen, its friends row: the friends screen. */
+    private FriendsActivity friends() {
+        main.findViewById(R.id.header_user_icon).performClick();
+        opened(MyActivity.class).findViewById(R.id.my_friends_layout).performClick();
+        return opened(FriendsActivity.class);
+    }
+
+    /** 阿青's page, opened from the friends screen. */
+    private UserProfileActivity qingsPage() throws InterruptedException {
+        click((ListView) friends().findViewById(R.id.friend_list_view), "阿青");
+        UserProfileActivity page = opened(UserProfileActivity.class);
+        settle(() -> texts(page.findViewById(R.id.frament_user_profile_joined_sns_view)).contains("夜读小组"));
+        return page;
+    }
+
+    @Test
+    public void anotherUsersPageShowsTheirProfileRadioSubscriptionsAndGroups() throws Exception {
+        UserProfileActivity page = qingsPage();
+        assertEquals("阿青 ", shown(page, R.id.profile_radio_name_tv));
+        assertEquals("夜里的电台", shown(page, R.id.profile_sign_tv));
+        assertEquals("夜读电台", shown(page, R.id.user_profile_podcast_name));
+        assertEquals("FM1002", shown(page, R.id.user_profile_podcast_wave_band));
+        assertTrue(texts(page.findViewById(R.id.frament_user_profile_recent_subscribes_view)).contains("雨声电台"));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.profile_chat_tv).getVisibility());
+    }
+
+    @Test
+    public void aGroupsFeedsAreListedCommentedAndAFeedIsSent() throws Exception {
+        UserProfileActivity page = qingsPage();
+        page.findViewById(R.id.user_joined_sns_show_more).performClick();
+        SNSListActivity groups = opened(SNSListActivity.class);
+        ListView groupList = firstList(groups.getWindow().getDecorView());
+        settle(() -> groupList.getCount() > 0);
+        click(groupList, "夜读小组");
+        SNSHomeActivity home = opened(SNSHomeActivity.class);
+        ListView feeds = (ListView) home.findViewById(R.id.feed_list);
+        settle(() -> rowTexts(feeds).contains("今晚读什么"));
+
+        click(feeds, "今晚读什么");
+        FeedActivity feed = opened(FeedActivity.class);
+        ListView comments = (ListView) feed.findViewById(R.id.comment_conversation_list);
+        settle(() -> rowTexts(comments).contains("读海子"));
+        assertEquals("说说你的书单", shown(feed, R.id.feed_content));
+        ((TextView) feed.findViewById(R.id.editor_content)).setText("我也想读");
+        feed.findViewById(R.id.editor_send_btn).performClick();
+        settle(() -> rowTexts(comments).contains("我也想读"));
+        JSONObject comment = standIn.store.findBy("feedComments", "content", "我也想读");
+        assertEquals(6001L, comment.optLong("feed"));
+        JSONObject told = standIn.store.findBy("inbox", "type", 208); // 阿青 hears of it at her next sync
+        assertEquals(1002L, told.optLong("uid"));
+
+        home.findViewById(R.id.sns_publish_sns).performClick();
+        SendFeedActivity send = opened(SendFeedActivity.class);
+        ((TextView) send.findViewById(R.id.feed_title)).setText("新书");
+        ((TextView) send.findViewById(R.id.feed_content)).setText("《夜航西飞》");
+        send.findViewById(R.id.header_right_button).performClick();
+        settle(() -> send.isFinishing());
+        assertEquals(5001L, standIn.store.findBy("feeds", "user", 1001L).optLong("group"));
+    }
+}
