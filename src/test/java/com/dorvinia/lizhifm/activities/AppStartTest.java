@@ -47,6 +47,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -234,6 +235,18 @@ public class AppStartTest extends InTheApp {
         assertEquals(activity.getString(R.string.subscribe), pager.getAdapter().getPageTitle(3).toString());
         assertEquals(0, pager.getCurrentItem());
         assertTrue(activity.fmListFragment.isAdded());
+
+        // The first page is the home page of the stand-in's data: its cards name the data's radios,
+        // and the reload offer is gone.
+        List<String> shown = texts(activity.fmListFragment.getView(), new ArrayList<String>());
+        List<String> radios = new ArrayList<String>();
+        for (JSONObject radio : standIn.store.records("radios")) {
+            if (shown.contains(radio.getString("name"))) {
+                radios.add(radio.getString("name"));
+            }
+        }
+        assertTrue("no radio of the data is shown: " + shown, !radios.isEmpty());
+        assertTrue(!activity.fmListFragment.getView().findViewById(R.id.reload_layout).isShown());
     }
 
     /** One line a view on the screen that has an id or a text: id name, class, text. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.app.Dialog;
@@ -75,20 +74,10 @@ public class AccountJobsTest extends InTheApp {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    private <T extends Activity> T opened(Class<T> type) {
-        idle(0L);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertNotNull(type.getSimpleName() + " was not opened", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        idle(0L);
-        return activity;
-    }
-
     private SettingsActivity openSettings() {
         main.findViewById(R.id.header_user_icon).performClick();
-        opened(MyActivity.class).findViewById(R.id.my_settings_layout).performClick();
-        return opened(SettingsActivity.class);
+        opened(app, MyActivity.class).findViewById(R.id.my_settings_layout).performClick();
+        return opened(app, SettingsActivity.class);
     }
 
     private static AccountStorage account() {
@@ -99,7 +88,7 @@ public class AccountJobsTest extends InTheApp {
     private LoginActivity logIn(String mail, String password) {
         SettingsActivity settings = openSettings();
         settings.findViewById(R.id.settings_login).performClick();
-        LoginActivity login = opened(LoginActivity.class);
+        LoginActivity login = opened(app, LoginActivity.class);
         login.findViewById(R.id.login_phone).performClick();
         idle(0L);
         View form = null;
@@ -132,10 +121,10 @@ public class AccountJobsTest extends InTheApp {
 
         openSettings().findViewById(R.id.settings_edit_prifile).findViewById(R.id.settings_btn).performClick();
         Intent toProfile = shadowOf(app).peekNextStartedActivity();
-        ChangeUserInfoActivity profile = opened(ChangeUserInfoActivity.class);
+        ChangeUserInfoActivity profile = opened(app, ChangeUserInfoActivity.class);
         profile.findViewById(R.id.user_name).findViewById(R.id.settings_btn).performClick();
         Intent toEdit = shadowOf(app).peekNextStartedActivity();
-        EditContentActivity edit = opened(EditContentActivity.class);
+        EditContentActivity edit = opened(app, EditContentActivity.class);
         ((TextView) edit.findViewById(R.id.content_edit)).setText("林小雨");
         edit.findViewById(R.id.header_right_button).performClick();
         shadowOf(profile).receiveResult(toEdit, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
@@ -208,16 +197,16 @@ public class AccountJobsTest extends InTheApp {
         SettingsActivity settings = openSettings();
         settings.findViewById(R.id.settings_login).performClick();
         Intent toLogin = shadowOf(app).peekNextStartedActivity();
-        LoginActivity login = opened(LoginActivity.class);
+        LoginActivity login = opened(app, LoginActivity.class);
         login.findViewById(R.id.login_register_tv).performClick();
         shadowOf(settings).receiveResult(toLogin, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
 
         Intent toPhone = shadowOf(app).peekNextStartedActivity();
-        ValidatePhoneNumActivity phone = opened(ValidatePhoneNumActivity.class);
+        ValidatePhoneNumActivity phone = opened(app, ValidatePhoneNumActivity.class);
         ((LZInputText) phone.findViewById(R.id.input_phone_view)).setEditText("13900000003");
         phone.findViewById(R.id.validate_phone_done_btn).performClick();
         assertTrue("the number was not checked", waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
-        CheckSMSCodeActivity check = opened(CheckSMSCodeActivity.class);
+        CheckSMSCodeActivity check = opened(app, CheckSMSCodeActivity.class);
         assertTrue("no SMS code was sent", waitFor(() -> standIn.store.map("smsCodes").has("86-13900000003")));
         String code = standIn.store.map("smsCodes").optJSONObject("86-13900000003").optString("code");
         ((TextView) check.findViewById(R.id.check_code_text)).setText(code);
@@ -225,7 +214,7 @@ public class AccountJobsTest extends InTheApp {
         check.findViewById(R.id.check_code_done_btn).performClick();
         assertTrue("the code was not checked", waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
 
-        RegisterProfileActivity profile = opened(RegisterProfileActivity.class);
+        RegisterProfileActivity profile = opened(app, RegisterProfileActivity.class);
         profile.findViewById(R.id.register_btn_female).performClick();
         ((TextView) profile.findViewById(R.id.register_input_nickname)).setText("小芳");
         profile.findViewById(R.id.register_done_btn).performClick();
