@@ -8,8 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,8 +24,13 @@ import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.AppStartTest;
 import com.dorvinia.lizhifm.activities.InTheApp;
+import com.dorvinia.lizhifm.activities.player.FMPlayerActivity;
+import com.dorvinia.lizhifm.audioengine.MediaPlayerService;
+import com.dorvinia.lizhifm.audioengine.cache.CacheFiles;
+import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
 import com.dorvinia.lizhifm.page.json.JsonPageFragment;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * The listening jobs from the main screen against the server stand-in started with
@@ -51,6 +61,7 @@ public class ListeningTest extends InTheApp {
     @Before
     public void openTheMainScreen() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        openAnySound();
         startServer("src/test/resources/server/listen.json");
         // the core service and the scene queue outlive an earlier test's app: this test's app binds anew
         AppStartTest.ShadowContextImplBindingServices.forgetServices();
@@ -116,8 +127,13 @@ public class ListeningTest extends InTheApp {
         return activity;
     }
 
-    private List<String> screen(Activity activity) {
-        return texts(activity.getWindow().getDecorView(), new ArrayList<String>());
+    /** The radio and program that the player service plays ("radio,program"). */
+    private static String playing() {
+        try {
+            return MediaPlayerService.getPlayerBinder().getCurrentUrl();
+        } catch (RemoteException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
@@ -186,5 +202,30 @@ public class ListeningTest extends InTheApp {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
         until("the deleted comment gone", () -> shown(program, "听完了") == null);
         assertEquals(1, standIn.store.list("programComments").length());
+    }
+
+    @Test
+    public void aProgramFromARadiosListPlaysFromTheServerAndTheListMovesOn() throws Exception {
+        until("the home page's cards", () -> shown(main, "海边电台") != null);
+        click(shown(main, "海边电台"));
+        FMInfoActivity radio = opened(FMInfoActivity.class);
+        until("the radio's programs", () -> shown(radio, "浪花") != null);
+        click(shown(radio, "浪花"));
+        ProgramInfoActivity program = opened(ProgramInfoActivity.class);
+        until("the program's info", () -> shown(program, "浪花") != null);
+        // on wifi (on mobile data the player holds back for the flow alert)
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        program.findViewById(R.id.program_info_play_btn).performClick();
+        until("playing", () -> PlayListManager.isPlaying() && "2003,3006".equals(playing()));
+
+        main.findViewById(R.id.cirlePlayerview).performClick();
+        FMPlayerActivity player = opened(FMPlayerActivity.class);
+        // the program (two seconds long) ends, and the list goes on to the next one, older
+        until("the next program", () -> texts(player.findViewById(R.id.play_control_cur_program_name), new ArrayList<String>()).contains("潮汐"));
+        assertEquals("2003,3005", playing());
+        // the audio came from the stand-in's HTTP port into the player's cache
+        assertTrue(new File(CacheFiles.getCachedPath(standIn.url("/audio/3006_hd.mp3"))).length() > 0);
     }
 }
