@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +21,8 @@ import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.fm.MyActivity;
 import com.dorvinia.lizhifm.activities.fm.NavBarActivity;
 import com.dorvinia.lizhifm.activities.friends.FriendsActivity;
+import com.dorvinia.lizhifm.activities.message.ChatActivity;
+import com.dorvinia.lizhifm.activities.message.MessageGroupActivity;
 import com.dorvinia.lizhifm.activities.profile.UserProfileActivity;
 import com.dorvinia.lizhifm.activities.sns.FeedActivity;
 import com.dorvinia.lizhifm.activities.sns.SNSHomeActivity;
@@ -24,6 +30,7 @@ import com.dorvinia.lizhifm.activities.sns.SNSListActivity;
 import com.dorvinia.lizhifm.activities.sns.SendFeedActivity;
 import com.dorvinia.lizhifm.network.scene.DraftListScene;
 import com.dorvinia.lizhifm.page.json.JsonPageFragment;
+import com.dorvinia.lizhifm.sdk.platformtools.LockRegistry;
 import com.dorvinia.lizhifm.util.storage.AccountStorage;
 
 import java.time.Duration;
@@ -38,7 +45,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The jobs of groups, moments, friends, chat, profiles and live shows, from the main screen against
@@ -63,6 +72,7 @@ public class SocialJobsTest extends InTheApp {
         main = Robolectric.buildActivity(NavBarActivity.class,
                 NavBarActivity.createIntent(app, JsonPageFragment.defaultPageId, true)).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000)); // the tabs and header are built after onResume
+        LockRegistry.tryLock("welcome_page_show"); // the splash was shown at this launch: a notice's tap goes straight on
         settle(() -> LizhiCore.getAccountStorage().friendStorage.isFriend(1002L));
         shadowOf(app).clearNextStartedActivities();
     }
@@ -181,5 +191,49 @@ public class SocialJobsTest extends InTheApp {
         send.findViewById(R.id.header_right_button).performClick();
         settle(() -> send.isFinishing());
         assertEquals(5001L, standIn.store.findBy("feeds", "user", 1001L).optLong("group"));
+    }
+
+    @Test
+    public void aChatMessageReachesTheFriendUnreadUntilTheChatIsOpened() throws Exception {
+        qingsPage().findViewById(R.id.profile_chat_tv).performClick();
+        ActivityController<ChatActivity> chatScreen = Robolectric.buildActivity(ChatActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        ChatActivity chat = chatScreen.get();
+        ListView log = (ListView) chat.findViewById(R.id.chat_log_listview);
+        ((TextView) chat.findViewById(R.id.editor_content)).setText("今晚听你的节目");
+        chat.findViewById(R.id.editor_send_btn).performClick();
+        settle(() -> standIn.store.findBy("inbox", "content", "今晚听你的节目") != null);
+        settle(() -> rowTexts(log).contains("今晚听你的节目"));
+        chat.findViewById(R.id.header_left_button).performClick(); // back to the profile
+        chatScreen.pause().stop().destroy();
+
+        // 阿青 signs in on this phone: her sync brings the message, unread, and a notification
+        signIn(1002L, "qing-session");
+        settle(() -> LizhiCore.getAccountStorage().messageStore.getUnreadCount() == 1);
+        settle(() -> "1".equals(shown(main, R.id.nav_header_txt_update_count)));
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notice = shadowOf(notifications).getNotification(12294);
+        assertEquals("小林:今晚听你的节目", shadowOf(notice).getContentText().toString());
+        Intent tapped = shadowOf(notice.contentIntent).getSavedIntent();
+        Robolectric.buildActivity(EntryPointActivity.class, tapped).setup();
+        MessageGroupActivity messages = opened(MessageGroupActivity.class);
+        ListView chats = firstList(messages.findViewById(R.id.message_group_pager)); // the friends tab
+        settle(() -> rowTexts(chats).contains("今晚听你的节目"));
+        click(chats, "今晚听你的节目");
+        opened(ChatActivity.class);
+        settle(() -> LizhiCore.getAccountStorage().messageStore.getUnreadCount() == 0);
+    }
+
+    @Test
+    public void anEmptyMessageIsNotSent() throws Exception {
+        qingsPage().findViewById(R.id.profile_chat_tv).performClick();
+        ChatActivity chat = opened(ChatActivity.class);
+        ((TextView) chat.findViewById(R.id.editor_content)).setText("   ");
+        ListView log = (ListView) chat.findViewById(R.id.chat_log_listview);
+        int shownBefore = log.getCount();
+        chat.findViewById(R.id.editor_send_btn).performClick();
+        assertEquals(chat.getString(R.string.input_content_empty), ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(0, standIn.store.list("inbox").length());
+        assertEquals(shownBefore, log.getCount());
     }
 }
