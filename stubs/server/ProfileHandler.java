@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 80 (a user's profile), 83 (a user's subscriptions), 88 (a user's gallery, or the radios the user
- * contributed to), 89 (a new gallery picture), 96 (a picture deleted), 61 (a program's cover and
+ * 80 (a user's profile), 83 (a user's subscriptions), 88 (a user's gallery, or the contributions to
+ * the user's radio), 89 (a new gallery picture), 96 (a picture deleted), 61 (a program's cover and
  * text, for its edit screen). The gallery: "gallery" {id, user, width, height, size, format, time},
  * a user's pictures in the order of their ids, the first one the user's portrait; "galleryStamp"
  * of the user changes with every change, so the app knows when to reload it.
@@ -98,7 +98,7 @@ final class ProfileHandler implements Handler {
      * 88: GalleryRequest (MessageProto2.TaggedEvent: eventId the user, kind where to start, level how
      * many, code 7 the gallery or 6 the contributions) -> ItemList (UserGroupDataResponse): type 0
      * (2 no such user), version the code, timestamp the list's stamp, and the page: 7 the pictures
-     * (attachments), 6 the radios of "contributions" {user, radio, count} (records).
+     * (attachments), 6 the contributions to the user's radio (records: UploadHandler.contributionsTo).
      */
     private byte[] gallery(Call call) throws Exception {
         MessageProto2.TaggedEvent request = Messages.parse(MessageProto2.TaggedEvent.class, call.body);
@@ -124,25 +124,7 @@ final class ProfileHandler implements Handler {
             Messages.set(reply, "total", pictures.size(), 8);
             return Messages.set(reply, "timestamp", user.optLong("galleryStamp", 1), 4).toByteArray();
         }
-        List<ProtoMessages2.Media> page = new ArrayList<ProtoMessages2.Media>();
-        int index = 0;
-        for (JSONObject contribution : call.store.records("contributions")) {
-            JSONObject radio = call.store.find("radios", contribution.optLong("radio"));
-            if (contribution.optLong("user") != user.optLong("id") || radio == null || index++ < from || page.size() >= count) {
-                continue;
-            }
-            ProtoMessages2.Media media = Messages.blank(ProtoMessages2.Media.class);
-            Messages.set(media, "kind", radio.optLong("id"), 1);
-            Messages.set(media, "title", radio.optString("name"), 2);
-            Messages.set(media, "count", contribution.optInt("count"), 4);
-            JSONObject owner = Social.user(call.store, radio.optLong("owner"));
-            if (owner != null) {
-                Messages.set(media, "extension", Social.author(call, owner), 32);
-            }
-            page.add(Messages.set(media, "cover", call.url("/image/radio-" + radio.optLong("id") + ".png"), 128));
-        }
-        Messages.set(reply, "records", page, 0);
-        return Messages.set(reply, "timestamp", (long) index, 4).toByteArray();
+        return UploadHandler.contributionsTo(call, user, reply, from, count);
     }
 
     /**

@@ -49,14 +49,15 @@ final class RadioHandler implements Handler {
     /**
      * 54: FmPageRequest (Heartbeat: "id@id" as note, the stamp that the app holds as flags) ->
      * ProfileInfo (ResponseReaderFoxtrot): code 0, kind 3, the radio's stamp, the radio and its group
-     * (id, members, feeds); code 1 when the app's stamp is the radio's; 2 when there is no such radio.
+     * (id, members, feeds); code 1 when the app's stamp is the radio's; 2 when there is no such radio
+     * (an album's: AlbumHandler.info).
      */
     private byte[] info(Call call) throws Exception {
         MessageProtos2.Heartbeat request = Messages.parse(MessageProtos2.Heartbeat.class, call.body);
         JSONObject radio = call.store.find("radios", Listening.idOf(Messages.text(request, "note")));
         MessageProtos2.ProfileInfo reply = Messages.blank(MessageProtos2.ProfileInfo.class);
         if (radio == null) {
-            return Messages.set(reply, "code", 2, 1).toByteArray();
+            return AlbumHandler.info(call, Listening.idOf(Messages.text(request, "note")));
         }
         ProtoMessages2.Item item = Listening.radio(call, radio);
         int stamp = Listening.stamp(radio.toString() + Listening.fans(call.store, radio.optLong("id")).size());
@@ -79,9 +80,10 @@ final class RadioHandler implements Handler {
     /**
      * 55: FmListRequest (ProgramRequest: "id@id" as text, offset as type, count as pageIndex, the list's
      * stamp that the app holds as pageSize, the kind as level (1 programs of a radio or an album, 2 the
-     * radios of a group), oldest first as enabled) -> PlaylistMessage (ResponseReaderEcho): type 0, the
-     * list's kind (2 programs, 1 radios), its stamp, the page, size 1 on the last page; type 1 for a
-     * list that the store has not.
+     * radios of a group, 3 a radio's albums: AlbumHandler.albumsOf), oldest first as enabled) ->
+     * PlaylistMessage (ResponseReaderEcho): type 0, the list's kind (2 programs, 1 radios), its stamp,
+     * the page (from the start when the app holds another stamp), size 1 on the last page; type 1 for
+     * a list that the store has not.
      */
     private byte[] list(Call call) throws Exception {
         MessageProtos2.ProgramRequest request = Messages.parse(MessageProtos2.ProgramRequest.class, call.body);
@@ -92,6 +94,9 @@ final class RadioHandler implements Handler {
         MessageProtos2.PlaylistMessage reply = Messages.blank(MessageProtos2.PlaylistMessage.class);
         List<Long> ids = new ArrayList<Long>();
         boolean last;
+        if (Messages.number(request, "level") == 3) {
+            return AlbumHandler.albumsOf(call, id, offset, count, (int) Messages.number(request, "pageSize"));
+        }
         if (Messages.number(request, "level") == 2) {
             JSONObject group = call.store.find("radioGroups", id);
             if (group == null) {
@@ -115,6 +120,9 @@ final class RadioHandler implements Handler {
             List<JSONObject> programs = Listening.programsOf(call.store, id, ascending);
             for (JSONObject program : programs) {
                 ids.add(program.optLong("id"));
+            }
+            if (Listening.stamp(ids) != Messages.number(request, "pageSize")) {
+                offset = 0; // the app holds another list: it takes this one from its start
             }
             Messages.set(reply, "count", 2, 2);
             Messages.set(reply, "items", Listening.programs(call, Listening.page(programs, offset, count)), 0);

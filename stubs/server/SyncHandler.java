@@ -18,8 +18,8 @@ import java.util.List;
  * The upstream wraps change the signed-in user's records: 82 the profile (ExtendedProfile), 45 the
  * user's radio (Messages2.Record: name, intro, cover), 61452 a program's name (Messages2.Tag), 61453
  * a program removed (Messages2.Stamp); each is answered by a wrap of its own (82: ResultItem, 2 when
- * the name is another user's; 61452: Entry; 61453: Progress). The downstream wraps carry what the store
- * holds for the signed-in user: 61441 the profile, 61442 the user's radio, 61450 the subscriptions,
+ * the name is another user's; 45: Index, PodcastHandler.editRadio; 61452: Entry; 61453: Progress).
+ * The downstream wraps carry what the store holds for the signed-in user: 61441 the profile, 61442 the user's radio, 61450 the subscriptions,
  * and those of the friends and the inbox (Social.syncWraps: 61455, 61456, 61444).
  */
 final class SyncHandler implements Handler {
@@ -85,18 +85,8 @@ final class SyncHandler implements Handler {
                 call.server.log("profile of uid " + call.uid + (code == 0 ? " changed" : ": name refused"));
                 return Messages.set(Messages.blank(MessageProto2.ResultItem.class), "code", code, 1).toByteArray();
             }
-            case 45: {
-                Messages2.Record edit = Messages.parse(Messages2.Record.class, payload);
-                JSONObject radio = call.store.find("radios", user.optLong("radio"));
-                if (radio != null) {
-                    putIf(radio, "name", edit, "title", 2);
-                    putIf(radio, "intro", edit, "content", 4);
-                    if (Messages.has(edit, 8)) {
-                        radio.put("coverSize", ((com.d.a.d) Messages.get(edit, "key")).a());
-                    }
-                }
-                return null;
-            }
+            case 45:
+                return PodcastHandler.editRadio(call, user, payload);
             case 61452: {
                 Messages2.Tag edit = Messages.parse(Messages2.Tag.class, payload);
                 JSONObject program = ownProgram(call, user, Messages.number(edit, "tagId"));

@@ -1,0 +1,234 @@
+package com.dorvinia.lizhifm.activities.podcast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dorvinia.lizhifm.LizhiCore;
+import com.dorvinia.lizhifm.R;
+import com.dorvinia.lizhifm.activities.AppStartTest;
+import com.dorvinia.lizhifm.activities.InTheApp;
+import com.dorvinia.lizhifm.activities.fm.DraftListActivity;
+import com.dorvinia.lizhifm.activities.fm.MyActivity;
+import com.dorvinia.lizhifm.activities.fm.NavBarActivity;
+import com.dorvinia.lizhifm.activities.fm.ProgramInfoActivity;
+import com.dorvinia.lizhifm.activities.fm.PubProgramActivity;
+import com.dorvinia.lizhifm.activities.account.LoginActivity;
+import com.dorvinia.lizhifm.activities.account.LoginFragment;
+import com.dorvinia.lizhifm.activities.settings.SettingsActivity;
+import com.dorvinia.lizhifm.views.LZViews.LZInputText;
+import com.dorvinia.lizhifm.activities.record.RecordActivity;
+import com.dorvinia.lizhifm.audioengine.MediaPlayerService;
+import com.dorvinia.lizhifm.page.json.JsonPageFragment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/**
+ * Publishing from the main screen: the podcast's record button, a recording saved as a draft, the
+ * draft published from the drafts list and uploaded in chunks to the server stand-in, which makes it
+ * a program of the podcast, listed there and played from the stand-in's HTTP port.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = AppStartTest.APP_PROCESS)
+public class PodcastJobsTest extends InTheApp {
+
+    private Application app;
+    private NavBarActivity main;
+
+    /** A microphone gives its samples as they come: 44100 a second, a read waiting for them. */
+    static final class Microphone implements ShadowAudioRecord.AudioRecordSource {
+        @Override
+        public int readInShortArray(short[] audioData, int offsetInShorts, int sizeInShorts, boolean isBlocking) {
+            try {
+                Thread.sleep(sizeInShorts * 1000L / 44100L);
+            } catch (InterruptedException e) {
+                return 0;
+            }
+            return sizeInShorts;
+        }
+    }
+
+    @Before
+    public void openTheMainScreen() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        startServer("src/test/resources/server/podcast.json");
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        main = Robolectric.buildActivity(NavBarActivity.class,
+                NavBarActivity.createIntent(app, JsonPageFragment.defaultPageId, true)).setup().get();
+        idle(3000L);
+        shadowOf(app).clearNextStartedActivities();
+    }
+
+    /** Logs in through settings' login screen and waits for the sync that brings the user's radio. */
+    private void signIn(String mail, String password, long radio) throws InterruptedException {
+        main.findViewById(R.id.header_user_icon).performClick();
+        opened(app, MyActivity.class).findViewById(R.id.my_settings_layout).performClick();
+        opened(app, SettingsActivity.class).findViewById(R.id.settings_login).performClick();
+        LoginActivity login = opened(app, LoginActivity.class);
+        login.findViewById(R.id.login_phone).performClick();
+        idle(0L);
+        for (Fragment fragment : login.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof LoginFragment) {
+                ((TextView) fragment.getView().findViewById(R.id.login_input_mail)).setText(mail);
+                ((LZInputText) fragment.getView().findViewById(R.id.input_password_view)).setEditText(password);
+                fragment.getView().findViewById(R.id.login_btn).performClick();
+            }
+        }
+        until("the sign-in and its sync", () -> LizhiCore.getAccountStorage().accountStorage.hasUid()
+                && LizhiCore.getAccountStorage().accountStorage.get(10, 0L) == radio);
+        shadowOf(app).clearNextStartedActivities();
+    }
+
+    @After
+    public void unplugTheMicrophone() {
+        ShadowAudioRecord.clearSource();
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Runs the app (its looper and its timers) until done holds; fails after a minute. */
+    private static void until(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle(50L);
+        }
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    private static List<String> screen(Activity activity) {
+        return texts(activity.getWindow().getDecorView(), new ArrayList<String>());
+    }
+
+    /** The shown view under view that shows text, or null. */
+    private static View shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The row of a list that shows text, made and bound by the list's adapter as the list does, or null. */
+    static View row(RecyclerView list, String text) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            if (texts(holder.itemView, new ArrayList<String>()).contains(text)) {
+                return holder.itemView;
+            }
+        }
+        return null;
+    }
+
+    private MyPodcastActivity openMyPodcast() {
+        main.findViewById(R.id.header_user_icon).performClick();
+        opened(app, MyActivity.class).findViewById(R.id.my_private_radio_layout).performClick();
+        return opened(app, MyPodcastActivity.class);
+    }
+
+    /** Records some seconds on the record screen and saves them under a name. */
+    private static void record(RecordActivity recorder, String name) throws InterruptedException {
+        ShadowAudioRecord.setSource(new Microphone());
+        idle(0L);
+        ShadowDialog.getLatestDialog().dismiss(); // the headset tip
+        recorder.findViewById(R.id.record_btn).performClick();
+        View finish = recorder.findViewById(R.id.confirm_record_btn); // shown once three seconds are recorded
+        until("the finish button", () -> finish.getVisibility() == View.VISIBLE);
+        finish.performClick();
+        Dialog naming = ShadowDialog.getLatestDialog();
+        ((EditText) naming.findViewById(R.id.dialog_program_name)).setText(name);
+        naming.findViewById(R.id.dialog_ok).performClick();
+        until("the recording saved", recorder::isFinishing);
+    }
+
+    /** The URL that the player service plays, or null. */
+    private static String playing() {
+        try {
+            return MediaPlayerService.getPlayerBinder() == null ? null : MediaPlayerService.getPlayerBinder().getCurrentProgramId();
+        } catch (android.os.RemoteException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void aRecordingIsPublishedFromTheDraftsAndPlaysInThePodcast() throws Exception {
+        signIn("lin@example.com", "lin123", 2001L);
+        MyPodcastActivity podcast = openMyPodcast();
+        until("the empty podcast's record button", () -> podcast.findViewById(R.id.podcast_record_btn).isShown());
+        podcast.findViewById(R.id.podcast_record_btn).performClick();
+        Intent toRecorder = shadowOf(podcast).getNextStartedActivityForResult().intent;
+        RecordActivity recorder = Robolectric.buildActivity(RecordActivity.class, toRecorder).setup().get();
+        record(recorder, "山间的雨");
+        shadowOf(podcast).receiveResult(toRecorder, shadowOf(recorder).getResultCode(), null);
+
+        DraftListActivity drafts = opened(app, DraftListActivity.class);
+        ListView list = (ListView) drafts.findViewById(R.id.draft_list);
+        View row = null;
+        for (int i = list.getHeaderViewsCount(); i < list.getCount() - list.getFooterViewsCount() && row == null; i++) {
+            View candidate = list.getAdapter().getView(i, null, list);
+            row = texts(candidate, new ArrayList<String>()).contains("山间的雨") ? candidate : null;
+        }
+        assertNotNull("the draft is not listed", row);
+        row.findViewById(R.id.draft_list_item_publish_btn).performClick();
+        PubProgramActivity publish = opened(app, PubProgramActivity.class);
+        publish.findViewById(R.id.header_right_button).performClick();
+
+        until("the program published", () -> standIn.store.findBy("programs", "name", "山间的雨") != null);
+        JSONObject program = standIn.store.findBy("programs", "name", "山间的雨");
+        assertEquals(2001L, program.optLong("radio"));
+
+        // Back on the podcast: the sync brings the publish message, which ends the draft, and the
+        // podcast lists the program, which plays from the stand-in.
+        MyPodcastActivity again = openMyPodcast();
+        until("the program in the podcast", () -> row(again.recyclerView, "山间的雨") != null);
+        row(again.recyclerView, "山间的雨").performClick();
+        ProgramInfoActivity info = opened(app, ProgramInfoActivity.class);
+        info.findViewById(R.id.program_info_play_btn).performClick();
+        String url = standIn.url("/audio/" + program.optLong("id"));
+        until("the program played from " + url, () -> String.valueOf(playing()).startsWith(url));
+    }
+
+}
