@@ -15,7 +15,9 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.RemoteException;
 import android.view.View;
+import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -227,5 +229,32 @@ public class ListeningTest extends InTheApp {
         assertEquals("2003,3005", playing());
         // the audio came from the stand-in's HTTP port into the player's cache
         assertTrue(new File(CacheFiles.getCachedPath(standIn.url("/audio/3006_hd.mp3"))).length() > 0);
+    }
+
+    /** Types words into a search header and submits them as the keyboard's search key does. */
+    private static void searchFor(Activity activity, String words) {
+        EditText input = (EditText) activity.findViewById(R.id.header_search);
+        input.setText(words);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    @Test
+    public void theSearchFindsRadiosAndProgramsByTheirNamesAndSaysWhenNothingIs() throws Exception {
+        // the finder's page (the second tab) opens the search from its search bar
+        until("the finder's search bar", () -> main.findViewById(R.id.finder_search_input_content) != null);
+        main.findViewById(R.id.finder_search_input_content).performClick();
+        FinderSearchActivity search = opened(FinderSearchActivity.class);
+        searchFor(search, "海边");
+        until("the radio found", () -> shown(search, "海边电台") != null);
+        assertEquals(null, shown(search, "夜读电台"));
+
+        // the programs' tab searches the same words: none of the programs' names holds them
+        ((ViewPager) search.findViewById(R.id.finder_search_viewpager)).setCurrentItem(1);
+        until("no program found", () -> search.programFragment.emptyView.isShown());
+        searchFor(search, "夜");
+        ListView programs = (ListView) search.programFragment.getView().findViewById(R.id.fragment_search_xListView);
+        until("the programs found", () -> rowTexts(programs).containsAll(Arrays.asList("第一夜", "第二夜", "第三夜")));
+        assertTrue(!rowTexts(programs).contains("浪花"));
+        assertTrue(!search.programFragment.emptyView.isShown());
     }
 }
