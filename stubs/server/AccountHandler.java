@@ -90,7 +90,7 @@ final class AccountHandler implements Handler {
     /**
      * 1: UploadRequest (Session: account, password MD5, image, platform, the platform's account) ->
      * Packet (ResponseReaderOscar): type 0 with the uid, a new session and the account, or 1 when no
-     * user has that account and password. The user's connections on other devices are told goodbye
+     * user has that account and password. The user's other connections are told goodbye
      * (reason 2, signed in elsewhere).
      */
     private byte[] login(Call call) throws Exception {
@@ -127,12 +127,12 @@ final class AccountHandler implements Handler {
         return Messages.set(reply, "key", password, 128).toByteArray();
     }
 
-    /** Pushes goodbye (7, reason 2) to the user's connections from other devices. */
+    /** Pushes goodbye (7, reason 2) to the user's other connections (the app's heads name no device). */
     private static void goodbyeElsewhere(Call call, long uid) {
         for (LongConnection.Client client : call.server.longConnection.clients) {
-            if (client != call.client && client.uid == uid && !call.deviceId().equals(client.deviceId)) {
+            if (client != call.client && client.uid == uid) {
                 GoodbyeProtos.Goodbye goodbye = Messages.set(Messages.blank(GoodbyeProtos.Goodbye.class), "reason", 2, 1);
-                call.server.log("goodbye to uid " + uid + " on device " + client.deviceId);
+                call.server.log("goodbye to uid " + uid + " on another connection");
                 client.uid = 0;
                 client.send(0, 7, goodbye.toByteArray());
             }

@@ -12,8 +12,8 @@ import java.io.IOException;
 /**
  * One framed request: its command, its body (the request message that the app's class under
  * network/request encodes; parse it with the proto class that that class builds), the head that the
- * body carries as its field 1 (BaseRequest.buildPbHead: device id in title, session in author, uid in
- * timestamp), and the signed-in user that the head's session names.
+ * body carries as its field 1 (BaseRequest.buildPbHead: session in author, uid in timestamp), and the
+ * signed-in user that the head's session names.
  */
 public final class Call {
 
@@ -51,11 +51,6 @@ public final class Call {
     /** The uid that the head names (signed in or not), 0 when none. */
     public long headUid() {
         return head == null || (head.bitField0 & 16) == 0 ? 0 : head.timestamp;
-    }
-
-    /** The device id that the head names, "" when none. */
-    public String deviceId() {
-        return head == null ? "" : head.getTitle();
     }
 
     /** A URL of the server's HTTP port, for a path such as "/audio/3001.mp3". */

@@ -83,9 +83,6 @@ public final class LongConnection implements Runnable {
         /** The user signed in on this connection (the last valid session its requests carried), or 0. */
         public volatile long uid;
 
-        /** The device id that this connection's requests name in their heads. */
-        public volatile String deviceId = "";
-
         Client(Socket connection) throws IOException {
             this.connection = connection;
             this.out = connection.getOutputStream();
@@ -125,9 +122,6 @@ public final class LongConnection implements Runnable {
             synchronized (store) {
                 Call call = new Call(cmd, seq, body, store, server, this);
                 server.log("cmd " + cmd + " seq " + seq + (call.headUid() != 0 ? " uid " + call.headUid() : ""));
-                if (!call.deviceId().isEmpty()) {
-                    deviceId = call.deviceId();
-                }
                 if (call.uid != 0) {
                     uid = call.uid;
                 } else if (call.headUid() != 0 && cmd != 0 && cmd != 1) {

@@ -93,10 +93,13 @@ public abstract class InTheApp {
         }
     }
 
-    /** Runs the main looper until done holds (true), or until ten seconds have passed (false). */
+    /**
+     * Runs the main looper, its clock going on with the time, until done holds (true), or until ten
+     * seconds have passed (false).
+     */
     public static boolean waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
         return done.getAsBoolean();

@@ -22,6 +22,12 @@ import com.dorvinia.lizhifm.activities.fm.NavBarActivity;
 import com.dorvinia.lizhifm.activities.fm.EditContentActivity;
 import com.dorvinia.lizhifm.activities.settings.ChangeUserInfoActivity;
 import com.dorvinia.lizhifm.activities.settings.SettingsActivity;
+import com.dorvinia.lizhifm.boot.NotifyReceiver;
+import com.dorvinia.lizhifm.h.socket.Request;
+import com.dorvinia.lizhifm.h.socket.Response;
+import com.dorvinia.lizhifm.network.request.UploadRequest;
+import com.dorvinia.lizhifm.network.task.CmdTask1;
+import com.dorvinia.lizhifm.util.Md5Utils;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.scene.DraftListScene;
@@ -29,6 +35,9 @@ import com.dorvinia.lizhifm.page.json.JsonPageFragment;
 import com.dorvinia.lizhifm.util.storage.AccountStorage;
 import com.dorvinia.lizhifm.views.LZViews.LZInputText;
 
+import java.io.DataInputStream;
+import java.net.InetAddress;
+import java.net.Socket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -132,6 +141,58 @@ public class AccountJobsTest extends InTheApp {
         assertTrue("the name did not reach the server",
                 waitFor(() -> "林小雨".equals(standIn.store.find("users", 1001).optString("name"))));
         assertTrue("the op log still holds the edit", waitFor(() -> LizhiCore.getAccountStorage().opLogStore.records.isEmpty()));
+    }
+
+    /**
+     * A push reaches NotifyReceiver, which starts its NotifyService with it; Robolectric records a
+     * started service without running it, so the service that the push started is run here.
+     */
+    private boolean runPushedNotice() throws InterruptedException {
+        Intent[] pushed = new Intent[1];
+        boolean started = waitFor(() -> {
+            for (Intent next; pushed[0] == null && (next = shadowOf(app).getNextStartedService()) != null;) {
+                if (next.getComponent().getClassName().equals(NotifyReceiver.NotifyService.class.getName())
+                        && next.getIntExtra("notify_option_type", 0) == 2) {
+                    pushed[0] = next;
+                }
+            }
+            return pushed[0] != null;
+        });
+        if (started) {
+            Robolectric.buildService(NotifyReceiver.NotifyService.class, pushed[0]).create().startCommand(0, 1);
+        }
+        return started;
+    }
+
+    /** A change of the user's data on the server is pushed as a sync notice, and the app syncs. */
+    @Test
+    public void aSyncNoticeMakesTheAppSync() throws Exception {
+        LoginActivity login = logIn("lin@example.com", "lin123");
+        assertTrue("the login did not end", waitFor(() -> login.isFinishing()));
+        assertTrue("the sync did not bring the name", waitFor(() -> "小林".equals(account().get(2, ""))));
+        synchronized (standIn.store) {
+            standIn.store.find("users", 1001).put("name", "林小雨");
+        }
+        standIn.store.changed(1001);
+        assertTrue("the notice did not reach the app", runPushedNotice());
+        assertTrue("the notice did not bring the new name", waitFor(() -> "林小雨".equals(account().get(2, ""))));
+    }
+
+    /** The same account signs in on another connection: the server says goodbye here, and the app signs out. */
+    @Test
+    public void signingInElsewhereSignsThisAppOut() throws Exception {
+        LoginActivity login = logIn("lin@example.com", "lin123");
+        assertTrue("the login did not end", waitFor(() -> login.isFinishing()));
+        CmdTask1 elsewhere = new CmdTask1();
+        UploadRequest request = (UploadRequest) elsewhere.getRequest();
+        request.content = "lin@example.com";
+        request.title = Md5Utils.md5("lin123");
+        try (Socket other = new Socket(InetAddress.getLoopbackAddress(), standIn.port())) {
+            other.getOutputStream().write(new Request(11, 1, request.encode()).serialize());
+            assertTrue(new Response().unserialize(new DataInputStream(other.getInputStream())));
+            assertTrue("the goodbye did not reach the app", runPushedNotice());
+            assertTrue("the app did not sign out", waitFor(() -> !account().hasUid()));
+        }
     }
 
     @Test
