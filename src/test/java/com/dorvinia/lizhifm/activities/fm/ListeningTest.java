@@ -19,6 +19,7 @@ import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ import com.dorvinia.lizhifm.audioengine.MediaPlayerService;
 import com.dorvinia.lizhifm.audioengine.cache.CacheFiles;
 import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
 import com.dorvinia.lizhifm.page.json.JsonPageFragment;
+import com.dorvinia.lizhifm.views.MoreOptionsPopup;
 
 import java.io.File;
 import java.time.Duration;
@@ -256,5 +258,44 @@ public class ListeningTest extends InTheApp {
         until("the programs found", () -> rowTexts(programs).containsAll(Arrays.asList("第一夜", "第二夜", "第三夜")));
         assertTrue(!rowTexts(programs).contains("浪花"));
         assertTrue(!search.programFragment.emptyView.isShown());
+    }
+
+    /** The main screen's tab at that index, tapped. */
+    private void tab(int index) {
+        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.header_tab_layout)).getChildAt(0)).getChildAt(index).performClick();
+        idle(1000L);
+    }
+
+    @Test
+    public void theSubscriptionsTabListsTheRadiosAndOpensTheCollectedProgramsAndThePlayHistory() throws Exception {
+        // a program played and collected from its page
+        until("the home page's cards", () -> shown(main, "第三夜") != null);
+        click(shown(main, "第三夜"));
+        ProgramInfoActivity program = opened(ProgramInfoActivity.class);
+        until("the program's info", () -> shown(program, "第三夜") != null);
+        program.findViewById(R.id.program_info_play_btn).performClick(); // on mobile data: loaded, held back
+        program.findViewById(R.id.header_right_button).performClick();
+        // the popup's pager holds its options' grid (Robolectric attaches no popup window, where it would lay it out)
+        ViewPager pages = (ViewPager) program.moreOptionsDialog.getContentView().findViewById(R.id.face_viewpager);
+        GridView options = (GridView) pages.getAdapter().instantiateItem(pages, 0);
+        for (int i = 0; i < options.getAdapter().getCount(); i++) {
+            if (((MoreOptionsPopup.PopupOption) options.getAdapter().getItem(i)).id == 10) { // collect
+                options.performItemClick(null, i, i);
+            }
+        }
+        until("collected", () -> standIn.store.find("users", 1001L).optJSONArray("collected").toString().contains("3003"));
+
+        tab(3);
+        ListView subscribed = (ListView) main.findViewById(R.id.fav_radio_list_grid);
+        until("the subscribed radio", () -> rowTexts(subscribed).contains("夜读电台"));
+        assertTrue(!rowTexts(subscribed).contains("海边电台"));
+        main.findViewById(R.id.collect_layout).performClick();
+        CollectProgramListActivity collected = opened(CollectProgramListActivity.class);
+        ListView collectedList = (ListView) collected.findViewById(R.id.collect_program_list);
+        until("the collected programs", () -> rowTexts(collectedList).containsAll(Arrays.asList("第一夜", "第三夜")));
+
+        main.findViewById(R.id.history_layout).performClick();
+        PlayHistoryListActivity history = opened(PlayHistoryListActivity.class);
+        until("the played program", () -> rowTexts((ListView) history.findViewById(R.id.play_history_list)).contains("第三夜"));
     }
 }
