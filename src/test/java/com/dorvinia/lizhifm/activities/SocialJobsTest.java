@@ -11,6 +11,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -18,11 +19,15 @@ import android.widget.TextView;
 
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
+import com.dorvinia.lizhifm.activities.fm.FMInfoActivity;
 import com.dorvinia.lizhifm.activities.fm.MyActivity;
 import com.dorvinia.lizhifm.activities.fm.NavBarActivity;
 import com.dorvinia.lizhifm.activities.friends.FriendsActivity;
 import com.dorvinia.lizhifm.activities.message.ChatActivity;
 import com.dorvinia.lizhifm.activities.message.MessageGroupActivity;
+import com.dorvinia.lizhifm.activities.moments.MomentActivity;
+import com.dorvinia.lizhifm.activities.moments.MomentMsgActivity;
+import com.dorvinia.lizhifm.activities.moments.MomentsActivity;
 import com.dorvinia.lizhifm.activities.profile.UserProfileActivity;
 import com.dorvinia.lizhifm.activities.sns.FeedActivity;
 import com.dorvinia.lizhifm.activities.sns.SNSHomeActivity;
@@ -31,7 +36,9 @@ import com.dorvinia.lizhifm.activities.sns.SendFeedActivity;
 import com.dorvinia.lizhifm.network.scene.DraftListScene;
 import com.dorvinia.lizhifm.page.json.JsonPageFragment;
 import com.dorvinia.lizhifm.sdk.platformtools.LockRegistry;
+import com.dorvinia.lizhifm.util.Md5Utils;
 import com.dorvinia.lizhifm.util.storage.AccountStorage;
+import com.dorvinia.lizhifm.views.tablayout.TabLayout;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -47,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -68,7 +76,7 @@ public class SocialJobsTest extends InTheApp {
         AppStartTest.ShadowContextImplBindingServices.forgetServices();
         LizhiCore.getNetSceneQueue().reset();
         startServer("src/test/resources/server/social.json");
-        signIn(1001L, "lin-session");
+        signIn(1001L, "lin-session", "lin@example.com", "lin123");
         main = Robolectric.buildActivity(NavBarActivity.class,
                 NavBarActivity.createIntent(app, JsonPageFragment.defaultPageId, true)).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000)); // the tabs and header are built after onResume
@@ -81,13 +89,18 @@ public class SocialJobsTest extends InTheApp {
         return LizhiCore.getAccountStorage().accountStorage;
     }
 
-    /** Signs in as a user whose session the app keeps from an earlier login, and syncs as a login does. */
-    private static void signIn(long uid, String session) {
+    /**
+     * Signs in as a user whose session, mail and password the app keeps from an earlier login (as
+     * LoginScene stores them), and syncs as a login does.
+     */
+    private static void signIn(long uid, String session, String mail, String password) throws Exception {
         if (account().hasUid()) {
             LizhiCore.logout();
         }
         account().setUid(uid);
         account().put2(14, session);
+        account().put2(12, mail);
+        account().put2(11, Md5Utils.md5(password));
         LizhiCore.getNetSceneQueue().send(new DraftListScene(2));
     }
 
@@ -122,6 +135,22 @@ public class SocialJobsTest extends InTheApp {
         return view instanceof ListView ? (ListView) view : null;
     }
 
+    private static RecyclerView firstRecycler(View view) {
+        for (int i = 0; view instanceof ViewGroup && !(view instanceof RecyclerView) && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView list = firstRecycler(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return view instanceof RecyclerView ? (RecyclerView) view : null;
+    }
+
+    /** Lays a view out on a phone's screen, so that a list has its rows. */
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
     /** The row of a list that shows text, clicked. */
     private static void click(ListView list, String text) {
         for (int i = 0; i < list.getCount(); i++) {
@@ -138,6 +167,25 @@ public class SocialJobsTest extends InTheApp {
         main.findViewById(R.id.header_user_icon).performClick();
         opened(MyActivity.class).findViewById(R.id.my_friends_layout).performClick();
         return opened(FriendsActivity.class);
+    }
+
+    /** One's own page: the my screen's radio row, the radio's page, its host. */
+    private UserProfileActivity ownPage() throws InterruptedException {
+        main.findViewById(R.id.header_user_icon).performClick();
+        opened(MyActivity.class).findViewById(R.id.my_radio_layout).performClick();
+        FMInfoActivity radio = opened(FMInfoActivity.class);
+        settle(() -> LizhiCore.getAccountStorage().userStorage.getUser(account().getUid()) != null);
+        radio.findViewById(R.id.fminfo_header_title_layout).performClick();
+        return opened(UserProfileActivity.class);
+    }
+
+    /** A page's moments tab, its moments listed. */
+    private static RecyclerView moments(UserProfileActivity page) throws InterruptedException {
+        ((TabLayout) page.findViewById(R.id.tabs)).getTabAt(1).select();
+        RecyclerView moments = firstRecycler(page.findViewById(R.id.viewpager));
+        settle(() -> moments.getAdapter().getItemCount() > 1); // the moments, then the footer
+        layOut(moments);
+        return moments;
     }
 
     /** 阿青's page, opened from the friends screen. */
@@ -207,7 +255,7 @@ public class SocialJobsTest extends InTheApp {
         chatScreen.pause().stop().destroy();
 
         // 阿青 signs in on this phone: her sync brings the message, unread, and a notification
-        signIn(1002L, "qing-session");
+        signIn(1002L, "qing-session", "qing@example.com", "qing123");
         settle(() -> LizhiCore.getAccountStorage().messageStore.getUnreadCount() == 1);
         settle(() -> "1".equals(shown(main, R.id.nav_header_txt_update_count)));
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -235,5 +283,39 @@ public class SocialJobsTest extends InTheApp {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(0, standIn.store.list("inbox").length());
         assertEquals(shownBefore, log.getCount());
+    }
+
+    @Test
+    public void aFriendsMomentIsCommentedAndLikedSheHearsOfBothAndOnceSheRemovesItItIsGone() throws Exception {
+        moments(qingsPage()).getChildAt(0).performClick();
+        MomentActivity moment = opened(MomentActivity.class);
+        ListView comments = (ListView) moment.findViewById(R.id.moment_content_list);
+        settle(() -> rowTexts(comments).toString().contains("好听"));
+        moment.findViewById(R.id.moment_options_like).performClick();
+        ((TextView) moment.findViewById(R.id.editor_content)).setText("期待第二夜");
+        moment.findViewById(R.id.editor_send_btn).performClick();
+        JSONObject stored = standIn.store.find("moments", 8001L);
+        settle(() -> stored.toString().contains("期待第二夜"));
+        settle(() -> stored.optJSONArray("likes").toString().equals("[1001]"));
+
+        // 阿青 signs in: her sync brings the two moment messages, which her moments screen shows
+        signIn(1002L, "qing-session", "qing@example.com", "qing123");
+        settle(() -> LizhiCore.getAccountStorage().momentMsgDao.countMessages(1002L, new int[] {0, 1}, false) == 2);
+        MomentsActivity timeline = Robolectric.buildActivity(MomentsActivity.class, MomentsActivity.newIntent(app)).setup().get(); // no screen opens it
+        ListView list = (ListView) timeline.findViewById(R.id.listview);
+        assertEquals("[2条新消息]", texts(list.getAdapter().getView(0, null, list)).toString()); // its header
+        list.getAdapter().getView(0, null, list).performClick();
+        MomentMsgActivity told = opened(MomentMsgActivity.class);
+        ListView messages = (ListView) told.findViewById(R.id.moment_msg_list);
+        settle(() -> rowTexts(messages).contains("期待第二夜"));
+
+        // she removes the moment; the message about it then finds it gone
+        moments(ownPage()).getChildAt(0).findViewById(R.id.moment_options_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
+        settle(() -> standIn.store.find("moments", 8001L) == null);
+        messages.getAdapter().getView(0, null, messages).performClick();
+        MomentActivity gone = opened(MomentActivity.class);
+        settle(() -> gone.isFinishing());
+        assertEquals(gone.getString(R.string.moment_no_exist), ShadowToast.getTextOfLatestToast());
     }
 }
