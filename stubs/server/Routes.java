@@ -13,5 +13,6 @@ final class Routes {
 
     static void register(Server server) {
         LiveHandler.register(server);
+        OutsideHosts.register(server);
     }
 }

@@ -47,8 +47,12 @@ public abstract class InTheApp {
     protected server.Server standIn;
 
     /**
-     * Connections to other hosts go to a closed local port, so they fail here and reach no server (the
-     * tests' proxies in pom.xml do the same for every test; this covers a run outside Maven too).
+     * Connections to other hosts go to the local proxy port that the JVM's properties name
+     * (http.proxyPort for HTTP, https.proxyPort for HTTPS, socksProxyPort for the rest): a closed port,
+     * so they fail here and reach no server (the tests' proxies in pom.xml), or for HTTP the server
+     * stand-in's HTTP port once startServer has named it, which answers the outside hosts that it
+     * serves. A fixed IP address always goes to the closed port 9, as does every host in a run outside
+     * Maven that names no port.
      */
     @BeforeClass
     public static void keepConnectionsOnThisMachine() {
@@ -60,8 +64,11 @@ public abstract class InTheApp {
                 if (host == null || host.equals("localhost") || host.startsWith("127.")) {
                     return Collections.singletonList(Proxy.NO_PROXY);
                 }
-                Proxy.Type type = uri.getScheme().startsWith("http") ? Proxy.Type.HTTP : Proxy.Type.SOCKS;
-                return Collections.singletonList(new Proxy(type, new InetSocketAddress("127.0.0.1", 9)));
+                String scheme = uri.getScheme();
+                String kind = scheme.equals("http") || scheme.equals("https") ? scheme + ".proxy" : "socksProxy";
+                int port = host.matches("[0-9.]+") || host.contains(":") ? 9 : Integer.getInteger(kind + "Port", 9);
+                Proxy.Type type = scheme.startsWith("http") ? Proxy.Type.HTTP : Proxy.Type.SOCKS;
+                return Collections.singletonList(new Proxy(type, new InetSocketAddress("127.0.0.1", port)));
             }
 
             @Override
@@ -73,11 +80,16 @@ public abstract class InTheApp {
     /**
      * Starts the server stand-in (stubs/server) on free loopback ports with a data file (null: the one
      * that the property server.data names, else the shipped stubs/server/data.json), and points the app
-     * at it as its host list (files/dns/dns_ex_addr.cfg), which the app reads when it connects.
+     * at it as its host list (files/dns/dns_ex_addr.cfg), which the app reads when it connects, and as
+     * the HTTP proxy of the JVM (http.proxyPort), through which the app reaches the outside hosts.
      */
     protected server.Server startServer(String dataFile) throws IOException {
         String data = dataFile != null ? dataFile : System.getProperty("server.data", "stubs/server/data.json");
+        if (standIn == null) {
+            closedProxyPort = System.getProperty("http.proxyPort", "9");
+        }
         standIn = server.Server.start(new File(data), 0, 0);
+        System.setProperty("http.proxyPort", String.valueOf(standIn.httpPort()));
         File hosts = new File(RuntimeEnvironment.getApplication().getFilesDir(), "dns/dns_ex_addr.cfg");
         hosts.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(hosts)) {
@@ -86,10 +98,13 @@ public abstract class InTheApp {
         return standIn;
     }
 
+    private String closedProxyPort;
+
     @After
     public void stopServer() {
         if (standIn != null) {
             standIn.stop();
+            System.setProperty("http.proxyPort", closedProxyPort);
         }
     }
 

@@ -2,7 +2,13 @@ package com.dorvinia.lizhifm.subApp.notify;
 
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
+import com.dorvinia.lizhifm.subApp.model.SearchRequest;
 
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 final class PlatInfoListener implements com.a.a.q.b_2<JSONObject> {
@@ -22,6 +28,24 @@ final class PlatInfoListener implements com.a.a.q.b_2<JSONObject> {
                 }
                 LizhiCore.getAccountStorage().subKeyValueDao.saveValue(1002, appUrl3);
                 LizhiCore.getAccountStorage().subKeyValueDao.saveValue(1011, appPackage);
+                // the sub-app's switches (flag n, which isFlagSet reads under 2000 + n) and the searches that its lists run
+                JSONObject switches = jsonObject.optJSONObject("switches");
+                for (Iterator<String> flags = switches == null ? null : switches.keys(); flags != null && flags.hasNext(); ) {
+                    String flag = flags.next();
+                    LizhiCore.getAccountStorage().subKeyValueDao.saveValue(2000 + Integer.parseInt(flag), switches.getString(flag));
+                }
+                JSONArray searches = jsonObject.optJSONArray("searches");
+                if (searches != null) {
+                    List<SearchRequest> requests = new ArrayList<SearchRequest>();
+                    for (int i = 0; i < searches.length(); i++) {
+                        SearchRequest request = new SearchRequest();
+                        request.type = searches.getJSONObject(i).getInt("plat_id");
+                        request.query = searches.getJSONObject(i).getString("vkeyword");
+                        request.pageSize = searches.getJSONObject(i).getInt("counts");
+                        requests.add(request);
+                    }
+                    LizhiCore.getAccountStorage().platSearchStorage.replaceAll(requests);
+                }
             }
         } catch (Exception e) {
             Logger.error(e);

@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.util.storage;
 
+import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
@@ -9,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reads saved search requests from the plat_search table.
+ * Saved search requests in the plat_search table.
  */
 public final class PlatSearchStorage
 {
@@ -52,6 +53,22 @@ public final class PlatSearchStorage
       }
     }
     return requests;
+  }
+
+  /**
+   * Replaces every row with the given requests (the sub-app's config names them).
+   */
+  public final void replaceAll(List<SearchRequest> requests)
+  {
+    this.database.delete("plat_search", null);
+    for (SearchRequest request : requests)
+    {
+      ContentValues values = new ContentValues();
+      values.put("plat_id", Integer.valueOf(request.type));
+      values.put("vkeyword", request.query);
+      values.put("counts", Integer.valueOf(request.pageSize));
+      this.database.insert("plat_search", values);
+    }
   }
 
   public static final class PlatSearchTable

@@ -1,0 +1,197 @@
+package com.dorvinia.lizhifm.subApp.activitys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dorvinia.lizhifm.LizhiCore;
+import com.dorvinia.lizhifm.R;
+import com.dorvinia.lizhifm.activities.AppStartTest;
+import com.dorvinia.lizhifm.activities.InTheApp;
+import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
+import com.dorvinia.lizhifm.model.Download;
+import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate22HomePage;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/**
+ * A sub-app against the stand-in of the outside services (stubs/server: OutsideHosts, AudioPlatforms),
+ * its screens started by their own intents: the splash takes the sub-app's config (its searches and
+ * switches), its points and its recommended apps; template 22 lists the albums that the searches find
+ * on both platforms and the categories, an album's page its tracks, whose play and download (which
+ * costs points) fetch them; the settings show the points, which an installed recommended app raises.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = AppStartTest.APP_PROCESS)
+public class SubAppTest extends InTheApp {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startTheSubAppsSplashOnWifi() throws Exception {
+        openAnySound();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        startServer("src/test/resources/server/outside.json");
+        Robolectric.buildActivity(SubSplashActivity.class, new Intent(app, SubSplashActivity.class)).setup();
+        assertTrue("the splash took no points", until(() -> LizhiCore.sState == 30));
+        assertTrue("the splash took no config", until(() -> LizhiCore.getAccountStorage().subKeyValueDao.isFlagSet(3, false)));
+        shadowOf(app).clearNextStartedActivities();
+    }
+
+    /** Runs the main looper, its clock going on, until done holds (false after about ten seconds). */
+    private static boolean until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100L));
+            Thread.sleep(50L);
+        }
+        return done.getAsBoolean();
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view that shows text, or the one around it that takes the click. */
+    private static void click(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull(text + " is not shown", view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The template's home, once its grid shows the albums that the searches found. */
+    private SubTemplate22HomePage home() throws InterruptedException {
+        SubTemplate22HomePage home = Robolectric.buildActivity(SubTemplate22HomePage.class,
+                new Intent(app, SubTemplate22HomePage.class)).setup().get();
+        assertTrue("the searches found no albums", until(() -> shows(home, "睡前故事") && shows(home, "相声小段")));
+        return home;
+    }
+
+    /** An album's page, opened from the template's grid, once its first page of tracks came (its loading footer gone). */
+    private RadioInfoActivity album(SubTemplate22HomePage home, String title) throws InterruptedException {
+        click(home, title);
+        RadioInfoActivity album = opened(app, RadioInfoActivity.class);
+        ListAdapter list = album.listView.getAdapter();
+        View loading = list.getView(list.getCount() - 1, null, album.listView).findViewById(R.id.list_footer_loading_layout);
+        assertTrue(until(() -> loading.getVisibility() == View.GONE));
+        return album;
+    }
+
+    private static View row(RadioInfoActivity album, int index) {
+        return album.listView.getAdapter().getView(album.listView.getHeaderViewsCount() + index, null, album.listView);
+    }
+
+    @Test
+    public void theTemplateListsTheAlbumsThatTheSearchesFindTheCategoriesAndAnAlbumsTracks() throws Exception {
+        SubTemplate22HomePage home = home();
+        assertTrue(shows(home, "故事空盒"));
+        assertTrue(until(() -> shows(home, "儿童") && shows(home, "曲艺")));
+
+        RadioInfoActivity album = album(home, "睡前故事");
+        List<String> tracks = rowTexts(album.listView);
+        assertTrue(tracks.toString(), tracks.contains("小熊过河") && tracks.contains("01'30''") && tracks.contains("月亮船"));
+        assertTrue(rowTexts(album(home, "相声小段").listView).contains("报菜名"));
+    }
+
+    @Test
+    public void aTrackPlayedAndDownloadedForPointsAndItsCacheCleared() throws Exception {
+        RadioInfoActivity album = album(home(), "睡前故事");
+        row(album, 0).findViewById(R.id.program_list_item_menu_btn_playorpause).performClick();
+        assertTrue("the track does not play", until(() -> "61001,71001".equals(PlayListManager.getCurrentPlayingId())
+                && LizhiCore.getAudioEngine().getDuration() > 0));
+
+        assertTrue("the downloader is not bound", until(() -> LizhiCore.getConnection() != null));
+        row(album, 0).findViewById(R.id.program_list_item_menu_btn_download).performClick();
+        assertTrue("the download cost no points", until(() -> LizhiCore.sState == 10));
+        assertTrue(until(() -> LizhiCore.getAccountStorage().downloadStorage.getDownload(71001L) != null));
+        Download download = LizhiCore.getAccountStorage().downloadStorage.getDownload(71001L);
+        File file = new File(download.downloadPath);
+        assertTrue("the track was not downloaded", until(() -> download.size > 0 && file.length() == download.size));
+
+        SubSettingActivity settings = Robolectric.buildActivity(SubSettingActivity.class, SubSettingActivity.createIntent(app)).setup().get();
+        assertTrue(shows(settings, "10"));
+        // the next track plays: clearing the cache keeps the playing track's and drops the first one's
+        row(album, 1).findViewById(R.id.program_list_item_menu_btn_playorpause).performClick();
+        assertTrue(until(() -> "61001,71002".equals(PlayListManager.getCurrentPlayingId())));
+        File cache = new File(LizhiCore.getCachePath() + "onlineTmp/");
+        assertTrue(Arrays.toString(cache.list()), Arrays.asList(cache.list()).contains("71001_64.mp3.tmp"));
+        settings.findViewById(R.id.sub_setting_clear_cache_btn).findViewById(R.id.settings_btn).performClick();
+        opened(app, SubClearCacheActivity.class).findViewById(R.id.sub_settings_clear_program_cache).findViewById(R.id.settings_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
+        assertTrue(Arrays.toString(cache.list()), until(() -> !Arrays.asList(cache.list()).contains("71001_64.mp3.tmp")));
+    }
+
+    @Test
+    public void theSettingsShowThePointsThatAnInstalledRecommendedAppRaises() throws Exception {
+        SubMainActivity main = Robolectric.buildActivity(SubMainActivity.class, new Intent(app, SubMainActivity.class)).setup().get();
+        main.findViewById(R.id.sub_navibar_setting_layout).performClick();
+        SubSettingActivity settings = opened(app, SubSettingActivity.class);
+        assertTrue(shows(settings, "30"));
+
+        settings.findViewById(R.id.sub_setting_get_point_btn).findViewById(R.id.settings_btn).performClick();
+        SubGainPointsActivity gain = opened(app, SubGainPointsActivity.class);
+        assertTrue(rowTexts((ListView) gain.findViewById(R.id.sub_gain_point_listview)).contains("读书"));
+        PackageInfo reader = new PackageInfo();
+        reader.packageName = "com.example.reader";
+        shadowOf(app.getPackageManager()).installPackage(reader);
+        settings.findViewById(R.id.sub_setting_get_point_btn).findViewById(R.id.settings_btn).performClick();
+        opened(app, SubGainPointsActivity.class);
+        assertTrue("the installed app raised no points", until(() -> LizhiCore.sState == 40));
+        assertTrue(shows(Robolectric.buildActivity(SubSettingActivity.class, SubSettingActivity.createIntent(app)).setup().get(), "40"));
+
+        settings.findViewById(R.id.sub_setting_about_us_btn).findViewById(R.id.settings_btn).performClick();
+        opened(app, SubAboutUsActivity.class);
+    }
+
+    @Test
+    public void anAlbumWithNoTracksListsNone() throws Exception {
+        RadioInfoActivity album = album(home(), "故事空盒");
+        assertEquals(0, album.listView.getAdapter().getCount() - album.listView.getHeaderViewsCount() - album.listView.getFooterViewsCount());
+    }
+}
