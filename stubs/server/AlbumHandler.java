@@ -88,7 +88,7 @@ final class AlbumHandler implements Handler {
         if (Messages.has(request, 64)) {
             album.put("coverSize", ((com.d.a.d) Messages.get(request, "extra")).a());
         }
-        album.put("stamp", album.optInt("stamp") + 1);
+        album.put("stamp", stamp(album) + 1);
         if (flag == 1) {
             album.put("radio", radio.optLong("id"));
             call.store.add("albums", album);
@@ -98,8 +98,8 @@ final class AlbumHandler implements Handler {
         Messages.set(reply, "timestamp", album.optLong("id"), 2);
         Messages.set(reply, "cover", Social.image(call, "album-" + album.optLong("id")), 4);
         Messages.set(reply, "trackId", album.optLong("id"), 16);
-        Messages.set(reply, "albumStamp", album.optInt("stamp"), 8192);
-        return Messages.set(reply, "listStamp", album.optInt("stamp"), 16384).toByteArray();
+        Messages.set(reply, "albumStamp", stamp(album), 8192);
+        return Messages.set(reply, "listStamp", stamp(album), 16384).toByteArray();
     }
 
     /**
@@ -122,19 +122,31 @@ final class AlbumHandler implements Handler {
             Social.addId(album, "programs", program.optLong("id"));
         }
         if (width == 0) {
-            album.put("stamp", album.optInt("stamp") + 1);
+            album.put("stamp", stamp(album) + 1);
         }
         return Messages.set(Messages.blank(MessageProtos2.Size.class), "width", width, 1).toByteArray();
     }
 
+    /** An album's stamp, which changes with every change of the album (1 unless the data says). */
+    private static int stamp(JSONObject album) {
+        return album.optInt("stamp", 1);
+    }
+
     /**
-     * What 54 answers for an album (GroupInfoScene, AlbumInfoActivity): ProfileInfo code 0 and the
-     * album's stamp (the album itself comes with its radio's album list); 2 when there is none.
+     * What 54 answers for an album (GroupInfoScene, AlbumInfoActivity): ProfileInfo code 0, kind 5 (a
+     * group that the app keeps by its title) with the album's name and stamp (the album itself comes
+     * with its radio's album list); 1 when the app holds that stamp, 2 when there is no such album.
      */
-    static byte[] info(Call call, long albumId) {
+    static byte[] info(Call call, long albumId, int held) {
         JSONObject album = call.store.find("albums", albumId);
-        MessageProtos2.ProfileInfo reply = Messages.set(Messages.blank(MessageProtos2.ProfileInfo.class), "code", album == null ? 2 : 0, 1);
-        return (album == null ? reply : Messages.set(reply, "flags", album.optInt("stamp"), 4)).toByteArray();
+        int code = album == null ? 2 : stamp(album) == held ? 1 : 0;
+        MessageProtos2.ProfileInfo reply = Messages.set(Messages.blank(MessageProtos2.ProfileInfo.class), "code", code, 1);
+        if (code == 0) {
+            Messages.set(reply, "version", 5, 2);
+            Messages.set(reply, "flags", stamp(album), 4);
+            Messages.set(reply, "extra", album.optString("name"), 32);
+        }
+        return reply.toByteArray();
     }
 
     /**
@@ -155,7 +167,7 @@ final class AlbumHandler implements Handler {
             if (album.optLong("radio") != radioId) {
                 continue;
             }
-            stamp = stamp * 31 + album.optInt("stamp") + (int) album.optLong("id");
+            stamp = stamp * 31 + stamp(album) + (int) album.optLong("id");
             ProtoMessages2.Header3 header = Messages.blank(ProtoMessages2.Header3.class);
             Messages.set(header, "timestamp", album.optLong("id"), 1);
             Messages.set(header, "name", album.optString("name"), 2);

@@ -57,7 +57,7 @@ final class RadioHandler implements Handler {
         JSONObject radio = call.store.find("radios", Listening.idOf(Messages.text(request, "note")));
         MessageProtos2.ProfileInfo reply = Messages.blank(MessageProtos2.ProfileInfo.class);
         if (radio == null) {
-            return AlbumHandler.info(call, Listening.idOf(Messages.text(request, "note")));
+            return AlbumHandler.info(call, Listening.idOf(Messages.text(request, "note")), (int) Messages.number(request, "flags"));
         }
         ProtoMessages2.Item item = Listening.radio(call, radio);
         int stamp = Listening.stamp(radio.toString() + Listening.fans(call.store, radio.optLong("id")).size());

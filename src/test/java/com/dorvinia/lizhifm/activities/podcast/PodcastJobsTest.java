@@ -25,7 +25,11 @@ import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.AppStartTest;
 import com.dorvinia.lizhifm.activities.InTheApp;
+import com.dorvinia.lizhifm.activities.fm.AlbumInfoActivity;
+import com.dorvinia.lizhifm.activities.fm.AlbumProgramActivity;
+import com.dorvinia.lizhifm.activities.fm.EditAlbumActivity;
 import com.dorvinia.lizhifm.activities.fm.DraftListActivity;
+import com.dorvinia.lizhifm.activities.fm.FMInfoActivity;
 import com.dorvinia.lizhifm.activities.fm.MyActivity;
 import com.dorvinia.lizhifm.activities.fm.NavBarActivity;
 import com.dorvinia.lizhifm.activities.fm.ProgramInfoActivity;
@@ -136,9 +140,13 @@ public class PodcastJobsTest extends InTheApp {
         return texts(activity.getWindow().getDecorView(), new ArrayList<String>());
     }
 
-    /** The shown view under view that shows text, or null. */
+    private static List<String> screen(Dialog dialog) {
+        return texts(dialog.getWindow().getDecorView(), new ArrayList<String>());
+    }
+
+    /** The view under view that shows text, or null. */
     private static View shown(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -161,6 +169,14 @@ public class PodcastJobsTest extends InTheApp {
             }
         }
         return null;
+    }
+
+    /** Clicks a view's nearest clickable view. */
+    private static void click(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     private MyPodcastActivity openMyPodcast() {
@@ -191,6 +207,51 @@ public class PodcastJobsTest extends InTheApp {
         } catch (android.os.RemoteException e) {
             throw new AssertionError(e);
         }
+    }
+
+    @Test
+    public void anAlbumOfMyRadioIsShownEditedAndGivenTheProgramsSelectedForIt() throws Exception {
+        signIn("zhou@example.com", "zhou123", 2003L);
+        main.findViewById(R.id.header_user_icon).performClick();
+        opened(app, MyActivity.class).findViewById(R.id.my_radio_layout).performClick();
+        FMInfoActivity radio = opened(app, FMInfoActivity.class);
+        ((ViewGroup) ((ViewGroup) radio.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(2).performClick();
+        RecyclerView albums = (RecyclerView) radio.findViewById(R.id.album_recyclerView);
+        until("the radio's albums", () -> row(albums, "一天的山路") != null);
+        click(shown(row(albums, "一天的山路"), "一天的山路"));
+        AlbumInfoActivity album = opened(app, AlbumInfoActivity.class);
+        ListView programs = (ListView) album.findViewById(R.id.fminfo_listview);
+        until("the album's programs", () -> rowTexts(programs).contains("上山"));
+        assertEquals("一天的山路", ((TextView) album.findViewById(R.id.album_info_detail_name)).getText().toString());
+
+        album.findViewById(R.id.album_info_detail_edit).performClick();
+        until("the album's editor", () -> shadowOf(album).peekNextStartedActivityForResult() != null);
+        EditAlbumActivity editor = Robolectric.buildActivity(EditAlbumActivity.class,
+                shadowOf(album).getNextStartedActivityForResult().intent).setup().get();
+        EditText name = (EditText) editor.findViewById(R.id.edit_album_input_name);
+        name.setText("");
+        editor.findViewById(R.id.header_right_button).performClick(); // an empty name is refused here
+        assertTrue(screen(ShadowDialog.getLatestDialog()).contains(editor.getString(R.string.add_album_empty_name_msg)));
+        ShadowDialog.getLatestDialog().dismiss();
+        name.setText("山路一日");
+        editor.findViewById(R.id.add_album_btn).performClick();
+        Intent toPicker = shadowOf(editor).getNextStartedActivityForResult().intent;
+        AlbumProgramActivity picker = Robolectric.buildActivity(AlbumProgramActivity.class, toPicker).setup().get();
+        ListView choices = (ListView) ((ViewGroup) picker.findViewById(R.id.fmradio_ambum_program_fragment)).getChildAt(0);
+        until("the radio's programs to choose from", () -> rowTexts(choices).contains("下山"));
+        for (int i = 0; i < choices.getAdapter().getCount(); i++) {
+            View choice = shown(choices.getAdapter().getView(i, null, choices), "下山");
+            if (choice != null) {
+                click(choice);
+            }
+        }
+        picker.findViewById(R.id.header_right_button).performClick();
+        shadowOf(editor).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        editor.findViewById(R.id.header_right_button).performClick();
+        until("the album saved", editor::isFinishing);
+        JSONObject saved = standIn.store.find("albums", 4001L);
+        assertEquals("山路一日", saved.optString("name"));
+        assertEquals("[3003,3002]", saved.optJSONArray("programs").toString()); // in the picker's order, newest first
     }
 
     @Test
