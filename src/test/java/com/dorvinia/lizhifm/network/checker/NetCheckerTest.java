@@ -31,7 +31,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The network checker, opened from the main screen through settings and About: its check traces
- * the route to each CDN host with the traceroute tool of its assets.
+ * the route to each CDN host with the traceroute tool of its assets, and probes the hosts of the list
+ * that the outside services' stand-in gives.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = AppStartTest.APP_PROCESS)
@@ -52,6 +53,7 @@ public class NetCheckerTest extends InTheApp {
 
     @Test
     public void theCheckTracesTheRouteToEachCdnHost() throws Exception {
+        server.Server standIn = startServer("src/test/resources/server/outside.json"); // the host list and the location lookup
         String[] cdnHosts = NetCheckerActivity.cdnHosts;
         NetCheckerActivity.cdnHosts = new String[]{"127.0.0.1"}; // this machine's, not the code's fixed hosts
         try {
@@ -76,6 +78,10 @@ public class NetCheckerTest extends InTheApp {
             String shown = checker.resultText.getText().toString();
             assertTrue(shown, shown.contains("tracerout: [127.0.0.1/127.0.0.1]\ntraceroute to 127.0.0.1 (127.0.0.1)"));
             assertFalse(shown, shown.contains("]null")); // a trace line with no trace
+            // the stand-in's host list: its long connection answers the probe, a closed port does not
+            assertTrue(shown, shown.contains("外网IP: 127.0.0.1"));
+            assertTrue(shown, shown.contains("127.0.0.1:" + standIn.port() + "(dns)\t连接成功"));
+            assertTrue(shown, shown.contains("127.0.0.1:9(hc)\t连接失败"));
         } finally {
             NetCheckerActivity.cdnHosts = cdnHosts;
         }
