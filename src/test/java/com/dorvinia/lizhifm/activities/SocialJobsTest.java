@@ -31,6 +31,7 @@ import com.dorvinia.lizhifm.activities.moments.MomentsActivity;
 import com.dorvinia.lizhifm.activities.profile.UserProfileActivity;
 import com.dorvinia.lizhifm.activities.sns.FeedActivity;
 import com.dorvinia.lizhifm.activities.sns.SNSHomeActivity;
+import com.dorvinia.lizhifm.activities.sns.SNSDataActivity;
 import com.dorvinia.lizhifm.activities.sns.SNSListActivity;
 import com.dorvinia.lizhifm.activities.sns.SendFeedActivity;
 import com.dorvinia.lizhifm.network.scene.DraftListScene;
@@ -317,5 +318,22 @@ public class SocialJobsTest extends InTheApp {
         MomentActivity gone = opened(MomentActivity.class);
         settle(() -> gone.isFinishing());
         assertEquals(gone.getString(R.string.moment_no_exist), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aGroupThatOneHasLeftTakesNoMoreFeeds() throws Exception {
+        qingsPage().findViewById(R.id.user_joined_snd_item_layout).performClick(); // her group
+        SNSHomeActivity home = opened(SNSHomeActivity.class);
+        settle(() -> rowTexts((ListView) home.findViewById(R.id.feed_list)).contains("今晚读什么"));
+        home.findViewById(R.id.sns_detail_item_has_join).performClick();
+        SNSDataActivity group = opened(SNSDataActivity.class);
+        group.findViewById(R.id.sns_data_exit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
+        settle(() -> group.getString(R.string.exit_sns_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("[]", standIn.store.find("groups", 5001L).optJSONArray("members").toString());
+
+        home.findViewById(R.id.sns_publish_sns).performClick();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(home.getString(R.string.send_feed_need_join_sns)));
+        assertEquals(null, shadowOf(app).peekNextStartedActivity()); // no feed to write
     }
 }
