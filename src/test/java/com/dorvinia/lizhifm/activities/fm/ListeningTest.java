@@ -31,6 +31,8 @@ import com.dorvinia.lizhifm.activities.player.FMPlayerActivity;
 import com.dorvinia.lizhifm.audioengine.MediaPlayerService;
 import com.dorvinia.lizhifm.audioengine.cache.CacheFiles;
 import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
+import com.dorvinia.lizhifm.boot.NotifyReceiver;
+import com.dorvinia.lizhifm.model.Download;
 import com.dorvinia.lizhifm.page.json.JsonPageFragment;
 import com.dorvinia.lizhifm.views.MoreOptionsPopup;
 
@@ -131,6 +133,22 @@ public class ListeningTest extends InTheApp {
         return activity;
     }
 
+    /** Runs what NotifyReceiver hands its service (the downloads' notices), as a device starts the service. */
+    private void runNotices() {
+        for (Intent started = shadowOf(app).getNextStartedService(); started != null; started = shadowOf(app).getNextStartedService()) {
+            if (NotifyReceiver.NotifyService.class.getName().equals(started.getComponent().getClassName())) {
+                Robolectric.buildService(NotifyReceiver.NotifyService.class, started).create().startCommand(0, 1);
+            }
+        }
+    }
+
+    /** On wifi (on mobile data the player holds back for the flow alert). */
+    private void onWifi() {
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
     /** The radio and program that the player service plays ("radio,program"). */
     private static String playing() {
         try {
@@ -217,10 +235,7 @@ public class ListeningTest extends InTheApp {
         click(shown(radio, "浪花"));
         ProgramInfoActivity program = opened(ProgramInfoActivity.class);
         until("the program's info", () -> shown(program, "浪花") != null);
-        // on wifi (on mobile data the player holds back for the flow alert)
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        onWifi();
         program.findViewById(R.id.program_info_play_btn).performClick();
         until("playing", () -> PlayListManager.isPlaying() && "2003,3006".equals(playing()));
 
@@ -297,5 +312,36 @@ public class ListeningTest extends InTheApp {
         main.findViewById(R.id.history_layout).performClick();
         PlayHistoryListActivity history = opened(PlayHistoryListActivity.class);
         until("the played program", () -> rowTexts((ListView) history.findViewById(R.id.play_history_list)).contains("第三夜"));
+    }
+
+    @Test
+    public void aProgramDownloadsIntoTheDownloadPathIsListedAndPlaysFromItsFile() throws Exception {
+        onWifi();
+        until("the home page's cards", () -> shown(main, "第三夜") != null);
+        click(shown(main, "第三夜"));
+        ProgramInfoActivity program = opened(ProgramInfoActivity.class);
+        until("the program's info", () -> shown(program, "第三夜") != null);
+        program.findViewById(R.id.download_layout).performClick();
+        until("the qualities to choose from", () -> ShadowDialog.getLatestDialog() != null);
+        ListView qualities = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
+        qualities.performItemClick(null, 1, 1L); // the high quality
+        until("downloaded", () -> {
+            runNotices();
+            Download download = LizhiCore.getAccountStorage().downloadDao.getDownload(3003L);
+            return download != null && download.downloadStatus == 8;
+        });
+        File file = new File(LizhiCore.getAccountStorage().downloadDao.getDownload(3003L).downloadPath);
+        assertEquals(LizhiCore.getStorageManager().getDownloadPath(), file.getParent() + "/");
+        assertTrue(file.length() > 0);
+
+        tab(3);
+        main.findViewById(R.id.download_layout).performClick();
+        DownloadListActivity downloads = opened(DownloadListActivity.class);
+        ListView list = (ListView) downloads.findViewById(R.id.download_list);
+        until("the download listed", () -> rowTexts(list).contains("第三夜"));
+        int row = list.getHeaderViewsCount();
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, list.getAdapter().getItemId(row));
+        opened(FMPlayerActivity.class);
+        until("playing from the file", () -> ("file://" + file.getAbsolutePath()).equals(LizhiCore.getAudioEngine().getCurrentPath()));
     }
 }

@@ -117,11 +117,11 @@ public class DownloadListFragment extends BaseFragment
 		boolean fileExists;
 		if (download == null) {
 			fileExists = false;
-		} else if (FormatUtils.isNullOrEmpty(download.file)) {
+		} else if (FormatUtils.isNullOrEmpty(download.downloadPath)) {
 			fileExists = false;
 		} else {
-			Logger.debug("kato checkProgramDownloadFileExist path = %s", download.file);
-			fileExists = FileUtils.exists2(download.file);
+			Logger.debug("kato checkProgramDownloadFileExist path = %s", download.downloadPath);
+			fileExists = FileUtils.exists2(download.downloadPath);
 		}
 		if (!fileExists) {
 			BaseActivity activity = (BaseActivity) getActivity();
