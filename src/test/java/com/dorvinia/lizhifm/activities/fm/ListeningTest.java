@@ -52,6 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The listening jobs from the main screen against the server stand-in started with
@@ -204,6 +205,8 @@ public class ListeningTest extends InTheApp {
         ProgramInfoActivity program = opened(ProgramInfoActivity.class);
         until("the program's comments", () -> shown(program, "读得真好") != null);
         assertEquals("第三夜", ((TextView) program.findViewById(R.id.program_info_name)).getText().toString());
+        assertEquals(String.format(program.getString(R.string.program_radio_info), "102.2", "夜读电台"),
+                ((TextView) program.findViewById(R.id.program_info_radio_name)).getText().toString());
 
         program.findViewById(R.id.laud_layout).performClick();
         until("liked", () -> LizhiCore.getAccountStorage().laudCache.isLauded(1001L, 3003L));
@@ -224,6 +227,16 @@ public class ListeningTest extends InTheApp {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
         until("the deleted comment gone", () -> shown(program, "听完了") == null);
         assertEquals(1, standIn.store.list("programComments").length());
+    }
+
+    @Test
+    public void aProgramThatIsNoLongerThereClosesItsPage() throws Exception {
+        until("the home page's cards", () -> shown(main, "第三夜") != null);
+        standIn.store.remove("programs", 3003L); // deleted on the server since the page came
+        click(shown(main, "第三夜"));
+        ProgramInfoActivity program = opened(ProgramInfoActivity.class);
+        until("the page closed", program::isFinishing);
+        assertEquals(program.getString(R.string.program_not_exists), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

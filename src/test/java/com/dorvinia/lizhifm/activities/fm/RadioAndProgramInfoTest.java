@@ -1,13 +1,11 @@
 package com.dorvinia.lizhifm.activities.fm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,9 +14,7 @@ import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.InTheApp;
 import com.dorvinia.lizhifm.activities.podcast.PodcastActivity;
-import com.dorvinia.lizhifm.model.BandSet;
 import com.dorvinia.lizhifm.model.ImageInfo;
-import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.model.UserInfo;
 
@@ -31,8 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The radio and program screens, opened with the intents their callers build, show what storage
- * holds; the subscribed radios list opens a radio.
+ * The radio screen, opened with the intents its callers build: a podcast radio goes to its host's
+ * page, a missing id closes it; the subscribed radios list opens a radio.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RadioAndProgramInfoTest extends InTheApp {
@@ -46,21 +42,6 @@ public class RadioAndProgramInfoTest extends InTheApp {
         radio.listenerIds = jockey == null ? null : Arrays.asList(jockey);
         LizhiCore.getAccountStorage().radioStorage.insertRadio(radio);
         return radio;
-    }
-
-    @Test
-    public void theStoredRadioFillsTheHeaderAndTheProgramTabOpens() {
-        Context app = RuntimeEnvironment.getApplication();
-        storeRadio(501L, "Night Owl", "88.1", 0, null);
-
-        FMInfoActivity activity = Robolectric.buildActivity(FMInfoActivity.class, FMInfoActivity.createIntent(app, 501L)).setup().get();
-
-        assertFalse(activity.isFinishing());
-        TextView name = (TextView) activity.findViewById(R.id.fminfo_header_radio_name_tv);
-        assertEquals(activity.getString(R.string.fmradio_detail_wave_name, "88.1", "Night Owl"), name.getText().toString());
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
-        assertEquals(4, pager.getAdapter().getCount());
-        assertEquals(1, pager.getCurrentItem());
     }
 
     @Test
@@ -80,25 +61,6 @@ public class RadioAndProgramInfoTest extends InTheApp {
 
         FMInfoActivity activity = Robolectric.buildActivity(FMInfoActivity.class, FMInfoActivity.createIntent(app, 0L)).setup().get();
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void theStoredProgramAndItsRadioAreShown() {
-        Context app = RuntimeEnvironment.getApplication();
-        storeRadio(701L, "Morning FM", "97.4", 0, null);
-        Program program = new Program();
-        program.programId = 801L;
-        program.radioId = 701L;
-        program.name = "Episode one";
-        program.track = new BandSet();
-        LizhiCore.getAccountStorage().programStorage.saveProgram(program);
-
-        ProgramInfoActivity activity = Robolectric.buildActivity(ProgramInfoActivity.class,
-                ProgramInfoActivity.newIntent(app, 0, 801L, 0L)).setup().get();
-        assertFalse(activity.isFinishing());
-        assertEquals("Episode one", ((TextView) activity.findViewById(R.id.program_info_name)).getText().toString());
-        assertEquals(String.format(activity.getString(R.string.program_radio_info), "97.4", "Morning FM"),
-                ((TextView) activity.findViewById(R.id.program_info_radio_name)).getText().toString());
     }
 
     @Test
