@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
-import com.dorvinia.lizhifm.model.Album;
+import com.dorvinia.lizhifm.model.Album2;
 import com.dorvinia.lizhifm.model.Bookmark;
 import com.dorvinia.lizhifm.util.DisplayUtils;
 
@@ -109,14 +109,14 @@ public final class LabelClassView extends LinearLayout
     }
 
     /**
-     * Tags for a non-bookmark category come from the albums stored under its updateTime; nothing
+     * Tags for a non-bookmark category come from the labels stored under its updateTime; nothing
      * is added when there are none.
      */
     final void loadUserTags()
     {
         if(category != null)
         {
-            List<Album> list = LizhiCore.getAccountStorage().albumStorage.getAlbumsInGroup(category.updateTime);
+            List<Album2> list = LizhiCore.getAccountStorage().labelInfoStorage.getLabelsByClass(category.updateTime);
             if(list.size() != 0)
             {
                 ArrayList<LabelEvent.LabelEventData> arraylist = new ArrayList<>();
@@ -141,12 +141,12 @@ public final class LabelClassView extends LinearLayout
      */
     public final void setCategory(long classId)
     {
-        Album album2 = new Album();
+        Album2 album2 = new Album2();
         album2.updateTime = classId;
         setCategory(album2, 2);
     }
 
-    public final void setCategory(Album album2, int i)
+    public final void setCategory(Album2 album2, int i)
     {
         category = album2;
         categoryType = i;
@@ -234,6 +234,6 @@ public final class LabelClassView extends LinearLayout
     private TextView titleText;
     private ImageView backIcon;
     private View leftIcon;
-    Album category;
+    Album2 category;
     private int categoryType;
 }

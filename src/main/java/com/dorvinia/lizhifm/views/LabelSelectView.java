@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
-import com.dorvinia.lizhifm.model.Album;
+import com.dorvinia.lizhifm.model.Album2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,8 +74,8 @@ public class LabelSelectView extends LinearLayout implements LabelClassView.TagS
             // which only records its value as mLabelId.
             if (labelEventData.type == 1) {
                 if (labelTagView != null) {
-                    Album selectCategory = LizhiCore.getAccountStorage().albumStorage
-                            .getAlbum(mLabelId);
+                    Album2 selectCategory = LizhiCore.getAccountStorage().labelInfoStorage
+                            .getLabel(mLabelId);
                     // The saved label is kept only while its updateTime matches the chosen value;
                     // otherwise the label page is reset to the new value and the id cleared to 0.
                     if (selectCategory != null
@@ -94,8 +94,8 @@ public class LabelSelectView extends LinearLayout implements LabelClassView.TagS
     }
 
     public final void refreshSelectedLabel() {
-        // With no stored album for mLabelId, both pages get null and the pager stays where it is.
-        Album selectCategory = LizhiCore.getAccountStorage().albumStorage.getAlbum(mLabelId);
+        // With no stored label for mLabelId, both pages get null and the pager stays where it is.
+        Album2 selectCategory = LizhiCore.getAccountStorage().labelInfoStorage.getLabel(mLabelId);
         if (classTagView != null) {
             classTagView.setCategory(selectCategory, 1);
         }

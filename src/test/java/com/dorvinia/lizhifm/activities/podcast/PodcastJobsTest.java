@@ -10,8 +10,12 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -26,6 +30,7 @@ import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.AppStartTest;
 import com.dorvinia.lizhifm.activities.InTheApp;
 import com.dorvinia.lizhifm.activities.fm.AlbumInfoActivity;
+import com.dorvinia.lizhifm.activities.fm.ApplyFMActivity;
 import com.dorvinia.lizhifm.activities.fm.AlbumProgramActivity;
 import com.dorvinia.lizhifm.activities.fm.EditAlbumActivity;
 import com.dorvinia.lizhifm.activities.fm.DraftListActivity;
@@ -35,6 +40,7 @@ import com.dorvinia.lizhifm.activities.fm.NavBarActivity;
 import com.dorvinia.lizhifm.activities.fm.ProgramInfoActivity;
 import com.dorvinia.lizhifm.activities.fm.PubProgramActivity;
 import com.dorvinia.lizhifm.activities.account.LoginActivity;
+import com.dorvinia.lizhifm.activities.cropimage.CropImageActivity;
 import com.dorvinia.lizhifm.activities.account.LoginFragment;
 import com.dorvinia.lizhifm.activities.settings.SettingsActivity;
 import com.dorvinia.lizhifm.views.LZViews.LZInputText;
@@ -42,6 +48,8 @@ import com.dorvinia.lizhifm.activities.record.RecordActivity;
 import com.dorvinia.lizhifm.audioengine.MediaPlayerService;
 import com.dorvinia.lizhifm.page.json.JsonPageFragment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -56,6 +64,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -88,6 +97,9 @@ public class PodcastJobsTest extends InTheApp {
     @Before
     public void openTheMainScreen() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // the queue and the test's service binder are static and outlive an earlier test's app
+        AppStartTest.ShadowContextImplBindingServices.forgetServices();
+        LizhiCore.getNetSceneQueue().reset();
         startServer("src/test/resources/server/podcast.json");
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -95,6 +107,9 @@ public class PodcastJobsTest extends InTheApp {
         main = Robolectric.buildActivity(NavBarActivity.class,
                 NavBarActivity.createIntent(app, JsonPageFragment.defaultPageId, true)).setup().get();
         idle(3000L);
+        if (LizhiCore.getAccountStorage().accountStorage.hasUid()) {
+            LizhiCore.logout(); // the account that an earlier test of this process signed in
+        }
         shadowOf(app).clearNextStartedActivities();
     }
 
@@ -171,6 +186,19 @@ public class PodcastJobsTest extends InTheApp {
         return null;
     }
 
+    /** The intent with which activity started a screen of that type for a result (the last click's). */
+    private static Intent startedForResult(Activity activity, Class<?> type) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        until(type.getSimpleName() + " was not opened", () -> {
+            for (ShadowActivity.IntentForResult started; found[0] == null
+                    && (started = shadowOf(activity).getNextStartedActivityForResult()) != null;) {
+                found[0] = type.getName().equals(started.intent.getComponent().getClassName()) ? started.intent : null;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     /** Clicks a view's nearest clickable view. */
     private static void click(View view) {
         while (!view.isClickable()) {
@@ -209,6 +237,67 @@ public class PodcastJobsTest extends InTheApp {
         }
     }
 
+    /**
+     * Fills the application form as a user does: a label of the labels' first class, a cover from the
+     * gallery (cropped), the name and the intro; then done and the confirm dialog's OK.
+     */
+    private void apply(ApplyFMActivity form, String name) throws Exception {
+        until("the labels", () -> shown(form.findViewById(R.id.apply_fm_select_labels), "生活") != null);
+        click(shown(form.findViewById(R.id.apply_fm_select_labels), "生活"));
+        click(shown(form.findViewById(R.id.apply_fm_select_labels), "旅行"));
+        Intent gallery = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE);
+        ResolveInfo galleryApp = new ResolveInfo();
+        galleryApp.activityInfo = new ActivityInfo();
+        galleryApp.activityInfo.packageName = "gallery.example";
+        galleryApp.activityInfo.name = "Gallery";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(gallery, galleryApp);
+        File photo = new File(app.getCacheDir(), "cover.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        form.findViewById(R.id.apply_fm_img_cover).performClick();
+        Intent toGallery = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(toGallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent toCrop = startedForResult(form, CropImageActivity.class);
+        shadowOf(form).receiveResult(toCrop, Activity.RESULT_OK, new Intent().putExtra("image_path", photo.getPath()));
+        ((EditText) form.findViewById(R.id.apply_fm_input_name)).setText(name);
+        ((EditText) form.findViewById(R.id.apply_fm_input_intro)).setText("走山路时听的节目");
+        form.findViewById(R.id.header_right_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
+    }
+
+    @Test
+    public void myPodcastShowsItsProgramsAndAppliesForARadio() throws Exception {
+        signIn("zhou@example.com", "zhou123", 2003L);
+        MyPodcastActivity podcast = openMyPodcast();
+        until("the podcast's programs", () -> row(podcast.recyclerView, "上山") != null && row(podcast.recyclerView, "下山") != null);
+        podcast.findViewById(R.id.podcast_header_apply_podcast_layout).performClick();
+        Intent toForm = startedForResult(podcast, ApplyFMActivity.class);
+        ApplyFMActivity form = Robolectric.buildActivity(ApplyFMActivity.class, toForm).setup().get();
+        apply(form, "山路");
+        until("the application sent", form::isFinishing);
+        JSONObject application = standIn.store.findBy("applications", "user", 1003L);
+        assertEquals("山路", application.optString("name"));
+        assertEquals(11L, application.optLong("label"));
+        shadowOf(podcast).receiveResult(toForm, shadowOf(form).getResultCode(), null);
+        TextView state = (TextView) podcast.findViewById(R.id.podcast_header_apply_podcast_tv);
+        assertEquals(podcast.getString(R.string.my_private_podcast_in_audit_status), state.getText().toString());
+    }
+
+    /** A user who applied before (the data holds the application) is told the radio exists. */
+    @Test
+    public void aRadioAppliedForTwiceIsRefused() throws Exception {
+        signIn("qing@example.com", "qing123", 2002L);
+        MyPodcastActivity podcast = openMyPodcast();
+        podcast.findViewById(R.id.podcast_header_apply_podcast_layout).performClick();
+        ApplyFMActivity form = Robolectric.buildActivity(ApplyFMActivity.class, startedForResult(podcast, ApplyFMActivity.class))
+                .setup().get();
+        apply(form, "夜读");
+        until("the refusal", () -> screen(ShadowDialog.getLatestDialog()).contains(form.getString(R.string.apply_fm_fail_existed_msg)));
+        assertTrue(!form.isFinishing());
+        assertEquals(1, standIn.store.list("applications").length());
+    }
+
     @Test
     public void anAlbumOfMyRadioIsShownEditedAndGivenTheProgramsSelectedForIt() throws Exception {
         signIn("zhou@example.com", "zhou123", 2003L);
@@ -225,9 +314,8 @@ public class PodcastJobsTest extends InTheApp {
         assertEquals("一天的山路", ((TextView) album.findViewById(R.id.album_info_detail_name)).getText().toString());
 
         album.findViewById(R.id.album_info_detail_edit).performClick();
-        until("the album's editor", () -> shadowOf(album).peekNextStartedActivityForResult() != null);
-        EditAlbumActivity editor = Robolectric.buildActivity(EditAlbumActivity.class,
-                shadowOf(album).getNextStartedActivityForResult().intent).setup().get();
+        EditAlbumActivity editor = Robolectric.buildActivity(EditAlbumActivity.class, startedForResult(album, EditAlbumActivity.class))
+                .setup().get();
         EditText name = (EditText) editor.findViewById(R.id.edit_album_input_name);
         name.setText("");
         editor.findViewById(R.id.header_right_button).performClick(); // an empty name is refused here
@@ -235,7 +323,7 @@ public class PodcastJobsTest extends InTheApp {
         ShadowDialog.getLatestDialog().dismiss();
         name.setText("山路一日");
         editor.findViewById(R.id.add_album_btn).performClick();
-        Intent toPicker = shadowOf(editor).getNextStartedActivityForResult().intent;
+        Intent toPicker = startedForResult(editor, AlbumProgramActivity.class);
         AlbumProgramActivity picker = Robolectric.buildActivity(AlbumProgramActivity.class, toPicker).setup().get();
         ListView choices = (ListView) ((ViewGroup) picker.findViewById(R.id.fmradio_ambum_program_fragment)).getChildAt(0);
         until("the radio's programs to choose from", () -> rowTexts(choices).contains("下山"));
@@ -260,7 +348,7 @@ public class PodcastJobsTest extends InTheApp {
         MyPodcastActivity podcast = openMyPodcast();
         until("the empty podcast's record button", () -> podcast.findViewById(R.id.podcast_record_btn).isShown());
         podcast.findViewById(R.id.podcast_record_btn).performClick();
-        Intent toRecorder = shadowOf(podcast).getNextStartedActivityForResult().intent;
+        Intent toRecorder = startedForResult(podcast, RecordActivity.class);
         RecordActivity recorder = Robolectric.buildActivity(RecordActivity.class, toRecorder).setup().get();
         record(recorder, "山间的雨");
         shadowOf(podcast).receiveResult(toRecorder, shadowOf(recorder).getResultCode(), null);
