@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 368 (a live show's data, which the live screen polls), 369 (the state of live shows by id), 52 (a
  * radio's fans: the users who subscribe to it). "lives" {id, radio, name, text, startTime, endTime
- * (unix seconds), state (0 not begun, 1 on the air, 2 paused, 3 ended; from the times when absent),
+ * (in ms), state (0 not begun, 1 on the air, 2 paused, 3 ended; from the times when absent),
  * stamp (changes with the show's data), file (the stream's audio, relative to the data file; else
  * silent audio as long as the show)}. The stream is /live/<id>.mp3 on the HTTP port. liveJson()
  * gives a show as a page's "liveProgram" card carries it, which the page family fills from here.
@@ -52,7 +52,7 @@ final class LiveHandler implements Handler {
                     if (file.length() > 0) {
                         audio = Files.readAllBytes(new File(server.dataFile.getAbsoluteFile().getParentFile(), file).toPath());
                     } else if (live != null) {
-                        audio = Media.silentMp3(Math.max(1, live.optLong("endTime") - live.optLong("startTime")), null);
+                        audio = Media.silentMp3(Math.max(1, (live.optLong("endTime") - live.optLong("startTime")) / 1000), null);
                     }
                 }
                 if (audio == null) {
@@ -69,7 +69,7 @@ final class LiveHandler implements Handler {
         if (live.has("state")) {
             return live.optInt("state");
         }
-        long now = Social.now();
+        long now = System.currentTimeMillis();
         return now < live.optLong("startTime") ? 0 : now < live.optLong("endTime") ? 1 : 3;
     }
 
@@ -172,16 +172,19 @@ final class LiveHandler implements Handler {
      * name, text, times, state and its streams on this server; the page family fills the card's
      * "live" from here, its "radio" and "jockey" as its own.
      */
-    static JSONObject liveJson(Call call, JSONObject live) throws Exception {
-        JSONObject stream = new JSONObject().put("url", stream(call, live)).put("sampleRate", 44100).put("bitRate", 64);
+    static JSONObject liveJson(Call call, JSONObject live) {
+        JSONObject stream = new JSONObject();
+        Store.put(stream, "url", stream(call, live));
+        Store.put(stream, "sampleRate", 44100);
+        Store.put(stream, "bitRate", 64);
         JSONObject json = new JSONObject();
-        json.put("id", live.optLong("id"));
-        json.put("name", live.optString("name"));
-        json.put("text", live.optString("text"));
-        json.put("startTime", live.optLong("startTime"));
-        json.put("endTime", live.optLong("endTime"));
-        json.put("state", state(live));
-        json.put("lowStream", stream);
-        return json.put("highStream", stream);
+        Store.put(json, "id", live.optLong("id"));
+        Store.put(json, "name", live.optString("name"));
+        Store.put(json, "text", live.optString("text"));
+        Store.put(json, "startTime", live.optLong("startTime"));
+        Store.put(json, "endTime", live.optLong("endTime"));
+        Store.put(json, "state", state(live));
+        Store.put(json, "lowStream", stream);
+        return Store.put(json, "highStream", stream);
     }
 }

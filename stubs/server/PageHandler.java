@@ -296,7 +296,7 @@ final class PageHandler implements Handler {
     }
 
     /**
-     * Fills a part of a page (a copy) from the store: as "radio", "program" or "jockey" it is that
+     * Fills a part of a page (a copy) from the store: as "radio", "program", "jockey" or "live" it is that
      * record by its id; the items of a card whose type names radios are radios. Returns node.
      */
     static Object fill(Call call, Object node, String as) {
@@ -308,10 +308,10 @@ final class PageHandler implements Handler {
         } else if (node instanceof JSONObject) {
             JSONObject object = (JSONObject) node;
             if (as != null && object.has("id")) {
-                JSONObject record = call.store.find("radio".equals(as) ? "radios" : "program".equals(as) ? "programs" : "users",
-                        object.optLong("id"));
+                JSONObject record = call.store.find("radio".equals(as) ? "radios" : "program".equals(as) ? "programs"
+                        : "live".equals(as) ? "lives" : "users", object.optLong("id"));
                 JSONObject full = record == null ? null : "radio".equals(as) ? radio(call, record)
-                        : "program".equals(as) ? program(call, record) : user(call, record);
+                        : "program".equals(as) ? program(call, record) : "live".equals(as) ? LiveHandler.liveJson(call, record) : user(call, record);
                 for (Iterator<String> keys = full == null ? null : full.keys(); keys != null && keys.hasNext();) {
                     String key = keys.next();
                     if (!object.has(key)) {
@@ -323,7 +323,7 @@ final class PageHandler implements Handler {
             boolean radios = object.optString("type").toLowerCase().contains("radio");
             for (Iterator<String> keys = object.keys(); keys.hasNext();) {
                 String key = keys.next();
-                String part = key.equals("radio") || key.equals("program") || key.equals("jockey") ? key
+                String part = key.equals("radio") || key.equals("program") || key.equals("jockey") || key.equals("live") ? key
                         : key.equals("items") && radios ? "radio" : null;
                 fill(call, object.opt(key), part);
             }

@@ -10,6 +10,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,6 +25,7 @@ import com.dorvinia.lizhifm.activities.fm.FMInfoActivity;
 import com.dorvinia.lizhifm.activities.fm.MyActivity;
 import com.dorvinia.lizhifm.activities.fm.NavBarActivity;
 import com.dorvinia.lizhifm.activities.friends.FriendsActivity;
+import com.dorvinia.lizhifm.activities.live.LiveActivity;
 import com.dorvinia.lizhifm.activities.message.ChatActivity;
 import com.dorvinia.lizhifm.activities.message.MessageGroupActivity;
 import com.dorvinia.lizhifm.activities.moments.MomentActivity;
@@ -34,13 +37,17 @@ import com.dorvinia.lizhifm.activities.sns.SNSHomeActivity;
 import com.dorvinia.lizhifm.activities.sns.SNSDataActivity;
 import com.dorvinia.lizhifm.activities.sns.SNSListActivity;
 import com.dorvinia.lizhifm.activities.sns.SendFeedActivity;
+import com.dorvinia.lizhifm.liveplayer.LivePlayerHelper;
 import com.dorvinia.lizhifm.network.scene.DraftListScene;
 import com.dorvinia.lizhifm.page.json.JsonPageFragment;
 import com.dorvinia.lizhifm.sdk.platformtools.LockRegistry;
 import com.dorvinia.lizhifm.util.Md5Utils;
 import com.dorvinia.lizhifm.util.storage.AccountStorage;
+import com.dorvinia.lizhifm.views.LiveItemView;
 import com.dorvinia.lizhifm.views.tablayout.TabLayout;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -56,6 +63,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -335,5 +343,37 @@ public class SocialJobsTest extends InTheApp {
         home.findViewById(R.id.sns_publish_sns).performClick();
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(home.getString(R.string.send_feed_need_join_sns)));
         assertEquals(null, shadowOf(app).peekNextStartedActivity()); // no feed to write
+    }
+
+    private static <T extends View> T first(View view, Class<T> type) {
+        for (int i = 0; view instanceof ViewGroup && !type.isInstance(view) && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return type.isInstance(view) ? type.cast(view) : null;
+    }
+
+    @Test
+    public void aLiveShowOnTheHomePageOpensAndTheLivePlayerPlaysItsStream() throws Exception {
+        openAnySound();
+        ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)); // on a mobile network it asks first
+        LiveItemView card = first(main.getWindow().getDecorView(), LiveItemView.class);
+        assertTrue(texts(card).contains("夜读直播"));
+        card.performClick();
+        LiveActivity live = opened(LiveActivity.class);
+        LivePlayerHelper player = LizhiCore.getLivePlayer();
+        String stream = standIn.url("/live/9001.mp3");
+        settle(() -> {
+            shadowOf(player.timeoutHandler.getLooper()).idle(); // the player's calls run on its own thread
+            return player.getStatus() == 1 && stream.equals(player.getCurrentUrl());
+        });
+        settle(() -> texts(live.getWindow().getDecorView()).contains(live.getString(R.string.live_status_playing)));
+        HttpURLConnection audio = (HttpURLConnection) new URL(stream).openConnection();
+        assertEquals("audio/mpeg", audio.getContentType());
+        assertTrue(audio.getContentLength() > 0);
     }
 }
