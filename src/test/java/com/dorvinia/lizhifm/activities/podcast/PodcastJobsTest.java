@@ -34,6 +34,7 @@ import com.dorvinia.lizhifm.activities.fm.ApplyFMActivity;
 import com.dorvinia.lizhifm.activities.fm.AlbumProgramActivity;
 import com.dorvinia.lizhifm.activities.fm.EditAlbumActivity;
 import com.dorvinia.lizhifm.activities.fm.DraftListActivity;
+import com.dorvinia.lizhifm.activities.fm.EditFMActivity;
 import com.dorvinia.lizhifm.activities.fm.FMInfoActivity;
 import com.dorvinia.lizhifm.activities.fm.MyActivity;
 import com.dorvinia.lizhifm.activities.fm.NavBarActivity;
@@ -50,6 +51,7 @@ import com.dorvinia.lizhifm.page.json.JsonPageFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -237,14 +239,15 @@ public class PodcastJobsTest extends InTheApp {
         }
     }
 
-    /**
-     * Fills the application form as a user does: a label of the labels' first class, a cover from the
-     * gallery (cropped), the name and the intro; then done and the confirm dialog's OK.
-     */
-    private void apply(ApplyFMActivity form, String name) throws Exception {
-        until("the labels", () -> shown(form.findViewById(R.id.apply_fm_select_labels), "生活") != null);
-        click(shown(form.findViewById(R.id.apply_fm_select_labels), "生活"));
-        click(shown(form.findViewById(R.id.apply_fm_select_labels), "旅行"));
+    /** Chooses a label on a radio form's label pages: its class, then the label. */
+    private static void chooseLabel(View labels, String labelClass, String label) throws InterruptedException {
+        until("the labels", () -> shown(labels, labelClass) != null);
+        click(shown(labels, labelClass));
+        click(shown(labels, label));
+    }
+
+    /** Picks a cover from the phone's gallery and crops it, as a radio form's cover opens them. */
+    private void pickCover(Activity form, View cover) throws InterruptedException, IOException {
         Intent gallery = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE);
         ResolveInfo galleryApp = new ResolveInfo();
         galleryApp.activityInfo = new ActivityInfo();
@@ -255,15 +258,43 @@ public class PodcastJobsTest extends InTheApp {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        form.findViewById(R.id.apply_fm_img_cover).performClick();
+        cover.performClick();
         Intent toGallery = shadowOf(form).getNextStartedActivityForResult().intent;
         shadowOf(form).receiveResult(toGallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Intent toCrop = startedForResult(form, CropImageActivity.class);
         shadowOf(form).receiveResult(toCrop, Activity.RESULT_OK, new Intent().putExtra("image_path", photo.getPath()));
+    }
+
+    /** Fills the application form as a user does, then done and the confirm dialog's OK. */
+    private void apply(ApplyFMActivity form, String name) throws Exception {
+        chooseLabel(form.findViewById(R.id.apply_fm_select_labels), "生活", "旅行");
+        pickCover(form, form.findViewById(R.id.apply_fm_img_cover));
         ((EditText) form.findViewById(R.id.apply_fm_input_name)).setText(name);
         ((EditText) form.findViewById(R.id.apply_fm_input_intro)).setText("走山路时听的节目");
         form.findViewById(R.id.header_right_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
+    }
+
+    /** Settings' edit-radio row opens the radio's form: its name, intro, cover and label change. */
+    @Test
+    public void myRadiosNameIntroCoverAndLabelAreEdited() throws Exception {
+        signIn("zhou@example.com", "zhou123", 2003L);
+        main.findViewById(R.id.header_user_icon).performClick();
+        opened(app, MyActivity.class).findViewById(R.id.my_settings_layout).performClick();
+        opened(app, SettingsActivity.class).findViewById(R.id.settings_edit_radio).findViewById(R.id.settings_btn).performClick();
+        EditFMActivity form = opened(app, EditFMActivity.class);
+        assertEquals("山路电台", ((EditText) form.findViewById(R.id.edit_fm_input_name)).getText().toString());
+        chooseLabel(form.findViewById(R.id.label_select_view), "生活", "读书");
+        pickCover(form, form.findViewById(R.id.edit_fm_img_cover));
+        ((EditText) form.findViewById(R.id.edit_fm_input_name)).setText("山路夜话");
+        ((EditText) form.findViewById(R.id.edit_fm_input_intro)).setText("夜里走山路时听");
+        form.findViewById(R.id.header_right_button).performClick();
+        until("the edit sent with the sync", form::isFinishing);
+        JSONObject radio = standIn.store.find("radios", 2003L);
+        assertEquals("山路夜话", radio.optString("name"));
+        assertEquals("夜里走山路时听", radio.optString("intro"));
+        assertEquals(12L, radio.optLong("label"));
+        assertTrue(radio.optInt("coverSize") > 0);
     }
 
     @Test
