@@ -63,17 +63,10 @@ final class OutsideHosts {
                 if (ip == null || ip.equals("myip")) {
                     ip = exchange.getRemoteAddress().getAddress().getHostAddress();
                 }
-                JSONObject reply;
-                synchronized (server.store) {
-                    JSONObject place = server.store.findBy("ipLocations", "ip", ip);
-                    if (place == null) {
-                        reply = Store.put(Store.put(new JSONObject(), "code", 1), "data", "invaild ip.");
-                    } else {
-                        JSONObject data = Store.put(new JSONObject(), "ip", ip);
-                        reply = Store.put(Store.put(new JSONObject(), "code", 0), "data", Store.put(data, "city", place.optString("city")));
-                    }
-                }
-                sendJson(exchange, reply);
+                String city = cityOf(server.store, ip);
+                JSONObject reply = Store.put(new JSONObject(), "code", city.isEmpty() ? 1 : 0);
+                sendJson(exchange, Store.put(reply, "data", city.isEmpty() ? "invaild ip."
+                        : Store.put(Store.put(new JSONObject(), "ip", ip), "city", city)));
             }
         });
         server.http.routeHost("crash.app.example", new HttpPort.Route() {
@@ -115,6 +108,12 @@ final class OutsideHosts {
                 HttpPort.send(exchange, 200, "text/plain", "ok".getBytes(StandardCharsets.UTF_8));
             }
         });
+    }
+
+    /** The city that the location lookup's data gives an address ("" when it names none). */
+    static String cityOf(Store store, String ip) {
+        JSONObject place = store.findBy("ipLocations", "ip", ip);
+        return place == null ? "" : place.optString("city");
     }
 
     /**

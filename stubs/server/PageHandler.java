@@ -143,12 +143,15 @@ final class PageHandler implements Handler {
     }
 
     /**
-     * 74: ReportLocationRequest (TrackInfo: the city as artist) -> PageList (ResponseReaderTango):
-     * sequence 0 and the radios whose "city" is that city, each with its newest program and its city
-     * as the distance's text.
+     * 74: ReportLocationRequest (TrackInfo; NearbyRadioSection sends the GPS city as url, the paging
+     * token as artist and the address as title) -> PageList (ResponseReaderTango): sequence 0 and the
+     * radios whose "city" is that city (without a GPS city, the address's by the location lookup's
+     * data, OutsideHosts), each with its newest program and its city as the distance's text.
      */
     private byte[] nearby(Call call) throws Exception {
-        String city = Messages.text(Messages.parse(MessageProtos2.TrackInfo.class, call.body), "artist");
+        MessageProtos2.TrackInfo request = Messages.parse(MessageProtos2.TrackInfo.class, call.body);
+        String city = Messages.text(request, "url");
+        city = city.isEmpty() ? OutsideHosts.cityOf(call.store, Messages.text(request, "title")) : city;
         List<ProtoMessages2.SegmentInfo> items = new ArrayList<ProtoMessages2.SegmentInfo>();
         for (JSONObject radio : call.store.records("radios")) {
             if (!city.isEmpty() && city.equals(radio.optString("city"))) {

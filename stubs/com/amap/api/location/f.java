@@ -8,6 +8,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.amap.api.location.core.AMapLocException;
@@ -44,8 +45,21 @@ public final class f {
         }
     }
 
-    /** Tells the listener of the provider's locations, at most one each minTime milliseconds. */
-    public void a(String provider, long minTime, final e listener) {
+    /**
+     * Tells the listener of the provider's locations, at most one each minTime milliseconds; when the
+     * provider is not there or turned off, of a failure at the first update (after minTime), as the
+     * SDK reports that it cannot locate.
+     */
+    public void a(final String provider, long minTime, final e listener) {
+        if (!a(provider)) {
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    listener.a(failure(provider, 33, "provider " + provider + " off"));
+                }
+            }, minTime);
+            return;
+        }
         LocationListener forward = new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
