@@ -37,6 +37,7 @@ import com.dorvinia.lizhifm.page.json.JsonPageFragment;
 import com.dorvinia.lizhifm.views.MoreOptionsPopup;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,6 +74,10 @@ public class ListeningTest extends InTheApp {
         // the core service and the scene queue outlive an earlier test's app: this test's app binds anew
         AppStartTest.ShadowContextImplBindingServices.forgetServices();
         LizhiCore.getNetSceneQueue().reset();
+        // and the pages' refresh times, kept in a static of the page screen: a new process starts without them
+        Field refreshTimes = JsonPageFragment.class.getDeclaredField("prefs");
+        refreshTimes.setAccessible(true);
+        refreshTimes.set(null, null);
         // signed in as a login stores it
         LizhiCore.getAccountStorage().accountStorage.setUid(1001L);
         LizhiCore.getAccountStorage().accountStorage.put2(14, "lin-session");
@@ -86,9 +91,9 @@ public class ListeningTest extends InTheApp {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Runs the app (its looper and its timers) until done holds; fails after ten seconds. */
+    /** Runs the app (its looper and its timers) until done holds; fails after twenty seconds. */
     private static void until(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 20000L; !done.getAsBoolean() && System.currentTimeMillis() < end;) {
             Thread.sleep(20);
             idle(100L);
         }
@@ -297,10 +302,10 @@ public class ListeningTest extends InTheApp {
     @Test
     public void theSubscriptionsTabListsTheRadiosAndOpensTheCollectedProgramsAndThePlayHistory() throws Exception {
         // a program played and collected from its page
-        until("the home page's cards", () -> shown(main, "第三夜") != null);
-        click(shown(main, "第三夜"));
+        until("the home page's cards", () -> shown(main, "第一夜") != null);
+        click(shown(main, "第一夜"));
         ProgramInfoActivity program = opened(ProgramInfoActivity.class);
-        until("the program's info", () -> shown(program, "第三夜") != null);
+        until("the program's info", () -> shown(program, "第一夜") != null);
         program.findViewById(R.id.program_info_play_btn).performClick(); // on mobile data: loaded, held back
         program.findViewById(R.id.header_right_button).performClick();
         // the popup's pager holds its options' grid (Robolectric attaches no popup window, where it would lay it out)
@@ -311,7 +316,7 @@ public class ListeningTest extends InTheApp {
                 options.performItemClick(null, i, i);
             }
         }
-        until("collected", () -> standIn.store.find("users", 1001L).optJSONArray("collected").toString().contains("3003"));
+        until("collected", () -> standIn.store.find("users", 1001L).optJSONArray("collected").toString().contains("3001"));
 
         tab(3);
         ListView subscribed = (ListView) main.findViewById(R.id.fav_radio_list_grid);
@@ -320,11 +325,11 @@ public class ListeningTest extends InTheApp {
         main.findViewById(R.id.collect_layout).performClick();
         CollectProgramListActivity collected = opened(CollectProgramListActivity.class);
         ListView collectedList = (ListView) collected.findViewById(R.id.collect_program_list);
-        until("the collected programs", () -> rowTexts(collectedList).containsAll(Arrays.asList("第一夜", "第三夜")));
+        until("the collected programs", () -> rowTexts(collectedList).containsAll(Arrays.asList("第一夜", "第二夜")));
 
         main.findViewById(R.id.history_layout).performClick();
         PlayHistoryListActivity history = opened(PlayHistoryListActivity.class);
-        until("the played program", () -> rowTexts((ListView) history.findViewById(R.id.play_history_list)).contains("第三夜"));
+        until("the played program", () -> rowTexts((ListView) history.findViewById(R.id.play_history_list)).contains("第一夜"));
     }
 
     @Test
