@@ -10,8 +10,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,8 +22,11 @@ import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.fm.FMInfoActivity;
 import com.dorvinia.lizhifm.activities.fm.MyActivity;
 import com.dorvinia.lizhifm.activities.fm.NavBarActivity;
+import com.dorvinia.lizhifm.activities.friends.AcceptNewFriendActivity;
+import com.dorvinia.lizhifm.activities.friends.AddFriendsPlatformActivity;
+import com.dorvinia.lizhifm.activities.friends.AddInviteFriendActivity;
 import com.dorvinia.lizhifm.activities.friends.FriendsActivity;
-import com.dorvinia.lizhifm.activities.live.LiveActivity;
+import com.dorvinia.lizhifm.activities.friends.ValidateFriendActivity;
 import com.dorvinia.lizhifm.activities.message.ChatActivity;
 import com.dorvinia.lizhifm.activities.message.MessageGroupActivity;
 import com.dorvinia.lizhifm.activities.moments.MomentActivity;
@@ -37,20 +38,17 @@ import com.dorvinia.lizhifm.activities.sns.SNSHomeActivity;
 import com.dorvinia.lizhifm.activities.sns.SNSDataActivity;
 import com.dorvinia.lizhifm.activities.sns.SNSListActivity;
 import com.dorvinia.lizhifm.activities.sns.SendFeedActivity;
-import com.dorvinia.lizhifm.liveplayer.LivePlayerHelper;
 import com.dorvinia.lizhifm.network.scene.DraftListScene;
 import com.dorvinia.lizhifm.page.json.JsonPageFragment;
 import com.dorvinia.lizhifm.sdk.platformtools.LockRegistry;
 import com.dorvinia.lizhifm.util.Md5Utils;
 import com.dorvinia.lizhifm.util.storage.AccountStorage;
-import com.dorvinia.lizhifm.views.LiveItemView;
 import com.dorvinia.lizhifm.views.tablayout.TabLayout;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -63,7 +61,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -78,6 +75,8 @@ public class SocialJobsTest extends InTheApp {
 
     private Application app;
     private NavBarActivity main;
+    /** How many syncs (128) have ended. */
+    private final AtomicInteger syncs = new AtomicInteger();
 
     @Before
     public void openTheMainScreenSignedIn() throws Exception {
@@ -85,6 +84,7 @@ public class SocialJobsTest extends InTheApp {
         AppStartTest.ShadowContextImplBindingServices.forgetServices();
         LizhiCore.getNetSceneQueue().reset();
         startServer("src/test/resources/server/social.json");
+        LizhiCore.getNetSceneQueue().addListener(128, (errType, errCode, errMsg, scene) -> syncs.incrementAndGet());
         signIn(1001L, "lin-session", "lin@example.com", "lin123");
         main = Robolectric.buildActivity(NavBarActivity.class,
                 NavBarActivity.createIntent(app, JsonPageFragment.defaultPageId, true)).setup().get();
@@ -171,11 +171,14 @@ public class SocialJobsTest extends InTheApp {
         throw new AssertionError(text + " is not listed: " + rowTexts(list));
     }
 
-    /** The header's icon, the my screen, its friends row: the friends screen. */
-    private FriendsActivity friends() {
+    /** The header's icon, the my screen, its friends row: the friends screen, once its sync has ended. */
+    private FriendsActivity friends() throws InterruptedException {
         main.findViewById(R.id.header_user_icon).performClick();
         opened(MyActivity.class).findViewById(R.id.my_friends_layout).performClick();
-        return opened(FriendsActivity.class);
+        int ended = syncs.get();
+        FriendsActivity friends = opened(FriendsActivity.class);
+        settle(() -> syncs.get() > ended);
+        return friends;
     }
 
     /** One's own page: the my screen's radio row, the radio's page, its host. */
@@ -345,35 +348,61 @@ public class SocialJobsTest extends InTheApp {
         assertEquals(null, shadowOf(app).peekNextStartedActivity()); // no feed to write
     }
 
-    private static <T extends View> T first(View view, Class<T> type) {
-        for (int i = 0; view instanceof ViewGroup && !type.isInstance(view) && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = first(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
+    /** The index of the row of a list that shows text. */
+    private static int row(ListView list, String text) {
+        for (int i = 0; i < list.getCount(); i++) {
+            if (texts(list.getAdapter().getView(i, null, list)).contains(text)) {
+                return i;
             }
         }
-        return type.isInstance(view) ? type.cast(view) : null;
+        throw new AssertionError(text + " is not listed: " + rowTexts(list));
     }
 
     @Test
-    public void aLiveShowOnTheHomePageOpensAndTheLivePlayerPlaysItsStream() throws Exception {
-        openAnySound();
-        ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)); // on a mobile network it asks first
-        LiveItemView card = first(main.getWindow().getDecorView(), LiveItemView.class);
-        assertTrue(texts(card).contains("夜读直播"));
-        card.performClick();
-        LiveActivity live = opened(LiveActivity.class);
-        LivePlayerHelper player = LizhiCore.getLivePlayer();
-        String stream = standIn.url("/live/9001.mp3");
-        settle(() -> {
-            shadowOf(player.timeoutHandler.getLooper()).idle(); // the player's calls run on its own thread
-            return player.getStatus() == 1 && stream.equals(player.getCurrentUrl());
-        });
-        settle(() -> texts(live.getWindow().getDecorView()).contains(live.getString(R.string.live_status_playing)));
-        HttpURLConnection audio = (HttpURLConnection) new URL(stream).openConnection();
-        assertEquals("audio/mpeg", audio.getContentType());
-        assertTrue(audio.getContentLength() > 0);
+    public void aFriendIsRemovedFoundAgainAskedAndAcceptedAndAnotherInvited() throws Exception {
+        FriendsActivity friends = friends();
+        ListView list = (ListView) friends.findViewById(R.id.friend_list_view);
+        int qing = row(list, "阿青");
+        list.getOnItemLongClickListener().onItemLongClick(list, null, qing, 0L);
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list)).performItemClick(null, 0, 0L); // remove
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
+        settle(() -> !rowTexts(list).contains("阿青"));
+        assertEquals("[]", standIn.store.find("users", 1001L).optJSONArray("friends").toString());
+
+        // found by her name on the add friends screen, and asked
+        click(list, friends.getString(R.string.friend_list_add_friend));
+        AddFriendsPlatformActivity add = opened(AddFriendsPlatformActivity.class);
+        ((TextView) add.findViewById(R.id.add_friend_search_input_content)).setText("阿青");
+        add.findViewById(R.id.add_friend_search_btn).performClick();
+        ListView found = (ListView) add.findViewById(R.id.add_friend_search_result_list);
+        settle(() -> rowTexts(found).contains("阿青"));
+        found.getAdapter().getView(row(found, "阿青"), null, found).findViewById(R.id.search_user_list_item_add_btn).performClick();
+        ValidateFriendActivity ask = opened(ValidateFriendActivity.class);
+        ((TextView) ask.findViewById(R.id.validate_friend_content)).setText("我是小林");
+        ask.findViewById(R.id.header_right_button).performClick();
+        settle(() -> ask.isFinishing());
+        assertEquals("{\"type\":0,\"content\":\"我是小林\"}", standIn.store.findBy("friendRequests", "to", 1002L).optString("content"));
+
+        // his friends on his bound weibo: one to invite to the app
+        add.findViewById(R.id.add_friend_sina_weibo_platform).performClick();
+        AddInviteFriendActivity weibo = opened(AddInviteFriendActivity.class);
+        ListView onWeibo = (ListView) weibo.findViewById(R.id.add_invite_friend_list);
+        settle(() -> rowTexts(onWeibo).contains("老周"));
+        onWeibo.getAdapter().getView(row(onWeibo, "老周"), null, onWeibo).findViewById(R.id.add_friends_list_item_invite_friend).performClick();
+        assertEquals(weibo.getString(R.string.validate_friend_has_sended), ShadowToast.getTextOfLatestToast());
+
+        // 阿青 signs in: her sync brings his request, which she accepts
+        signIn(1002L, "qing-session", "qing@example.com", "qing123");
+        settle(() -> LizhiCore.getAccountStorage().friendMsgStorage.hasMessageFrom(1001L));
+        shadowOf(app).clearNextStartedActivities();
+        FriendsActivity hers = friends();
+        ListView herList = (ListView) hers.findViewById(R.id.friend_list_view);
+        click(herList, hers.getString(R.string.friend_list_new_friends));
+        AcceptNewFriendActivity requests = opened(AcceptNewFriendActivity.class);
+        ListView asking = (ListView) requests.findViewById(R.id.accept_new_friend_list);
+        asking.getAdapter().getView(row(asking, "我是小林"), null, asking).findViewById(R.id.accept_new_friends_list_item_accept_btn).performClick();
+        settle(() -> LizhiCore.getAccountStorage().friendStorage.isFriend(1001L));
+        assertEquals("[1001]", standIn.store.find("users", 1002L).optJSONArray("friends").toString());
+        assertEquals("{\"type\":1}", standIn.store.findBy("inbox", "uid", 1001L).optString("content")); // his app hears of it
     }
 }
