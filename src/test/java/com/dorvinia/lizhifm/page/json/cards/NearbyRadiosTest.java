@@ -1,6 +1,5 @@
 package com.dorvinia.lizhifm.page.json.cards;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.AppStartTest;
 import com.dorvinia.lizhifm.activities.InTheApp;
@@ -21,8 +21,6 @@ import com.dorvinia.lizhifm.page.json.JsonPageFragment;
 import com.dorvinia.lizhifm.page.json.PageActivity;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -71,6 +69,7 @@ public class NearbyRadiosTest extends InTheApp {
         NavBarActivity main = Robolectric.buildActivity(NavBarActivity.class,
                 NavBarActivity.createIntent(app, JsonPageFragment.defaultPageId, true)).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000L));
+        assertTrue("the core service is not bound", until(() -> LizhiCore.getConnection() != null));
         ((ViewGroup) ((ViewGroup) main.findViewById(R.id.header_tab_layout)).getChildAt(0)).getChildAt(1).performClick();
         assertTrue("no way to the nearby page", until(() -> shown(main.getWindow().getDecorView(), "同城电台") != null));
         View entry = shown(main.getWindow().getDecorView(), "同城电台");
@@ -84,7 +83,6 @@ public class NearbyRadiosTest extends InTheApp {
         assertTrue("the looked-up city is not the title", until(() -> shown(nearby.getWindow().getDecorView(), "杭州") != null));
         ListView radios = (ListView) nearby.findViewById(R.id.zone_fm_listview);
         assertTrue("no nearby radio", until(() -> rowTexts(radios).contains("雨声电台")));
-        List<String> rows = rowTexts(radios);
-        assertTrue(rows.toString(), !rows.contains("夜读电台"));
+        assertTrue(rowTexts(radios).toString(), !rowTexts(radios).contains("夜读电台"));
     }
 }
