@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
+import com.dorvinia.lizhifm.activities.account.BirthdayActivity;
+import com.dorvinia.lizhifm.activities.account.LocationActivity;
 import com.dorvinia.lizhifm.activities.fm.FMInfoActivity;
 import com.dorvinia.lizhifm.activities.fm.MyActivity;
 import com.dorvinia.lizhifm.activities.fm.NavBarActivity;
@@ -33,6 +35,8 @@ import com.dorvinia.lizhifm.activities.moments.MomentActivity;
 import com.dorvinia.lizhifm.activities.moments.MomentMsgActivity;
 import com.dorvinia.lizhifm.activities.moments.MomentsActivity;
 import com.dorvinia.lizhifm.activities.profile.UserProfileActivity;
+import com.dorvinia.lizhifm.activities.settings.ChangeUserInfoActivity;
+import com.dorvinia.lizhifm.activities.fm.EditContentActivity;
 import com.dorvinia.lizhifm.activities.sns.FeedActivity;
 import com.dorvinia.lizhifm.activities.sns.SNSHomeActivity;
 import com.dorvinia.lizhifm.activities.sns.SNSDataActivity;
@@ -43,10 +47,12 @@ import com.dorvinia.lizhifm.page.json.JsonPageFragment;
 import com.dorvinia.lizhifm.sdk.platformtools.LockRegistry;
 import com.dorvinia.lizhifm.util.Md5Utils;
 import com.dorvinia.lizhifm.util.storage.AccountStorage;
+import com.dorvinia.lizhifm.views.DatePickerView;
 import com.dorvinia.lizhifm.views.tablayout.TabLayout;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -60,6 +66,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -404,5 +411,68 @@ public class SocialJobsTest extends InTheApp {
         settle(() -> LizhiCore.getAccountStorage().friendStorage.isFriend(1001L));
         assertEquals("[1001]", standIn.store.find("users", 1002L).optJSONArray("friends").toString());
         assertEquals("{\"type\":1}", standIn.store.findBy("inbox", "uid", 1001L).optString("content")); // his app hears of it
+    }
+
+    /** The view under root that shows text, clicked. */
+    private static void clickText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            root.performClick();
+            return;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            clickText(((ViewGroup) root).getChildAt(i), text);
+        }
+    }
+
+    /** The screen that from started for a result, made from its intent. */
+    private static <T extends Activity> T openedForResult(Activity from, Class<T> type, List<Intent> requests) {
+        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        assertEquals(type.getName(), started.intent.getComponent().getClassName());
+        requests.add(started.intent);
+        return Robolectric.buildActivity(type, started.intent).setup().get();
+    }
+
+    /** What a finished screen hands back, given to the screen that started it. */
+    private static void handBack(Activity to, Intent request, Activity from) {
+        assertTrue(from.isFinishing());
+        shadowOf(to).receiveResult(request, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
+    @Test
+    public void oneOwnPagesNameBirthdayAndPlaceAreEdited() throws Exception {
+        UserProfileActivity page = ownPage();
+        assertEquals("小林 ", shown(page, R.id.profile_radio_name_tv));
+        clickText(page.findViewById(R.id.toolbar), page.getString(R.string.ic_edit));
+        ChangeUserInfoActivity edit = opened(ChangeUserInfoActivity.class);
+        List<Intent> requests = new ArrayList<Intent>();
+        JSONObject me = standIn.store.find("users", 1001L);
+
+        edit.findViewById(R.id.user_name).findViewById(R.id.settings_btn).performClick();
+        EditContentActivity name = openedForResult(edit, EditContentActivity.class, requests);
+        ((TextView) name.findViewById(R.id.content_edit)).setText("林子");
+        name.findViewById(R.id.header_right_button).performClick();
+        handBack(edit, requests.get(0), name);
+        settle(() -> "林子".equals(me.optString("name")));
+
+        edit.findViewById(R.id.user_birth).findViewById(R.id.settings_btn).performClick();
+        BirthdayActivity birthday = openedForResult(edit, BirthdayActivity.class, requests);
+        Calendar born = Calendar.getInstance();
+        born.clear();
+        born.set(1992, Calendar.MAY, 20, 8, 0, 0);
+        ((DatePickerView) birthday.findViewById(R.id.date_picker)).setTimeInMillis(born.getTimeInMillis());
+        birthday.findViewById(R.id.header_right_button).performClick();
+        handBack(edit, requests.get(1), birthday);
+        settle(() -> me.optLong("birthday") == born.getTimeInMillis());
+
+        edit.findViewById(R.id.user_location).findViewById(R.id.settings_btn).performClick();
+        LocationActivity provinces = openedForResult(edit, LocationActivity.class, requests);
+        click((ListView) provinces.findViewById(R.id.location_list), "广东");
+        LocationActivity cities = openedForResult(provinces, LocationActivity.class, requests);
+        click((ListView) cities.findViewById(R.id.location_list), "深圳");
+        handBack(provinces, requests.get(3), cities);
+        handBack(edit, requests.get(2), provinces);
+        settle(() -> "深圳".equals(me.optString("city")));
+        assertEquals("广东", me.optString("province"));
+        settle(() -> "林子 ".equals(shown(page, R.id.profile_radio_name_tv))); // the page behind shows the new name
     }
 }
