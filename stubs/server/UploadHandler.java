@@ -271,8 +271,9 @@ final class UploadHandler implements Handler {
     /**
      * What 88 answers for the contributions to a user's radio (UserGroupDataScene kind 6, the drafts'
      * list of fans' contributions), which ProfileHandler hands on here: the reply's records, a page of
-     * them (Media: the contribution in kind, name in title, seconds in count, its contributor in
-     * extension), and the list's stamp in timestamp.
+     * them (Media: the contribution in kind, name in title, seconds in count, its time in secret and
+     * flags, its contributor in extension, the words to the radio's owner in cover), and the list's
+     * stamp in timestamp.
      */
     static byte[] contributionsTo(Call call, JSONObject user, MessageProto2.ItemList reply, int from, int count) {
         List<ProtoMessages2.Media> page = new ArrayList<ProtoMessages2.Media>();
@@ -288,7 +289,10 @@ final class UploadHandler implements Handler {
                 Messages.set(media, "kind", contribution.optLong("id"), 1);
                 Messages.set(media, "title", contribution.optString("name"), 2);
                 Messages.set(media, "count", contribution.optInt("duration"), 4);
-                page.add(Messages.set(media, "extension", Social.author(call, contributor), 32));
+                Messages.set(media, "secret", contribution.optInt("createTime"), 8);
+                Messages.set(media, "extension", Social.author(call, contributor), 32);
+                Messages.set(media, "flags", contribution.optInt("createTime"), 64);
+                page.add(Messages.set(media, "cover", contribution.optString("content"), 128));
             }
         }
         Messages.set(reply, "records", page, 0);

@@ -76,7 +76,7 @@ public class SelectDraftPodcastActivity extends BaseUploadActivity implements Su
 
             // The adapter reloads its radio ids from local account storage rather than from the
             // response.
-            adapter.setRadioIds(LizhiCore.getAccountStorage().radioStorage.getRadioIds(LizhiCore.getAccountStorage().account.getUid()));
+            adapter.setRadioIds(LizhiCore.getAccountStorage().favoriteStorage.getFavoriteRadioIds(LizhiCore.getAccountStorage().account.getUid()));
             return;
 
         case 69:
@@ -154,7 +154,7 @@ public class SelectDraftPodcastActivity extends BaseUploadActivity implements Su
         if (accountStorage.hasUid())
         {
             adapter = new RadioListAdapter(this, programId, this);
-            adapter.setRadioIds(LizhiCore.getAccountStorage().radioStorage.getRadioIds(accountStorage.getUid()));
+            adapter.setRadioIds(LizhiCore.getAccountStorage().favoriteStorage.getFavoriteRadioIds(accountStorage.getUid()));
             listView.setAdapter(adapter);
         }
 

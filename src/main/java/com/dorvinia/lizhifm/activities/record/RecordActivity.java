@@ -518,13 +518,15 @@ public class RecordActivity extends BaseActivity implements RecordManager.Record
     Analytics.onEvent(activity, "EVENT_RECORD_DURATION", EventJsonUtils.buildRecDurationJson(recordTime));
     activity.updateButtons(recordTime >= 2000L, recordTime - activity.startRecordTime >= 3000L, recordTime >= 3000L, recordTime - activity.startRecordTime >= 3000L);
     AudioMixClient client = RecordManager.getInstance().getAudioMixer();
-    if (client.mixThread != null)
-    {
-      client.mixThread.stopThread();
-    }
+    // The encoder is told that the input ends before the mixer stops, so the end mark that the
+    // stopped mixer queues finds it told and ends the encoding.
     if (client.encodeThread != null)
     {
       client.encodeThread.inputFinished = true;
+    }
+    if (client.mixThread != null)
+    {
+      client.mixThread.stopThread();
     }
     client.stopped = true;
     RecordManager manager = RecordManager.getInstance();

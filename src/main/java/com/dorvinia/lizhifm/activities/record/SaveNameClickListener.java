@@ -23,7 +23,9 @@ final class SaveNameClickListener implements View.OnClickListener {
         String name = this.nameEdit.getText().toString().trim();
         this.activity.programName = name.length() > 0 ? name : this.defaultName;
         this.activity.programNameDialog.dismiss();
-        RecordActivity.confirmRecord(this.activity);
+        // The waiting thread starts before the mixer stops, so the encoder's end (onRelease) cannot
+        // come before the thread clears the flag that it sets.
         RecordActivity.startProcessThread(this.activity, true, false);
+        RecordActivity.confirmRecord(this.activity);
     }
 }

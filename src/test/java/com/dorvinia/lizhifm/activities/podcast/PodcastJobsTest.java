@@ -45,6 +45,8 @@ import com.dorvinia.lizhifm.activities.cropimage.CropImageActivity;
 import com.dorvinia.lizhifm.activities.account.LoginFragment;
 import com.dorvinia.lizhifm.activities.settings.SettingsActivity;
 import com.dorvinia.lizhifm.views.LZViews.LZInputText;
+import com.dorvinia.lizhifm.activities.drafts.SelectDraftPodcastActivity;
+import com.dorvinia.lizhifm.activities.record.ContributionListActivity;
 import com.dorvinia.lizhifm.activities.record.RecordActivity;
 import com.dorvinia.lizhifm.audioengine.MediaPlayerService;
 import com.dorvinia.lizhifm.page.json.JsonPageFragment;
@@ -65,6 +67,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
@@ -82,6 +85,8 @@ public class PodcastJobsTest extends InTheApp {
 
     private Application app;
     private NavBarActivity main;
+    private DraftListActivity drafts;
+    private final List<ActivityController<?>> screens = new ArrayList<ActivityController<?>>();
 
     /** A microphone gives its samples as they come: 44100 a second, a read waiting for them. */
     static final class Microphone implements ShadowAudioRecord.AudioRecordSource {
@@ -106,8 +111,7 @@ public class PodcastJobsTest extends InTheApp {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        main = Robolectric.buildActivity(NavBarActivity.class,
-                NavBarActivity.createIntent(app, JsonPageFragment.defaultPageId, true)).setup().get();
+        main = show(NavBarActivity.class, NavBarActivity.createIntent(app, JsonPageFragment.defaultPageId, true));
         idle(3000L);
         if (LizhiCore.getAccountStorage().accountStorage.hasUid()) {
             LizhiCore.logout(); // the account that an earlier test of this process signed in
@@ -118,9 +122,9 @@ public class PodcastJobsTest extends InTheApp {
     /** Logs in through settings' login screen and waits for the sync that brings the user's radio. */
     private void signIn(String mail, String password, long radio) throws InterruptedException {
         main.findViewById(R.id.header_user_icon).performClick();
-        opened(app, MyActivity.class).findViewById(R.id.my_settings_layout).performClick();
-        opened(app, SettingsActivity.class).findViewById(R.id.settings_login).performClick();
-        LoginActivity login = opened(app, LoginActivity.class);
+        opened(MyActivity.class).findViewById(R.id.my_settings_layout).performClick();
+        opened(SettingsActivity.class).findViewById(R.id.settings_login).performClick();
+        LoginActivity login = opened(LoginActivity.class);
         login.findViewById(R.id.login_phone).performClick();
         idle(0L);
         for (Fragment fragment : login.getSupportFragmentManager().getFragments()) {
@@ -135,9 +139,34 @@ public class PodcastJobsTest extends InTheApp {
         shadowOf(app).clearNextStartedActivities();
     }
 
+    /** The screens that the test made: they end with it, as Android ends them, and leave the queue's listeners. */
     @After
-    public void unplugTheMicrophone() {
+    public void closeTheScreens() {
         ShadowAudioRecord.clearSource();
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            try {
+                screens.get(i).destroy();
+            } catch (RuntimeException e) {
+                // ended already
+            }
+        }
+    }
+
+    private <T extends Activity> T show(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    /** The screen that the last click opened, made from the intent that the click sent. */
+    private <T extends Activity> T opened(Class<T> type) {
+        idle(0L);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull(type.getSimpleName() + " was not opened", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = show(type, intent);
+        idle(0L);
+        return activity;
     }
 
     private static void idle(long millis) {
@@ -211,8 +240,8 @@ public class PodcastJobsTest extends InTheApp {
 
     private MyPodcastActivity openMyPodcast() {
         main.findViewById(R.id.header_user_icon).performClick();
-        opened(app, MyActivity.class).findViewById(R.id.my_private_radio_layout).performClick();
-        return opened(app, MyPodcastActivity.class);
+        opened(MyActivity.class).findViewById(R.id.my_private_radio_layout).performClick();
+        return opened(MyPodcastActivity.class);
     }
 
     /** Records some seconds on the record screen and saves them under a name. */
@@ -227,7 +256,12 @@ public class PodcastJobsTest extends InTheApp {
         Dialog naming = ShadowDialog.getLatestDialog();
         ((EditText) naming.findViewById(R.id.dialog_program_name)).setText(name);
         naming.findViewById(R.id.dialog_ok).performClick();
-        until("the recording saved", recorder::isFinishing);
+        // the encoder finishes in its own time: the looper runs, its clock does not jump ahead
+        for (int i = 0; i < 400 && !recorder.isFinishing(); i++) {
+            Thread.sleep(50L);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("the recording was not saved", recorder.isFinishing());
     }
 
     /** The URL that the player service plays, or null. */
@@ -280,9 +314,9 @@ public class PodcastJobsTest extends InTheApp {
     public void myRadiosNameIntroCoverAndLabelAreEdited() throws Exception {
         signIn("zhou@example.com", "zhou123", 2003L);
         main.findViewById(R.id.header_user_icon).performClick();
-        opened(app, MyActivity.class).findViewById(R.id.my_settings_layout).performClick();
-        opened(app, SettingsActivity.class).findViewById(R.id.settings_edit_radio).findViewById(R.id.settings_btn).performClick();
-        EditFMActivity form = opened(app, EditFMActivity.class);
+        opened(MyActivity.class).findViewById(R.id.my_settings_layout).performClick();
+        opened(SettingsActivity.class).findViewById(R.id.settings_edit_radio).findViewById(R.id.settings_btn).performClick();
+        EditFMActivity form = opened(EditFMActivity.class);
         assertEquals("山路电台", ((EditText) form.findViewById(R.id.edit_fm_input_name)).getText().toString());
         chooseLabel(form.findViewById(R.id.label_select_view), "生活", "读书");
         pickCover(form, form.findViewById(R.id.edit_fm_img_cover));
@@ -304,7 +338,7 @@ public class PodcastJobsTest extends InTheApp {
         until("the podcast's programs", () -> row(podcast.recyclerView, "上山") != null && row(podcast.recyclerView, "下山") != null);
         podcast.findViewById(R.id.podcast_header_apply_podcast_layout).performClick();
         Intent toForm = startedForResult(podcast, ApplyFMActivity.class);
-        ApplyFMActivity form = Robolectric.buildActivity(ApplyFMActivity.class, toForm).setup().get();
+        ApplyFMActivity form = show(ApplyFMActivity.class, toForm);
         apply(form, "山路");
         until("the application sent", form::isFinishing);
         JSONObject application = standIn.store.findBy("applications", "user", 1003L);
@@ -321,8 +355,7 @@ public class PodcastJobsTest extends InTheApp {
         signIn("qing@example.com", "qing123", 2002L);
         MyPodcastActivity podcast = openMyPodcast();
         podcast.findViewById(R.id.podcast_header_apply_podcast_layout).performClick();
-        ApplyFMActivity form = Robolectric.buildActivity(ApplyFMActivity.class, startedForResult(podcast, ApplyFMActivity.class))
-                .setup().get();
+        ApplyFMActivity form = show(ApplyFMActivity.class, startedForResult(podcast, ApplyFMActivity.class));
         apply(form, "夜读");
         until("the refusal", () -> screen(ShadowDialog.getLatestDialog()).contains(form.getString(R.string.apply_fm_fail_existed_msg)));
         assertTrue(!form.isFinishing());
@@ -333,20 +366,19 @@ public class PodcastJobsTest extends InTheApp {
     public void anAlbumOfMyRadioIsShownEditedAndGivenTheProgramsSelectedForIt() throws Exception {
         signIn("zhou@example.com", "zhou123", 2003L);
         main.findViewById(R.id.header_user_icon).performClick();
-        opened(app, MyActivity.class).findViewById(R.id.my_radio_layout).performClick();
-        FMInfoActivity radio = opened(app, FMInfoActivity.class);
+        opened(MyActivity.class).findViewById(R.id.my_radio_layout).performClick();
+        FMInfoActivity radio = opened(FMInfoActivity.class);
         ((ViewGroup) ((ViewGroup) radio.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(2).performClick();
         RecyclerView albums = (RecyclerView) radio.findViewById(R.id.album_recyclerView);
         until("the radio's albums", () -> row(albums, "一天的山路") != null);
         click(shown(row(albums, "一天的山路"), "一天的山路"));
-        AlbumInfoActivity album = opened(app, AlbumInfoActivity.class);
+        AlbumInfoActivity album = opened(AlbumInfoActivity.class);
         ListView programs = (ListView) album.findViewById(R.id.fminfo_listview);
         until("the album's programs", () -> rowTexts(programs).contains("上山"));
         assertEquals("一天的山路", ((TextView) album.findViewById(R.id.album_info_detail_name)).getText().toString());
 
         album.findViewById(R.id.album_info_detail_edit).performClick();
-        EditAlbumActivity editor = Robolectric.buildActivity(EditAlbumActivity.class, startedForResult(album, EditAlbumActivity.class))
-                .setup().get();
+        EditAlbumActivity editor = show(EditAlbumActivity.class, startedForResult(album, EditAlbumActivity.class));
         EditText name = (EditText) editor.findViewById(R.id.edit_album_input_name);
         name.setText("");
         editor.findViewById(R.id.header_right_button).performClick(); // an empty name is refused here
@@ -355,7 +387,7 @@ public class PodcastJobsTest extends InTheApp {
         name.setText("山路一日");
         editor.findViewById(R.id.add_album_btn).performClick();
         Intent toPicker = startedForResult(editor, AlbumProgramActivity.class);
-        AlbumProgramActivity picker = Robolectric.buildActivity(AlbumProgramActivity.class, toPicker).setup().get();
+        AlbumProgramActivity picker = show(AlbumProgramActivity.class, toPicker);
         ListView choices = (ListView) ((ViewGroup) picker.findViewById(R.id.fmradio_ambum_program_fragment)).getChildAt(0);
         until("the radio's programs to choose from", () -> rowTexts(choices).contains("下山"));
         for (int i = 0; i < choices.getAdapter().getCount(); i++) {
@@ -373,27 +405,72 @@ public class PodcastJobsTest extends InTheApp {
         assertEquals("[3003,3002]", saved.optJSONArray("programs").toString()); // in the picker's order, newest first
     }
 
-    @Test
-    public void aRecordingIsPublishedFromTheDraftsAndPlaysInThePodcast() throws Exception {
-        signIn("lin@example.com", "lin123", 2001L);
+    /**
+     * From the main screen: my empty podcast's record button, a recording saved under a name, and
+     * the drafts list that opens after it; the draft's row there.
+     */
+    private View recordADraft(String name) throws Exception {
         MyPodcastActivity podcast = openMyPodcast();
         until("the empty podcast's record button", () -> podcast.findViewById(R.id.podcast_record_btn).isShown());
         podcast.findViewById(R.id.podcast_record_btn).performClick();
         Intent toRecorder = startedForResult(podcast, RecordActivity.class);
-        RecordActivity recorder = Robolectric.buildActivity(RecordActivity.class, toRecorder).setup().get();
-        record(recorder, "山间的雨");
+        RecordActivity recorder = show(RecordActivity.class, toRecorder);
+        record(recorder, name);
         shadowOf(podcast).receiveResult(toRecorder, shadowOf(recorder).getResultCode(), null);
-
-        DraftListActivity drafts = opened(app, DraftListActivity.class);
+        drafts = opened(DraftListActivity.class);
         ListView list = (ListView) drafts.findViewById(R.id.draft_list);
-        View row = null;
-        for (int i = list.getHeaderViewsCount(); i < list.getCount() - list.getFooterViewsCount() && row == null; i++) {
-            View candidate = list.getAdapter().getView(i, null, list);
-            row = texts(candidate, new ArrayList<String>()).contains("山间的雨") ? candidate : null;
+        for (int i = list.getHeaderViewsCount(); i < list.getCount() - list.getFooterViewsCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (texts(row, new ArrayList<String>()).contains(name)) {
+                return row;
+            }
         }
-        assertNotNull("the draft is not listed", row);
+        throw new AssertionError("the draft is not listed");
+    }
+
+    /**
+     * A draft contributed from the drafts list to a radio the user subscribes to is uploaded to it;
+     * the drafts' list of fans' contributions to the user's own radio shows one, which is taken out.
+     */
+    @Test
+    public void aDraftIsContributedAndAFansContributionIsTakenOut() throws Exception {
+        signIn("lin@example.com", "lin123", 2001L);
+        View row = recordADraft("给夜读的雨");
+        row.findViewById(R.id.draft_list_item_contribute_btn).performClick();
+        SelectDraftPodcastActivity radios = opened(SelectDraftPodcastActivity.class);
+        ListView subscribed = (ListView) radios.findViewById(R.id.select_draft_podcast_listview);
+        until("the radios subscribed to", () -> rowTexts(subscribed).contains("夜读电台"));
+        for (int i = subscribed.getHeaderViewsCount(); i < subscribed.getCount(); i++) {
+            View radio = subscribed.getAdapter().getView(i, null, subscribed);
+            if (texts(radio, new ArrayList<String>()).contains("夜读电台")) {
+                radio.findViewById(R.id.draft_podcast_item_draft_btn).performClick();
+            }
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.subscribe_dialog_confir).performClick();
+        until("the contribution uploaded", () -> standIn.store.findBy("contributions", "name", "给夜读的雨") != null);
+        JSONObject contribution = standIn.store.findBy("contributions", "name", "给夜读的雨");
+        assertEquals(1001L, contribution.optLong("user"));
+        assertEquals(2002L, contribution.optLong("radio"));
+
+        drafts.findViewById(R.id.fans_draft_btn).performClick();
+        ContributionListActivity fans = opened(ContributionListActivity.class);
+        ListView list = (ListView) fans.findViewById(R.id.material_list);
+        until("the fans' contributions", () -> rowTexts(list).contains("山里的雨"));
+        View fansContribution = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        fansContribution.findViewById(R.id.material_more).performClick();
+        ListView options = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
+        assertEquals(fans.getString(R.string.list_remove), rowTexts(options).get(0));
+        options.performItemClick(options.getAdapter().getView(0, null, options), 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
+        until("the contribution taken out", () -> standIn.store.find("contributions", 1L) == null && !rowTexts(list).contains("山里的雨"));
+    }
+
+    @Test
+    public void aRecordingIsPublishedFromTheDraftsAndPlaysInThePodcast() throws Exception {
+        signIn("lin@example.com", "lin123", 2001L);
+        View row = recordADraft("山间的雨");
         row.findViewById(R.id.draft_list_item_publish_btn).performClick();
-        PubProgramActivity publish = opened(app, PubProgramActivity.class);
+        PubProgramActivity publish = opened(PubProgramActivity.class);
         publish.findViewById(R.id.header_right_button).performClick();
 
         until("the program published", () -> standIn.store.findBy("programs", "name", "山间的雨") != null);
@@ -405,7 +482,7 @@ public class PodcastJobsTest extends InTheApp {
         MyPodcastActivity again = openMyPodcast();
         until("the program in the podcast", () -> row(again.recyclerView, "山间的雨") != null);
         row(again.recyclerView, "山间的雨").performClick();
-        ProgramInfoActivity info = opened(app, ProgramInfoActivity.class);
+        ProgramInfoActivity info = opened(ProgramInfoActivity.class);
         info.findViewById(R.id.program_info_play_btn).performClick();
         String url = standIn.url("/audio/" + program.optLong("id"));
         until("the program played from " + url, () -> String.valueOf(playing()).startsWith(url));
