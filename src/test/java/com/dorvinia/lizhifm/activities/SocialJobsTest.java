@@ -10,6 +10,11 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,6 +26,7 @@ import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.account.BirthdayActivity;
 import com.dorvinia.lizhifm.activities.account.LocationActivity;
+import com.dorvinia.lizhifm.activities.cropimage.CropImageActivity;
 import com.dorvinia.lizhifm.activities.fm.FMInfoActivity;
 import com.dorvinia.lizhifm.activities.fm.MyActivity;
 import com.dorvinia.lizhifm.activities.fm.NavBarActivity;
@@ -50,6 +56,8 @@ import com.dorvinia.lizhifm.util.storage.AccountStorage;
 import com.dorvinia.lizhifm.views.DatePickerView;
 import com.dorvinia.lizhifm.views.tablayout.TabLayout;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -474,5 +482,39 @@ public class SocialJobsTest extends InTheApp {
         settle(() -> "深圳".equals(me.optString("city")));
         assertEquals("广东", me.optString("province"));
         settle(() -> "林子 ".equals(shown(page, R.id.profile_radio_name_tv))); // the page behind shows the new name
+    }
+
+    @Test
+    public void aPictureFromTheGalleryIsCroppedAndBecomesOnesHeadImage() throws Exception {
+        File photo = new File(app.getCacheDir(), "photo.png"); // a picture in the phone's gallery
+        Bitmap bitmap = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GREEN);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE);
+        ResolveInfo gallery = new ResolveInfo();
+        gallery.activityInfo = new ActivityInfo();
+        gallery.activityInfo.packageName = "gallery.app";
+        gallery.activityInfo.name = "Gallery";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(pick, gallery);
+
+        UserProfileActivity page = ownPage();
+        RecyclerView pictures = (RecyclerView) page.findViewById(R.id.profile_imgs_recyclerview);
+        layOut(pictures);
+        shadowOf(app).clearNextStartedActivities();
+        pictures.getChildAt(0).findViewById(R.id.profile_img_s).performClick(); // the add picture item
+        List<Intent> requests = new ArrayList<Intent>();
+        ShadowActivity.IntentForResult chosen = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, chosen.intent.getAction());
+        shadowOf(page).receiveResult(chosen.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        CropImageActivity crop = openedForResult(page, CropImageActivity.class, requests);
+        crop.findViewById(R.id.save).performClick();
+        handBack(page, requests.get(0), crop);
+
+        settle(() -> standIn.store.findBy("gallery", "user", 1001L) != null);
+        settle(() -> page.getString(R.string.user_profile_detail_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, pictures.getAdapter().getItemCount()); // the add item and the new picture
+        assertTrue(account().get(7, "").endsWith(".png")); // the first picture is the head image
     }
 }
