@@ -52,6 +52,7 @@ import com.dorvinia.lizhifm.network.scene.DraftListScene;
 import com.dorvinia.lizhifm.page.json.JsonPageFragment;
 import com.dorvinia.lizhifm.sdk.platformtools.LockRegistry;
 import com.dorvinia.lizhifm.util.Md5Utils;
+import com.dorvinia.lizhifm.util.SleepTimer;
 import com.dorvinia.lizhifm.util.storage.AccountStorage;
 import com.dorvinia.lizhifm.views.DatePickerView;
 import com.dorvinia.lizhifm.views.tablayout.TabLayout;
@@ -251,6 +252,7 @@ public class SocialJobsTest extends InTheApp {
         ListView comments = (ListView) feed.findViewById(R.id.comment_conversation_list);
         settle(() -> rowTexts(comments).contains("读海子"));
         assertEquals("说说你的书单", shown(feed, R.id.feed_content));
+        assertEquals(SleepTimer.formatDateTime(app, 1450000000), shown(feed, R.id.feed_header_feed_date)); // the feed's time
         ((TextView) feed.findViewById(R.id.editor_content)).setText("我也想读");
         feed.findViewById(R.id.editor_send_btn).performClick();
         settle(() -> rowTexts(comments).contains("我也想读"));
@@ -450,6 +452,8 @@ public class SocialJobsTest extends InTheApp {
     public void oneOwnPagesNameBirthdayAndPlaceAreEdited() throws Exception {
         UserProfileActivity page = ownPage();
         assertEquals("小林 ", shown(page, R.id.profile_radio_name_tv));
+        assertEquals(View.GONE, page.findViewById(R.id.profile_chat_tv).getVisibility()); // no chat, no friendship with oneself
+        assertEquals(View.GONE, page.findViewById(R.id.profile_add_friend_tv).getVisibility());
         clickText(page.findViewById(R.id.toolbar), page.getString(R.string.ic_edit));
         ChangeUserInfoActivity edit = opened(ChangeUserInfoActivity.class);
         List<Intent> requests = new ArrayList<Intent>();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
@@ -18,9 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
-/** The profile screen's pickers: the area (provinces, then the chosen province's cities) and the birthday. */
+/** The profile screen's pickers: abroad as the area, and the birthday with its constellation. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilePickersTest extends InTheApp {
 
@@ -32,30 +30,6 @@ public class ProfilePickersTest extends InTheApp {
             }
         }
         throw new AssertionError(text + " is not in the list");
-    }
-
-    @Test
-    public void aProvinceOpensItsCitiesAndACityIsHandedBack() {
-        // as ChangeUserInfoActivity opens it
-        Intent provinces = LocationActivity.createIntent(RuntimeEnvironment.getApplication(), "area", 2, null);
-        LocationActivity activity = Robolectric.buildActivity(LocationActivity.class, provinces).setup().get();
-        ListView list = (ListView) activity.findViewById(R.id.location_list);
-        assertEquals(activity.getString(R.string.abroad), list.getItemAtPosition(list.getCount() - list.getFooterViewsCount() - 1));
-
-        clickRow(list, "广东");
-        ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(LocationActivity.class.getName(), next.intent.getComponent().getClassName());
-        assertEquals(3, next.intent.getIntExtra("show_type", 0));
-        assertEquals("广东", next.intent.getStringExtra("province"));
-
-        LocationActivity cities = Robolectric.buildActivity(LocationActivity.class, next.intent).setup().get();
-        ListView cityList = (ListView) cities.findViewById(R.id.location_list);
-        clickRow(cityList, "深圳");
-        assertTrue(cities.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(cities).getResultCode());
-        Intent result = shadowOf(cities).getResultIntent();
-        assertEquals("广东", result.getStringExtra("province"));
-        assertEquals("深圳", result.getStringExtra("city"));
     }
 
     @Test

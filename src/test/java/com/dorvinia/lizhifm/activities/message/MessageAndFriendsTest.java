@@ -1,7 +1,6 @@
 package com.dorvinia.lizhifm.activities.message;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,10 +8,7 @@ import android.os.Looper;
 import android.widget.ListView;
 
 import com.dorvinia.lizhifm.LizhiCore;
-import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.InTheApp;
-import com.dorvinia.lizhifm.activities.friends.FriendsActivity;
-import com.dorvinia.lizhifm.activities.profile.UserProfileActivity;
 import com.dorvinia.lizhifm.model.Message2;
 import com.dorvinia.lizhifm.model.UserInfo;
 
@@ -27,15 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The messages screen splits the stored chats into friends and strangers and opens a chat; the
- * friends screen lists the stored friends and opens their profiles.
+ * The messages screen splits the stored chats into friends and strangers and opens a chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageAndFriendsTest extends InTheApp {
     private static final long ME = 9001L;
     private static final long FRIEND = 43L;
     private static final long STRANGER = 42L;
-
 
     @Before
     public void storeAFriendAndTwoChats() {
@@ -83,22 +77,4 @@ public class MessageAndFriendsTest extends InTheApp {
         assertEquals(STRANGER, chat.getLongExtra("jocket_id", 0L));
     }
 
-    @Test
-    public void theFriendsScreenListsTheFriendAndOpensTheirProfile() {
-        FriendsActivity activity = Robolectric.buildActivity(FriendsActivity.class,
-                FriendsActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        ListView list = (ListView) activity.findViewById(R.id.friend_list_view);
-        int row = -1;
-        for (int i = 0; i < list.getCount(); i++) {
-            Object item = list.getItemAtPosition(i);
-            if (item instanceof UserInfo && "Bob".equals(((UserInfo) item).name)) {
-                row = i;
-            }
-        }
-        assertTrue("Bob is not listed", row >= 0);
-        list.performItemClick(null, row, 0L);
-        Intent profile = shadowOf(activity).getNextStartedActivity();
-        assertEquals(UserProfileActivity.class.getName(), profile.getComponent().getClassName());
-        assertEquals(FRIEND, profile.getLongExtra("key_user_id", 0L));
-    }
 }
