@@ -18,6 +18,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -262,15 +264,15 @@ final class OutsideHosts {
     /** Splits a multipart/form-data body into its text fields and its files (by file name). */
     private static void parts(byte[] body, String boundary, Map<String, String> fields, Map<String, byte[]> files) {
         String text = new String(body, StandardCharsets.ISO_8859_1);
-        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+        for (String part : text.split("--" + Pattern.quote(boundary))) {
             int end = part.indexOf("\r\n\r\n");
             if (end < 0) {
                 continue;
             }
             String head = part.substring(0, end);
             String content = part.substring(end + 4).replaceFirst("\r\n$", "");
-            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
-            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
             if (file.find()) {
                 files.put(file.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
             } else if (name.find()) {

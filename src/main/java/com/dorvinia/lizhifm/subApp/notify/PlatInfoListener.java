@@ -30,9 +30,11 @@ final class PlatInfoListener implements com.a.a.q.b_2<JSONObject> {
                 LizhiCore.getAccountStorage().subKeyValueDao.saveValue(1011, appPackage);
                 // the sub-app's switches (flag n, which isFlagSet reads under 2000 + n) and the searches that its lists run
                 JSONObject switches = jsonObject.optJSONObject("switches");
-                for (Iterator<String> flags = switches == null ? null : switches.keys(); flags != null && flags.hasNext(); ) {
-                    String flag = flags.next();
-                    LizhiCore.getAccountStorage().subKeyValueDao.saveValue(2000 + Integer.parseInt(flag), switches.getString(flag));
+                if (switches != null) {
+                    for (Iterator<String> flags = switches.keys(); flags.hasNext(); ) {
+                        String flag = flags.next();
+                        LizhiCore.getAccountStorage().subKeyValueDao.saveValue(2000 + Integer.parseInt(flag), switches.getString(flag));
+                    }
                 }
                 JSONArray searches = jsonObject.optJSONArray("searches");
                 if (searches != null) {

@@ -63,6 +63,9 @@ public class SubAppTest extends InTheApp {
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         startServer("src/test/resources/server/outside.json");
+        // the core service and the scene queue outlive an earlier test's app: this test's app binds anew
+        AppStartTest.ShadowContextImplBindingServices.forgetServices();
+        LizhiCore.getNetSceneQueue().reset();
         Robolectric.buildActivity(SubSplashActivity.class, new Intent(app, SubSplashActivity.class)).setup();
         assertTrue("the splash took no points", until(() -> LizhiCore.sState == 30));
         assertTrue("the splash took no config", until(() -> LizhiCore.getAccountStorage().subKeyValueDao.isFlagSet(3, false)));
