@@ -17,7 +17,7 @@ final class Handlers {
     static Map<Integer, Handler> table() {
         Map<Integer, Handler> table = new HashMap<Integer, Handler>();
         add(table, new StartHandler(), 6, 17, 16, 10, 386, 9, 8, 384, 385);
-        add(table, new UploadHandler(), 40, 66, 320, 69, 67);
+        add(table, new UploadHandler(), 40, 66, 320, 68, 69, 67);
         add(table, new PodcastHandler(), 65, 37, 144, 60, 84);
         add(table, new AlbumHandler(), 62, 63);
         add(table, new AccountHandler(), 0, 1, 3, 4, 18, 26, 27, 28, 81, 98, 147);

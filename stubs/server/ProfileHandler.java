@@ -130,8 +130,8 @@ final class ProfileHandler implements Handler {
     /**
      * 89: OptionRequest (MessageProto2.StatusRecord: timestamp the picture it replaces, item the
      * image's size (code), width (level), height (rank) and format (name)) -> IndexedItem
-     * (UploadGalleryImageResponse): index 0 and the picture's upload (TimeInfo: its id, the seconds
-     * it may take, offset 0 to send it now), 1 the gallery is full, 2 not the user's picture to replace.
+     * (UploadGalleryImageResponse): index 0 and the picture's upload (UploadHandler's, whose chunks 320
+     * takes), 1 the gallery is full, 2 not the user's picture to replace.
      */
     private byte[] addPicture(Call call) throws Exception {
         MessageProto2.StatusRecord request = Messages.parse(MessageProto2.StatusRecord.class, call.body);
@@ -155,12 +155,10 @@ final class ProfileHandler implements Handler {
         picture.put("format", Messages.text(image, "name"));
         picture.put("time", Social.now());
         galleryChanged(user);
-        ProtoMessages2.TimeInfo upload = Messages.blank(ProtoMessages2.TimeInfo.class);
-        Messages.set(upload, "timestamp", picture.optLong("id"), 1);
-        Messages.set(upload, "duration", 600, 2);
-        Messages.set(upload, "offset", 0, 4);
+        JSONObject upload = UploadHandler.register(call, "picture", 0, "gallery-" + picture.optLong("id"), picture.optInt("size"),
+                picture.optString("format"), 0);
         Messages.set(reply, "index", 0, 1);
-        return Messages.set(reply, "item", upload, 2).toByteArray();
+        return Messages.set(reply, "item", UploadHandler.pictureUpload(upload), 2).toByteArray();
     }
 
     /** 96: IdRequest3 (MessageProto2.TimedValue: duration the picture) -> RawIntValue (DeleteGalleryImageResponse): 0 deleted, 1 not the user's. */

@@ -20,10 +20,10 @@ import java.util.List;
 
 /**
  * 40 (a program to publish: its upload is registered), 66 (a draft contributed to another radio: its
- * upload is registered), 320 (an upload's chunks, each checked by its md5, then the whole file by
+ * upload is registered), 68 (a program's text, and its image's upload), 320 (an upload's chunks, each checked by its md5, then the whole file by
  * its md5), 69 (whether a program was contributed to a radio already), 67 (a contribution withdrawn
  * or taken out).
- * An upload ("uploads": {id, user, kind "program" or "contribution", radio, name, intro, size,
+ * An upload ("uploads": {id, user, kind "program", "contribution" or "picture", radio, name, intro, size,
  * format, duration, albums [ids], received, file}) gathers its chunks in a file of its own; when it
  * is whole, a program becomes a record of "programs" ({id, radio, name, intro, duration, createTime,
  * file, user}) in the radio's program list and albums, whose audio the HTTP port serves, and its
@@ -50,6 +50,8 @@ final class UploadHandler implements Handler {
                 return contributed(call);
             case 67:
                 return withdraw(call);
+            case 68:
+                return imageText(call);
             default:
                 return null;
         }
@@ -119,8 +121,45 @@ final class UploadHandler implements Handler {
         return Messages.set(reply, "month", program != null ? 1 : 0, 8).toByteArray();
     }
 
-    /** A new upload of the signed-in user, with the file that its chunks go to. */
-    private static JSONObject register(Call call, String kind, long radio, String name, int size, String format, int duration)
+    /**
+     * 68: UploadImageRequest (MessageProtos2.SyncRecord: the program in timestamp, its text in comment,
+     * its image's size, width, height and format in extra) -> StatusResponse (ProgramUpdateResponse):
+     * code 0 and, for an image, its upload (TimeInfo: id, seconds, offset 0 to send it); 1 not a
+     * program of the user's radio.
+     */
+    private byte[] imageText(Call call) throws Exception {
+        MessageProtos2.SyncRecord request = Messages.parse(MessageProtos2.SyncRecord.class, call.body);
+        JSONObject program = call.store.find("programs", Messages.number(request, "timestamp"));
+        JSONObject radio = program == null ? null : call.store.find("radios", program.optLong("radio"));
+        MessageProtos2.StatusResponse reply = Messages.blank(MessageProtos2.StatusResponse.class);
+        if (radio == null || radio.optLong("owner") != call.uid || call.uid == 0) {
+            return Messages.set(reply, "code", 1, 1).toByteArray();
+        }
+        if (Messages.has(request, 8)) {
+            program.put("intro", Messages.text(request, "comment_"));
+        }
+        Messages.set(reply, "code", 0, 1);
+        if (Messages.has(request, 16)) {
+            Object image = Messages.get(request, "extra_");
+            JSONObject upload = register(call, "picture", program.optLong("radio"), "program-" + program.optLong("id"),
+                    (int) Messages.number(image, "code"), Messages.text(image, "name"), 0);
+            Messages.set(reply, "detail", pictureUpload(upload), 2);
+        }
+        return reply.toByteArray();
+    }
+
+    /** A picture's upload as the app reads it (TimeInfo: its id, the seconds it may take, offset 0 to send it now). */
+    static ProtoMessages2.TimeInfo pictureUpload(JSONObject upload) {
+        ProtoMessages2.TimeInfo detail = Messages.set(Messages.blank(ProtoMessages2.TimeInfo.class), "timestamp", upload.optLong("id"), 1);
+        Messages.set(detail, "duration", UPLOAD_SECONDS, 2);
+        return Messages.set(detail, "offset", 0, 4);
+    }
+
+    /**
+     * A new upload of the signed-in user, with the file that its chunks go to; kind "picture" for an
+     * image (a gallery's, ProfileHandler 89, or a program's), which is kept as it is once whole.
+     */
+    static JSONObject register(Call call, String kind, long radio, String name, int size, String format, int duration)
             throws Exception {
         File file = File.createTempFile("upload-", "." + (format.isEmpty() ? "aac" : format));
         file.deleteOnExit();
@@ -199,6 +238,10 @@ final class UploadHandler implements Handler {
     /** A whole upload becomes a program of its radio, or a contribution. */
     private static void finish(Call call, JSONObject upload) throws Exception {
         call.store.remove("uploads", upload.optLong("id"));
+        if ("picture".equals(upload.optString("kind"))) {
+            call.server.log("picture " + upload.optString("name") + " uploaded");
+            return;
+        }
         if ("contribution".equals(upload.optString("kind"))) {
             contributed(call, upload.optLong("radio"), upload.optString("name"), upload.optInt("duration"), upload.optString("intro"))
                     .put("upload", upload.optLong("id")).put("file", upload.optString("file"));

@@ -49,11 +49,13 @@ import com.dorvinia.lizhifm.activities.drafts.SelectDraftPodcastActivity;
 import com.dorvinia.lizhifm.activities.record.ContributionListActivity;
 import com.dorvinia.lizhifm.activities.record.RecordActivity;
 import com.dorvinia.lizhifm.audioengine.MediaPlayerService;
+import com.dorvinia.lizhifm.model.Upload;
 import com.dorvinia.lizhifm.page.json.JsonPageFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -463,6 +465,41 @@ public class PodcastJobsTest extends InTheApp {
         options.performItemClick(options.getAdapter().getView(0, null, options), 0, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
         until("the contribution taken out", () -> standIn.store.find("contributions", 1L) == null && !rowTexts(list).contains("山里的雨"));
+    }
+
+    /**
+     * The recording changes on the phone while its chunks go up (its first bytes, which the server
+     * has): the whole file then does not match the md5 of what the server holds, which refuses it,
+     * and the app resets the draft to be sent again.
+     */
+    @Test
+    public void anUploadWhoseMd5IsWrongIsRefusedAndTheDraftReset() throws Exception {
+        signIn("lin@example.com", "lin123", 2001L);
+        recordADraft("变了的雨").findViewById(R.id.draft_list_item_publish_btn).performClick();
+        opened(PubProgramActivity.class).findViewById(R.id.header_right_button).performClick();
+        JSONObject[] sent = new JSONObject[1];
+        // the app sends a chunk each time its looper runs
+        until("a first chunk taken", () -> (sent[0] = standIn.store.findBy("uploads", "name", "变了的雨")) != null
+                && sent[0].optInt("received") > 0);
+        assertTrue(sent[0].optInt("received") < sent[0].optInt("size"));
+        Upload draft = null;
+        for (Upload upload : LizhiCore.getAccountStorage().uploadStorage.listByJockey(1001L)) {
+            draft = "变了的雨".equals(upload.name) ? upload : draft;
+        }
+        long draftId = draft.id;
+        try (RandomAccessFile recording = new RandomAccessFile(draft.uploadPath, "rw")) {
+            byte[] start = new byte[16];
+            recording.readFully(start);
+            for (int i = 0; i < start.length; i++) {
+                start[i] = (byte) ~start[i];
+            }
+            recording.seek(0);
+            recording.write(start);
+        }
+        until("the upload refused", () -> standIn.store.findBy("uploads", "name", "变了的雨") == null);
+        assertEquals(null, standIn.store.findBy("programs", "name", "变了的雨"));
+        until("the draft reset", () -> LizhiCore.getAccountStorage().uploadStorage.findById(draftId).programId == 0);
+        assertEquals(0, LizhiCore.getAccountStorage().uploadStorage.findById(draftId).uploadStatus);
     }
 
     @Test
