@@ -5,22 +5,51 @@ import com.dorvinia.lizhifm.proto.MessageProto2;
 import com.dorvinia.lizhifm.proto.MessageProtos2;
 import com.dorvinia.lizhifm.proto.ProtoMessages2;
 
+import com.sun.net.httpserver.HttpExchange;
+
 import org.json.JSONObject;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 80 (a user's profile), 83 (a user's subscriptions), 88 (a user's gallery, or the contributions to
  * the user's radio), 89 (a new gallery picture), 96 (a picture deleted), 61 (a program's cover and
- * text, for its edit screen). The gallery: "gallery" {id, user, width, height, size, format, time},
- * a user's pictures in the order of their ids, the first one the user's portrait; "galleryStamp"
- * of the user changes with every change, so the app knows when to reload it.
+ * text, for its edit screen). The gallery: "gallery" {id, user, width, height, size, format, time,
+ * file (where its upload puts it)}, a user's pictures in the order of their ids, the first one the
+ * user's portrait; "galleryStamp" of the user changes with every change, so the app knows when to
+ * reload it. The pictures are /image/gallery-<id>.png on the HTTP port.
  */
 final class ProfileHandler implements Handler {
 
     /** The most pictures a gallery holds (UserProfileActivity's list). */
     private static final int GALLERY_SIZE = 8;
+
+    /**
+     * The gallery's pictures on the HTTP port (Routes): /image/gallery-<id>.png (and its -thumb) is the
+     * file that the picture's upload sent once it is whole, else the server's one-colour image.
+     */
+    static void register(Server server) {
+        server.http.route("/image/gallery-", new HttpPort.Route() {
+            @Override
+            public void serve(HttpExchange exchange, String path, Server server) throws IOException {
+                String id = path.substring("/image/gallery-".length()).replaceFirst("\\D.*$", "");
+                File file = null;
+                synchronized (server.store) {
+                    JSONObject picture = id.isEmpty() ? null : server.store.find("gallery", Long.parseLong(id));
+                    file = picture == null || picture.optString("file").isEmpty() ? null : new File(picture.optString("file"));
+                    if (file != null && file.length() != picture.optLong("size")) {
+                        file = null; // not whole yet
+                    }
+                }
+                HttpPort.send(exchange, 200, file == null ? "image/png" : "image/" + file.getName().replaceFirst("^.*\\.", ""),
+                        file == null ? Media.png(Media.colourOf(path), 120, 120) : Files.readAllBytes(file.toPath()));
+            }
+        });
+    }
 
     @Override
     public byte[] handle(Call call) throws Exception {
@@ -157,6 +186,7 @@ final class ProfileHandler implements Handler {
         galleryChanged(user);
         JSONObject upload = UploadHandler.register(call, "picture", 0, "gallery-" + picture.optLong("id"), picture.optInt("size"),
                 picture.optString("format"), 0);
+        picture.put("file", upload.optString("file"));
         Messages.set(reply, "index", 0, 1);
         return Messages.set(reply, "item", UploadHandler.pictureUpload(upload), 2).toByteArray();
     }

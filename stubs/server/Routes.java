@@ -13,6 +13,7 @@ final class Routes {
 
     static void register(Server server) {
         LiveHandler.register(server);
+        ProfileHandler.register(server);
         OutsideHosts.register(server);
     }
 }

@@ -59,6 +59,8 @@ import com.dorvinia.lizhifm.views.tablayout.TabLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -520,5 +522,12 @@ public class SocialJobsTest extends InTheApp {
         settle(() -> page.getString(R.string.user_profile_detail_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, pictures.getAdapter().getItemCount()); // the add item and the new picture
         assertTrue(account().get(7, "").endsWith(".png")); // the first picture is the head image
+
+        // its upload (320) ends, and the server shows the cropped picture as the head image
+        JSONObject picture = standIn.store.findBy("gallery", "user", 1001L);
+        settle(() -> new File(picture.optString("file")).length() == picture.optLong("size"));
+        HttpURLConnection head = (HttpURLConnection) new URL(standIn.url("/image/gallery-" + picture.optLong("id") + ".png")).openConnection();
+        assertEquals("image/png", head.getContentType());
+        assertEquals(picture.optLong("size"), head.getContentLength());
     }
 }

@@ -311,11 +311,12 @@ public final class StorageManager {
 	}
 
 	/**
-	 * userDir is used as given, so it must end with a separator, or "upload/" is glued onto the
-	 * last path segment.
+	 * The account's cache is its upload folder, where the callers look for what the others put
+	 * there under the other name (a draft's prop file, a picture saved for its upload). userDir is
+	 * used as given, so it must end with a separator, or "upload/" is glued onto the last path segment.
 	 */
 	public String getCachePath() {
-		return LizhiCore.getCachePath();
+		return getUploadPath();
 	}
 
 	public String getUploadPath() {
