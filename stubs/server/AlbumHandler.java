@@ -96,7 +96,7 @@ final class AlbumHandler implements Handler {
         call.server.log("album " + album.optLong("id") + " \"" + album.optString("name") + "\" holds " + own);
         Messages.set(reply, "type", 0, 1);
         Messages.set(reply, "timestamp", album.optLong("id"), 2);
-        Messages.set(reply, "cover", Social.image(call, "album-" + album.optLong("id")), 4);
+        Messages.set(reply, "cover", Protos.image(call, "album-" + album.optLong("id")), 4);
         Messages.set(reply, "trackId", album.optLong("id"), 16);
         Messages.set(reply, "albumStamp", stamp(album), 8192);
         return Messages.set(reply, "listStamp", stamp(album), 16384).toByteArray();
@@ -172,9 +172,9 @@ final class AlbumHandler implements Handler {
             Messages.set(header, "timestamp", album.optLong("id"), 1);
             Messages.set(header, "name", album.optString("name"), 2);
             Messages.set(header, "note", album.optString("intro"), 4);
-            Messages.set(header, "cover", Social.image(call, "album-" + album.optLong("id")), 16);
+            Messages.set(header, "cover", Protos.image(call, "album-" + album.optLong("id")), 16);
             Messages.set(header, "duration", Social.ids(album, "programs").size(), 32);
-            albums.add(Messages.set(header, "location", Social.radioItem(call, radio, false), 64));
+            albums.add(Messages.set(header, "location", Protos.radio(call, radio), 64));
         }
         int from = stamp != held ? 0 : (int) Math.min(Math.max(offset, 0), albums.size());
         int to = (int) Math.min(albums.size(), from + Math.max(count, 0));

@@ -210,7 +210,7 @@ final class PodcastHandler implements Handler {
                 ProtoMessages2.Feed3 author = Messages.blank(ProtoMessages2.Feed3.class);
                 Messages.set(author, "extra", user.optString("name"), 1);
                 Messages.set(author, "updateTime", user.optLong("id"), 2);
-                Messages.set(item, "author", Messages.set(author, "image", Social.image(call, Social.portrait(call.store, user)), 4), 8);
+                Messages.set(item, "author", Messages.set(author, "image", Protos.image(call, Social.portrait(call.store, user)), 4), 8);
             }
             items.add(item);
         }

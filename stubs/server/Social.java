@@ -74,16 +74,6 @@ final class Social {
         return false;
     }
 
-    /** Protos.image, under the name that the albums' and podcasts' handlers call. */
-    static ProtoMessages2.Detail image(Call call, String name) {
-        return Protos.image(call, name);
-    }
-
-    /** Protos.radio, under the name that the albums' handler calls. */
-    static ProtoMessages2.Item radioItem(Call call, JSONObject radio, boolean withOwner) {
-        return Protos.radio(call, radio);
-    }
-
     /** The name of a user's portrait image: the first picture of the user's gallery, else one of the user's own. */
     static String portrait(Store store, JSONObject user) {
         JSONObject first = store.findBy("gallery", "user", user.optLong("id"));
