@@ -13,16 +13,15 @@ import org.json.JSONObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 40 (a program to publish: its upload is registered), 66 (a draft contributed to another radio: its
- * upload is registered), 68 (a program's text, and its image's upload), 320 (an upload's chunks, each checked by its md5, then the whole file by
- * its md5), 69 (whether a program was contributed to a radio already), 67 (a contribution withdrawn
- * or taken out).
+ * upload is registered), 68 (a program's text, and its image's upload), 320 (an upload's chunks, each
+ * checked by its md5, then the whole file by its md5), 69 (whether a program was contributed to a
+ * radio already), 67 (a contribution withdrawn or taken out).
  * An upload ("uploads": {id, user, kind "program", "contribution" or "picture", radio, name, intro, size,
  * format, duration, albums [ids], received, file}) gathers its chunks in a file of its own; when it
  * is whole, a program becomes a record of "programs" ({id, radio, name, intro, duration, createTime,
@@ -301,9 +300,11 @@ final class UploadHandler implements Handler {
      * 2 no such contribution of the user or to the user's radio.
      */
     private byte[] withdraw(Call call) throws Exception {
-        JSONObject contribution = call.store.find("contributions", Messages.number(Messages.parse(MessageProtos2.ChangeRecord.class, call.body), "timestamp"));
+        long id = Messages.number(Messages.parse(MessageProtos2.ChangeRecord.class, call.body), "timestamp");
+        JSONObject contribution = call.store.find("contributions", id);
         JSONObject radio = contribution == null ? null : call.store.find("radios", contribution.optLong("radio"));
-        boolean may = contribution != null && call.uid != 0 && (contribution.optLong("user") == call.uid || radio != null && radio.optLong("owner") == call.uid);
+        boolean may = contribution != null && call.uid != 0
+                && (contribution.optLong("user") == call.uid || radio != null && radio.optLong("owner") == call.uid);
         if (may) {
             call.store.remove("contributions", contribution.optLong("id"));
             call.server.log("contribution " + contribution.optLong("id") + " withdrawn");
