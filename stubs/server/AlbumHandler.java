@@ -115,11 +115,11 @@ final class AlbumHandler implements Handler {
         int width = radio == null || album == null || program == null || album.optLong("radio") != radio.optLong("id")
                 || program.optLong("radio") != radio.optLong("id") ? 1 : 0;
         if (width == 0 && Messages.number(request, "quality") == 0) {
-            Social.removeId(album, "programs", program.optLong("id"));
-        } else if (width == 0 && Social.ids(album, "programs").size() >= call.store.map("albumLimits").optInt("programs", 100)) {
+            Listening.mark(album, "programs", program.optLong("id"), false);
+        } else if (width == 0 && Listening.ids(album, "programs").size() >= call.store.map("albumLimits").optInt("programs", 100)) {
             width = 2;
         } else if (width == 0) {
-            Social.addId(album, "programs", program.optLong("id"));
+            Listening.mark(album, "programs", program.optLong("id"), true);
         }
         if (width == 0) {
             album.put("stamp", stamp(album) + 1);
@@ -173,7 +173,7 @@ final class AlbumHandler implements Handler {
             Messages.set(header, "name", album.optString("name"), 2);
             Messages.set(header, "note", album.optString("intro"), 4);
             Messages.set(header, "cover", Protos.image(call, "album-" + album.optLong("id")), 16);
-            Messages.set(header, "duration", Social.ids(album, "programs").size(), 32);
+            Messages.set(header, "duration", Listening.ids(album, "programs").size(), 32);
             albums.add(Messages.set(header, "location", Protos.radio(call, radio), 64));
         }
         int from = stamp != held ? 0 : (int) Math.min(Math.max(offset, 0), albums.size());

@@ -118,8 +118,8 @@ final class ChatHandler implements Handler {
             return flag(1);
         }
         if (Social.has(me, "friends", peer)) {
-            Social.removeId(me, "friends", peer);
-            Social.removeId(other, "friends", call.uid);
+            Listening.mark(me, "friends", peer, false);
+            Listening.mark(other, "friends", call.uid, false);
             JSONObject removed = new JSONObject();
             removed.put("friend", call.uid);
             Social.send(call.store, peer, 61456, removed);
@@ -133,8 +133,8 @@ final class ChatHandler implements Handler {
                 call.store.remove("friendRequests", friendRequest.optLong("id"));
             }
         }
-        Social.addId(me, "friends", peer);
-        Social.addId(other, "friends", call.uid);
+        Listening.mark(me, "friends", peer, true);
+        Listening.mark(other, "friends", call.uid, true);
         Social.sendRecord(call.store, peer, 240, call.uid, new JSONObject().put("type", 1).toString());
         return flag(asked ? 0 : 1);
     }
@@ -152,10 +152,8 @@ final class ChatHandler implements Handler {
         long peer = Messages.number(request, "sessionId");
         JSONObject me = Social.user(call.store, call.uid);
         int value = me == null || Social.user(call.store, peer) == null ? 1 : 0;
-        if (value == 0 && Messages.number(request, "sequence") == 1) {
-            Social.addId(me, "blacklist", peer);
-        } else if (value == 0) {
-            Social.removeId(me, "blacklist", peer);
+        if (value == 0) {
+            Listening.mark(me, "blacklist", peer, Messages.number(request, "sequence") == 1);
         }
         return Messages.set(Messages.blank(MessageProto2.FlagValue.class), "value", value, 1).toByteArray();
     }

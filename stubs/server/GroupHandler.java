@@ -103,7 +103,7 @@ final class GroupHandler implements Handler {
     }
 
     private static int memberCount(JSONObject group) {
-        return Social.ids(group, "members").size() + Social.ids(group, "managers").size() + (group.optLong("owner") > 0 ? 1 : 0);
+        return Listening.ids(group, "members").size() + Listening.ids(group, "managers").size() + (group.optLong("owner") > 0 ? 1 : 0);
     }
 
     /** 208: ObjectIdRequest (TimedValue: timestamp the radio) -> SimpleRecord (ResponseReaderWhiskey): 0 the group is open, 1 not the radio's owner. */
@@ -153,8 +153,8 @@ final class GroupHandler implements Handler {
         List<ProtoMessages2.Author> members = new ArrayList<ProtoMessages2.Author>();
         List<Long> ids = new ArrayList<Long>();
         ids.add(group.optLong("owner"));
-        ids.addAll(Social.ids(group, "managers"));
-        ids.addAll(Social.ids(group, "members"));
+        ids.addAll(Listening.ids(group, "managers"));
+        ids.addAll(Listening.ids(group, "members"));
         for (long id : ids) {
             JSONObject member = Social.user(call.store, id);
             if (member != null) {
@@ -411,9 +411,9 @@ final class GroupHandler implements Handler {
         } else if (role(group, user) == 0) {
             rcode = 2;
         } else {
-            Social.removeId(group, "members", user);
-            Social.removeId(group, "managers", user);
-            Social.addId(group, "banned", user);
+            Listening.mark(group, "members", user, false);
+            Listening.mark(group, "managers", user, false);
+            Listening.mark(group, "banned", user, true);
             rcode = 0;
         }
         return Messages.set(Messages.blank(ExtensionMessages.PBResponseBanSnsUser.class), "rcode", rcode, 1).toByteArray();
@@ -485,7 +485,7 @@ final class GroupHandler implements Handler {
             return Messages.set(reply, "code", 2, 1).toByteArray();
         }
         if (role == 0) {
-            Social.addId(group, "members", call.uid);
+            Listening.mark(group, "members", call.uid, true);
         }
         Messages.set(reply, "code", role == 0 ? 0 : 4, 1);
         Messages.set(reply, "timestamp", group.optLong("id"), 2);
@@ -507,7 +507,7 @@ final class GroupHandler implements Handler {
         int code = 1;
         if (group != null && role(group, call.uid) == 8) {
             code = 2;
-        } else if (group != null && (Social.removeId(group, "members", call.uid) | Social.removeId(group, "managers", call.uid))) {
+        } else if (group != null && (Listening.mark(group, "members", call.uid, false) | Listening.mark(group, "managers", call.uid, false))) {
             code = 0;
         }
         return Messages.set(Messages.blank(ExtensionMessages.ResponseExitSns.class), "code", code, 1).toByteArray();

@@ -15,7 +15,8 @@ import java.util.List;
  * The store as the listening commands read it: a radio's programs ("programs" whose "radio" is its id,
  * newest first), its fans (the users whose "subscriptions" hold it), a program's comments
  * ("programComments" whose "program" is its id) and likes (its "likes", uids), a user's collected
- * programs (the user's "collected", program ids); and a program as the app's message.
+ * programs (the user's "collected", program ids); and a program as the app's message. Its id lists
+ * (ids, mark) serve every family's records.
  */
 final class Listening {
 

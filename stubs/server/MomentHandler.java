@@ -77,7 +77,7 @@ final class MomentHandler implements Handler {
         Messages.set(feed, "count", shown.length(), 32);
         Messages.set(feed, "imageUrl", shown.toString(), 64);
         List<ProtoMessages2.Author> likers = new ArrayList<ProtoMessages2.Author>();
-        for (long id : Social.ids(moment, "likes")) {
+        for (long id : Listening.ids(moment, "likes")) {
             JSONObject liker = Social.user(call.store, id);
             if (liker != null) {
                 likers.add(Social.author(call, liker));
@@ -234,11 +234,8 @@ final class MomentHandler implements Handler {
         if (moment == null || call.uid == 0 || !canSee(call, moment.optLong("user"))) {
             return false;
         }
-        if (liked && !Social.has(moment, "likes", call.uid)) {
-            Social.addId(moment, "likes", call.uid);
+        if (Listening.mark(moment, "likes", call.uid, liked) && liked) {
             tell(call, moment.optLong("user"), moment, 1, "");
-        } else if (!liked) {
-            Social.removeId(moment, "likes", call.uid);
         }
         return true;
     }

@@ -94,7 +94,7 @@ final class ProfileHandler implements Handler {
         if (user == null) {
             return reply.toByteArray();
         }
-        List<Long> radios = Social.ids(user, "subscriptions");
+        List<Long> radios = Listening.ids(user, "subscriptions");
         int from = (int) Math.min(Messages.number(request, "end"), radios.size());
         int to = (int) Math.min(radios.size(), from + Math.max(1, Messages.number(request, "status")));
         List<ProtoMessages2.Item> tags = new ArrayList<ProtoMessages2.Item>();

@@ -7,7 +7,6 @@ import com.dorvinia.lizhifm.proto.Messages2;
 import com.dorvinia.lizhifm.proto.ProtoMessages2;
 import com.dorvinia.lizhifm.proto.SyncProtos;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -35,43 +34,9 @@ final class Social {
         return store.find("users", uid);
     }
 
-    /** A list field of a record as ids (empty when absent). */
-    static List<Long> ids(JSONObject record, String key) {
-        List<Long> ids = new ArrayList<Long>();
-        JSONArray list = record == null ? null : record.optJSONArray(key);
-        for (int i = 0; list != null && i < list.length(); i++) {
-            ids.add(list.optLong(i));
-        }
-        return ids;
-    }
-
     /** Whether a record's id list holds id. */
     static boolean has(JSONObject record, String key, long id) {
-        return ids(record, key).contains(id);
-    }
-
-    /** Adds id to a record's id list once. */
-    static void addId(JSONObject record, String key, long id) {
-        if (!has(record, key, id)) {
-            JSONArray list = record.optJSONArray(key);
-            if (list == null) {
-                list = new JSONArray();
-                Store.put(record, key, list);
-            }
-            list.put(id);
-        }
-    }
-
-    /** Removes id from a record's id list; whether it was there. */
-    static boolean removeId(JSONObject record, String key, long id) {
-        JSONArray list = record.optJSONArray(key);
-        for (int i = 0; list != null && i < list.length(); i++) {
-            if (list.optLong(i) == id) {
-                list.remove(i);
-                return true;
-            }
-        }
-        return false;
+        return Listening.ids(record, key).contains(id);
     }
 
     /** The name of a user's portrait image: the first picture of the user's gallery, else one of the user's own. */
@@ -147,7 +112,7 @@ final class Social {
      */
     static List<ProtoMessages2.SequenceRef> syncWraps(Call call) {
         List<ProtoMessages2.SequenceRef> wraps = new ArrayList<ProtoMessages2.SequenceRef>();
-        for (long id : ids(user(call.store, call.uid), "friends")) {
+        for (long id : Listening.ids(user(call.store, call.uid), "friends")) {
             JSONObject friend = user(call.store, id);
             if (friend != null) {
                 wraps.add(wrap(61455, friend(call, friend).toByteArray()));

@@ -173,15 +173,11 @@ final class SyncHandler implements Handler {
      * the others, which the app drops from its favourites.
      */
     private byte[] subscriptions(Call call, JSONObject user) {
-        JSONArray subscribed = user.optJSONArray("subscriptions");
+        List<Long> subscribed = Listening.ids(user, "subscriptions");
         List<ProtoMessages2.Item> cells = new ArrayList<ProtoMessages2.Item>();
         List<Long> others = new ArrayList<Long>();
         for (JSONObject radio : call.store.records("radios")) {
-            boolean in = false;
-            for (int i = 0; subscribed != null && i < subscribed.length(); i++) {
-                in |= subscribed.optLong(i) == radio.optLong("id");
-            }
-            if (in) {
+            if (subscribed.contains(radio.optLong("id"))) {
                 cells.add(Protos.radio(call, radio));
             } else {
                 others.add(radio.optLong("id"));

@@ -259,7 +259,7 @@ final class UploadHandler implements Handler {
         for (int i = 0; albums != null && i < albums.length(); i++) {
             JSONObject album = call.store.find("albums", albums.optLong(i));
             if (album != null && album.optLong("radio") == program.optLong("radio")) {
-                Social.addId(album, "programs", program.optLong("id"));
+                Listening.mark(album, "programs", program.optLong("id"), true);
             }
         }
         call.server.log("program " + program.optLong("id") + " published in radio " + program.optLong("radio"));
