@@ -35,20 +35,6 @@ public final class Messages {
         return parser(type).a(bytes);
     }
 
-    /** The empty message of the class whose parser this is. */
-    public static <T> T blank(com.d.a.p<T> parser) {
-        try {
-            return parser.a(new byte[0]);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** A message read from bytes by this parser. */
-    public static <T> T parse(com.d.a.p<T> parser, byte[] bytes) throws com.d.a.j {
-        return parser.a(bytes);
-    }
-
     @SuppressWarnings("unchecked")
     private static <T> com.d.a.p<T> parser(Class<T> type) {
         for (Field field : type.getDeclaredFields()) {

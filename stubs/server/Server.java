@@ -68,11 +68,6 @@ public final class Server {
         return new Server(dataFile, port, httpPort, "127.0.0.1");
     }
 
-    /** Starts the stand-in as start() does, naming host in its URLs and host list (10.0.2.2 for an emulator). */
-    public static Server start(File dataFile, int port, int httpPort, String host) throws IOException {
-        return new Server(dataFile, port, httpPort, host);
-    }
-
     public void stop() {
         longConnection.close();
         http.close();
