@@ -9,6 +9,7 @@ import com.dorvinia.lizhifm.proto.GoodbyeProtos;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.Locale;
@@ -67,12 +68,17 @@ final class AccountHandler implements Handler {
         return user != null ? user : store.findBy("users", "phone", account);
     }
 
-    static String md5(String text) throws Exception {
-        StringBuilder hex = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"))) {
-            hex.append(String.format(Locale.ROOT, "%02x", b));
+    /** The MD5 of a text's UTF-8 bytes, in lower-case hex (the points' hashes of OutsideHosts too). */
+    static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format(Locale.ROOT, "%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
-        return hex.toString();
     }
 
     private static String randomKey() {

@@ -12,7 +12,6 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -133,12 +132,7 @@ final class AudioPlatforms {
 
     /** One page (from 1) of an album's tracks. */
     private static List<JSONObject> page(Server server, long album, int page, int size) {
-        List<JSONObject> tracks = new ArrayList<JSONObject>();
-        for (JSONObject track : server.store.records("platformTracks")) {
-            if (track.optLong("album") == album) {
-                tracks.add(track);
-            }
-        }
+        List<JSONObject> tracks = Listening.where(server.store, "platformTracks", "album", album);
         int from = Math.min(tracks.size(), Math.max(0, (page - 1) * size));
         return tracks.subList(from, Math.min(tracks.size(), from + size));
     }

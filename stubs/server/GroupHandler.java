@@ -24,8 +24,6 @@ import java.util.List;
  */
 final class GroupHandler implements Handler {
 
-    private static final int PAGE = 10;
-
     @Override
     public byte[] handle(Call call) throws Exception {
         switch (call.cmd) {
@@ -90,12 +88,7 @@ final class GroupHandler implements Handler {
     }
 
     private static List<JSONObject> groupFeeds(Store store, long group) {
-        List<JSONObject> feeds = new ArrayList<JSONObject>();
-        for (JSONObject feed : store.records("feeds")) {
-            if (feed.optLong("group") == group) {
-                feeds.add(feed);
-            }
-        }
+        List<JSONObject> feeds = Listening.where(store, "feeds", "group", group);
         // on top first, then newest first
         feeds.sort((a, b) -> a.optInt("flag") != b.optInt("flag") ? b.optInt("flag") - a.optInt("flag")
                 : Long.compare(b.optLong("id"), a.optLong("id")));
@@ -181,27 +174,8 @@ final class GroupHandler implements Handler {
         }
         Messages.set(badge, "type", (int) feed.optLong("time"), 4);
         Messages.set(badge, "text", feed.optString("content"), 8);
-        int comments = 0;
-        for (JSONObject comment : call.store.records("feedComments")) {
-            comments += comment.optLong("feed") == feed.optLong("id") ? 1 : 0;
-        }
-        Messages.set(badge, "count", comments, 16);
+        Messages.set(badge, "count", Listening.where(call.store, "feedComments", "feed", feed.optLong("id")).size(), 16);
         return Messages.set(badge, "size", feed.optInt("flag"), 32);
-    }
-
-    /** The records after the one with the cursor's id (all when the cursor is empty), and at most PAGE. */
-    private static List<JSONObject> page(List<JSONObject> records, String cursor) {
-        int from = 0;
-        for (int i = 0; i < records.size() && cursor.matches("\\d+"); i++) {
-            if (records.get(i).optLong("id") == Long.parseLong(cursor)) {
-                from = i + 1;
-            }
-        }
-        return records.subList(Math.min(from, records.size()), Math.min(records.size(), from + PAGE));
-    }
-
-    private static boolean isLast(List<JSONObject> records, List<JSONObject> page) {
-        return page.isEmpty() || records.indexOf(page.get(page.size() - 1)) == records.size() - 1;
     }
 
     /**
@@ -217,7 +191,7 @@ final class GroupHandler implements Handler {
             return Messages.set(reply, "code", 2, 1).toByteArray();
         }
         List<JSONObject> feeds = groupFeeds(call.store, group.optLong("id"));
-        List<JSONObject> page = page(feeds, Messages.number(request, "priority") == 2 ? Messages.text(request, "second") : "");
+        List<JSONObject> page = Social.page(feeds, Messages.number(request, "priority") == 2 ? Messages.text(request, "second") : "");
         List<ProtoMessages2.Badge2> entries = new ArrayList<ProtoMessages2.Badge2>();
         for (JSONObject feed : page) {
             entries.add(badge(call, feed));
@@ -225,7 +199,7 @@ final class GroupHandler implements Handler {
         Messages.set(reply, "code", 0, 1);
         Messages.set(reply, "entries", entries, 0);
         Messages.set(reply, "label", page.isEmpty() ? "" : String.valueOf(page.get(page.size() - 1).optLong("id")), 2);
-        return Messages.set(reply, "count", isLast(feeds, page) ? 1 : 0, 4).toByteArray();
+        return Messages.set(reply, "count", Social.isLast(feeds, page) ? 1 : 0, 4).toByteArray();
     }
 
     /**
@@ -285,7 +259,7 @@ final class GroupHandler implements Handler {
                 tops.add(0, comment);
             }
         }
-        List<JSONObject> page = page(tops, Messages.number(request, "level") == 2 ? Messages.text(request, "label") : "");
+        List<JSONObject> page = Social.page(tops, Messages.number(request, "level") == 2 ? Messages.text(request, "label") : "");
         List<ProtoMessages2.ListResponse> items = new ArrayList<ProtoMessages2.ListResponse>();
         for (JSONObject top : page) {
             List<JSONObject> thread = thread(call.store, top);
@@ -301,7 +275,7 @@ final class GroupHandler implements Handler {
         }
         Messages.set(reply, "rcode", 0, 1);
         Messages.set(reply, "performanceId", page.isEmpty() ? "" : String.valueOf(page.get(page.size() - 1).optLong("id")), 2);
-        Messages.set(reply, "remaining", isLast(tops, page) ? 0 : 1, 4);
+        Messages.set(reply, "remaining", Social.isLast(tops, page) ? 0 : 1, 4);
         return Messages.set(reply, "items", items, 0).toByteArray();
     }
 
@@ -324,14 +298,14 @@ final class GroupHandler implements Handler {
             comment = call.store.find("feedComments", comment.optLong("replyTo"));
         }
         List<JSONObject> thread = thread(call.store, comment);
-        List<JSONObject> page = page(thread, Messages.number(request, "level") == 2 ? Messages.text(request, "label") : "");
+        List<JSONObject> page = Social.page(thread, Messages.number(request, "level") == 2 ? Messages.text(request, "label") : "");
         List<ProtoMessages2.Ticket> tickets = new ArrayList<ProtoMessages2.Ticket>();
         for (JSONObject item : page) {
             tickets.add(ticket(call, item, group));
         }
         Messages.set(reply, "rcode", 0, 1);
         Messages.set(reply, "cursor", page.isEmpty() ? "" : String.valueOf(page.get(page.size() - 1).optLong("id")), 2);
-        Messages.set(reply, "isEnd", isLast(thread, page) ? 1 : 0, 4);
+        Messages.set(reply, "isEnd", Social.isLast(thread, page) ? 1 : 0, 4);
         if (role(group, call.uid) > 0) {
             Messages.set(reply, "pageSize", role(group, call.uid), 8);
         }

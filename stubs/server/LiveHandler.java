@@ -149,12 +149,7 @@ final class LiveHandler implements Handler {
         if (call.store.find("radios", radio) == null) {
             return Messages.set(reply, "type", 1, 1).toByteArray();
         }
-        List<JSONObject> fans = new ArrayList<JSONObject>();
-        for (JSONObject user : call.store.records("users")) {
-            if (Social.has(user, "subscriptions", radio)) {
-                fans.add(user);
-            }
-        }
+        List<JSONObject> fans = Listening.fans(call.store, radio);
         int from = (int) Math.min(Messages.number(request, "seq"), fans.size());
         int to = (int) Math.min(fans.size(), from + Math.max(1, Messages.number(request, "flag")));
         List<ProtoMessages2.Item2> items = new ArrayList<ProtoMessages2.Item2>();

@@ -23,8 +23,6 @@ import java.util.List;
  */
 final class MomentHandler implements Handler {
 
-    private static final int PAGE = 10;
-
     @Override
     public byte[] handle(Call call) throws Exception {
         switch (call.cmd) {
@@ -106,12 +104,7 @@ final class MomentHandler implements Handler {
                 moments.add(0, moment);
             }
         }
-        String stamp = Messages.number(request, "type") == 2 ? Messages.text(request, "name") : "";
-        int from = 0;
-        for (int i = 0; i < moments.size(); i++) {
-            from = String.valueOf(moments.get(i).optLong("id")).equals(stamp) ? i + 1 : from;
-        }
-        List<JSONObject> page = moments.subList(Math.min(from, moments.size()), Math.min(moments.size(), from + PAGE));
+        List<JSONObject> page = Social.page(moments, Messages.number(request, "type") == 2 ? Messages.text(request, "name") : "");
         List<ProtoMessages2.Feed> items = new ArrayList<ProtoMessages2.Feed>();
         for (JSONObject moment : page) {
             items.add(feed(call, moment));
@@ -121,7 +114,7 @@ final class MomentHandler implements Handler {
         if (!page.isEmpty()) {
             Messages.set(reply, "label", String.valueOf(page.get(page.size() - 1).optLong("id")), 2);
         }
-        return Messages.set(reply, "count", from + PAGE >= moments.size() ? 1 : 0, 4).toByteArray();
+        return Messages.set(reply, "count", Social.isLast(moments, page) ? 1 : 0, 4).toByteArray();
     }
 
     /**

@@ -12,7 +12,6 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -178,7 +177,7 @@ final class OutsideHosts {
             String base = account.optString("device") + "@" + account.optLong("app") + "@";
             for (long time = now - HASH_WINDOW; time <= now + HASH_WINDOW; time++) {
                 for (String reason : reasons) {
-                    if (hash.equals(md5(base + time + "@" + reason))) {
+                    if (hash.equals(AccountHandler.md5(base + time + "@" + reason))) {
                         int points = account.optInt("points") + server.store.map("pointRules").optInt(reason);
                         if (points >= 0) {
                             Store.put(account, "points", points);
@@ -322,17 +321,5 @@ final class OutsideHosts {
 
     static void sendJson(HttpExchange exchange, JSONObject reply) throws IOException {
         HttpPort.send(exchange, 200, "application/json; charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static String md5(String text) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b & 0xff));
-            }
-            return hex.toString();
-        } catch (java.security.NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -59,10 +59,7 @@ final class PodcastHandler implements Handler {
         long radioId = Messages.number(Messages.parse(MessageProtos2.Footer.class, call.body), "id");
         JSONObject radio = call.store.find("radios", radioId);
         int min = settings(call).optInt("minPrograms", 1);
-        int programs = 0;
-        for (JSONObject program : call.store.records("programs")) {
-            programs += program.optLong("radio") == radioId ? 1 : 0;
-        }
+        int programs = Listening.where(call.store, "programs", "radio", radioId).size();
         String refused = radio == null || radio.optLong("owner") != call.uid || call.uid == 0 ? "这不是你的播客"
                 : programs < min ? "播客至少发布 " + min + " 个节目后才能申请公开" : null;
         MessageProtos2.Reply reply = Messages.set(Messages.blank(MessageProtos2.Reply.class), "code", refused == null ? 0 : 2, 1);

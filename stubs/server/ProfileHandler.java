@@ -108,17 +108,6 @@ final class ProfileHandler implements Handler {
         return Messages.set(reply, "timestamp", (long) to, 2).toByteArray();
     }
 
-    /** A user's pictures, oldest first. */
-    private static List<JSONObject> pictures(Store store, long uid) {
-        List<JSONObject> pictures = new ArrayList<JSONObject>();
-        for (JSONObject picture : store.records("gallery")) {
-            if (picture.optLong("user") == uid) {
-                pictures.add(picture);
-            }
-        }
-        return pictures;
-    }
-
     private static void galleryChanged(JSONObject user) {
         Store.put(user, "galleryStamp", user.optLong("galleryStamp", 1) + 1);
     }
@@ -142,7 +131,7 @@ final class ProfileHandler implements Handler {
         Messages.set(reply, "type", 0, 1);
         Messages.set(reply, "version", code, 2);
         if (code == 7) {
-            List<JSONObject> pictures = pictures(call.store, user.optLong("id"));
+            List<JSONObject> pictures = Listening.where(call.store, "gallery", "user", user.optLong("id"));
             List<ProtoMessages2.PlayProgress> page = new ArrayList<ProtoMessages2.PlayProgress>();
             for (JSONObject picture : pictures.subList(Math.min(from, pictures.size()), Math.min(pictures.size(), from + count))) {
                 ProtoMessages2.PlayProgress item = Messages.blank(ProtoMessages2.PlayProgress.class);
@@ -171,7 +160,7 @@ final class ProfileHandler implements Handler {
         if (user == null || replaced > 0 && (picture == null || picture.optLong("user") != call.uid)) {
             return Messages.set(reply, "index", 2, 1).toByteArray();
         }
-        if (picture == null && pictures(call.store, call.uid).size() >= GALLERY_SIZE) {
+        if (picture == null && Listening.where(call.store, "gallery", "user", call.uid).size() >= GALLERY_SIZE) {
             return Messages.set(reply, "index", 1, 1).toByteArray();
         }
         if (picture == null) {

@@ -49,8 +49,8 @@ public final class Protos {
         Messages.set(item, "desc", radio.optString("waveband"), 8);
         Messages.set(item, "detail", image(call, "radio-" + id), 16);
         Messages.set(item, "level", count(radio.optJSONArray("listeners")), 32);
-        Messages.set(item, "score", count(call, "programs", "radio", id), 64);
-        Messages.set(item, "index", count(call, "albums", "radio", id), 256);
+        Messages.set(item, "score", Listening.where(call.store, "programs", "radio", id).size(), 64);
+        Messages.set(item, "index", Listening.where(call.store, "albums", "radio", id).size(), 256);
         JSONObject owner = call.store.find("users", radio.optLong("owner"));
         if (owner != null) {
             List<ProtoMessages2.Item2> users = new ArrayList<ProtoMessages2.Item2>();
@@ -78,17 +78,6 @@ public final class Protos {
         Messages.set(item, "summary", user.optString("province"), 512);
         Messages.set(item, "title", user.optString("constellation"), 1024);
         return Messages.set(item, "extra", user.optString("signature"), 2048);
-    }
-
-    /** How many records of a section have key equal to value. */
-    public static int count(Call call, String section, String key, long value) {
-        int count = 0;
-        for (JSONObject record : call.store.records(section)) {
-            if (record.optLong(key) == value) {
-                count++;
-            }
-        }
-        return count;
     }
 
     private static int count(JSONArray list) {

@@ -1,6 +1,6 @@
 // The app's server stand-in (see Server): what the families of groups, chat, friends, profiles,
-// moments and lives share: users, radios and images as the app's messages carry them, and the
-// inbox of what one user sends another, which the sync hands on.
+// moments and lives share: users, radios and images as the app's messages carry them, the
+// inbox of what one user sends another, which the sync hands on, and the pages of their lists.
 package server;
 
 import com.dorvinia.lizhifm.proto.Messages2;
@@ -22,6 +22,9 @@ import java.util.List;
  */
 final class Social {
 
+    /** How many feeds, comments or moments a page holds. */
+    private static final int PAGE = 10;
+
     private Social() {
     }
 
@@ -37,6 +40,20 @@ final class Social {
     /** Whether a record's id list holds id. */
     static boolean has(JSONObject record, String key, long id) {
         return Listening.ids(record, key).contains(id);
+    }
+
+    /** The records after the one whose id is the cursor (all when the cursor is empty), and at most PAGE. */
+    static List<JSONObject> page(List<JSONObject> records, String cursor) {
+        int from = 0;
+        for (int i = 0; i < records.size(); i++) {
+            from = String.valueOf(records.get(i).optLong("id")).equals(cursor) ? i + 1 : from;
+        }
+        return records.subList(Math.min(from, records.size()), Math.min(records.size(), from + PAGE));
+    }
+
+    /** Whether a page of records is their last. */
+    static boolean isLast(List<JSONObject> records, List<JSONObject> page) {
+        return page.isEmpty() || records.indexOf(page.get(page.size() - 1)) == records.size() - 1;
     }
 
     /** The name of a user's portrait image: the first picture of the user's gallery, else one of the user's own. */
@@ -115,7 +132,7 @@ final class Social {
         for (long id : Listening.ids(user(call.store, call.uid), "friends")) {
             JSONObject friend = user(call.store, id);
             if (friend != null) {
-                wraps.add(wrap(61455, friend(call, friend).toByteArray()));
+                wraps.add(SyncHandler.wrap(61455, friend(call, friend).toByteArray()));
             }
         }
         List<ProtoMessages2.MediaRecord> chats = new ArrayList<ProtoMessages2.MediaRecord>();
@@ -127,21 +144,15 @@ final class Social {
                 chats.add(mediaRecord(call, record));
             } else if (record.optInt("wrap") == 61456) {
                 Messages2.Timestamp removed = Messages.blank(Messages2.Timestamp.class);
-                wraps.add(wrap(61456, Messages.set(removed, "seconds", record.optLong("friend"), 1).toByteArray()));
+                wraps.add(SyncHandler.wrap(61456, Messages.set(removed, "seconds", record.optLong("friend"), 1).toByteArray()));
             }
             call.store.remove("inbox", record.optLong("id"));
         }
         if (!chats.isEmpty()) {
             SyncProtos.ChatList list = Messages.blank(SyncProtos.ChatList.class);
-            wraps.add(wrap(61444, Messages.set(list, "items", chats, 0).toByteArray()));
+            wraps.add(SyncHandler.wrap(61444, Messages.set(list, "items", chats, 0).toByteArray()));
         }
         return wraps;
-    }
-
-    private static ProtoMessages2.SequenceRef wrap(int sequence, byte[] payload) {
-        ProtoMessages2.SequenceRef wrap = Messages.blank(ProtoMessages2.SequenceRef.class);
-        Messages.set(wrap, "sequence", sequence, 1);
-        return Messages.set(wrap, "payload", payload, 2);
     }
 
     /** An inbox record as a MediaRecord: id, type, receiver ("uid@user"), sender, content, time. */
