@@ -8,9 +8,7 @@ import com.sun.net.httpserver.HttpExchange;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -42,12 +40,7 @@ final class AudioPlatforms {
         HttpPort.Route audio = new HttpPort.Route() {
             @Override
             public void serve(HttpExchange exchange, String path, Server server) throws IOException {
-                byte[] audio = audio(server, path.substring(path.lastIndexOf('/') + 1));
-                if (audio == null) {
-                    HttpPort.send(exchange, 404, "text/plain", new byte[0]);
-                } else {
-                    HttpPort.sendRange(exchange, "audio/mpeg", audio);
-                }
+                HttpPort.sendAudio(exchange, audio(server, path.substring(path.lastIndexOf('/') + 1)));
             }
         };
         server.http.route("/tracks/", audio);
@@ -184,14 +177,7 @@ final class AudioPlatforms {
         String id = name.replaceFirst("[._].*$", "");
         synchronized (server.store) {
             JSONObject track = id.matches("\\d+") ? server.store.find("platformTracks", Long.parseLong(id)) : null;
-            if (track == null) {
-                return null;
-            }
-            String file = track.optString("file", "");
-            if (file.length() > 0) {
-                return Files.readAllBytes(new File(server.dataFile.getAbsoluteFile().getParentFile(), file).toPath());
-            }
-            return Media.silentMp3(track.optDouble("duration", 60), null);
+            return track == null ? null : server.audio(track, track.optDouble("duration", 60));
         }
     }
 }

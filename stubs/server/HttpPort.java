@@ -137,6 +137,15 @@ public final class HttpPort implements HttpHandler {
         }
     }
 
+    /** Sends audio as sendRange does, or 404 when there is none. */
+    public static void sendAudio(HttpExchange exchange, byte[] audio) throws IOException {
+        if (audio == null) {
+            send(exchange, 404, "text/plain", new byte[0]);
+        } else {
+            sendRange(exchange, "audio/mpeg", audio);
+        }
+    }
+
     private static final Pattern RANGE = Pattern.compile("bytes=(\\d*)-(\\d*)");
 
     /** Sends content, or the part of it that the request's Range header asks for (206), or 416. */

@@ -9,9 +9,7 @@ import com.sun.net.httpserver.HttpExchange;
 
 import org.json.JSONObject;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,18 +46,11 @@ final class LiveHandler implements Handler {
                 byte[] audio = null;
                 synchronized (server.store) {
                     JSONObject live = id.matches("\\d+") ? server.store.find("lives", Long.parseLong(id)) : null;
-                    String file = live == null ? "" : live.optString("file", "");
-                    if (file.length() > 0) {
-                        audio = Files.readAllBytes(new File(server.dataFile.getAbsoluteFile().getParentFile(), file).toPath());
-                    } else if (live != null) {
-                        audio = Media.silentMp3(Math.max(1, (live.optLong("endTime") - live.optLong("startTime")) / 1000), null);
+                    if (live != null) {
+                        audio = server.audio(live, Math.max(1, (live.optLong("endTime") - live.optLong("startTime")) / 1000));
                     }
                 }
-                if (audio == null) {
-                    HttpPort.send(exchange, 404, "text/plain", new byte[0]);
-                } else {
-                    HttpPort.sendRange(exchange, "audio/mpeg", audio);
-                }
+                HttpPort.sendAudio(exchange, audio);
             }
         });
     }

@@ -46,12 +46,7 @@ public final class Server {
         http.route("/audio/", new HttpPort.Route() {
             @Override
             public void serve(HttpExchange exchange, String path, Server server) throws IOException {
-                byte[] audio = audio(path.substring(path.lastIndexOf('/') + 1));
-                if (audio == null) {
-                    HttpPort.send(exchange, 404, "text/plain", new byte[0]);
-                } else {
-                    HttpPort.sendRange(exchange, "audio/mpeg", audio);
-                }
+                HttpPort.sendAudio(exchange, audio(path.substring(path.lastIndexOf('/') + 1)));
             }
         });
         http.route("/image/", new HttpPort.Route() {
@@ -139,13 +134,21 @@ public final class Server {
             if (program == null) {
                 return null;
             }
-            String file = program.optString("file", "");
-            if (file.length() > 0) {
-                File path = new File(file).isAbsolute() ? new File(file) : new File(dataFile.getAbsoluteFile().getParentFile(), file);
-                return Files.readAllBytes(path.toPath());
-            }
-            return Media.silentMp3(program.optDouble("duration", 60), null);
+            return audio(program, program.optDouble("duration", 60));
         }
+    }
+
+    /**
+     * A record's audio: its "file" (relative to the data file, or an absolute path) or silent frames of
+     * the seconds given.
+     */
+    byte[] audio(JSONObject record, double seconds) throws IOException {
+        String file = record.optString("file", "");
+        if (file.length() > 0) {
+            File path = new File(file).isAbsolute() ? new File(file) : new File(dataFile.getAbsoluteFile().getParentFile(), file);
+            return Files.readAllBytes(path.toPath());
+        }
+        return Media.silentMp3(seconds, null);
     }
 
     /**
