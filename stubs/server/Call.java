@@ -19,8 +19,6 @@ public final class Call {
 
     public final int cmd;
 
-    public final int seq;
-
     public final byte[] body;
 
     /** The request's head, or null when the body carries none. */
@@ -36,9 +34,8 @@ public final class Call {
     /** The connection that the request came on. */
     public final LongConnection.Client client;
 
-    Call(int cmd, int seq, byte[] body, Store store, Server server, LongConnection.Client client) {
+    Call(int cmd, byte[] body, Store store, Server server, LongConnection.Client client) {
         this.cmd = cmd;
-        this.seq = seq;
         this.body = body;
         this.store = store;
         this.server = server;

@@ -120,7 +120,7 @@ public final class LongConnection implements Runnable {
             }
             Store store = server.store;
             synchronized (store) {
-                Call call = new Call(cmd, seq, body, store, server, this);
+                Call call = new Call(cmd, body, store, server, this);
                 server.log("cmd " + cmd + " seq " + seq + (call.headUid() != 0 ? " uid " + call.headUid() : ""));
                 if (call.uid != 0) {
                     uid = call.uid;
