@@ -108,7 +108,9 @@ public final class SocketEngine extends Thread {
 	}
 
 	public final boolean isConnected() {
-		return this.connected && !this.closed && this.socket != null && this.socket.isConnected();
+		// Only once the send thread takes requests; until then a request waits in the manager's
+		// queue for status 3.
+		return this.connected && !this.closed && this.socket != null && this.sendHandler != null && this.socket.isConnected();
 	}
 
 	/**
