@@ -25,6 +25,7 @@ import com.dorvinia.lizhifm.activities.AppStartTest;
 import com.dorvinia.lizhifm.activities.InTheApp;
 import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
 import com.dorvinia.lizhifm.model.Download;
+import com.dorvinia.lizhifm.subApp.notify.SubAppsRepository;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate22HomePage;
 
 import java.io.File;
@@ -69,6 +70,7 @@ public class SubAppTest extends InTheApp {
         Robolectric.buildActivity(SubSplashActivity.class, new Intent(app, SubSplashActivity.class)).setup();
         assertTrue("the splash took no points", until(() -> LizhiCore.sState == 30));
         assertTrue("the splash took no config", until(() -> LizhiCore.getAccountStorage().subKeyValueDao.isFlagSet(3, false)));
+        assertTrue("the splash took no recommended apps", until(() -> SubAppsRepository.loadCachedSubApps() != null));
         shadowOf(app).clearNextStartedActivities();
     }
 
@@ -180,6 +182,8 @@ public class SubAppTest extends InTheApp {
         settings.findViewById(R.id.sub_setting_get_point_btn).findViewById(R.id.settings_btn).performClick();
         SubGainPointsActivity gain = opened(app, SubGainPointsActivity.class);
         assertTrue(rowTexts((ListView) gain.findViewById(R.id.sub_gain_point_listview)).contains("读书"));
+        // the screen's own fetch of the recommended apps records them as not installed yet
+        assertTrue(until(() -> LizhiCore.getAccountStorage().packageInstallStorage.isNotInstalled("com.example.reader")));
         PackageInfo reader = new PackageInfo();
         reader.packageName = "com.example.reader";
         shadowOf(app.getPackageManager()).installPackage(reader);
