@@ -69,13 +69,15 @@ public class AccountJobsTest extends InTheApp {
         app = RuntimeEnvironment.getApplication();
         AppStartTest.ShadowContextImplBindingServices.forgetServices();
         LizhiCore.getNetSceneQueue().reset();
+        if (account().hasUid()) {
+            // the account that an earlier test of this process signed in, before the app connects:
+            // its session, unknown to this server, would start an auto-auth that ends after it
+            LizhiCore.logout();
+        }
         startServer(null);
         main = Robolectric.buildActivity(NavBarActivity.class,
                 NavBarActivity.createIntent(app, JsonPageFragment.defaultPageId, true)).setup().get();
         idle(3000L);
-        if (account().hasUid()) {
-            LizhiCore.logout(); // the account that an earlier test of this process signed in
-        }
         shadowOf(app).clearNextStartedActivities();
     }
 
