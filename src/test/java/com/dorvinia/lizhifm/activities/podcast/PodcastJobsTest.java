@@ -210,7 +210,12 @@ public class PodcastJobsTest extends InTheApp {
     static View row(RecyclerView list, String text) {
         RecyclerView.Adapter adapter = list.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            RecyclerView.ViewHolder holder;
+            try {
+                holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            } catch (IllegalStateException e) {
+                continue; // a row whose one view the adapter keeps and the list shows already (its loading footer)
+            }
             adapter.bindViewHolder(holder, i);
             if (texts(holder.itemView, new ArrayList<String>()).contains(text)) {
                 return holder.itemView;
