@@ -109,15 +109,15 @@ public class PodcastJobsTest extends InTheApp {
         // the queue and the test's service binder are static and outlive an earlier test's app
         AppStartTest.ShadowContextImplBindingServices.forgetServices();
         LizhiCore.getNetSceneQueue().reset();
+        if (LizhiCore.getAccountStorage().accountStorage.hasUid()) {
+            LizhiCore.logout(); // the account that an earlier test of this process signed in, out before the app connects
+        }
         startServer("src/test/resources/server/podcast.json");
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         main = show(NavBarActivity.class, NavBarActivity.createIntent(app, JsonPageFragment.defaultPageId, true));
         idle(3000L);
-        if (LizhiCore.getAccountStorage().accountStorage.hasUid()) {
-            LizhiCore.logout(); // the account that an earlier test of this process signed in
-        }
         shadowOf(app).clearNextStartedActivities();
     }
 
