@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
+import com.dorvinia.lizhifm.activities.AppManager;
 import com.dorvinia.lizhifm.activities.AppStartTest;
 import com.dorvinia.lizhifm.activities.InTheApp;
 import com.dorvinia.lizhifm.activities.player.FMPlayerActivity;
@@ -78,6 +79,10 @@ public class ListeningTest extends InTheApp {
         Field refreshTimes = JsonPageFragment.class.getDeclaredField("prefs");
         refreshTimes.setAccessible(true);
         refreshTimes.set(null, null);
+        // and the app's coming to the front, which sends the sync, is AppManager's static: a new process has none
+        Field manager = AppManager.class.getDeclaredField("instance");
+        manager.setAccessible(true);
+        manager.set(null, null);
         // signed in as a login stores it
         LizhiCore.getAccountStorage().accountStorage.setUid(1001L);
         LizhiCore.getAccountStorage().accountStorage.put2(14, "lin-session");
