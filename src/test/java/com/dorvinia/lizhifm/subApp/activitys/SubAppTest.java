@@ -10,6 +10,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -83,8 +85,14 @@ public class SubAppTest extends InTheApp {
         return done.getAsBoolean();
     }
 
+    /**
+     * Whether the screen shows text once drawn. Robolectric draws no frames, so the scrolls that views run while they are
+     * drawn (a pull-refresh header closing) run here, as on a device.
+     */
     private static boolean shows(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text) != null;
+        View screen = activity.getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888)));
+        return find(screen, text) != null;
     }
 
     private static View find(View view, String text) {
