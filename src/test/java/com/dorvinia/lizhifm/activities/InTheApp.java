@@ -153,6 +153,20 @@ public abstract class InTheApp {
         return out;
     }
 
+    /** The shown text view with that text under view, or null. */
+    public static TextView shownText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = shownText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The texts of a list's rows, without its headers and footers. */
     public static List<String> rowTexts(ListView list) {
         List<String> shown = new ArrayList<String>();

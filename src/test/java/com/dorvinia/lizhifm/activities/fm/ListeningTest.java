@@ -105,24 +105,8 @@ public class ListeningTest extends InTheApp {
         assertTrue(what, done.getAsBoolean());
     }
 
-    /** The shown text view with that text under view, or null. */
-    private static TextView shown(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = shown(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static TextView shown(Activity activity, String text) {
-        return shown(activity.getWindow().getDecorView(), text);
+        return shownText(activity.getWindow().getDecorView(), text);
     }
 
     /** Clicks the text's nearest clickable view. */

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
@@ -47,19 +46,6 @@ public class NearbyRadiosTest extends InTheApp {
         return done.getAsBoolean();
     }
 
-    private static View shown(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shown(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theNearbyPageShowsTheLookedUpCityAndItsRadios() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -71,8 +57,8 @@ public class NearbyRadiosTest extends InTheApp {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000L));
         assertTrue("the core service is not bound", until(() -> LizhiCore.getConnection() != null));
         ((ViewGroup) ((ViewGroup) main.findViewById(R.id.header_tab_layout)).getChildAt(0)).getChildAt(1).performClick();
-        assertTrue("no way to the nearby page", until(() -> shown(main.getWindow().getDecorView(), "同城电台") != null));
-        View entry = shown(main.getWindow().getDecorView(), "同城电台");
+        assertTrue("no way to the nearby page", until(() -> shownText(main.getWindow().getDecorView(), "同城电台") != null));
+        View entry = shownText(main.getWindow().getDecorView(), "同城电台");
         while (!entry.isClickable()) {
             entry = (View) entry.getParent();
         }
@@ -80,7 +66,7 @@ public class NearbyRadiosTest extends InTheApp {
         entry.performClick();
         PageActivity nearby = opened(app, PageActivity.class);
 
-        assertTrue("the looked-up city is not the title", until(() -> shown(nearby.getWindow().getDecorView(), "杭州") != null));
+        assertTrue("the looked-up city is not the title", until(() -> shownText(nearby.getWindow().getDecorView(), "杭州") != null));
         ListView radios = (ListView) nearby.findViewById(R.id.zone_fm_listview);
         assertTrue("no nearby radio", until(() -> rowTexts(radios).contains("雨声电台")));
         assertTrue(rowTexts(radios).toString(), !rowTexts(radios).contains("夜读电台"));
