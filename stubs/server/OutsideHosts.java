@@ -32,9 +32,9 @@ import java.util.zip.ZipInputStream;
  * appUrl3Package, switches {flag: 0|1}, searches [{plat_id, vkeyword, counts}], reclist [{title,
  * desc, star, url, url_scheme}], startPoints}, "pointRules" {reason: points}, "ipLocations" {ip,
  * city}, "crashAccounts" {username, password (its MD5, as the app sends it)}, "checkHosts" {host,
- * port, service; no host: this server, its long connection for "dns", else its HTTP port}. Kept:
- * "pointAccounts" {app, device, points}, "crashTokens", "crashReports" {name, client, size,
- * versionCode, entries}, "networkReports" {device, time}.
+ * port, service; no host: this server, its long connection for "dns" and "hc" (probed in its
+ * protocol), else its HTTP port}. Kept: "pointAccounts" {app, device, points}, "crashTokens",
+ * "crashReports" {name, client, size, versionCode, entries}, "networkReports" {device, time}.
  */
 final class OutsideHosts {
 
@@ -286,7 +286,7 @@ final class OutsideHosts {
         synchronized (server.store) {
             for (JSONObject entry : server.store.records("checkHosts")) {
                 String service = entry.optString("service");
-                int port = entry.optInt("port", service.equals("dns") ? server.port() : server.httpPort());
+                int port = entry.optInt("port", service.equals("dns") || service.equals("hc") ? server.port() : server.httpPort());
                 JSONObject host = Store.put(new JSONObject(), "host", entry.optString("host", server.host));
                 hosts.put(Store.put(Store.put(host, "port", String.valueOf(port)), "service", service));
             }

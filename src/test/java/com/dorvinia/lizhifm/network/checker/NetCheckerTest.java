@@ -81,6 +81,7 @@ public class NetCheckerTest extends InTheApp {
             // the stand-in's host list: its long connection answers the probe, a closed port does not
             assertTrue(shown, shown.contains("外网IP: 127.0.0.1"));
             assertTrue(shown, shown.contains("127.0.0.1:" + standIn.port() + "(dns)\t连接成功"));
+            assertTrue(shown, shown.contains("127.0.0.1:" + standIn.port() + "(hc)\t连接成功"));
             assertTrue(shown, shown.contains("127.0.0.1:9(hc)\t连接失败"));
         } finally {
             NetCheckerActivity.cdnHosts = cdnHosts;
