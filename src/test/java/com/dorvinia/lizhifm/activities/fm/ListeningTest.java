@@ -347,6 +347,13 @@ public class ListeningTest extends InTheApp {
         ListView list = (ListView) downloads.findViewById(R.id.download_list);
         until("the download listed", () -> rowTexts(list).contains("第三夜"));
         int row = list.getHeaderViewsCount();
+        // a long press on its row opens the download's menu
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getAdapter().getView(row, null, list), row, list.getAdapter().getItemId(row));
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertTrue("no menu was shown", menu.isShowing());
+        assertTrue(rowTexts((ListView) menu.findViewById(R.id.dialog_list)).containsAll(
+                Arrays.asList(downloads.getResources().getStringArray(R.array.download_program_list_dialog))));
+        menu.dismiss();
         list.performItemClick(list.getAdapter().getView(row, null, list), row, list.getAdapter().getItemId(row));
         opened(FMPlayerActivity.class);
         until("playing from the file", () -> ("file://" + file.getAbsolutePath()).equals(LizhiCore.getAudioEngine().getCurrentPath()));

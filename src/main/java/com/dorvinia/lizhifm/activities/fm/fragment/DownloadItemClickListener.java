@@ -31,7 +31,7 @@ final class DownloadItemClickListener implements AdapterView.OnItemClickListener
         if(view instanceof DownloadProgramItemView)
             download = ((DownloadBtn)view.findViewById(R.id.download_program_btn)).getDownload();
         if(download == null)
-            download = LizhiCore.getAccountStorage().downloadStorage.getDownload(l);
+            download = LizhiCore.getAccountStorage().downloadStorage.findById(l);
         Logger.info((new StringBuilder("[onItemClick] d = ")).append(download).toString());
         if(!fragment.normalMode)
         {

@@ -32,7 +32,7 @@ final class DownloadItemLongClickListener
         {
             // The download is looked up by the row id, unlike a tap, which first reads the row's
             // button.
-            Download download = LizhiCore.getAccountStorage().downloadStorage.getDownload(l);
+            Download download = LizhiCore.getAccountStorage().downloadStorage.findById(l);
             if(download != null)
             {
                 long programId = download.programId;
