@@ -135,8 +135,8 @@ final class Listening {
     /**
      * A program record as the app's program (ProtoMessages2.Event, as model/Program.updateFromProto
      * reads it): id, name, duration, time, its audio on the HTTP port in three bands, its radio's owner
-     * as its jockey, its radio, counts of downloads, plays, likes and comments, its image and intro,
-     * and whether the caller likes it.
+     * as its jockey, its share link, its radio, counts of downloads, plays, likes and comments, its image
+     * and intro, and whether the caller likes it.
      */
     static ProtoMessages2.Event program(Call call, JSONObject program) {
         long id = program.optLong("id");
@@ -167,6 +167,7 @@ final class Listening {
             Messages.set(event, "seq", radio.optLong("owner"), 32);
             Messages.set(event, "config", radio(call, radio), 256);
         }
+        Messages.set(event, "title", Protos.link(call, program, "/program/"), 64);
         Messages.set(event, "level", program.optInt("downloads"), 128);
         Messages.set(event, "limit", ids(program, "likes").size(), 2048);
         Messages.set(event, "mode", program.optInt("plays"), 4096);

@@ -38,7 +38,8 @@ public final class Protos {
 
     /**
      * A radio record as the app's radio (ProtoMessages2.Item, as model/Radio2.copyFromProto reads it):
-     * id, name, intro, waveband, cover, its owner among its users, its program and album counts.
+     * id, name, intro, waveband, cover, its owner among its users, its program and album counts, its
+     * share link.
      */
     public static ProtoMessages2.Item radio(Call call, JSONObject radio) {
         long id = radio.optLong("id");
@@ -51,6 +52,7 @@ public final class Protos {
         Messages.set(item, "level", count(radio.optJSONArray("listeners")), 32);
         Messages.set(item, "score", Listening.where(call.store, "programs", "radio", id).size(), 64);
         Messages.set(item, "index", Listening.where(call.store, "albums", "radio", id).size(), 256);
+        Messages.set(item, "url", link(call, radio, "/radio/"), 2048);
         JSONObject owner = call.store.find("users", radio.optLong("owner"));
         if (owner != null) {
             List<ProtoMessages2.Item2> users = new ArrayList<ProtoMessages2.Item2>();
@@ -58,6 +60,11 @@ public final class Protos {
             Messages.set(item, "items", users, 0);
         }
         return item;
+    }
+
+    /** A record's share link: its "shareUrl" of the data, else the HTTP port's path and its id. */
+    static String link(Call call, JSONObject record, String path) {
+        return record.optString("shareUrl", call.url(path + record.optLong("id")));
     }
 
     /**

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -35,6 +36,8 @@ import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
 import com.dorvinia.lizhifm.boot.NotifyReceiver;
 import com.dorvinia.lizhifm.model.Download;
 import com.dorvinia.lizhifm.page.json.JsonPageFragment;
+import com.dorvinia.lizhifm.share.ShareManagerImpl;
+import com.dorvinia.lizhifm.share.views.SharePopWindow;
 import com.dorvinia.lizhifm.views.MoreOptionsPopup;
 
 import java.io.File;
@@ -192,6 +195,32 @@ public class ListeningTest extends InTheApp {
         assertTrue(!LizhiCore.getAccountStorage().favoriteRadioStorage.exists(1001L, 2003L, false));
     }
 
+    /** Taps a popup's option by its id: its pager holds the options' grid (Robolectric attaches no popup window, where it would lay it out). */
+    private static void tapOption(MoreOptionsPopup popup, int id) {
+        ViewPager pages = (ViewPager) popup.getContentView().findViewById(R.id.face_viewpager);
+        GridView options = (GridView) pages.getAdapter().instantiateItem(pages, 0);
+        for (int i = 0; i < options.getAdapter().getCount(); i++) {
+            if (((MoreOptionsPopup.PopupOption) options.getAdapter().getItem(i)).id == id) {
+                options.performItemClick(null, i, i);
+            }
+        }
+    }
+
+    @Test
+    public void aRadioIsSharedByItsLink() throws Exception {
+        until("the home page's cards", () -> shown(main, "海边电台") != null);
+        click(shown(main, "海边电台"));
+        FMInfoActivity radio = opened(FMInfoActivity.class);
+        until("the radio's info", () -> shown(radio, radio.getString(R.string.fmradio_detail_wave_name, "103.3", "海边电台")) != null);
+        radio.toolbar.moreButton.performClick();
+        tapOption(radio.loadingDialog, 3); // share
+        Field panel = ShareManagerImpl.class.getDeclaredField("sharePanel");
+        panel.setAccessible(true);
+        tapOption((SharePopWindow) panel.get(null), R.id.btn_url);
+        ClipboardManager clipboard = (ClipboardManager) radio.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(standIn.url("/radio/2003"), String.valueOf(clipboard.getText()));
+    }
+
     @Test
     public void aProgramPageShowsItsCommentsTakesOneAndItsDeletionAndALike() throws Exception {
         until("the home page's cards", () -> shown(main, "第三夜") != null);
@@ -297,14 +326,7 @@ public class ListeningTest extends InTheApp {
         until("the program's info", () -> shown(program, "第一夜") != null);
         program.findViewById(R.id.program_info_play_btn).performClick(); // on mobile data: loaded, held back
         program.findViewById(R.id.header_right_button).performClick();
-        // the popup's pager holds its options' grid (Robolectric attaches no popup window, where it would lay it out)
-        ViewPager pages = (ViewPager) program.moreOptionsDialog.getContentView().findViewById(R.id.face_viewpager);
-        GridView options = (GridView) pages.getAdapter().instantiateItem(pages, 0);
-        for (int i = 0; i < options.getAdapter().getCount(); i++) {
-            if (((MoreOptionsPopup.PopupOption) options.getAdapter().getItem(i)).id == 10) { // collect
-                options.performItemClick(null, i, i);
-            }
-        }
+        tapOption(program.moreOptionsDialog, 10); // collect
         until("collected", () -> standIn.store.find("users", 1001L).optJSONArray("collected").toString().contains("3001"));
 
         tab(3);
