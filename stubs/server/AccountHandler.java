@@ -162,7 +162,8 @@ final class AccountHandler implements Handler {
      * 0: ITRegisterRequest (RadioInfo: account, password, nickname, portrait, gender, platform, SMS code,
      * token, the lizhisecret source) -> ItemInfo (ResponseReaderBanner): type 0 with the new uid and
      * session; 1 account used, 2 account, password or source not valid, 3 no nickname, 4 no gender,
-     * 7 nickname used, 8 the phone's checked code is not this token.
+     * 7 nickname used, 8 the phone's checked code is not this token. A new user has a radio of her own,
+     * as the data's users do, which the sync that the app sends next hands on (61442).
      */
     private byte[] register(Call call) throws Exception {
         MessageProto.RadioInfo request = Messages.parse(MessageProto.RadioInfo.class, call.body);
@@ -202,6 +203,11 @@ final class AccountHandler implements Handler {
         call.store.add("users", user);
         call.store.map("smsCodes").remove(account);
         long uid = user.optLong("id");
+        JSONObject radio = new JSONObject();
+        radio.put("name", name + "的播客");
+        radio.put("waveband", String.valueOf(uid));
+        radio.put("owner", uid);
+        user.put("radio", call.store.add("radios", radio).optLong("id"));
         String session = call.store.newSession(uid);
         call.client.uid = uid;
         call.server.log("register " + account + ": uid " + uid);

@@ -2,6 +2,7 @@ package com.dorvinia.lizhifm.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import com.dorvinia.lizhifm.R;
+import com.dorvinia.lizhifm.activities.account.CheckSMSCodeActivity;
+import com.dorvinia.lizhifm.activities.account.LoginActivity;
+import com.dorvinia.lizhifm.activities.account.RegisterProfileActivity;
+import com.dorvinia.lizhifm.activities.account.ValidatePhoneNumActivity;
+import com.dorvinia.lizhifm.activities.fm.MyActivity;
+import com.dorvinia.lizhifm.activities.settings.SettingsActivity;
+import com.dorvinia.lizhifm.views.LZViews.LZInputText;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -129,6 +139,41 @@ public abstract class InTheApp {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(0L));
         return activity;
+    }
+
+    /**
+     * Registers by phone from the main screen, as a new user does: settings' login screen and its
+     * register link, the number, the SMS code that the server writes into its log typed with a password,
+     * and the profile form with a nickname, until the registration ends.
+     */
+    protected void registerByPhone(Activity main, String number, String password, String nickname) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        main.findViewById(R.id.header_user_icon).performClick();
+        opened(app, MyActivity.class).findViewById(R.id.my_settings_layout).performClick();
+        SettingsActivity settings = opened(app, SettingsActivity.class);
+        settings.findViewById(R.id.settings_login).performClick();
+        Intent toLogin = shadowOf(app).peekNextStartedActivity();
+        LoginActivity login = opened(app, LoginActivity.class);
+        login.findViewById(R.id.login_register_tv).performClick();
+        shadowOf(settings).receiveResult(toLogin, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+
+        ValidatePhoneNumActivity phone = opened(app, ValidatePhoneNumActivity.class);
+        ((LZInputText) phone.findViewById(R.id.input_phone_view)).setEditText(number);
+        phone.findViewById(R.id.validate_phone_done_btn).performClick();
+        assertTrue("the number was not checked", waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        CheckSMSCodeActivity check = opened(app, CheckSMSCodeActivity.class);
+        assertTrue("no SMS code was sent", waitFor(() -> standIn.store.map("smsCodes").has("86-" + number)));
+        String code = standIn.store.map("smsCodes").optJSONObject("86-" + number).optString("code");
+        ((TextView) check.findViewById(R.id.check_code_text)).setText(code);
+        ((TextView) check.findViewById(R.id.check_code_password)).setText(password);
+        check.findViewById(R.id.check_code_done_btn).performClick();
+        assertTrue("the code was not checked", waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+
+        RegisterProfileActivity profile = opened(app, RegisterProfileActivity.class);
+        profile.findViewById(R.id.register_btn_female).performClick();
+        ((TextView) profile.findViewById(R.id.register_input_nickname)).setText(nickname);
+        profile.findViewById(R.id.register_done_btn).performClick();
+        assertTrue("the registration did not end", waitFor(() -> profile.isFinishing()));
     }
 
     /** Android's MediaPlayer opens any sound the app ships (raw/noise); Robolectric's only those it is told of. */

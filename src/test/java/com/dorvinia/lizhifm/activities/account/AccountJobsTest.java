@@ -251,37 +251,10 @@ public class AccountJobsTest extends InTheApp {
         assertEquals(1001L, standIn.store.uidOf(renewed));
     }
 
-    /**
-     * Register by phone from the login screen: the number is checked, the SMS code that the server
-     * writes into its log is typed with a password, and the profile form makes the account.
-     */
+    /** Registering by phone makes an account that is signed in, and the sync brings its own radio. */
     @Test
     public void registeringByPhoneMakesAnAccountThatIsSignedIn() throws Exception {
-        SettingsActivity settings = openSettings();
-        settings.findViewById(R.id.settings_login).performClick();
-        Intent toLogin = shadowOf(app).peekNextStartedActivity();
-        LoginActivity login = opened(app, LoginActivity.class);
-        login.findViewById(R.id.login_register_tv).performClick();
-        shadowOf(settings).receiveResult(toLogin, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
-
-        Intent toPhone = shadowOf(app).peekNextStartedActivity();
-        ValidatePhoneNumActivity phone = opened(app, ValidatePhoneNumActivity.class);
-        ((LZInputText) phone.findViewById(R.id.input_phone_view)).setEditText("13900000003");
-        phone.findViewById(R.id.validate_phone_done_btn).performClick();
-        assertTrue("the number was not checked", waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
-        CheckSMSCodeActivity check = opened(app, CheckSMSCodeActivity.class);
-        assertTrue("no SMS code was sent", waitFor(() -> standIn.store.map("smsCodes").has("86-13900000003")));
-        String code = standIn.store.map("smsCodes").optJSONObject("86-13900000003").optString("code");
-        ((TextView) check.findViewById(R.id.check_code_text)).setText(code);
-        ((TextView) check.findViewById(R.id.check_code_password)).setText("fang123");
-        check.findViewById(R.id.check_code_done_btn).performClick();
-        assertTrue("the code was not checked", waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
-
-        RegisterProfileActivity profile = opened(app, RegisterProfileActivity.class);
-        profile.findViewById(R.id.register_btn_female).performClick();
-        ((TextView) profile.findViewById(R.id.register_input_nickname)).setText("小芳");
-        profile.findViewById(R.id.register_done_btn).performClick();
-        assertTrue("the registration did not end", waitFor(() -> profile.isFinishing()));
+        registerByPhone(main, "13900000003", "fang123", "小芳");
 
         JSONObject user = standIn.store.findBy("users", "phone", "86-13900000003");
         assertNotNull(user);
@@ -289,5 +262,7 @@ public class AccountJobsTest extends InTheApp {
         assertEquals("fang123", user.getString("password"));
         assertEquals(user.getLong("id"), account().getUid());
         assertEquals(user.getLong("id"), standIn.store.uidOf(account().get(14, "")));
+        assertTrue("the sync did not bring her radio", waitFor(() -> account().get(10, 0L) != 0L
+                && standIn.store.find("radios", account().get(10, 0L)).optLong("owner") == user.optLong("id")));
     }
 }

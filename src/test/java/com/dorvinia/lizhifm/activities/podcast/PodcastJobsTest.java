@@ -507,9 +507,16 @@ public class PodcastJobsTest extends InTheApp {
         assertEquals(0, LizhiCore.getAccountStorage().uploadStorage.findById(draftId).uploadStatus);
     }
 
+    /**
+     * By a user who registers through the app, whose own radio the sync brings: the recording that she
+     * publishes goes to it and plays in her podcast, from which she may then apply for a radio.
+     */
     @Test
     public void aRecordingIsPublishedFromTheDraftsAndPlaysInThePodcast() throws Exception {
-        signIn("lin@example.com", "lin123", 2001L);
+        registerByPhone(main, "13900000004", "fang123", "小芳");
+        long radio = standIn.store.findBy("users", "name", "小芳").optLong("radio");
+        until("the sync that brings her radio", () -> radio != 0L && LizhiCore.getAccountStorage().accountStorage.get(10, 0L) == radio);
+        shadowOf(app).clearNextStartedActivities();
         View row = recordADraft("山间的雨");
         row.findViewById(R.id.draft_list_item_publish_btn).performClick();
         PubProgramActivity publish = opened(PubProgramActivity.class);
@@ -517,7 +524,7 @@ public class PodcastJobsTest extends InTheApp {
 
         until("the program published", () -> standIn.store.findBy("programs", "name", "山间的雨") != null);
         JSONObject program = standIn.store.findBy("programs", "name", "山间的雨");
-        assertEquals(2001L, program.optLong("radio"));
+        assertEquals(radio, program.optLong("radio"));
 
         // Back on the podcast: the sync brings the publish message, which ends the draft, and the
         // podcast lists the program, which plays from the stand-in.
@@ -528,6 +535,8 @@ public class PodcastJobsTest extends InTheApp {
         info.findViewById(R.id.program_info_play_btn).performClick();
         String url = standIn.url("/audio/" + program.optLong("id"));
         until("the program played from " + url, () -> String.valueOf(playing()).startsWith(url));
+        again.findViewById(R.id.podcast_header_apply_podcast_layout).performClick();
+        startedForResult(again, ApplyFMActivity.class);
     }
 
 }
