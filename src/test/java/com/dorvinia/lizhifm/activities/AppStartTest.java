@@ -23,6 +23,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.ViewAnimator;
 
 import com.dorvinia.lizhifm.AppContextHolder;
 import com.dorvinia.lizhifm.LizhiApplication;
@@ -63,6 +64,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowSystemProperties;
+import org.robolectric.shadows.ShadowViewGroup;
 
 /**
  * The app's start: Robolectric creates the manifest's Application, which runs the main process's
@@ -154,6 +156,14 @@ public class AppStartTest extends InTheApp {
         protected int getTaskId() {
             return 1;
         }
+    }
+
+    /**
+     * Android's ViewAnimator shows the child that its own index names, by which TextSwitcher.setText
+     * fills the next child; Robolectric's shows one by an index of its own, which setText never reads.
+     */
+    @Implements(ViewAnimator.class)
+    public static class ShadowViewAnimatorAsAndroid extends ShadowViewGroup {
     }
 
     /**

@@ -50,7 +50,8 @@ import org.robolectric.shadows.util.DataSource;
  * connection but to this machine.
  */
 @Config(shadows = {AppStartTest.ShadowActivityManagerWithMemoryInfo.class, AppStartTest.ShadowSystemPropertiesWithHeapSize.class,
-        AppStartTest.ShadowContextImplBindingServices.class, AppStartTest.ShadowActivityInTask.class})
+        AppStartTest.ShadowContextImplBindingServices.class, AppStartTest.ShadowActivityInTask.class,
+        AppStartTest.ShadowViewAnimatorAsAndroid.class})
 public abstract class InTheApp {
 
     /** The app's server stand-in that startServer started, stopped after the test. */

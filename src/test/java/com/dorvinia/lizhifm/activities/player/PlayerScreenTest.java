@@ -29,9 +29,6 @@ import com.dorvinia.lizhifm.page.json.JsonPageFragment;
 import com.dorvinia.lizhifm.util.SleepTimer;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -102,19 +99,12 @@ public class PlayerScreenTest extends InTheApp {
         SleepTimer.getInstance().stopTimer();
     }
 
-    /** The name that the program name's switcher holds (Robolectric's ViewAnimator keeps its own shown child). */
-    private String programName() {
-        List<String> names = texts(player.findViewById(R.id.play_control_cur_program_name), new ArrayList<String>());
-        names.removeAll(Collections.singleton(""));
-        return names.toString();
-    }
-
     @Test
     public void nextShowsTheNextProgramsName() {
-        assertEquals("[One]", programName());
+        assertNotNull(shownText(player.findViewById(R.id.play_control_cur_program_name), "One"));
         player.findViewById(R.id.txt_next).performClick();
         idle(1000L);
-        assertEquals("[Two]", programName());
+        assertNotNull("the title does not show Two", shownText(player.findViewById(R.id.play_control_cur_program_name), "Two"));
     }
 
     @Test
