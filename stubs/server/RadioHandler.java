@@ -14,9 +14,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Radios: 54 (a radio's info), 55 (a radio's or an album's programs, a group's radios, paged, in the
- * order asked), 64 (similar radios), 70 (radios' counts), 76 (a radio's ad: none), 32 (the subscribed
- * radios' newest programs), 42 and 43 (subscribe, unsubscribe: the user's "subscriptions" and
+ * Radios: 54 (a radio's info), 55 (a radio's or an album's programs, a group's radios or the top radios,
+ * paged, in the order asked), 64 (similar radios), 70 (radios' counts), 76 (a radio's ad: none), 32 (the
+ * subscribed radios' newest programs), 42 and 43 (subscribe, unsubscribe: the user's "subscriptions" and
  * "subscribed" {radio id: unix seconds}). Groups of radios ("radioGroups" {id, name, radios [ids]})
  * are what a page's radio list names by id.
  */
@@ -80,10 +80,10 @@ final class RadioHandler implements Handler {
     /**
      * 55: FmListRequest (ProgramRequest: "id@id" as text, offset as type, count as pageIndex, the list's
      * stamp that the app holds as pageSize, the kind as level (1 programs of a radio or an album, 2 the
-     * radios of a group, 3 a radio's albums: AlbumHandler.albumsOf), oldest first as enabled) ->
-     * PlaylistMessage (ResponseReaderEcho): type 0, the list's kind (2 programs, 1 radios), its stamp,
-     * the page (from the start when the app holds another stamp), size 1 on the last page; type 1 for
-     * a list that the store has not.
+     * radios of a group, or of list 0 the top radios, 3 a radio's albums: AlbumHandler.albumsOf), oldest
+     * first as enabled) -> PlaylistMessage (ResponseReaderEcho): type 0, the list's kind (2 programs, 1
+     * radios), its stamp, the page (from the start when the app holds another stamp), size 1 on the last
+     * page; type 1 for a list that the store has not.
      */
     private byte[] list(Call call) throws Exception {
         MessageProtos2.ProgramRequest request = Messages.parse(MessageProtos2.ProgramRequest.class, call.body);
@@ -99,11 +99,11 @@ final class RadioHandler implements Handler {
         }
         if (Messages.number(request, "level") == 2) {
             JSONObject group = call.store.find("radioGroups", id);
-            if (group == null) {
+            if (group == null && id != 0) {
                 return Messages.set(reply, "type", 1, 1).toByteArray();
             }
             List<JSONObject> radios = new ArrayList<JSONObject>();
-            for (long radioId : Listening.ids(group, "radios")) {
+            for (long radioId : group != null ? Listening.ids(group, "radios") : top(call.store)) {
                 JSONObject radio = call.store.find("radios", radioId);
                 if (radio != null) {
                     radios.add(radio);
@@ -131,6 +131,21 @@ final class RadioHandler implements Handler {
         Messages.set(reply, "type", 0, 1);
         Messages.set(reply, "status", Listening.stamp(ids), 4);
         return Messages.set(reply, "size", last ? 1 : 0, 8).toByteArray();
+    }
+
+    /** The top radios, the list 0 of 55: the store's radios, those with the most fans first. */
+    private static List<Long> top(final Store store) {
+        List<Long> ids = new ArrayList<Long>();
+        for (JSONObject radio : store.records("radios")) {
+            ids.add(radio.optLong("id"));
+        }
+        Collections.sort(ids, new Comparator<Long>() {
+            @Override
+            public int compare(Long a, Long b) {
+                return Listening.fans(store, b).size() - Listening.fans(store, a).size();
+            }
+        });
+        return ids;
     }
 
     /**

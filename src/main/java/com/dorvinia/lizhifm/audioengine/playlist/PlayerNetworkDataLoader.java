@@ -22,6 +22,14 @@ public final class PlayerNetworkDataLoader implements NetworkListener2 {
     private int pendingMode;
     private long pendingRadioId;
 
+    /**
+     * The top radios' request in flight (their list, then the programs of the radio to play), the
+     * direction that asked for it and that radio (0 while the list comes).
+     */
+    private GroupDataScene topScene;
+    private boolean topNext;
+    private long topRadioId;
+
     private static synchronized PlayerNetworkDataLoader getInstance() {
         if (instance == null) {
             instance = new PlayerNetworkDataLoader();
@@ -31,13 +39,38 @@ public final class PlayerNetworkDataLoader implements NetworkListener2 {
     }
 
     /**
-     * The play history has no radio left in that direction. No scene of the app loads a list of
-     * top radios into the history, so listeners are told that there is no more radio, as when
-     * the history runs out while skipping.
+     * The play history has no radio left in that direction: more radios are requested, the top
+     * radios (the radio list 0, op 55 as the radio list screens page it; refresh asks for its first
+     * page again), and the first of them that the history does not hold plays once its programs
+     * have come. Listeners are told that there is no more radio when none is left.
      */
     public static void requestTopRadios(boolean isNext, boolean refresh) {
         Logger.debug("PlayerNetworkDataLoader requestTopRadios isNext = %s, refresh = %s", isNext, refresh);
-        PlayListManager.onNoMoreRadio(isNext);
+        PlayerNetworkDataLoader loader = getInstance();
+        synchronized (loader) {
+            loader.topScene = new GroupDataScene(0L, refresh ? 0 : -1, 10, null, 2, 0L, false);
+            loader.topNext = isNext;
+            loader.topRadioId = 0L;
+            LizhiCore.getNetSceneQueue().send(loader.topScene);
+        }
+    }
+
+    /** The top radios' list or the programs of the radio picked from it have come (or failed). */
+    private synchronized void onTopRadios(boolean success) {
+        topScene = null;
+        if (success && topRadioId > 0) {
+            PlayListManager.playRadioProgram(topNext, topRadioId);
+            return;
+        }
+        for (long radioId : LizhiCore.getAccountStorage().groupListStorage.getListIds(0L, 1)) {
+            if (success && !LizhiCore.getAccountStorage().playlistStore.hasRadio(radioId)) {
+                topRadioId = radioId;
+                topScene = new GroupDataScene(radioId, 0, 10, null, 1, radioId, false);
+                LizhiCore.getNetSceneQueue().send(topScene);
+                return;
+            }
+        }
+        PlayListManager.onNoMoreRadio(topNext);
     }
 
     /**
@@ -93,6 +126,10 @@ public final class PlayerNetworkDataLoader implements NetworkListener2 {
 
     @Override
     public void onSceneEnd(int errType, int errCode, String errMsg, NetworkScene scene) {
+        if (scene != null && scene == topScene) {
+            onTopRadios(errType == 0 || (errType == 4 && errCode < 247));
+            return;
+        }
         int mode;
         long radioId;
         synchronized (this) {

@@ -2,6 +2,7 @@ package com.dorvinia.lizhifm.activities.carfm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -35,17 +36,19 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * Car mode: the car SDK's action opens the entry point, which opens the car screen; with a program
- * loaded in the player, the screen shows its position and its length.
+ * loaded in the player, the screen shows its position and its length, and its "next radio" past the
+ * newest radio of the play history plays and shows the first of the server stand-in's top radios.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = AppStartTest.APP_PROCESS)
 public class CarModeTest extends InTheApp {
 
     @Test
-    public void theCarActionOpensTheCarScreenWithThePlayingProgramsPositionAndLength() {
+    public void theCarActionOpensTheCarScreenWithThePlayingProgramsPositionAndLength() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppStartTest.ShadowContextImplBindingServices.forgetServices();
         openAnySound();
+        startServer(null);
         // on mobile data the picked program is loaded and held back (the flow alert), not started
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -81,5 +84,10 @@ public class CarModeTest extends InTheApp {
 
         CarFMActivity car = Robolectric.buildActivity(CarFMActivity.class, started).setup().get();
         assertEquals("00:00/01:30", ((TextView) car.findViewById(R.id.main_text_progress)).getText().toString());
+
+        // past the newest radio of the play history, "next radio" plays the first of the top radios
+        car.findViewById(R.id.main_btn_next_radio).performClick();
+        assertTrue("the car screen shows no top radio", waitFor(() -> shownText(car.findViewById(R.id.main_view_radioinfo), "雨声电台") != null));
+        assertEquals(2001L, PlayListManager.getPlayList().getCurrentProgram().radioId);
     }
 }
