@@ -59,9 +59,10 @@ final class Listening {
         return found;
     }
 
-    /** A radio's programs, or an album's (its "programs"), newest first, or oldest first when ascending. */
+    /** A radio's programs, or an album's or a topic's (its "programs"), newest first, or oldest first when ascending. */
     static List<JSONObject> programsOf(Store store, long id, boolean ascending) {
         JSONObject album = store.find("radios", id) == null ? store.find("albums", id) : null;
+        album = album == null && store.find("radios", id) == null ? store.find("topics", id) : album;
         List<JSONObject> programs = new ArrayList<JSONObject>();
         if (album != null) {
             for (long programId : ids(album, "programs")) {

@@ -334,6 +334,29 @@ final class PageHandler implements Handler {
         return node;
     }
 
+    /**
+     * What 54 answers for a topic, which a page's text card of action type 4 opens (GroupInfoScene,
+     * FMSpecialFragment): ProfileInfo code 0, kind 4, the topic's stamp and the topic (its id as trackId,
+     * name, intro as description, cover, its program count as duration); code 1 when the app holds that
+     * stamp. Topics: "topics" {id, name, intro, radios [ids], programs [ids]}, whose lists 55 gives
+     * (RadioHandler.list).
+     */
+    static byte[] topic(Call call, JSONObject topic, int held) {
+        int stamp = Listening.stamp(topic.toString());
+        MessageProtos2.ProfileInfo reply = Messages.set(Messages.blank(MessageProtos2.ProfileInfo.class), "code", stamp == held ? 1 : 0, 1);
+        if (stamp == held) {
+            return reply.toByteArray();
+        }
+        MessageProtos2.Detail detail = Messages.set(Messages.blank(MessageProtos2.Detail.class), "trackId", topic.optLong("id"), 16);
+        Messages.set(detail, "name", topic.optString("name"), 32);
+        Messages.set(detail, "description", topic.optString("intro"), 64);
+        Messages.set(detail, "cover", Protos.image(call, "topic-" + topic.optLong("id")), 4);
+        Messages.set(detail, "duration", Listening.ids(topic, "programs").size(), 1024);
+        Messages.set(reply, "version", 4, 2);
+        Messages.set(reply, "flags", stamp, 4);
+        return Messages.set(reply, "body", detail, 16).toByteArray();
+    }
+
     /** A cover as model/ImageInfo.fromJson reads it: the server's image prefix, thumb and original files. */
     static JSONObject image(Call call, String name) {
         JSONObject image = new JSONObject();

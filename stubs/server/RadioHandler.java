@@ -50,12 +50,16 @@ final class RadioHandler implements Handler {
      * 54: FmPageRequest (Heartbeat: "id@id" as note, the stamp that the app holds as flags) ->
      * ProfileInfo (ResponseReaderFoxtrot): code 0, kind 3, the radio's stamp, the radio and its group
      * (id, members, feeds); code 1 when the app's stamp is the radio's; 2 when there is no such radio
-     * (an album's: AlbumHandler.info).
+     * (a topic's: PageHandler.topic, an album's: AlbumHandler.info).
      */
     private byte[] info(Call call) throws Exception {
         MessageProtos2.Heartbeat request = Messages.parse(MessageProtos2.Heartbeat.class, call.body);
         JSONObject radio = call.store.find("radios", Listening.idOf(Messages.text(request, "note")));
         MessageProtos2.ProfileInfo reply = Messages.blank(MessageProtos2.ProfileInfo.class);
+        JSONObject topic = call.store.find("topics", Listening.idOf(Messages.text(request, "note")));
+        if (radio == null && topic != null) {
+            return PageHandler.topic(call, topic, (int) Messages.number(request, "flags"));
+        }
         if (radio == null) {
             return AlbumHandler.info(call, Listening.idOf(Messages.text(request, "note")), (int) Messages.number(request, "flags"));
         }
@@ -79,11 +83,12 @@ final class RadioHandler implements Handler {
 
     /**
      * 55: FmListRequest (ProgramRequest: "id@id" as text, offset as type, count as pageIndex, the list's
-     * stamp that the app holds as pageSize, the kind as level (1 programs of a radio or an album, 2 the
-     * radios of a group, or of list 0 the top radios, 3 a radio's albums: AlbumHandler.albumsOf), oldest
-     * first as enabled) -> PlaylistMessage (ResponseReaderEcho): type 0, the list's kind (2 programs, 1
-     * radios), its stamp, the page (from the start when the app holds another stamp), size 1 on the last
-     * page; type 1 for a list that the store has not.
+     * stamp that the app holds as pageSize, the kind as level (1 programs of a radio, an album or a
+     * topic, 2 the radios of a group or a topic, or of list 0 the top radios, 3 a radio's albums:
+     * AlbumHandler.albumsOf), oldest first as enabled) -> PlaylistMessage (ResponseReaderEcho): type 0,
+     * the list's kind (2 programs, 3 a topic's programs, each with its radio, and their ids, 1 radios),
+     * its stamp, the page (from the start when the app holds another stamp), size 1 on the last page;
+     * type 1 for a list that the store has not.
      */
     private byte[] list(Call call) throws Exception {
         MessageProtos2.ProgramRequest request = Messages.parse(MessageProtos2.ProgramRequest.class, call.body);
@@ -99,6 +104,7 @@ final class RadioHandler implements Handler {
         }
         if (Messages.number(request, "level") == 2) {
             JSONObject group = call.store.find("radioGroups", id);
+            group = group == null ? call.store.find("topics", id) : group;
             if (group == null && id != 0) {
                 return Messages.set(reply, "type", 1, 1).toByteArray();
             }
@@ -114,7 +120,8 @@ final class RadioHandler implements Handler {
             Messages.set(reply, "sectionsList", Listening.radios(call, Listening.page(radios, offset, count)), 0);
             last = offset + count >= radios.size();
         } else {
-            if (call.store.find("radios", id) == null && call.store.find("albums", id) == null) {
+            JSONObject topic = call.store.find("radios", id) == null ? call.store.find("topics", id) : null;
+            if (call.store.find("radios", id) == null && topic == null && call.store.find("albums", id) == null) {
                 return Messages.set(reply, "type", 1, 1).toByteArray();
             }
             List<JSONObject> programs = Listening.programsOf(call.store, id, ascending);
@@ -124,8 +131,11 @@ final class RadioHandler implements Handler {
             if (Listening.stamp(ids) != Messages.number(request, "pageSize")) {
                 offset = 0; // the app holds another list: it takes this one from its start
             }
-            Messages.set(reply, "count", 2, 2);
+            Messages.set(reply, "count", topic == null ? 2 : 3, 2);
             Messages.set(reply, "items", Listening.programs(call, Listening.page(programs, offset, count)), 0);
+            if (topic != null) {
+                Messages.set(reply, "programIds", Listening.page(ids, offset, count), 0); // FMSpecialFragment's last page has none
+            }
             last = offset + count >= programs.size();
         }
         Messages.set(reply, "type", 0, 1);

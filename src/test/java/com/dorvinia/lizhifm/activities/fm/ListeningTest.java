@@ -169,6 +169,18 @@ public class ListeningTest extends InTheApp {
     }
 
     @Test
+    public void theHomePagesTopicCardOpensTheTopicWithItsProgramsAndTheirRadios() throws Exception {
+        until("the home page's cards", () -> shown(main, "雨夜专题") != null);
+        click(shown(main, "雨夜专题"));
+        FMSpecialActivity topic = opened(FMSpecialActivity.class);
+        ListView programs = (ListView) topic.findViewById(R.id.fm_special_program_listview);
+        until("the topic's programs", () -> programs.isShown()
+                && rowTexts(programs).containsAll(Arrays.asList("春雨", "FM101.1  雨声电台", "第三夜", "FM102.2  夜读电台")));
+        assertNotNull("the topic's name", shown(topic, "雨夜专题"));
+        assertTrue(texts(programs.getAdapter().getView(0, null, programs), new ArrayList<String>()).contains("雨夜里听的节目"));
+    }
+
+    @Test
     public void aRadioPageShowsItsProgramsAndFansAndSubscribes() throws Exception {
         until("the home page's cards", () -> shown(main, "海边电台") != null);
         click(shown(main, "海边电台"));
