@@ -170,15 +170,11 @@ public final class AudioPlayer {
         return player != null ? player.isPrepared() : false;
     }
 
-    /**
-     * These getters are cross-wired: current position returns duration, and duration returns
-     * current position.
-     */
     public long getCurrentPosition() {
-        return player != null ? player.getDuration() : 0;
+        return player != null ? player.getCurrentPosition() : 0;
     }
     public long getDuration() {
-        return player != null ? player.getCurrentPosition() : 0;
+        return player != null ? player.getDuration() : 0;
     }
     public long getPlayableLength() {
         return player != null ? player.getBufferingPosition() : 0;

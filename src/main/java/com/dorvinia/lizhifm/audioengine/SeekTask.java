@@ -31,10 +31,10 @@ final class SeekTask implements Runnable {
                 if (target >= 0L) {
                     seekPosition = target;
                 }
-                // The target is capped by getCurrentPosition, which returns the player's duration.
+                // The target is capped by the player's duration.
                 // For example, 90000 with a length of 60000 seeks to 60000.
-                long clamped = seekPosition > manager.audioPlayer.getCurrentPosition()
-                        ? manager.audioPlayer.getCurrentPosition() : seekPosition;
+                long clamped = seekPosition > manager.audioPlayer.getDuration()
+                        ? manager.audioPlayer.getDuration() : seekPosition;
                 manager.audioPlayer.getBufferedPosition((int) clamped);
             }
         } catch (Exception exception) {

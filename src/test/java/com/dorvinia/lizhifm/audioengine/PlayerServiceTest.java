@@ -170,8 +170,8 @@ public class PlayerServiceTest extends InTheApp {
         return program;
     }
 
-    /** A program's file as the downloader leaves it: MP3 frames (MPEG-1 layer III, 128 kbit/s, 44100 Hz) with no sound in them. */
-    private File downloaded(Program program, int frames) throws IOException {
+    /** A program's file as the downloader leaves it, in folder: MP3 frames (MPEG-1 layer III, 128 kbit/s, 44100 Hz) with no sound in them. */
+    public static File downloaded(TemporaryFolder folder, Program program, int frames) throws IOException {
         File file = folder.newFile(program.programId + ".mp3");
         byte[] frame = new byte[417]; // 144 * 128000 / 44100 bytes, 1152 samples
         frame[0] = (byte) 0xFF;
@@ -188,6 +188,7 @@ public class PlayerServiceTest extends InTheApp {
         download.realDownloadUrl = program.track.lowBand.file;
         download.downloadPath = file.getAbsolutePath();
         download.downloadStatus = 8; // finished
+        LizhiCore.getAccountStorage().downloadStorage.deleteByProgramId(program.programId); // an earlier test's, its file gone
         LizhiCore.getAccountStorage().downloadStorage.insert(download);
         return file;
     }
@@ -213,7 +214,7 @@ public class PlayerServiceTest extends InTheApp {
         onWifi();
         Program first = storeProgram(3003L, 301L, "Morning");
         storeProgram(3003L, 302L, "Noon");
-        downloaded(first, 39); // 39 * 1152 samples: 1018 ms
+        downloaded(folder, first, 39); // 39 * 1152 samples: 1018 ms
 
         PlayListManager.selectPlay(0, first.radioId, first.programId);
         idle();
@@ -233,7 +234,7 @@ public class PlayerServiceTest extends InTheApp {
         onWifi();
         Program first = storeProgram(2002L, 201L, "Long");
         storeProgram(2002L, 202L, "Next");
-        downloaded(first, 3000); // 78 s
+        downloaded(folder, first, 3000); // 78 s
         PlayListManager.selectPlay(0, first.radioId, first.programId);
         idle();
         LizhiCore.getAudioEngine().seekTo(600000); // the bar dragged past the end: the service caps it

@@ -20,6 +20,8 @@ import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.AppStartTest;
 import com.dorvinia.lizhifm.activities.InTheApp;
 import com.dorvinia.lizhifm.activities.fm.NavBarActivity;
+import com.dorvinia.lizhifm.audioengine.MediaPlayerService;
+import com.dorvinia.lizhifm.audioengine.PlayerServiceTest;
 import com.dorvinia.lizhifm.audioengine.PlayerStateReceiver.PlayerOptionService;
 import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
 import com.dorvinia.lizhifm.boot.StopPlayerService;
@@ -32,7 +34,9 @@ import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -43,14 +47,17 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * The player screen, opened from the main screen's round player with a radio's list picked: it
- * follows the list's "next", and its sleep timer's countdown ends when the timer stops the player,
- * which keeps the program's place.
+ * The player screen, opened from the main screen's round player with a radio's list of downloaded
+ * programs picked: it follows the list's "next", shows the playing program's place and length, and
+ * its sleep timer's countdown ends when the timer stops the player, which keeps the program's place
+ * and plays on from there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = AppStartTest.APP_PROCESS)
 public class PlayerScreenTest extends InTheApp {
 
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
     private Application app;
     private FMPlayerActivity player;
 
@@ -58,7 +65,7 @@ public class PlayerScreenTest extends InTheApp {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    private static void storeProgram(long id, String name) {
+    private void storeProgram(long id, String name) throws Exception {
         Program program = new Program();
         program.programId = id;
         program.radioId = 2002L;
@@ -68,14 +75,15 @@ public class PlayerScreenTest extends InTheApp {
         program.track.lowBand.file = "http://127.0.0.1:9/" + id + ".mp3";
         LizhiCore.getAccountStorage().programStorage.saveProgram(program);
         LizhiCore.getAccountStorage().groupListStorage.addItem(program.radioId, id, 3, false, 0);
+        PlayerServiceTest.downloaded(folder, program, 3446); // 90 s
     }
 
     @Before
-    public void openThePlayerFromTheMainScreen() {
+    public void openThePlayerFromTheMainScreen() throws Exception {
         app = RuntimeEnvironment.getApplication();
         AppStartTest.ShadowContextImplBindingServices.forgetServices();
         openAnySound();
-        // on mobile data a picked program is loaded and held back (the flow alert): no native player
+        // on mobile data too, a downloaded program plays from its file
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
@@ -108,7 +116,22 @@ public class PlayerScreenTest extends InTheApp {
     }
 
     @Test
-    public void theSleepTimersStopEndsTheCountdownAndKeepsTheProgramsPlace() {
+    public void whileAProgramPlaysTheScreenShowsItsPlaceAndTheTimerCountsDownToItsEnd() throws Exception {
+        TextView place = (TextView) player.findViewById(R.id.player_progress_text);
+        assertTrue("the shown place stays " + place.getText(), waitFor(() -> !"00:00".equals(place.getText().toString())));
+        assertEquals("01:30", ((TextView) player.findViewById(R.id.player_duration_text)).getText().toString());
+
+        player.findViewById(R.id.player_timer_layout).performClick();
+        ListView choices = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
+        choices.performItemClick(null, 4, 4); // 播完当前节目
+        idle(0L);
+        TextView countdown = (TextView) player.findViewById(R.id.text_player_timer);
+        assertTrue("the countdown shows " + countdown.getText(), countdown.getText().toString().matches("01:\\d\\d")); // the rest of the program
+    }
+
+    @Test
+    public void theSleepTimersStopEndsTheCountdownAndKeepsTheProgramsPlace() throws Exception {
+        assertTrue("not playing", waitFor(() -> LizhiCore.getAudioEngine().getPosition() >= 1000));
         player.findViewById(R.id.player_timer_layout).performClick();
         ListView choices = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
         choices.performItemClick(null, 0, 0); // 10 minutes
@@ -121,6 +144,7 @@ public class PlayerScreenTest extends InTheApp {
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
         assertNotNull("the sleep timer set no alarm", alarm);
         Intent fired = shadowOf(alarm.operation).getSavedIntent();
+        shadowOf(app).clearStartedServices(); // the playing player's keep-alive starts the player's service with op 1
         Robolectric.buildService(StopPlayerService.class, fired).create().startCommand(0, 1);
         Intent relayed = shadowOf(app).getNextStartedService();
         while (relayed != null && !PlayerOptionService.class.getName().equals(relayed.getComponent().getClassName())) {
@@ -130,8 +154,14 @@ public class PlayerScreenTest extends InTheApp {
         Robolectric.buildService(PlayerOptionService.class, relayed).create().startCommand(0, 1);
         idle(0L);
         assertEquals("", countdown.getText().toString());
-        // and the stop keeps the program's place (here its start) in the list, not its length
+        // and the stop keeps the program's place in the list, not its length
         shadowOf(LizhiCore.getEventHub().thread.getLooper()).idle();
-        assertEquals(Integer.valueOf(0), LizhiCore.getAccountStorage().playlistStorage.getProgramPosition(201L));
+        int kept = LizhiCore.getAccountStorage().playlistStorage.getProgramPosition(201L);
+        assertTrue("kept " + kept, kept >= 1000 && kept < 90000);
+        // play goes on from there
+        player.findViewById(R.id.btn_player_default_play_or_pause).performClick();
+        assertTrue(waitFor(() -> LizhiCore.getAudioEngine().getPosition() > kept + 100));
+        assertEquals("2002,201", MediaPlayerService.getPlayerBinder().getCurrentUrl());
+        assertTrue("played on from " + LizhiCore.getAudioEngine().getPosition(), LizhiCore.getAudioEngine().getPosition() < kept + 10000);
     }
 }
