@@ -230,6 +230,12 @@ public class AppStartTest extends InTheApp {
         idle(3000L); // the tabs are built 200 ms after onResume (delay_load)
 
         NavBarActivity activity = main.get();
+        // the home page comes from the stand-in over the connection: the app runs until its reload offer,
+        // shown while the page loads, is gone
+        for (long end = System.currentTimeMillis() + 20000L; System.currentTimeMillis() < end
+                && activity.fmListFragment.getView().findViewById(R.id.reload_layout).isShown(); idle(100L)) {
+            Thread.sleep(20);
+        }
         List<String> lines = new ArrayList<String>();
         printVisibleViews(activity.getWindow().getDecorView(), lines);
         System.out.println("The main screen (" + activity.getClass().getName() + "):");
