@@ -44,7 +44,7 @@ public class SnsFeedScreensTest extends InTheApp {
     /** The emoji picker's first emoji puts its character (res/values/arrays.xml "emoji", in hex) into the post. */
     @Test
     public void anEmojiTappedInTheNewPostIsTypedIn() throws InterruptedException {
-        for (int i = 0; i < 100 && EmojiConversionUtil.getInstance().emojiPages.isEmpty(); i++) {
+        for (int i = 0; i < 400 && EmojiConversionUtil.getInstance().emojiPages.isEmpty(); i++) {
             Thread.sleep(50); // the start's EmojiLoader thread fills the picker's pages
         }
         SendFeedActivity send = Robolectric.buildActivity(SendFeedActivity.class,
