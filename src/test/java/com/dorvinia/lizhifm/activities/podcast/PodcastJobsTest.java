@@ -483,10 +483,12 @@ public class PodcastJobsTest extends InTheApp {
         recordADraft("变了的雨").findViewById(R.id.draft_list_item_publish_btn).performClick();
         opened(PubProgramActivity.class).findViewById(R.id.header_right_button).performClick();
         JSONObject[] sent = new JSONObject[1];
-        // the app sends a chunk each time its looper runs
+        int[] received = new int[1];
+        // the app sends a chunk each time its looper runs, which it does no more until the recording
+        // has changed: the chunk in flight may still come, the whole file's md5 not
         until("a first chunk taken", () -> (sent[0] = standIn.store.findBy("uploads", "name", "变了的雨")) != null
-                && sent[0].optInt("received") > 0);
-        assertTrue(sent[0].optInt("received") < sent[0].optInt("size"));
+                && (received[0] = sent[0].optInt("received")) > 0);
+        assertTrue(received[0] < sent[0].optInt("size"));
         Upload draft = null;
         for (Upload upload : LizhiCore.getAccountStorage().uploadStorage.listByJockey(1001L)) {
             draft = "变了的雨".equals(upload.name) ? upload : draft;
