@@ -484,11 +484,14 @@ public class PodcastJobsTest extends InTheApp {
         opened(PubProgramActivity.class).findViewById(R.id.header_right_button).performClick();
         JSONObject[] sent = new JSONObject[1];
         int[] received = new int[1];
-        // the app sends a chunk each time its looper runs, which it does no more until the recording
-        // has changed: the chunk in flight may still come, the whole file's md5 not
-        until("a first chunk taken", () -> (sent[0] = standIn.store.findBy("uploads", "name", "变了的雨")) != null
-                && (received[0] = sent[0].optInt("received")) > 0);
-        assertTrue(received[0] < sent[0].optInt("size"));
+        // the app sends each chunk from its looper, run here a millisecond at a time (a longer run can
+        // take the whole file); it sends no more, nor the whole file's md5, until it runs again
+        for (long end = System.currentTimeMillis() + 20000L; System.currentTimeMillis() < end
+                && !((sent[0] = standIn.store.findBy("uploads", "name", "变了的雨")) != null
+                && (received[0] = sent[0].optInt("received")) > 0); idle(1L)) {
+            Thread.sleep(5);
+        }
+        assertTrue("a first chunk of the file, not all: " + received[0], received[0] > 0 && received[0] < sent[0].optInt("size"));
         Upload draft = null;
         for (Upload upload : LizhiCore.getAccountStorage().uploadStorage.listByJockey(1001L)) {
             draft = "变了的雨".equals(upload.name) ? upload : draft;
