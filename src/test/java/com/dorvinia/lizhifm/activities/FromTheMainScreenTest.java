@@ -31,7 +31,6 @@ import com.dorvinia.lizhifm.activities.settings.FileExplorerActivity;
 import com.dorvinia.lizhifm.activities.settings.PlaySettingsActivity;
 import com.dorvinia.lizhifm.activities.settings.SettingsActivity;
 import com.dorvinia.lizhifm.network.checker.NetCheckerActivity;
-import com.dorvinia.lizhifm.page.json.JsonPageFragment;
 import com.dorvinia.lizhifm.page.json.WebViewActivity;
 import com.dorvinia.lizhifm.util.fileexplorer.FileItem;
 import com.dorvinia.lizhifm.views.LZWebView;
@@ -39,16 +38,13 @@ import com.dorvinia.lizhifm.views.LZWebView;
 import java.io.File;
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.Scriptable;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -63,26 +59,14 @@ import org.robolectric.util.ReflectionHelpers;
 public class FromTheMainScreenTest extends InTheApp {
 
     private Application app;
-    private ActivityController<NavBarActivity> mainScreen;
     private NavBarActivity main;
 
     @Before
     public void openTheMainScreen() {
         app = RuntimeEnvironment.getApplication();
-        mainScreen = Robolectric.buildActivity(NavBarActivity.class,
-                NavBarActivity.createIntent(app, JsonPageFragment.defaultPageId, true)).setup();
-        main = mainScreen.get();
+        main = openMainScreen();
         idle(3000L); // the tabs are built 200 ms after onResume (delay_load)
         shadowOf(app).clearNextStartedActivities();
-    }
-
-    /**
-     * The main screen ends with the test, as Android ends it, and leaves the queue's listeners: a scene
-     * that fails after the test (no server here) then shows no toast in the next test's start.
-     */
-    @After
-    public void closeTheMainScreen() {
-        mainScreen.destroy();
     }
 
     private static void idle(long millis) {

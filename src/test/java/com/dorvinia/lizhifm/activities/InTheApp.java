@@ -20,7 +20,9 @@ import com.dorvinia.lizhifm.activities.account.LoginActivity;
 import com.dorvinia.lizhifm.activities.account.RegisterProfileActivity;
 import com.dorvinia.lizhifm.activities.account.ValidatePhoneNumActivity;
 import com.dorvinia.lizhifm.activities.fm.MyActivity;
+import com.dorvinia.lizhifm.activities.fm.NavBarActivity;
 import com.dorvinia.lizhifm.activities.settings.SettingsActivity;
+import com.dorvinia.lizhifm.page.json.JsonPageFragment;
 import com.dorvinia.lizhifm.views.LZViews.LZInputText;
 
 import java.io.File;
@@ -41,6 +43,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -116,6 +119,32 @@ public abstract class InTheApp {
         if (standIn != null) {
             standIn.stop();
             System.setProperty("http.proxyPort", closedProxyPort);
+        }
+    }
+
+    private final List<ActivityController<NavBarActivity>> mainScreens = new ArrayList<ActivityController<NavBarActivity>>();
+
+    /** The main screen, as the app opens it on its home page. */
+    protected NavBarActivity openMainScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        mainScreens.add(Robolectric.buildActivity(NavBarActivity.class,
+                NavBarActivity.createIntent(app, JsonPageFragment.defaultPageId, true)).setup());
+        return mainScreens.get(mainScreens.size() - 1).get();
+    }
+
+    /**
+     * The main screens end with the test, as Android ends them, and leave the scene queue's listeners:
+     * a scene that ends after the test (its server stopped) then shows no toast while the next test's
+     * app is set up, where Robolectric's toast throws.
+     */
+    @After
+    public void closeTheMainScreens() {
+        for (ActivityController<NavBarActivity> screen : mainScreens) {
+            try {
+                screen.destroy();
+            } catch (RuntimeException e) {
+                // ended already
+            }
         }
     }
 

@@ -49,7 +49,6 @@ import com.dorvinia.lizhifm.activities.sns.SNSDataActivity;
 import com.dorvinia.lizhifm.activities.sns.SNSListActivity;
 import com.dorvinia.lizhifm.activities.sns.SendFeedActivity;
 import com.dorvinia.lizhifm.network.scene.DraftListScene;
-import com.dorvinia.lizhifm.page.json.JsonPageFragment;
 import com.dorvinia.lizhifm.sdk.platformtools.LockRegistry;
 import com.dorvinia.lizhifm.util.Md5Utils;
 import com.dorvinia.lizhifm.util.SleepTimer;
@@ -104,8 +103,7 @@ public class SocialJobsTest extends InTheApp {
         startServer("src/test/resources/server/social.json");
         LizhiCore.getNetSceneQueue().addListener(128, (errType, errCode, errMsg, scene) -> syncs.incrementAndGet());
         signIn(1001L, "lin-session", "lin@example.com", "lin123");
-        main = Robolectric.buildActivity(NavBarActivity.class,
-                NavBarActivity.createIntent(app, JsonPageFragment.defaultPageId, true)).setup().get();
+        main = openMainScreen();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000)); // the tabs and header are built after onResume
         LockRegistry.tryLock("welcome_page_show"); // the splash was shown at this launch: a notice's tap goes straight on
         settle(() -> LizhiCore.getAccountStorage().friendStorage.isFriend(1002L));

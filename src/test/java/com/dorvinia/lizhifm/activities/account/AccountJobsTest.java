@@ -31,7 +31,6 @@ import com.dorvinia.lizhifm.util.Md5Utils;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.scene.DraftListScene;
-import com.dorvinia.lizhifm.page.json.JsonPageFragment;
 import com.dorvinia.lizhifm.util.storage.AccountStorage;
 import com.dorvinia.lizhifm.views.LZViews.LZInputText;
 
@@ -75,8 +74,7 @@ public class AccountJobsTest extends InTheApp {
             LizhiCore.logout();
         }
         startServer(null);
-        main = Robolectric.buildActivity(NavBarActivity.class,
-                NavBarActivity.createIntent(app, JsonPageFragment.defaultPageId, true)).setup().get();
+        main = openMainScreen();
         idle(3000L);
         shadowOf(app).clearNextStartedActivities();
     }

@@ -89,8 +89,7 @@ public class ListeningTest extends InTheApp {
         // signed in as a login stores it
         LizhiCore.getAccountStorage().accountStorage.setUid(1001L);
         LizhiCore.getAccountStorage().accountStorage.put2(14, "lin-session");
-        main = Robolectric.buildActivity(NavBarActivity.class,
-                NavBarActivity.createIntent(app, JsonPageFragment.defaultPageId, true)).setup().get();
+        main = openMainScreen();
         idle(3000L); // the tabs are built 200 ms after onResume (delay_load)
         shadowOf(app).clearNextStartedActivities();
     }

@@ -27,7 +27,6 @@ import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
 import com.dorvinia.lizhifm.boot.StopPlayerService;
 import com.dorvinia.lizhifm.model.BandSet;
 import com.dorvinia.lizhifm.model.Program;
-import com.dorvinia.lizhifm.page.json.JsonPageFragment;
 import com.dorvinia.lizhifm.util.SleepTimer;
 
 import java.time.Duration;
@@ -90,8 +89,7 @@ public class PlayerScreenTest extends InTheApp {
         storeProgram(201L, "One");
         storeProgram(202L, "Two");
         PlayListManager.selectPlay(0, 2002L, 201L);
-        NavBarActivity main = Robolectric.buildActivity(NavBarActivity.class,
-                NavBarActivity.createIntent(app, JsonPageFragment.defaultPageId, true)).setup().get();
+        NavBarActivity main = openMainScreen();
         idle(3000L);
         shadowOf(app).clearNextStartedActivities();
 
