@@ -54,14 +54,15 @@ final class RadioHandler implements Handler {
      */
     private byte[] info(Call call) throws Exception {
         MessageProtos2.Heartbeat request = Messages.parse(MessageProtos2.Heartbeat.class, call.body);
-        JSONObject radio = call.store.find("radios", Listening.idOf(Messages.text(request, "note")));
+        long id = Listening.idOf(Messages.text(request, "note"));
+        JSONObject radio = call.store.find("radios", id);
         MessageProtos2.ProfileInfo reply = Messages.blank(MessageProtos2.ProfileInfo.class);
-        JSONObject topic = call.store.find("topics", Listening.idOf(Messages.text(request, "note")));
-        if (radio == null && topic != null) {
+        JSONObject topic = radio == null ? call.store.find("topics", id) : null;
+        if (topic != null) {
             return PageHandler.topic(call, topic, (int) Messages.number(request, "flags"));
         }
         if (radio == null) {
-            return AlbumHandler.info(call, Listening.idOf(Messages.text(request, "note")), (int) Messages.number(request, "flags"));
+            return AlbumHandler.info(call, id, (int) Messages.number(request, "flags"));
         }
         ProtoMessages2.Item item = Listening.radio(call, radio);
         int stamp = Listening.stamp(radio.toString() + Listening.fans(call.store, radio.optLong("id")).size());
@@ -120,8 +121,9 @@ final class RadioHandler implements Handler {
             Messages.set(reply, "sectionsList", Listening.radios(call, Listening.page(radios, offset, count)), 0);
             last = offset + count >= radios.size();
         } else {
-            JSONObject topic = call.store.find("radios", id) == null ? call.store.find("topics", id) : null;
-            if (call.store.find("radios", id) == null && topic == null && call.store.find("albums", id) == null) {
+            JSONObject radio = call.store.find("radios", id);
+            JSONObject topic = radio == null ? call.store.find("topics", id) : null;
+            if (radio == null && topic == null && call.store.find("albums", id) == null) {
                 return Messages.set(reply, "type", 1, 1).toByteArray();
             }
             List<JSONObject> programs = Listening.programsOf(call.store, id, ascending);
