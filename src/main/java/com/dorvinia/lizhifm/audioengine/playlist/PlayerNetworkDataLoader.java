@@ -41,8 +41,9 @@ public final class PlayerNetworkDataLoader implements NetworkListener2 {
     /**
      * The play history has no radio left in that direction: more radios are requested, the top
      * radios (the radio list 0, op 55 as the radio list screens page it; refresh asks for its first
-     * page again), and the first of them that the history does not hold plays once its programs
-     * have come. Listeners are told that there is no more radio when none is left.
+     * page again), and the first of them that the history does not hold and that has programs (the
+     * list's count) plays once its programs have come. Listeners are told that there is no more radio
+     * when none is left.
      */
     public static void requestTopRadios(boolean isNext, boolean refresh) {
         Logger.debug("PlayerNetworkDataLoader requestTopRadios isNext = %s, refresh = %s", isNext, refresh);
@@ -63,7 +64,8 @@ public final class PlayerNetworkDataLoader implements NetworkListener2 {
             return;
         }
         for (long radioId : LizhiCore.getAccountStorage().groupListStorage.getListIds(0L, 1)) {
-            if (success && !LizhiCore.getAccountStorage().playlistStore.hasRadio(radioId)) {
+            if (success && !LizhiCore.getAccountStorage().playlistStore.hasRadio(radioId)
+                    && LizhiCore.getAccountStorage().radioStorage.getRadio(radioId).programs > 0) {
                 topRadioId = radioId;
                 topScene = new GroupDataScene(radioId, 0, 10, null, 1, radioId, false);
                 LizhiCore.getNetSceneQueue().send(topScene);

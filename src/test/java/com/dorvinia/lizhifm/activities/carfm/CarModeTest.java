@@ -37,7 +37,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 /**
  * Car mode: the car SDK's action opens the entry point, which opens the car screen; with a program
  * loaded in the player, the screen shows its position and its length, and its "next radio" past the
- * newest radio of the play history plays and shows the first of the server stand-in's top radios.
+ * newest radio of the play history plays and shows the first of the server stand-in's top radios that
+ * has programs (server/social.json: 雨声电台, first, has none; 夜读电台 has 第一夜).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = AppStartTest.APP_PROCESS)
@@ -48,7 +49,7 @@ public class CarModeTest extends InTheApp {
         Application app = RuntimeEnvironment.getApplication();
         AppStartTest.ShadowContextImplBindingServices.forgetServices();
         openAnySound();
-        startServer(null);
+        startServer("src/test/resources/server/social.json");
         // on mobile data the picked program is loaded and held back (the flow alert), not started
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -85,9 +86,9 @@ public class CarModeTest extends InTheApp {
         CarFMActivity car = Robolectric.buildActivity(CarFMActivity.class, started).setup().get();
         assertEquals("00:00/01:30", ((TextView) car.findViewById(R.id.main_text_progress)).getText().toString());
 
-        // past the newest radio of the play history, "next radio" plays the first of the top radios
+        // past the newest radio of the play history, "next radio" plays the first top radio with programs
         car.findViewById(R.id.main_btn_next_radio).performClick();
-        assertTrue("the car screen shows no top radio", waitFor(() -> shownText(car.findViewById(R.id.main_view_radioinfo), "雨声电台") != null));
-        assertEquals(2001L, PlayListManager.getPlayList().getCurrentProgram().radioId);
+        assertTrue("the car screen shows no top radio's program", waitFor(() -> shownText(car.findViewById(R.id.main_view_radioinfo), "第一夜") != null));
+        assertEquals(2002L, PlayListManager.getPlayList().getCurrentProgram().radioId);
     }
 }
