@@ -48,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -109,11 +110,14 @@ public class FromTheMainScreenTest extends InTheApp {
 
     @Test
     public void playSettingsOpenTheDownloadPathScreen() {
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000000, 0, 262144);
         tapRow(openSettings(), R.id.settings_play);
         tapRow(opened(app, PlaySettingsActivity.class), R.id.settings_download_path);
         DownloadPathSettingsActivity paths = opened(app, DownloadPathSettingsActivity.class);
         assertEquals(LizhiCore.getStorageManager().getDownloadPath(),
                 ((TextView) paths.findViewById(R.id.current_download_path)).getText().toString());
+        String sizes = ((TextView) paths.findViewById(R.id.txt_first_download_path_size_info)).getText().toString();
+        assertTrue(sizes, sizes.contains("3.81") && sizes.contains("1.00")); // GB in all, and free
     }
 
     /** Below API 19 the download path row opens the file explorer, where a new folder is made and chosen. */

@@ -1,8 +1,12 @@
 package com.dorvinia.lizhifm.activities.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import com.dorvinia.lizhifm.LizhiCore;
+import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.AppStartTest;
 import com.dorvinia.lizhifm.activities.InTheApp;
 import com.dorvinia.lizhifm.network.scene.CredentialScene;
@@ -39,5 +43,7 @@ public class PhoneSignInTest extends InTheApp {
         assertEquals(5, sign.length);
         assertEquals(LizhiCore.getDeviceId(), sign[0]);
         assertEquals(sign[3] + "|" + sign[4] + "|86-13800000000|" + sign[1] + "|" + sign[0], request.secret);
+        // and counts down the seconds until a code may be asked for again, from a minute for China
+        assertTrue(((TextView) activity.findViewById(R.id.check_code_time)).getText().toString().endsWith("60"));
     }
 }

@@ -343,6 +343,7 @@ public class PodcastJobsTest extends InTheApp {
         signIn("zhou@example.com", "zhou123", 2003L);
         MyPodcastActivity podcast = openMyPodcast();
         until("the podcast's programs", () -> row(podcast.recyclerView, "上山") != null && row(podcast.recyclerView, "下山") != null);
+        assertTrue(((TextView) podcast.findViewById(R.id.podcast_header_podcast_name_tv)).getText().toString().contains("老周"));
         podcast.findViewById(R.id.podcast_header_apply_podcast_layout).performClick();
         Intent toForm = startedForResult(podcast, ApplyFMActivity.class);
         ApplyFMActivity form = show(ApplyFMActivity.class, toForm);
