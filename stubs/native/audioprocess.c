@@ -1,9 +1,9 @@
 /*
  * Stand-in for the app's audio processing library (libaudioprocess), not in the first commit:
  * activities/record/audiomix/JNIAudioProcess, the recording's echo and fades. It adds no effect:
- * a frame that holds the voice passes through, a frame of music alone is brought to the music
- * volume set. It calls back into Java where JNIAudioProcess's comments name it: onVolumeChanged
- * with each music volume set, onMusicStateChanged when the echo is switched on or off.
+ * a frame passes through, as the mixer has already brought its music to the volume. It calls back
+ * into Java where JNIAudioProcess's comments name it: onVolumeChanged with each music volume set
+ * (the mixer takes it from there), onMusicStateChanged when the echo is switched on or off.
  */
 #include <jni.h>
 #include <stdint.h>
@@ -28,26 +28,11 @@ JNIEXPORT jlong JNICALL Java_com_dorvinia_lizhifm_activities_record_audiomix_JNI
     return (jlong) (intptr_t) p;
 }
 
-static void scale(short *pcm, jint n, float volume)
-{
-    jint i;
-    for (i = 0; i < n; i++) {
-        float v = pcm[i] * volume;
-        pcm[i] = v > 32767 ? 32767 : v < -32768 ? -32768 : (short) v;
-    }
-}
-
 JNIEXPORT void JNICALL Java_com_dorvinia_lizhifm_activities_record_audiomix_JNIAudioProcess_doProcessing(JNIEnv *env, jobject thiz, jlong handler, jshortArray src, jint numberOfRead, jint offset, jboolean hasVoice, jboolean echoEnabled)
 {
     process *p = (process *) (intptr_t) handler;
-    jsize size = (*env)->GetArrayLength(env, src);
     jvalue arg;
 
-    if (!hasVoice && offset >= 0 && offset < size) {
-        jshort *pcm = (*env)->GetShortArrayElements(env, src, NULL);
-        scale(pcm + offset, numberOfRead < size - offset ? numberOfRead : size - offset, p->volume);
-        (*env)->ReleaseShortArrayElements(env, src, pcm, 0);
-    }
     if (p->echo != (echoEnabled != 0)) {
         p->echo = echoEnabled != 0;
         arg.z = echoEnabled;

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -37,13 +38,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 /**
  * The record screen: it opens from the intent that the record entries build and tells to plug in a
- * headset; a recording with background music is mixed and encoded by the native stand-ins, saved
- * under its name and listed among the drafts.
+ * headset; a recording with background music is mixed and encoded by the native stand-ins, cut,
+ * saved under its name and listed among the drafts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = AppStartTest.APP_PROCESS)
@@ -51,10 +55,11 @@ public class RecordActivityTest extends InTheApp {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    /** A phone's microphone gives its samples as they come: 44100 a second, a read waiting for them. */
+    /** A phone's microphone gives its samples as they come: 44100 a second, a read waiting for them; a voice at 1000. */
     static final class Microphone implements ShadowAudioRecord.AudioRecordSource {
         @Override
         public int readInShortArray(short[] audioData, int offsetInShorts, int sizeInShorts, boolean isBlocking) {
+            Arrays.fill(audioData, offsetInShorts, offsetInShorts + sizeInShorts, (short) 1000);
             try {
                 Thread.sleep(sizeInShorts * 1000L / 44100L);
             } catch (InterruptedException e) {
@@ -120,17 +125,35 @@ public class RecordActivityTest extends InTheApp {
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtras(song.toBundle()));
         TextView musicLeft = (TextView) activity.findViewById(R.id.first_music_time);
         assertEquals("00:10", musicLeft.getText().toString());
+        // the music bar at a fifth: dragged across to its left end, then a fifth of its width back
+        View bar = activity.findViewById(R.id.volume_layout);
+        float width = bar.getWidth();
+        bar.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, width, 0f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_MOVE, 0f, 0f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_MOVE, width / 5f, 0f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_UP, width / 5f, 0f, 0));
+        assertEquals(0.2f, RecordManager.getVolumeScale(), 0.01f);
         activity.findViewById(R.id.first_music_play).performClick();
         activity.findViewById(R.id.record_btn).performClick();
 
         View finish = activity.findViewById(R.id.confirm_record_btn); // shown once three seconds are recorded
-        long end = System.currentTimeMillis() + 15000L;
-        while (finish.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
+        long end = System.currentTimeMillis() + 30000L;
+        while (RecordManager.getInstance().getRecordedTime() < 7000L && System.currentTimeMillis() < end) {
             Thread.sleep(50L);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50L));
         }
         assertEquals("the finish button did not show", View.VISIBLE, finish.getVisibility());
         assertTrue("the music did not play along: " + musicLeft.getText(), !"00:10".equals(musicLeft.getText().toString()));
+        // edit: the cut mark stands three seconds before the end; done, and the cut confirmed
+        View edit = activity.findViewById(R.id.btn_recordedit);
+        edit.performClick();
+        assertTrue("no edit mode", waitFor(() -> edit.getVisibility() != View.VISIBLE));
+        long uncut = RecordManager.getInstance().getRecordedTime();
+        activity.findViewById(R.id.btn_recordedit_done).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
+        assertTrue("the cut did not end", waitFor(() -> edit.getVisibility() == View.VISIBLE));
+        assertTrue(RecordManager.getInstance().getRecordedTime() < uncut - 2000L);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancel).performClick(); // no more recording
         finish.performClick();
         Dialog name = ShadowDialog.getLatestDialog();
         ((EditText) name.findViewById(R.id.dialog_program_name)).setText("With music");
@@ -148,6 +171,9 @@ public class RecordActivityTest extends InTheApp {
         assertEquals(seconds, uploads.get(0).duration);
         // the encoder's frames, at 128 kbit/s
         assertTrue(new File(uploads.get(0).uploadPath).length() >= seconds * 16000L);
+        // the voice as the microphone gave it, with the music bar at a fifth
+        String recorded = new String(Files.readAllBytes(new File(uploads.get(0).uploadPath).toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue("the voice was scaled", recorded.contains("\u00e8\u0003\u00e8\u0003"));
 
         DraftListActivity drafts = Robolectric.buildActivity(DraftListActivity.class,
                 DraftListActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();

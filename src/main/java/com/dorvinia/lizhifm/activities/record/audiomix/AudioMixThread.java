@@ -97,7 +97,7 @@ public final class AudioMixThread extends Thread {
     public boolean restartFlag;
     public int pendingCount;
 
-    // native processing (echo, fades); unused while its handle is 0
+    // native processing (echo, fades), created when the thread starts
     public JNIAudioProcess nativeMixer;
     public JNIAudioProcess audioProcessor;
     public long nativeHandle;
@@ -344,6 +344,8 @@ public final class AudioMixThread extends Thread {
         short[] mic = new short[frameSize / 2];
         short[] music = new short[frameSize];
         try {
+            nativeMixer = audioProcessor = new JNIAudioProcess();
+            nativeHandle = nativeMixer.init(sampleRate, 2, 0, 0.0f, aprocFlags);
             openFirst();
             openSecond();
             int minSize = AudioRecord.getMinBufferSize(sampleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
@@ -381,8 +383,7 @@ public final class AudioMixThread extends Thread {
                 zeroBuffer(outputBuffer);
                 if (micOn) {
                     for (int i = 0; i < mic.length; i++) {
-                        int v = (int) (mic[i] * volume);
-                        short s = (short) (v > Short.MAX_VALUE ? Short.MAX_VALUE : (v < Short.MIN_VALUE ? Short.MIN_VALUE : v));
+                        short s = mic[i];
                         outputBuffer[2 * i] = s;
                         outputBuffer[2 * i + 1] = s;
                     }
@@ -391,14 +392,14 @@ public final class AudioMixThread extends Thread {
                     if (firstSeekable) {
                         int read = readMusic(true, music);
                         if (read > 0) {
-                            mixInto(outputBuffer, music, read, musicVolume);
+                            mixInto(outputBuffer, music, read, volume);
                             firstFrameCount++;
                         }
                     }
                     if (secondSeekable) {
                         int read = readMusic(false, music);
                         if (read > 0) {
-                            mixInto(outputBuffer, music, read, musicVolume);
+                            mixInto(outputBuffer, music, read, volume);
                             secondFrameCount++;
                         }
                     }
