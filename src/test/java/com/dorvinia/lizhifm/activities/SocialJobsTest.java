@@ -393,6 +393,8 @@ public class SocialJobsTest extends InTheApp {
         add.findViewById(R.id.add_friend_search_btn).performClick();
         ListView found = (ListView) add.findViewById(R.id.add_friend_search_result_list);
         settle(() -> rowTexts(found).contains("阿青"));
+        assertTrue(found.isShown());
+        assertTrue(!add.findViewById(R.id.add_friend_sina_weibo_platform).isShown()); // the platforms give way to the results
         found.getAdapter().getView(row(found, "阿青"), null, found).findViewById(R.id.search_user_list_item_add_btn).performClick();
         ValidateFriendActivity ask = opened(ValidateFriendActivity.class);
         ((TextView) ask.findViewById(R.id.validate_friend_content)).setText("我是小林");
@@ -401,6 +403,8 @@ public class SocialJobsTest extends InTheApp {
         assertEquals("{\"type\":0,\"content\":\"我是小林\"}", standIn.store.findBy("friendRequests", "to", 1002L).optString("content"));
 
         // his friends on his bound weibo: one to invite to the app
+        add.findViewById(R.id.add_friend_search_btn_del).performClick(); // the search cleared, the platforms are back
+        assertTrue(add.findViewById(R.id.add_friend_sina_weibo_platform).isShown());
         add.findViewById(R.id.add_friend_sina_weibo_platform).performClick();
         AddInviteFriendActivity weibo = opened(AddInviteFriendActivity.class);
         ListView onWeibo = (ListView) weibo.findViewById(R.id.add_invite_friend_list);

@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.activities.friends;
 import android.view.View;
 
 /**
- * Triggers onLoadMore on the add-friends screen.
+ * Clears the search on the add-friends screen.
  */
 final class RefreshClickListener
     implements View.OnClickListener
@@ -18,6 +18,6 @@ final class RefreshClickListener
     @Override
     public final void onClick(View view)
     {
-        activity.onLoadMore();
+        AddFriendsPlatformActivity.clearSearch(activity);
     }
 }

@@ -27,8 +27,8 @@ final class SearchClickListener
             activity.searchKeyword = searchKey;
             activity.hideKeyboard();
             AddFriendsPlatformActivity.resetSearch(activity);
-            activity.initCirclePlayer();
             AddFriendsPlatformActivity.activateSearch(activity);
+            activity.initCirclePlayer();
             AddFriendsPlatformActivity.startSearch(activity, searchKey);
         }
     }
