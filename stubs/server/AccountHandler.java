@@ -356,7 +356,9 @@ final class AccountHandler implements Handler {
 
     /**
      * 147: ShareRequest (Messages.Session: 1 bind, else unbind; the platform's account as Detail3) ->
-     * raw (Scene147Response): the signed-in user's "platforms" ({platform, openId, token, name}).
+     * CodeResult (CodeResultParser): 0, or 1 when no one is signed in, no account came or the account
+     * is another user's (a platform account signs one user in, see login); the signed-in user's
+     * "platforms" ({platform, openId, token, name}).
      */
     private byte[] bindPlatform(Call call) throws Exception {
         com.dorvinia.lizhifm.proto.Messages.Session request = Messages.parse(com.dorvinia.lizhifm.proto.Messages.Session.class, call.body);
@@ -374,6 +376,10 @@ final class AccountHandler implements Handler {
             }
         }
         if (Messages.number(request, "type") == 1) {
+            JSONObject owner = platformUser(call.store, platform, Messages.text(share, "title"));
+            if (owner != null && owner != user) {
+                return Call.code(1);
+            }
             JSONObject bound = new JSONObject();
             bound.put("platform", platform);
             bound.put("openId", Messages.text(share, "title"));

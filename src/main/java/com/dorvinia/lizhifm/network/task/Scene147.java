@@ -4,7 +4,7 @@ import com.dorvinia.lizhifm.network.NetworkTask;
 import com.dorvinia.lizhifm.network.request.BaseRequest;
 import com.dorvinia.lizhifm.network.request.ShareRequest;
 import com.dorvinia.lizhifm.network.response.ResponseParser;
-import com.dorvinia.lizhifm.network.response.Scene147Response;
+import com.dorvinia.lizhifm.network.response.CodeResultParser;
 
 /**
  * Task for command 147. It keeps one request and one response for its whole life. The accessors
@@ -12,7 +12,7 @@ import com.dorvinia.lizhifm.network.response.Scene147Response;
  */
 public final class Scene147 extends NetworkTask {
     private ShareRequest request = new ShareRequest();
-    private Scene147Response response = new Scene147Response();
+    private CodeResultParser response = new CodeResultParser();
 
     @Override
     public final int getCommandId() {

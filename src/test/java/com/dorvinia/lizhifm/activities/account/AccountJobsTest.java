@@ -20,6 +20,7 @@ import com.dorvinia.lizhifm.activities.InTheApp;
 import com.dorvinia.lizhifm.activities.fm.MyActivity;
 import com.dorvinia.lizhifm.activities.fm.NavBarActivity;
 import com.dorvinia.lizhifm.activities.fm.EditContentActivity;
+import com.dorvinia.lizhifm.activities.settings.AuthorizationManagerActivity;
 import com.dorvinia.lizhifm.activities.settings.ChangeUserInfoActivity;
 import com.dorvinia.lizhifm.activities.settings.SettingsActivity;
 import com.dorvinia.lizhifm.boot.NotifyReceiver;
@@ -31,6 +32,9 @@ import com.dorvinia.lizhifm.util.Md5Utils;
 import com.dorvinia.lizhifm.network.NetworkListener2;
 import com.dorvinia.lizhifm.network.NetworkScene;
 import com.dorvinia.lizhifm.network.scene.DraftListScene;
+import com.dorvinia.lizhifm.share.ShareAccount;
+import com.dorvinia.lizhifm.share.ShareItem;
+import com.dorvinia.lizhifm.share.ShareManager2;
 import com.dorvinia.lizhifm.util.storage.AccountStorage;
 import com.dorvinia.lizhifm.views.LZViews.LZInputText;
 
@@ -41,6 +45,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -247,6 +252,34 @@ public class AccountJobsTest extends InTheApp {
         String renewed = account().get(14, "");
         assertTrue(!renewed.equals(old));
         assertEquals(1001L, standIn.store.uidOf(renewed));
+    }
+
+    /**
+     * A platform account signs one user in, so binding one that another user has bound is refused:
+     * the app says so and does not keep it as bound.
+     */
+    @Test
+    public void aPlatformAccountThatAnotherUserHasBoundIsRefused() throws Exception {
+        synchronized (standIn.store) {
+            standIn.store.find("users", 1001).put("platforms", new JSONArray("[{\"platform\": 1, \"openId\": \"wb-lin\", \"token\": \"wb-token\"}]"));
+        }
+        LoginActivity login = logIn("qing@example.com", "qing123");
+        assertTrue("the login did not end", waitFor(() -> login.isFinishing()));
+        assertTrue("the sync did not bring the name", waitFor(() -> "阿青".equals(account().get(2, ""))));
+        openSettings().findViewById(R.id.settings_authorization_manager).findViewById(R.id.settings_btn).performClick();
+        AuthorizationManagerActivity page = opened(app, AuthorizationManagerActivity.class);
+
+        // her weibo sign-in ends with 小林's account (no Weibo here: the test gives it, as the sign-in's end does)
+        ShareItem weibo = ShareManager2.getManager().getItemById(1);
+        ShareAccount lins = new ShareAccount(1);
+        lins.openId = "wb-lin";
+        lins.token = "wb-token";
+        weibo.setAccount(lins);
+        new ShareManager2.AuthListener(page, page).onShareCancel(1);
+        String refused = page.getString(R.string.thirdplatform_bind_failed, weibo.getName());
+        assertTrue("the refusal was not shown", waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<String>()).contains(refused)));
+        assertTrue(!weibo.isAuthorized());
     }
 
     /** Registering by phone makes an account that is signed in, and the sync brings its own radio. */
