@@ -20,6 +20,7 @@ import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.AppStartTest;
 import com.dorvinia.lizhifm.activities.InTheApp;
 import com.dorvinia.lizhifm.activities.fm.DraftListActivity;
+import com.dorvinia.lizhifm.activities.record.audiomix.AacEncodeThread;
 import com.dorvinia.lizhifm.model.SongInfo;
 import com.dorvinia.lizhifm.model.Upload;
 import com.dorvinia.lizhifm.views.Header;
@@ -151,7 +152,9 @@ public class RecordActivityTest extends InTheApp {
         long uncut = RecordManager.getInstance().getRecordedTime();
         activity.findViewById(R.id.btn_recordedit_done).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
-        assertTrue("the cut did not end", waitFor(() -> edit.getVisibility() == View.VISIBLE));
+        // and the encoder back at the cut (16 bytes a millisecond)
+        assertTrue("the cut did not end", waitFor(() -> edit.getVisibility() == View.VISIBLE
+                && AacEncodeThread.getInstance().getFilePosition() < (uncut - 2000L) * 16L));
         assertTrue(RecordManager.getInstance().getRecordedTime() < uncut - 2000L);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancel).performClick(); // no more recording
         finish.performClick();
@@ -169,8 +172,10 @@ public class RecordActivityTest extends InTheApp {
         List<Upload> uploads = LizhiCore.getAccountStorage().uploadStorage.listByJockey(300L);
         assertEquals(1, uploads.size());
         assertEquals(seconds, uploads.get(0).duration);
-        // the encoder's frames, at 128 kbit/s
-        assertTrue(new File(uploads.get(0).uploadPath).length() >= seconds * 16000L);
+        // the encoder's frames, at 128 kbit/s, as long as the cut recording (the cut keeps two
+        // frames of 1024 samples more)
+        long size = new File(uploads.get(0).uploadPath).length();
+        assertTrue("the file is not as long as the cut recording: " + size + " bytes", size >= seconds * 16000L && size < (seconds + 1L) * 16000L + 800L);
         // the voice as the microphone gave it, with the music bar at a fifth
         String recorded = new String(Files.readAllBytes(new File(uploads.get(0).uploadPath).toPath()), StandardCharsets.ISO_8859_1);
         assertTrue("the voice was scaled", recorded.contains("\u00e8\u0003\u00e8\u0003"));

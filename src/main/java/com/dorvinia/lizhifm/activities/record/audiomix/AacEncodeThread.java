@@ -204,8 +204,8 @@ public class AacEncodeThread extends Thread {
 		   	 
 		   do {
 		    
-	   	      // Blocks until a chunk arrives; a null-sample chunk after input has finished ends
-	   	      // the loop.
+	   	      // Waits briefly for a chunk (an empty one when none came); a null-sample chunk after
+	   	      // input has finished ends the loop.
 	   	      PcmChunk chunk = buffer.take();
 		      buffer.inputFinished = inputFinished;
 		      

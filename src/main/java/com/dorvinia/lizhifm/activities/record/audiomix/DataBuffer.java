@@ -3,10 +3,12 @@ package com.dorvinia.lizhifm.activities.record.audiomix;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Hands mixed PCM from the mix thread to the AAC encode thread. The mix thread puts chunks; the
- * encoder blocks in take until one arrives. A chunk with null samples marks the end of input.
+ * encoder takes them, or an empty chunk when none is queued. A chunk with null samples marks the
+ * end of input.
  */
 public final class DataBuffer
 {
@@ -23,15 +25,18 @@ public final class DataBuffer
     }
 
     /**
-     * Copies length samples into a new chunk, so the caller may reuse its array.
+     * Copies length samples into new chunks of up to 2048 samples (one encoder frame each), so the
+     * caller may reuse its array.
      */
     public final void put( short[] samples, int length )
     {
-        PcmChunk chunk = new PcmChunk();
-        chunk.samples = new short[ length ];
-        System.arraycopy( samples, 0, chunk.samples, 0, length );
-        chunk.length = length;
-        put( chunk );
+        for ( int from = 0; from < length; from += 2048 )
+        {
+            PcmChunk chunk = new PcmChunk();
+            chunk.length = Math.min( 2048, length - from );
+            System.arraycopy( samples, from, chunk.samples, 0, chunk.length );
+            put( chunk );
+        }
     }
 
     /**
@@ -47,20 +52,25 @@ public final class DataBuffer
     }
 
     /**
-     * Blocks until a chunk is queued; an interrupted wait returns an empty chunk.
+     * Waits up to 20 ms for a chunk; when none is queued, or the wait is interrupted, it returns an
+     * empty chunk, on which the encoder applies a cut.
      */
     public final PcmChunk take()
     {
         try
         {
-            return queue.take();
+            PcmChunk chunk = queue.poll( 20L, TimeUnit.MILLISECONDS );
+            if ( chunk != null )
+            {
+                return chunk;
+            }
         }
         catch ( InterruptedException e )
         {
             Logger.error( e );
-            PcmChunk empty = new PcmChunk();
-            empty.length = 0;
-            return empty;
         }
+        PcmChunk empty = new PcmChunk();
+        empty.length = 0;
+        return empty;
     }
 }
