@@ -75,6 +75,7 @@ final class ChatHandler implements Handler {
             comment.put("content", json.optString("content"));
             comment.put("toUser", json.optLong("toUser"));
             comment.put("toComment", json.optLong("toComment"));
+            comment.putOpt("position", json.opt("time")); // the play position (ms) that it was sent at
             return sent(0, call.store.add("programComments", comment).optLong("id"));
         }
         List<Long> to = new ArrayList<Long>();

@@ -220,7 +220,8 @@ final class ProgramHandler implements Handler {
 
     /**
      * 150: ProgramListRequest (Profile: "id@program" as nickname, the part that plays from level to
-     * rank, in ms) -> Batch (BarrageResponse): version 0 and the comments sent at that part.
+     * rank, in ms) -> Batch (BarrageResponse): version 0 and the comments sent at that part, each with
+     * its position as rank.
      */
     private byte[] barrage(Call call) throws Exception {
         com.dorvinia.lizhifm.proto.Messages.Profile request = Messages.parse(com.dorvinia.lizhifm.proto.Messages.Profile.class, call.body);
@@ -230,7 +231,7 @@ final class ProgramHandler implements Handler {
         for (JSONObject comment : Listening.comments(call.store, Listening.idOf(Messages.text(request, "nickname")))) {
             long position = comment.optLong("position", -1);
             if (position >= from && position <= to) {
-                items.add(comment(call, comment));
+                items.add(Messages.set(comment(call, comment), "rank", position, 64));
             }
         }
         com.dorvinia.lizhifm.proto.Messages.Batch reply = Messages.set(Messages.blank(com.dorvinia.lizhifm.proto.Messages.Batch.class), "version", 0, 1);

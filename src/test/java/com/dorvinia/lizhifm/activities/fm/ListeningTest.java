@@ -15,8 +15,11 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.RemoteException;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -38,7 +41,11 @@ import com.dorvinia.lizhifm.model.Download;
 import com.dorvinia.lizhifm.page.json.JsonPageFragment;
 import com.dorvinia.lizhifm.share.ShareManagerImpl;
 import com.dorvinia.lizhifm.share.views.SharePopWindow;
+import com.dorvinia.lizhifm.views.LZViews.LZSeekBar;
 import com.dorvinia.lizhifm.views.MoreOptionsPopup;
+import com.dorvinia.lizhifm.views.barrange.Danmaku;
+import com.dorvinia.lizhifm.views.barrange.DanmakuView;
+import com.dorvinia.lizhifm.views.barrange.DrawThread;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -252,7 +259,7 @@ public class ListeningTest extends InTheApp {
         ((EditText) program.findViewById(R.id.editor_content)).setText("听完了");
         program.findViewById(R.id.editor_send_btn).performClick();
         until("the sent comment", () -> shown(program, "听完了") != null);
-        assertEquals(2, standIn.store.list("programComments").length());
+        assertEquals(3, standIn.store.list("programComments").length());
 
         // its author deletes it from the comment's menu
         click(shown(program, "听完了"));
@@ -261,7 +268,7 @@ public class ListeningTest extends InTheApp {
         options.performItemClick(null, 2, 2L);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
         until("the deleted comment gone", () -> shown(program, "听完了") == null);
-        assertEquals(1, standIn.store.list("programComments").length());
+        assertEquals(2, standIn.store.list("programComments").length());
     }
 
     @Test
@@ -294,6 +301,77 @@ public class ListeningTest extends InTheApp {
         assertEquals("2003,3005", playing());
         // the audio came from the stand-in's HTTP port into the player's cache
         assertTrue(new File(CacheFiles.getCachedPath(standIn.url("/audio/3006_hd.mp3"))).length() > 0);
+    }
+
+    /** Drags the player's seek bar (it fills its width) to that share of the program. */
+    private static void drag(LZSeekBar bar, float share) {
+        bar.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, bar.getWidth() * share, 1f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_UP, bar.getWidth() * share, 1f, 0));
+    }
+
+    /**
+     * The play position when the barrage first shows the text, the app's clock kept with the player's (the
+     * real time); fails after twenty seconds.
+     */
+    private static long shownInTheBarrageAt(DanmakuView barrage, String text) throws InterruptedException {
+        long start = System.currentTimeMillis();
+        long clock = SystemClock.uptimeMillis();
+        while (System.currentTimeMillis() < start + 20000L) {
+            DrawThread drawing = barrage.drawThread;
+            if (drawing != null) {
+                synchronized (drawing.scrollList) {
+                    for (Danmaku item : drawing.scrollList) {
+                        if (text.equals(item.text)) {
+                            return LizhiCore.getAudioEngine().getPosition();
+                        }
+                    }
+                }
+            }
+            Thread.sleep(10);
+            idle(Math.max(0L, System.currentTimeMillis() - start - (SystemClock.uptimeMillis() - clock)));
+        }
+        throw new AssertionError(text + " was not shown in the barrage");
+    }
+
+    @Test
+    public void theBarrageShowsACommentWhereItWasSentWhileTheProgramPlayedAndTheDatasOwnAtTheirPlace() throws Exception {
+        onWifi();
+        until("the home page's cards", () -> shown(main, "夜读电台") != null);
+        click(shown(main, "夜读电台"));
+        FMInfoActivity radio = opened(FMInfoActivity.class);
+        RecyclerView programs = (RecyclerView) radio.findViewById(R.id.program_recyclerView);
+        // scrolled down to the second of its three programs (the list's header stands first)
+        until("the radio's programs", () -> {
+            programs.scrollToPosition(2);
+            return shown(radio, "第二夜") != null;
+        });
+        click(shown(radio, "第二夜"));
+        ProgramInfoActivity program = opened(ProgramInfoActivity.class);
+        until("the program's info", () -> shown(program, "第二夜") != null);
+        program.findViewById(R.id.program_info_play_btn).performClick();
+        until("playing", () -> PlayListManager.isPlaying() && "2002,3002".equals(playing()));
+        DanmakuView barrage = (DanmakuView) program.findViewById(R.id.program_barrange_container);
+        main.findViewById(R.id.cirlePlayerview).performClick();
+        LZSeekBar bar = (LZSeekBar) opened(FMPlayerActivity.class).findViewById(R.id.player_seekbar);
+
+        drag(bar, 0.165f); // the program is a minute long: 9.6 s
+        until("moved on", () -> LizhiCore.getAudioEngine().getPosition() >= 9000);
+        long sentAt = LizhiCore.getAudioEngine().getPosition();
+        program.findViewById(R.id.txt_input).performClick();
+        until("the comment's editor", () -> program.findViewById(R.id.comment_tool_bar_layout).isShown());
+        ((EditText) program.findViewById(R.id.editor_content)).setText("听到这里");
+        program.findViewById(R.id.editor_send_btn).performClick();
+        until("sent", () -> standIn.store.list("programComments").length() == 3);
+        // back to 6 s: the barrage's part from there holds the comment, shown when the program comes to it again
+        drag(bar, 0.105f);
+        long shownAt = shownInTheBarrageAt(barrage, "听到这里");
+        assertTrue("sent at " + sentAt + ", shown at " + shownAt, shownAt >= sentAt - 500 && shownAt < sentAt + 3000);
+
+        drag(bar, 0.605f); // 36 s: the data's comment at 40 s
+        shownAt = shownInTheBarrageAt(barrage, "这段最好听");
+        assertTrue("shown at " + shownAt, shownAt >= 39500 && shownAt < 43000);
+        program.findViewById(R.id.program_info_play_btn).performClick(); // paused: it runs into no later test
+        until("paused", () -> !PlayListManager.isPlaying());
     }
 
     /** Types words into a search header and submits them as the keyboard's search key does. */
