@@ -39,7 +39,7 @@ public final class Protos {
     /**
      * A radio record as the app's radio (ProtoMessages2.Item, as model/Radio2.copyFromProto reads it):
      * id, name, intro, waveband, cover, its owner among its users, its program and album counts, its
-     * share link.
+     * programs' plays, its share link.
      */
     public static ProtoMessages2.Item radio(Call call, JSONObject radio) {
         long id = radio.optLong("id");
@@ -52,6 +52,11 @@ public final class Protos {
         Messages.set(item, "level", count(radio.optJSONArray("listeners")), 32);
         Messages.set(item, "score", Listening.where(call.store, "programs", "radio", id).size(), 64);
         Messages.set(item, "index", Listening.where(call.store, "albums", "radio", id).size(), 256);
+        long plays = 0;
+        for (JSONObject program : Listening.programsOf(call.store, id)) {
+            plays += program.optLong("plays");
+        }
+        Messages.set(item, "expireTime", plays, 128);
         Messages.set(item, "url", link(call, radio, "/radio/"), 2048);
         JSONObject owner = call.store.find("users", radio.optLong("owner"));
         if (owner != null) {

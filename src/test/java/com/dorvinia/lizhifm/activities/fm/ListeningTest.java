@@ -195,6 +195,7 @@ public class ListeningTest extends InTheApp {
         until("the radio's info", () -> shown(radio, radio.getString(R.string.fmradio_detail_wave_name, "103.3", "海边电台")) != null);
         until("the radio's programs", () -> shown(radio, "浪花") != null);
         until("the radio's fan count", () -> ((TextView) radio.findViewById(R.id.radio_intro_fans_text)).getText().toString().endsWith("1")); // 阿青
+        until("the radio's plays", () -> shown(radio, radio.getString(R.string.fm_radio_playcount, "155")) != null); // 120 + 35
         assertEquals(Arrays.asList(3006L, 3005L), LizhiCore.getStorage().radioProgramStorage.getProgramIds(2003L, false));
         assertEquals(radio.getString(R.string.fmradio_detail_subs), follow.getText().toString());
 
