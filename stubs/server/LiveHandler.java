@@ -7,6 +7,7 @@ import com.dorvinia.lizhifm.proto.PlaylistProto;
 import com.dorvinia.lizhifm.proto.ProtoMessages2;
 import com.sun.net.httpserver.HttpExchange;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.IOException;
@@ -18,8 +19,10 @@ import java.util.List;
  * radio's fans: the users who subscribe to it). "lives" {id, radio, name, text, startTime, endTime
  * (in ms), state (0 not begun, 1 on the air, 2 paused, 3 ended; from the times when absent),
  * stamp (changes with the show's data), file (the stream's audio, relative to the data file; else
- * silent audio as long as the show)}. The stream is /live/<id>.mp3 on the HTTP port. liveJson()
- * gives a show as a page's "liveProgram" card carries it, which the page family fills from here.
+ * silent audio as long as the show), listeners (the devices on the show now) and audience (every
+ * device that has been on it), which 368 keeps}. The stream is /live/<id>.mp3 on the HTTP port.
+ * liveJson() gives a show as a page's "liveProgram" card carries it, which the page family fills
+ * from here.
  */
 final class LiveHandler implements Handler {
 
@@ -70,9 +73,11 @@ final class LiveHandler implements Handler {
 
     /**
      * 368: TimedCountRequest (PlaylistProto.PlayPosition: position the show, duration the stamp the
-     * app has) -> ProgramInfo (ResponseReaderNovember): index 0, the stamp (duration), the show
-     * (owner, a ChatRecord: its radio and host, times, state, streams) when the app's stamp is
-     * another, its state (status); 1 no such show.
+     * app has, state 1 on the show, 0 off it) -> ProgramInfo (ResponseReaderNovember): index 0, the
+     * stamp (duration), the show (owner, a ChatRecord: its radio and host, times, state, streams)
+     * when the app's stamp is another, its state (status), how many devices are on it (rank) and
+     * have been (count), the caller's device (its head's device id) put on or taken off; 1 no such
+     * show.
      */
     private byte[] live(Call call) throws Exception {
         PlaylistProto.PlayPosition request = Messages.parse(PlaylistProto.PlayPosition.class, call.body);
@@ -101,7 +106,31 @@ final class LiveHandler implements Handler {
             Messages.set(record, "secondaryTag", streamReply(stream(call, live), 128), 2048);
             Messages.set(reply, "owner", record, 4);
         }
+        String device = Messages.text(call.head, "title");
+        List<String> listeners = devices(live, "listeners");
+        List<String> audience = devices(live, "audience");
+        listeners.remove(device);
+        if (Messages.number(request, "state") == 1) {
+            listeners.add(device);
+            if (!audience.contains(device)) {
+                audience.add(device);
+            }
+        }
+        Store.put(live, "listeners", new JSONArray(listeners));
+        Store.put(live, "audience", new JSONArray(audience));
+        Messages.set(reply, "rank", listeners.size(), 32);
+        Messages.set(reply, "count", audience.size(), 64);
         return Messages.set(reply, "status", state(live), 8).toByteArray();
+    }
+
+    /** A show's list of devices under key (empty when absent). */
+    private static List<String> devices(JSONObject live, String key) {
+        List<String> devices = new ArrayList<String>();
+        JSONArray list = live.optJSONArray(key);
+        for (int i = 0; list != null && i < list.length(); i++) {
+            devices.add(list.optString(i));
+        }
+        return devices;
     }
 
     private static ProtoMessages2.Reply streamReply(String url, int bitRate) {

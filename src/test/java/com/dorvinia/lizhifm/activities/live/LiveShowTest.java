@@ -76,6 +76,8 @@ public class LiveShowTest extends InTheApp {
             return player.getStatus() == 1 && stream.equals(player.getCurrentUrl());
         }));
         assertTrue(waitFor(() -> texts(live.getWindow().getDecorView(), new ArrayList<String>()).contains(live.getString(R.string.live_status_playing))));
+        String listeners = live.getString(R.string.live_person_num, "1", "2"); // this device on the show, of two that have been
+        assertTrue(listeners, waitFor(() -> texts(live.getWindow().getDecorView(), new ArrayList<String>()).contains(listeners)));
         HttpURLConnection audio = (HttpURLConnection) new URL(stream).openConnection();
         assertEquals("audio/mpeg", audio.getContentType());
         assertTrue(audio.getContentLength() > 0);
