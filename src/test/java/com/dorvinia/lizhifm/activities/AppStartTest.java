@@ -44,6 +44,7 @@ import com.dorvinia.lizhifm.startup.MainProcessWorker;
 import java.lang.reflect.Constructor;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -230,10 +231,15 @@ public class AppStartTest extends InTheApp {
         idle(3000L); // the tabs are built 200 ms after onResume (delay_load)
 
         NavBarActivity activity = main.get();
-        // the home page comes from the stand-in over the connection: the app runs until its reload offer,
-        // shown while the page loads, is gone
+        // the home page comes from the stand-in over the connection: the app runs until a card of the page
+        // names a radio of the data, or the page offers a reload
+        List<String> names = new ArrayList<String>();
+        for (JSONObject radio : standIn.store.records("radios")) {
+            names.add(radio.getString("name"));
+        }
         for (long end = System.currentTimeMillis() + 20000L; System.currentTimeMillis() < end
-                && activity.fmListFragment.getView().findViewById(R.id.reload_layout).isShown(); idle(100L)) {
+                && !activity.fmListFragment.getView().findViewById(R.id.reload_layout).isShown()
+                && Collections.disjoint(names, texts(activity.fmListFragment.getView(), new ArrayList<String>())); idle(100L)) {
             Thread.sleep(20);
         }
         List<String> lines = new ArrayList<String>();
@@ -255,13 +261,7 @@ public class AppStartTest extends InTheApp {
         // The first page is the home page of the stand-in's data: its cards name the data's radios,
         // and the reload offer is gone.
         List<String> shown = texts(activity.fmListFragment.getView(), new ArrayList<String>());
-        List<String> radios = new ArrayList<String>();
-        for (JSONObject radio : standIn.store.records("radios")) {
-            if (shown.contains(radio.getString("name"))) {
-                radios.add(radio.getString("name"));
-            }
-        }
-        assertTrue("no radio of the data is shown: " + shown, !radios.isEmpty());
+        assertTrue("no radio of the data is shown: " + shown, !Collections.disjoint(names, shown));
         assertTrue(!activity.fmListFragment.getView().findViewById(R.id.reload_layout).isShown());
     }
 
