@@ -67,6 +67,7 @@ public class SubAppTest extends InTheApp {
         // the core service and the scene queue outlive an earlier test's app: this test's app binds anew
         AppStartTest.ShadowContextImplBindingServices.forgetServices();
         LizhiCore.getNetSceneQueue().reset();
+        LizhiCore.sState = 0; // and the points that an earlier test's splash took
         Robolectric.buildActivity(SubSplashActivity.class, new Intent(app, SubSplashActivity.class)).setup();
         assertTrue("the splash took no points", until(() -> LizhiCore.sState == 30));
         assertTrue("the splash took no config", until(() -> LizhiCore.getAccountStorage().subKeyValueDao.isFlagSet(3, false)));

@@ -66,7 +66,8 @@ public class NearbyRadiosTest extends InTheApp {
         entry.performClick();
         PageActivity nearby = opened(app, PageActivity.class);
 
-        assertTrue("the looked-up city is not the title", until(() -> shownText(nearby.getWindow().getDecorView(), "杭州") != null));
+        // the location fails 2 s after the page asks (the provider is off): the clock goes on only with the time, as the lookup does
+        assertTrue("the looked-up city is not the title", waitFor(() -> shownText(nearby.getWindow().getDecorView(), "杭州") != null));
         ListView radios = (ListView) nearby.findViewById(R.id.zone_fm_listview);
         assertTrue("no nearby radio", until(() -> rowTexts(radios).contains("雨声电台")));
         assertTrue(rowTexts(radios).toString(), !rowTexts(radios).contains("夜读电台"));
