@@ -38,6 +38,7 @@ import com.dorvinia.lizhifm.audioengine.cache.CacheFiles;
 import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
 import com.dorvinia.lizhifm.boot.NotifyReceiver;
 import com.dorvinia.lizhifm.model.Download;
+import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.page.json.JsonPageFragment;
 import com.dorvinia.lizhifm.share.ShareManagerImpl;
 import com.dorvinia.lizhifm.share.views.SharePopWindow;
@@ -162,6 +163,15 @@ public class ListeningTest extends InTheApp {
         }
     }
 
+    /**
+     * The program as this test's stand-in sent it is stored: the page shows it at once from its card, or
+     * as an earlier test's stand-in sent it (its audio on another port), before the reply comes.
+     */
+    private boolean stored(long programId) {
+        Program program = LizhiCore.getStorage().programStorage.getProgram(programId);
+        return program != null && program.track.lowBand.file.startsWith(standIn.url("/audio/"));
+    }
+
     @Test
     public void theHomePageShowsTheDataCardsAndTheyOpenARadioAndAProgram() throws Exception {
         until("the home page's cards", () -> shown(main, "夜读电台") != null && shown(main, "第三夜") != null);
@@ -231,7 +241,8 @@ public class ListeningTest extends InTheApp {
         until("the home page's cards", () -> shown(main, "海边电台") != null);
         click(shown(main, "海边电台"));
         FMInfoActivity radio = opened(FMInfoActivity.class);
-        until("the radio's info", () -> shown(radio, radio.getString(R.string.fmradio_detail_wave_name, "103.3", "海边电台")) != null);
+        until("the radio's info", () -> shown(radio, radio.getString(R.string.fmradio_detail_wave_name, "103.3", "海边电台")) != null
+                && standIn.url("/radio/2003").equals(LizhiCore.getAccountStorage().radioStorage.getRadio(2003L).extraText)); // not an earlier test's
         radio.toolbar.moreButton.performClick();
         tapOption(radio.loadingDialog, 3); // share
         Field panel = ShareManagerImpl.class.getDeclaredField("sharePanel");
@@ -290,7 +301,7 @@ public class ListeningTest extends InTheApp {
         until("the radio's programs", () -> shown(radio, "浪花") != null);
         click(shown(radio, "浪花"));
         ProgramInfoActivity program = opened(ProgramInfoActivity.class);
-        until("the program's info", () -> shown(program, "浪花") != null);
+        until("the program's info", () -> shown(program, "浪花") != null && stored(3006L));
         onWifi();
         program.findViewById(R.id.program_info_play_btn).performClick();
         until("playing", () -> PlayListManager.isPlaying() && "2003,3006".equals(playing()));
@@ -348,7 +359,7 @@ public class ListeningTest extends InTheApp {
         });
         click(shown(radio, "第二夜"));
         ProgramInfoActivity program = opened(ProgramInfoActivity.class);
-        until("the program's info", () -> shown(program, "第二夜") != null);
+        until("the program's info", () -> shown(program, "第二夜") != null && stored(3002L));
         program.findViewById(R.id.program_info_play_btn).performClick();
         until("playing", () -> PlayListManager.isPlaying() && "2002,3002".equals(playing()));
         DanmakuView barrage = (DanmakuView) program.findViewById(R.id.program_barrange_container);
@@ -414,7 +425,7 @@ public class ListeningTest extends InTheApp {
         until("the home page's cards", () -> shown(main, "第一夜") != null);
         click(shown(main, "第一夜"));
         ProgramInfoActivity program = opened(ProgramInfoActivity.class);
-        until("the program's info", () -> shown(program, "第一夜") != null);
+        until("the program's info", () -> shown(program, "第一夜") != null && stored(3001L));
         program.findViewById(R.id.program_info_play_btn).performClick(); // on mobile data: loaded, held back
         program.findViewById(R.id.header_right_button).performClick();
         tapOption(program.moreOptionsDialog, 10); // collect
@@ -440,7 +451,7 @@ public class ListeningTest extends InTheApp {
         until("the home page's cards", () -> shown(main, "第三夜") != null);
         click(shown(main, "第三夜"));
         ProgramInfoActivity program = opened(ProgramInfoActivity.class);
-        until("the program's info", () -> shown(program, "第三夜") != null);
+        until("the program's info", () -> shown(program, "第三夜") != null && stored(3003L));
         program.findViewById(R.id.download_layout).performClick();
         until("the qualities to choose from", () -> ShadowDialog.getLatestDialog() != null);
         ListView qualities = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
