@@ -339,9 +339,12 @@ public class SocialJobsTest extends InTheApp {
         settle(() -> rowTexts(messages).contains("期待第二夜"));
 
         // she removes the moment; the message about it then finds it gone
-        moments(ownPage()).getChildAt(0).findViewById(R.id.moment_options_delete).performClick();
+        RecyclerView hers = moments(ownPage());
+        int listed = hers.getAdapter().getItemCount();
+        hers.getChildAt(0).findViewById(R.id.moment_options_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
-        settle(() -> standIn.store.find("moments", 8001L) == null);
+        // and its reply has come: a moment's screen open at its end closes as the removed moment's
+        settle(() -> standIn.store.find("moments", 8001L) == null && hers.getAdapter().getItemCount() < listed);
         messages.getAdapter().getView(0, null, messages).performClick();
         MomentActivity gone = opened(MomentActivity.class);
         settle(() -> gone.isFinishing());
