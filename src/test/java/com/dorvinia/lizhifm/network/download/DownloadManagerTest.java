@@ -149,10 +149,13 @@ public class DownloadManagerTest extends InTheApp {
         downloader.addDownload(download);
         downloader.alertDownload();
         List<Intent> ends = new CopyOnWriteArrayList<Intent>();
+        // every broadcast carries the same Download, which the download thread goes on changing: an end
+        // status seen after the list was read may be newer than the list, which the next pass reads again
+        boolean ended = false;
         for (int i = 0; i < 1000; i++) {
             idle();
+            boolean endSeen = ended;
             ends.clear();
-            boolean ended = false;
             List<Intent> sent;
             try {
                 // the download thread broadcasts while the list is read
@@ -169,7 +172,7 @@ public class DownloadManagerTest extends InTheApp {
                     }
                 }
             }
-            if (ended) {
+            if (endSeen) {
                 break;
             }
         }
