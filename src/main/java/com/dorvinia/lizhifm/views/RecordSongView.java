@@ -227,20 +227,7 @@ public class RecordSongView extends FrameLayout {
             volumeImage.setImageResource(R.drawable.ic_volume4_selector);
         }
 
-        volumeSeekBar.setOnSeekBarChangeListener(new LZSeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(LZSeekBar seekBar, float progress, boolean fromUser) {}
-
-            @Override
-            public void onStartTrackingTouch() {}
-
-            @Override
-            public void onStopTrackingTouch(LZSeekBar seekBar) {
-                float progress = seekBar.getProgress();
-                RecordManager.getInstance().setVolumeScale(progress / seekBar.getMax());
-                updateVolumeIcon(progress);
-            }
-        });
+        volumeSeekBar.setOnSeekBarChangeListener(new VolumeSeekListener(this));
 
         // Must run after all views are looked up, since it attaches listeners to them.
         initListeners();

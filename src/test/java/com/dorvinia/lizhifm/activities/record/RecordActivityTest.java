@@ -145,6 +145,11 @@ public class RecordActivityTest extends InTheApp {
         }
         assertEquals("the finish button did not show", View.VISIBLE, finish.getVisibility());
         assertTrue("the music did not play along: " + musicLeft.getText(), !"00:10".equals(musicLeft.getText().toString()));
+        // the music bar itself dragged to 7/10 while recording: the mixer takes the new volume
+        View volumeBar = activity.findViewById(R.id.volume_progress_bar);
+        volumeBar.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, volumeBar.getWidth() * 0.7f, 0f, 0));
+        volumeBar.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_UP, volumeBar.getWidth() * 0.7f, 0f, 0));
+        assertEquals(0.7f, RecordManager.getInstance().getAudioMixer().mixThread.volume, 0.01f);
         // edit: the cut mark stands three seconds before the end; done, and the cut confirmed
         View edit = activity.findViewById(R.id.btn_recordedit);
         edit.performClick();
