@@ -75,7 +75,8 @@ final class LiveHandler implements Handler {
      * 368: TimedCountRequest (PlaylistProto.PlayPosition: position the show, duration the stamp the
      * app has, state 1 on the show, 0 off it) -> ProgramInfo (ResponseReaderNovember): index 0, the
      * stamp (duration), the show (owner, a ChatRecord: its radio and host, times, state, streams)
-     * when the app's stamp is another, its state (status), how many devices are on it (rank) and
+     * when the app's stamp is another, its state (status), the ms since it began (updateTime, negative
+     * before it begins: the clock counts on from it, or down), how many devices are on it (rank) and
      * have been (count), the caller's device (its head's device id) put on or taken off; 1 no such
      * show.
      */
@@ -118,6 +119,7 @@ final class LiveHandler implements Handler {
         }
         Store.put(live, "listeners", new JSONArray(listeners));
         Store.put(live, "audience", new JSONArray(audience));
+        Messages.set(reply, "updateTime", System.currentTimeMillis() - live.optLong("startTime"), 16);
         Messages.set(reply, "rank", listeners.size(), 32);
         Messages.set(reply, "count", audience.size(), 64);
         return Messages.set(reply, "status", state(live), 8).toByteArray();

@@ -56,6 +56,8 @@ public class LiveShowTest extends InTheApp {
     public void aLiveShowOnTheHomePageOpensAndTheLivePlayerPlaysItsStream() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         startServer("src/test/resources/server/social.json");
+        long began = System.currentTimeMillis() - 10 * 60 * 1000; // the show began ten minutes ago, for an hour
+        standIn.store.find("lives", 9001).put("startTime", began).put("endTime", began + 60 * 60 * 1000);
         openAnySound();
         ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -78,6 +80,9 @@ public class LiveShowTest extends InTheApp {
         assertTrue(waitFor(() -> texts(live.getWindow().getDecorView(), new ArrayList<String>()).contains(live.getString(R.string.live_status_playing))));
         String listeners = live.getString(R.string.live_person_num, "1", "2"); // this device on the show, of two that have been
         assertTrue(listeners, waitFor(() -> texts(live.getWindow().getDecorView(), new ArrayList<String>()).contains(listeners)));
+        LiveTimeView clock = first(live.getWindow().getDecorView(), LiveTimeView.class);
+        boolean tenMinutes = waitFor(() -> clock.chronometer.getText().toString().startsWith("10:")); // counted on from its beginning
+        assertTrue("the clock shows " + clock.chronometer.getText(), tenMinutes);
         HttpURLConnection audio = (HttpURLConnection) new URL(stream).openConnection();
         assertEquals("audio/mpeg", audio.getContentType());
         assertTrue(audio.getContentLength() > 0);
