@@ -13,6 +13,7 @@ import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.InTheApp;
 import com.dorvinia.lizhifm.model.Album;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,5 +70,7 @@ public class AlbumAndCollectListTest extends InTheApp {
         List<String> shown = rows((ListView) activity.findViewById(R.id.collect_program_list));
         assertTrue(shown.toString(), shown.contains("Saved talk"));
         assertTrue(shown.toString(), !shown.contains("Not mine"));
+        // the day's first row is headed by the day it was collected on
+        assertTrue(shown.toString(), shown.toString().contains(new SimpleDateFormat("yyyy-MM-dd").format(1000L)));
     }
 }

@@ -16,6 +16,8 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.RemoteException;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.support.v4.view.ViewPager;
@@ -281,6 +283,17 @@ public class ListeningTest extends InTheApp {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
         until("the deleted comment gone", () -> shown(program, "听完了") == null);
         assertEquals(2, standIn.store.list("programComments").length());
+
+        // a reply to hers, from its menu, names her in colour
+        click(shown(program, "读得真好"));
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list)).performItemClick(null, 0, 0L);
+        ((EditText) program.findViewById(R.id.editor_content)).append("谢谢你来听");
+        program.findViewById(R.id.editor_send_btn).performClick();
+        String reply = program.getString(R.string.program_comments_default_reply_content, "阿青") + "谢谢你来听";
+        until("the sent reply", () -> shown(program, reply) != null && shown(program, reply).getId() == R.id.comment_content_txt);
+        Spanned shownReply = (Spanned) shown(program, reply).getText();
+        ForegroundColorSpan name = shownReply.getSpans(0, shownReply.length(), ForegroundColorSpan.class)[0];
+        assertEquals("@阿青", shownReply.subSequence(shownReply.getSpanStart(name), shownReply.getSpanEnd(name)).toString());
     }
 
     @Test

@@ -19,6 +19,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -465,6 +467,11 @@ public class PodcastJobsTest extends InTheApp {
         ListView list = (ListView) fans.findViewById(R.id.material_list);
         until("the fans' contributions", () -> rowTexts(list).contains("山里的雨"));
         View fansContribution = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        // its contributor's name, in the larger size, and its length
+        Spanned by = (Spanned) ((TextView) fansContribution.findViewById(R.id.material_user_name)).getText();
+        AbsoluteSizeSpan larger = by.getSpans(0, by.length(), AbsoluteSizeSpan.class)[0];
+        assertEquals("老周", by.subSequence(by.getSpanStart(larger), by.getSpanEnd(larger)).toString());
+        assertTrue(((TextView) fansContribution.findViewById(R.id.material_program_duration)).getText().toString().contains("01'00''"));
         fansContribution.findViewById(R.id.material_more).performClick();
         ListView options = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
         assertEquals(fans.getString(R.string.list_remove), rowTexts(options).get(0));
