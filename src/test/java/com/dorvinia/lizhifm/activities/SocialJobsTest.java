@@ -26,6 +26,7 @@ import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.account.BirthdayActivity;
 import com.dorvinia.lizhifm.activities.account.LocationActivity;
+import com.dorvinia.lizhifm.activities.account.UserHeadActivity;
 import com.dorvinia.lizhifm.activities.cropimage.CropImageActivity;
 import com.dorvinia.lizhifm.activities.fm.FMInfoActivity;
 import com.dorvinia.lizhifm.activities.fm.MyActivity;
@@ -53,6 +54,7 @@ import com.dorvinia.lizhifm.sdk.platformtools.LockRegistry;
 import com.dorvinia.lizhifm.util.Md5Utils;
 import com.dorvinia.lizhifm.util.SleepTimer;
 import com.dorvinia.lizhifm.util.storage.AccountStorage;
+import com.dorvinia.lizhifm.util.storage.StorageManager;
 import com.dorvinia.lizhifm.views.DatePickerView;
 import com.dorvinia.lizhifm.views.tablayout.TabLayout;
 
@@ -226,6 +228,7 @@ public class SocialJobsTest extends InTheApp {
 
     @Test
     public void anotherUsersPageShowsTheirProfileRadioSubscriptionsAndGroups() throws Exception {
+        standIn.store.find("users", 1002L).put("galleryStamp", System.currentTimeMillis()); // newer than her gallery as an earlier test's app stored it
         UserProfileActivity page = qingsPage();
         assertEquals("阿青 ", shown(page, R.id.profile_radio_name_tv));
         assertEquals("夜里的电台", shown(page, R.id.profile_sign_tv));
@@ -233,6 +236,15 @@ public class SocialJobsTest extends InTheApp {
         assertEquals("FM1002", shown(page, R.id.user_profile_podcast_wave_band));
         assertTrue(texts(page.findViewById(R.id.frament_user_profile_recent_subscribes_view)).contains("雨声电台"));
         assertEquals(View.VISIBLE, page.findViewById(R.id.profile_chat_tv).getVisibility());
+
+        // her head image, once stored from this stand-in, seen at full size and saved: the toast tells where
+        settle(() -> LizhiCore.getAccountStorage().gallery.getGalleryGroupList(1002L).stream().anyMatch(p -> p.photo.original.url.startsWith(standIn.url("/"))));
+        page.findViewById(R.id.profile_userico_img).performClick();
+        UserHeadActivity head = opened(UserHeadActivity.class);
+        layOut(head.findViewById(R.id.user_head_viewpager));
+        head.findViewById(R.id.user_head_image).performLongClick();
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list)).performItemClick(null, 0, 0L); // save
+        settle(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains(StorageManager.getDownloadPath()));
     }
 
     @Test

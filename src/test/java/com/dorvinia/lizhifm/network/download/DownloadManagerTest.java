@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -67,10 +70,12 @@ public class DownloadManagerTest extends InTheApp {
 
     private HttpServer server;
     private final List<String> ranges = new CopyOnWriteArrayList<String>();
+    /** The downloading notification's text at each request. */
+    private final List<String> notices = new CopyOnWriteArrayList<String>();
     private Application app;
 
 
-    /** Serves the audio (from the start of the Range header on), and 404 for /missing*. */
+    /** Serves the audio (from the start of the Range header on), and 404 for /missing*; notes the downloading notification. */
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
@@ -80,6 +85,8 @@ public class DownloadManagerTest extends InTheApp {
             public void handle(HttpExchange exchange) throws IOException {
                 String range = exchange.getRequestHeaders().getFirst("Range");
                 ranges.add(String.valueOf(range));
+                Notification downloading = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(3841);
+                notices.add(downloading == null ? null : String.valueOf(shadowOf(downloading).getContentText()));
                 if (exchange.getRequestURI().getPath().startsWith("/missing")) {
                     exchange.sendResponseHeaders(404, -1);
                     exchange.close();
@@ -187,6 +194,7 @@ public class DownloadManagerTest extends InTheApp {
 
         assertArrayEquals(AUDIO, Files.readAllBytes(new File(download.downloadPath).toPath()));
         assertEquals("bytes=0-", ranges.get(ranges.size() - 1));
+        assertEquals("通知下载中：0 B/s，0 B / 6.0 kB，", notices.get(notices.size() - 1)); // its speed and sizes while it runs
         Intent end = ends.get(ends.size() - 1);
         assertEquals(1, end.getIntExtra("type", 0));
         Download ended = end.getParcelableExtra("download");
