@@ -65,7 +65,7 @@ final class RadioHandler implements Handler {
             return AlbumHandler.info(call, id, (int) Messages.number(request, "flags"));
         }
         ProtoMessages2.Item item = Listening.radio(call, radio);
-        int stamp = Listening.stamp(radio.toString() + Listening.fans(call.store, radio.optLong("id")).size());
+        int stamp = Listening.stamp(item.toString());
         if (stamp == Messages.number(request, "flags")) {
             return Messages.set(reply, "code", 1, 1).toByteArray();
         }
