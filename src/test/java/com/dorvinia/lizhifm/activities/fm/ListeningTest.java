@@ -434,8 +434,10 @@ public class ListeningTest extends InTheApp {
 
     @Test
     public void theSubscriptionsTabListsTheRadiosAndOpensTheCollectedProgramsAndThePlayHistory() throws Exception {
-        // a program played and collected from its page
-        until("the home page's cards", () -> shown(main, "第一夜") != null);
+        // a program played and collected from its page, once the start's update of the subscribed radio is in: it
+        // replaces the radio's stored programs, the card's 第一夜 with them, which the play then would not find
+        until("the home page's cards and the radio's update", () -> shown(main, "第一夜") != null
+                && !LizhiCore.getStorage().radioProgramStorage.getProgramIds(2002L, false).isEmpty());
         click(shown(main, "第一夜"));
         ProgramInfoActivity program = opened(ProgramInfoActivity.class);
         until("the program's info", () -> shown(program, "第一夜") != null && stored(3001L));
