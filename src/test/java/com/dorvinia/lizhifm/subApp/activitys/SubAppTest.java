@@ -31,7 +31,6 @@ import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate22HomePage;
 import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -133,9 +132,9 @@ public class SubAppTest extends InTheApp {
         assertTrue(until(() -> shows(home, "儿童") && shows(home, "曲艺")));
 
         RadioInfoActivity album = album(home, "睡前故事");
-        List<String> tracks = rowTexts(album.listView);
-        assertTrue(tracks.toString(), tracks.contains("小熊过河") && tracks.contains("01'30''") && tracks.contains("月亮船"));
-        assertTrue(rowTexts(album(home, "相声小段").listView).contains("报菜名"));
+        assertTrue(rowTexts(album.listView).toString(), until(() -> rowTexts(album.listView).containsAll(Arrays.asList("小熊过河", "01'30''", "月亮船"))));
+        RadioInfoActivity other = album(home, "相声小段");
+        assertTrue(rowTexts(other.listView).toString(), until(() -> rowTexts(other.listView).contains("报菜名")));
     }
 
     @Test
