@@ -185,7 +185,7 @@ public final class BarrangePresenter extends BasePresenter {
         // A thread that has quit cannot restart, so a fresh one is built in that case.
         if(view.drawThread != null && !view.drawThread.quit) {
             DrawThread drawThread = view.drawThread;
-            if(!drawThread.running) {
+            if(drawThread.getState() == Thread.State.NEW) {
                 drawThread.start();
             } else if(drawThread.paused) {
                 drawThread.paused = false;

@@ -25,8 +25,6 @@ public final class DrawThread extends Thread {
         super(name);
         this.scrollList = new LinkedList<>();
         this.fixedList = new LinkedList<>();
-        // quit starts true and is cleared only once run begins.
-        this.quit = true;
         this.queue = danmakuQueue;
         this.host = host2;
     }
@@ -35,7 +33,6 @@ public final class DrawThread extends Thread {
     public final void run() {
         this.running = true;
         this.paused = false;
-        this.quit = false;
         // Starting one interval back lets the first frame run without sleeping.
         long lastTimeMs = SystemClock.elapsedRealtime() - 16;
         while (!this.quit) {

@@ -358,6 +358,19 @@ public class ListeningTest extends InTheApp {
         throw new AssertionError(text + " was not shown in the barrage");
     }
 
+    /** The threads that draw the barrage and were not told to quit. */
+    private static int drawThreads(DanmakuView barrage) throws ReflectiveOperationException {
+        Field host = DrawThread.class.getDeclaredField("host");
+        host.setAccessible(true);
+        int count = 0;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof DrawThread && !((DrawThread) thread).quit && host.get(thread) == barrage) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     @Test
     public void theBarrageShowsACommentWhereItWasSentWhileTheProgramPlayedAndTheDatasOwnAtTheirPlace() throws Exception {
         onWifi();
@@ -395,6 +408,7 @@ public class ListeningTest extends InTheApp {
         drag(bar, 0.605f); // 36 s: the data's comment at 40 s
         shownAt = shownInTheBarrageAt(barrage, "这段最好听");
         assertTrue("shown at " + shownAt, shownAt >= 39500 && shownAt < 43000);
+        assertEquals("the barrage's draw threads", 1, drawThreads(barrage)); // one, however soon its starts follow each other
         program.findViewById(R.id.program_info_play_btn).performClick(); // paused: it runs into no later test
         until("paused", () -> !PlayListManager.isPlaying());
     }
