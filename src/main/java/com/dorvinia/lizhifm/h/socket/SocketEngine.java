@@ -23,6 +23,10 @@ public final class SocketEngine extends Thread {
 	 */
 	public volatile boolean connected = true;
 
+	/**
+	 * The address connected to; until then the cache's current one, which a reply that the engine
+	 * before this one read, and the manager takes after replacing it, came over.
+	 */
 	public HostAddress hostAddress;
 
 	final SocketManager sender;
@@ -46,6 +50,7 @@ public final class SocketEngine extends Thread {
 		super("LZSocketEngine");
 		this.dnsCache = dnsCache;
 		this.sender = sender;
+		this.hostAddress = dnsCache.currentIp;
 	}
 
 	@Override
