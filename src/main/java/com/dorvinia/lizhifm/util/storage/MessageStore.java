@@ -145,7 +145,7 @@ public final class MessageStore {
                     m.content = c.getString(c.getColumnIndex("content"));
                     m.createTime = c.getLong(c.getColumnIndex("create_time"));
                     m.state = c.getInt(c.getColumnIndex("state"));
-                    m.uploadState = c.getInt(c.getColumnIndex("upload_state"));
+                    m.progress = m.uploadState = c.getInt(c.getColumnIndex("upload_state"));
                     m.read = c.getInt(c.getColumnIndex("read")) == 1;
                     list.add(m);
                 }

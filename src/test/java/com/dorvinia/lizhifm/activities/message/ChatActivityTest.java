@@ -5,24 +5,31 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
+import com.dorvinia.lizhifm.activities.AppStartTest;
 import com.dorvinia.lizhifm.activities.InTheApp;
 import com.dorvinia.lizhifm.model.Message2;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The chat screen shows the stored messages between the signed-in user and the peer, oldest first. */
+/** The chat screen shows the stored messages between the signed-in user and the peer, oldest first, and each one's send state. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = AppStartTest.APP_PROCESS)
 public class ChatActivityTest extends InTheApp {
     private static final long ME = 9001L;
     private static final long PEER = 42L;
@@ -59,5 +66,47 @@ public class ChatActivityTest extends InTheApp {
             assertTrue(shown + " lacks " + contents.get(contents.size() - 1), shown.contains(contents.get(contents.size() - 1)));
         }
         assertEquals("[hello there, hi back]", contents.toString());
+    }
+
+    /** The send state icon of the chat's last row, as the chat shows it now, where it shows. */
+    private static View lastStateIcon(ListView log) {
+        View icon = log.getAdapter().getView(log.getCount() - log.getFooterViewsCount() - 1, null, log).findViewById(R.id.chathistory_row_send_state_icon_image);
+        return icon.getVisibility() == View.VISIBLE ? icon : null;
+    }
+
+    private static int rows(ListView log) {
+        return log.getCount() - log.getHeaderViewsCount() - log.getFooterViewsCount();
+    }
+
+    /**
+     * A message to 阿青 (social.json), who has blocked 小林, fails: once the chat reloads its rows the
+     * row shows the fail icon, whose resend, once she unblocks him, delivers it in the same row.
+     */
+    @Test
+    public void aMessageThatFailsShowsItsFailIconWhichResendsIt() throws Exception {
+        AppStartTest.ShadowContextImplBindingServices.forgetServices();
+        LizhiCore.getNetSceneQueue().reset();
+        startServer("src/test/resources/server/social.json");
+        synchronized (standIn.store) {
+            standIn.store.find("users", 1002L).put("blacklist", new JSONArray("[1001]"));
+        }
+        LizhiCore.getAccountStorage().accountStorage.setUid(1001L);
+        LizhiCore.getAccountStorage().accountStorage.put2(14, "lin-session");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
+                ChatActivity.createIntent(RuntimeEnvironment.getApplication(), 1002L)).setup().get();
+        ListView log = (ListView) chat.findViewById(R.id.chat_log_listview);
+        int shown = rows(log); // an earlier test's chat with her, kept in the storage
+        ((TextView) chat.findViewById(R.id.editor_content)).setText("拉黑了也想说");
+        chat.findViewById(R.id.editor_send_btn).performClick();
+        assertTrue("no fail icon", waitFor(() -> rows(log) == shown + 1 && lastStateIcon(log) != null && lastStateIcon(log).hasOnClickListeners()));
+
+        synchronized (standIn.store) {
+            standIn.store.find("users", 1002L).put("blacklist", new JSONArray());
+        }
+        lastStateIcon(log).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
+        assertTrue("not delivered", waitFor(() -> standIn.store.findBy("inbox", "content", "拉黑了也想说") != null));
+        assertTrue("still not sent", waitFor(() -> lastStateIcon(log) == null));
+        assertEquals(shown + 1, rows(log));
     }
 }
