@@ -12,6 +12,6 @@ final class PhoneLoginFindPasswordListener implements Runnable {
 
     @Override
     public final void run() {
-        this.fragment.startActivityForResult(ValidatePhoneNumActivity.createIntent(this.fragment.getActivity(), 2, this.fragment.phoneInput.getText().toString().trim()), 1);
+        this.fragment.getActivity().startActivityForResult(ValidatePhoneNumActivity.createIntent(this.fragment.getActivity(), 2, this.fragment.phoneInput.getText().toString().trim()), 1);
     }
 }

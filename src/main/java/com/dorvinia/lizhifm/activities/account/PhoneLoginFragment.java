@@ -61,6 +61,11 @@ public class PhoneLoginFragment extends BaseFragment {
         this.phoneInput = (AutoCompleteTextView) rootView.findViewById(R.id.login_input_mail);
         // 3 is TYPE_CLASS_PHONE.
         this.phoneInput.setInputType(3);
+        // The number that LoginFlowActivity hands on as "kMail" ("86-13800000000") fills the field.
+        String phone = getActivity().getIntent().getStringExtra("kMail");
+        if (!FormatUtils.isNullOrEmpty(phone)) {
+            this.phoneInput.setText(phone.substring(phone.indexOf("-") + 1));
+        }
         this.passwordInput = (LZInputText) rootView.findViewById(R.id.input_password_view);
         this.passwordInput.setInputType(129);
         TextView mailLoginView = (TextView) rootView.findViewById(R.id.login_phone);

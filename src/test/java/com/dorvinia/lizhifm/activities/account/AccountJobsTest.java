@@ -282,6 +282,54 @@ public class AccountJobsTest extends InTheApp {
         assertTrue(!weibo.isAuthorized());
     }
 
+    /** The latest dialog's button with that text, tapped once the dialog shows it. */
+    private static void tapInDialog(String text) throws InterruptedException {
+        assertTrue(text + " is not offered", waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null));
+        shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
+    }
+
+    /** The number typed into a validation screen and checked by the server, and the dialog's choice taken. */
+    private static void validate(ValidatePhoneNumActivity screen, String number, int choice) throws InterruptedException {
+        ((LZInputText) screen.findViewById(R.id.input_phone_view)).setEditText(number);
+        screen.findViewById(R.id.validate_phone_done_btn).performClick();
+        tapInDialog(screen.getString(choice));
+    }
+
+    /**
+     * Registering with 小林's number offers the phone login, whose form holds the number; a refused sign-in's
+     * 找回密码 there, with a number that is no user's, offers to register it, and the registration opens with it.
+     */
+    @Test
+    public void thePhoneFormTakesTheNumberThatIsAUsersAndItsFindPasswordGoesOnToRegisterANewOne() throws Exception {
+        SettingsActivity settings = openSettings();
+        settings.findViewById(R.id.settings_login).performClick();
+        Intent toLogin = shadowOf(app).peekNextStartedActivity();
+        LoginActivity login = opened(app, LoginActivity.class);
+        login.findViewById(R.id.login_register_tv).performClick();
+        shadowOf(settings).receiveResult(toLogin, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        Intent toRegister = shadowOf(app).peekNextStartedActivity();
+        ValidatePhoneNumActivity register = opened(app, ValidatePhoneNumActivity.class);
+        validate(register, "13800000001", R.string.phone_login_title);
+        shadowOf(settings).receiveResult(toRegister, shadowOf(register).getResultCode(), shadowOf(register).getResultIntent());
+        Intent toPhoneLogin = shadowOf(app).peekNextStartedActivity();
+        LoginActivity phoneLogin = opened(app, LoginActivity.class);
+        assertEquals("13800000001", ((TextView) phoneLogin.findViewById(R.id.login_input_mail)).getText().toString());
+
+        ((LZInputText) phoneLogin.findViewById(R.id.input_password_view)).setEditText("wrong1");
+        phoneLogin.findViewById(R.id.login_btn).performClick();
+        tapInDialog(phoneLogin.getString(R.string.find_password_title));
+        Intent toFind = shadowOf(app).peekNextStartedActivity();
+        ValidatePhoneNumActivity find = opened(app, ValidatePhoneNumActivity.class);
+        validate(find, "13900000009", R.string.register_title);
+        shadowOf(phoneLogin).receiveResult(toFind, shadowOf(find).getResultCode(), shadowOf(find).getResultIntent());
+        assertTrue("the login did not go on to registering", phoneLogin.isFinishing());
+        shadowOf(settings).receiveResult(toPhoneLogin, shadowOf(phoneLogin).getResultCode(), shadowOf(phoneLogin).getResultIntent());
+        ValidatePhoneNumActivity registerNew = opened(app, ValidatePhoneNumActivity.class);
+        assertEquals(1, registerNew.fromActivity);
+        assertEquals("13900000009", registerNew.phoneInput.getEditText());
+    }
+
     /** Registering by phone makes an account that is signed in, and the sync brings its own radio. */
     @Test
     public void registeringByPhoneMakesAnAccountThatIsSignedIn() throws Exception {
