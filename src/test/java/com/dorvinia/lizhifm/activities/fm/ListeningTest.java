@@ -46,9 +46,11 @@ import com.dorvinia.lizhifm.share.ShareManagerImpl;
 import com.dorvinia.lizhifm.share.views.SharePopWindow;
 import com.dorvinia.lizhifm.views.LZViews.LZSeekBar;
 import com.dorvinia.lizhifm.views.MoreOptionsPopup;
+import com.dorvinia.lizhifm.views.SimilarityRadioItemView;
 import com.dorvinia.lizhifm.views.barrange.Danmaku;
 import com.dorvinia.lizhifm.views.barrange.DanmakuView;
 import com.dorvinia.lizhifm.views.barrange.DrawThread;
+import com.dorvinia.lizhifm.views.tablayout.TabLayout;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -225,6 +227,24 @@ public class ListeningTest extends InTheApp {
         click(follow);
         until("unsubscribed", () -> radio.getString(R.string.fmradio_detail_subs).equals(follow.getText().toString()));
         assertTrue(!LizhiCore.getAccountStorage().favoriteRadioStorage.exists(1001L, 2003L, false));
+    }
+
+    @Test
+    public void aRadioPagesSimilarTabOpensASimilarRadio() throws Exception {
+        until("the home page's cards", () -> shown(main, "海边电台") != null);
+        click(shown(main, "海边电台"));
+        FMInfoActivity radio = opened(FMInfoActivity.class);
+        ((TabLayout) radio.findViewById(R.id.tabs)).getTabAt(3).select();
+        View similarRadios = radio.findViewById(R.id.similarity_recyclerView);
+        until("the similar radios", () -> shownText(similarRadios, "夜读电台") != null);
+        View row = shownText(similarRadios, "夜读电台");
+        while (!(row instanceof SimilarityRadioItemView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.similarity_radio_cover_s).performClick();
+        FMInfoActivity similar = opened(FMInfoActivity.class);
+        assertEquals(2002L, similar.getIntent().getLongExtra("kRadioId", 0L));
+        until("its info", () -> shown(similar, similar.getString(R.string.fmradio_detail_wave_name, "102.2", "夜读电台")) != null);
     }
 
     /** Taps a popup's option by its id: its pager holds the options' grid (Robolectric attaches no popup window, where it would lay it out). */
