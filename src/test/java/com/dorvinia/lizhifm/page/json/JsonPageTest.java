@@ -2,6 +2,7 @@ package com.dorvinia.lizhifm.page.json;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.AppStartTest;
 import com.dorvinia.lizhifm.activities.InTheApp;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A JSON page: PageActivity builds its cards from the page's cached JSON, and a card's action opens its target. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,5 +108,24 @@ public class JsonPageTest extends InTheApp {
         assertEquals(PageActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(9, page.getIntExtra("page_id", 0));
         assertEquals("More", page.getStringExtra("title"));
+    }
+
+    /** A page's new-version card: its 立即更新 asks the server for the new version and offers to update to it. */
+    @Test
+    public void theNewVersionCardsUpdateButtonOffersTheNewVersion() throws Exception {
+        AppStartTest.ShadowContextImplBindingServices.forgetServices();
+        LizhiCore.getNetSceneQueue().reset();
+        startServer(null);
+        synchronized (standIn.store) {
+            standIn.store.map("version").put("url", standIn.url("/LizhiFM9.9.9.apk")).put("info", "更好听").put("name", "9.9.9");
+        }
+        assertEquals(true, PageJsonCache.saveJson(PageJsonCache.getCacheFile(9L), "{\"pageid\":9,\"pagename\":\"Home\",\"layerout\":"
+                + "{\"type\":\"linelayer\",\"items\":[{\"type\":\"andNewVersion\",\"versionName\":\"9.9.9\",\"versionCode\":99999}]}}", false));
+        PageActivity activity = Robolectric.buildActivity(PageActivity.class,
+                PageActivity.createIntent(RuntimeEnvironment.getApplication(), 9, "Home")).setup().get();
+        assertTrue("the card was not shown", waitFor(() -> activity.findViewById(R.id.new_version_update_btn) != null));
+        activity.findViewById(R.id.new_version_update_btn).performClick();
+        assertTrue("no update offered", waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.confirm_update)) != null));
     }
 }

@@ -36,7 +36,7 @@ public class NewVersionItem extends JsonComponent {
     private String url;
     View contentView;
 
-    private UpdateVersionUtil updateUtil;
+    UpdateVersionUtil updateUtil;
 
     public NewVersionItem() {
         super(null);
