@@ -78,15 +78,15 @@ public class FeedBackActivity extends BaseActivity implements NetworkListener2 {
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // 1: 相册, 2: 拍照, 3: 裁剪
+    // 1: 拍照, 2: 相册, 3: 裁剪
     switch (requestCode) {
-      case 1:
+      case 2:
         if (Activity.RESULT_OK == resultCode) {
           ImagePickerUtils.handleImageResult(this, ImagePickerUtils.ImageSource.GALLERY, resultCode, data,
               new FeedBackPhotoCallback(this));
         }
         break;
-      case 2:
+      case 1:
         if (Activity.RESULT_OK == resultCode) {
           ImagePickerUtils.handleImageResult(this, ImagePickerUtils.ImageSource.CAMERA, resultCode, data,
               new FeedBackTakePhotoCallback(this));

@@ -6,8 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.view.ViewGroup;
@@ -17,12 +23,15 @@ import com.dorvinia.lizhifm.AppContextHolder;
 import com.dorvinia.lizhifm.NotifySettings;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.InTheApp;
+import com.dorvinia.lizhifm.activities.cropimage.CropImageActivity;
 import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
 import com.dorvinia.lizhifm.model.BandSet;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.page.json.WebViewActivity;
 import com.dorvinia.lizhifm.util.SettingsPrefs;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -35,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The play, quality and notice settings write what the player and notices read; the about and
- * contact pages' links; the share accounts page.
+ * contact pages' links; the share accounts page; a feedback's photo.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest extends InTheApp {
@@ -139,5 +148,30 @@ public class SettingsScreensTest extends InTheApp {
         texts(canLogin, shown);
         texts(cannotLogin, shown);
         assertEquals(rows, Collections.frequency(shown, activity.getString(R.string.authorization_not_exist)));
+    }
+
+    @Test
+    public void aGalleryPictureForTheFeedbackIsCroppedAndShown() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo gallery = new ResolveInfo();
+        gallery.activityInfo = new ActivityInfo();
+        gallery.activityInfo.packageName = "gallery.app";
+        gallery.activityInfo.name = "Gallery";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+                .addCategory(Intent.CATEGORY_OPENABLE), gallery);
+        File photo = new File(app.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, SettingsActivity.createIntent(app)).setup().get();
+        settings.findViewById(R.id.settings_feedback).findViewById(R.id.settings_btn).performClick();
+        FeedBackActivity feedback = opened(app, FeedBackActivity.class);
+        feedback.findViewById(R.id.feedback_img_upload).performClick();
+        Intent toGallery = shadowOf(feedback).getNextStartedActivityForResult().intent;
+        shadowOf(feedback).receiveResult(toGallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent toCrop = shadowOf(feedback).getNextStartedActivityForResult().intent;
+        assertEquals(CropImageActivity.class.getName(), toCrop.getComponent().getClassName());
+        shadowOf(feedback).receiveResult(toCrop, Activity.RESULT_OK, new Intent().putExtra("image_path", photo.getPath()));
+        assertNotNull(feedback.selectedImage);
     }
 }
