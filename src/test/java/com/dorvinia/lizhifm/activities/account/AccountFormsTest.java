@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -30,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The phone and mail login forms and the register form: what they refuse before any request, and the request it sends (the answer
- * needs the app's server, so the test stops where the request leaves).
+ * needs the app's server, so the test stops where the request leaves); the SMS code screen's help.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountFormsTest extends InTheApp {
@@ -121,5 +123,17 @@ public class AccountFormsTest extends InTheApp {
         activity.findViewById(R.id.register_btn_agree).performClick(); // untick the agreement
         next.performClick();
         assertDialogSays(activity.getString(R.string.register_dialog_agree_msg));
+    }
+
+    @Test
+    public void theRegisterHelpShowsTheNumberThatATapCopies() {
+        CheckSMSCodeActivity check = Robolectric.buildActivity(CheckSMSCodeActivity.class,
+                CheckSMSCodeActivity.newIntent(RuntimeEnvironment.getApplication(), "13800000000", true, 3)).setup().get();
+        check.findViewById(R.id.check_code_phone_no_get).performClick();
+        RegisterHelpActivity help = opened(RuntimeEnvironment.getApplication(), RegisterHelpActivity.class);
+        TextView copy = (TextView) help.findViewById(R.id.register_help_copy);
+        assertEquals(help.getString(R.string.register_help_qq_num), copy.getText().toString());
+        copy.performClick();
+        assertEquals(copy.getText().toString(), ((ClipboardManager) help.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
     }
 }

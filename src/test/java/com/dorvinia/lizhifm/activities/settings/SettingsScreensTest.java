@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.dorvinia.lizhifm.AppContextHolder;
 import com.dorvinia.lizhifm.NotifySettings;
 import com.dorvinia.lizhifm.R;
+import com.dorvinia.lizhifm.activities.AnimalGuideActivity;
 import com.dorvinia.lizhifm.activities.InTheApp;
 import com.dorvinia.lizhifm.activities.cropimage.CropImageActivity;
 import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
@@ -44,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The play, quality and notice settings write what the player and notices read; the about and
- * contact pages' links; the share accounts page; a feedback's photo.
+ * contact pages' links and guide; the share accounts page; a feedback's photo.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest extends InTheApp {
@@ -148,6 +149,16 @@ public class SettingsScreensTest extends InTheApp {
         texts(canLogin, shown);
         texts(cannotLogin, shown);
         assertEquals(rows, Collections.frequency(shown, activity.getString(R.string.authorization_not_exist)));
+    }
+
+    @Test
+    public void theAboutGuidesFirstPageNamesItsSkipButton() {
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class,
+                AboutActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        about.findViewById(R.id.about_guide_btn).performClick();
+        Intent toGuide = shadowOf(about).getNextStartedActivityForResult().intent;
+        AnimalGuideActivity guide = Robolectric.buildActivity(AnimalGuideActivity.class, toGuide).setup().get();
+        assertEquals(guide.getString(R.string.guide_next), ((TextView) guide.findViewById(R.id.guide_cancel)).getText().toString());
     }
 
     @Test

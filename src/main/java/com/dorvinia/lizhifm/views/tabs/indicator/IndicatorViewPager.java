@@ -35,6 +35,14 @@ public class IndicatorViewPager {
                     onPageChangeListener.onPageScrollStateChanged(state);
             }
         });
+        // the page shown first is selected by no change: its item is given once the adapter is set
+        viewPager.addOnAdapterChangeListener(new ViewPager.OnAdapterChangeListener() {
+            @Override
+            public void onAdapterChanged(ViewPager pager, PagerAdapter oldAdapter, PagerAdapter newAdapter) {
+                if (adapterProvider instanceof IndicatorPagerAdapter)
+                    ((IndicatorPagerAdapter) adapterProvider).getItem(pager.getCurrentItem());
+            }
+        });
     }
 
     public interface AdapterProvider {
