@@ -412,10 +412,11 @@ public class SocialJobsTest extends InTheApp {
         assertTrue(!add.findViewById(R.id.add_friend_sina_weibo_platform).isShown()); // the platforms give way to the results
         found.getAdapter().getView(row(found, "阿青"), null, found).findViewById(R.id.search_user_list_item_add_btn).performClick();
         ValidateFriendActivity ask = opened(ValidateFriendActivity.class);
-        ((TextView) ask.findViewById(R.id.validate_friend_content)).setText("我是小林");
+        String greeting = ((TextView) ask.findViewById(R.id.validate_friend_content)).getText().toString(); // the default text with his name
+        ask.findViewById(R.id.validate_friend_btn_del_name).performClick(); // cleared, the box sends the default text
         ask.findViewById(R.id.header_right_button).performClick();
         settle(() -> ask.isFinishing());
-        assertEquals("{\"type\":0,\"content\":\"我是小林\"}", standIn.store.findBy("friendRequests", "to", 1002L).optString("content"));
+        assertEquals("{\"type\":0,\"content\":\"" + greeting + "\"}", standIn.store.findBy("friendRequests", "to", 1002L).optString("content"));
 
         // his friends on his bound weibo: one to invite to the app
         add.findViewById(R.id.add_friend_search_btn_del).performClick(); // the search cleared, the platforms are back
@@ -436,7 +437,7 @@ public class SocialJobsTest extends InTheApp {
         click(herList, hers.getString(R.string.friend_list_new_friends));
         AcceptNewFriendActivity requests = opened(AcceptNewFriendActivity.class);
         ListView asking = (ListView) requests.findViewById(R.id.accept_new_friend_list);
-        asking.getAdapter().getView(row(asking, "我是小林"), null, asking).findViewById(R.id.accept_new_friends_list_item_accept_btn).performClick();
+        asking.getAdapter().getView(row(asking, greeting), null, asking).findViewById(R.id.accept_new_friends_list_item_accept_btn).performClick();
         settle(() -> LizhiCore.getAccountStorage().friendStorage.isFriend(1001L));
         assertEquals("[1001]", standIn.store.find("users", 1002L).optJSONArray("friends").toString());
         assertEquals("{\"type\":1}", standIn.store.findBy("inbox", "uid", 1001L).optString("content")); // his app hears of it

@@ -48,8 +48,8 @@ public class ValidateFriendActivity extends BaseActivity implements NetworkListe
 	}
 
 	/**
-	 * Blank input falls back to the default text followed by session value 2. Note that onCreate
-	 * builds its default by format argument instead.
+	 * Blank input falls back to the default text formatted with session value 2, as onCreate
+	 * builds it.
 	 */
 	static void sendValidateRequest(ValidateFriendActivity activity)
 	{
@@ -57,7 +57,7 @@ public class ValidateFriendActivity extends BaseActivity implements NetworkListe
 		{
 			String content = activity.contentEdit.getText().toString().trim();
 			if(FormatUtils.isNullOrEmpty(content))
-				activity.content = (new StringBuilder()).append(activity.getResources().getString(R.string.validate_friend_default_content)).append(String.valueOf((Object) LizhiCore.getAccountStorage().session.get(2))).toString();
+				activity.content = activity.getResources().getString(R.string.validate_friend_default_content, String.valueOf((Object) LizhiCore.getAccountStorage().session.get(2)));
 			else
 				activity.content = content;
 		}
