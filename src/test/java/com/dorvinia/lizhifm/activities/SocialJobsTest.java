@@ -44,6 +44,7 @@ import com.dorvinia.lizhifm.activities.moments.MomentsActivity;
 import com.dorvinia.lizhifm.activities.profile.UserProfileActivity;
 import com.dorvinia.lizhifm.activities.settings.ChangeUserInfoActivity;
 import com.dorvinia.lizhifm.activities.fm.EditContentActivity;
+import com.dorvinia.lizhifm.activities.sns.CommentListActivity;
 import com.dorvinia.lizhifm.activities.sns.FeedActivity;
 import com.dorvinia.lizhifm.activities.sns.SNSHomeActivity;
 import com.dorvinia.lizhifm.activities.sns.SNSDataActivity;
@@ -248,7 +249,7 @@ public class SocialJobsTest extends InTheApp {
     }
 
     @Test
-    public void aGroupsFeedsAreListedCommentedAndAFeedIsSent() throws Exception {
+    public void aGroupsFeedsAreListedCommentedAFloorRemovedAndAFeedIsSent() throws Exception {
         UserProfileActivity page = qingsPage();
         page.findViewById(R.id.user_joined_sns_show_more).performClick();
         SNSListActivity groups = opened(SNSListActivity.class);
@@ -265,6 +266,17 @@ public class SocialJobsTest extends InTheApp {
         settle(() -> rowTexts(comments).contains("读海子"));
         assertEquals("说说你的书单", shown(feed, R.id.feed_content));
         assertEquals(SleepTimer.formatDateTime(app, 1450000000), shown(feed, R.id.feed_header_feed_date)); // the feed's time
+        // 评论更多 opens his floor, which he removes there: the feed lists it no more
+        List<Intent> requests = new ArrayList<Intent>();
+        clickText(comments.getAdapter().getView(row(comments, "读海子"), null, comments), feed.getString(R.string.comment_more, 1));
+        CommentListActivity floor = openedForResult(feed, CommentListActivity.class, requests);
+        settle(() -> "1楼".equals(shown(floor, R.id.header_title)));
+        floor.findViewById(R.id.header_right_button).performClick();
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list)).performItemClick(null, 1, 1L); // delete
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
+        settle(() -> floor.isFinishing());
+        handBack(feed, requests.get(0), floor);
+        settle(() -> !rowTexts(comments).contains("读海子"));
         ((TextView) feed.findViewById(R.id.editor_content)).setText("我也想读");
         feed.findViewById(R.id.editor_send_btn).performClick();
         settle(() -> rowTexts(comments).contains("我也想读"));

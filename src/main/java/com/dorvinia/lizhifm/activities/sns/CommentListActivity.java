@@ -474,6 +474,7 @@ public class CommentListActivity extends LoginFlowActivity implements Notificati
               switch (responseRemove.response.count) {
                 case 0:
                   ToastUtils.show(this, getString(R.string.option_success));
+                  this.setResult(Activity.RESULT_OK);
                   finish();
                   break;
                 case 1:
