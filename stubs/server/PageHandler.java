@@ -395,6 +395,7 @@ final class PageHandler implements Handler {
         Store.put(json, "track", track);
         Store.put(json, "comments", Listening.comments(call.store, id).size());
         Store.put(json, "laudedCount", Listening.ids(program, "likes").size());
+        Store.put(json, "replayCount", program.optInt("plays"));
         return Store.put(json, "image", image(call, "program-" + id));
     }
 

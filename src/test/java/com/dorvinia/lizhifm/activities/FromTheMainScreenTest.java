@@ -31,11 +31,13 @@ import com.dorvinia.lizhifm.activities.settings.FileExplorerActivity;
 import com.dorvinia.lizhifm.activities.settings.PlaySettingsActivity;
 import com.dorvinia.lizhifm.activities.settings.SettingsActivity;
 import com.dorvinia.lizhifm.network.checker.NetCheckerActivity;
+import com.dorvinia.lizhifm.page.json.JsonPageFragment;
 import com.dorvinia.lizhifm.page.json.WebViewActivity;
 import com.dorvinia.lizhifm.util.fileexplorer.FileItem;
 import com.dorvinia.lizhifm.views.LZWebView;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -52,8 +54,8 @@ import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Jobs that start on the main screen: its tabs, and the way through the "my" screen to settings, play
- * settings and about, and on from there.
+ * Jobs that start on the main screen, against the server stand-in with its shipped data: its tabs, its
+ * home page, and the way through the "my" screen to settings, play settings and about, and on from there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = AppStartTest.APP_PROCESS)
@@ -63,8 +65,14 @@ public class FromTheMainScreenTest extends InTheApp {
     private NavBarActivity main;
 
     @Before
-    public void openTheMainScreen() {
+    public void openTheMainScreen() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        startServer(null); // the shipped data: its home page recommends 第一夜, played 17 times
+        AppStartTest.ShadowContextImplBindingServices.forgetServices(); // the core service and the scene queue outlive an earlier test's app
+        LizhiCore.getNetSceneQueue().reset();
+        Field refreshTimes = JsonPageFragment.class.getDeclaredField("prefs"); // an earlier test's page refresh
+        refreshTimes.setAccessible(true);
+        refreshTimes.set(null, null);
         main = openMainScreen();
         idle(3000L); // the tabs are built 200 ms after onResume (delay_load)
         shadowOf(app).clearNextStartedActivities();
@@ -93,6 +101,12 @@ public class FromTheMainScreenTest extends InTheApp {
         idle(1000L);
         assertEquals(3, pager.getCurrentItem());
         assertTrue(tabs.getChildAt(3).isSelected());
+    }
+
+    @Test
+    public void theHomePagesRecommendedProgramsShowTheirPlays() throws Exception {
+        assertTrue("no recommended program", waitFor(() -> shownText(main.fmListFragment.getView(), "第一夜") != null));
+        assertEquals("17", ((TextView) main.fmListFragment.getView().findViewById(R.id.program_item_play_count_txt)).getText().toString());
     }
 
     @Test
