@@ -403,6 +403,26 @@ public class SocialJobsTest extends InTheApp {
     }
 
     @Test
+    public void theGroupsOwnerBansTheAuthorOfAComment() throws Exception {
+        signIn(1002L, "qing-session", "qing@example.com", "qing123");
+        UserProfileActivity page = ownPage();
+        settle(() -> texts(page.findViewById(R.id.frament_user_profile_joined_sns_view)).contains("夜读小组"));
+        page.findViewById(R.id.user_joined_snd_item_layout).performClick(); // her group
+        SNSHomeActivity home = opened(SNSHomeActivity.class);
+        ListView feeds = (ListView) home.findViewById(R.id.feed_list);
+        settle(() -> rowTexts(feeds).contains("今晚读什么"));
+        click(feeds, "今晚读什么");
+        FeedActivity feed = opened(FeedActivity.class);
+        ListView comments = (ListView) feed.findViewById(R.id.comment_conversation_list);
+        settle(() -> rowTexts(comments).contains("读海子"));
+        comments.getAdapter().getView(row(comments, "读海子"), null, comments).findViewById(R.id.comment_manage).performClick();
+        click((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list), feed.getString(R.string.feed_comment_more_options_ban));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
+        settle(() -> feed.getString(R.string.option_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("[1001]", standIn.store.find("groups", 5001L).optJSONArray("banned").toString());
+    }
+
+    @Test
     public void aFriendIsRemovedFoundAgainAskedAndAcceptedAndAnotherInvited() throws Exception {
         FriendsActivity friends = friends();
         ListView list = (ListView) friends.findViewById(R.id.friend_list_view);

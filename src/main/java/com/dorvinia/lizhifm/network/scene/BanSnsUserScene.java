@@ -22,7 +22,7 @@ public final class BanSnsUserScene extends NetworkScene implements AuthCallback 
     public long snsId;
     public long radioId;
 
-    public BanSnsUserScene(long userId, long snsId) {
+    public BanSnsUserScene(long snsId, long userId) {
         Logger.error("ITRequestBanSNSUserScene userId=%s,snsId=%s,radioId=%s",
                 userId, snsId, Long.valueOf(0));
         this.userId = userId;
