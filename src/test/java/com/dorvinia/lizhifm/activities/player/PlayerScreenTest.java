@@ -72,6 +72,8 @@ public class PlayerScreenTest extends InTheApp {
         program.duration = 90;
         program.track = new BandSet();
         program.track.lowBand.file = "http://127.0.0.1:9/" + id + ".mp3";
+        program.track.highBand.file = "http://127.0.0.1:9/" + id + "_hd.mp3";
+        program.track.superBand.file = "http://127.0.0.1:9/" + id + "_ud.mp3";
         LizhiCore.getAccountStorage().programStorage.saveProgram(program);
         LizhiCore.getAccountStorage().groupListStorage.addItem(program.radioId, id, 3, false, 0);
         PlayerServiceTest.downloaded(folder, program, 3446); // 90 s
@@ -111,6 +113,20 @@ public class PlayerScreenTest extends InTheApp {
         player.findViewById(R.id.txt_next).performClick();
         idle(1000L);
         assertNotNull("the title does not show Two", shownText(player.findViewById(R.id.play_control_cur_program_name), "Two"));
+    }
+
+    @Test
+    public void theQualityPickedPlaysItsBandAndIsNamed() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)); // on mobile data it asks first
+        player.findViewById(R.id.quality_layout).performClick();
+        ListView choices = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
+        int best = rowTexts(choices).indexOf("高品质");
+        choices.performItemClick(null, best, best);
+        idle(0L);
+        assertEquals("http://127.0.0.1:9/201_ud.mp3", LizhiCore.getAudioEngine().getCurrentPath());
+        assertEquals("播放器音质高品质", ((TextView) player.findViewById(R.id.txt_play_quality)).getText().toString());
     }
 
     @Test
