@@ -177,9 +177,9 @@ public class MessageGroupActivity extends BaseActivity {
 
         List<Fragment> fragments = new ArrayList<Fragment>();
         String[] titles;
+        friendsFragment = ChatMessageFragment.newInstance(true);
+        strangerFragment = ChatMessageFragment.newInstance(false);
         if (pageType == 1) {
-            friendsFragment = ChatMessageFragment.newInstance(true);
-            strangerFragment = ChatMessageFragment.newInstance(false);
             fragments.add(friendsFragment);
             fragments.add(strangerFragment);
             titles = getResources().getStringArray(R.array.message_group_chat_tabs);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 
 import com.dorvinia.lizhifm.LizhiCore;
@@ -75,6 +76,15 @@ public class MessageAndFriendsTest extends InTheApp {
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(STRANGER, chat.getLongExtra("jocket_id", 0L));
+    }
+
+    @Test
+    public void theNotifyScreensGroupTabIsShownOnItsClick() {
+        // as NotificationHelper's notify notice opens it
+        MessageGroupActivity activity = Robolectric.buildActivity(MessageGroupActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MessageGroupActivity.class).putExtra("page_type", 2)).setup().get();
+        ((View) shownText(activity.tabLayout, "群组消息").getParent()).performClick();
+        assertEquals(1, activity.viewPager.getCurrentItem());
     }
 
 }
