@@ -29,12 +29,13 @@ import java.util.zip.ZipInputStream;
  * host list, and the CDN's test file) and cdn.company.example (the network checker's report notice).
  * A host that no route names gets 502 from the HTTP port, an IP address among them: the fixed
  * addresses of the code (such as its HTTP DNS) are never answered. Data: "subApps" {id, appUrl3,
- * appUrl3Package, switches {flag: 0|1}, searches [{plat_id, vkeyword, counts}], reclist [{title,
- * desc, star, url, url_scheme}], startPoints}, "pointRules" {reason: points}, "ipLocations" {ip,
- * city}, "crashAccounts" {username, password (its MD5, as the app sends it)}, "checkHosts" {host,
- * port, service; no host: this server, its long connection for "dns" and "hc" (probed in its
- * protocol), else its HTTP port}. Kept: "pointAccounts" {app, device, points}, "crashTokens",
- * "crashReports" {name, client, size, versionCode, entries}, "networkReports" {device, time}.
+ * appUrl3Package, switches {flag: 0|1}, searches [{plat_id, vkeyword, counts}], radios [radio id],
+ * reclist [{title, desc, star, url, url_scheme}], startPoints}, "pointRules" {reason: points},
+ * "ipLocations" {ip, city}, "crashAccounts" {username, password (its MD5, as the app sends it)},
+ * "checkHosts" {host, port, service; no host: this server, its long connection for "dns" and "hc"
+ * (probed in its protocol), else its HTTP port}. Kept: "pointAccounts" {app, device, points},
+ * "crashTokens", "crashReports" {name, client, size, versionCode, entries}, "networkReports"
+ * {device, time}.
  */
 final class OutsideHosts {
 
@@ -135,7 +136,7 @@ final class OutsideHosts {
             }
             if (path.equals("/app/platinfo")) {
                 JSONObject reply = Store.put(new JSONObject(), "errCode", 0);
-                for (String key : new String[]{"appUrl3", "appUrl3Package", "switches", "searches"}) {
+                for (String key : new String[]{"appUrl3", "appUrl3Package", "switches", "searches", "radios"}) {
                     if (app.has(key)) {
                         Store.put(reply, key, app.opt(key));
                     }

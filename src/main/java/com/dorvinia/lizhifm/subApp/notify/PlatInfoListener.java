@@ -48,6 +48,15 @@ final class PlatInfoListener implements com.a.a.q.b_2<JSONObject> {
                     }
                     LizhiCore.getAccountStorage().platSearchStorage.replaceAll(requests);
                 }
+                // the sub-app's own radios, which its player and radio templates list
+                JSONArray radios = jsonObject.optJSONArray("radios");
+                if (radios != null) {
+                    List<Long> radioIds = new ArrayList<Long>();
+                    for (int i = 0; i < radios.length(); i++) {
+                        radioIds.add(radios.getLong(i));
+                    }
+                    LizhiCore.getAccountStorage().radioStorage.replacePlatRadioIds(radioIds);
+                }
             }
         } catch (Exception e) {
             Logger.error(e);

@@ -26,6 +26,7 @@ import com.dorvinia.lizhifm.activities.InTheApp;
 import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
 import com.dorvinia.lizhifm.model.Download;
 import com.dorvinia.lizhifm.subApp.notify.SubAppsRepository;
+import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate20RadioListActivity;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate22HomePage;
 
 import java.io.File;
@@ -193,5 +194,13 @@ public class SubAppTest extends InTheApp {
     public void anAlbumWithNoTracksListsNone() throws Exception {
         RadioInfoActivity album = album(home(), "故事空盒");
         assertEquals(0, album.listView.getAdapter().getCount() - album.listView.getHeaderViewsCount() - album.listView.getFooterViewsCount());
+    }
+
+    @Test
+    public void theRadioTemplateListsTheRadiosThatTheConfigNames() throws Exception {
+        // 1-10: the header shows the first radio, the grid the others
+        SubTemplate20RadioListActivity radios = Robolectric.buildActivity(SubTemplate20RadioListActivity.class,
+                new Intent(app, SubTemplate20RadioListActivity.class)).setup().get();
+        assertTrue("the config's radios are not listed", until(() -> shows(radios, "雨声电台") && shows(radios, "夜读电台")));
     }
 }
