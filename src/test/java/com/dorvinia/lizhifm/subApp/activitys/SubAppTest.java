@@ -26,6 +26,8 @@ import com.dorvinia.lizhifm.activities.InTheApp;
 import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
 import com.dorvinia.lizhifm.model.Download;
 import com.dorvinia.lizhifm.subApp.notify.SubAppsRepository;
+import com.dorvinia.lizhifm.subApp.templates.activitys.SubCheckListTemplate4Activity;
+import com.dorvinia.lizhifm.subApp.templates.activitys.SubCheckVicePlayControl4;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate20RadioListActivity;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate22HomePage;
 
@@ -202,5 +204,15 @@ public class SubAppTest extends InTheApp {
         SubTemplate20RadioListActivity radios = Robolectric.buildActivity(SubTemplate20RadioListActivity.class,
                 new Intent(app, SubTemplate20RadioListActivity.class)).setup().get();
         assertTrue("the config's radios are not listed", until(() -> shows(radios, "雨声电台") && shows(radios, "夜读电台")));
+    }
+
+    @Test
+    public void listTemplate4OpensTheRadioOfACard() throws Exception {
+        SubCheckListTemplate4Activity cards = Robolectric.buildActivity(SubCheckListTemplate4Activity.class,
+                new Intent(app, SubCheckListTemplate4Activity.class)).setup().get();
+        ListView list = (ListView) cards.findViewById(R.id.xListView);
+        list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.img2).performClick();
+        assertEquals(2002L, shadowOf(app).peekNextStartedActivity().getLongExtra("radio_id", 0L));
+        opened(app, SubCheckVicePlayControl4.class);
     }
 }
