@@ -110,7 +110,12 @@ public class SubAppTest extends InTheApp {
     private SubTemplate22HomePage home() throws InterruptedException {
         SubTemplate22HomePage home = Robolectric.buildActivity(SubTemplate22HomePage.class,
                 new Intent(app, SubTemplate22HomePage.class)).setup().get();
-        assertTrue("the searches found no albums", until(() -> shows(home, "睡前故事") && shows(home, "相声小段")));
+        ListView grid = (ListView) home.findViewById(R.id.xListView);
+        // the sub-app's radios come first; each search's albums load as the grid is scrolled to its end
+        assertTrue("the searches found no albums", until(() -> {
+            grid.scrollListBy(grid.getHeight());
+            return shows(home, "睡前故事") && shows(home, "相声小段");
+        }));
         return home;
     }
 
@@ -212,7 +217,9 @@ public class SubAppTest extends InTheApp {
                 new Intent(app, SubCheckListTemplate4Activity.class)).setup().get();
         ListView list = (ListView) cards.findViewById(R.id.xListView);
         list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.img2).performClick();
-        assertEquals(2002L, shadowOf(app).peekNextStartedActivity().getLongExtra("radio_id", 0L));
-        opened(app, SubCheckVicePlayControl4.class);
+        // read before the looper runs on: the play that an earlier test left may fail and start its alert
+        Intent player = shadowOf(app).getNextStartedActivity();
+        assertEquals(SubCheckVicePlayControl4.class.getName(), player.getComponent().getClassName());
+        assertEquals(2002L, player.getLongExtra("radio_id", 0L));
     }
 }
