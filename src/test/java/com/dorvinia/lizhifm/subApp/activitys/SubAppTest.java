@@ -27,13 +27,17 @@ import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
 import com.dorvinia.lizhifm.model.Download;
 import com.dorvinia.lizhifm.subApp.notify.SubAppsRepository;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubCheckListTemplate4Activity;
+import com.dorvinia.lizhifm.subApp.templates.activitys.SubCheckListTemplate5Activity;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubCheckVicePlayControl4;
+import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate19RadioInfoActivity;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate20RadioListActivity;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate22HomePage;
+import com.dorvinia.lizhifm.subApp.views.PullRefreshListView;
 
 import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -221,5 +225,18 @@ public class SubAppTest extends InTheApp {
         Intent player = shadowOf(app).getNextStartedActivity();
         assertEquals(SubCheckVicePlayControl4.class.getName(), player.getComponent().getClassName());
         assertEquals(2002L, player.getLongExtra("radio_id", 0L));
+    }
+
+    @Test
+    public void listTemplate5ListsTheRadiosWhoseInfoARowOpens() throws Exception {
+        SubCheckListTemplate5Activity radios = Robolectric.buildActivity(SubCheckListTemplate5Activity.class,
+                new Intent(app, SubCheckListTemplate5Activity.class)).setup().get();
+        PullRefreshListView list = (PullRefreshListView) radios.findViewById(R.id.xListView);
+        // once whole (nothing more to load): the radios that the config names, and no album, which a row would open as a radio
+        List<String> rows = Arrays.asList("雨声电台", "电台列表节目：1", "夜读电台", "电台列表节目：1");
+        assertTrue(rowTexts(list).toString(), until(() -> rowTexts(list).equals(rows) && !list.getPullLoadEnable()));
+        list.performItemClick(null, list.getHeaderViewsCount() + 1, 0L);
+        SubTemplate19RadioInfoActivity info = opened(app, SubTemplate19RadioInfoActivity.class);
+        assertTrue(until(() -> shows(info, "第一夜")));
     }
 }
