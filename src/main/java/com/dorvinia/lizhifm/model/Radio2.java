@@ -195,6 +195,8 @@ public final class Radio2 {
 	    	for (ProtoMessages2.Item2 follower: protoRadio.items) {
     			this.listenerIds.add(follower.timestamp);
     		}
+	    	// The first jockey's name, which the sub-app's radio templates show as the jockey.
+	    	this.logo = protoRadio.items.get(0).getName();
     	}else {
     		this.listenerIds = protoRadio.longIds;
     	}

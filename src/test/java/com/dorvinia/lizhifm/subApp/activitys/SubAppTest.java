@@ -213,6 +213,7 @@ public class SubAppTest extends InTheApp {
         SubTemplate20RadioListActivity radios = Robolectric.buildActivity(SubTemplate20RadioListActivity.class,
                 new Intent(app, SubTemplate20RadioListActivity.class)).setup().get();
         assertTrue("the config's radios are not listed", until(() -> shows(radios, "雨声电台") && shows(radios, "夜读电台")));
+        assertTrue("the first radio's jockey is not shown", until(() -> shows(radios, "小林")));
     }
 
     @Test
