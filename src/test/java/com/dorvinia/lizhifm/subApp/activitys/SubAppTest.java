@@ -110,21 +110,27 @@ public class SubAppTest extends InTheApp {
         view.performClick();
     }
 
+    /**
+     * Whether the template's grid, scrolled to its end, shows those titles: the sub-app's radios come first, and each
+     * search's albums load as the end comes into view; its refresh may scroll it back.
+     */
+    private static boolean scrolledTo(SubTemplate22HomePage home, String... titles) {
+        ListView grid = (ListView) home.findViewById(R.id.xListView);
+        grid.scrollListBy(grid.getHeight());
+        return Arrays.stream(titles).allMatch(title -> shows(home, title));
+    }
+
     /** The template's home, once its grid shows the albums that the searches found. */
     private SubTemplate22HomePage home() throws InterruptedException {
         SubTemplate22HomePage home = Robolectric.buildActivity(SubTemplate22HomePage.class,
                 new Intent(app, SubTemplate22HomePage.class)).setup().get();
-        ListView grid = (ListView) home.findViewById(R.id.xListView);
-        // the sub-app's radios come first; each search's albums load as the grid is scrolled to its end
-        assertTrue("the searches found no albums", until(() -> {
-            grid.scrollListBy(grid.getHeight());
-            return shows(home, "睡前故事") && shows(home, "相声小段");
-        }));
+        assertTrue("the searches found no albums", until(() -> scrolledTo(home, "睡前故事", "相声小段")));
         return home;
     }
 
     /** An album's page, opened from the template's grid, once its first page of tracks came (its loading footer gone). */
     private RadioInfoActivity album(SubTemplate22HomePage home, String title) throws InterruptedException {
+        assertTrue(until(() -> scrolledTo(home, title)));
         click(home, title);
         RadioInfoActivity album = opened(app, RadioInfoActivity.class);
         ListAdapter list = album.listView.getAdapter();
