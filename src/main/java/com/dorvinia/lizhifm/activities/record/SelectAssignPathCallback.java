@@ -32,11 +32,17 @@ public final class SelectAssignPathCallback implements AudioFormatChecker.CheckC
 
     @Override // com.dorvinia.lizhifm.util.AudioFormatChecker.CheckCallback
     public final void onFailure() {
-        // Unlike the success path, this acts only while local is true.
-        if (this.selection.local) {
-            this.activity.dismissProgressDialog();
-            this.selection.local = false;
-            LoadingDialog.createAndShow(this.activity, this.activity.getString(R.string.tips), this.activity.getString(R.string.tips_select_song_not_support));
-        }
+        // Like the success path, this acts only while local is false (the wait was not cancelled);
+        // the message is a dialog, which only the main thread makes, not the check's thread.
+        this.activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (!selection.local) {
+                    activity.dismissProgressDialog();
+                    selection.local = false;
+                    LoadingDialog.createAndShow(activity, activity.getString(R.string.tips), activity.getString(R.string.tips_select_song_not_support));
+                }
+            }
+        });
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -42,6 +43,7 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -93,6 +95,66 @@ public class RecordActivityTest extends InTheApp {
         ((Header) activity.findViewById(R.id.header)).findViewById(R.id.header_left_button).performClick();
         assertTrue("back did not close the screen", activity.isFinishing());
         assertEquals(null, RecordManager.getInstance().mainAudio);
+    }
+
+    /** The record screen's first "add" button opens the material picker. */
+    private static RecordMaterialSelectActivity openThePicker(RecordActivity activity) {
+        activity.findViewById(R.id.first_add_song_btn).performClick();
+        return Robolectric.buildActivity(RecordMaterialSelectActivity.class,
+                shadowOf(activity).peekNextStartedActivityForResult().intent).setup().get();
+    }
+
+    /** Clicks the row of a list that shows text. */
+    private static void clickRow(ListView list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (texts(row, new ArrayList<String>()).contains(text)) {
+                list.performItemClick(row, i, list.getAdapter().getItemId(i));
+                return;
+            }
+        }
+        throw new AssertionError(text + " is not listed");
+    }
+
+    @Test
+    public void aSoundEffectOfTheAppsOwnBecomesTheFirstTrack() throws Exception {
+        RecordActivity activity = Robolectric.buildActivity(RecordActivity.class,
+                RecordActivity.getRecordIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
+        idle();
+        ShadowDialog.getLatestDialog().dismiss(); // the headset tip
+        RecordMaterialSelectActivity picker = openThePicker(activity);
+        ListView sounds = (ListView) picker.findViewById(R.id.sounds_list);
+        assertTrue("the sound effects: " + rowTexts(sounds), waitFor(() -> rowTexts(sounds).containsAll(Arrays.asList("Applause.mp3", "Laughter.mp3"))));
+        clickRow(sounds, "Applause.mp3");
+        assertTrue("the sound was not taken", waitFor(picker::isFinishing));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("Applause.mp3", ((TextView) activity.findViewById(R.id.first_music_name)).getText().toString());
+        assertEquals(".mp3", RecordManager.getInstance().mainAudio.format);
+    }
+
+    /** A file chosen in the folder picker whose content is Ogg, named .m4a, is told unsupported. */
+    @Test
+    public void aFileOfAnotherFormatChosenInTheFolderPickerIsToldUnsupported() throws Exception {
+        File root = Environment.getExternalStorageDirectory(); // the picker's root, no other being mounted
+        root.mkdirs();
+        Files.write(new File(root, "ogg.m4a").toPath(), "OggS\u0000\u0002 vorbis".getBytes(StandardCharsets.ISO_8859_1));
+        RecordActivity activity = Robolectric.buildActivity(RecordActivity.class,
+                RecordActivity.getRecordIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
+        idle();
+        RecordMaterialSelectActivity picker = openThePicker(activity);
+        picker.findViewById(R.id.header_right_button1).performClick();
+        SelectSongByAssignPathActivity folders = Robolectric.buildActivity(SelectSongByAssignPathActivity.class,
+                shadowOf(picker).getNextStartedActivityForResult().intent).setup().get();
+        ListView files = (ListView) folders.findViewById(R.id.file_list_view);
+        clickRow(files, root.getName());
+        clickRow(files, "ogg.m4a");
+        String notSupported = activity.getString(R.string.tips_select_song_not_support);
+        assertTrue("no message", waitFor(() -> shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), notSupported) != null));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) { // and the wait's "processing" is gone
+            assertTrue(!dialog.isShowing() || shownText(dialog.getWindow().getDecorView(), activity.getString(R.string.tips_handling)) == null);
+        }
+        assertTrue(!folders.isFinishing());
     }
 
     @Test
