@@ -22,6 +22,7 @@ import com.dorvinia.lizhifm.activities.AppStartTest;
 import com.dorvinia.lizhifm.activities.InTheApp;
 import com.dorvinia.lizhifm.activities.fm.DraftListActivity;
 import com.dorvinia.lizhifm.activities.record.audiomix.AacEncodeThread;
+import com.dorvinia.lizhifm.dialogs.TransProgressDialog;
 import com.dorvinia.lizhifm.model.SongInfo;
 import com.dorvinia.lizhifm.model.Upload;
 import com.dorvinia.lizhifm.views.Header;
@@ -155,6 +156,48 @@ public class RecordActivityTest extends InTheApp {
             assertTrue(!dialog.isShowing() || shownText(dialog.getWindow().getDecorView(), activity.getString(R.string.tips_handling)) == null);
         }
         assertTrue(!folders.isFinishing());
+    }
+
+    /** The pause button during a recording opens the pause window, which plays what was recorded. */
+    @Test
+    public void thePauseWindowDuringARecordingPlaysItWithItsPlayedTime() throws Exception {
+        ShadowAudioRecord.setSource(new Microphone());
+        RecordActivity activity = Robolectric.buildActivity(RecordActivity.class,
+                RecordActivity.getRecordIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
+        idle();
+        ShadowDialog.getLatestDialog().dismiss(); // the headset tip
+        activity.findViewById(R.id.record_btn).performClick();
+        View finish = activity.findViewById(R.id.confirm_record_btn); // shown once three seconds are recorded
+        assertTrue("no recording", waitFor(() -> finish.getVisibility() == View.VISIBLE));
+        activity.findViewById(R.id.record_pause_btn).performClick(); // the window opens playing
+        TextView played = (TextView) activity.pendingEditCallback.getContentView().findViewById(R.id.listen_record_real_time);
+        assertTrue("no played time", waitFor(() -> played.getText().length() > 0));
+    }
+
+    /** A draft left by an older version, an MP3, continued from the drafts: the dialog that converts it. */
+    @Test
+    public void aDraftOfAnOlderVersionContinuedIsOfferedForConversion() throws Exception {
+        File mp3 = folder.newFile("older.mp3");
+        Files.write(mp3.toPath(), new byte[] {(byte) 0xFF, (byte) 0xFB, (byte) 0x90, 0});
+        Upload older = new Upload();
+        older.name = "older";
+        older.uploadPath = mp3.getPath();
+        LizhiCore.getAccountStorage().uploadStorage.insertUpload(older, false);
+        DraftListActivity drafts = Robolectric.buildActivity(DraftListActivity.class,
+                DraftListActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ListView list = (ListView) drafts.findViewById(R.id.draft_list);
+        list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.draft_list_item_continue_record_btn).performClick();
+        Robolectric.buildActivity(RecordActivity.class, shadowOf(drafts).getNextStartedActivity()).setup();
+        idle();
+        Dialog conversion = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            conversion = shown instanceof TransProgressDialog ? shown : conversion;
+        }
+        assertNotNull("no conversion offered", conversion);
+        for (int id : new int[] {R.id.dialog_title, R.id.dialog_content, R.id.dialog_cancel, R.id.dialog_ok}) {
+            assertTrue(texts(conversion.getWindow().getDecorView(), new ArrayList<String>()).toString(),
+                    ((TextView) conversion.findViewById(id)).getText().length() > 0);
+        }
     }
 
     @Test
