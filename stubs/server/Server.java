@@ -121,7 +121,8 @@ public final class Server {
     /**
      * The audio of a file name such as "3001.mp3": the program's file (named in the data relative to the
      * data file, or by an absolute path, as an uploaded program's is) or silent frames of its duration;
-     * "cdn.testFile" of the data is the CDN test file; null when there is no such program.
+     * "c1.mp3" the contribution's; "cdn.testFile" of the data is the CDN test file; null when there is
+     * no such program or contribution.
      */
     byte[] audio(String name) throws IOException {
         synchronized (store) {
@@ -130,7 +131,8 @@ public final class Server {
                 return Media.silentMp3(cdn.optDouble("seconds", 2), cdn.optString("title", null));
             }
             String id = name.replaceFirst("[._].*$", "");
-            JSONObject program = id.matches("\\d+") ? store.find("programs", Long.parseLong(id)) : null;
+            JSONObject program = id.matches("\\d+") ? store.find("programs", Long.parseLong(id))
+                    : id.matches("c\\d+") ? store.find("contributions", Long.parseLong(id.substring(1))) : null;
             if (program == null) {
                 return null;
             }

@@ -316,10 +316,10 @@ final class UploadHandler implements Handler {
      * What 88 answers for the contributions to a user's radio (UserGroupDataScene kind 6, the drafts'
      * list of fans' contributions), which ProfileHandler hands on here: the reply's records, a page of
      * them (Media: the contribution in kind, name in title, seconds in count, its time in secret and
-     * flags, its contributor in extension, the words to the radio's owner in cover), and the list's
-     * stamp in timestamp.
+     * flags, its audio on the HTTP port in info's high band, its contributor in extension, the words to
+     * the radio's owner in cover), and the list's stamp in timestamp.
      */
-    static byte[] contributionsTo(Call call, JSONObject user, MessageProto2.ItemList reply, int from, int count) {
+    static byte[] contributionsTo(Call call, JSONObject user, MessageProto2.ItemList reply, int from, int count) throws Exception {
         List<ProtoMessages2.Media> page = new ArrayList<ProtoMessages2.Media>();
         List<Long> ids = new ArrayList<Long>();
         for (JSONObject contribution : call.store.records("contributions")) {
@@ -334,6 +334,14 @@ final class UploadHandler implements Handler {
                 Messages.set(media, "title", contribution.optString("name"), 2);
                 Messages.set(media, "count", contribution.optInt("duration"), 4);
                 Messages.set(media, "secret", contribution.optInt("createTime"), 8);
+                ProtoMessages2.Header2 track = Messages.blank(ProtoMessages2.Header2.class);
+                ProtoMessages2.BannerInfo band = Messages.blank(ProtoMessages2.BannerInfo.class);
+                String file = "c" + contribution.optLong("id") + ".mp3";
+                Messages.set(band, "title", file, 1);
+                Messages.set(band, "subtitle", "mp3", 2);
+                Messages.set(band, "sortOrder", call.server.audio(file).length, 32);
+                Messages.set(track, "description", call.url("/audio/"), 1);
+                Messages.set(media, "info", Messages.set(track, "body", band, 4), 16);
                 Messages.set(media, "extension", Social.author(call, contributor), 32);
                 Messages.set(media, "flags", contribution.optInt("createTime"), 64);
                 page.add(Messages.set(media, "cover", contribution.optString("content"), 128));

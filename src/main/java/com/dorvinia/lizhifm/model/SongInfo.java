@@ -69,8 +69,8 @@ public final class SongInfo {
 		song.duration = radio.programCount * 1000;
 		song.time = String.format("%02d:%02d", song.duration / 60000, song.duration / 1000 % 60);
 		song.name = radio.name;
-		// The download is looked up by startTime. path stays null when nothing matches.
-		Download download = LizhiCore.getInstance().notificationCenter.getDownload(radio.startTime);
+		// The download is looked up by startTime, its row id. path stays null when nothing matches.
+		Download download = LizhiCore.getInstance().notificationCenter.findById(radio.startTime);
 		if (download != null) {
 			song.path = download.downloadPath;
 		}

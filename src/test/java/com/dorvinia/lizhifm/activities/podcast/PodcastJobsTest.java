@@ -47,11 +47,16 @@ import com.dorvinia.lizhifm.activities.cropimage.CropImageActivity;
 import com.dorvinia.lizhifm.activities.account.LoginFragment;
 import com.dorvinia.lizhifm.activities.settings.SettingsActivity;
 import com.dorvinia.lizhifm.views.LZViews.LZInputText;
+import com.dorvinia.lizhifm.views.Header;
 import com.dorvinia.lizhifm.activities.drafts.SelectDraftPodcastActivity;
 import com.dorvinia.lizhifm.activities.record.ContributionListActivity;
+import com.dorvinia.lizhifm.activities.record.MaterialListActivity;
+import com.dorvinia.lizhifm.activities.record.RecordManager;
 import com.dorvinia.lizhifm.activities.record.RecordActivity;
 import com.dorvinia.lizhifm.audioengine.MediaPlayerService;
+import com.dorvinia.lizhifm.model.Download;
 import com.dorvinia.lizhifm.model.Upload;
+import com.dorvinia.lizhifm.boot.NotifyReceiver;
 import com.dorvinia.lizhifm.page.json.JsonPageFragment;
 
 import java.io.File;
@@ -477,7 +482,45 @@ public class PodcastJobsTest extends InTheApp {
         assertEquals(fans.getString(R.string.list_remove), rowTexts(options).get(0));
         options.performItemClick(options.getAdapter().getView(0, null, options), 0, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
-        until("the contribution taken out", () -> standIn.store.find("contributions", 1L) == null && !rowTexts(list).contains("山里的雨"));
+        until("the contribution taken out", () -> standIn.store.find("contributions", 5L) == null && !rowTexts(list).contains("山里的雨"));
+    }
+
+    /**
+     * A fans' contribution stored from the drafts' list of them downloads its audio from the stand-in,
+     * is listed among the materials (empty until then) and hands its file to the recording.
+     */
+    @Test
+    public void aFansContributionStoredIsListedAmongTheMaterialsAndRecordedWith() throws Exception {
+        signIn("lin@example.com", "lin123", 2001L);
+        recordADraft("雨前");
+        drafts.findViewById(R.id.material_draft_btn).performClick();
+        TextView none = (TextView) opened(MaterialListActivity.class).findViewById(R.id.material_list_empty);
+        assertTrue(none.isShown() && none.getText().length() > 0);
+        drafts.findViewById(R.id.fans_draft_btn).performClick();
+        ContributionListActivity fans = opened(ContributionListActivity.class);
+        ListView list = (ListView) fans.findViewById(R.id.material_list);
+        until("the fans' contributions", () -> rowTexts(list).contains("山里的雨"));
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        row.findViewById(R.id.material_store).performClick();
+        until("the contribution stored", () -> {
+            for (Intent notice; (notice = shadowOf(app).getNextStartedService()) != null; ) { // as a device starts NotifyService
+                if (NotifyReceiver.NotifyService.class.getName().equals(notice.getComponent().getClassName())) {
+                    Robolectric.buildService(NotifyReceiver.NotifyService.class, notice).create().startCommand(0, 1);
+                }
+            }
+            Download download = LizhiCore.getAccountStorage().downloadDao.findByProgramId(5L);
+            return download != null && download.downloadStatus == 8;
+        });
+        row.findViewById(R.id.material_store).performClick(); // stored: it opens the materials
+        MaterialListActivity materials = show(MaterialListActivity.class, startedForResult(fans, MaterialListActivity.class));
+        ListView stored = (ListView) materials.findViewById(R.id.material_list);
+        assertTrue(rowTexts(stored).toString(), rowTexts(stored).contains("山里的雨"));
+        stored.getAdapter().getView(0, null, stored).findViewById(R.id.material_record).performClick();
+        RecordActivity recorder = show(RecordActivity.class, startedForResult(materials, RecordActivity.class));
+        String path = RecordManager.getInstance().mainAudio.path;
+        assertEquals(LizhiCore.getAccountStorage().downloadDao.findByProgramId(5L).downloadPath, path);
+        assertTrue(new File(path).length() > 0);
+        ((Header) recorder.findViewById(R.id.header)).findViewById(R.id.header_left_button).performClick(); // no music left for the next recording
     }
 
     /**

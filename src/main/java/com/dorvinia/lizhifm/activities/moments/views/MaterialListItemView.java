@@ -345,9 +345,11 @@ public final class MaterialListItemView extends LinearLayout implements View.OnC
                         newDownload.id = LizhiCore.getAccountStorage().downloadDao.insert(newDownload);
                         Logger.error("jdoe MaterialListItem download=%s", newDownload.toString());
                         // startTime is reused to hold the new download's row id, which links the
-                        // contribution to its download for the cancel and row-click paths.
+                        // contribution to its download for the cancel and row-click paths; the
+                        // store time orders the material list, and status 1 marks it stored.
                         material.startTime = newDownload.id;
-                        material.updateTime = System.currentTimeMillis();
+                        material.endTime = System.currentTimeMillis();
+                        material.sort = 1;
                         LizhiCore.getAccountStorage().contributionDao.insertContribution(material);
                         progressView.setDownload(newDownload);
                         progressView.switchDownloadStatus(false);
