@@ -132,6 +132,7 @@ public class RecordActivityTest extends InTheApp {
                 shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("Applause.mp3", ((TextView) activity.findViewById(R.id.first_music_name)).getText().toString());
         assertEquals(".mp3", RecordManager.getInstance().mainAudio.format);
+        ((Header) activity.findViewById(R.id.header)).findViewById(R.id.header_left_button).performClick();
     }
 
     /** A file chosen in the folder picker whose content is Ogg, named .m4a, is told unsupported. */
@@ -172,6 +173,9 @@ public class RecordActivityTest extends InTheApp {
         activity.findViewById(R.id.record_pause_btn).performClick(); // the window opens playing
         TextView played = (TextView) activity.pendingEditCallback.getContentView().findViewById(R.id.listen_record_real_time);
         assertTrue("no played time", waitFor(() -> played.getText().length() > 0));
+        ((Header) activity.findViewById(R.id.header)).findViewById(R.id.header_left_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick(); // left, the recording dropped
+        assertTrue(activity.isFinishing());
     }
 
     /** A draft left by an older version, an MP3, continued from the drafts: the dialog that converts it. */
