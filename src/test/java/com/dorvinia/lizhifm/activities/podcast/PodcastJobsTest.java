@@ -18,12 +18,14 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -47,8 +49,11 @@ import com.dorvinia.lizhifm.activities.cropimage.CropImageActivity;
 import com.dorvinia.lizhifm.activities.account.LoginFragment;
 import com.dorvinia.lizhifm.activities.settings.SettingsActivity;
 import com.dorvinia.lizhifm.views.LZViews.LZInputText;
+import com.dorvinia.lizhifm.views.LZViews.LizhiToolbar;
 import com.dorvinia.lizhifm.views.Header;
+import com.dorvinia.lizhifm.views.MoreOptionsPopup;
 import com.dorvinia.lizhifm.activities.drafts.SelectDraftPodcastActivity;
+import com.dorvinia.lizhifm.activities.drafts.SelectDraftProgramActivity;
 import com.dorvinia.lizhifm.activities.record.ContributionListActivity;
 import com.dorvinia.lizhifm.activities.record.MaterialListActivity;
 import com.dorvinia.lizhifm.activities.record.RecordManager;
@@ -483,6 +488,41 @@ public class PodcastJobsTest extends InTheApp {
         options.performItemClick(options.getAdapter().getView(0, null, options), 0, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
         until("the contribution taken out", () -> standIn.store.find("contributions", 5L) == null && !rowTexts(list).contains("山里的雨"));
+    }
+
+    /**
+     * A draft contributed from a subscribed radio's page (its menu's contribute): the draft's row shows
+     * its contribute button, and once contributed its "contributed" label.
+     */
+    @Test
+    public void aDraftIsContributedFromASubscribedRadiosPage() throws Exception {
+        signIn("lin@example.com", "lin123", 2001L);
+        recordADraft("夜里的雨");
+        until("the home page's cards", () -> shown(main.getWindow().getDecorView(), "夜读电台") != null);
+        click(shown(main.getWindow().getDecorView(), "夜读电台"));
+        FMInfoActivity radio = opened(FMInfoActivity.class);
+        until("the subscribed radio", () -> LizhiCore.getAccountStorage().favoriteRadioStorage.exists(1001L, 2002L, false));
+        ((LizhiToolbar) radio.findViewById(R.id.toolbar)).moreButton.performClick();
+        ViewPager pages = (ViewPager) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.face_viewpager);
+        GridView options = (GridView) pages.getAdapter().instantiateItem(pages, 0);
+        for (int i = 0; i < options.getAdapter().getCount(); i++) {
+            if (((MoreOptionsPopup.PopupOption) options.getAdapter().getItem(i)).id == 6) { // contribute
+                options.performItemClick(null, i, i);
+            }
+        }
+        SelectDraftProgramActivity choice = opened(SelectDraftProgramActivity.class);
+        ListView list = (ListView) choice.findViewById(R.id.select_draft_program_listview);
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        assertTrue(texts(row, new ArrayList<String>()).contains("夜里的雨"));
+        View contribute = shown(row, choice.getString(R.string.contribute));
+        assertTrue("no contribute button", contribute != null && contribute.getVisibility() == View.VISIBLE);
+        click(contribute);
+        ShadowDialog.getLatestDialog().findViewById(R.id.subscribe_dialog_confir).performClick();
+        until("the draft contributed", () -> standIn.store.findBy("contributions", "name", "夜里的雨") != null);
+        until("its label", () -> {
+            View label = shown(list.getAdapter().getView(list.getHeaderViewsCount(), null, list), choice.getString(R.string.has_contribute));
+            return label != null && label.getVisibility() == View.VISIBLE;
+        });
     }
 
     /**
