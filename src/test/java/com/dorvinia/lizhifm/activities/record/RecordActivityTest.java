@@ -173,6 +173,7 @@ public class RecordActivityTest extends InTheApp {
         activity.findViewById(R.id.record_pause_btn).performClick(); // the window opens playing
         TextView played = (TextView) activity.pendingEditCallback.getContentView().findViewById(R.id.listen_record_real_time);
         assertTrue("no played time", waitFor(() -> played.getText().length() > 0));
+        assertEquals("继续录音", ((TextView) played.getRootView().findViewById(R.id.dialog_ok)).getText().toString());
         ((Header) activity.findViewById(R.id.header)).findViewById(R.id.header_left_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick(); // left, the recording dropped
         assertTrue(activity.isFinishing());
