@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.RemoteException;
 import android.os.SystemClock;
@@ -27,6 +28,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dorvinia.lizhifm.LizhiCore;
@@ -44,6 +46,7 @@ import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.page.json.JsonPageFragment;
 import com.dorvinia.lizhifm.share.ShareManagerImpl;
 import com.dorvinia.lizhifm.share.views.SharePopWindow;
+import com.dorvinia.lizhifm.util.SettingsPrefs;
 import com.dorvinia.lizhifm.views.LZViews.LZSeekBar;
 import com.dorvinia.lizhifm.views.MoreOptionsPopup;
 import com.dorvinia.lizhifm.views.SimilarityRadioItemView;
@@ -69,6 +72,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -492,6 +496,47 @@ public class ListeningTest extends InTheApp {
         main.findViewById(R.id.history_layout).performClick();
         PlayHistoryListActivity history = opened(PlayHistoryListActivity.class);
         until("the played program", () -> rowTexts((ListView) history.findViewById(R.id.play_history_list)).contains("第一夜"));
+    }
+
+    @Test
+    public void aRadiosProgramsPickedInItsDownloadWindowDownloadInTheChosenQuality() throws Exception {
+        onWifi();
+        // room for them, on this test's storage (the default path, a static, may be on an earlier test's)
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000000, 0, 262144);
+        File path = new File(Environment.getExternalStorageDirectory(), "download");
+        path.mkdirs();
+        SettingsPrefs.setDownloadPath(path.getPath());
+        // once the start's update of the subscribed radio is in, which keeps only its newest program
+        until("the home page's cards and the radio's update", () -> shown(main, "夜读电台") != null
+                && !LizhiCore.getStorage().radioProgramStorage.getProgramIds(2002L, false).isEmpty());
+        click(shown(main, "夜读电台"));
+        FMInfoActivity radio = opened(FMInfoActivity.class);
+        until("the radio's programs", () -> radio.findViewById(R.id.fm_program_list_menu_multi_download) != null
+                && LizhiCore.getAccountStorage().programStorage.getProgramsByGroup(2002L, false).size() == 3 && stored(3001L) && stored(3002L));
+        radio.findViewById(R.id.fm_program_list_menu_multi_download).performClick();
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        View window = popup.getContentView();
+        window.findViewById(R.id.download_pop_window_done_btn).performClick();
+        assertTrue("closed with nothing picked", popup.isShowing());
+        window.findViewById(R.id.download_pop_window_quality).performClick();
+        window.findViewById(R.id.download_pop_window_quality_low).performClick(); // on wifi it offers the high one
+        ListView list = (ListView) ((ViewGroup) window.findViewById(R.id.more_options_lists_container)).getChildAt(0);
+        for (int i = 0; i < list.getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            List<String> names = texts(row, new ArrayList<String>());
+            if (names.contains("第一夜") || names.contains("第二夜")) {
+                list.performItemClick(row, i, list.getAdapter().getItemId(i));
+            }
+        }
+        window.findViewById(R.id.download_pop_window_done_btn).performClick();
+        until("both downloaded", () -> {
+            runNotices();
+            Download first = LizhiCore.getAccountStorage().downloadDao.getDownload(3001L);
+            Download second = LizhiCore.getAccountStorage().downloadDao.getDownload(3002L);
+            return first != null && first.downloadStatus == 8 && second != null && second.downloadStatus == 8;
+        });
+        assertTrue(LizhiCore.getAccountStorage().downloadDao.getDownload(3001L).file.endsWith("/3001.mp3"));
+        assertTrue(LizhiCore.getAccountStorage().downloadDao.getDownload(3002L).file.endsWith("/3002.mp3"));
     }
 
     @Test
