@@ -88,8 +88,9 @@ final class RadioHandler implements Handler {
      * topic, 2 the radios of a group or a topic, or of list 0 the top radios, 3 a radio's albums:
      * AlbumHandler.albumsOf), oldest first as enabled) -> PlaylistMessage (ResponseReaderEcho): type 0,
      * the list's kind (2 programs, 3 a topic's programs, each with its radio, and their ids, 1 radios),
-     * its stamp, the page (from the start when the app holds another stamp), size 1 on the last page;
-     * type 1 for a list that the store has not.
+     * its stamp, the page (from the start when the app holds another stamp), size 1 on the last page,
+     * and for radios the time of their newest program as timestamp (0 for none), without which
+     * RadioListFragment takes no reply; type 1 for a list that the store has not.
      */
     private byte[] list(Call call) throws Exception {
         MessageProtos2.ProgramRequest request = Messages.parse(MessageProtos2.ProgramRequest.class, call.body);
@@ -107,17 +108,22 @@ final class RadioHandler implements Handler {
             JSONObject group = call.store.find("radioGroups", id);
             group = group == null ? call.store.find("topics", id) : group;
             if (group == null && id != 0) {
-                return Messages.set(reply, "type", 1, 1).toByteArray();
+                return Messages.set(Messages.set(reply, "timestamp", 0, 256), "type", 1, 1).toByteArray();
             }
             List<JSONObject> radios = new ArrayList<JSONObject>();
+            long newest = 0;
             for (long radioId : group != null ? Listening.ids(group, "radios") : top(call.store)) {
                 JSONObject radio = call.store.find("radios", radioId);
                 if (radio != null) {
                     radios.add(radio);
                     ids.add(radioId);
+                    for (JSONObject program : Listening.programsOf(call.store, radioId)) {
+                        newest = Math.max(newest, program.optLong("createTime"));
+                    }
                 }
             }
             Messages.set(reply, "count", 1, 2);
+            Messages.set(reply, "timestamp", newest, 256);
             Messages.set(reply, "sectionsList", Listening.radios(call, Listening.page(radios, offset, count)), 0);
             last = offset + count >= radios.size();
         } else {
