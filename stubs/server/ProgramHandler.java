@@ -16,8 +16,8 @@ import java.util.List;
  * toUser, toComment, position, likes [uids]}, which 192 adds), 149 (a comment deleted by its author or
  * the radio's owner), 145 and 146 (likes of a program, a comment or a moment, given and taken back),
  * 150 (the comments sent at the part of the program that plays, "position" in ms), 58 and 59 (the
- * user's collected programs: "collected" and "uncollected" [program ids], "collectVersion" (1 unless
- * given), one more at each change).
+ * user's collected programs: "collected" and "uncollected" [program ids], "collectTimes" {program id:
+ * ms}, "collectVersion" (1 unless given), one more at each change).
  */
 final class ProgramHandler implements Handler {
 
@@ -258,8 +258,16 @@ final class ProgramHandler implements Handler {
                 failed.add(id);
                 continue;
             }
-            Listening.mark(user, on ? "collected" : "uncollected", id, true);
+            boolean added = Listening.mark(user, on ? "collected" : "uncollected", id, true);
             Listening.mark(user, on ? "uncollected" : "collected", id, false);
+            JSONObject times = user.optJSONObject("collectTimes");
+            if (times == null) {
+                times = new JSONObject();
+                Store.put(user, "collectTimes", times);
+            }
+            if (on && (added || !times.has(String.valueOf(id)))) {
+                Store.put(times, String.valueOf(id), System.currentTimeMillis());
+            }
         }
         Store.put(user, "collectVersion", user.optInt("collectVersion", 1) + 1);
         Messages.set(reply, "value", 0, 1);
@@ -282,17 +290,18 @@ final class ProgramHandler implements Handler {
         Messages.set(reply, "code", 0, 1);
         Messages.set(reply, "offset", version, 2);
         if (held != version) {
-            Messages.set(reply, "items", profiles(call, Listening.ids(user, "collected")), 0);
-            Messages.set(reply, "extras", profiles(call, Listening.ids(user, "uncollected")), 0);
+            Messages.set(reply, "items", profiles(call, Listening.ids(user, "collected"), user.optJSONObject("collectTimes")), 0);
+            Messages.set(reply, "extras", profiles(call, Listening.ids(user, "uncollected"), null), 0);
         }
         return reply.toByteArray();
     }
 
     /**
      * Programs as the collected list carries them (ProtoMessages2.UserProfile, as CollectedProgramsScene
-     * reads it): id, name, duration, time, audio, jockey, radio, cover, image and intro.
+     * reads it): id, name, duration, time, audio, jockey, radio, cover, image, intro and the time
+     * (ms) that times gives it as when it was collected.
      */
-    private static List<ProtoMessages2.UserProfile> profiles(Call call, List<Long> ids) {
+    private static List<ProtoMessages2.UserProfile> profiles(Call call, List<Long> ids, JSONObject times) {
         List<ProtoMessages2.UserProfile> profiles = new ArrayList<ProtoMessages2.UserProfile>();
         for (long id : ids) {
             JSONObject program = call.store.find("programs", id);
@@ -317,6 +326,9 @@ final class ProgramHandler implements Handler {
                     Messages.set(profile, "rank", radio.optInt("flag"), 4096);
                 }
                 Messages.set(profile, "remark", program.optString("intro"), 65536);
+            }
+            if (times != null && times.has(String.valueOf(id))) {
+                Messages.set(profile, "count", times.optLong(String.valueOf(id)), 8192);
             }
             profiles.add(profile);
         }

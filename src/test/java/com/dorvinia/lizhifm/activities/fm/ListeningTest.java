@@ -57,6 +57,7 @@ import com.dorvinia.lizhifm.views.tablayout.TabLayout;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -500,6 +501,9 @@ public class ListeningTest extends InTheApp {
         CollectProgramListActivity collected = opened(CollectProgramListActivity.class);
         ListView collectedList = (ListView) collected.findViewById(R.id.collect_program_list);
         until("the collected programs", () -> rowTexts(collectedList).containsAll(Arrays.asList("第一夜", "第二夜")));
+        // 第二夜's day heading: the day that the server has it collected on
+        String day = collected.getString(R.string.collect_data, new SimpleDateFormat("yyyy-MM-dd").format(1450000000000L));
+        assertTrue(rowTexts(collectedList).toString(), rowTexts(collectedList).contains(day));
 
         main.findViewById(R.id.history_layout).performClick();
         PlayHistoryListActivity history = opened(PlayHistoryListActivity.class);
