@@ -200,8 +200,9 @@ public class SocialJobsTest extends InTheApp {
         return friends;
     }
 
-    /** One's own page: the my screen's radio row, the radio's page, its host. */
+    /** One's own page, once the sync has brought one's radio: the my screen's radio row, the radio's page, its host. */
     private UserProfileActivity ownPage() throws InterruptedException {
+        settle(() -> account().get(10, 0L) > 0L);
         main.findViewById(R.id.header_user_icon).performClick();
         opened(MyActivity.class).findViewById(R.id.my_radio_layout).performClick();
         FMInfoActivity radio = opened(FMInfoActivity.class);

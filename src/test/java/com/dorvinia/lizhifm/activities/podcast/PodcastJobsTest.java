@@ -575,12 +575,15 @@ public class PodcastJobsTest extends InTheApp {
         opened(PubProgramActivity.class).findViewById(R.id.header_right_button).performClick();
         JSONObject[] sent = new JSONObject[1];
         int[] received = new int[1];
-        // the app sends each chunk from its looper, run here a millisecond at a time (a longer run can
+        // the app sends each chunk from its looper once it has the reply to the one before, run here a
+        // millisecond at a time with the stand-in held, so that no reply comes while it runs (a run can
         // take the whole file); it sends no more, nor the whole file's md5, until it runs again
         for (long end = System.currentTimeMillis() + 20000L; System.currentTimeMillis() < end
                 && !((sent[0] = standIn.store.findBy("uploads", "name", "变了的雨")) != null
-                && (received[0] = sent[0].optInt("received")) > 0); idle(1L)) {
-            Thread.sleep(5);
+                && (received[0] = sent[0].optInt("received")) > 0); Thread.sleep(5)) {
+            synchronized (standIn.store) {
+                idle(1L);
+            }
         }
         assertTrue("a first chunk of the file, not all: " + received[0], received[0] > 0 && received[0] < sent[0].optInt("size"));
         Upload draft = null;
