@@ -16,14 +16,7 @@ final class PlaybackListener implements PcmFilePlayer.PlayerCallback {
         public final void onStart() {
             // Starting playback skips nothing, so the first progress report is shown at once.
             pauseWindow.skipFrameCounter = 4;
-            if (pauseWindow.handler != null) {
-                pauseWindow.handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        pauseWindow.setPlaying(true);
-                    }
-                });
-            }
+            pauseWindow.setPlaying(true);
         }
 
         @Override

@@ -12,8 +12,8 @@ import java.io.IOException;
 
 /**
  * Plays back the recording made so far in the pause window. The file is decoded on a play thread
- * into an AudioTrack (44.1 kHz stereo, as the decoder delivers it); position, completion and stop
- * are reported to the callback from that thread.
+ * into an AudioTrack (44.1 kHz stereo, as the decoder delivers it); position and completion are
+ * reported to the callback from that thread, start and stop from the caller's (the UI's).
  */
 public final class PcmFilePlayer {
 
@@ -81,6 +81,9 @@ public final class PcmFilePlayer {
         finished = false;
         paused = false;
         playThread = new PlayThread();
+        if (callback != null) {
+            callback.onStart();
+        }
         new Thread(playThread, "PcmFilePlayer").start();
     }
 
@@ -111,6 +114,9 @@ public final class PcmFilePlayer {
             synchronized (pauseLock) {
                 pauseLock.notify();
             }
+            if (callback != null) {
+                callback.onStop();
+            }
         }
 
         @Override
@@ -123,9 +129,6 @@ public final class PcmFilePlayer {
             }
             AudioTrack track = audioTrack;
             track.play();
-            if (callback != null) {
-                callback.onStart();
-            }
             short[] pcm = new short[4096];
             long duration = decoder.getDuration();
             try {
@@ -169,9 +172,6 @@ public final class PcmFilePlayer {
                     decoder.ffmpeg.release(decoder.handle);
                     decoder.handle = 0L;
                     released = true;
-                    if (callback != null) {
-                        callback.onStop();
-                    }
                 }
             }
         }
