@@ -131,7 +131,9 @@ public class AccountJobsTest extends InTheApp {
     public void aNameEditedInTheProfileReachesTheServerThroughTheSync() throws Exception {
         LoginActivity login = logIn("lin@example.com", "lin123");
         assertTrue("the login did not end", waitFor(() -> login.isFinishing()));
-        assertTrue("the sync did not bring the user", waitFor(() -> LizhiCore.getAccountStorage().userStorage.getUser(1001L) != null));
+        // with the server's name: an earlier test's may still be stored, and editing to it changes nothing
+        assertTrue("the sync did not bring the user", waitFor(() -> LizhiCore.getAccountStorage().userStorage.getUser(1001L) != null
+                && "小林".equals(LizhiCore.getAccountStorage().userStorage.getUser(1001L).name)));
 
         openSettings().findViewById(R.id.settings_edit_prifile).findViewById(R.id.settings_btn).performClick();
         Intent toProfile = shadowOf(app).peekNextStartedActivity();
