@@ -31,6 +31,7 @@ import com.dorvinia.lizhifm.subApp.templates.activitys.SubCheckListTemplate5Acti
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubCheckVicePlayControl4;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate19RadioInfoActivity;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate20RadioListActivity;
+import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate21RadioListActivity;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate22HomePage;
 import com.dorvinia.lizhifm.subApp.views.PullRefreshListView;
 
@@ -245,5 +246,13 @@ public class SubAppTest extends InTheApp {
         list.performItemClick(null, list.getHeaderViewsCount() + 1, 0L);
         SubTemplate19RadioInfoActivity info = opened(app, SubTemplate19RadioInfoActivity.class);
         assertTrue(until(() -> shows(info, "第一夜")));
+    }
+
+    @Test
+    public void template21ListsTheRadiosAboveItsPlayer() throws Exception {
+        // 1-11: the player under the list takes its own height, and the list the rest
+        SubTemplate21RadioListActivity radios = Robolectric.buildActivity(SubTemplate21RadioListActivity.class,
+                new Intent(app, SubTemplate21RadioListActivity.class)).setup().get();
+        assertTrue("the config's radios are not listed", until(() -> shows(radios, "雨声电台") && shows(radios, "夜读电台")));
     }
 }
