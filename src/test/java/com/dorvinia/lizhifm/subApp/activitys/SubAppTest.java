@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -29,6 +30,8 @@ import com.dorvinia.lizhifm.subApp.notify.SubAppsRepository;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubCheckListTemplate4Activity;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubCheckListTemplate5Activity;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubCheckVicePlayControl4;
+import com.dorvinia.lizhifm.subApp.templates.activitys.SubTem13RadioGroupActivity;
+import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemp13HomeActivity;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate19RadioInfoActivity;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate20RadioListActivity;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate21RadioListActivity;
@@ -99,6 +102,12 @@ public class SubAppTest extends InTheApp {
         View screen = activity.getWindow().getDecorView();
         screen.draw(new Canvas(Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888)));
         return shownText(screen, text) != null;
+    }
+
+    /** The top of the text on the screen once drawn, or -1 where nothing of it is seen (its view or a parent of no size). */
+    private static int top(Activity activity, String text) {
+        Rect seen = new Rect();
+        return shows(activity, text) && shownText(activity.getWindow().getDecorView(), text).getGlobalVisibleRect(seen) ? seen.top : -1;
     }
 
     /** Clicks the view that shows text, or the one around it that takes the click. */
@@ -254,5 +263,19 @@ public class SubAppTest extends InTheApp {
         SubTemplate21RadioListActivity radios = Robolectric.buildActivity(SubTemplate21RadioListActivity.class,
                 new Intent(app, SubTemplate21RadioListActivity.class)).setup().get();
         assertTrue("the config's radios are not listed", until(() -> shows(radios, "雨声电台") && shows(radios, "夜读电台")));
+    }
+
+    @Test
+    public void template13sHomeShowsItsTagsWhichOpenTheRadios() throws Exception {
+        // 1-14: the tags' sections one under another, between the header and the player; a tag lists the radios
+        SubTemp13HomeActivity home = Robolectric.buildActivity(SubTemp13HomeActivity.class,
+                new Intent(app, SubTemp13HomeActivity.class)).setup().get();
+        assertTrue("the tags are not seen", until(() -> top(home, "音乐") >= 0 && top(home, "新闻") > top(home, "音乐")));
+        click(home, "音乐");
+        SubTem13RadioGroupActivity radios = opened(app, SubTem13RadioGroupActivity.class);
+        // its grid under its header, its rows the radios, which it asks for as it opens (their cells bind as it is laid out)
+        ListView grid = (ListView) radios.findViewById(R.id.list_grid);
+        assertTrue(until(() -> shows(radios, "音乐") && grid.getHeight() > 0
+                && rowTexts(grid).containsAll(Arrays.asList("雨声电台", "夜读电台"))));
     }
 }
