@@ -17,8 +17,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.ScrollView;
 
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
@@ -31,6 +33,7 @@ import com.dorvinia.lizhifm.subApp.templates.activitys.SubCheckListTemplate4Acti
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubCheckListTemplate5Activity;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubCheckVicePlayControl4;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubTem13RadioGroupActivity;
+import com.dorvinia.lizhifm.subApp.templates.activitys.SubTem13RadioInfoActivity;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemp13HomeActivity;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate19RadioInfoActivity;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate20RadioListActivity;
@@ -277,5 +280,19 @@ public class SubAppTest extends InTheApp {
         ListView grid = (ListView) radios.findViewById(R.id.list_grid);
         assertTrue(until(() -> shows(radios, "音乐") && grid.getHeight() > 0
                 && rowTexts(grid).containsAll(Arrays.asList("雨声电台", "夜读电台"))));
+        // a radio's page: the player under it, and its programs' tab under its info
+        ((ViewGroup) grid.getAdapter().getView(grid.getHeaderViewsCount(), null, grid)).getChildAt(1).performClick();
+        SubTem13RadioInfoActivity info = opened(app, SubTem13RadioInfoActivity.class);
+        ScrollView page = (ScrollView) info.findViewById(R.id.strength_header_scroll_view);
+        assertTrue(until(() -> info.findViewById(R.id.progress_view).getGlobalVisibleRect(new Rect())));
+        // scrolled as a drag scrolls it (StretchHeaderView.onScroll) until the tabs reach its top; at its top a step first shrinks the image
+        View tabs = info.findViewById(R.id.fm_info_navgroup_layout);
+        assertTrue("the programs are not seen", until(() -> {
+            int[] at = new int[2], tabsAt = new int[2];
+            page.getLocationOnScreen(at);
+            tabs.getLocationOnScreen(tabsAt);
+            page.scrollTo(0, page.getScrollY() + tabsAt[1] - at[1]);
+            return top(info, "第一夜") >= 0;
+        }));
     }
 }
