@@ -164,6 +164,11 @@ public class SubAppTest extends InTheApp {
 
         RadioInfoActivity album = album(home, "睡前故事");
         assertTrue(rowTexts(album.listView).toString(), until(() -> rowTexts(album.listView).containsAll(Arrays.asList("小熊过河", "01'30''", "月亮船"))));
+        // on the screen too, between the header and the player, once the list is scrolled past the cover's room
+        assertTrue("the tracks are not seen", until(() -> {
+            album.listView.setSelection(album.listView.getHeaderViewsCount());
+            return top(album, "小熊过河") >= 0;
+        }));
         RadioInfoActivity other = album(home, "相声小段");
         assertTrue(rowTexts(other.listView).toString(), until(() -> rowTexts(other.listView).contains("报菜名")));
     }
