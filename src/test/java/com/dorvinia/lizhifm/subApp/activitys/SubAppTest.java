@@ -204,7 +204,7 @@ public class SubAppTest extends InTheApp {
     @Test
     public void theSettingsShowThePointsThatAnInstalledRecommendedAppRaises() throws Exception {
         SubMainActivity main = Robolectric.buildActivity(SubMainActivity.class, new Intent(app, SubMainActivity.class)).setup().get();
-        main.findViewById(R.id.sub_navibar_setting_layout).performClick();
+        click(main, "设置");
         SubSettingActivity settings = opened(app, SubSettingActivity.class);
         assertTrue(shows(settings, "30"));
 
