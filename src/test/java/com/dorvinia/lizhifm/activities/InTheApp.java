@@ -250,4 +250,15 @@ public abstract class InTheApp {
         }
         return shown;
     }
+
+    /**
+     * Whether the view has room on its screen as the window lays it out: shown, with a width and a height,
+     * and its top above the window's foot.
+     */
+    public static boolean hasRoom(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(0L));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[1] < view.getRootView().getHeight();
+    }
 }
