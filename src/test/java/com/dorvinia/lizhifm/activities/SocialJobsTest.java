@@ -320,6 +320,7 @@ public class SocialJobsTest extends InTheApp {
         MessageGroupActivity messages = opened(MessageGroupActivity.class);
         ListView chats = firstList(messages.findViewById(R.id.message_group_pager)); // the friends tab
         settle(() -> rowTexts(chats).contains("今晚听你的节目"));
+        assertTrue("the list under the header has room", hasRoom(chats));
         click(chats, "今晚听你的节目");
         opened(ChatActivity.class);
         settle(() -> LizhiCore.getAccountStorage().messageStore.getUnreadCount() == 0);

@@ -449,6 +449,7 @@ public class ListeningTest extends InTheApp {
     /** Types words into a search header and submits them as the keyboard's search key does. */
     private static void searchFor(Activity activity, String words) {
         EditText input = (EditText) activity.findViewById(R.id.header_search);
+        assertTrue("the search input has room", hasRoom(input));
         input.setText(words);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
