@@ -19,6 +19,7 @@ import android.os.RemoteException;
 import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.support.v4.view.ViewPager;
@@ -442,6 +443,12 @@ public class ListeningTest extends InTheApp {
         shownAt = shownInTheBarrageAt(barrage, "这段最好听");
         assertTrue("shown at " + shownAt, shownAt >= 39500 && shownAt < 43000);
         assertEquals("the barrage's draw threads", 1, drawThreads(barrage)); // one, however soon its starts follow each other
+        // the icons of the program's own lines (DanmakuHelper.pickDefaultIcon), which ScrollDanmaku decodes as bitmaps
+        TypedValue icon = new TypedValue();
+        for (int id : new int[] {R.drawable.default_danma_ico_0, R.drawable.default_danma_ico_1, R.drawable.default_danma_ico_2}) {
+            program.getResources().getValue(id, icon, true);
+            assertTrue(icon.string + " is a PNG", icon.string.toString().endsWith(".png"));
+        }
         program.findViewById(R.id.program_info_play_btn).performClick(); // paused: it runs into no later test
         until("paused", () -> !PlayListManager.isPlaying());
     }
