@@ -148,6 +148,9 @@ public class FromTheMainScreenTest extends InTheApp {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
         FileExplorerActivity explorer = opened(app, FileExplorerActivity.class);
+        for (int id : new int[] {R.id.save_download_path, R.id.create_download_path, R.id.reset_download_path}) {
+            assertTrue("the explorer's buttons say what they do", ((TextView) explorer.findViewById(id)).length() > 0);
+        }
 
         explorer.findViewById(R.id.create_download_path).performClick();
         Dialog name = ShadowDialog.getLatestDialog();

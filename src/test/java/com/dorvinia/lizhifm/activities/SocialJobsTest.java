@@ -288,6 +288,7 @@ public class SocialJobsTest extends InTheApp {
 
         home.findViewById(R.id.sns_publish_sns).performClick();
         SendFeedActivity send = opened(SendFeedActivity.class);
+        assertTrue("the program picker's row shows no word", String.join("", texts(send.findViewById(R.id.feed_program_layout))).length() > 0);
         ((TextView) send.findViewById(R.id.feed_title)).setText("新书");
         ((TextView) send.findViewById(R.id.feed_content)).setText("《夜航西飞》");
         send.findViewById(R.id.header_right_button).performClick();
@@ -383,6 +384,7 @@ public class SocialJobsTest extends InTheApp {
         settle(() -> rowTexts((ListView) home.findViewById(R.id.feed_list)).contains("今晚读什么"));
         home.findViewById(R.id.sns_detail_item_has_join).performClick();
         SNSDataActivity group = opened(SNSDataActivity.class);
+        assertTrue("its radio's row shows no word", String.join("", texts(group.findViewById(R.id.sns_belone_radio_layout))).length() > 0);
         group.findViewById(R.id.sns_data_exit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
         settle(() -> group.getString(R.string.exit_sns_success).equals(ShadowToast.getTextOfLatestToast()));

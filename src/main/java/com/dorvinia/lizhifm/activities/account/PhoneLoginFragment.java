@@ -69,6 +69,7 @@ public class PhoneLoginFragment extends BaseFragment {
         this.passwordInput = (LZInputText) rootView.findViewById(R.id.input_password_view);
         this.passwordInput.setInputType(129);
         TextView mailLoginView = (TextView) rootView.findViewById(R.id.login_phone);
+        mailLoginView.setText(R.string.mail_login);
         bindHideKeyboardOnTouch((ScrollView) rootView.findViewById(R.id.scroller));
         rootView.findViewById(R.id.login_btn).setOnClickListener(new View.OnClickListener() {
             @Override

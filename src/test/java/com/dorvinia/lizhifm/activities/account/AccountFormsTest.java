@@ -79,7 +79,9 @@ public class AccountFormsTest extends InTheApp {
     public void theMailFormRefusesAMalformedMailAndSendsAWellFormedOne() throws Exception {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class,
                 LoginActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        activity.findViewById(R.id.login_phone).performClick(); // the phone form's link to the mail form
+        TextView toMail = (TextView) activity.findViewById(R.id.login_phone); // the phone form's link to the mail form
+        assertEquals(activity.getString(R.string.mail_login), toMail.getText().toString());
+        toMail.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View form = null;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -92,6 +94,14 @@ public class AccountFormsTest extends InTheApp {
         ((LZInputText) form.findViewById(R.id.input_password_view)).setEditText("secret1");
 
         mail.setText("listener@radio.example"); // the form takes top-level domains of 2 to 4 letters
+        // the two fields' clear buttons (each shown with text in its field, the password's once it is focused) and the links say what they do
+        TextView clearMail = (TextView) form.findViewById(R.id.login_btn_del_mail);
+        assertTrue("login_btn_del_mail shows no word", clearMail.isShown() && clearMail.length() > 0);
+        ((LZInputText) form.findViewById(R.id.input_password_view)).getLZEditText().requestFocus();
+        for (int id : new int[] {R.id.right_icon, R.id.login_text_forget_password, R.id.login_phone, R.id.login_register_tv}) {
+            TextView link = (TextView) form.findViewById(id);
+            assertTrue(link.getResources().getResourceEntryName(id) + " shows no word", link.isShown() && link.length() > 0);
+        }
         form.findViewById(R.id.login_btn).performClick();
         assertDialogSays(activity.getString(R.string.register_dialog_mail_invalid_msg));
         assertNull(activity.request);
@@ -109,6 +119,7 @@ public class AccountFormsTest extends InTheApp {
         TextView mail = (TextView) activity.findViewById(R.id.register_input_mail);
         TextView password = (TextView) activity.findViewById(R.id.register_input_password);
         View next = activity.findViewById(R.id.register_next_btn);
+        assertTrue("the agreement's link shows no word", ((TextView) activity.findViewById(R.id.register_text_agree)).length() > 0);
 
         next.performClick();
         assertDialogSays(activity.getString(R.string.register_dialog_mail_msg));
@@ -129,6 +140,7 @@ public class AccountFormsTest extends InTheApp {
     public void theRegisterHelpShowsTheNumberThatATapCopies() {
         CheckSMSCodeActivity check = Robolectric.buildActivity(CheckSMSCodeActivity.class,
                 CheckSMSCodeActivity.newIntent(RuntimeEnvironment.getApplication(), "13800000000", true, 3)).setup().get();
+        assertTrue("the password's show toggle shows no word", ((TextView) check.findViewById(R.id.txt_show_psw)).length() > 0);
         check.findViewById(R.id.check_code_phone_no_get).performClick();
         RegisterHelpActivity help = opened(RuntimeEnvironment.getApplication(), RegisterHelpActivity.class);
         TextView copy = (TextView) help.findViewById(R.id.register_help_copy);

@@ -312,6 +312,7 @@ public class AccountJobsTest extends InTheApp {
         shadowOf(settings).receiveResult(toLogin, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         Intent toRegister = shadowOf(app).peekNextStartedActivity();
         ValidatePhoneNumActivity register = opened(app, ValidatePhoneNumActivity.class);
+        assertTrue("the agreement's link shows no word", ((TextView) register.findViewById(R.id.register_text_agree)).length() > 0);
         validate(register, "13800000001", R.string.phone_login_title);
         shadowOf(settings).receiveResult(toRegister, shadowOf(register).getResultCode(), shadowOf(register).getResultIntent());
         Intent toPhoneLogin = shadowOf(app).peekNextStartedActivity();
@@ -323,6 +324,8 @@ public class AccountJobsTest extends InTheApp {
         tapInDialog(phoneLogin.getString(R.string.find_password_title));
         Intent toFind = shadowOf(app).peekNextStartedActivity();
         ValidatePhoneNumActivity find = opened(app, ValidatePhoneNumActivity.class);
+        TextView byMail = (TextView) find.findViewById(R.id.find_password_not_phone); // finding a password, not registering
+        assertTrue("the link to finding it by mail shows no word", byMail.isShown() && byMail.length() > 0);
         validate(find, "13900000009", R.string.register_title);
         shadowOf(phoneLogin).receiveResult(toFind, shadowOf(find).getResultCode(), shadowOf(find).getResultIntent());
         assertTrue("the login did not go on to registering", phoneLogin.isFinishing());

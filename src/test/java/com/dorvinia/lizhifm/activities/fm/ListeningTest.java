@@ -232,6 +232,10 @@ public class ListeningTest extends InTheApp {
         assertTrue(LizhiCore.getAccountStorage().favoriteRadioStorage.exists(1001L, 2003L, false));
         assertTrue(standIn.store.find("users", 1001L).optJSONArray("subscriptions").toString().contains("2003"));
 
+        // the fans' row, tapped for their list, shows their count, and the label's link shows only with the label
+        assertTrue("the fans' row shows no word", String.join("", texts(radio.findViewById(R.id.radio_intro_fans_layout), new ArrayList<String>())).length() > 0);
+        TextView label = (TextView) radio.findViewById(R.id.radio_intro_lable);
+        assertTrue("the label's link shows no word", !label.isShown() || label.length() > 0);
         radio.findViewById(R.id.radio_intro_fans_layout).performClick();
         RadioFansListActivity fans = opened(RadioFansListActivity.class);
         until("the radio's fans", () -> fans.adapter.getCount() == 2);
@@ -511,6 +515,8 @@ public class ListeningTest extends InTheApp {
         // 第二夜's day heading: the day that the server has it collected on
         String day = collected.getString(R.string.collect_data, new SimpleDateFormat("yyyy-MM-dd").format(1450000000000L));
         assertTrue(rowTexts(collectedList).toString(), rowTexts(collectedList).contains(day));
+        assertTrue("the edit menu's mark-as-played shows no word", String.join("", texts(
+                collected.findViewById(R.id.collect_download_list_marked_as_played_linear), new ArrayList<String>())).length() > 0);
 
         main.findViewById(R.id.history_layout).performClick();
         PlayHistoryListActivity history = opened(PlayHistoryListActivity.class);
@@ -578,6 +584,9 @@ public class ListeningTest extends InTheApp {
         DownloadListActivity downloads = opened(DownloadListActivity.class);
         ListView list = (ListView) downloads.findViewById(R.id.download_list);
         until("the download listed", () -> rowTexts(list).contains("第三夜"));
+        for (int id : new int[] {R.id.collect_download_list_marked_as_played_linear, R.id.collect_download_list_delete}) { // its edit menu's
+            assertTrue("a button that shows no word", String.join("", texts(downloads.findViewById(id), new ArrayList<String>())).length() > 0);
+        }
         int row = list.getHeaderViewsCount();
         // a long press on its row opens the download's menu
         list.getOnItemLongClickListener().onItemLongClick(list, list.getAdapter().getView(row, null, list), row, list.getAdapter().getItemId(row));

@@ -1,12 +1,15 @@
 package com.dorvinia.lizhifm.activities.fm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,6 +21,7 @@ import com.dorvinia.lizhifm.model.ImageInfo;
 import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.model.UserInfo;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -58,6 +62,12 @@ public class RadioAndProgramInfoTest extends InTheApp {
         assertEquals(PodcastActivity.class.getName(), podcast.getComponent().getClassName());
         PodcastActivity page = Robolectric.buildActivity(PodcastActivity.class, podcast).setup().get();
         assertEquals("Carol", ((TextView) page.findViewById(R.id.podcast_header_name_tv)).getText().toString());
+        // her name's row (to her profile), the chat's and, with no programs, the add-friend's show their words, her head its default
+        for (int id : new int[] {R.id.podcast_header_title_layout, R.id.podcast_header_chat_layout, R.id.podcast_addfriend_view}) {
+            View row = page.findViewById(id);
+            assertTrue("a row that shows no word", row.isShown() && String.join("", texts(row, new ArrayList<String>())).length() > 0);
+        }
+        assertNotNull("her head shows nothing", ((ImageView) page.findViewById(R.id.podcast_header_ico_img)).getDrawable());
 
         FMInfoActivity activity = Robolectric.buildActivity(FMInfoActivity.class, FMInfoActivity.createIntent(app, 0L)).setup().get();
         assertTrue(activity.isFinishing());

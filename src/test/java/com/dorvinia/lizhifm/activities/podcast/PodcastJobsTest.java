@@ -356,6 +356,10 @@ public class PodcastJobsTest extends InTheApp {
         MyPodcastActivity podcast = openMyPodcast();
         until("the podcast's programs", () -> row(podcast.recyclerView, "上山") != null && row(podcast.recyclerView, "下山") != null);
         assertTrue(((TextView) podcast.findViewById(R.id.podcast_header_podcast_name_tv)).getText().toString().contains("老周"));
+        // the header's rows, tapped for the host's page and for the application, show their words
+        for (int id : new int[] {R.id.podcast_header_title_layout, R.id.podcast_header_apply_podcast_layout}) {
+            assertTrue("a row that shows no word", String.join("", texts(podcast.findViewById(id), new ArrayList<String>())).length() > 0);
+        }
         podcast.findViewById(R.id.podcast_header_apply_podcast_layout).performClick();
         Intent toForm = startedForResult(podcast, ApplyFMActivity.class);
         ApplyFMActivity form = show(ApplyFMActivity.class, toForm);
@@ -396,6 +400,7 @@ public class PodcastJobsTest extends InTheApp {
         ListView programs = (ListView) album.findViewById(R.id.fminfo_listview);
         until("the album's programs", () -> rowTexts(programs).contains("上山"));
         assertEquals("一天的山路", ((TextView) album.findViewById(R.id.album_info_detail_name)).getText().toString());
+        assertTrue("the add-program button shows no word", ((TextView) album.findViewById(R.id.add_album_program_btn)).length() > 0);
 
         album.findViewById(R.id.album_info_detail_edit).performClick();
         EditAlbumActivity editor = show(EditAlbumActivity.class, startedForResult(album, EditAlbumActivity.class));
@@ -405,6 +410,7 @@ public class PodcastJobsTest extends InTheApp {
         assertTrue(screen(ShadowDialog.getLatestDialog()).contains(editor.getString(R.string.add_album_empty_name_msg)));
         ShadowDialog.getLatestDialog().dismiss();
         name.setText("山路一日");
+        assertTrue("the program picker's button shows no word", String.join("", texts(editor.findViewById(R.id.add_album_btn), new ArrayList<String>())).length() > 0);
         editor.findViewById(R.id.add_album_btn).performClick();
         Intent toPicker = startedForResult(editor, AlbumProgramActivity.class);
         AlbumProgramActivity picker = show(AlbumProgramActivity.class, toPicker);
@@ -432,6 +438,7 @@ public class PodcastJobsTest extends InTheApp {
     private View recordADraft(String name) throws Exception {
         MyPodcastActivity podcast = openMyPodcast();
         until("the empty podcast's record button", () -> podcast.findViewById(R.id.podcast_record_btn).isShown());
+        assertTrue("the record button shows no word", ((TextView) podcast.findViewById(R.id.podcast_record_btn)).length() > 0);
         podcast.findViewById(R.id.podcast_record_btn).performClick();
         Intent toRecorder = startedForResult(podcast, RecordActivity.class);
         RecordActivity recorder = show(RecordActivity.class, toRecorder);
@@ -482,6 +489,7 @@ public class PodcastJobsTest extends InTheApp {
         AbsoluteSizeSpan larger = by.getSpans(0, by.length(), AbsoluteSizeSpan.class)[0];
         assertEquals("老周", by.subSequence(by.getSpanStart(larger), by.getSpanEnd(larger)).toString());
         assertTrue(((TextView) fansContribution.findViewById(R.id.material_program_duration)).getText().toString().contains("01'00''"));
+        assertTrue("the more button shows no word", ((TextView) fansContribution.findViewById(R.id.material_more)).length() > 0);
         fansContribution.findViewById(R.id.material_more).performClick();
         ListView options = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
         assertEquals(fans.getString(R.string.list_remove), rowTexts(options).get(0));

@@ -254,6 +254,9 @@ public class RecordActivityTest extends InTheApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50L));
         }
         assertEquals("the finish button did not show", View.VISIBLE, finish.getVisibility());
+        for (int id : new int[] {R.id.record_pause_btn, R.id.confirm_record_btn}) { // its pause and finish say what they do
+            assertTrue("a button that shows no word", ((TextView) activity.findViewById(id)).length() > 0);
+        }
         assertTrue("the music did not play along: " + musicLeft.getText(), !"00:10".equals(musicLeft.getText().toString()));
         // the music bar itself dragged to 7/10 while recording: the mixer takes the new volume
         View volumeBar = activity.findViewById(R.id.volume_progress_bar);
