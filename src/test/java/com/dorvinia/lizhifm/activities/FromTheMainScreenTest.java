@@ -199,6 +199,9 @@ public class FromTheMainScreenTest extends InTheApp {
         ((Spanned) agree.getText()).getSpans(0, agree.length(), URLSpan.class)[0].onClick(agree);
         WebViewActivity page = opened(app, WebViewActivity.class);
         LZWebView webView = (LZWebView) page.findViewById(R.id.webview_content);
+        // the page lies under the header, uncovered: Robolectric leaves a WebView no size of its own to ask hasRoom
+        assertTrue(page.findViewById(R.id.header).getBottom() <= ((ViewGroup.MarginLayoutParams) webView.getLayoutParams()).topMargin
+                && !page.findViewById(R.id.comment_tool_bar_layout).isShown());
         WebViewClient client = shadowOf(webView).getWebViewClient();
 
         Context js = Context.enter();

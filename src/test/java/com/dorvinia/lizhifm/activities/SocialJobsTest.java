@@ -265,6 +265,7 @@ public class SocialJobsTest extends InTheApp {
         FeedActivity feed = opened(FeedActivity.class);
         ListView comments = (ListView) feed.findViewById(R.id.comment_conversation_list);
         settle(() -> rowTexts(comments).contains("读海子"));
+        assertTrue("the feed's comments have room", hasRoom(comments));
         assertEquals("说说你的书单", shown(feed, R.id.feed_content));
         assertEquals(SleepTimer.formatDateTime(app, 1450000000), shown(feed, R.id.feed_header_feed_date)); // the feed's time
         // 评论更多 opens his floor, which he removes there: the feed lists it no more
@@ -272,6 +273,7 @@ public class SocialJobsTest extends InTheApp {
         clickText(comments.getAdapter().getView(row(comments, "读海子"), null, comments), feed.getString(R.string.comment_more, 1));
         CommentListActivity floor = openedForResult(feed, CommentListActivity.class, requests);
         settle(() -> "1楼".equals(shown(floor, R.id.header_title)));
+        assertTrue("the floor's comments have room", hasRoom(floor.findViewById(R.id.comment_list)));
         floor.findViewById(R.id.header_right_button).performClick();
         ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list)).performItemClick(null, 1, 1L); // delete
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
@@ -279,7 +281,7 @@ public class SocialJobsTest extends InTheApp {
         handBack(feed, requests.get(0), floor);
         settle(() -> !rowTexts(comments).contains("读海子"));
         ((TextView) feed.findViewById(R.id.editor_content)).setText("我也想读");
-        feed.findViewById(R.id.editor_send_btn).performClick();
+        shownText(feed.findViewById(R.id.feed_comment_editor), "发送").performClick();
         settle(() -> rowTexts(comments).contains("我也想读"));
         JSONObject comment = standIn.store.findBy("feedComments", "content", "我也想读");
         assertEquals(6001L, comment.optLong("feed"));
@@ -301,8 +303,11 @@ public class SocialJobsTest extends InTheApp {
         ActivityController<ChatActivity> chatScreen = Robolectric.buildActivity(ChatActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         ChatActivity chat = chatScreen.get();
         ListView log = (ListView) chat.findViewById(R.id.chat_log_listview);
+        assertTrue("the chat's log has room", hasRoom(log));
+        assertEquals("[加为好友, 加入黑名单]", texts(chat.findViewById(R.id.chat_add_friend_blacklist_layout)).toString());
+        assertTrue(hasRoom(shownText(chat.findViewById(R.id.chat_tool_bar_layout), "表情")));
         ((TextView) chat.findViewById(R.id.editor_content)).setText("今晚听你的节目");
-        chat.findViewById(R.id.editor_send_btn).performClick();
+        shownText(chat.findViewById(R.id.chat_tool_bar_layout), "发送").performClick();
         settle(() -> standIn.store.findBy("inbox", "content", "今晚听你的节目") != null);
         settle(() -> rowTexts(log).contains("今晚听你的节目"));
         chat.findViewById(R.id.header_left_button).performClick(); // back to the profile
@@ -346,6 +351,7 @@ public class SocialJobsTest extends InTheApp {
         MomentActivity moment = opened(MomentActivity.class);
         ListView comments = (ListView) moment.findViewById(R.id.moment_content_list);
         settle(() -> rowTexts(comments).toString().contains("好听"));
+        assertTrue("the moment's comments have room", hasRoom(comments));
         moment.findViewById(R.id.moment_options_like).performClick();
         ((TextView) moment.findViewById(R.id.editor_content)).setText("期待第二夜");
         moment.findViewById(R.id.editor_send_btn).performClick();

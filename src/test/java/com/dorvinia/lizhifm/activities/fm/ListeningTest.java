@@ -296,6 +296,7 @@ public class ListeningTest extends InTheApp {
         assertEquals("第三夜", ((TextView) program.findViewById(R.id.program_info_name)).getText().toString());
         assertEquals(String.format(program.getString(R.string.program_radio_info), "102.2", "夜读电台"),
                 ((TextView) program.findViewById(R.id.program_info_radio_name)).getText().toString());
+        assertNotNull(shownText(program.findViewById(R.id.program_info_comment_view), "查看评论")); // opens the comments' list
 
         program.findViewById(R.id.laud_layout).performClick();
         until("liked", () -> LizhiCore.getAccountStorage().laudCache.isLauded(1001L, 3003L));
@@ -428,10 +429,11 @@ public class ListeningTest extends InTheApp {
         drag(bar, 0.165f); // the program is a minute long: 9.6 s
         until("moved on", () -> LizhiCore.getAudioEngine().getPosition() >= 9000);
         long sentAt = LizhiCore.getAudioEngine().getPosition();
-        program.findViewById(R.id.txt_input).performClick();
+        shownText(program.findViewById(R.id.txt_input), "写评论").performClick();
         until("the comment's editor", () -> program.findViewById(R.id.comment_tool_bar_layout).isShown());
+        assertTrue("the program's page has room", hasRoom(program.findViewById(R.id.program_info_scroll_view)));
         ((EditText) program.findViewById(R.id.editor_content)).setText("听到这里");
-        program.findViewById(R.id.editor_send_btn).performClick();
+        shownText(program.findViewById(R.id.comment_tool_bar_layout), "发送").performClick();
         until("sent", () -> standIn.store.list("programComments").length() == 3);
         // back to 6 s: the barrage's part from there holds the comment, shown when the program comes to it again
         drag(bar, 0.105f);
