@@ -1,6 +1,7 @@
 package com.dorvinia.lizhifm.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -274,6 +275,7 @@ public class SocialJobsTest extends InTheApp {
         CommentListActivity floor = openedForResult(feed, CommentListActivity.class, requests);
         settle(() -> "1楼".equals(shown(floor, R.id.header_title)));
         assertTrue("the floor's comments have room", hasRoom(floor.findViewById(R.id.comment_list)));
+        assertNotNull(shownText(floor.findViewById(R.id.header_right_button), "更多")); // the header's buttons say what they do
         floor.findViewById(R.id.header_right_button).performClick();
         ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list)).performItemClick(null, 1, 1L); // delete
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
@@ -292,6 +294,7 @@ public class SocialJobsTest extends InTheApp {
         SendFeedActivity send = opened(SendFeedActivity.class);
         ((TextView) send.findViewById(R.id.feed_title)).setText("新书");
         ((TextView) send.findViewById(R.id.feed_content)).setText("《夜航西飞》");
+        assertNotNull(shownText(send.findViewById(R.id.header_right_button), "发送"));
         send.findViewById(R.id.header_right_button).performClick();
         settle(() -> send.isFinishing());
         assertEquals(5001L, standIn.store.findBy("feeds", "user", 1001L).optLong("group"));
@@ -522,6 +525,7 @@ public class SocialJobsTest extends InTheApp {
         edit.findViewById(R.id.user_name).findViewById(R.id.settings_btn).performClick();
         EditContentActivity name = openedForResult(edit, EditContentActivity.class, requests);
         ((TextView) name.findViewById(R.id.content_edit)).setText("林子");
+        assertNotNull(shownText(name.findViewById(R.id.header_right_button), "完成")); // the header's buttons say what they do
         name.findViewById(R.id.header_right_button).performClick();
         handBack(edit, requests.get(0), name);
         settle(() -> "林子".equals(me.optString("name")));
@@ -532,6 +536,7 @@ public class SocialJobsTest extends InTheApp {
         born.clear();
         born.set(1992, Calendar.MAY, 20, 8, 0, 0);
         ((DatePickerView) birthday.findViewById(R.id.date_picker)).setTimeInMillis(born.getTimeInMillis());
+        assertNotNull(shownText(birthday.findViewById(R.id.header_right_button), "确定"));
         birthday.findViewById(R.id.header_right_button).performClick();
         handBack(edit, requests.get(1), birthday);
         settle(() -> me.optLong("birthday") == born.getTimeInMillis());

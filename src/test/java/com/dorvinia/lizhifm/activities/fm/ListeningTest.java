@@ -297,6 +297,9 @@ public class ListeningTest extends InTheApp {
         assertEquals(String.format(program.getString(R.string.program_radio_info), "102.2", "夜读电台"),
                 ((TextView) program.findViewById(R.id.program_info_radio_name)).getText().toString());
         assertNotNull(shownText(program.findViewById(R.id.program_info_comment_view), "查看评论")); // opens the comments' list
+        // the header, its words white, stands over the page's cover, and its 更多 opens the program's options
+        assertEquals(0, program.findViewById(R.id.program_info_fragment_layout).getTop());
+        assertNotNull(shownText(program.findViewById(R.id.header_right_button), "更多"));
 
         program.findViewById(R.id.laud_layout).performClick();
         until("liked", () -> LizhiCore.getAccountStorage().laudCache.isLauded(1001L, 3003L));
