@@ -266,7 +266,8 @@ public class SocialJobsTest extends InTheApp {
         FeedActivity feed = opened(FeedActivity.class);
         ListView comments = (ListView) feed.findViewById(R.id.comment_conversation_list);
         settle(() -> rowTexts(comments).contains("读海子"));
-        assertTrue("the feed's comments have room", hasRoom(comments));
+        assertTrue("the feed's comments have room, its editor under them",
+                hasRoom(comments) && feed.findViewById(R.id.feed_comment_editor).getTop() >= comments.getBottom());
         assertEquals("说说你的书单", shown(feed, R.id.feed_content));
         assertEquals(SleepTimer.formatDateTime(app, 1450000000), shown(feed, R.id.feed_header_feed_date)); // the feed's time
         // 评论更多 opens his floor, which he removes there: the feed lists it no more

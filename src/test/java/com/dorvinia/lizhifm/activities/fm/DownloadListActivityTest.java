@@ -54,6 +54,7 @@ public class DownloadListActivityTest extends InTheApp {
                 activity.getString(R.string.search_program_name_hint), 3, 0L)).setup().get();
         ((EditText) search.findViewById(R.id.header_search)).setText("news");
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the search stands on top", 0, search.findViewById(R.id.header).getTop());
         List<String> found = rowTexts((ListView) search.findViewById(R.id.fragment_search_xListView));
         assertTrue(found.toString(), found.contains("Evening news"));
         assertEquals(View.GONE, search.findViewById(R.id.search_tv_noresult).getVisibility());
