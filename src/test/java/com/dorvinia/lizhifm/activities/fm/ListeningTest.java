@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.fm;
 
+import static com.dorvinia.lizhifm.views.WindowSize.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -529,6 +530,12 @@ public class ListeningTest extends InTheApp {
         window.findViewById(R.id.download_pop_window_done_btn).performClick();
         assertTrue("closed with nothing picked", popup.isShowing());
         window.findViewById(R.id.download_pop_window_quality).performClick();
+        // the list takes what the lines under it leave (a window two thirds of the screen high)
+        laidOut(window, popup.getWidth(), popup.getHeight());
+        for (int id : new int[] {R.id.more_options_lists_container, R.id.download_pop_window_quality_low, R.id.download_pop_window_quality_super_high,
+                R.id.download_pop_window_storage, R.id.download_pop_window_done_btn, R.id.download_pop_window_cancel}) {
+            assertTrue(window.getResources().getResourceEntryName(id), hasRoom(window.findViewById(id)));
+        }
         window.findViewById(R.id.download_pop_window_quality_low).performClick(); // on wifi it offers the high one
         ListView list = (ListView) ((ViewGroup) window.findViewById(R.id.more_options_lists_container)).getChildAt(0);
         for (int i = 0; i < list.getCount(); i++) {
