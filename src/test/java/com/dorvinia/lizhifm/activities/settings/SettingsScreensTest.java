@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.URLSpan;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -182,7 +183,13 @@ public class SettingsScreensTest extends InTheApp {
         shadowOf(feedback).receiveResult(toGallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Intent toCrop = shadowOf(feedback).getNextStartedActivityForResult().intent;
         assertEquals(CropImageActivity.class.getName(), toCrop.getComponent().getClassName());
-        shadowOf(feedback).receiveResult(toCrop, Activity.RESULT_OK, new Intent().putExtra("image_path", photo.getPath()));
+        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, toCrop).setup().get();
+        for (int id : new int[] {R.id.cancel, R.id.rotate, R.id.save}) { // under the picture, each with its word
+            View button = crop.findViewById(id);
+            assertTrue(crop.getResources().getResourceEntryName(id), hasRoom(button) && !String.join("", texts(button, new ArrayList<String>())).isEmpty());
+        }
+        crop.findViewById(R.id.save).performClick();
+        shadowOf(feedback).receiveResult(toCrop, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         assertNotNull(feedback.selectedImage);
     }
 }
