@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.record;
 
+import static com.dorvinia.lizhifm.views.WindowSize.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -174,6 +175,12 @@ public class RecordActivityTest extends InTheApp {
         TextView played = (TextView) activity.pendingEditCallback.getContentView().findViewById(R.id.listen_record_real_time);
         assertTrue("no played time", waitFor(() -> played.getText().length() > 0));
         assertEquals("继续录音", ((TextView) played.getRootView().findViewById(R.id.dialog_ok)).getText().toString());
+        laidOut(played, activity.pendingEditCallback.getWidth(), activity.pendingEditCallback.getHeight()); // the whole screen
+        for (int id : new int[] {R.id.listen_play, R.id.popup_progressbar, R.id.listen_record_real_time, R.id.listen_record_time,
+                R.id.dialog_cancel, R.id.dialog_ok}) {
+            assertTrue(activity.getResources().getResourceEntryName(id), hasRoom(played.getRootView().findViewById(id)));
+        }
+        assertTrue("the play button", activity.pendingEditCallback.playButton.getHeight() >= played.getHeight());
         ((Header) activity.findViewById(R.id.header)).findViewById(R.id.header_left_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick(); // left, the recording dropped
         assertTrue(activity.isFinishing());
