@@ -206,10 +206,13 @@ public class RecordActivityTest extends InTheApp {
             conversion = shown instanceof TransProgressDialog ? shown : conversion;
         }
         assertNotNull("no conversion offered", conversion);
+        laidOut(conversion.getWindow().getDecorView(), 320, 470); // at most the screen
         for (int id : new int[] {R.id.dialog_title, R.id.dialog_content, R.id.dialog_cancel, R.id.dialog_ok}) {
             assertTrue(texts(conversion.getWindow().getDecorView(), new ArrayList<String>()).toString(),
-                    ((TextView) conversion.findViewById(id)).getText().length() > 0);
+                    ((TextView) conversion.findViewById(id)).getText().length() > 0 && hasRoom(conversion.findViewById(id)));
         }
+        conversion.findViewById(R.id.dialog_cancel).performClick(); // it takes no back: its cancel closes it
+        assertTrue(!conversion.isShowing());
     }
 
     @Test
