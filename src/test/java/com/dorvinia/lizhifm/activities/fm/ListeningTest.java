@@ -272,6 +272,12 @@ public class ListeningTest extends InTheApp {
         }
     }
 
+    /** The popup laid out at its size leaves its options and its cancel room. */
+    private static boolean optionsAndCancelHaveRoom(MoreOptionsPopup popup) {
+        laidOut(popup.getContentView(), popup.getWidth(), popup.getHeight());
+        return hasRoom(popup.getContentView().findViewById(R.id.more_options_layout)) && hasRoom(popup.getContentView().findViewById(R.id.cancel));
+    }
+
     @Test
     public void aRadioIsSharedByItsLink() throws Exception {
         until("the home page's cards", () -> shown(main, "海边电台") != null);
@@ -280,9 +286,11 @@ public class ListeningTest extends InTheApp {
         until("the radio's info", () -> shown(radio, radio.getString(R.string.fmradio_detail_wave_name, "103.3", "海边电台")) != null
                 && standIn.url("/radio/2003").equals(LizhiCore.getAccountStorage().radioStorage.getRadio(2003L).extraText)); // not an earlier test's
         radio.toolbar.moreButton.performClick();
+        assertTrue("the menu's options and cancel", optionsAndCancelHaveRoom(radio.loadingDialog));
         tapOption(radio.loadingDialog, 3); // share
         Field panel = ShareManagerImpl.class.getDeclaredField("sharePanel");
         panel.setAccessible(true);
+        assertTrue("the share panel's platforms and cancel", optionsAndCancelHaveRoom((SharePopWindow) panel.get(null)));
         tapOption((SharePopWindow) panel.get(null), R.id.btn_url);
         ClipboardManager clipboard = (ClipboardManager) radio.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(standIn.url("/radio/2003"), String.valueOf(clipboard.getText()));
