@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.fm;
 
+import static com.dorvinia.lizhifm.views.WindowSize.blankTexts;
 import static com.dorvinia.lizhifm.views.WindowSize.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -320,6 +321,9 @@ public class ListeningTest extends InTheApp {
         // its author deletes it from the comment's menu
         click(shown(program, "听完了"));
         Dialog menu = ShadowDialog.getLatestDialog();
+        laidOut(menu.getWindow().getDecorView(), 320, 470); // at most the screen: each row shows its word, the last 取消
+        assertEquals("[]", blankTexts(menu.getWindow().getDecorView(), new ArrayList<String>()).toString());
+        assertTrue(shownText(menu.getWindow().getDecorView(), menu.getContext().getString(R.string.cancel)) != null);
         ListView options = (ListView) menu.findViewById(R.id.dialog_list);
         options.performItemClick(null, 2, 2L);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
