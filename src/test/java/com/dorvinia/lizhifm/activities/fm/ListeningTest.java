@@ -230,6 +230,10 @@ public class ListeningTest extends InTheApp {
 
         click(follow);
         until("subscribed", () -> radio.getString(R.string.fmradio_subs_title).equals(follow.getText().toString()));
+        View similar = ShadowDialog.getLatestDialog().getWindow().getDecorView(); // the similar radios, offered once subscribed
+        laidOut(similar, 320, 470);
+        assertTrue(blankTexts(similar, new ArrayList<String>()).toString(), blankTexts(similar, new ArrayList<String>()).isEmpty()
+                && hasRoom(similar.findViewById(R.id.subscribe_dialog_close)));
         assertTrue(LizhiCore.getAccountStorage().favoriteRadioStorage.exists(1001L, 2003L, false));
         assertTrue(standIn.store.find("users", 1001L).optJSONArray("subscriptions").toString().contains("2003"));
 
