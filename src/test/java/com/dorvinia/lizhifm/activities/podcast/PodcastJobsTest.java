@@ -1,5 +1,7 @@
 package com.dorvinia.lizhifm.activities.podcast;
 
+import static com.dorvinia.lizhifm.views.WindowSize.blankTexts;
+import static com.dorvinia.lizhifm.views.WindowSize.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -466,6 +468,10 @@ public class PodcastJobsTest extends InTheApp {
                 radio.findViewById(R.id.draft_podcast_item_draft_btn).performClick();
             }
         }
+        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        laidOut(confirm, 320, 470); // at most the screen: cancel and contribute read their words
+        assertEquals("[]", blankTexts(confirm, new ArrayList<String>()).toString());
+        assertTrue(hasRoom(confirm.findViewById(R.id.draft_confir_dialog_cancel)) && hasRoom(confirm.findViewById(R.id.subscribe_dialog_confir)));
         ShadowDialog.getLatestDialog().findViewById(R.id.subscribe_dialog_confir).performClick();
         until("the contribution uploaded", () -> standIn.store.findBy("contributions", "name", "给夜读的雨") != null);
         JSONObject contribution = standIn.store.findBy("contributions", "name", "给夜读的雨");
