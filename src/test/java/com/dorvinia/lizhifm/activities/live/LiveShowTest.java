@@ -1,5 +1,7 @@
 package com.dorvinia.lizhifm.activities.live;
 
+import static com.dorvinia.lizhifm.views.WindowSize.blankTexts;
+import static com.dorvinia.lizhifm.views.WindowSize.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,6 +85,11 @@ public class LiveShowTest extends InTheApp {
         LiveTimeView clock = first(live.getWindow().getDecorView(), LiveTimeView.class);
         boolean tenMinutes = waitFor(() -> clock.chronometer.getText().toString().startsWith("10:")); // counted on from its beginning
         assertTrue("the clock shows " + clock.chronometer.getText(), tenMinutes);
+        live.findViewById(R.id.live_jockey_layout).performClick(); // the show's jockey, in a window 260 dp wide
+        View jockey = shadowOf(app).getLatestPopupWindow().getContentView();
+        laidOut(jockey, shadowOf(app).getLatestPopupWindow().getWidth(), 470);
+        assertEquals("[]", blankTexts(jockey, new ArrayList<String>()).toString());
+        assertTrue(hasRoom(jockey.findViewById(R.id.live_pop_dismiss)) && hasRoom(jockey.findViewById(R.id.live_pop_jockey_cover)));
         HttpURLConnection audio = (HttpURLConnection) new URL(stream).openConnection();
         assertEquals("audio/mpeg", audio.getContentType());
         assertTrue(audio.getContentLength() > 0);
