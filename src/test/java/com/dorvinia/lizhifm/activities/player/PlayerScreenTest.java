@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.player;
 
+import static com.dorvinia.lizhifm.views.WindowSize.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,9 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dorvinia.lizhifm.LizhiCore;
@@ -113,6 +116,15 @@ public class PlayerScreenTest extends InTheApp {
         player.findViewById(R.id.txt_next).performClick();
         idle(1000L);
         assertNotNull("the title does not show Two", shownText(player.findViewById(R.id.play_control_cur_program_name), "Two"));
+    }
+
+    @Test
+    public void theMoreOptionsShowTheVolumeBarAndCancel() {
+        player.findViewById(R.id.player_more_layout).performClick();
+        PopupWindow more = shadowOf(app).getLatestPopupWindow();
+        laidOut(more.getContentView(), more.getWidth(), more.getHeight()); // grown by the volume bar's 56 dp
+        View volume = more.getContentView().findViewById(R.id.volume_seekbar);
+        assertTrue("no volume bar", volume != null && hasRoom(volume) && hasRoom(more.getContentView().findViewById(R.id.cancel)));
     }
 
     @Test
