@@ -545,11 +545,15 @@ public class ListeningTest extends InTheApp {
         View window = popup.getContentView();
         window.findViewById(R.id.download_pop_window_done_btn).performClick();
         assertTrue("closed with nothing picked", popup.isShowing());
-        window.findViewById(R.id.download_pop_window_quality).performClick();
-        // the list takes what the lines under it leave (a window two thirds of the screen high)
+        // the list takes what the lines under it leave (a window two thirds of the screen high), the qualities once opened too
         laidOut(window, popup.getWidth(), popup.getHeight());
-        for (int id : new int[] {R.id.more_options_lists_container, R.id.download_pop_window_quality_low, R.id.download_pop_window_quality_super_high,
-                R.id.download_pop_window_storage, R.id.download_pop_window_done_btn, R.id.download_pop_window_cancel}) {
+        for (int id : new int[] {R.id.more_options_lists_container, R.id.download_pop_window_storage, R.id.download_pop_window_done_btn,
+                R.id.download_pop_window_cancel}) {
+            assertTrue(window.getResources().getResourceEntryName(id), hasRoom(window.findViewById(id)));
+        }
+        window.findViewById(R.id.download_pop_window_quality).performClick();
+        laidOut(window, popup.getWidth(), popup.getHeight());
+        for (int id : new int[] {R.id.download_pop_window_quality_low, R.id.download_pop_window_quality_high, R.id.download_pop_window_quality_super_high}) {
             assertTrue(window.getResources().getResourceEntryName(id), hasRoom(window.findViewById(id)));
         }
         window.findViewById(R.id.download_pop_window_quality_low).performClick(); // on wifi it offers the high one
