@@ -1,5 +1,7 @@
 package com.dorvinia.lizhifm.activities.fm;
 
+import static com.dorvinia.lizhifm.views.WindowSize.blankTexts;
+import static com.dorvinia.lizhifm.views.WindowSize.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -229,6 +231,10 @@ public class ListeningTest extends InTheApp {
 
         click(follow);
         until("subscribed", () -> radio.getString(R.string.fmradio_subs_title).equals(follow.getText().toString()));
+        View similar = ShadowDialog.getLatestDialog().getWindow().getDecorView(); // the similar radios, offered once subscribed
+        laidOut(similar, 320, 470);
+        assertTrue(blankTexts(similar, new ArrayList<String>()).toString(), blankTexts(similar, new ArrayList<String>()).isEmpty()
+                && hasRoom(similar.findViewById(R.id.subscribe_dialog_close)));
         assertTrue(LizhiCore.getAccountStorage().favoriteRadioStorage.exists(1001L, 2003L, false));
         assertTrue(standIn.store.find("users", 1001L).optJSONArray("subscriptions").toString().contains("2003"));
 
@@ -276,6 +282,12 @@ public class ListeningTest extends InTheApp {
         }
     }
 
+    /** The popup laid out at its size leaves its options and its cancel room. */
+    private static boolean optionsAndCancelHaveRoom(MoreOptionsPopup popup) {
+        laidOut(popup.getContentView(), popup.getWidth(), popup.getHeight());
+        return hasRoom(popup.getContentView().findViewById(R.id.more_options_layout)) && hasRoom(popup.getContentView().findViewById(R.id.cancel));
+    }
+
     @Test
     public void aRadioIsSharedByItsLink() throws Exception {
         until("the home page's cards", () -> shown(main, "海边电台") != null);
@@ -284,9 +296,11 @@ public class ListeningTest extends InTheApp {
         until("the radio's info", () -> shown(radio, radio.getString(R.string.fmradio_detail_wave_name, "103.3", "海边电台")) != null
                 && standIn.url("/radio/2003").equals(LizhiCore.getAccountStorage().radioStorage.getRadio(2003L).extraText)); // not an earlier test's
         radio.toolbar.moreButton.performClick();
+        assertTrue("the menu's options and cancel", optionsAndCancelHaveRoom(radio.loadingDialog));
         tapOption(radio.loadingDialog, 3); // share
         Field panel = ShareManagerImpl.class.getDeclaredField("sharePanel");
         panel.setAccessible(true);
+        assertTrue("the share panel's platforms and cancel", optionsAndCancelHaveRoom((SharePopWindow) panel.get(null)));
         tapOption((SharePopWindow) panel.get(null), R.id.btn_url);
         ClipboardManager clipboard = (ClipboardManager) radio.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(standIn.url("/radio/2003"), String.valueOf(clipboard.getText()));
@@ -320,6 +334,9 @@ public class ListeningTest extends InTheApp {
         // its author deletes it from the comment's menu
         click(shown(program, "听完了"));
         Dialog menu = ShadowDialog.getLatestDialog();
+        laidOut(menu.getWindow().getDecorView(), 320, 470); // at most the screen: each row shows its word, the last 取消
+        assertEquals("[]", blankTexts(menu.getWindow().getDecorView(), new ArrayList<String>()).toString());
+        assertTrue(shownText(menu.getWindow().getDecorView(), menu.getContext().getString(R.string.cancel)) != null);
         ListView options = (ListView) menu.findViewById(R.id.dialog_list);
         options.performItemClick(null, 2, 2L);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
@@ -547,7 +564,17 @@ public class ListeningTest extends InTheApp {
         View window = popup.getContentView();
         window.findViewById(R.id.download_pop_window_done_btn).performClick();
         assertTrue("closed with nothing picked", popup.isShowing());
+        // the list takes what the lines under it leave (a window two thirds of the screen high), the qualities once opened too
+        laidOut(window, popup.getWidth(), popup.getHeight());
+        for (int id : new int[] {R.id.more_options_lists_container, R.id.download_pop_window_storage, R.id.download_pop_window_done_btn,
+                R.id.download_pop_window_cancel}) {
+            assertTrue(window.getResources().getResourceEntryName(id), hasRoom(window.findViewById(id)));
+        }
         window.findViewById(R.id.download_pop_window_quality).performClick();
+        laidOut(window, popup.getWidth(), popup.getHeight());
+        for (int id : new int[] {R.id.download_pop_window_quality_low, R.id.download_pop_window_quality_high, R.id.download_pop_window_quality_super_high}) {
+            assertTrue(window.getResources().getResourceEntryName(id), hasRoom(window.findViewById(id)));
+        }
         window.findViewById(R.id.download_pop_window_quality_low).performClick(); // on wifi it offers the high one
         ListView list = (ListView) ((ViewGroup) window.findViewById(R.id.more_options_lists_container)).getChildAt(0);
         for (int i = 0; i < list.getCount(); i++) {
