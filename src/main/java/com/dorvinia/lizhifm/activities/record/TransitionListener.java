@@ -5,8 +5,9 @@ import com.dorvinia.lizhifm.activities.record.audiomix.MixTrack;
 import com.dorvinia.lizhifm.views.TransDialogLayout;
 
 /**
- * Buttons of the transcoding dialog: confirming starts the decode and encode threads that
- * RecordActivity built for the track; cancelling stops them.
+ * The transcoding dialog's listener: once the dialog is ready it starts the decode and encode threads
+ * that RecordActivity built for the track, whose progress the dialog shows (its wide form shows only
+ * cancel); cancelling stops them.
  */
 final class TransitionListener implements TransDialogLayout.TransDialogListener {
     final RecordActivity activity;
@@ -19,14 +20,14 @@ final class TransitionListener implements TransDialogLayout.TransDialogListener 
 
     @Override
     public final void onReady() {
-    }
-
-    @Override
-    public final void onConfirm(boolean compact) {
         if (this.track.decodeThread != null && this.track.encodeThread != null) {
             this.track.decodeThread.start();
             this.track.encodeThread.start();
         }
+    }
+
+    @Override
+    public final void onConfirm(boolean compact) {
     }
 
     @Override

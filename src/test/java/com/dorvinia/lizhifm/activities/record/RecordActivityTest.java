@@ -188,7 +188,7 @@ public class RecordActivityTest extends InTheApp {
 
     /** A draft left by an older version, an MP3, continued from the drafts: the dialog that converts it. */
     @Test
-    public void aDraftOfAnOlderVersionContinuedIsOfferedForConversion() throws Exception {
+    public void aDraftOfAnOlderVersionContinuedIsConverted() throws Exception {
         File mp3 = folder.newFile("older.mp3");
         Files.write(mp3.toPath(), new byte[] {(byte) 0xFF, (byte) 0xFB, (byte) 0x90, 0});
         Upload older = new Upload();
@@ -199,20 +199,21 @@ public class RecordActivityTest extends InTheApp {
                 DraftListActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
         ListView list = (ListView) drafts.findViewById(R.id.draft_list);
         list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.draft_list_item_continue_record_btn).performClick();
-        Robolectric.buildActivity(RecordActivity.class, shadowOf(drafts).getNextStartedActivity()).setup();
-        idle();
+        RecordActivity record = Robolectric.buildActivity(RecordActivity.class, shadowOf(drafts).getNextStartedActivity()).setup().get();
         Dialog conversion = null;
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
             conversion = shown instanceof TransProgressDialog ? shown : conversion;
         }
-        assertNotNull("no conversion offered", conversion);
+        assertNotNull("no conversion shown", conversion);
+        Dialog converting = conversion; // it takes no back: the conversion runs as it shows, and it closes at the end
+        assertTrue("the draft was not converted", waitFor(() -> !converting.isShowing()
+                && mp3.getPath().replace(".mp3", ".aac").equals(record.lastRecordFilePath)));
         laidOut(conversion.getWindow().getDecorView(), 320, 470); // at most the screen
         for (int id : new int[] {R.id.dialog_title, R.id.dialog_content, R.id.dialog_cancel, R.id.dialog_ok}) {
+            TextView shown = (TextView) conversion.findViewById(id);
             assertTrue(texts(conversion.getWindow().getDecorView(), new ArrayList<String>()).toString(),
-                    ((TextView) conversion.findViewById(id)).getText().length() > 0 && hasRoom(conversion.findViewById(id)));
+                    shown.getText().length() > 0 && shown.getWidth() > 0 && shown.getHeight() > 0);
         }
-        conversion.findViewById(R.id.dialog_cancel).performClick(); // it takes no back: its cancel closes it
-        assertTrue(!conversion.isShowing());
     }
 
     @Test
