@@ -220,9 +220,11 @@ public class SocialJobsTest extends InTheApp {
         return moments;
     }
 
-    /** 阿青's page, opened from the friends screen. */
+    /** 阿青's page, opened from the friends screen, its list beside the index letters. */
     private UserProfileActivity qingsPage() throws InterruptedException {
-        click((ListView) friends().findViewById(R.id.friend_list_view), "阿青");
+        ListView friends = (ListView) friends().findViewById(R.id.friend_list_view);
+        assertTrue("the friends' list has no room", hasRoom(friends));
+        click(friends, "阿青");
         UserProfileActivity page = opened(UserProfileActivity.class);
         settle(() -> texts(page.findViewById(R.id.frament_user_profile_joined_sns_view)).contains("夜读小组"));
         return page;
