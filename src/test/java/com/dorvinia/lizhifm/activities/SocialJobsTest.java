@@ -240,6 +240,13 @@ public class SocialJobsTest extends InTheApp {
         assertEquals("FM1002", shown(page, R.id.user_profile_podcast_wave_band));
         assertTrue(texts(page.findViewById(R.id.frament_user_profile_recent_subscribes_view)).contains("雨声电台"));
         assertEquals(View.VISIBLE, page.findViewById(R.id.profile_chat_tv).getVisibility());
+        // her profile's scroll under the header, the words of its taps, no blank moments' text before they load
+        assertTrue("the profile has no room", hasRoom(page.findViewById(R.id.fragment_user_profile_scroll)));
+        assertEquals("聊天", shown(page, R.id.profile_chat_tv));
+        assertEquals("更多订阅", shown(page, R.id.user_profile_recent_subscribes_show_more));
+        assertEquals("更多群组", shown(page, R.id.user_joined_sns_show_more));
+        TextView noMoments = (TextView) page.findViewById(R.id.profile_moment_list_empty_view);
+        assertTrue("a blank text is shown", !noMoments.isShown() || noMoments.length() > 0);
 
         // her head image, once stored from this stand-in, seen at full size and saved: the toast tells where
         settle(() -> LizhiCore.getAccountStorage().gallery.getGalleryGroupList(1002L).stream().anyMatch(p -> p.photo.original.url.startsWith(standIn.url("/"))));
