@@ -458,8 +458,10 @@ public class ListeningTest extends InTheApp {
     public void theSearchFindsRadiosAndProgramsByTheirNamesAndSaysWhenNothingIs() throws Exception {
         // the finder's page (the second tab) opens the search from its search bar
         until("the finder's search bar", () -> main.findViewById(R.id.finder_search_input_content) != null);
+        assertEquals("搜索", ((TextView) main.findViewById(R.id.nav_header_search_img)).getText().toString()); // the header's way there
         main.findViewById(R.id.finder_search_input_content).performClick();
         FinderSearchActivity search = opened(FinderSearchActivity.class);
+        assertTrue("the history's and hot words' scroll has no room", hasRoom(search.findViewById(R.id.search_scroll_view)));
         searchFor(search, "海边");
         until("the radio found", () -> shown(search, "海边电台") != null);
         assertEquals(null, shown(search, "夜读电台"));
