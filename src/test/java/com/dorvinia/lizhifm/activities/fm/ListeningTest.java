@@ -196,7 +196,7 @@ public class ListeningTest extends InTheApp {
     @Test
     public void theHomePagesRadioCardsMoreListsItsGroupsRadios() throws Exception {
         until("the home page's cards", () -> shown(main, "推荐电台") != null);
-        click(shown(main, "推荐电台"));
+        click(shownText((View) shown(main, "推荐电台").getParent(), "更多")); // the more beside its title
         ListView radios = (ListView) opened(FMRadioListActivity.class).findViewById(R.id.xListView);
         until("the group's radios", () -> rowTexts(radios).containsAll(Arrays.asList("海边电台", "夜读电台", "雨声电台")));
     }
