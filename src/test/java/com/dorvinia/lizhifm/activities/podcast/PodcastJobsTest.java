@@ -295,6 +295,7 @@ public class PodcastJobsTest extends InTheApp {
     /** Chooses a label on a radio form's label pages: its class, then the label. */
     private static void chooseLabel(View labels, String labelClass, String label) throws InterruptedException {
         until("the labels", () -> shown(labels, labelClass) != null);
+        assertTrue("the labels have no room", hasRoom(labels.findViewById(R.id.tag_viewpager)));
         click(shown(labels, labelClass));
         click(shown(labels, label));
     }
@@ -359,6 +360,8 @@ public class PodcastJobsTest extends InTheApp {
         podcast.findViewById(R.id.podcast_header_apply_podcast_layout).performClick();
         Intent toForm = startedForResult(podcast, ApplyFMActivity.class);
         ApplyFMActivity form = show(ApplyFMActivity.class, toForm);
+        assertTrue("the form has no room", hasRoom(form.findViewById(R.id.scroller)));
+        assertEquals("同意《电台申请规则》", ((TextView) form.findViewById(R.id.apply_fm_text_agree)).getText().toString());
         apply(form, "山路");
         until("the application sent", form::isFinishing);
         JSONObject application = standIn.store.findBy("applications", "user", 1003L);
