@@ -30,6 +30,7 @@ import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.util.SleepTimer;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,6 +63,10 @@ public class PlayerScreenTest extends InTheApp {
 
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private String word(int id) {
+        return ((TextView) player.findViewById(id)).getText().toString();
     }
 
     private void storeProgram(long id, String name) throws Exception {
@@ -110,6 +115,12 @@ public class PlayerScreenTest extends InTheApp {
     @Test
     public void nextShowsTheNextProgramsName() {
         assertNotNull(shownText(player.findViewById(R.id.play_control_cur_program_name), "One"));
+        // the play list and the quality beside the controls, each control with its word
+        for (int id : new int[] {R.id.play_list, R.id.txt_play_quality, R.id.quality_layout}) {
+            assertTrue(player.getResources().getResourceEntryName(id) + " has no room", hasRoom(player.findViewById(id)));
+        }
+        assertEquals(Arrays.asList("上一个", "快退15秒", "快进15秒", "下一个"), Arrays.asList(word(R.id.txt_pre), word(R.id.txt_rwd),
+                word(R.id.txt_fwd), word(R.id.txt_next)));
         player.findViewById(R.id.txt_next).performClick();
         idle(1000L);
         assertNotNull("the title does not show Two", shownText(player.findViewById(R.id.play_control_cur_program_name), "Two"));
