@@ -199,7 +199,7 @@ public class ListeningTest extends InTheApp {
     @Test
     public void theHomePagesRadioCardsMoreListsItsGroupsRadios() throws Exception {
         until("the home page's cards", () -> shown(main, "推荐电台") != null);
-        click(shown(main, "推荐电台"));
+        click(shownText((View) shown(main, "推荐电台").getParent(), "更多")); // the more beside its title
         ListView radios = (ListView) opened(FMRadioListActivity.class).findViewById(R.id.xListView);
         until("the group's radios", () -> rowTexts(radios).containsAll(Arrays.asList("海边电台", "夜读电台", "雨声电台")));
     }
@@ -491,8 +491,10 @@ public class ListeningTest extends InTheApp {
     public void theSearchFindsRadiosAndProgramsByTheirNamesAndSaysWhenNothingIs() throws Exception {
         // the finder's page (the second tab) opens the search from its search bar
         until("the finder's search bar", () -> main.findViewById(R.id.finder_search_input_content) != null);
+        assertEquals("搜索", ((TextView) main.findViewById(R.id.nav_header_search_img)).getText().toString()); // the header's way there
         main.findViewById(R.id.finder_search_input_content).performClick();
         FinderSearchActivity search = opened(FinderSearchActivity.class);
+        assertTrue("the history's and hot words' scroll has no room", hasRoom(search.findViewById(R.id.search_scroll_view)));
         searchFor(search, "海边");
         until("the radio found", () -> shown(search, "海边电台") != null);
         assertEquals(null, shown(search, "夜读电台"));
