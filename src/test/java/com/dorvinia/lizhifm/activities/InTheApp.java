@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -200,6 +201,8 @@ public abstract class InTheApp {
         assertTrue("the code was not checked", waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
 
         RegisterProfileActivity profile = opened(app, RegisterProfileActivity.class);
+        ImageView cover = (ImageView) profile.findViewById(R.id.register_btn_cover); // tapped to choose a head picture
+        assertTrue("the head picture to choose", hasRoom(cover) && cover.getDrawable() != null);
         profile.findViewById(R.id.register_btn_female).performClick();
         ((TextView) profile.findViewById(R.id.register_input_nickname)).setText(nickname);
         profile.findViewById(R.id.register_done_btn).performClick();

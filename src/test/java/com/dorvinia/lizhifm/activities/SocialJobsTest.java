@@ -429,7 +429,11 @@ public class SocialJobsTest extends InTheApp {
         FeedActivity feed = opened(FeedActivity.class);
         ListView comments = (ListView) feed.findViewById(R.id.comment_conversation_list);
         settle(() -> rowTexts(comments).contains("读海子"));
-        comments.getAdapter().getView(row(comments, "读海子"), null, comments).findViewById(R.id.comment_manage).performClick();
+        comments.setSelection(row(comments, "读海子"));
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView more = shownText(comments, feed.getString(R.string.more_options)); // its comment_manage
+        assertTrue("the comment's 更多", more != null && hasRoom(more));
+        more.performClick();
         click((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list), feed.getString(R.string.feed_comment_more_options_ban));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
         settle(() -> feed.getString(R.string.option_success).equals(ShadowToast.getTextOfLatestToast()));
@@ -471,6 +475,8 @@ public class SocialJobsTest extends InTheApp {
         AddInviteFriendActivity weibo = opened(AddInviteFriendActivity.class);
         ListView onWeibo = (ListView) weibo.findViewById(R.id.add_invite_friend_list);
         settle(() -> rowTexts(onWeibo).contains("老周"));
+        assertTrue("a friend's head", hasRoom(onWeibo.findViewById(R.id.add_friends_list_item_portrait))
+                && onWeibo.findViewById(R.id.add_friends_list_item_portrait).getBackground() != null); // the default head: 老周 has no picture
         onWeibo.getAdapter().getView(row(onWeibo, "老周"), null, onWeibo).findViewById(R.id.add_friends_list_item_invite_friend).performClick();
         assertEquals(weibo.getString(R.string.validate_friend_has_sended), ShadowToast.getTextOfLatestToast());
 

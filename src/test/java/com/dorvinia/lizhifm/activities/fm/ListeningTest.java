@@ -353,6 +353,11 @@ public class ListeningTest extends InTheApp {
         Spanned shownReply = (Spanned) shown(program, reply).getText();
         ForegroundColorSpan name = shownReply.getSpans(0, shownReply.length(), ForegroundColorSpan.class)[0];
         assertEquals("@阿青", shownReply.subSequence(shownReply.getSpanStart(name), shownReply.getSpanEnd(name)).toString());
+        // her comment, under the reply, shows its like button (laud_layout, which likes it)
+        ViewGroup page = (ViewGroup) program.findViewById(R.id.program_info_scroll_view);
+        page.scrollTo(0, page.getChildAt(0).getHeight()); // to its foot
+        View hers = (View) shown(program, "读得真好").getParent();
+        assertTrue("her comment's like", hasRoom(hers.findViewById(R.id.laud_layout)) && hasRoom(hers.findViewById(R.id.laud_btn)));
     }
 
     @Test

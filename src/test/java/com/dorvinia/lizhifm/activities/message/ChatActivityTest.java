@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -66,6 +67,10 @@ public class ChatActivityTest extends InTheApp {
             assertTrue(shown + " lacks " + contents.get(contents.size() - 1), shown.contains(contents.get(contents.size() - 1)));
         }
         assertEquals("[hello there, hi back]", contents.toString());
+        list.setSelection(list.getHeaderViewsCount()); // her message, above the last
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView head = (ImageView) activity.findViewById(R.id.chathistory_row_thumbnail); // the peer's, on her message
+        assertTrue("the peer's head", hasRoom(head) && head.getDrawable() != null);
     }
 
     /** The send state icon of the chat's last row, as the chat shows it now, where it shows. */

@@ -2,12 +2,14 @@ package com.dorvinia.lizhifm.activities.moments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -50,6 +52,10 @@ public class MomentsScreenTest extends InTheApp {
         assertEquals(1, ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount());
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         assertEquals("My day", ((TextView) row.findViewById(R.id.moment_title)).getText().toString());
+        ImageView head = (ImageView) activity.findViewById(R.id.moment_user_image); // Bo has no portrait: the default head
+        assertTrue("the author's head", hasRoom(head) && head.getDrawable() != null);
+        assertTrue("without news the header shows no head or count", !activity.findViewById(R.id.new_moment_message_user_head).isShown()
+                && !activity.findViewById(R.id.new_moment_message_count).isShown());
         TextView programName = (TextView) row.findViewById(R.id.moment_program_name);
         assertNotNull("the moment's program is not shown", programName);
         assertEquals("Episode 1", programName.getText().toString());
