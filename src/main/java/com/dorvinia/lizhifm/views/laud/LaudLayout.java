@@ -2,14 +2,14 @@ package com.dorvinia.lizhifm.views.laud;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * The laud (like) button of one item: a tap flips its state, shows it as selected or not, and tells
- * the listener the item's id and the new state.
+ * The laud (like) button of one item: it shows the state as selected or not; the item view's own click
+ * (which checks the sign-in and the network first) flips it and tells the listener the item's id and
+ * the new state.
  */
-public class LaudLayout extends FrameLayout implements View.OnClickListener {
+public class LaudLayout extends FrameLayout {
     private long id;
     private boolean lauded;
     private OnLaudCheckedListener listener;
@@ -20,7 +20,6 @@ public class LaudLayout extends FrameLayout implements View.OnClickListener {
 
     public LaudLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOnClickListener(this);
     }
 
     public void setOnLaudCheckedListener(OnLaudCheckedListener listener) {
@@ -34,12 +33,6 @@ public class LaudLayout extends FrameLayout implements View.OnClickListener {
         this.id = id;
         this.lauded = lauded;
         setSelected(lauded);
-    }
-
-
-    @Override
-    public void onClick(View v) {
-        requestLaud();
     }
 
     /**
