@@ -29,6 +29,7 @@ import com.dorvinia.lizhifm.activities.InTheApp;
 import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
 import com.dorvinia.lizhifm.model.Download;
 import com.dorvinia.lizhifm.subApp.notify.SubAppsRepository;
+import com.dorvinia.lizhifm.subApp.templates.activitys.SubCheckListTemplate3Activity;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubCheckListTemplate4Activity;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubCheckListTemplate5Activity;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubCheckVicePlayControl4;
@@ -240,11 +241,29 @@ public class SubAppTest extends InTheApp {
         assertTrue("the first radio's jockey is not shown", until(() -> shows(radios, "小林")));
     }
 
+    /** Whether the covers of the list's first row stand side by side on the screen, in the order of their ids. */
+    private static boolean sideBySide(ListView list, int... covers) {
+        View row = list.getChildAt(list.getHeaderViewsCount());
+        for (int i = 0; row != null && i < covers.length; i++) {
+            View cover = row.findViewById(covers[i]);
+            if (!hasRoom(cover) || i > 0 && cover.getLeft() < row.findViewById(covers[i - 1]).getRight()) {
+                return false;
+            }
+        }
+        return row != null;
+    }
+
     @Test
-    public void listTemplate4OpensTheRadioOfACard() throws Exception {
+    public void listTemplates3And4SetARowsCoversSideBySideAndACardOpensItsRadio() throws Exception {
+        // 2-3: a grid row of three covers, the radios first
+        SubCheckListTemplate3Activity grid = Robolectric.buildActivity(SubCheckListTemplate3Activity.class,
+                new Intent(app, SubCheckListTemplate3Activity.class)).setup().get();
+        assertTrue(until(() -> sideBySide((ListView) grid.findViewById(R.id.xListView), R.id.img1, R.id.img2, R.id.img3)));
+        // 2-4: a card of two
         SubCheckListTemplate4Activity cards = Robolectric.buildActivity(SubCheckListTemplate4Activity.class,
                 new Intent(app, SubCheckListTemplate4Activity.class)).setup().get();
         ListView list = (ListView) cards.findViewById(R.id.xListView);
+        assertTrue(sideBySide(list, R.id.img1, R.id.img2));
         list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.img2).performClick();
         // read before the looper runs on: the play that an earlier test left may fail and start its alert
         Intent player = shadowOf(app).getNextStartedActivity();
