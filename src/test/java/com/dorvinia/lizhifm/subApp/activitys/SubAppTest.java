@@ -36,10 +36,14 @@ import com.dorvinia.lizhifm.subApp.templates.activitys.SubCheckVicePlayControl4;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubTem13RadioGroupActivity;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubTem13RadioInfoActivity;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemp13HomeActivity;
+import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate19PlayControlActivity;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate19RadioInfoActivity;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate20RadioListActivity;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate21RadioListActivity;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate22HomePage;
+import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate23HomePage;
+import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate23PlaycontrolActivity;
+import com.dorvinia.lizhifm.subApp.templates.activitys.Tem13PlayControlActivity;
 import com.dorvinia.lizhifm.subApp.views.PullRefreshListView;
 
 import java.io.File;
@@ -318,5 +322,37 @@ public class SubAppTest extends InTheApp {
             page.scrollTo(0, page.getScrollY() + tabsAt[1] - at[1]);
             return top(info, "第一夜") >= 0;
         }));
+    }
+
+    /** The player's 播放暂停 pauses the sub-app's first radio and plays it again. */
+    private static void pausesAndPlays(Activity player) throws InterruptedException {
+        for (boolean playing : new boolean[] {false, true}) {
+            click(player, "播放暂停");
+            assertTrue(player.getClass().getSimpleName() + (playing ? " does not play" : " does not pause"),
+                    until(() -> PlayListManager.isPlaying() == playing && "2001,3001".equals(PlayListManager.getCurrentPlayingId())));
+        }
+    }
+
+    @Test
+    public void thePlayersPlayAndPauseByTheButtonThatSaysSo() throws Exception {
+        // 1-13: the home plays its first radio once it has its programs; its player button opens the player (an earlier
+        // test's stand-in paged them, their audio on its port: the home asks for them from the start)
+        LizhiCore.getAccountStorage().database.delete("groups", "id = 2001");
+        SubTemplate23HomePage home = Robolectric.buildActivity(SubTemplate23HomePage.class,
+                new Intent(app, SubTemplate23HomePage.class)).setup().get();
+        assertTrue(until(() -> LizhiCore.getAccountStorage().programStorage.getProgramsByGroup(2001L, false).stream()
+                .anyMatch(program -> program.shareUrl.contains(":" + standIn.httpPort() + "/"))));
+        home.findViewById(R.id.img_play_pause).performClick();
+        assertTrue(until(() -> PlayListManager.isPlaying() && "2001,3001".equals(PlayListManager.getCurrentPlayingId())));
+        home.findViewById(R.id.img_play_control).performClick();
+        pausesAndPlays(opened(app, SubTemplate23PlaycontrolActivity.class));
+        // 1-14: the home's player bar opens the player
+        SubTemp13HomeActivity home13 = Robolectric.buildActivity(SubTemp13HomeActivity.class,
+                new Intent(app, SubTemp13HomeActivity.class)).setup().get();
+        home13.findViewById(R.id.progress_view).performClick();
+        pausesAndPlays(opened(app, Tem13PlayControlActivity.class));
+        // 19's player, started by its own intent
+        pausesAndPlays(Robolectric.buildActivity(SubTemplate19PlayControlActivity.class,
+                SubTemplate19PlayControlActivity.newIntent(app)).setup().get());
     }
 }
