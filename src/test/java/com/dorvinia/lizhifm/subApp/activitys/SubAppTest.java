@@ -48,6 +48,7 @@ import com.dorvinia.lizhifm.subApp.views.PullRefreshListView;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -304,10 +305,10 @@ public class SubAppTest extends InTheApp {
         assertTrue("the tags are not seen", until(() -> top(home, "音乐") >= 0 && top(home, "新闻") > top(home, "音乐")));
         click(home, "音乐");
         SubTem13RadioGroupActivity radios = opened(app, SubTem13RadioGroupActivity.class);
-        // its grid under its header, its rows the radios, which it asks for as it opens (their cells bind as it is laid out)
+        // its grid under its header, its cells the radios, named on the screen once the info that it asks for as it opens comes
         ListView grid = (ListView) radios.findViewById(R.id.list_grid);
         assertTrue(until(() -> shows(radios, "音乐") && grid.getHeight() > 0
-                && rowTexts(grid).containsAll(Arrays.asList("雨声电台", "夜读电台"))));
+                && texts(grid, new ArrayList<String>()).containsAll(Arrays.asList("雨声电台", "夜读电台"))));
         // a radio's page: the player under it, and its programs' tab under its info
         ((ViewGroup) grid.getAdapter().getView(grid.getHeaderViewsCount(), null, grid)).getChildAt(1).performClick();
         SubTem13RadioInfoActivity info = opened(app, SubTem13RadioInfoActivity.class);

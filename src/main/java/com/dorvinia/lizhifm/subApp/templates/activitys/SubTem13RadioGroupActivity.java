@@ -135,9 +135,10 @@ public class SubTem13RadioGroupActivity extends BaseActivity implements Notifica
                                 switch (profileInfo.code) {
                                     case 0:
                                         // A reply with code 0 becomes a per-radio update
-                                        // notification for other views; this screen does not
-                                        // redraw itself here.
+                                        // notification for other views; the grid's cells bind
+                                        // once, so the grid binds them anew with the stored radio.
                                         LizhiCore.getNotificationCenter().postNotification(Radio2.buildUpdateRadioKeyId(radioId), null);
+                                        adapter.notifyDataSetChanged();
                                         break;
                                     default:
                                         break;
