@@ -217,14 +217,16 @@ public class SubAppTest extends InTheApp {
         settings.findViewById(R.id.sub_setting_get_point_btn).findViewById(R.id.settings_btn).performClick();
         SubGainPointsActivity gain = opened(app, SubGainPointsActivity.class);
         assertTrue(rowTexts((ListView) gain.findViewById(R.id.sub_gain_point_listview)).contains("读书"));
+        assertTrue(shows(gain, "下载安装") && shows(gain, "分享"));
         // the screen's own fetch of the recommended apps records them as not installed yet
         assertTrue(until(() -> LizhiCore.getAccountStorage().packageInstallStorage.isNotInstalled("com.example.reader")));
         PackageInfo reader = new PackageInfo();
         reader.packageName = "com.example.reader";
         shadowOf(app.getPackageManager()).installPackage(reader);
         settings.findViewById(R.id.sub_setting_get_point_btn).findViewById(R.id.settings_btn).performClick();
-        opened(app, SubGainPointsActivity.class);
+        SubGainPointsActivity installed = opened(app, SubGainPointsActivity.class);
         assertTrue("the installed app raised no points", until(() -> LizhiCore.sState == 40));
+        assertTrue(shows(installed, "打开"));
         assertTrue(shows(Robolectric.buildActivity(SubSettingActivity.class, SubSettingActivity.createIntent(app)).setup().get(), "40"));
 
         settings.findViewById(R.id.sub_setting_about_us_btn).findViewById(R.id.settings_btn).performClick();
@@ -314,6 +316,7 @@ public class SubAppTest extends InTheApp {
         SubTem13RadioInfoActivity info = opened(app, SubTem13RadioInfoActivity.class);
         ScrollView page = (ScrollView) info.findViewById(R.id.strength_header_scroll_view);
         assertTrue(until(() -> info.findViewById(R.id.progress_view).getGlobalVisibleRect(new Rect())));
+        assertTrue(shows(info, "全部下载"));
         // scrolled as a drag scrolls it (StretchHeaderView.onScroll) until the tabs reach its top; at its top a step first shrinks the image
         View tabs = info.findViewById(R.id.fm_info_navgroup_layout);
         assertTrue("the programs are not seen", until(() -> {
