@@ -289,6 +289,8 @@ public class SubAppTest extends InTheApp {
         list.performItemClick(null, list.getHeaderViewsCount() + 1, 0L);
         SubTemplate19RadioInfoActivity info = opened(app, SubTemplate19RadioInfoActivity.class);
         assertTrue(until(() -> shows(info, "第一夜")));
+        // its programs under its cover, the page's width
+        assertEquals(info.getWindow().getDecorView().getWidth(), info.findViewById(R.id.list_view).getWidth());
     }
 
     @Test
