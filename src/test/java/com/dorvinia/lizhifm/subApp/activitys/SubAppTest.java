@@ -313,6 +313,8 @@ public class SubAppTest extends InTheApp {
         ListView grid = (ListView) radios.findViewById(R.id.list_grid);
         assertTrue(until(() -> shows(radios, "音乐") && grid.getHeight() > 0
                 && texts(grid, new ArrayList<String>()).containsAll(Arrays.asList("雨声电台", "夜读电台"))));
+        // the header one row, its back icon beside the title
+        assertTrue(radios.findViewById(R.id.txt_title).getLeft() >= radios.findViewById(R.id.img_back).getRight());
         // a radio's page: the player under it, and its programs' tab under its info
         ((ViewGroup) grid.getAdapter().getView(grid.getHeaderViewsCount(), null, grid)).getChildAt(1).performClick();
         SubTem13RadioInfoActivity info = opened(app, SubTem13RadioInfoActivity.class);
