@@ -332,8 +332,9 @@ public class SubAppTest extends InTheApp {
         }));
     }
 
-    /** The player's 播放暂停 pauses the sub-app's first radio and plays it again. */
+    /** The player's 播放暂停 pauses the sub-app's first radio and plays it again; its close has room. */
     private static void pausesAndPlays(Activity player) throws InterruptedException {
+        assertTrue(player.getClass().getSimpleName() + "'s close has no room", hasRoom(player.findViewById(R.id.img_back_finish)));
         for (boolean playing : new boolean[] {false, true}) {
             click(player, "播放暂停");
             assertTrue(player.getClass().getSimpleName() + (playing ? " does not play" : " does not pause"),
