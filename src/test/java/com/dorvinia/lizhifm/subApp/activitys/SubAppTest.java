@@ -29,20 +29,26 @@ import com.dorvinia.lizhifm.activities.InTheApp;
 import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
 import com.dorvinia.lizhifm.model.Download;
 import com.dorvinia.lizhifm.subApp.notify.SubAppsRepository;
+import com.dorvinia.lizhifm.subApp.templates.activitys.SubCheckListTemplate3Activity;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubCheckListTemplate4Activity;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubCheckListTemplate5Activity;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubCheckVicePlayControl4;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubTem13RadioGroupActivity;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubTem13RadioInfoActivity;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemp13HomeActivity;
+import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate19PlayControlActivity;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate19RadioInfoActivity;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate20RadioListActivity;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate21RadioListActivity;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate22HomePage;
+import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate23HomePage;
+import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate23PlaycontrolActivity;
+import com.dorvinia.lizhifm.subApp.templates.activitys.Tem13PlayControlActivity;
 import com.dorvinia.lizhifm.subApp.views.PullRefreshListView;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -211,14 +217,16 @@ public class SubAppTest extends InTheApp {
         settings.findViewById(R.id.sub_setting_get_point_btn).findViewById(R.id.settings_btn).performClick();
         SubGainPointsActivity gain = opened(app, SubGainPointsActivity.class);
         assertTrue(rowTexts((ListView) gain.findViewById(R.id.sub_gain_point_listview)).contains("读书"));
+        assertTrue(shows(gain, "下载安装") && shows(gain, "分享"));
         // the screen's own fetch of the recommended apps records them as not installed yet
         assertTrue(until(() -> LizhiCore.getAccountStorage().packageInstallStorage.isNotInstalled("com.example.reader")));
         PackageInfo reader = new PackageInfo();
         reader.packageName = "com.example.reader";
         shadowOf(app.getPackageManager()).installPackage(reader);
         settings.findViewById(R.id.sub_setting_get_point_btn).findViewById(R.id.settings_btn).performClick();
-        opened(app, SubGainPointsActivity.class);
+        SubGainPointsActivity installed = opened(app, SubGainPointsActivity.class);
         assertTrue("the installed app raised no points", until(() -> LizhiCore.sState == 40));
+        assertTrue(shows(installed, "打开"));
         assertTrue(shows(Robolectric.buildActivity(SubSettingActivity.class, SubSettingActivity.createIntent(app)).setup().get(), "40"));
 
         settings.findViewById(R.id.sub_setting_about_us_btn).findViewById(R.id.settings_btn).performClick();
@@ -240,11 +248,29 @@ public class SubAppTest extends InTheApp {
         assertTrue("the first radio's jockey is not shown", until(() -> shows(radios, "小林")));
     }
 
+    /** Whether the covers of the list's first row stand side by side on the screen, in the order of their ids. */
+    private static boolean sideBySide(ListView list, int... covers) {
+        View row = list.getChildAt(list.getHeaderViewsCount());
+        for (int i = 0; row != null && i < covers.length; i++) {
+            View cover = row.findViewById(covers[i]);
+            if (!hasRoom(cover) || i > 0 && cover.getLeft() < row.findViewById(covers[i - 1]).getRight()) {
+                return false;
+            }
+        }
+        return row != null;
+    }
+
     @Test
-    public void listTemplate4OpensTheRadioOfACard() throws Exception {
+    public void listTemplates3And4SetARowsCoversSideBySideAndACardOpensItsRadio() throws Exception {
+        // 2-3: a grid row of three covers, the radios first
+        SubCheckListTemplate3Activity grid = Robolectric.buildActivity(SubCheckListTemplate3Activity.class,
+                new Intent(app, SubCheckListTemplate3Activity.class)).setup().get();
+        assertTrue(until(() -> sideBySide((ListView) grid.findViewById(R.id.xListView), R.id.img1, R.id.img2, R.id.img3)));
+        // 2-4: a card of two
         SubCheckListTemplate4Activity cards = Robolectric.buildActivity(SubCheckListTemplate4Activity.class,
                 new Intent(app, SubCheckListTemplate4Activity.class)).setup().get();
         ListView list = (ListView) cards.findViewById(R.id.xListView);
+        assertTrue(sideBySide(list, R.id.img1, R.id.img2));
         list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.img2).performClick();
         // read before the looper runs on: the play that an earlier test left may fail and start its alert
         Intent player = shadowOf(app).getNextStartedActivity();
@@ -263,6 +289,8 @@ public class SubAppTest extends InTheApp {
         list.performItemClick(null, list.getHeaderViewsCount() + 1, 0L);
         SubTemplate19RadioInfoActivity info = opened(app, SubTemplate19RadioInfoActivity.class);
         assertTrue(until(() -> shows(info, "第一夜")));
+        // its programs under its cover, the page's width
+        assertEquals(info.getWindow().getDecorView().getWidth(), info.findViewById(R.id.list_view).getWidth());
     }
 
     @Test
@@ -281,15 +309,18 @@ public class SubAppTest extends InTheApp {
         assertTrue("the tags are not seen", until(() -> top(home, "音乐") >= 0 && top(home, "新闻") > top(home, "音乐")));
         click(home, "音乐");
         SubTem13RadioGroupActivity radios = opened(app, SubTem13RadioGroupActivity.class);
-        // its grid under its header, its rows the radios, which it asks for as it opens (their cells bind as it is laid out)
+        // its grid under its header, its cells the radios, named on the screen once the info that it asks for as it opens comes
         ListView grid = (ListView) radios.findViewById(R.id.list_grid);
         assertTrue(until(() -> shows(radios, "音乐") && grid.getHeight() > 0
-                && rowTexts(grid).containsAll(Arrays.asList("雨声电台", "夜读电台"))));
+                && texts(grid, new ArrayList<String>()).containsAll(Arrays.asList("雨声电台", "夜读电台"))));
+        // the header one row, its back icon beside the title
+        assertTrue(radios.findViewById(R.id.txt_title).getLeft() >= radios.findViewById(R.id.img_back).getRight());
         // a radio's page: the player under it, and its programs' tab under its info
         ((ViewGroup) grid.getAdapter().getView(grid.getHeaderViewsCount(), null, grid)).getChildAt(1).performClick();
         SubTem13RadioInfoActivity info = opened(app, SubTem13RadioInfoActivity.class);
         ScrollView page = (ScrollView) info.findViewById(R.id.strength_header_scroll_view);
         assertTrue(until(() -> info.findViewById(R.id.progress_view).getGlobalVisibleRect(new Rect())));
+        assertTrue(shows(info, "全部下载"));
         // scrolled as a drag scrolls it (StretchHeaderView.onScroll) until the tabs reach its top; at its top a step first shrinks the image
         View tabs = info.findViewById(R.id.fm_info_navgroup_layout);
         assertTrue("the programs are not seen", until(() -> {
@@ -299,5 +330,38 @@ public class SubAppTest extends InTheApp {
             page.scrollTo(0, page.getScrollY() + tabsAt[1] - at[1]);
             return top(info, "第一夜") >= 0;
         }));
+    }
+
+    /** The player's 播放暂停 pauses the sub-app's first radio and plays it again; its close has room. */
+    private static void pausesAndPlays(Activity player) throws InterruptedException {
+        assertTrue(player.getClass().getSimpleName() + "'s close has no room", hasRoom(player.findViewById(R.id.img_back_finish)));
+        for (boolean playing : new boolean[] {false, true}) {
+            click(player, "播放暂停");
+            assertTrue(player.getClass().getSimpleName() + (playing ? " does not play" : " does not pause"),
+                    until(() -> PlayListManager.isPlaying() == playing && "2001,3001".equals(PlayListManager.getCurrentPlayingId())));
+        }
+    }
+
+    @Test
+    public void thePlayersPlayAndPauseByTheButtonThatSaysSo() throws Exception {
+        // 1-13: the home plays its first radio once it has its programs; its player button opens the player (an earlier
+        // test's stand-in paged them, their audio on its port: the home asks for them from the start)
+        LizhiCore.getAccountStorage().database.delete("groups", "id = 2001");
+        SubTemplate23HomePage home = Robolectric.buildActivity(SubTemplate23HomePage.class,
+                new Intent(app, SubTemplate23HomePage.class)).setup().get();
+        assertTrue(until(() -> LizhiCore.getAccountStorage().programStorage.getProgramsByGroup(2001L, false).stream()
+                .anyMatch(program -> program.shareUrl.contains(":" + standIn.httpPort() + "/"))));
+        home.findViewById(R.id.img_play_pause).performClick();
+        assertTrue(until(() -> PlayListManager.isPlaying() && "2001,3001".equals(PlayListManager.getCurrentPlayingId())));
+        home.findViewById(R.id.img_play_control).performClick();
+        pausesAndPlays(opened(app, SubTemplate23PlaycontrolActivity.class));
+        // 1-14: the home's player bar opens the player
+        SubTemp13HomeActivity home13 = Robolectric.buildActivity(SubTemp13HomeActivity.class,
+                new Intent(app, SubTemp13HomeActivity.class)).setup().get();
+        home13.findViewById(R.id.progress_view).performClick();
+        pausesAndPlays(opened(app, Tem13PlayControlActivity.class));
+        // 19's player, started by its own intent
+        pausesAndPlays(Robolectric.buildActivity(SubTemplate19PlayControlActivity.class,
+                SubTemplate19PlayControlActivity.newIntent(app)).setup().get());
     }
 }
