@@ -39,6 +39,7 @@ import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemp13HomeActivity;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate19PlayControlActivity;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate19RadioInfoActivity;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate20RadioListActivity;
+import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate21RadioInfoActivity;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate21RadioListActivity;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate22HomePage;
 import com.dorvinia.lizhifm.subApp.templates.activitys.SubTemplate23HomePage;
@@ -119,6 +120,14 @@ public class SubAppTest extends InTheApp {
         return shows(activity, text) && shownText(activity.getWindow().getDecorView(), text).getGlobalVisibleRect(seen) ? seen.top : -1;
     }
 
+    /** Whether the screen shows each word on a view with room (its tabs, its buttons). */
+    private static boolean withRoom(Activity activity, String... words) {
+        return Arrays.stream(words).allMatch(word -> {
+            View view = shownText(activity.getWindow().getDecorView(), word);
+            return view != null && hasRoom(view);
+        });
+    }
+
     /** Clicks the view that shows text, or the one around it that takes the click. */
     private static void click(Activity activity, String text) {
         View view = shownText(activity.getWindow().getDecorView(), text);
@@ -166,6 +175,8 @@ public class SubAppTest extends InTheApp {
     public void theTemplateListsTheAlbumsThatTheSearchesFindTheCategoriesAndAnAlbumsTracks() throws Exception {
         SubTemplate22HomePage home = home();
         assertTrue(shows(home, "故事空盒"));
+        // its tabs under the grid, named for their pages
+        assertTrue(withRoom(home, "电台", "分类"));
         assertTrue(until(() -> shows(home, "儿童") && shows(home, "曲艺")));
 
         RadioInfoActivity album = album(home, "睡前故事");
@@ -299,6 +310,10 @@ public class SubAppTest extends InTheApp {
         SubTemplate21RadioListActivity radios = Robolectric.buildActivity(SubTemplate21RadioListActivity.class,
                 new Intent(app, SubTemplate21RadioListActivity.class)).setup().get();
         assertTrue("the config's radios are not listed", until(() -> shows(radios, "雨声电台") && shows(radios, "夜读电台")));
+        // a radio's page: its tabs, the programs and the intro
+        ListView list = (ListView) radios.findViewById(R.id.listview);
+        list.performItemClick(null, list.getHeaderViewsCount(), 0L);
+        assertTrue(withRoom(opened(app, SubTemplate21RadioInfoActivity.class), "节目", "简介"));
     }
 
     @Test
@@ -307,6 +322,7 @@ public class SubAppTest extends InTheApp {
         SubTemp13HomeActivity home = Robolectric.buildActivity(SubTemp13HomeActivity.class,
                 new Intent(app, SubTemp13HomeActivity.class)).setup().get();
         assertTrue("the tags are not seen", until(() -> top(home, "音乐") >= 0 && top(home, "新闻") > top(home, "音乐")));
+        assertTrue(withRoom(home, "首页", "下载"));
         click(home, "音乐");
         SubTem13RadioGroupActivity radios = opened(app, SubTem13RadioGroupActivity.class);
         // its grid under its header, its cells the radios, named on the screen once the info that it asks for as it opens comes
@@ -330,6 +346,7 @@ public class SubAppTest extends InTheApp {
             page.scrollTo(0, page.getScrollY() + tabsAt[1] - at[1]);
             return top(info, "第一夜") >= 0;
         }));
+        assertTrue(withRoom(info, "节目", "简介"));
     }
 
     /** The player's 播放暂停 pauses the sub-app's first radio and plays it again; its close has room. */
