@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 import android.widget.ScrollView;
 
 import com.dorvinia.lizhifm.LizhiCore;
@@ -128,6 +129,11 @@ public class SubAppTest extends InTheApp {
         });
     }
 
+    /** Whether the screen's player bar shows how far its program played: a horizontal bar, not a spinner. */
+    private static boolean showsProgress(Activity activity) {
+        return !((ProgressBar) activity.findViewById(R.id.sub_home_play_control_progressbar)).isIndeterminate();
+    }
+
     /** Clicks the view that shows text, or the one around it that takes the click. */
     private static void click(Activity activity, String text) {
         View view = shownText(activity.getWindow().getDecorView(), text);
@@ -180,6 +186,7 @@ public class SubAppTest extends InTheApp {
         assertTrue(until(() -> shows(home, "儿童") && shows(home, "曲艺")));
 
         RadioInfoActivity album = album(home, "睡前故事");
+        assertTrue(showsProgress(album));
         assertTrue(rowTexts(album.listView).toString(), until(() -> rowTexts(album.listView).containsAll(Arrays.asList("小熊过河", "01'30''", "月亮船"))));
         // on the screen too, between the header and the player, once the list is scrolled past the cover's room
         assertTrue("the tracks are not seen", until(() -> {
@@ -313,7 +320,7 @@ public class SubAppTest extends InTheApp {
         // a radio's page: its tabs, the programs and the intro
         ListView list = (ListView) radios.findViewById(R.id.listview);
         list.performItemClick(null, list.getHeaderViewsCount(), 0L);
-        assertTrue(withRoom(opened(app, SubTemplate21RadioInfoActivity.class), "节目", "简介"));
+        assertTrue(showsProgress(radios) && withRoom(opened(app, SubTemplate21RadioInfoActivity.class), "节目", "简介"));
     }
 
     @Test
@@ -322,7 +329,7 @@ public class SubAppTest extends InTheApp {
         SubTemp13HomeActivity home = Robolectric.buildActivity(SubTemp13HomeActivity.class,
                 new Intent(app, SubTemp13HomeActivity.class)).setup().get();
         assertTrue("the tags are not seen", until(() -> top(home, "音乐") >= 0 && top(home, "新闻") > top(home, "音乐")));
-        assertTrue(withRoom(home, "首页", "下载"));
+        assertTrue(withRoom(home, "首页", "下载") && showsProgress(home));
         click(home, "音乐");
         SubTem13RadioGroupActivity radios = opened(app, SubTem13RadioGroupActivity.class);
         // its grid under its header, its cells the radios, named on the screen once the info that it asks for as it opens comes
