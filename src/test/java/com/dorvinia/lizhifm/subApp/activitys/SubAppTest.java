@@ -1,6 +1,7 @@
 package com.dorvinia.lizhifm.subApp.activitys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
@@ -193,6 +195,7 @@ public class SubAppTest extends InTheApp {
             album.listView.setSelection(album.listView.getHeaderViewsCount());
             return top(album, "小熊过河") >= 0;
         }));
+        assertTrue(withRoom(album, "返回", "分享"));
         RadioInfoActivity other = album(home, "相声小段");
         assertTrue(rowTexts(other.listView).toString(), until(() -> rowTexts(other.listView).contains("报菜名")));
     }
@@ -207,6 +210,9 @@ public class SubAppTest extends InTheApp {
         assertTrue("the downloader is not bound", until(() -> LizhiCore.getConnection() != null));
         row(album, 0).findViewById(R.id.program_list_item_menu_btn_download).performClick();
         assertTrue("the download cost no points", until(() -> LizhiCore.sState == 10));
+        // the cost's tip, over the points left
+        TextView tip = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.sub_dialog_tooltip_text);
+        assertTrue(tip.length() > 0 && hasRoom(tip));
         assertTrue(until(() -> LizhiCore.getAccountStorage().downloadStorage.getDownload(71001L) != null));
         Download download = LizhiCore.getAccountStorage().downloadStorage.getDownload(71001L);
         File file = new File(download.downloadPath);
@@ -228,9 +234,10 @@ public class SubAppTest extends InTheApp {
     @Test
     public void theSettingsShowThePointsThatAnInstalledRecommendedAppRaises() throws Exception {
         SubMainActivity main = Robolectric.buildActivity(SubMainActivity.class, new Intent(app, SubMainActivity.class)).setup().get();
+        assertFalse("the exit shows before the menu key", main.findViewById(R.id.sub_main_exit_view).isShown());
         click(main, "设置");
         SubSettingActivity settings = opened(app, SubSettingActivity.class);
-        assertTrue(shows(settings, "30"));
+        assertTrue(shows(settings, "30") && withRoom(settings, "返回", "设置"));
 
         settings.findViewById(R.id.sub_setting_get_point_btn).findViewById(R.id.settings_btn).performClick();
         SubGainPointsActivity gain = opened(app, SubGainPointsActivity.class);
@@ -359,6 +366,7 @@ public class SubAppTest extends InTheApp {
     /** The player's 播放暂停 pauses the sub-app's first radio and plays it again; its close has room. */
     private static void pausesAndPlays(Activity player) throws InterruptedException {
         assertTrue(player.getClass().getSimpleName() + "'s close has no room", hasRoom(player.findViewById(R.id.img_back_finish)));
+        assertTrue(withRoom(player, "返回", "上一个", "下一个"));
         for (boolean playing : new boolean[] {false, true}) {
             click(player, "播放暂停");
             assertTrue(player.getClass().getSimpleName() + (playing ? " does not play" : " does not pause"),
