@@ -66,6 +66,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -443,6 +444,9 @@ public class SocialJobsTest extends InTheApp {
         TextView more = shownText(comments, feed.getString(R.string.more_options)); // its comment_manage
         assertTrue("the comment's 更多", more != null && hasRoom(more));
         more.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Arrays.stream(new String[] {"更多", "回复", "举报", "禁言", "删除"}).allMatch(word -> shownText(menu, word) != null));
         click((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list), feed.getString(R.string.feed_comment_more_options_ban));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
         settle(() -> feed.getString(R.string.option_success).equals(ShadowToast.getTextOfLatestToast()));
@@ -456,6 +460,7 @@ public class SocialJobsTest extends InTheApp {
         int qing = row(list, "阿青");
         list.getOnItemLongClickListener().onItemLongClick(list, null, qing, 0L);
         ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list)).performItemClick(null, 0, 0L); // remove
+        assertNotNull(shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定删除好友阿青吗？"));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
         settle(() -> !rowTexts(list).contains("阿青"));
         assertEquals("[]", standIn.store.find("users", 1001L).optJSONArray("friends").toString());

@@ -43,6 +43,7 @@ import java.net.InetAddress;
 import java.net.Socket;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -210,7 +211,7 @@ public class AccountJobsTest extends InTheApp {
         assertTrue(!account().hasUid());
         Dialog refused = ShadowDialog.getLatestDialog();
         assertTrue(refused.isShowing() && texts(refused.getWindow().getDecorView(), new ArrayList<String>())
-                .contains(login.getString(R.string.login_fail_invalid_title)));
+                .containsAll(Arrays.asList("登录失败", "账号或密码错误", "再试一次", "找回密码")));
     }
 
     @Test

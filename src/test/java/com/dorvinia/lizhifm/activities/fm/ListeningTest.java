@@ -234,7 +234,7 @@ public class ListeningTest extends InTheApp {
         View similar = ShadowDialog.getLatestDialog().getWindow().getDecorView(); // the similar radios, offered once subscribed
         laidOut(similar, 320, 470);
         assertTrue(blankTexts(similar, new ArrayList<String>()).toString(), blankTexts(similar, new ArrayList<String>()).isEmpty()
-                && hasRoom(similar.findViewById(R.id.subscribe_dialog_close)));
+                && hasRoom(similar.findViewById(R.id.subscribe_dialog_close)) && shownText(similar, "取消订阅") != null);
         assertTrue(LizhiCore.getAccountStorage().favoriteRadioStorage.exists(1001L, 2003L, false));
         assertTrue(standIn.store.find("users", 1001L).optJSONArray("subscriptions").toString().contains("2003"));
 
@@ -336,7 +336,7 @@ public class ListeningTest extends InTheApp {
         Dialog menu = ShadowDialog.getLatestDialog();
         laidOut(menu.getWindow().getDecorView(), 320, 470); // at most the screen: each row shows its word, the last 取消
         assertEquals("[]", blankTexts(menu.getWindow().getDecorView(), new ArrayList<String>()).toString());
-        assertTrue(shownText(menu.getWindow().getDecorView(), menu.getContext().getString(R.string.cancel)) != null);
+        assertTrue(Arrays.stream(new String[] {"更多", "复制", "删除", "取消"}).allMatch(word -> shownText(menu.getWindow().getDecorView(), word) != null));
         ListView options = (ListView) menu.findViewById(R.id.dialog_list);
         options.performItemClick(null, 2, 2L);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
@@ -578,6 +578,7 @@ public class ListeningTest extends InTheApp {
                 R.id.download_pop_window_cancel}) {
             assertTrue(window.getResources().getResourceEntryName(id), hasRoom(window.findViewById(id)));
         }
+        assertTrue(shownText(window, "音质：高音质") != null && shownText(window, "全选") != null);
         window.findViewById(R.id.download_pop_window_quality).performClick();
         laidOut(window, popup.getWidth(), popup.getHeight());
         for (int id : new int[] {R.id.download_pop_window_quality_low, R.id.download_pop_window_quality_high, R.id.download_pop_window_quality_super_high}) {

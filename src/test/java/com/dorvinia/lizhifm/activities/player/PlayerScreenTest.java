@@ -149,7 +149,7 @@ public class PlayerScreenTest extends InTheApp {
         choices.performItemClick(null, best, best);
         idle(0L);
         assertEquals("http://127.0.0.1:9/201_ud.mp3", LizhiCore.getAudioEngine().getCurrentPath());
-        assertEquals("播放器音质高品质", ((TextView) player.findViewById(R.id.txt_play_quality)).getText().toString());
+        assertEquals("SQ", ((TextView) player.findViewById(R.id.txt_play_quality)).getText().toString());
     }
 
     @Test
@@ -159,6 +159,7 @@ public class PlayerScreenTest extends InTheApp {
         assertEquals("01:30", ((TextView) player.findViewById(R.id.player_duration_text)).getText().toString());
 
         player.findViewById(R.id.player_timer_layout).performClick();
+        assertNotNull(shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "定时关闭"));
         ListView choices = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
         choices.performItemClick(null, 4, 4); // 播完当前节目
         idle(0L);

@@ -482,6 +482,7 @@ public class PodcastJobsTest extends InTheApp {
         laidOut(confirm, 320, 470); // at most the screen: cancel and contribute read their words
         assertEquals("[]", blankTexts(confirm, new ArrayList<String>()).toString());
         assertTrue(hasRoom(confirm.findViewById(R.id.draft_confir_dialog_cancel)) && hasRoom(confirm.findViewById(R.id.subscribe_dialog_confir)));
+        assertNotNull("to whom it goes", shown(confirm, "投稿给：夜读电台（1002）"));
         ShadowDialog.getLatestDialog().findViewById(R.id.subscribe_dialog_confir).performClick();
         until("the contribution uploaded", () -> standIn.store.findBy("contributions", "name", "给夜读的雨") != null);
         JSONObject contribution = standIn.store.findBy("contributions", "name", "给夜读的雨");

@@ -93,6 +93,7 @@ public class RecordActivityTest extends InTheApp {
         Dialog tip = ShadowDialog.getLatestDialog();
         assertNotNull("no headset tip", tip);
         assertTrue(tip.isShowing());
+        assertNotNull("the tip tells of no headset", shownText(tip.getWindow().getDecorView(), "戴上耳机录音，效果更好"));
 
         ((Header) activity.findViewById(R.id.header)).findViewById(R.id.header_left_button).performClick();
         assertTrue("back did not close the screen", activity.isFinishing());
@@ -289,6 +290,9 @@ public class RecordActivityTest extends InTheApp {
         finish.performClick();
         Dialog name = ShadowDialog.getLatestDialog();
         ((EditText) name.findViewById(R.id.dialog_program_name)).setText("With music");
+        // its title and buttons: the name, saved or cleared, or the recording continued
+        assertTrue(Arrays.stream(new String[] {"节目名称", "完成录音", "继续录音", "清除"})
+                .allMatch(word -> shownText(name.getWindow().getDecorView(), word) != null));
         name.findViewById(R.id.dialog_ok).performClick();
         end = System.currentTimeMillis() + 10000L;
         while (!activity.isFinishing() && System.currentTimeMillis() < end) {
