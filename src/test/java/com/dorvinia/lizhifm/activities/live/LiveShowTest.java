@@ -93,6 +93,7 @@ public class LiveShowTest extends InTheApp {
         View jockey = shadowOf(app).getLatestPopupWindow().getContentView();
         laidOut(jockey, shadowOf(app).getLatestPopupWindow().getWidth(), 470);
         assertEquals("[]", blankTexts(jockey, new ArrayList<String>()).toString());
+        assertTrue(texts(jockey, new ArrayList<String>()).contains("直播中"));
         assertTrue(hasRoom(jockey.findViewById(R.id.live_pop_dismiss)) && hasRoom(jockey.findViewById(R.id.live_pop_jockey_cover)));
         HttpURLConnection audio = (HttpURLConnection) new URL(stream).openConnection();
         assertEquals("audio/mpeg", audio.getContentType());

@@ -1,6 +1,7 @@
 package com.dorvinia.lizhifm.activities.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,6 +110,7 @@ public class ChatActivityTest extends InTheApp {
             standIn.store.find("users", 1002L).put("blacklist", new JSONArray());
         }
         lastStateIcon(log).performClick();
+        assertNotNull(shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定重新发送这条消息吗？"));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
         assertTrue("not delivered", waitFor(() -> standIn.store.findBy("inbox", "content", "拉黑了也想说") != null));
         assertTrue("still not sent", waitFor(() -> lastStateIcon(log) == null));

@@ -4,6 +4,7 @@ import static com.dorvinia.lizhifm.views.WindowSize.blankTexts;
 import static com.dorvinia.lizhifm.views.WindowSize.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -298,6 +299,7 @@ public class PodcastJobsTest extends InTheApp {
     private static void chooseLabel(View labels, String labelClass, String label) throws InterruptedException {
         until("the labels", () -> shown(labels, labelClass) != null);
         assertTrue("the labels have no room", hasRoom(labels.findViewById(R.id.tag_viewpager)));
+        assertNull("the class page's marker reads 左", shown(labels, "左"));
         click(shown(labels, labelClass));
         click(shown(labels, label));
     }
