@@ -242,7 +242,7 @@ public class SubAppTest extends InTheApp {
         settings.findViewById(R.id.sub_setting_get_point_btn).findViewById(R.id.settings_btn).performClick();
         SubGainPointsActivity gain = opened(app, SubGainPointsActivity.class);
         assertTrue(rowTexts((ListView) gain.findViewById(R.id.sub_gain_point_listview)).contains("读书"));
-        assertTrue(shows(gain, "下载安装") && shows(gain, "分享"));
+        assertTrue(shows(gain, "下载安装") && shows(gain, "分享") && shows(gain, "分享节目可获得积分"));
         // the screen's own fetch of the recommended apps records them as not installed yet
         assertTrue(until(() -> LizhiCore.getAccountStorage().packageInstallStorage.isNotInstalled("com.example.reader")));
         PackageInfo reader = new PackageInfo();
@@ -309,7 +309,7 @@ public class SubAppTest extends InTheApp {
                 new Intent(app, SubCheckListTemplate5Activity.class)).setup().get();
         PullRefreshListView list = (PullRefreshListView) radios.findViewById(R.id.xListView);
         // once whole (nothing more to load): the radios that the config names, and no album, which a row would open as a radio
-        List<String> rows = Arrays.asList("雨声电台", "电台列表节目：1", "夜读电台", "电台列表节目：1");
+        List<String> rows = Arrays.asList("雨声电台", "1个节目", "夜读电台", "1个节目");
         assertTrue(rowTexts(list).toString(), until(() -> rowTexts(list).equals(rows) && !list.getPullLoadEnable()));
         list.performItemClick(null, list.getHeaderViewsCount() + 1, 0L);
         SubTemplate19RadioInfoActivity info = opened(app, SubTemplate19RadioInfoActivity.class);
