@@ -188,6 +188,7 @@ public class ListeningTest extends InTheApp {
     public void theHomePageShowsTheDataCardsAndTheyOpenARadioAndAProgram() throws Exception {
         until("the home page's cards", () -> shown(main, "夜读电台") != null && shown(main, "第三夜") != null);
         assertNotNull(shown(main, "海边电台"));
+        assertTrue("the new programs' card, under the radios'", shown(main, "第三夜").getWidth() > 0);
         click(shown(main, "第三夜"));
         ProgramInfoActivity program = opened(ProgramInfoActivity.class);
         assertEquals(3003L, program.getIntent().getLongExtra("kProgramId", 0L));
