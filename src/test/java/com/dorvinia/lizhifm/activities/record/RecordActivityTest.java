@@ -133,6 +133,9 @@ public class RecordActivityTest extends InTheApp {
                 shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("Applause.mp3", ((TextView) activity.findViewById(R.id.first_music_name)).getText().toString());
         assertEquals(".mp3", RecordManager.getInstance().mainAudio.format);
+        for (int id : new int[] {R.id.first_music_name, R.id.first_music_play, R.id.first_music_cycle, R.id.second_music_name}) { // the tracks' rows
+            assertTrue(activity.getResources().getResourceEntryName(id), hasRoom(activity.findViewById(id)));
+        }
         ((Header) activity.findViewById(R.id.header)).findViewById(R.id.header_left_button).performClick();
     }
 
