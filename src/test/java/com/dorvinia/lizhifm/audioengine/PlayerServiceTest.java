@@ -283,6 +283,9 @@ public class PlayerServiceTest extends InTheApp {
         idle();
         assertEquals("01:30", ((TextView) lockScreen.findViewById(R.id.lockscreen_total_time)).getText().toString());
         assertEquals("00:00", ((TextView) lockScreen.findViewById(R.id.lockscreen_cur_time)).getText().toString());
+        for (int id : new int[] {R.id.lockscreen_progressbar, R.id.lockscreen_btn_rwd, R.id.lockscreen_btn_play_or_pause, R.id.lockscreen_btn_fwd}) { // its controls
+            assertTrue(lockScreen.getResources().getResourceEntryName(id), hasRoom(lockScreen.findViewById(id)));
+        }
     }
 
     @Test

@@ -89,6 +89,9 @@ public class LiveShowTest extends InTheApp {
         LiveTimeView clock = first(live.getWindow().getDecorView(), LiveTimeView.class);
         boolean tenMinutes = waitFor(() -> clock.chronometer.getText().toString().startsWith("10:")); // counted on from its beginning
         assertTrue("the clock shows " + clock.chronometer.getText(), tenMinutes);
+        for (int id : new int[] {R.id.live_cover, R.id.live_bottom_play_or_pause, R.id.live_bottom_share}) { // under the clock
+            assertTrue(live.getResources().getResourceEntryName(id), hasRoom(live.findViewById(id)));
+        }
         live.findViewById(R.id.live_jockey_layout).performClick(); // the show's jockey, in a window 260 dp wide
         View jockey = shadowOf(app).getLatestPopupWindow().getContentView();
         laidOut(jockey, shadowOf(app).getLatestPopupWindow().getWidth(), 470);
