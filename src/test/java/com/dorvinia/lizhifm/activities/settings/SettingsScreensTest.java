@@ -13,6 +13,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.URLSpan;
@@ -92,6 +93,9 @@ public class SettingsScreensTest extends InTheApp {
         activity.findViewById(R.id.settings_download_audio_quality_low).findViewById(android.R.id.button1).performClick();
         assertEquals(1, AppContextHolder.getPreferences().getInt("download_audio_quality", 0));
         assertEquals(2, AppContextHolder.getPreferences().getInt("online_audio_quality", 0));
+        View last = activity.findViewById(R.id.settings_download_audio_quality_super).findViewById(android.R.id.button1);
+        last.requestRectangleOnScreen(new Rect(0, 0, last.getWidth(), last.getHeight()), true); // the last row, scrolled to
+        assertTrue("the last quality", hasRoom(last));
     }
 
     @Test

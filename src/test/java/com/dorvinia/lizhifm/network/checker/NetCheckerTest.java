@@ -83,6 +83,9 @@ public class NetCheckerTest extends InTheApp {
             assertTrue(shown, shown.contains("127.0.0.1:" + standIn.port() + "(dns)\t连接成功"));
             assertTrue(shown, shown.contains("127.0.0.1:" + standIn.port() + "(hc)\t连接成功"));
             assertTrue(shown, shown.contains("127.0.0.1:9(hc)\t连接失败"));
+            for (TextView button : new TextView[] {checker.speedButton, checker.checkButton, checker.reportButton}) { // under the report
+                assertTrue(button.getText().toString(), hasRoom(button));
+            }
         } finally {
             NetCheckerActivity.cdnHosts = cdnHosts;
         }
