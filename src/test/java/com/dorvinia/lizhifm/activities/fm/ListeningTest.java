@@ -608,6 +608,8 @@ public class ListeningTest extends InTheApp {
         click(shown(main, "第三夜"));
         ProgramInfoActivity program = opened(ProgramInfoActivity.class);
         until("the program's info", () -> shown(program, "第三夜") != null && stored(3003L));
+        View progress = program.findViewById(R.id.program_info_download_progress); // while a download runs
+        assertTrue("a progress with no room", !progress.isShown() || hasRoom(progress));
         program.findViewById(R.id.download_layout).performClick();
         until("the qualities to choose from", () -> ShadowDialog.getLatestDialog() != null);
         ListView qualities = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
