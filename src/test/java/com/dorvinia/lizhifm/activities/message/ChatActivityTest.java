@@ -1,6 +1,7 @@
 package com.dorvinia.lizhifm.activities.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,7 @@ public class ChatActivityTest extends InTheApp {
             List<String> shown = new ArrayList<String>();
             texts(list.getAdapter().getView(i, null, list), shown);
             assertTrue(shown + " lacks " + contents.get(contents.size() - 1), shown.contains(contents.get(contents.size() - 1)));
+            assertFalse("a placeholder word: " + shown, shown.contains("聊天记录收到"));
         }
         assertEquals("[hello there, hi back]", contents.toString());
         list.setSelection(list.getHeaderViewsCount()); // her message, above the last
