@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.text.Spanned;
 import android.text.style.URLSpan;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
@@ -101,6 +102,8 @@ public class FromTheMainScreenTest extends InTheApp {
         idle(1000L);
         assertEquals(3, pager.getCurrentItem());
         assertTrue(tabs.getChildAt(3).isSelected());
+        View head = main.findViewById(R.id.header_user_icon); // beside the tabs, a head's size
+        assertTrue("the user's head", hasRoom(head) && head.getWidth() == head.getHeight() && hasRoom(tabs.getChildAt(3)));
     }
 
     @Test

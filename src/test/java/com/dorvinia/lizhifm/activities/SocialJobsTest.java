@@ -402,9 +402,15 @@ public class SocialJobsTest extends InTheApp {
         qingsPage().findViewById(R.id.user_joined_snd_item_layout).performClick(); // her group
         SNSHomeActivity home = opened(SNSHomeActivity.class);
         settle(() -> rowTexts((ListView) home.findViewById(R.id.feed_list)).contains("今晚读什么"));
+        assertTrue("the group's header", hasRoom(home.findViewById(R.id.sns_detail_item_has_join)) && hasRoom(home.findViewById(R.id.sns_publish_sns)));
+        assertTrue("the feed's author", aHead(home.findViewById(R.id.feed_item_header_user_cover)));
         home.findViewById(R.id.sns_detail_item_has_join).performClick();
         SNSDataActivity group = opened(SNSDataActivity.class);
         assertTrue("its radio's row shows no word", String.join("", texts(group.findViewById(R.id.sns_belone_radio_layout))).length() > 0);
+        ViewGroup members = (ViewGroup) group.findViewById(R.id.sns_data_manager_layout);
+        for (int i = 0; i < members.getChildCount(); i++) {
+            assertTrue("a member's head", aHead(members.getChildAt(i).findViewById(R.id.fans_head)));
+        }
         group.findViewById(R.id.sns_data_exit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
         settle(() -> group.getString(R.string.exit_sns_success).equals(ShadowToast.getTextOfLatestToast()));
@@ -413,6 +419,11 @@ public class SocialJobsTest extends InTheApp {
         home.findViewById(R.id.sns_publish_sns).performClick();
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(home.getString(R.string.send_feed_need_join_sns)));
         assertEquals(null, shadowOf(app).peekNextStartedActivity()); // no feed to write
+    }
+
+    /** A head with room, of its own size: not a row wide. */
+    private static boolean aHead(View head) {
+        return hasRoom(head) && head.getWidth() == head.getHeight();
     }
 
     /** The index of the row of a list that shows text. */
@@ -438,10 +449,12 @@ public class SocialJobsTest extends InTheApp {
         FeedActivity feed = opened(FeedActivity.class);
         ListView comments = (ListView) feed.findViewById(R.id.comment_conversation_list);
         settle(() -> rowTexts(comments).contains("读海子"));
+        assertTrue("the feed's author", aHead(feed.findViewById(R.id.feed_header_user_cover)));
         comments.setSelection(row(comments, "读海子"));
         shadowOf(Looper.getMainLooper()).idle();
         TextView more = shownText(comments, feed.getString(R.string.more_options)); // its comment_manage
         assertTrue("the comment's 更多", more != null && hasRoom(more));
+        assertTrue("the comment's author", aHead(((View) more.getParent().getParent()).findViewById(R.id.comment_user_head)));
         more.performClick();
         click((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list), feed.getString(R.string.feed_comment_more_options_ban));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
