@@ -1,6 +1,7 @@
 package com.dorvinia.lizhifm.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -366,6 +367,10 @@ public class SocialJobsTest extends InTheApp {
         ListView comments = (ListView) moment.findViewById(R.id.moment_content_list);
         settle(() -> rowTexts(comments).toString().contains("好听"));
         assertTrue("the moment's comments have room", hasRoom(comments));
+        assertFalse("its options read 朋友圈选项", texts(comments).contains("朋友圈选项"));
+        comments.setSelection(comments.getCount() - 1); // its comments, under it
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("a comment's author", aHead(comments.findViewById(R.id.moment_comment_user_icon)));
         moment.findViewById(R.id.moment_options_like).performClick();
         ((TextView) moment.findViewById(R.id.editor_content)).setText("期待第二夜");
         moment.findViewById(R.id.editor_send_btn).performClick();
@@ -383,6 +388,7 @@ public class SocialJobsTest extends InTheApp {
         MomentMsgActivity told = opened(MomentMsgActivity.class);
         ListView messages = (ListView) told.findViewById(R.id.moment_msg_list);
         settle(() -> rowTexts(messages).contains("期待第二夜"));
+        assertTrue("the message's sender", aHead(messages.findViewById(R.id.moment_msg_list_item_portrait)));
 
         // she removes the moment; the message about it then finds it gone
         RecyclerView hers = moments(ownPage());
@@ -467,6 +473,7 @@ public class SocialJobsTest extends InTheApp {
         FriendsActivity friends = friends();
         ListView list = (ListView) friends.findViewById(R.id.friend_list_view);
         int qing = row(list, "阿青");
+        assertTrue("her head", aHead(list.getChildAt(qing - list.getFirstVisiblePosition()).findViewById(R.id.fans_head)));
         list.getOnItemLongClickListener().onItemLongClick(list, null, qing, 0L);
         ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list)).performItemClick(null, 0, 0L); // remove
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();

@@ -248,6 +248,8 @@ public class ListeningTest extends InTheApp {
         until("the radio's fans", () -> fans.adapter.getCount() == 2);
         List<String> rows = rowTexts((ListView) fans.findViewById(R.id.radio_fans_list));
         assertTrue(rows.toString(), rows.indexOf("小林") >= 0 && rows.indexOf("阿青") >= 0);
+        View fan = fans.findViewById(R.id.img_user_cover);
+        assertTrue("a fan's head, a row wide", hasRoom(fan) && fan.getWidth() == fan.getHeight());
 
         click(follow);
         until("unsubscribed", () -> radio.getString(R.string.fmradio_detail_subs).equals(follow.getText().toString()));

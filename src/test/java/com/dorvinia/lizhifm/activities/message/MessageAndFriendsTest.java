@@ -1,6 +1,7 @@
 package com.dorvinia.lizhifm.activities.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.dorvinia.lizhifm.LizhiCore;
+import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.InTheApp;
 import com.dorvinia.lizhifm.model.Message2;
 import com.dorvinia.lizhifm.model.UserInfo;
@@ -70,6 +72,8 @@ public class MessageAndFriendsTest extends InTheApp {
         ChatMessageFragment strangers = activity.strangerFragment;
         assertEquals("[hello from 43]", contents(friends).toString());
         assertEquals("[hello from 42]", contents(strangers).toString());
+        View head = friends.getListView().findViewById(R.id.receiver_portrait);
+        assertTrue("Bob's head, a row wide", hasRoom(head) && head.getWidth() == head.getHeight());
 
         ListView list = strangers.getListView();
         list.performItemClick(null, 0, 0L);

@@ -572,6 +572,8 @@ public class PodcastJobsTest extends InTheApp {
         MaterialListActivity materials = show(MaterialListActivity.class, startedForResult(fans, MaterialListActivity.class));
         ListView stored = (ListView) materials.findViewById(R.id.material_list);
         assertTrue(rowTexts(stored).toString(), rowTexts(stored).contains("山里的雨"));
+        View by = stored.findViewById(R.id.material_user_image);
+        assertTrue("its contributor's head, a row wide", hasRoom(by) && by.getWidth() == by.getHeight());
         stored.getAdapter().getView(0, null, stored).findViewById(R.id.material_record).performClick();
         RecordActivity recorder = show(RecordActivity.class, startedForResult(materials, RecordActivity.class));
         String path = RecordManager.getInstance().mainAudio.path;
