@@ -67,7 +67,10 @@ public class RadioAndProgramInfoTest extends InTheApp {
             View row = page.findViewById(id);
             assertTrue("a row that shows no word", row.isShown() && String.join("", texts(row, new ArrayList<String>())).length() > 0);
         }
-        assertNotNull("her head shows nothing", ((ImageView) page.findViewById(R.id.podcast_header_ico_img)).getDrawable());
+        ImageView head = (ImageView) page.findViewById(R.id.podcast_header_ico_img);
+        assertNotNull("her head shows nothing", head.getDrawable());
+        assertTrue("her head, a row wide", hasRoom(head) && head.getWidth() == head.getHeight());
+        assertTrue("a blank empty text", !page.findViewById(R.id.podcast_empty_view).isShown()); // shown to a follower
 
         FMInfoActivity activity = Robolectric.buildActivity(FMInfoActivity.class, FMInfoActivity.createIntent(app, 0L)).setup().get();
         assertTrue(activity.isFinishing());

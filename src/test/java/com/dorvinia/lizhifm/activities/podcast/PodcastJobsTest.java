@@ -358,6 +358,8 @@ public class PodcastJobsTest extends InTheApp {
         signIn("zhou@example.com", "zhou123", 2003L);
         MyPodcastActivity podcast = openMyPodcast();
         until("the podcast's programs", () -> row(podcast.recyclerView, "上山") != null && row(podcast.recyclerView, "下山") != null);
+        TextView newest = shownText(podcast.recyclerView, "下山");
+        assertTrue("its programs have no room", newest != null && hasRoom(newest));
         assertTrue(((TextView) podcast.findViewById(R.id.podcast_header_podcast_name_tv)).getText().toString().contains("老周"));
         // the header's rows, tapped for the host's page and for the application, show their words
         for (int id : new int[] {R.id.podcast_header_title_layout, R.id.podcast_header_apply_podcast_layout}) {
