@@ -518,6 +518,8 @@ public class SocialJobsTest extends InTheApp {
         click(herList, hers.getString(R.string.friend_list_new_friends));
         AcceptNewFriendActivity requests = opened(AcceptNewFriendActivity.class);
         ListView asking = (ListView) requests.findViewById(R.id.accept_new_friend_list);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the asker's head", aHead(asking.findViewById(R.id.accept_new_friends_list_item_portrait)));
         asking.getAdapter().getView(row(asking, greeting), null, asking).findViewById(R.id.accept_new_friends_list_item_accept_btn).performClick();
         settle(() -> LizhiCore.getAccountStorage().friendStorage.isFriend(1001L));
         assertEquals("[1001]", standIn.store.find("users", 1002L).optJSONArray("friends").toString());
