@@ -1,6 +1,7 @@
 package com.dorvinia.lizhifm.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -367,6 +368,10 @@ public class SocialJobsTest extends InTheApp {
         ListView comments = (ListView) moment.findViewById(R.id.moment_content_list);
         settle(() -> rowTexts(comments).toString().contains("好听"));
         assertTrue("the moment's comments have room", hasRoom(comments));
+        assertFalse("its options read 朋友圈选项", texts(comments).contains("朋友圈选项"));
+        comments.setSelection(comments.getCount() - 1); // its comments, under it
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("a comment's author", aHead(comments.findViewById(R.id.moment_comment_user_icon)));
         moment.findViewById(R.id.moment_options_like).performClick();
         ((TextView) moment.findViewById(R.id.editor_content)).setText("期待第二夜");
         moment.findViewById(R.id.editor_send_btn).performClick();
@@ -384,6 +389,7 @@ public class SocialJobsTest extends InTheApp {
         MomentMsgActivity told = opened(MomentMsgActivity.class);
         ListView messages = (ListView) told.findViewById(R.id.moment_msg_list);
         settle(() -> rowTexts(messages).contains("期待第二夜"));
+        assertTrue("the message's sender", aHead(messages.findViewById(R.id.moment_msg_list_item_portrait)));
 
         // she removes the moment; the message about it then finds it gone
         RecyclerView hers = moments(ownPage());
@@ -403,9 +409,15 @@ public class SocialJobsTest extends InTheApp {
         qingsPage().findViewById(R.id.user_joined_snd_item_layout).performClick(); // her group
         SNSHomeActivity home = opened(SNSHomeActivity.class);
         settle(() -> rowTexts((ListView) home.findViewById(R.id.feed_list)).contains("今晚读什么"));
+        assertTrue("the group's header", hasRoom(home.findViewById(R.id.sns_detail_item_has_join)) && hasRoom(home.findViewById(R.id.sns_publish_sns)));
+        assertTrue("the feed's author", aHead(home.findViewById(R.id.feed_item_header_user_cover)));
         home.findViewById(R.id.sns_detail_item_has_join).performClick();
         SNSDataActivity group = opened(SNSDataActivity.class);
         assertTrue("its radio's row shows no word", String.join("", texts(group.findViewById(R.id.sns_belone_radio_layout))).length() > 0);
+        ViewGroup members = (ViewGroup) group.findViewById(R.id.sns_data_manager_layout);
+        for (int i = 0; i < members.getChildCount(); i++) {
+            assertTrue("a member's head", aHead(members.getChildAt(i).findViewById(R.id.fans_head)));
+        }
         group.findViewById(R.id.sns_data_exit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
         settle(() -> group.getString(R.string.exit_sns_success).equals(ShadowToast.getTextOfLatestToast()));
@@ -414,6 +426,11 @@ public class SocialJobsTest extends InTheApp {
         home.findViewById(R.id.sns_publish_sns).performClick();
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(home.getString(R.string.send_feed_need_join_sns)));
         assertEquals(null, shadowOf(app).peekNextStartedActivity()); // no feed to write
+    }
+
+    /** A head with room, of its own size: not a row wide. */
+    private static boolean aHead(View head) {
+        return hasRoom(head) && head.getWidth() == head.getHeight();
     }
 
     /** The index of the row of a list that shows text. */
@@ -439,10 +456,12 @@ public class SocialJobsTest extends InTheApp {
         FeedActivity feed = opened(FeedActivity.class);
         ListView comments = (ListView) feed.findViewById(R.id.comment_conversation_list);
         settle(() -> rowTexts(comments).contains("读海子"));
+        assertTrue("the feed's author", aHead(feed.findViewById(R.id.feed_header_user_cover)));
         comments.setSelection(row(comments, "读海子"));
         shadowOf(Looper.getMainLooper()).idle();
         TextView more = shownText(comments, feed.getString(R.string.more_options)); // its comment_manage
         assertTrue("the comment's 更多", more != null && hasRoom(more));
+        assertTrue("the comment's author", aHead(((View) more.getParent().getParent()).findViewById(R.id.comment_user_head)));
         more.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -458,6 +477,7 @@ public class SocialJobsTest extends InTheApp {
         FriendsActivity friends = friends();
         ListView list = (ListView) friends.findViewById(R.id.friend_list_view);
         int qing = row(list, "阿青");
+        assertTrue("her head", aHead(list.getChildAt(qing - list.getFirstVisiblePosition()).findViewById(R.id.fans_head)));
         list.getOnItemLongClickListener().onItemLongClick(list, null, qing, 0L);
         ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list)).performItemClick(null, 0, 0L); // remove
         assertNotNull(shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定删除好友阿青吗？"));
@@ -503,6 +523,8 @@ public class SocialJobsTest extends InTheApp {
         click(herList, hers.getString(R.string.friend_list_new_friends));
         AcceptNewFriendActivity requests = opened(AcceptNewFriendActivity.class);
         ListView asking = (ListView) requests.findViewById(R.id.accept_new_friend_list);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the asker's head", aHead(asking.findViewById(R.id.accept_new_friends_list_item_portrait)));
         asking.getAdapter().getView(row(asking, greeting), null, asking).findViewById(R.id.accept_new_friends_list_item_accept_btn).performClick();
         settle(() -> LizhiCore.getAccountStorage().friendStorage.isFriend(1001L));
         assertEquals("[1001]", standIn.store.find("users", 1002L).optJSONArray("friends").toString());

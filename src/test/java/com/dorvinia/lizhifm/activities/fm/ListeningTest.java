@@ -188,6 +188,7 @@ public class ListeningTest extends InTheApp {
     public void theHomePageShowsTheDataCardsAndTheyOpenARadioAndAProgram() throws Exception {
         until("the home page's cards", () -> shown(main, "夜读电台") != null && shown(main, "第三夜") != null);
         assertNotNull(shown(main, "海边电台"));
+        assertTrue("the new programs' card, under the radios'", shown(main, "第三夜").getWidth() > 0);
         click(shown(main, "第三夜"));
         ProgramInfoActivity program = opened(ProgramInfoActivity.class);
         assertEquals(3003L, program.getIntent().getLongExtra("kProgramId", 0L));
@@ -247,6 +248,8 @@ public class ListeningTest extends InTheApp {
         until("the radio's fans", () -> fans.adapter.getCount() == 2);
         List<String> rows = rowTexts((ListView) fans.findViewById(R.id.radio_fans_list));
         assertTrue(rows.toString(), rows.indexOf("小林") >= 0 && rows.indexOf("阿青") >= 0);
+        View fan = fans.findViewById(R.id.img_user_cover);
+        assertTrue("a fan's head, a row wide", hasRoom(fan) && fan.getWidth() == fan.getHeight());
 
         click(follow);
         until("unsubscribed", () -> radio.getString(R.string.fmradio_detail_subs).equals(follow.getText().toString()));
@@ -358,6 +361,8 @@ public class ListeningTest extends InTheApp {
         page.scrollTo(0, page.getChildAt(0).getHeight()); // to its foot
         View hers = (View) shown(program, "读得真好").getParent();
         assertTrue("her comment's like", hasRoom(hers.findViewById(R.id.laud_layout)) && hasRoom(hers.findViewById(R.id.laud_btn)));
+        View head = hers.findViewById(R.id.user_image_img);
+        assertTrue("her head, a row wide", hasRoom(head) && head.getWidth() == head.getHeight());
         assertTrue("a tap on the like's square goes past the row's checks", !hers.findViewById(R.id.laud_btn).hasOnClickListeners());
     }
 
@@ -608,6 +613,8 @@ public class ListeningTest extends InTheApp {
         click(shown(main, "第三夜"));
         ProgramInfoActivity program = opened(ProgramInfoActivity.class);
         until("the program's info", () -> shown(program, "第三夜") != null && stored(3003L));
+        View progress = program.findViewById(R.id.program_info_download_progress); // while a download runs
+        assertTrue("a progress with no room", !progress.isShown() || hasRoom(progress));
         program.findViewById(R.id.download_layout).performClick();
         until("the qualities to choose from", () -> ShadowDialog.getLatestDialog() != null);
         ListView qualities = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
