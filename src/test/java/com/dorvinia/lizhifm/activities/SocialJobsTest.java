@@ -475,6 +475,7 @@ public class SocialJobsTest extends InTheApp {
     @Test
     public void aFriendIsRemovedFoundAgainAskedAndAcceptedAndAnotherInvited() throws Exception {
         FriendsActivity friends = friends();
+        assertNotNull(shownText(friends.findViewById(R.id.header_title), "好友")); // the header says which screen it is
         ListView list = (ListView) friends.findViewById(R.id.friend_list_view);
         int qing = row(list, "阿青");
         assertTrue("her head", aHead(list.getChildAt(qing - list.getFirstVisiblePosition()).findViewById(R.id.fans_head)));

@@ -309,6 +309,7 @@ public class AccountJobsTest extends InTheApp {
         settings.findViewById(R.id.settings_login).performClick();
         Intent toLogin = shadowOf(app).peekNextStartedActivity();
         LoginActivity login = opened(app, LoginActivity.class);
+        assertNotNull(shownText(login.findViewById(R.id.header_title), "手机登录")); // the header says which screen it is
         login.findViewById(R.id.login_register_tv).performClick();
         shadowOf(settings).receiveResult(toLogin, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         Intent toRegister = shadowOf(app).peekNextStartedActivity();

@@ -472,6 +472,7 @@ public class PodcastJobsTest extends InTheApp {
     public void aDraftIsContributedAndAFansContributionIsTakenOut() throws Exception {
         signIn("lin@example.com", "lin123", 2001L);
         View row = recordADraft("给夜读的雨");
+        assertNotNull(shownText(drafts.findViewById(R.id.header_title), "草稿")); // the header says which screen it is
         row.findViewById(R.id.draft_list_item_contribute_btn).performClick();
         SelectDraftPodcastActivity radios = opened(SelectDraftPodcastActivity.class);
         ListView subscribed = (ListView) radios.findViewById(R.id.select_draft_podcast_listview);

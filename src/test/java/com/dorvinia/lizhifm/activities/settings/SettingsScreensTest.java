@@ -180,6 +180,7 @@ public class SettingsScreensTest extends InTheApp {
             Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, SettingsActivity.createIntent(app)).setup().get();
+        assertNotNull(shownText(settings.findViewById(R.id.header_title), "设置")); // the header says which screen it is
         settings.findViewById(R.id.settings_feedback).findViewById(R.id.settings_btn).performClick();
         FeedBackActivity feedback = opened(app, FeedBackActivity.class);
         feedback.findViewById(R.id.feedback_img_upload).performClick();
