@@ -17,6 +17,8 @@ import com.dorvinia.lizhifm.model.Feed;
 import com.dorvinia.lizhifm.model.ImageInfo;
 import com.dorvinia.lizhifm.model.User;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,7 +46,8 @@ public class SnsFeedScreensTest extends InTheApp {
     /** The emoji picker's first emoji puts its character (res/values/arrays.xml "emoji", in hex) into the post. */
     @Test
     public void anEmojiTappedInTheNewPostIsTypedIn() throws InterruptedException {
-        for (int i = 0; i < 400 && EmojiConversionUtil.getInstance().emojiPages.isEmpty(); i++) {
+        for (int i = 0; i < 1200 && EmojiConversionUtil.getInstance().emojiPages.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // the start goes on as on a device
             Thread.sleep(50); // the start's EmojiLoader thread fills the picker's pages
         }
         SendFeedActivity send = Robolectric.buildActivity(SendFeedActivity.class,
