@@ -103,7 +103,7 @@ public class FromTheMainScreenTest extends InTheApp {
         assertEquals(3, pager.getCurrentItem());
         assertTrue(tabs.getChildAt(3).isSelected());
         View head = main.findViewById(R.id.header_user_icon); // beside the tabs, a head's size
-        assertTrue("the user's head", hasRoom(head) && head.getWidth() == head.getHeight() && hasRoom(tabs.getChildAt(3)));
+        assertTrue("the user's head", aHead(head) && hasRoom(tabs.getChildAt(3)));
     }
 
     @Test

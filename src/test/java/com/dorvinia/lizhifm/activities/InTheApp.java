@@ -264,4 +264,14 @@ public abstract class InTheApp {
         view.getLocationInWindow(at);
         return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[1] < view.getRootView().getHeight();
     }
+
+    /** Whether the view, or the views in it, show a word. */
+    public static boolean showsAWord(View view) {
+        return String.join("", texts(view, new ArrayList<String>())).length() > 0;
+    }
+
+    /** A head with room, of its own size: not a row wide. */
+    public static boolean aHead(View head) {
+        return hasRoom(head) && head.getWidth() == head.getHeight();
+    }
 }

@@ -304,7 +304,7 @@ public class SocialJobsTest extends InTheApp {
 
         home.findViewById(R.id.sns_publish_sns).performClick();
         SendFeedActivity send = opened(SendFeedActivity.class);
-        assertTrue("the program picker's row shows no word", String.join("", texts(send.findViewById(R.id.feed_program_layout))).length() > 0);
+        assertTrue("the program picker's row shows no word", showsAWord(send.findViewById(R.id.feed_program_layout)));
         ((TextView) send.findViewById(R.id.feed_title)).setText("新书");
         ((TextView) send.findViewById(R.id.feed_content)).setText("《夜航西飞》");
         assertNotNull(shownText(send.findViewById(R.id.header_right_button), "发送"));
@@ -413,7 +413,7 @@ public class SocialJobsTest extends InTheApp {
         assertTrue("the feed's author", aHead(home.findViewById(R.id.feed_item_header_user_cover)));
         home.findViewById(R.id.sns_detail_item_has_join).performClick();
         SNSDataActivity group = opened(SNSDataActivity.class);
-        assertTrue("its radio's row shows no word", String.join("", texts(group.findViewById(R.id.sns_belone_radio_layout))).length() > 0);
+        assertTrue("its radio's row shows no word", showsAWord(group.findViewById(R.id.sns_belone_radio_layout)));
         ViewGroup members = (ViewGroup) group.findViewById(R.id.sns_data_manager_layout);
         for (int i = 0; i < members.getChildCount(); i++) {
             assertTrue("a member's head", aHead(members.getChildAt(i).findViewById(R.id.fans_head)));
@@ -426,11 +426,6 @@ public class SocialJobsTest extends InTheApp {
         home.findViewById(R.id.sns_publish_sns).performClick();
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(home.getString(R.string.send_feed_need_join_sns)));
         assertEquals(null, shadowOf(app).peekNextStartedActivity()); // no feed to write
-    }
-
-    /** A head with room, of its own size: not a row wide. */
-    private static boolean aHead(View head) {
-        return hasRoom(head) && head.getWidth() == head.getHeight();
     }
 
     /** The index of the row of a list that shows text. */

@@ -240,7 +240,7 @@ public class ListeningTest extends InTheApp {
         assertTrue(standIn.store.find("users", 1001L).optJSONArray("subscriptions").toString().contains("2003"));
 
         // the fans' row, tapped for their list, shows their count, and the label's link shows only with the label
-        assertTrue("the fans' row shows no word", String.join("", texts(radio.findViewById(R.id.radio_intro_fans_layout), new ArrayList<String>())).length() > 0);
+        assertTrue("the fans' row shows no word", showsAWord(radio.findViewById(R.id.radio_intro_fans_layout)));
         TextView label = (TextView) radio.findViewById(R.id.radio_intro_lable);
         assertTrue("the label's link shows no word", !label.isShown() || label.length() > 0);
         radio.findViewById(R.id.radio_intro_fans_layout).performClick();
@@ -249,7 +249,7 @@ public class ListeningTest extends InTheApp {
         List<String> rows = rowTexts((ListView) fans.findViewById(R.id.radio_fans_list));
         assertTrue(rows.toString(), rows.indexOf("小林") >= 0 && rows.indexOf("阿青") >= 0);
         View fan = fans.findViewById(R.id.img_user_cover);
-        assertTrue("a fan's head, a row wide", hasRoom(fan) && fan.getWidth() == fan.getHeight());
+        assertTrue("a fan's head, a row wide", aHead(fan));
 
         click(follow);
         until("unsubscribed", () -> radio.getString(R.string.fmradio_detail_subs).equals(follow.getText().toString()));
@@ -362,7 +362,7 @@ public class ListeningTest extends InTheApp {
         View hers = (View) shown(program, "读得真好").getParent();
         assertTrue("her comment's like", hasRoom(hers.findViewById(R.id.laud_layout)) && hasRoom(hers.findViewById(R.id.laud_btn)));
         View head = hers.findViewById(R.id.user_image_img);
-        assertTrue("her head, a row wide", hasRoom(head) && head.getWidth() == head.getHeight());
+        assertTrue("her head, a row wide", aHead(head));
         assertTrue("a tap on the like's square goes past the row's checks", !hers.findViewById(R.id.laud_btn).hasOnClickListeners());
     }
 
@@ -551,8 +551,7 @@ public class ListeningTest extends InTheApp {
         // 第二夜's day heading: the day that the server has it collected on
         String day = collected.getString(R.string.collect_data, new SimpleDateFormat("yyyy-MM-dd").format(1450000000000L));
         assertTrue(rowTexts(collectedList).toString(), rowTexts(collectedList).contains(day));
-        assertTrue("the edit menu's mark-as-played shows no word", String.join("", texts(
-                collected.findViewById(R.id.collect_download_list_marked_as_played_linear), new ArrayList<String>())).length() > 0);
+        assertTrue("the edit menu's mark-as-played shows no word", showsAWord(collected.findViewById(R.id.collect_download_list_marked_as_played_linear)));
 
         main.findViewById(R.id.history_layout).performClick();
         PlayHistoryListActivity history = opened(PlayHistoryListActivity.class);
@@ -634,7 +633,7 @@ public class ListeningTest extends InTheApp {
         ListView list = (ListView) downloads.findViewById(R.id.download_list);
         until("the download listed", () -> rowTexts(list).contains("第三夜"));
         for (int id : new int[] {R.id.collect_download_list_marked_as_played_linear, R.id.collect_download_list_delete}) { // its edit menu's
-            assertTrue("a button that shows no word", String.join("", texts(downloads.findViewById(id), new ArrayList<String>())).length() > 0);
+            assertTrue("a button that shows no word", showsAWord(downloads.findViewById(id)));
         }
         int row = list.getHeaderViewsCount();
         // a long press on its row opens the download's menu

@@ -21,7 +21,6 @@ import com.dorvinia.lizhifm.model.ImageInfo;
 import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.model.UserInfo;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -65,11 +64,11 @@ public class RadioAndProgramInfoTest extends InTheApp {
         // her name's row (to her profile), the chat's and, with no programs, the add-friend's show their words, her head its default
         for (int id : new int[] {R.id.podcast_header_title_layout, R.id.podcast_header_chat_layout, R.id.podcast_addfriend_view}) {
             View row = page.findViewById(id);
-            assertTrue("a row that shows no word", row.isShown() && String.join("", texts(row, new ArrayList<String>())).length() > 0);
+            assertTrue("a row that shows no word", row.isShown() && showsAWord(row));
         }
         ImageView head = (ImageView) page.findViewById(R.id.podcast_header_ico_img);
         assertNotNull("her head shows nothing", head.getDrawable());
-        assertTrue("her head, a row wide", hasRoom(head) && head.getWidth() == head.getHeight());
+        assertTrue("her head, a row wide", aHead(head));
         assertTrue("a blank empty text", !page.findViewById(R.id.podcast_empty_view).isShown()); // shown to a follower
 
         FMInfoActivity activity = Robolectric.buildActivity(FMInfoActivity.class, FMInfoActivity.createIntent(app, 0L)).setup().get();

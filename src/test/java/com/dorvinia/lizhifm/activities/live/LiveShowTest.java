@@ -84,7 +84,7 @@ public class LiveShowTest extends InTheApp {
         assertTrue(listeners, waitFor(() -> texts(live.getWindow().getDecorView(), new ArrayList<String>()).contains(listeners)));
         // exit, share and the jockey's row (her more menu) show their words
         for (int id : new int[] {R.id.live_head_exit, R.id.live_bottom_share, R.id.live_jockey_layout}) {
-            assertTrue("a tap target that shows no word", String.join("", texts(live.findViewById(id), new ArrayList<String>())).length() > 0);
+            assertTrue("a tap target that shows no word", showsAWord(live.findViewById(id)));
         }
         LiveTimeView clock = first(live.getWindow().getDecorView(), LiveTimeView.class);
         boolean tenMinutes = waitFor(() -> clock.chronometer.getText().toString().startsWith("10:")); // counted on from its beginning

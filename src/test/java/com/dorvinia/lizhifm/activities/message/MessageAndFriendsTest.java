@@ -73,7 +73,7 @@ public class MessageAndFriendsTest extends InTheApp {
         assertEquals("[hello from 43]", contents(friends).toString());
         assertEquals("[hello from 42]", contents(strangers).toString());
         View head = friends.getListView().findViewById(R.id.receiver_portrait);
-        assertTrue("Bob's head, a row wide", hasRoom(head) && head.getWidth() == head.getHeight());
+        assertTrue("Bob's head, a row wide", aHead(head));
 
         ListView list = strangers.getListView();
         list.performItemClick(null, 0, 0L);

@@ -365,7 +365,7 @@ public class PodcastJobsTest extends InTheApp {
         assertTrue(((TextView) podcast.findViewById(R.id.podcast_header_podcast_name_tv)).getText().toString().contains("老周"));
         // the header's rows, tapped for the host's page and for the application, show their words
         for (int id : new int[] {R.id.podcast_header_title_layout, R.id.podcast_header_apply_podcast_layout}) {
-            assertTrue("a row that shows no word", String.join("", texts(podcast.findViewById(id), new ArrayList<String>())).length() > 0);
+            assertTrue("a row that shows no word", showsAWord(podcast.findViewById(id)));
         }
         podcast.findViewById(R.id.podcast_header_apply_podcast_layout).performClick();
         Intent toForm = startedForResult(podcast, ApplyFMActivity.class);
@@ -419,7 +419,7 @@ public class PodcastJobsTest extends InTheApp {
         assertTrue(screen(ShadowDialog.getLatestDialog()).contains(editor.getString(R.string.add_album_empty_name_msg)));
         ShadowDialog.getLatestDialog().dismiss();
         name.setText("山路一日");
-        assertTrue("the program picker's button shows no word", String.join("", texts(editor.findViewById(R.id.add_album_btn), new ArrayList<String>())).length() > 0);
+        assertTrue("the program picker's button shows no word", showsAWord(editor.findViewById(R.id.add_album_btn)));
         editor.findViewById(R.id.add_album_btn).performClick();
         Intent toPicker = startedForResult(editor, AlbumProgramActivity.class);
         AlbumProgramActivity picker = show(AlbumProgramActivity.class, toPicker);
@@ -579,7 +579,7 @@ public class PodcastJobsTest extends InTheApp {
         ListView stored = (ListView) materials.findViewById(R.id.material_list);
         assertTrue(rowTexts(stored).toString(), rowTexts(stored).contains("山里的雨"));
         View by = stored.findViewById(R.id.material_user_image);
-        assertTrue("its contributor's head, a row wide", hasRoom(by) && by.getWidth() == by.getHeight());
+        assertTrue("its contributor's head, a row wide", aHead(by));
         stored.getAdapter().getView(0, null, stored).findViewById(R.id.material_record).performClick();
         RecordActivity recorder = show(RecordActivity.class, startedForResult(materials, RecordActivity.class));
         String path = RecordManager.getInstance().mainAudio.path;

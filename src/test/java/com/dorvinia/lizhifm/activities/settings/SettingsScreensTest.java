@@ -191,7 +191,7 @@ public class SettingsScreensTest extends InTheApp {
         CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, toCrop).setup().get();
         for (int id : new int[] {R.id.cancel, R.id.rotate, R.id.save}) { // under the picture, each with its word
             View button = crop.findViewById(id);
-            assertTrue(crop.getResources().getResourceEntryName(id), hasRoom(button) && !String.join("", texts(button, new ArrayList<String>())).isEmpty());
+            assertTrue(crop.getResources().getResourceEntryName(id), hasRoom(button) && showsAWord(button));
         }
         crop.findViewById(R.id.save).performClick();
         shadowOf(feedback).receiveResult(toCrop, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
