@@ -90,6 +90,8 @@ public class RadioAndProgramInfoTest extends InTheApp {
         FavRadioActivity activity = Robolectric.buildActivity(FavRadioActivity.class, FavRadioActivity.createIntent(app)).setup().get();
         ListView grid = (ListView) activity.findViewById(R.id.fav_radio_listview);
         assertEquals(1, activity.adapter.getCount());
+        assertTrue("the screen is hidden", grid.isShown());
+        assertTrue("the empty text under a list", !activity.findViewById(R.id.fav_radio_empty_view).isShown());
         ViewGroup row = (ViewGroup) grid.getAdapter().getView(grid.getHeaderViewsCount(), null, grid);
         row.getChildAt(0).performClick();
         Intent radio = shadowOf(activity).getNextStartedActivity();
