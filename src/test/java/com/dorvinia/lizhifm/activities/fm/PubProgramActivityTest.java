@@ -8,16 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.InTheApp;
+import com.dorvinia.lizhifm.model.Album;
 import com.dorvinia.lizhifm.model.Upload;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +42,7 @@ public class PubProgramActivityTest extends InTheApp {
     @Test
     public void theDraftIsRenamedAndSentOnlyWithItsRecording() throws Exception {
         LizhiCore.getAccountStorage().accountStorage.setUid(300L);
+        LizhiCore.getAccountStorage().accountStorage.setValue(10, Long.valueOf(400L)); // the user's radio
         File recording = new File(RuntimeEnvironment.getApplication().getCacheDir(), "draft.aac");
         Upload draft = new Upload();
         draft.jockeyId = 300L;
@@ -58,6 +63,20 @@ public class PubProgramActivityTest extends InTheApp {
         assertEquals(EditContentActivity.class.getName(), edit.intent.getComponent().getClassName());
         shadowOf(activity).receiveResult(edit.intent, Activity.RESULT_OK, new Intent().putExtra("content", "Evening show"));
         assertTrue(texts(name, new ArrayList<String>()).contains("Evening show"));
+
+        // the album row: the choice lists the user's radio's album (as GroupDataScene stores it) after "none"
+        Album album = new Album();
+        album.id = 601L;
+        album.name = "Road trips";
+        LizhiCore.getAccountStorage().albumStorage.saveAlbum(album);
+        LizhiCore.getAccountStorage().groupListStorage.addItem(400L, 601L, 4, false, 0);
+        activity.findViewById(R.id.pub_program_album).findViewById(R.id.settings_btn).performClick();
+        SelectAlbumActivity albums = Robolectric.buildActivity(SelectAlbumActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = (ListView) albums.findViewById(R.id.select_album_listView);
+        assertTrue("the album choice is hidden", list.isShown());
+        assertTrue(rowTexts(list).toString(), rowTexts(list).containsAll(Arrays.asList(activity.getString(R.string.publish_no_select_album), "Road trips")));
 
         View done = activity.findViewById(R.id.header_right_button);
         done.performClick();
