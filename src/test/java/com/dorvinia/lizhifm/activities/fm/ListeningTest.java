@@ -551,6 +551,12 @@ public class ListeningTest extends InTheApp {
         // 第二夜's day heading: the day that the server has it collected on
         String day = collected.getString(R.string.collect_data, new SimpleDateFormat("yyyy-MM-dd").format(1450000000000L));
         assertTrue(rowTexts(collectedList).toString(), rowTexts(collectedList).contains(day));
+        // not being edited: its edit button, not its finish button nor the edit menu; once edited, those
+        View edit = collected.findViewById(R.id.edit_list_layout), finish = collected.findViewById(R.id.finish_list_layout);
+        View menu = collected.findViewById(R.id.collect_list_bottom_layout);
+        assertTrue("完成列表 or the edit menu outside editing", edit.isShown() && !finish.isShown() && !menu.isShown());
+        edit.performClick();
+        assertTrue(!edit.isShown() && finish.isShown() && menu.isShown());
         assertTrue("the edit menu's mark-as-played shows no word", showsAWord(collected.findViewById(R.id.collect_download_list_marked_as_played_linear)));
 
         main.findViewById(R.id.history_layout).performClick();
@@ -632,9 +638,16 @@ public class ListeningTest extends InTheApp {
         DownloadListActivity downloads = opened(DownloadListActivity.class);
         ListView list = (ListView) downloads.findViewById(R.id.download_list);
         until("the download listed", () -> rowTexts(list).contains("第三夜"));
+        View edit = downloads.findViewById(R.id.edit_list_layout), finish = downloads.findViewById(R.id.finish_list_layout);
+        View editMenu = downloads.findViewById(R.id.download_collect_bottom_menu);
+        assertTrue("完成列表 or the edit menu outside editing", edit.isShown() && !finish.isShown() && !editMenu.isShown());
+        edit.performClick();
+        assertTrue(!edit.isShown() && finish.isShown() && editMenu.isShown());
         for (int id : new int[] {R.id.collect_download_list_marked_as_played_linear, R.id.collect_download_list_delete}) { // its edit menu's
             assertTrue("a button that shows no word", showsAWord(downloads.findViewById(id)));
         }
+        finish.performClick();
+        assertTrue(edit.isShown() && !finish.isShown() && !editMenu.isShown());
         int row = list.getHeaderViewsCount();
         // a long press on its row opens the download's menu
         list.getOnItemLongClickListener().onItemLongClick(list, list.getAdapter().getView(row, null, list), row, list.getAdapter().getItemId(row));
