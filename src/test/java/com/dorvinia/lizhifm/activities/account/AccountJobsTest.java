@@ -315,7 +315,10 @@ public class AccountJobsTest extends InTheApp {
         Intent toRegister = shadowOf(app).peekNextStartedActivity();
         ValidatePhoneNumActivity register = opened(app, ValidatePhoneNumActivity.class);
         assertTrue("the agreement's link shows no word", ((TextView) register.findViewById(R.id.register_text_agree)).length() > 0);
+        assertNotNull(shownText(register.findViewById(R.id.header_title), "手机注册"));
         validate(register, "13800000001", R.string.phone_login_title);
+        List<String> used = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<String>());
+        assertTrue(used.toString(), used.contains("手机号已被注册") && !used.toString().contains("邮箱")); // a number, not a mail, is taken
         shadowOf(settings).receiveResult(toRegister, shadowOf(register).getResultCode(), shadowOf(register).getResultIntent());
         Intent toPhoneLogin = shadowOf(app).peekNextStartedActivity();
         LoginActivity phoneLogin = opened(app, LoginActivity.class);

@@ -285,6 +285,18 @@ public class ListeningTest extends InTheApp {
         }
     }
 
+    /** The words that a more menu's first page shows, each option's under its icon. */
+    private static List<String> optionWords(MoreOptionsPopup popup) {
+        ViewPager pages = (ViewPager) popup.getContentView().findViewById(R.id.face_viewpager);
+        GridView options = (GridView) pages.getAdapter().instantiateItem(pages, 0);
+        List<String> words = new ArrayList<String>();
+        for (int i = 0; i < options.getAdapter().getCount(); i++) {
+            texts(options.getAdapter().getView(i, null, options), words);
+        }
+        pages.getAdapter().destroyItem(pages, 0, options); // as tapOption finds it
+        return words;
+    }
+
     /** The popup laid out at its size leaves its options and its cancel room. */
     private static boolean optionsAndCancelHaveRoom(MoreOptionsPopup popup) {
         laidOut(popup.getContentView(), popup.getWidth(), popup.getHeight());
@@ -300,6 +312,8 @@ public class ListeningTest extends InTheApp {
                 && standIn.url("/radio/2003").equals(LizhiCore.getAccountStorage().radioStorage.getRadio(2003L).extraText)); // not an earlier test's
         radio.toolbar.moreButton.performClick();
         assertTrue("the menu's options and cancel", optionsAndCancelHaveRoom(radio.loadingDialog));
+        List<String> options = optionWords(radio.loadingDialog); // each says what it does
+        assertTrue(options.toString(), options.containsAll(Arrays.asList("二维码", "投稿")));
         tapOption(radio.loadingDialog, 3); // share
         Field panel = ShareManagerImpl.class.getDeclaredField("sharePanel");
         panel.setAccessible(true);
@@ -537,6 +551,8 @@ public class ListeningTest extends InTheApp {
         until("the program's info", () -> shown(program, "第一夜") != null && stored(3001L));
         program.findViewById(R.id.program_info_play_btn).performClick(); // on mobile data: loaded, held back
         program.findViewById(R.id.header_right_button).performClick();
+        List<String> options = optionWords(program.moreOptionsDialog); // each says what it does
+        assertTrue(options.toString(), options.containsAll(Arrays.asList("收藏", "二维码", "举报")));
         tapOption(program.moreOptionsDialog, 10); // collect
         until("collected", () -> standIn.store.find("users", 1001L).optJSONArray("collected").toString().contains("3001"));
 

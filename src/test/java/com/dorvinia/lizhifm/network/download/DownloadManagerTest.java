@@ -194,7 +194,7 @@ public class DownloadManagerTest extends InTheApp {
 
         assertArrayEquals(AUDIO, Files.readAllBytes(new File(download.downloadPath).toPath()));
         assertEquals("bytes=0-", ranges.get(ranges.size() - 1));
-        assertEquals("通知下载中：0 B/s，0 B / 6.0 kB，", notices.get(notices.size() - 1)); // its speed and sizes while it runs
+        assertEquals("0 B/s，0 B / 6.0 kB", notices.get(notices.size() - 1)); // its speed and sizes while it runs
         Intent end = ends.get(ends.size() - 1);
         assertEquals(1, end.getIntExtra("type", 0));
         Download ended = end.getParcelableExtra("download");
