@@ -281,7 +281,7 @@ public class SocialJobsTest extends InTheApp {
                 hasRoom(comments) && feed.findViewById(R.id.feed_comment_editor).getTop() >= comments.getBottom());
         assertEquals("说说你的书单", shown(feed, R.id.feed_content));
         assertEquals(SleepTimer.formatDateTime(app, 1450000000), shown(feed, R.id.feed_header_feed_date)); // the feed's time
-        // 评论更多 opens his floor, which he removes there: the feed lists it no more
+        // 还有1条回复 opens his floor, which he removes there: the feed lists it no more
         List<Intent> requests = new ArrayList<Intent>();
         clickText(comments.getAdapter().getView(row(comments, "读海子"), null, comments), feed.getString(R.string.comment_more, 1));
         CommentListActivity floor = openedForResult(feed, CommentListActivity.class, requests);

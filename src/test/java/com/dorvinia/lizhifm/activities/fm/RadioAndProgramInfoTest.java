@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The radio screen, opened with the intents its callers build: a podcast radio goes to its host's
- * page, a missing id closes it; the subscribed radios list opens a radio.
+ * page, a missing id closes it; the subscribed radios list opens a radio, whose page names its frequency.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RadioAndProgramInfoTest extends InTheApp {
@@ -82,6 +82,7 @@ public class RadioAndProgramInfoTest extends InTheApp {
         Radio2 jazz = new Radio2();
         jazz.id = 511L;
         jazz.name = "Jazz nights";
+        jazz.waveband = "103.3";
         jazz.cover = new ImageInfo();
         jazz.cover.thumb.url = jazz.cover.original.url = "http://127.0.0.1/511.png"; // the list draws every cover
         LizhiCore.getAccountStorage().radioStorage.insertRadio(jazz);
@@ -95,5 +96,7 @@ public class RadioAndProgramInfoTest extends InTheApp {
         Intent radio = shadowOf(activity).getNextStartedActivity();
         assertEquals(FMInfoActivity.class.getName(), radio.getComponent().getClassName());
         assertEquals(511L, radio.getLongExtra("kRadioId", 0L));
+        FMInfoActivity page = Robolectric.buildActivity(FMInfoActivity.class, radio).setup().get();
+        assertEquals("FM103.3 Jazz nights", ((TextView) page.findViewById(R.id.fminfo_header_radio_name_tv)).getText().toString());
     }
 }
