@@ -255,6 +255,8 @@ public class AppStartTest extends InTheApp {
         assertEquals(4, pager.getAdapter().getCount());
         assertEquals(activity.getString(R.string.fmlist_title), pager.getAdapter().getPageTitle(0).toString());
         assertEquals(activity.getString(R.string.subscribe), pager.getAdapter().getPageTitle(3).toString());
+        // the tabs read what their pages are, not their strings' names
+        assertEquals("[电台列表, 分类, 推荐, 订阅]", texts(activity.findViewById(R.id.header_tab_layout), new ArrayList<String>()).toString());
         assertEquals(0, pager.getCurrentItem());
         assertTrue(activity.fmListFragment.isAdded());
 
