@@ -1,7 +1,6 @@
 package com.dorvinia.lizhifm.activities.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -44,6 +43,6 @@ public class PhoneSignInTest extends InTheApp {
         assertEquals(LizhiCore.getDeviceId(), sign[0]);
         assertEquals(sign[3] + "|" + sign[4] + "|86-13800000000|" + sign[1] + "|" + sign[0], request.secret);
         // and counts down the seconds until a code may be asked for again, from a minute for China
-        assertTrue(((TextView) activity.findViewById(R.id.check_code_time)).getText().toString().endsWith("60"));
+        assertEquals("60秒后重新获取", ((TextView) activity.findViewById(R.id.check_code_time)).getText().toString());
     }
 }
