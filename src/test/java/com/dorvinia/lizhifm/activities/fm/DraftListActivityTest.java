@@ -1,6 +1,7 @@
 package com.dorvinia.lizhifm.activities.fm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -52,6 +53,30 @@ public class DraftListActivityTest extends InTheApp {
         List<String> shown = rowTexts((ListView) activity.findViewById(R.id.draft_list));
         assertTrue(shown.toString(), shown.contains("Morning show"));
         assertTrue(shown.toString(), !shown.contains("Someone else's"));
+    }
+
+    /** A draft being uploaded shows its progress, and none of the buttons that act on a draft at rest. */
+    @Test
+    public void aDraftBeingUploadedShowsItsProgressAndNoPublishButton() {
+        LizhiCore.getAccountStorage().accountStorage.setUid(300L);
+        Upload upload = new Upload();
+        upload.jockeyId = 300L;
+        upload.name = "Uploading draft";
+        upload.size = 1000;
+        upload.currentSize = 250;
+        upload.uploadStatus = 2; // running
+        LizhiCore.getAccountStorage().uploadStorage.insertUpload(upload, false);
+        DraftListActivity activity = Robolectric.buildActivity(DraftListActivity.class,
+                DraftListActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+
+        ListView list = (ListView) activity.findViewById(R.id.draft_list);
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) { // the rows that the list shows
+            row = texts(list.getChildAt(i), new ArrayList<String>()).contains("Uploading draft") ? list.getChildAt(i) : row;
+        }
+        assertTrue(row.findViewById(R.id.draft_list_item_progress).isShown());
+        assertFalse("a publish button on a draft being uploaded", row.findViewById(R.id.draft_list_item_publish_btn).isShown());
+        assertFalse(row.findViewById(R.id.draft_list_item_contribute_btn).isShown());
     }
 
     @Test
