@@ -3,6 +3,7 @@ package com.dorvinia.lizhifm.activities.podcast;
 import static com.dorvinia.lizhifm.views.WindowSize.blankTexts;
 import static com.dorvinia.lizhifm.views.WindowSize.laidOut;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -563,6 +564,8 @@ public class PodcastJobsTest extends InTheApp {
         ContributionListActivity fans = opened(ContributionListActivity.class);
         ListView list = (ListView) fans.findViewById(R.id.material_list);
         until("the fans' contributions", () -> rowTexts(list).contains("山里的雨"));
+        until("its row shown", () -> list.findViewById(R.id.material_store) != null && list.findViewById(R.id.material_store).isShown());
+        assertFalse("a download's cancel on a contribution not downloading", list.findViewById(R.id.material_cancel).isShown());
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         row.findViewById(R.id.material_store).performClick();
         until("the contribution stored", () -> {
