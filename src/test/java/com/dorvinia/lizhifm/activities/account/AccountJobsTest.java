@@ -1,6 +1,7 @@
 package com.dorvinia.lizhifm.activities.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -335,6 +336,23 @@ public class AccountJobsTest extends InTheApp {
         ValidatePhoneNumActivity registerNew = opened(app, ValidatePhoneNumActivity.class);
         assertEquals(1, registerNew.fromActivity);
         assertEquals("13900000009", registerNew.phoneInput.getEditText());
+    }
+
+    /** Settings' phone row for a user with a number: changing it asks for the new number's code, and for no password. */
+    @Test
+    public void changingTheBoundNumberAsksForItsCodeAndNoPassword() throws Exception {
+        LoginActivity login = logIn("lin@example.com", "lin123");
+        assertTrue("the login did not end", waitFor(() -> login.isFinishing()));
+        assertTrue("the sync did not bring the number", waitFor(() -> !account().get(48, "").isEmpty()));
+        openSettings().findViewById(R.id.settings_bind_phone).findViewById(R.id.settings_btn).performClick();
+        opened(app, ChangePhoneActivity.class).findViewById(R.id.activity_change_phone_change_btn).performClick();
+        ValidatePhoneNumActivity change = opened(app, ValidatePhoneNumActivity.class);
+        ((LZInputText) change.findViewById(R.id.input_phone_view)).setEditText("13900000005");
+        change.findViewById(R.id.validate_phone_done_btn).performClick();
+        assertTrue("the number was not checked", waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        CheckSMSCodeActivity check = opened(app, CheckSMSCodeActivity.class);
+        assertTrue(check.findViewById(R.id.check_code_text).isShown());
+        assertFalse("a password asked for", check.findViewById(R.id.check_code_password).isShown());
     }
 
     /** Registering by phone makes an account that is signed in, and the sync brings its own radio. */
