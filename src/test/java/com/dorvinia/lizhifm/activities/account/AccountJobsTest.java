@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.account;
 
+import static com.dorvinia.lizhifm.views.WindowSize.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,8 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.dorvinia.lizhifm.LizhiCore;
@@ -121,6 +124,10 @@ public class AccountJobsTest extends InTheApp {
     @Test
     public void loggingInThroughTheScreensSignsInAndTheSyncBringsTheProfile() throws Exception {
         LoginActivity login = logIn("lin@example.com", "lin123");
+        Dialog wait = ShadowDialog.getLatestDialog(); // the wait, with no words: a spinner shows that it loads
+        laidOut(wait.getWindow().getDecorView(), 320, 470);
+        View spinner = ((ViewGroup) wait.findViewById(R.id.progress_text).getParent()).getChildAt(0);
+        assertTrue("the wait shows no spinner", spinner instanceof ProgressBar && spinner.isShown() && spinner.getWidth() > 0); // not hasRoom: its idling ends the login and the wait
         assertTrue("the login did not end", waitFor(() -> login.isFinishing()));
         assertEquals(1001L, account().getUid());
         assertTrue("the sync did not bring the name", waitFor(() -> "小林".equals(account().get(2, ""))));
@@ -212,6 +219,10 @@ public class AccountJobsTest extends InTheApp {
         Dialog refused = ShadowDialog.getLatestDialog();
         assertTrue(refused.isShowing() && texts(refused.getWindow().getDecorView(), new ArrayList<String>())
                 .containsAll(Arrays.asList("登录失败", "账号或密码错误", "再试一次", "找回密码")));
+        laidOut(refused.getWindow().getDecorView(), 320, 470); // its title over its message, then its two buttons side by side
+        assertTrue("the title stands under the message", refused.findViewById(R.id.dialog_title).getTop() < refused.findViewById(R.id.dialog_message).getTop());
+        View retry = refused.findViewById(R.id.dialog_cancel), find = refused.findViewById(R.id.dialog_ok);
+        assertTrue("the buttons stand one over the other", retry.getTop() == find.getTop() && retry.getRight() <= find.getLeft());
     }
 
     @Test
