@@ -10,10 +10,12 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -161,6 +163,10 @@ public class PlayerScreenTest extends InTheApp {
         player.findViewById(R.id.player_timer_layout).performClick();
         assertNotNull(shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "定时关闭"));
         ListView choices = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
+        for (int i = 0; i < choices.getAdapter().getCount(); i++) { // each row and the 取消 dark on the light dialog, not the player's white
+            TextView row = (TextView) ((ViewGroup) choices.getAdapter().getView(i, null, choices)).getChildAt(0);
+            assertTrue(row.getText() + " is light", Color.luminance(row.getCurrentTextColor()) < 0.5f);
+        }
         choices.performItemClick(null, 4, 4); // 播完当前节目
         idle(0L);
         TextView countdown = (TextView) player.findViewById(R.id.text_player_timer);
