@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
@@ -30,6 +31,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -305,6 +307,9 @@ public class ListeningTest extends InTheApp {
         panel.setAccessible(true);
         assertTrue("the share panel's platforms and cancel", optionsAndCancelHaveRoom((SharePopWindow) panel.get(null)));
         tapOption((SharePopWindow) panel.get(null), R.id.btn_url);
+        GridView platforms = (GridView) ((ViewGroup) ((SharePopWindow) panel.get(null)).getContentView().findViewById(R.id.face_viewpager)).getChildAt(0);
+        Drawable icon = ((ImageView) platforms.getAdapter().getView(0, null, platforms).findViewById(R.id.more_option_item_image)).getDrawable();
+        assertTrue("the first platform shows no icon", icon != null && icon.getIntrinsicHeight() > 0);
         ClipboardManager clipboard = (ClipboardManager) radio.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(standIn.url("/radio/2003"), String.valueOf(clipboard.getText()));
     }
