@@ -517,6 +517,17 @@ public class ListeningTest extends InTheApp {
         // the finder's page (the second tab) opens the search from its search bar
         until("the finder's search bar", () -> main.findViewById(R.id.finder_search_input_content) != null);
         assertEquals("搜索", ((TextView) main.findViewById(R.id.nav_header_search_img)).getText().toString()); // the header's way there
+        // and shows its hot tags: each name over its image in its square, a large one with four small ones at its right
+        tab(1);
+        View large = main.findViewById(R.id.hotTag_frame_1), small = main.findViewById(R.id.hotTag_frame_5);
+        assertEquals(large, main.findViewById(R.id.hotTag_image_1).getParent());
+        assertEquals(small, main.findViewById(R.id.hotTag_name_5).getParent());
+        assertEquals("脱口秀", ((TextView) main.findViewById(R.id.hotTag_name_5)).getText().toString());
+        int[] at = new int[2], smallAt = new int[2];
+        large.getLocationInWindow(at);
+        small.getLocationInWindow(smallAt);
+        assertTrue("the last small one, in the second row at the large one's right", smallAt[0] >= at[0] + large.getWidth()
+                && smallAt[1] >= at[1] + small.getHeight() && smallAt[1] + small.getHeight() <= at[1] + large.getHeight());
         main.findViewById(R.id.finder_search_input_content).performClick();
         FinderSearchActivity search = opened(FinderSearchActivity.class);
         assertTrue("the history's and hot words' scroll has no room", hasRoom(search.findViewById(R.id.search_scroll_view)));
