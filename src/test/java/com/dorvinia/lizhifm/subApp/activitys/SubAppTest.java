@@ -235,6 +235,12 @@ public class SubAppTest extends InTheApp {
     public void theSettingsShowThePointsThatAnInstalledRecommendedAppRaises() throws Exception {
         SubMainActivity main = Robolectric.buildActivity(SubMainActivity.class, new Intent(app, SubMainActivity.class)).setup().get();
         assertFalse("the exit shows before the menu key", main.findViewById(R.id.sub_main_exit_view).isShown());
+        // nothing downloaded nor played: each page shows its ad (the splash turned the ads on), not its edit button and list
+        click(main, "下载");
+        assertTrue(main.findViewById(R.id.downloaded_list_empty_view).isShown() && !main.findViewById(R.id.sub_download_list_edit_text).isShown());
+        click(main, "历史");
+        assertTrue(until(() -> main.findViewById(R.id.play_history_empty_view) != null && main.findViewById(R.id.play_history_empty_view).isShown()));
+        assertFalse(main.findViewById(R.id.sub_playhistory_edit).isShown() || main.findViewById(R.id.play_history_list).isShown());
         click(main, "设置");
         SubSettingActivity settings = opened(app, SubSettingActivity.class);
         assertTrue(shows(settings, "30") && withRoom(settings, "返回", "设置"));
