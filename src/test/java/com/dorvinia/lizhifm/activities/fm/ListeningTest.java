@@ -558,6 +558,14 @@ public class ListeningTest extends InTheApp {
         edit.performClick();
         assertTrue(!edit.isShown() && finish.isShown() && menu.isShown());
         assertTrue("the edit menu's mark-as-played shows no word", showsAWord(collected.findViewById(R.id.collect_download_list_marked_as_played_linear)));
+        // all given up (全选, 取消收藏节目): the emptied list says so; nothing downloaded: so do the downloads
+        collected.findViewById(R.id.collect_download_list_select_all).performClick();
+        collected.findViewById(R.id.collect_download_list_delete).performClick();
+        View none = collected.findViewById(R.id.collect_list_empty);
+        until("the emptied list says so", () -> none.isShown() && showsAWord(none));
+        main.findViewById(R.id.download_layout).performClick();
+        View noDownloads = opened(DownloadListActivity.class).findViewById(R.id.download_list_empty);
+        until("the empty downloads say so", () -> noDownloads.isShown() && showsAWord(noDownloads));
 
         main.findViewById(R.id.history_layout).performClick();
         PlayHistoryListActivity history = opened(PlayHistoryListActivity.class);
