@@ -560,6 +560,12 @@ public class ListeningTest extends InTheApp {
         ListView subscribed = (ListView) main.findViewById(R.id.fav_radio_list_grid);
         until("the subscribed radio", () -> rowTexts(subscribed).contains("夜读电台"));
         assertTrue(!rowTexts(subscribed).contains("海边电台"));
+        // a subscribed radio's program: a tap on its download image asks for the download's quality
+        Dialog shown = ShadowDialog.getLatestDialog();
+        click(subscribed.findViewById(R.id.subscribe_download_btn));
+        until("the qualities to choose from", () -> ShadowDialog.getLatestDialog() != shown
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list) != null);
+        ShadowDialog.getLatestDialog().dismiss();
         main.findViewById(R.id.collect_layout).performClick();
         CollectProgramListActivity collected = opened(CollectProgramListActivity.class);
         ListView collectedList = (ListView) collected.findViewById(R.id.collect_program_list);

@@ -538,6 +538,8 @@ public class PodcastJobsTest extends InTheApp {
         ListView list = (ListView) choice.findViewById(R.id.select_draft_program_listview);
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         assertTrue(texts(row, new ArrayList<String>()).contains("夜里的雨"));
+        until("its row shown", () -> list.findViewById(R.id.draft_program_item_name) != null && list.findViewById(R.id.draft_program_item_name).isShown());
+        assertFalse("an upload's cancel on a draft not uploading", list.findViewById(R.id.draft_program_item_upload_cancel).isShown());
         View contribute = shown(row, choice.getString(R.string.contribute));
         assertTrue("no contribute button", contribute != null && contribute.getVisibility() == View.VISIBLE);
         click(contribute);
