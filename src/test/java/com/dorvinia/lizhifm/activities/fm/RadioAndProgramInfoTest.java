@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -19,8 +20,10 @@ import com.dorvinia.lizhifm.activities.InTheApp;
 import com.dorvinia.lizhifm.activities.podcast.PodcastActivity;
 import com.dorvinia.lizhifm.model.ImageInfo;
 import com.dorvinia.lizhifm.model.Radio2;
+import com.dorvinia.lizhifm.model.RadioIdentity;
 import com.dorvinia.lizhifm.model.UserInfo;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -85,6 +88,14 @@ public class RadioAndProgramInfoTest extends InTheApp {
         jazz.waveband = "103.3";
         jazz.cover = new ImageInfo();
         jazz.cover.thumb.url = jazz.cover.original.url = "http://127.0.0.1/511.png"; // the list draws every cover
+        jazz.identities = new ArrayList<RadioIdentity>();
+        for (String name : new String[] {"主播认证", "官方电台"}) {
+            RadioIdentity identity = new RadioIdentity();
+            identity.radioId = 511L;
+            identity.identy = name;
+            identity.icon = "http://127.0.0.1/identity.png";
+            jazz.identities.add(identity);
+        }
         LizhiCore.getAccountStorage().radioStorage.insertRadio(jazz);
         LizhiCore.getAccountStorage().favorites.saveFavorite(300L, 511L, 0, false);
 
@@ -100,5 +111,10 @@ public class RadioAndProgramInfoTest extends InTheApp {
         assertEquals(511L, radio.getLongExtra("kRadioId", 0L));
         FMInfoActivity page = Robolectric.buildActivity(FMInfoActivity.class, radio).setup().get();
         assertEquals("FM103.3 Jazz nights", ((TextView) page.findViewById(R.id.fminfo_header_radio_name_tv)).getText().toString());
+        // its intro lists its identities one under another
+        ((View) shownText(page.getWindow().getDecorView(), "简介").getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("an identity with no room", hasRoom(shownText(page.getWindow().getDecorView(), "主播认证"))
+                && hasRoom(shownText(page.getWindow().getDecorView(), "官方电台")));
     }
 }
