@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -175,6 +178,17 @@ public class SubAppTest extends InTheApp {
         return album;
     }
 
+    /** Whether the dialog's words read dark on the light background nearest behind them (its content's or its window's). */
+    private static boolean readable(Dialog dialog, int words) {
+        TextView text = (TextView) dialog.findViewById(words);
+        View behind = text;
+        while (behind.getBackground() == null && behind.getParent() instanceof View) {
+            behind = (View) behind.getParent();
+        }
+        int background = behind.getBackground() instanceof ColorDrawable ? ((ColorDrawable) behind.getBackground()).getColor() : 0;
+        return Color.alpha(background) == 255 && Color.luminance(background) > 0.5f && Color.luminance(text.getCurrentTextColor()) < 0.5f;
+    }
+
     private static View row(RadioInfoActivity album, int index) {
         return album.listView.getAdapter().getView(album.listView.getHeaderViewsCount() + index, null, album.listView);
     }
@@ -213,6 +227,9 @@ public class SubAppTest extends InTheApp {
         // the cost's tip, over the points left
         TextView tip = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.sub_dialog_tooltip_text);
         assertTrue(tip.length() > 0 && hasRoom(tip));
+        // the next track costs more than the points left: the dialog that says so reads dark on light
+        row(album, 1).findViewById(R.id.program_list_item_menu_btn_download).performClick();
+        assertTrue(readable(ShadowDialog.getLatestDialog(), R.id.sub_dialog_later_download));
         assertTrue(until(() -> LizhiCore.getAccountStorage().downloadStorage.getDownload(71001L) != null));
         Download download = LizhiCore.getAccountStorage().downloadStorage.getDownload(71001L);
         File file = new File(download.downloadPath);
@@ -291,6 +308,9 @@ public class SubAppTest extends InTheApp {
         SubCheckListTemplate3Activity grid = Robolectric.buildActivity(SubCheckListTemplate3Activity.class,
                 new Intent(app, SubCheckListTemplate3Activity.class)).setup().get();
         assertTrue(until(() -> sideBySide((ListView) grid.findViewById(R.id.xListView), R.id.img1, R.id.img2, R.id.img3)));
+        // back asks first, dark on light
+        grid.onBackPressed();
+        assertTrue(readable(ShadowDialog.getLatestDialog(), R.id.exit_menu));
         // 2-4: a card of two
         SubCheckListTemplate4Activity cards = Robolectric.buildActivity(SubCheckListTemplate4Activity.class,
                 new Intent(app, SubCheckListTemplate4Activity.class)).setup().get();
