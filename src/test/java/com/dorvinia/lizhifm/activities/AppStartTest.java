@@ -264,6 +264,7 @@ public class AppStartTest extends InTheApp {
         // and the reload offer is gone.
         List<String> shown = texts(activity.fmListFragment.getView(), new ArrayList<String>());
         assertTrue("no radio of the data is shown: " + shown, !Collections.disjoint(names, shown));
+        assertTrue("a word over the cards' covers: " + shown, !shown.contains("电台封面"));
         assertTrue(!activity.fmListFragment.getView().findViewById(R.id.reload_layout).isShown());
     }
 
