@@ -21,6 +21,7 @@ import android.os.IInterface;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -285,6 +286,11 @@ public class PlayerServiceTest extends InTheApp {
         assertEquals("00:00", ((TextView) lockScreen.findViewById(R.id.lockscreen_cur_time)).getText().toString());
         for (int id : new int[] {R.id.lockscreen_progressbar, R.id.lockscreen_btn_rwd, R.id.lockscreen_btn_play_or_pause, R.id.lockscreen_btn_fwd}) { // its controls
             assertTrue(lockScreen.getResources().getResourceEntryName(id), hasRoom(lockScreen.findViewById(id)));
+        }
+        int[] buttons = {R.id.lockscreen_btn_rwd, R.id.lockscreen_btn_play_or_pause, R.id.lockscreen_btn_fwd};
+        String[] words = {"上一个", "播放暂停", "下一个"}; // each button reads what it does, beside its image
+        for (int i = 0; i < buttons.length; i++) {
+            assertNotNull(words[i], shownText((View) lockScreen.findViewById(buttons[i]).getParent(), words[i]));
         }
     }
 
