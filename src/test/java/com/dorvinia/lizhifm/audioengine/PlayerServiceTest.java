@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -22,6 +25,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RemoteViews;
 import android.widget.TextView;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -42,6 +47,7 @@ import com.dorvinia.lizhifm.model.PlayingProgramData;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.util.SleepTimer;
 import com.dorvinia.lizhifm.util.storage.TimerPreferences;
+import com.dorvinia.lizhifm.widget.Player4_1Widget;
 
 import org.junit.After;
 import org.junit.Before;
@@ -316,8 +322,26 @@ public class PlayerServiceTest extends InTheApp {
     public void theNotificationsForwardButtonLoadsTheNextProgramAndTheSleepTimerStopsThePlayer() throws Exception {
         storeProgram(8008L, 201L, "One");
         storeProgram(8008L, 202L, "Two");
+        int widget = shadowOf(AppWidgetManager.getInstance(app)).createWidget(Player4_1Widget.class, R.layout.player_4_1_widget);
         PlayListManager.selectPlay(0, 8008L, 201L);
         idle();
+        // The player thread reports that it plays (event 4): the service shows its notification, whose buttons,
+        // as the widget's, each read what they do beside their image.
+        AudioManager2.getInstance().onEvent(4, 0, Long.valueOf(0L));
+        idle();
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(19081);
+        assertNotNull("the playing player shows no notification", shown);
+        int[] buttons = {R.id.noti_btn_rwd, R.id.noti_btn_play, R.id.noti_btn_fwd, R.id.noti_btn_close};
+        String[] words = {"上一个", "播放暂停", "下一个", "退出"};
+        for (RemoteViews views : new RemoteViews[] {shown.contentView, shown.bigContentView}) {
+            View applied = views.apply(app, new FrameLayout(app));
+            for (int i = 0; i < buttons.length; i++) {
+                assertTrue(words[i], texts((View) applied.findViewById(buttons[i]).getParent(), new ArrayList<String>()).contains(words[i]));
+            }
+        }
+        View onTheHomeScreen = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widget);
+        assertTrue(texts((View) onTheHomeScreen.findViewById(R.id.widget_play_or_pause_btn).getParent(), new ArrayList<String>()).contains("播放暂停"));
+        assertTrue(texts((View) onTheHomeScreen.findViewById(R.id.widget_fwd_btn).getParent(), new ArrayList<String>()).contains("下一个"));
 
         // The forward button's PendingIntent, as NotificationHelper.bindClickIntent builds it.
         Robolectric.buildService(RemoteViewsClickService.class, new Intent(app, RemoteViewsClickService.class)
