@@ -13,6 +13,7 @@ import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dorvinia.lizhifm.LizhiCore;
@@ -85,6 +86,11 @@ public class CarModeTest extends InTheApp {
 
         CarFMActivity car = Robolectric.buildActivity(CarFMActivity.class, started).setup().get();
         assertEquals("00:00/01:30", ((TextView) car.findViewById(R.id.main_text_progress)).getText().toString());
+        int[] buttons = {R.id.main_btn_prev_radio, R.id.main_btn_next_radio, R.id.main_btn_playback, R.id.main_btn_prev, R.id.main_btn_next};
+        String[] words = {"上一个电台", "下一个电台", "播放暂停", "上一个", "下一个"}; // each control reads what it does, beside its image
+        for (int i = 0; i < buttons.length; i++) {
+            assertNotNull(words[i], shownText((View) car.findViewById(buttons[i]).getParent(), words[i]));
+        }
 
         // past the newest radio of the play history, "next radio" plays the first top radio with programs
         car.findViewById(R.id.main_btn_next_radio).performClick();
