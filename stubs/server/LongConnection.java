@@ -12,6 +12,8 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -21,7 +23,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * and the probes (seq 32767, cmd 32512 or 32513) are answered with an empty body. A request whose
  * head names a uid with a session that the store does not hold for it is answered with 252 (251 when
  * the session is another user's), which the app reads as an invalid session and signs in again; the
- * sign-in commands themselves (0, 1) are not checked.
+ * sign-in commands themselves (0, 1) are not checked. A command in failing gets an empty reply, which
+ * the app reads as a failed request: a test's way to see what the app shows when one fails.
  */
 public final class LongConnection implements Runnable {
 
@@ -33,6 +36,9 @@ public final class LongConnection implements Runnable {
 
     /** The apps connected now. */
     public final List<Client> clients = new CopyOnWriteArrayList<Client>();
+
+    /** The commands answered as failed, whatever the table names for them. */
+    public final Set<Integer> failing = ConcurrentHashMap.newKeySet();
 
     LongConnection(Server server, int port, Map<Integer, Handler> table) throws IOException {
         this.server = server;
@@ -111,6 +117,10 @@ public final class LongConnection implements Runnable {
 
         private byte[] answer(int cmd, int seq, byte[] body) {
             if (cmd == 5 || seq == 32767) {
+                return new byte[0];
+            }
+            if (failing.contains(cmd)) {
+                server.log("cmd " + cmd + ": failing, empty reply");
                 return new byte[0];
             }
             Handler handler = table.get(cmd);

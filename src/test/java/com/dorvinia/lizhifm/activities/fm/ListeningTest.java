@@ -202,8 +202,14 @@ public class ListeningTest extends InTheApp {
     @Test
     public void theHomePagesRadioCardsMoreListsItsGroupsRadios() throws Exception {
         until("the home page's cards", () -> shown(main, "推荐电台") != null);
+        standIn.longConnection.failing.add(55); // the list's request fails first: its retry says so and loads it again
         click(shownText((View) shown(main, "推荐电台").getParent(), "更多")); // the more beside its title
-        ListView radios = (ListView) opened(FMRadioListActivity.class).findViewById(R.id.xListView);
+        FMRadioListActivity list = opened(FMRadioListActivity.class);
+        ListView radios = (ListView) list.findViewById(R.id.xListView);
+        String retry = list.getString(R.string.list_load_failed_retry);
+        until("the failed list's retry", () -> shown(list, retry) != null);
+        standIn.longConnection.failing.clear();
+        shown(list, retry).performClick();
         until("the group's radios", () -> rowTexts(radios).containsAll(Arrays.asList("海边电台", "夜读电台", "雨声电台")));
     }
 
@@ -245,8 +251,12 @@ public class ListeningTest extends InTheApp {
         assertTrue("the fans' row shows no word", showsAWord(radio.findViewById(R.id.radio_intro_fans_layout)));
         TextView label = (TextView) radio.findViewById(R.id.radio_intro_lable);
         assertTrue("the label's link shows no word", !label.isShown() || label.length() > 0);
+        standIn.longConnection.failing.add(52); // the fans' request fails first: their retry says so and loads them again
         radio.findViewById(R.id.radio_intro_fans_layout).performClick();
         RadioFansListActivity fans = opened(RadioFansListActivity.class);
+        until("the failed fans' retry", () -> shown(fans, fans.getString(R.string.list_load_failed_retry)) != null);
+        standIn.longConnection.failing.clear();
+        shown(fans, fans.getString(R.string.list_load_failed_retry)).performClick();
         until("the radio's fans", () -> fans.adapter.getCount() == 2);
         List<String> rows = rowTexts((ListView) fans.findViewById(R.id.radio_fans_list));
         assertTrue(rows.toString(), rows.indexOf("小林") >= 0 && rows.indexOf("阿青") >= 0);
