@@ -341,6 +341,12 @@ public class ListeningTest extends InTheApp {
         // the header, its words white, stands over the page's cover, and its 更多 opens the program's options
         assertEquals(0, program.findViewById(R.id.program_info_fragment_layout).getTop());
         assertNotNull(shownText(program.findViewById(R.id.header_right_button), "更多"));
+        // its action row: each says what it does, by its count
+        int[] actions = {R.id.laud_layout, R.id.comment_layout, R.id.download_layout, R.id.share_layout};
+        String[] words = {"赞", "评论", "下载", "分享"};
+        for (int i = 0; i < actions.length; i++) {
+            assertNotNull(words[i], shownText(program.findViewById(actions[i]), words[i]));
+        }
 
         program.findViewById(R.id.laud_layout).performClick();
         until("liked", () -> LizhiCore.getAccountStorage().laudCache.isLauded(1001L, 3003L));
