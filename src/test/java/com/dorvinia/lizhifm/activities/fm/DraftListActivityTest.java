@@ -103,7 +103,9 @@ public class DraftListActivityTest extends InTheApp {
         for (int i = list.getHeaderViewsCount(); i < list.getCount() - list.getFooterViewsCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
             if (texts(row, new ArrayList<String>()).contains("Evening draft")) {
-                row.findViewById(R.id.draft_list_item_btn_playorpause).findViewById(R.id.program_playorpause_btn).performClick();
+                View play = row.findViewById(R.id.draft_list_item_btn_playorpause).findViewById(R.id.program_playorpause_btn);
+                assertTrue("the toggle says what it is", texts((View) play.getParent(), new ArrayList<String>()).contains("播放暂停"));
+                play.performClick();
             }
         }
         assertEquals(1L, PlayListManager.getPlayList().getRadioId()); // the drafts list
