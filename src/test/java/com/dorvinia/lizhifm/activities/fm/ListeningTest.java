@@ -629,6 +629,12 @@ public class ListeningTest extends InTheApp {
         FMInfoActivity radio = opened(FMInfoActivity.class);
         until("the radio's programs", () -> radio.findViewById(R.id.fm_program_list_menu_multi_download) != null
                 && LizhiCore.getAccountStorage().programStorage.getProgramsByGroup(2002L, false).size() == 3);
+        // the list's header: search, sort and multi-download, each with its word beside it
+        int[] menu = {R.id.fm_program_list_menu_search, R.id.fm_program_list_menu_sort, R.id.fm_program_list_menu_multi_download};
+        String[] words = {"搜索", "排序", "批量下载"};
+        for (int i = 0; i < menu.length; i++) {
+            assertNotNull(words[i], shownText((View) radio.findViewById(menu[i]).getParent(), words[i]));
+        }
         radio.findViewById(R.id.fm_program_list_menu_multi_download).performClick();
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         View window = popup.getContentView();

@@ -411,6 +411,9 @@ public class PodcastJobsTest extends InTheApp {
         until("the album's programs", () -> rowTexts(programs).contains("上山"));
         assertEquals("一天的山路", ((TextView) album.findViewById(R.id.album_info_detail_name)).getText().toString());
         assertTrue("the add-program button shows no word", ((TextView) album.findViewById(R.id.add_album_program_btn)).length() > 0);
+        View sort = album.findViewById(R.id.fm_program_list_menu_sort), download = album.findViewById(R.id.fm_program_list_menu_multi_download);
+        assertTrue("the sort and multi-download show no word", shownText((View) sort.getParent(), "排序") != null
+                && shownText((View) download.getParent(), "批量下载") != null);
 
         album.findViewById(R.id.album_info_detail_edit).performClick();
         EditAlbumActivity editor = show(EditAlbumActivity.class, startedForResult(album, EditAlbumActivity.class));
