@@ -694,6 +694,7 @@ public class ListeningTest extends InTheApp {
         tab(3);
         main.findViewById(R.id.download_layout).performClick();
         DownloadListActivity downloads = opened(DownloadListActivity.class);
+        assertNotNull("the running downloads' bar", shownText(downloads.findViewById(R.id.downloading_layout), "正在下载"));
         ListView list = (ListView) downloads.findViewById(R.id.download_list);
         until("the download listed", () -> rowTexts(list).contains("第三夜"));
         View edit = downloads.findViewById(R.id.edit_list_layout), finish = downloads.findViewById(R.id.finish_list_layout);
