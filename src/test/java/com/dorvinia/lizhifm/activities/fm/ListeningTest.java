@@ -351,6 +351,12 @@ public class ListeningTest extends InTheApp {
         // the header, its words white, stands over the page's cover, and its 更多 opens the program's options
         assertEquals(0, program.findViewById(R.id.program_info_fragment_layout).getTop());
         assertNotNull(shownText(program.findViewById(R.id.header_right_button), "更多"));
+        // its action row: each says what it does, by its count
+        int[] actions = {R.id.laud_layout, R.id.comment_layout, R.id.download_layout, R.id.share_layout};
+        String[] words = {"赞", "评论", "下载", "分享"};
+        for (int i = 0; i < actions.length; i++) {
+            assertNotNull(words[i], shownText(program.findViewById(actions[i]), words[i]));
+        }
 
         program.findViewById(R.id.laud_layout).performClick();
         until("liked", () -> LizhiCore.getAccountStorage().laudCache.isLauded(1001L, 3003L));
@@ -633,6 +639,12 @@ public class ListeningTest extends InTheApp {
         FMInfoActivity radio = opened(FMInfoActivity.class);
         until("the radio's programs", () -> radio.findViewById(R.id.fm_program_list_menu_multi_download) != null
                 && LizhiCore.getAccountStorage().programStorage.getProgramsByGroup(2002L, false).size() == 3);
+        // the list's header: search, sort and multi-download, each with its word beside it
+        int[] menu = {R.id.fm_program_list_menu_search, R.id.fm_program_list_menu_sort, R.id.fm_program_list_menu_multi_download};
+        String[] words = {"搜索", "排序", "批量下载"};
+        for (int i = 0; i < menu.length; i++) {
+            assertNotNull(words[i], shownText((View) radio.findViewById(menu[i]).getParent(), words[i]));
+        }
         radio.findViewById(R.id.fm_program_list_menu_multi_download).performClick();
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         View window = popup.getContentView();
@@ -692,6 +704,7 @@ public class ListeningTest extends InTheApp {
         tab(3);
         main.findViewById(R.id.download_layout).performClick();
         DownloadListActivity downloads = opened(DownloadListActivity.class);
+        assertNotNull("the running downloads' bar", shownText(downloads.findViewById(R.id.downloading_layout), "正在下载"));
         ListView list = (ListView) downloads.findViewById(R.id.download_list);
         until("the download listed", () -> rowTexts(list).contains("第三夜"));
         View edit = downloads.findViewById(R.id.edit_list_layout), finish = downloads.findViewById(R.id.finish_list_layout);
