@@ -2,6 +2,7 @@ package com.dorvinia.lizhifm.activities.fm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -50,9 +51,14 @@ public class DraftListActivityTest extends InTheApp {
         storeDraft(301L, "Someone else's");
         DraftListActivity activity = Robolectric.buildActivity(DraftListActivity.class,
                 DraftListActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        List<String> shown = rowTexts((ListView) activity.findViewById(R.id.draft_list));
+        ListView list = (ListView) activity.findViewById(R.id.draft_list);
+        List<String> shown = rowTexts(list);
         assertTrue(shown.toString(), shown.contains("Morning show"));
         assertTrue(shown.toString(), !shown.contains("Someone else's"));
+        View row = list.getChildAt(list.getHeaderViewsCount()); // its buttons, each with its word
+        assertNotNull(shownText((View) row.findViewById(R.id.draft_list_item_publish_btn).getParent(), "发布"));
+        assertNotNull(shownText((View) row.findViewById(R.id.draft_list_item_contribute_btn).getParent(), "投稿"));
+        assertNotNull(shownText((View) row.findViewById(R.id.draft_list_item_continue_record_btn).getParent(), "继续录音"));
     }
 
     /** A draft being uploaded shows its progress, and none of the buttons that act on a draft at rest. */
@@ -75,6 +81,7 @@ public class DraftListActivityTest extends InTheApp {
             row = texts(list.getChildAt(i), new ArrayList<String>()).contains("Uploading draft") ? list.getChildAt(i) : row;
         }
         assertTrue(row.findViewById(R.id.draft_list_item_progress).isShown());
+        assertNotNull(shownText((View) row.findViewById(R.id.draft_list_item_upload_cancel).getParent(), "取消上传"));
         assertFalse("a publish button on a draft being uploaded", row.findViewById(R.id.draft_list_item_publish_btn).isShown());
         assertFalse(row.findViewById(R.id.draft_list_item_contribute_btn).isShown());
     }
