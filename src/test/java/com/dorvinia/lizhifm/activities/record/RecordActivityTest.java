@@ -90,6 +90,8 @@ public class RecordActivityTest extends InTheApp {
                 RecordActivity.getRecordIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
         idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.record_btn).getVisibility());
+        assertNotNull("the record button's word", shownText((View) activity.findViewById(R.id.record_btn).getParent(), "录音"));
+        assertNotNull(shownText((View) activity.findViewById(R.id.first_add_song_btn).getParent(), "添加"));
         Dialog tip = ShadowDialog.getLatestDialog();
         assertNotNull("no headset tip", tip);
         assertTrue(tip.isShowing());
