@@ -152,6 +152,8 @@ public class RecordActivityTest extends InTheApp {
                 RecordActivity.getRecordIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
         idle();
         RecordMaterialSelectActivity picker = openThePicker(activity);
+        View local = (View) picker.findViewById(R.id.music_list).getParent(); // no song found: its empty page says so
+        assertTrue("the local tab's empty page", waitFor(() -> shownText(local, "没有找到本地音乐") != null && shownText(local, "手动查找") != null));
         picker.findViewById(R.id.header_right_button1).performClick();
         SelectSongByAssignPathActivity folders = Robolectric.buildActivity(SelectSongByAssignPathActivity.class,
                 shadowOf(picker).getNextStartedActivityForResult().intent).setup().get();
