@@ -132,6 +132,19 @@ public class SettingsScreensTest extends InTheApp {
         Intent mail = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:" + shown.substring(3), mail.getDataString());
+        int[][] rows = {{R.id.contact_feedback_email, R.id.contact_send_email_feedback}, {R.id.contact_market_email,
+                R.id.contact_send_email_market}, {R.id.contact_media_email, R.id.contact_send_email_media},
+                {R.id.contact_cooperation_email, R.id.contact_send_email_cooperation}};
+        for (int[] row : rows) { // each mail icon stands beside its address and says so
+            View address = activity.findViewById(row[0]);
+            View send = activity.findViewById(row[1]);
+            int[] a = new int[2];
+            int[] s = new int[2];
+            address.getLocationInWindow(a);
+            send.getLocationInWindow(s);
+            assertTrue(hasRoom(send) && s[1] < a[1] + address.getHeight() && a[1] < s[1] + send.getHeight());
+            assertNotNull(shownText((View) send.getParent(), "发邮件"));
+        }
     }
 
     @Test
