@@ -196,7 +196,9 @@ public class SettingsScreensTest extends InTheApp {
         assertNotNull(shownText(settings.findViewById(R.id.header_title), "设置")); // the header says which screen it is
         settings.findViewById(R.id.settings_feedback).findViewById(R.id.settings_btn).performClick();
         FeedBackActivity feedback = opened(app, FeedBackActivity.class);
-        feedback.findViewById(R.id.feedback_img_upload).performClick();
+        View upload = feedback.findViewById(R.id.feedback_img_upload);
+        assertNotNull(shownText((View) upload.getParent(), feedback.getString(R.string.choose_photo_title)));
+        upload.performClick();
         Intent toGallery = shadowOf(feedback).getNextStartedActivityForResult().intent;
         shadowOf(feedback).receiveResult(toGallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Intent toCrop = shadowOf(feedback).getNextStartedActivityForResult().intent;
