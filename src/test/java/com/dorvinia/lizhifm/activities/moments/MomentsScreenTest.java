@@ -54,6 +54,11 @@ public class MomentsScreenTest extends InTheApp {
         assertEquals("My day", ((TextView) row.findViewById(R.id.moment_title)).getText().toString());
         ImageView head = (ImageView) activity.findViewById(R.id.moment_user_image); // Bo has no portrait: the default head
         assertTrue("the author's head", hasRoom(head) && head.getDrawable() != null);
+        for (int id : new int[] {R.id.moment_options_comment, R.id.moment_options_like}) { // each button's word beside it
+            View button = activity.findViewById(id);
+            TextView word = shownText((View) button.getParent(), id == R.id.moment_options_like ? "赞" : "评论");
+            assertTrue(word != null && word.getLeft() == button.getRight());
+        }
         assertTrue("without news the header shows no head or count", !activity.findViewById(R.id.new_moment_message_user_head).isShown()
                 && !activity.findViewById(R.id.new_moment_message_count).isShown());
         TextView programName = (TextView) row.findViewById(R.id.moment_program_name);
