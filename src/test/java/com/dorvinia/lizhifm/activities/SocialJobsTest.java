@@ -305,6 +305,7 @@ public class SocialJobsTest extends InTheApp {
         home.findViewById(R.id.sns_publish_sns).performClick();
         SendFeedActivity send = opened(SendFeedActivity.class);
         assertTrue("the program picker's row shows no word", showsAWord(send.findViewById(R.id.feed_program_layout)));
+        assertNotNull(shownText((View) send.findViewById(R.id.feed_emoji).getParent(), "表情"));
         ((TextView) send.findViewById(R.id.feed_title)).setText("新书");
         ((TextView) send.findViewById(R.id.feed_content)).setText("《夜航西飞》");
         assertNotNull(shownText(send.findViewById(R.id.header_right_button), "发送"));
