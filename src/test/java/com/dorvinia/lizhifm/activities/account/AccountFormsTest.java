@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dorvinia.lizhifm.R;
@@ -120,6 +121,9 @@ public class AccountFormsTest extends InTheApp {
         TextView password = (TextView) activity.findViewById(R.id.register_input_password);
         View next = activity.findViewById(R.id.register_next_btn);
         assertTrue("the agreement's link shows no word", ((TextView) activity.findViewById(R.id.register_text_agree)).length() > 0);
+        ImageView agree = (ImageView) activity.findViewById(R.id.register_btn_agree); // ticked, beside 同意 and the agreement
+        assertEquals(agree.getResources().getDrawable(R.drawable.ic_tick).getConstantState(), agree.getDrawable().getConstantState());
+        assertEquals("[同意, 用户协议]", texts((View) agree.getParent(), new ArrayList<String>()).toString());
 
         next.performClick();
         assertDialogSays(activity.getString(R.string.register_dialog_mail_msg));

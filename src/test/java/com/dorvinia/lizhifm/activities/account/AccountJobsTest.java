@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -327,6 +328,9 @@ public class AccountJobsTest extends InTheApp {
         Intent toRegister = shadowOf(app).peekNextStartedActivity();
         ValidatePhoneNumActivity register = opened(app, ValidatePhoneNumActivity.class);
         assertTrue("the agreement's link shows no word", ((TextView) register.findViewById(R.id.register_text_agree)).length() > 0);
+        ImageView agree = (ImageView) register.findViewById(R.id.register_btn_agree); // ticked, beside 同意 and the agreement
+        assertEquals(agree.getResources().getDrawable(R.drawable.ic_tick).getConstantState(), agree.getDrawable().getConstantState());
+        assertEquals("[同意, 用户协议]", texts((View) agree.getParent(), new ArrayList<String>()).toString());
         assertNotNull(shownText(register.findViewById(R.id.header_title), "手机注册"));
         validate(register, "13800000001", R.string.phone_login_title);
         List<String> used = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<String>());
