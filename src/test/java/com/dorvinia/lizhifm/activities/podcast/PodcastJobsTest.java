@@ -368,6 +368,7 @@ public class PodcastJobsTest extends InTheApp {
         for (int id : new int[] {R.id.podcast_header_title_layout, R.id.podcast_header_apply_podcast_layout}) {
             assertTrue("a row that shows no word", showsAWord(podcast.findViewById(id)));
         }
+        assertNotNull(shownText((View) podcast.findViewById(R.id.podcast_header_camera_img).getParent(), "更换封面"));
         podcast.findViewById(R.id.podcast_header_apply_podcast_layout).performClick();
         Intent toForm = startedForResult(podcast, ApplyFMActivity.class);
         ApplyFMActivity form = show(ApplyFMActivity.class, toForm);
