@@ -155,6 +155,7 @@ public class RecordActivityTest extends InTheApp {
                 shadowOf(picker).getNextStartedActivityForResult().intent).setup().get();
         ListView files = (ListView) folders.findViewById(R.id.file_list_view);
         clickRow(files, root.getName());
+        assertNotNull(shownText(folders.findViewById(R.id.ic_back), "上一级")); // the parent folder, not the header's 返回
         clickRow(files, "ogg.m4a");
         String notSupported = activity.getString(R.string.tips_select_song_not_support);
         assertTrue("no message", waitFor(() -> shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), notSupported) != null));
