@@ -132,6 +132,19 @@ public class SettingsScreensTest extends InTheApp {
         Intent mail = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:" + shown.substring(3), mail.getDataString());
+        int[][] rows = {{R.id.contact_feedback_email, R.id.contact_send_email_feedback}, {R.id.contact_market_email,
+                R.id.contact_send_email_market}, {R.id.contact_media_email, R.id.contact_send_email_media},
+                {R.id.contact_cooperation_email, R.id.contact_send_email_cooperation}};
+        for (int[] row : rows) { // each mail icon stands beside its address and says so
+            View address = activity.findViewById(row[0]);
+            View send = activity.findViewById(row[1]);
+            int[] a = new int[2];
+            int[] s = new int[2];
+            address.getLocationInWindow(a);
+            send.getLocationInWindow(s);
+            assertTrue(hasRoom(send) && s[1] < a[1] + address.getHeight() && a[1] < s[1] + send.getHeight());
+            assertNotNull(shownText((View) send.getParent(), "发邮件"));
+        }
     }
 
     @Test
@@ -183,7 +196,9 @@ public class SettingsScreensTest extends InTheApp {
         assertNotNull(shownText(settings.findViewById(R.id.header_title), "设置")); // the header says which screen it is
         settings.findViewById(R.id.settings_feedback).findViewById(R.id.settings_btn).performClick();
         FeedBackActivity feedback = opened(app, FeedBackActivity.class);
-        feedback.findViewById(R.id.feedback_img_upload).performClick();
+        View upload = feedback.findViewById(R.id.feedback_img_upload);
+        assertNotNull(shownText((View) upload.getParent(), feedback.getString(R.string.choose_photo_title)));
+        upload.performClick();
         Intent toGallery = shadowOf(feedback).getNextStartedActivityForResult().intent;
         shadowOf(feedback).receiveResult(toGallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Intent toCrop = shadowOf(feedback).getNextStartedActivityForResult().intent;
