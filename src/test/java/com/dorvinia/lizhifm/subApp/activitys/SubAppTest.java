@@ -134,6 +134,13 @@ public class SubAppTest extends InTheApp {
         });
     }
 
+    /** Whether the image button shows its word with room, on the image's own area (a tap on the word taps the button). */
+    private static boolean says(Activity activity, int button, String word) {
+        View image = activity.findViewById(button);
+        TextView text = shownText((View) image.getParent(), word);
+        return text != null && hasRoom(text) && text.getRight() <= image.getRight() && text.getBottom() <= image.getBottom();
+    }
+
     /** Whether the screen's player bar shows how far its program played: a horizontal bar, not a spinner. */
     private static boolean showsProgress(Activity activity) {
         return !((ProgressBar) activity.findViewById(R.id.sub_home_play_control_progressbar)).isIndeterminate();
@@ -210,6 +217,8 @@ public class SubAppTest extends InTheApp {
             return top(album, "小熊过河") >= 0;
         }));
         assertTrue(withRoom(album, "返回", "分享"));
+        // a track's play button and the player bar's say what they do
+        assertTrue(says(album, R.id.program_list_item_menu_btn_playorpause, "播放暂停") && says(album, R.id.sub_home_play_control_img, "播放暂停"));
         RadioInfoActivity other = album(home, "相声小段");
         assertTrue(rowTexts(other.listView).toString(), until(() -> rowTexts(other.listView).contains("报菜名")));
     }
@@ -350,6 +359,7 @@ public class SubAppTest extends InTheApp {
         SubTemplate21RadioListActivity radios = Robolectric.buildActivity(SubTemplate21RadioListActivity.class,
                 new Intent(app, SubTemplate21RadioListActivity.class)).setup().get();
         assertTrue("the config's radios are not listed", until(() -> shows(radios, "雨声电台") && shows(radios, "夜读电台")));
+        assertTrue(says(radios, R.id.sub_home_play_control_img, "播放暂停"));
         // a radio's page: its tabs, the programs and the intro
         ListView list = (ListView) radios.findViewById(R.id.listview);
         list.performItemClick(null, list.getHeaderViewsCount(), 0L);
@@ -363,6 +373,7 @@ public class SubAppTest extends InTheApp {
                 new Intent(app, SubTemp13HomeActivity.class)).setup().get();
         assertTrue("the tags are not seen", until(() -> top(home, "音乐") >= 0 && top(home, "新闻") > top(home, "音乐")));
         assertTrue(withRoom(home, "首页", "下载") && showsProgress(home));
+        assertTrue(says(home, R.id.sub_home_play_control_img, "播放暂停"));
         click(home, "音乐");
         SubTem13RadioGroupActivity radios = opened(app, SubTem13RadioGroupActivity.class);
         // its grid under its header, its cells the radios, named on the screen once the info that it asks for as it opens comes
