@@ -420,6 +420,7 @@ public class SubAppTest extends InTheApp {
                 new Intent(app, SubTemplate23HomePage.class)).setup().get();
         assertTrue(until(() -> LizhiCore.getAccountStorage().programStorage.getProgramsByGroup(2001L, false).stream()
                 .anyMatch(program -> program.shareUrl.contains(":" + standIn.httpPort() + "/"))));
+        assertTrue(says(home, R.id.img_program_list, "节目列表") && says(home, R.id.img_play_control, "播放器") && says(home, R.id.img_play_pause, "播放暂停"));
         home.findViewById(R.id.img_play_pause).performClick();
         assertTrue(until(() -> PlayListManager.isPlaying() && "2001,3001".equals(PlayListManager.getCurrentPlayingId())));
         home.findViewById(R.id.img_play_control).performClick();
