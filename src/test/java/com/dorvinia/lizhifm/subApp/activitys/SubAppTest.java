@@ -373,7 +373,7 @@ public class SubAppTest extends InTheApp {
                 new Intent(app, SubTemp13HomeActivity.class)).setup().get();
         assertTrue("the tags are not seen", until(() -> top(home, "音乐") >= 0 && top(home, "新闻") > top(home, "音乐")));
         assertTrue(withRoom(home, "首页", "下载") && showsProgress(home));
-        assertTrue(says(home, R.id.sub_home_play_control_img, "播放暂停"));
+        assertTrue(says(home, R.id.sub_home_play_control_img, "播放暂停") && says(home, R.id.img_sub_setting, "设置"));
         click(home, "音乐");
         SubTem13RadioGroupActivity radios = opened(app, SubTem13RadioGroupActivity.class);
         // its grid under its header, its cells the radios, named on the screen once the info that it asks for as it opens comes
@@ -382,6 +382,7 @@ public class SubAppTest extends InTheApp {
                 && texts(grid, new ArrayList<String>()).containsAll(Arrays.asList("雨声电台", "夜读电台"))));
         // the header one row, its back icon beside the title
         assertTrue(radios.findViewById(R.id.txt_title).getLeft() >= radios.findViewById(R.id.img_back).getRight());
+        assertTrue(says(radios, R.id.img_back, "返回"));
         // a radio's page: the player under it, and its programs' tab under its info
         ((ViewGroup) grid.getAdapter().getView(grid.getHeaderViewsCount(), null, grid)).getChildAt(1).performClick();
         SubTem13RadioInfoActivity info = opened(app, SubTem13RadioInfoActivity.class);
@@ -397,7 +398,7 @@ public class SubAppTest extends InTheApp {
             page.scrollTo(0, page.getScrollY() + tabsAt[1] - at[1]);
             return top(info, "第一夜") >= 0;
         }));
-        assertTrue(withRoom(info, "节目", "简介"));
+        assertTrue(withRoom(info, "节目", "简介") && says(info, R.id.img_back, "返回"));
     }
 
     /** The player's 播放暂停 pauses the sub-app's first radio and plays it again; its close has room. */
@@ -429,7 +430,11 @@ public class SubAppTest extends InTheApp {
         SubTemp13HomeActivity home13 = Robolectric.buildActivity(SubTemp13HomeActivity.class,
                 new Intent(app, SubTemp13HomeActivity.class)).setup().get();
         home13.findViewById(R.id.progress_view).performClick();
-        pausesAndPlays(opened(app, Tem13PlayControlActivity.class));
+        Tem13PlayControlActivity player13 = opened(app, Tem13PlayControlActivity.class);
+        // the play order's button stands at the window's foot, below it as the tests lay it out: its word in its group
+        assertTrue(says(player13, R.id.sub_play_control_share, "分享")
+                && shownText((View) player13.findViewById(R.id.sub_play_control_play_order).getParent(), "播放顺序") != null);
+        pausesAndPlays(player13);
         // 19's player, started by its own intent
         pausesAndPlays(Robolectric.buildActivity(SubTemplate19PlayControlActivity.class,
                 SubTemplate19PlayControlActivity.newIntent(app)).setup().get());
