@@ -351,6 +351,7 @@ public class SubAppTest extends InTheApp {
         assertTrue(until(() -> shows(info, "第一夜")));
         // its programs under its cover, the page's width
         assertEquals(info.getWindow().getDecorView().getWidth(), info.findViewById(R.id.list_view).getWidth());
+        assertTrue(says(info, R.id.img_back_finish, "返回"));
     }
 
     @Test
@@ -363,7 +364,8 @@ public class SubAppTest extends InTheApp {
         // a radio's page: its tabs, the programs and the intro
         ListView list = (ListView) radios.findViewById(R.id.listview);
         list.performItemClick(null, list.getHeaderViewsCount(), 0L);
-        assertTrue(showsProgress(radios) && withRoom(opened(app, SubTemplate21RadioInfoActivity.class), "节目", "简介"));
+        SubTemplate21RadioInfoActivity info = opened(app, SubTemplate21RadioInfoActivity.class);
+        assertTrue(showsProgress(radios) && withRoom(info, "节目", "简介") && says(info, R.id.img_back, "返回"));
     }
 
     @Test
