@@ -134,6 +134,13 @@ public class SubAppTest extends InTheApp {
         });
     }
 
+    /** Whether the image button shows its word with room, on the image's own area (a tap on the word taps the button). */
+    private static boolean says(Activity activity, int button, String word) {
+        View image = activity.findViewById(button);
+        TextView text = shownText((View) image.getParent(), word);
+        return text != null && hasRoom(text) && text.getRight() <= image.getRight() && text.getBottom() <= image.getBottom();
+    }
+
     /** Whether the screen's player bar shows how far its program played: a horizontal bar, not a spinner. */
     private static boolean showsProgress(Activity activity) {
         return !((ProgressBar) activity.findViewById(R.id.sub_home_play_control_progressbar)).isIndeterminate();
@@ -210,6 +217,8 @@ public class SubAppTest extends InTheApp {
             return top(album, "小熊过河") >= 0;
         }));
         assertTrue(withRoom(album, "返回", "分享"));
+        // a track's play button and the player bar's say what they do
+        assertTrue(says(album, R.id.program_list_item_menu_btn_playorpause, "播放暂停") && says(album, R.id.sub_home_play_control_img, "播放暂停"));
         RadioInfoActivity other = album(home, "相声小段");
         assertTrue(rowTexts(other.listView).toString(), until(() -> rowTexts(other.listView).contains("报菜名")));
     }
@@ -342,6 +351,7 @@ public class SubAppTest extends InTheApp {
         assertTrue(until(() -> shows(info, "第一夜")));
         // its programs under its cover, the page's width
         assertEquals(info.getWindow().getDecorView().getWidth(), info.findViewById(R.id.list_view).getWidth());
+        assertTrue(says(info, R.id.img_back_finish, "返回"));
     }
 
     @Test
@@ -350,10 +360,12 @@ public class SubAppTest extends InTheApp {
         SubTemplate21RadioListActivity radios = Robolectric.buildActivity(SubTemplate21RadioListActivity.class,
                 new Intent(app, SubTemplate21RadioListActivity.class)).setup().get();
         assertTrue("the config's radios are not listed", until(() -> shows(radios, "雨声电台") && shows(radios, "夜读电台")));
+        assertTrue(says(radios, R.id.sub_home_play_control_img, "播放暂停"));
         // a radio's page: its tabs, the programs and the intro
         ListView list = (ListView) radios.findViewById(R.id.listview);
         list.performItemClick(null, list.getHeaderViewsCount(), 0L);
-        assertTrue(showsProgress(radios) && withRoom(opened(app, SubTemplate21RadioInfoActivity.class), "节目", "简介"));
+        SubTemplate21RadioInfoActivity info = opened(app, SubTemplate21RadioInfoActivity.class);
+        assertTrue(showsProgress(radios) && withRoom(info, "节目", "简介") && says(info, R.id.img_back, "返回"));
     }
 
     @Test
@@ -363,6 +375,7 @@ public class SubAppTest extends InTheApp {
                 new Intent(app, SubTemp13HomeActivity.class)).setup().get();
         assertTrue("the tags are not seen", until(() -> top(home, "音乐") >= 0 && top(home, "新闻") > top(home, "音乐")));
         assertTrue(withRoom(home, "首页", "下载") && showsProgress(home));
+        assertTrue(says(home, R.id.sub_home_play_control_img, "播放暂停") && says(home, R.id.img_sub_setting, "设置"));
         click(home, "音乐");
         SubTem13RadioGroupActivity radios = opened(app, SubTem13RadioGroupActivity.class);
         // its grid under its header, its cells the radios, named on the screen once the info that it asks for as it opens comes
@@ -371,6 +384,7 @@ public class SubAppTest extends InTheApp {
                 && texts(grid, new ArrayList<String>()).containsAll(Arrays.asList("雨声电台", "夜读电台"))));
         // the header one row, its back icon beside the title
         assertTrue(radios.findViewById(R.id.txt_title).getLeft() >= radios.findViewById(R.id.img_back).getRight());
+        assertTrue(says(radios, R.id.img_back, "返回"));
         // a radio's page: the player under it, and its programs' tab under its info
         ((ViewGroup) grid.getAdapter().getView(grid.getHeaderViewsCount(), null, grid)).getChildAt(1).performClick();
         SubTem13RadioInfoActivity info = opened(app, SubTem13RadioInfoActivity.class);
@@ -386,7 +400,7 @@ public class SubAppTest extends InTheApp {
             page.scrollTo(0, page.getScrollY() + tabsAt[1] - at[1]);
             return top(info, "第一夜") >= 0;
         }));
-        assertTrue(withRoom(info, "节目", "简介"));
+        assertTrue(withRoom(info, "节目", "简介") && says(info, R.id.img_back, "返回"));
     }
 
     /** The player's 播放暂停 pauses the sub-app's first radio and plays it again; its close has room. */
@@ -409,6 +423,7 @@ public class SubAppTest extends InTheApp {
                 new Intent(app, SubTemplate23HomePage.class)).setup().get();
         assertTrue(until(() -> LizhiCore.getAccountStorage().programStorage.getProgramsByGroup(2001L, false).stream()
                 .anyMatch(program -> program.shareUrl.contains(":" + standIn.httpPort() + "/"))));
+        assertTrue(says(home, R.id.img_program_list, "节目列表") && says(home, R.id.img_play_control, "播放器") && says(home, R.id.img_play_pause, "播放暂停"));
         home.findViewById(R.id.img_play_pause).performClick();
         assertTrue(until(() -> PlayListManager.isPlaying() && "2001,3001".equals(PlayListManager.getCurrentPlayingId())));
         home.findViewById(R.id.img_play_control).performClick();
@@ -417,7 +432,11 @@ public class SubAppTest extends InTheApp {
         SubTemp13HomeActivity home13 = Robolectric.buildActivity(SubTemp13HomeActivity.class,
                 new Intent(app, SubTemp13HomeActivity.class)).setup().get();
         home13.findViewById(R.id.progress_view).performClick();
-        pausesAndPlays(opened(app, Tem13PlayControlActivity.class));
+        Tem13PlayControlActivity player13 = opened(app, Tem13PlayControlActivity.class);
+        // the play order's button stands at the window's foot, below it as the tests lay it out: its word in its group
+        assertTrue(says(player13, R.id.sub_play_control_share, "分享")
+                && shownText((View) player13.findViewById(R.id.sub_play_control_play_order).getParent(), "播放顺序") != null);
+        pausesAndPlays(player13);
         // 19's player, started by its own intent
         pausesAndPlays(Robolectric.buildActivity(SubTemplate19PlayControlActivity.class,
                 SubTemplate19PlayControlActivity.newIntent(app)).setup().get());
