@@ -56,6 +56,7 @@ import com.dorvinia.lizhifm.views.LZViews.LZInputText;
 import com.dorvinia.lizhifm.views.LZViews.LizhiToolbar;
 import com.dorvinia.lizhifm.views.Header;
 import com.dorvinia.lizhifm.views.MoreOptionsPopup;
+import com.dorvinia.lizhifm.views.swipeviews.SwipeLoadListView;
 import com.dorvinia.lizhifm.activities.drafts.SelectDraftPodcastActivity;
 import com.dorvinia.lizhifm.activities.drafts.SelectDraftProgramActivity;
 import com.dorvinia.lizhifm.activities.record.ContributionListActivity;
@@ -400,8 +401,11 @@ public class PodcastJobsTest extends InTheApp {
     public void anAlbumOfMyRadioIsShownEditedAndGivenTheProgramsSelectedForIt() throws Exception {
         signIn("zhou@example.com", "zhou123", 2003L);
         main.findViewById(R.id.header_user_icon).performClick();
+        standIn.longConnection.failing.add(55); // the radio's programs fail to load, so none are stored for its program picker
         opened(MyActivity.class).findViewById(R.id.my_radio_layout).performClick();
         FMInfoActivity radio = opened(FMInfoActivity.class);
+        until("the programs' failure", () -> radio.findViewById(R.id.program_list_netrror_layout).getVisibility() == View.VISIBLE);
+        standIn.longConnection.failing.clear();
         ((ViewGroup) ((ViewGroup) radio.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(2).performClick();
         RecyclerView albums = (RecyclerView) radio.findViewById(R.id.album_recyclerView);
         until("the radio's albums", () -> row(albums, "一天的山路") != null);
@@ -421,10 +425,16 @@ public class PodcastJobsTest extends InTheApp {
         ShadowDialog.getLatestDialog().dismiss();
         name.setText("山路一日");
         assertTrue("the program picker's button shows no word", showsAWord(editor.findViewById(R.id.add_album_btn)));
+        standIn.longConnection.failing.add(55); // and the picker's own request fails: its retry says so and loads them again
         editor.findViewById(R.id.add_album_btn).performClick();
         Intent toPicker = startedForResult(editor, AlbumProgramActivity.class);
         AlbumProgramActivity picker = show(AlbumProgramActivity.class, toPicker);
         ListView choices = (ListView) ((ViewGroup) picker.findViewById(R.id.fmradio_ambum_program_fragment)).getChildAt(0);
+        ((SwipeLoadListView) choices).startLoadMore(); // as a pull up does (the empty list takes none)
+        String retry = picker.getString(R.string.list_load_failed_retry);
+        until("the failed programs' retry", () -> shown(choices, retry) != null && shown(choices, retry).isShown());
+        standIn.longConnection.failing.clear();
+        click(shown(choices, retry));
         until("the radio's programs to choose from", () -> rowTexts(choices).contains("下山"));
         for (int i = 0; i < choices.getAdapter().getCount(); i++) {
             View choice = shown(choices.getAdapter().getView(i, null, choices), "下山");

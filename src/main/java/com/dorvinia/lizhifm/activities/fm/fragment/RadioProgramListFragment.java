@@ -138,6 +138,7 @@ public final class RadioProgramListFragment extends BaseRadioProgramFragment
         emptyContainer = inflater.inflate(R.layout.list_empty_view, null);
         emptyView = emptyContainer.findViewById(R.id.layout_list_empty);
         emptyView.setVisibility(View.GONE);
+        listView.addHeaderView(emptyContainer, null, false);
 
         setupViews();
         return listView;
