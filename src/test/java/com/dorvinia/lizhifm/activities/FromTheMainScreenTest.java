@@ -95,9 +95,12 @@ public class FromTheMainScreenTest extends InTheApp {
     }
 
     @Test
-    public void tappingATabShowsItsPage() {
+    public void tappingATabShowsItsPage() throws Exception {
         ViewPager pager = (ViewPager) main.findViewById(R.id.nav_home_viewpager);
         ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.header_tab_layout)).getChildAt(0);
+        tabs.getChildAt(2).performClick(); // 推荐: a recommended radio's close says what it does
+        assertTrue("a recommended radio's close shows no word", waitFor(() -> main.findViewById(R.id.radio_item_close) != null
+                && shownText((View) main.findViewById(R.id.radio_item_close).getParent(), "不感兴趣") != null));
         tabs.getChildAt(3).performClick();
         idle(1000L);
         assertEquals(3, pager.getCurrentItem());
