@@ -588,7 +588,9 @@ public class ListeningTest extends InTheApp {
         assertTrue(!rowTexts(subscribed).contains("海边电台"));
         // a subscribed radio's program: a tap on its download image asks for the download's quality
         Dialog shown = ShadowDialog.getLatestDialog();
-        click(subscribed.findViewById(R.id.subscribe_download_btn));
+        View download = subscribed.findViewById(R.id.subscribe_download_btn);
+        assertNotNull("the download image shows no word", shownText((View) download.getParent(), "下载"));
+        click(download);
         until("the qualities to choose from", () -> ShadowDialog.getLatestDialog() != shown
                 && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list) != null);
         ShadowDialog.getLatestDialog().dismiss();
