@@ -82,8 +82,8 @@ public class LiveShowTest extends InTheApp {
         assertTrue(waitFor(() -> texts(live.getWindow().getDecorView(), new ArrayList<String>()).contains(live.getString(R.string.live_status_playing))));
         String listeners = live.getString(R.string.live_person_num, "1", "2"); // this device on the show, of two that have been
         assertTrue(listeners, waitFor(() -> texts(live.getWindow().getDecorView(), new ArrayList<String>()).contains(listeners)));
-        // exit, share and the jockey's row (her more menu) show their words
-        for (int id : new int[] {R.id.live_head_exit, R.id.live_bottom_share, R.id.live_jockey_layout}) {
+        // exit, share, play or pause and the jockey's row (her more menu) show their words
+        for (int id : new int[] {R.id.live_head_exit, R.id.live_bottom_share, R.id.live_bottom_play_or_pause_layout, R.id.live_jockey_layout}) {
             assertTrue("a tap target that shows no word", showsAWord(live.findViewById(id)));
         }
         LiveTimeView clock = first(live.getWindow().getDecorView(), LiveTimeView.class);
