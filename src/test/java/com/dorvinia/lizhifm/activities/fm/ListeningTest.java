@@ -421,8 +421,11 @@ public class ListeningTest extends InTheApp {
         ProgramInfoActivity program = opened(ProgramInfoActivity.class);
         until("the program's info", () -> shown(program, "浪花") != null && stored(3006L));
         onWifi();
-        program.findViewById(R.id.program_info_play_btn).performClick();
+        View play = program.findViewById(R.id.program_info_play_btn); // reads 播放 while the program does not play
+        assertEquals("播放", play.isShown() ? String.valueOf(play.getContentDescription()) : "gone");
+        play.performClick();
         until("playing", () -> PlayListManager.isPlaying() && "2003,3006".equals(playing()));
+        until("the play button gone while it plays", () -> !play.isShown());
 
         main.findViewById(R.id.cirlePlayerview).performClick();
         FMPlayerActivity player = opened(FMPlayerActivity.class);
