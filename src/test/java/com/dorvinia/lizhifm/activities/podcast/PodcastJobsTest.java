@@ -419,8 +419,11 @@ public class PodcastJobsTest extends InTheApp {
         View sort = album.findViewById(R.id.fm_program_list_menu_sort), download = album.findViewById(R.id.fm_program_list_menu_multi_download);
         assertTrue("the sort and multi-download show no word", shownText((View) sort.getParent(), "排序") != null
                 && shownText((View) download.getParent(), "批量下载") != null);
+        View edit = album.findViewById(R.id.album_info_detail_edit), delete = album.findViewById(R.id.album_info_detail_delete);
+        assertTrue("the owner's edit and delete show no word", edit.isShown() && "编辑专辑".equals(String.valueOf(edit.getContentDescription()))
+                && delete.isShown() && "删除专辑".equals(String.valueOf(delete.getContentDescription())));
 
-        album.findViewById(R.id.album_info_detail_edit).performClick();
+        edit.performClick();
         EditAlbumActivity editor = show(EditAlbumActivity.class, startedForResult(album, EditAlbumActivity.class));
         EditText name = (EditText) editor.findViewById(R.id.edit_album_input_name);
         name.setText("");
