@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -139,6 +140,8 @@ public class RecordActivityTest extends InTheApp {
         for (int id : new int[] {R.id.first_music_name, R.id.first_music_play, R.id.first_music_cycle, R.id.second_music_name}) { // the tracks' rows
             assertTrue(activity.getResources().getResourceEntryName(id), hasRoom(activity.findViewById(id)));
         }
+        assertEquals("播放暂停 循环", activity.findViewById(R.id.first_music_play).getContentDescription() + " "
+                + activity.findViewById(R.id.first_music_cycle).getContentDescription()); // the track's play and loop
         ((Header) activity.findViewById(R.id.header)).findViewById(R.id.header_left_button).performClick();
     }
 
@@ -180,6 +183,8 @@ public class RecordActivityTest extends InTheApp {
         activity.findViewById(R.id.record_btn).performClick();
         View finish = activity.findViewById(R.id.confirm_record_btn); // shown once three seconds are recorded
         assertTrue("no recording", waitFor(() -> finish.getVisibility() == View.VISIBLE));
+        ImageView record = (ImageView) activity.findViewById(R.id.record_btn); // the open microphone's colour, no image over it
+        assertTrue("the record button's state", record.getDrawable() == null && record.getBackground().getConstantState() == activity.getDrawable(R.drawable.btn_record_doing_p).getConstantState());
         activity.findViewById(R.id.record_pause_btn).performClick(); // the window opens playing
         TextView played = (TextView) activity.pendingEditCallback.getContentView().findViewById(R.id.listen_record_real_time);
         assertTrue("no played time", waitFor(() -> played.getText().length() > 0));
@@ -285,8 +290,12 @@ public class RecordActivityTest extends InTheApp {
         assertEquals(0.7f, RecordManager.getInstance().getAudioMixer().mixThread.volume, 0.01f);
         // edit: the cut mark stands three seconds before the end; done, and the cut confirmed
         View edit = activity.findViewById(R.id.btn_recordedit);
+        assertTrue("the edit button's word", edit.isShown() && "剪辑".equals(String.valueOf(edit.getContentDescription())));
         edit.performClick();
         assertTrue("no edit mode", waitFor(() -> edit.getVisibility() != View.VISIBLE));
+        assertTrue("the edit bar's words", shownText((View) activity.findViewById(R.id.btn_recordedit_cancel).getParent(), "取消") != null
+                && shownText((View) activity.findViewById(R.id.btn_recordedit_play_or_pause).getParent(), "播放暂停") != null
+                && shownText((View) activity.findViewById(R.id.btn_recordedit_done).getParent(), "完成") != null);
         long uncut = RecordManager.getInstance().getRecordedTime();
         activity.findViewById(R.id.btn_recordedit_done).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
