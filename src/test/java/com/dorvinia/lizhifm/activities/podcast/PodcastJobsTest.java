@@ -303,6 +303,8 @@ public class PodcastJobsTest extends InTheApp {
         assertTrue("the labels have no room", hasRoom(labels.findViewById(R.id.tag_viewpager)));
         assertNull("the class page's marker reads 左", shown(labels, "左"));
         click(shown(labels, labelClass));
+        View back = ((View) shown(labels, "选择标签").getParent()).findViewById(R.id.ic_back); // to the classes
+        assertEquals("返回分类", back.isShown() ? String.valueOf(back.getContentDescription()) : "gone");
         click(shown(labels, label));
     }
 
