@@ -303,6 +303,8 @@ public class PodcastJobsTest extends InTheApp {
         assertTrue("the labels have no room", hasRoom(labels.findViewById(R.id.tag_viewpager)));
         assertNull("the class page's marker reads 左", shown(labels, "左"));
         click(shown(labels, labelClass));
+        View back = ((View) shown(labels, "选择标签").getParent()).findViewById(R.id.ic_back); // to the classes
+        assertEquals("返回分类", back.isShown() ? String.valueOf(back.getContentDescription()) : "gone");
         click(shown(labels, label));
     }
 
@@ -419,8 +421,11 @@ public class PodcastJobsTest extends InTheApp {
         View sort = album.findViewById(R.id.fm_program_list_menu_sort), download = album.findViewById(R.id.fm_program_list_menu_multi_download);
         assertTrue("the sort and multi-download show no word", shownText((View) sort.getParent(), "排序") != null
                 && shownText((View) download.getParent(), "批量下载") != null);
+        View edit = album.findViewById(R.id.album_info_detail_edit), delete = album.findViewById(R.id.album_info_detail_delete);
+        assertTrue("the owner's edit and delete show no word", edit.isShown() && "编辑专辑".equals(String.valueOf(edit.getContentDescription()))
+                && delete.isShown() && "删除专辑".equals(String.valueOf(delete.getContentDescription())));
 
-        album.findViewById(R.id.album_info_detail_edit).performClick();
+        edit.performClick();
         EditAlbumActivity editor = show(EditAlbumActivity.class, startedForResult(album, EditAlbumActivity.class));
         EditText name = (EditText) editor.findViewById(R.id.edit_album_input_name);
         name.setText("");
