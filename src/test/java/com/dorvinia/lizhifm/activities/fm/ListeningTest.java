@@ -395,7 +395,8 @@ public class ListeningTest extends InTheApp {
         ViewGroup page = (ViewGroup) program.findViewById(R.id.program_info_scroll_view);
         page.scrollTo(0, page.getChildAt(0).getHeight()); // to its foot
         View hers = (View) shown(program, "读得真好").getParent();
-        assertTrue("her comment's like", hasRoom(hers.findViewById(R.id.laud_layout)) && hasRoom(hers.findViewById(R.id.laud_btn)));
+        assertTrue("her comment's like", hasRoom(hers.findViewById(R.id.laud_layout)) && hasRoom(hers.findViewById(R.id.laud_btn))
+                && shownText(hers.findViewById(R.id.laud_layout), "赞") != null);
         View head = hers.findViewById(R.id.user_image_img);
         assertTrue("her head, a row wide", aHead(head));
         assertTrue("a tap on the like's square goes past the row's checks", !hers.findViewById(R.id.laud_btn).hasOnClickListeners());
