@@ -403,6 +403,9 @@ public class PodcastJobsTest extends InTheApp {
     @Test
     public void anAlbumOfMyRadioIsShownEditedAndGivenTheProgramsSelectedForIt() throws Exception {
         signIn("zhou@example.com", "zhou123", 2003L);
+        // an earlier test of the class may have stored the radio's programs and the page after them, which 55 would ask next: from the start
+        LizhiCore.getInstance().programStore.deleteProgramsOfRadio(2003L, false);
+        LizhiCore.getInstance().groupStorage.updateGroupField(2003L, 3, "page_index", 0, false);
         main.findViewById(R.id.header_user_icon).performClick();
         standIn.longConnection.failing.add(55); // the radio's programs fail to load, so none are stored for its program picker
         opened(MyActivity.class).findViewById(R.id.my_radio_layout).performClick();
