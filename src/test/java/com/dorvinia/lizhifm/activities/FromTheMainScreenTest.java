@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
+import com.dorvinia.lizhifm.activities.account.LoginActivity;
 import com.dorvinia.lizhifm.activities.fm.MyActivity;
 import com.dorvinia.lizhifm.activities.fm.NavBarActivity;
 import com.dorvinia.lizhifm.activities.settings.AboutActivity;
@@ -107,6 +108,11 @@ public class FromTheMainScreenTest extends InTheApp {
         assertTrue(tabs.getChildAt(3).isSelected());
         View head = main.findViewById(R.id.header_user_icon); // beside the tabs, a head's size
         assertTrue("the user's head", aHead(head) && hasRoom(tabs.getChildAt(3)));
+        // signed out, the tab offers the sign-in
+        TextView login = shownText(main.findViewById(R.id.my_subscribe_unlogin_layout), "登录");
+        assertTrue("no sign-in on the signed-out tab", login != null && hasRoom(login));
+        login.performClick();
+        opened(app, LoginActivity.class);
     }
 
     @Test
