@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -191,8 +192,14 @@ public class EntryPointActivity extends AppCompatActivity {
             Logger.debug("exit absolutely!!!");
             Intent intent = launchIntent.getParcelableExtra("exit_and_view");
             if (intent != null) {
-                Logger.debug("jump to exit:%s", intent);
-                startActivity(intent);
+                intent.setSelector(null);
+                intent.setFlags(intent.getFlags() & ~(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
+                ResolveInfo info = getPackageManager().resolveActivity(intent, 0);
+                if (info != null && info.activityInfo != null
+                        && (info.activityInfo.exported || !getPackageName().equals(info.activityInfo.packageName))) {
+                    Logger.debug("jump to exit:%s", intent);
+                    startActivity(intent);
+                }
             }
             finish();
             AppManager.killApp();
