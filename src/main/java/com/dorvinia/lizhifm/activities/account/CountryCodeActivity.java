@@ -80,9 +80,11 @@ public class CountryCodeActivity extends LoginFlowActivity{
 		public final int compare(Object d1, Object d2) {
 			Category w1 = (Category) d1;
 			Category w2 = (Category) d2;
-			// "#" entries sort first. When both are "#", this returns 1 rather than 0, so ties are
-			// not symmetric.
-			if (w2.url.equals("#")) {
+			// "#" entries sort first. When both are "#", this returns 0, so ties are
+			// symmetric.
+			if (w1.url.equals("#") && w2.url.equals("#")) {
+				return 0;
+			} else if (w2.url.equals("#")) {
 				return 1;
 			} else if (w1.url.equals("#")) {
 				return -1;
