@@ -92,9 +92,9 @@ public class UserHeadActivity extends BaseActivity implements ImageLoadListener,
 	{
 		for (PhotoItem photoItem : items)
 		{
-			// Checks that thumb is non-null but compares original.url, so a photo with a null
-			// original throws here. Only the first match is handled.
-			if (photoItem != null&&photoItem.photo!=null&&photoItem.photo.thumb!=null&&photoItem.photo.original.url.equals(pUri))
+			// Checks that thumb and original are non-null before comparing original.url; a photo
+			// with a null original is skipped. Only the first match is handled.
+			if (photoItem != null&&photoItem.photo!=null&&photoItem.photo.thumb!=null&&photoItem.photo.original!=null&&photoItem.photo.original.url.equals(pUri))
 			{
 				// A 10 ms delay on the main handler runs the image task after this callback has
 				// returned.
