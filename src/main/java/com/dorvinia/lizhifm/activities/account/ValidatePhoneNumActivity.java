@@ -350,6 +350,7 @@ public class ValidatePhoneNumActivity
       if ((requestCode == 11) && (data != null))
       {
         this.selectCountry = data.getStringExtra("country");
+        this.phone = this.phoneInput.getEditText();
         Logger.debug("ValidatePhoneNumActivity mSelectCountry=%s", new Object[] { this.selectCountry });
         updateHeaderAndViews();
         showKeyboardFor(this.phoneInput.getLZEditText());

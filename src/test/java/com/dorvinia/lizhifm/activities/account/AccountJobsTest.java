@@ -15,6 +15,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -366,6 +367,19 @@ public class AccountJobsTest extends InTheApp {
         opened(app, ChangePhoneActivity.class).findViewById(R.id.activity_change_phone_change_btn).performClick();
         ValidatePhoneNumActivity change = opened(app, ValidatePhoneNumActivity.class);
         ((LZInputText) change.findViewById(R.id.input_phone_view)).setEditText("13900000005");
+        change.findViewById(R.id.validate_phone_country_code).performClick(); // the country picker: the typed number stays
+        Intent toCountries = shadowOf(app).peekNextStartedActivity();
+        CountryCodeActivity countries = opened(app, CountryCodeActivity.class);
+        ListView list = (ListView) countries.findViewById(R.id.country_code_list_view);
+        assertTrue("the countries did not load", waitFor(() -> rowTexts(list).contains("中国(+86)")));
+        for (int i = list.getHeaderViewsCount(); i < list.getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (texts(row, new ArrayList<String>()).contains("中国(+86)")) {
+                list.performItemClick(row, i, i);
+            }
+        }
+        shadowOf(change).receiveResult(toCountries, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
+        assertEquals("13900000005", change.phoneInput.getEditText());
         change.findViewById(R.id.validate_phone_done_btn).performClick();
         assertTrue("the number was not checked", waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
         CheckSMSCodeActivity check = opened(app, CheckSMSCodeActivity.class);
