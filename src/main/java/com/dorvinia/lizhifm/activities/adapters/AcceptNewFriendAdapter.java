@@ -117,6 +117,7 @@ public final class AcceptNewFriendAdapter extends BaseAdapter {
             final Notice notice = this.items.get(position);
             UserInfo userInfo = LizhiCore.getAccountStorage().userStorage.getUser(notice.fromId);
             if (userInfo != null) {
+                holder.portrait.setVisibility(View.VISIBLE);
                 holder.portrait.setUser(new User(userInfo));
                 holder.name.setText(userInfo.name);
                 // Gender 0 shows the male icon; every other value shows the female one.
@@ -126,6 +127,10 @@ public final class AcceptNewFriendAdapter extends BaseAdapter {
                     holder.name.setCompoundDrawables(null, null, this.femaleIcon, null);
                 }
                 holder.name.setCompoundDrawablePadding(5);
+            } else {
+                holder.portrait.setVisibility(View.INVISIBLE);
+                holder.name.setText("");
+                holder.name.setCompoundDrawables(null, null, null, null);
             }
             // A recycled row stops listening for its previous friend before observing the new one
             if (holder.friendId > 0) {
