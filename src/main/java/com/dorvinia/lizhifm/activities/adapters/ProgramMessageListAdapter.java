@@ -122,10 +122,11 @@ public final class ProgramMessageListAdapter extends BaseAdapter implements Prog
       if (message.source == 1)
       {
         // For a laud, the content is shown in the from line and the main text is a fixed string;
-        // fromView visibility is left as it was.
+        // fromView is made visible.
         viewHolder.contentView.setText(R.string.msg_notification_comment_laud);
         EmojiConversionUtil emojiConversionUtil = EmojiConversionUtil.getInstance();
         viewHolder.fromView.setText(emojiConversionUtil.buildEmojiText(message.content));
+        viewHolder.fromView.setVisibility(View.VISIBLE);
       }
       else
       {
@@ -147,9 +148,9 @@ public final class ProgramMessageListAdapter extends BaseAdapter implements Prog
         SpannableStringBuilder style = emojiConversionUtil.buildEmojiText(contentStr);
         
         if(message.toUser != null &&FormatUtils.isNullOrEmpty(message.toUser.name) == false ){
-          // Colours the text from index 2 up to 3 + name length, e.g. a 4-letter name spans
+          // Colours the text from index 2 up to 3 + name length (at most the text length), e.g. a 4-letter name spans
           // characters 2 to 7; this assumes the reply prefix puts the name at index 2.
-          int len = 3 + message.toUser.name.length();
+          int len = Math.min(3 + message.toUser.name.length(), style.length());
           int color = Color.parseColor("#f0bf58");
           style.setSpan(new ForegroundColorSpan(color),2,len,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
