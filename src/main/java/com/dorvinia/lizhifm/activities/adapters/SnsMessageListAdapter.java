@@ -138,7 +138,11 @@ public final class SnsMessageListAdapter extends BaseAdapter implements SnsMessa
       {
         viewHolder.title.setVisibility(View.GONE);
         viewHolder.countView.setVisibility(View.GONE);
-      }  
+      }
+      else
+      {
+        viewHolder.title.setVisibility(View.VISIBLE);
+      }
     }
 
     return view;
