@@ -93,6 +93,10 @@ public final class SubscribeRadioAdapter extends BaseAdapter {
 			if(radio.cover != null && radio.cover.original != null && !FormatUtils.isEmptyString(radio.cover.original.url)) {
 				ImageLoader.getInstance().load(radio.cover.original.url, itemHolder.coverView);
 			}
+		} else {
+			itemHolder.updateButton(itemHolder.radioId);
+			itemHolder.nameView.setText("");
+			itemHolder.coverView.setImageResource(R.drawable.ic_default_radio_cover);
 		}
 		
 		return convertView;
