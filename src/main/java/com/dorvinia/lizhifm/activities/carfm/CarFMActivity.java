@@ -81,8 +81,8 @@ public class CarFMActivity extends BaseActivity implements View.OnClickListener,
     private ProgressBar whiteProgressBar;
     TextView bufferingText;
     /**
-     * Refreshes the progress text every 500 ms while playing; started and cancelled only by
-     * updatePlaybackState.
+     * Refreshes the progress text every 500 ms while playing; started by updatePlaybackState and
+     * cancelled there or in onDestroy.
      */
     private RepeatingTimer progressTrigger = new RepeatingTimer(new ProgressTriggerListener(this), true);
 
@@ -521,6 +521,7 @@ public class CarFMActivity extends BaseActivity implements View.OnClickListener,
     protected void onDestroy() {
         // Cleared before super.onDestroy so the activation flag is off by the time teardown runs.
         AppManager.setActivated(false);
+        progressTrigger.cancel();
         super.onDestroy();
         /* deinitIsland */
         try {
