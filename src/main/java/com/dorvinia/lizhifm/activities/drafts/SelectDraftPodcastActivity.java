@@ -76,7 +76,10 @@ public class SelectDraftPodcastActivity extends BaseUploadActivity implements Su
 
             // The adapter reloads its radio ids from local account storage rather than from the
             // response.
-            adapter.setRadioIds(LizhiCore.getAccountStorage().favoriteStorage.getFavoriteRadioIds(LizhiCore.getAccountStorage().account.getUid()));
+            if (adapter != null)
+            {
+                adapter.setRadioIds(LizhiCore.getAccountStorage().favoriteStorage.getFavoriteRadioIds(LizhiCore.getAccountStorage().account.getUid()));
+            }
             return;
 
         case 69:
