@@ -255,7 +255,7 @@ public class SelectDraftProgramActivity extends BaseUploadActivity implements Dr
         }
         else
         {
-            publishProgram(upload.programId, radioId, upload.programId);
+            publishProgram(upload.programId, radioId, uploadId);
         }
     }
 
