@@ -268,6 +268,7 @@ public final class DraftProgramItemView extends UploadItemView implements Notifi
                 }
             }
 
+            contentLayout.setVisibility(VISIBLE);
             progressView.setVisibility(GONE);
             updateTitle();
             updateDraftButton();
