@@ -344,7 +344,7 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 								// The total count is updated before the next page is requested so
 								// the adapter sizes itself from the freshly stored album.
 								programAdapter.updateTotalCount();
-								sendAlbumProgramScene(false);
+								sendAlbumProgramScene(pendingAction > 0);
 								break;
 							// rcode 1 only matters when an action is pending; it then forces the
 							// full init load that the action needs.
@@ -381,9 +381,9 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 						GroupDataScene ptScene = (GroupDataScene) scene;
 						MessageProtos2.PlaylistMessage msg = ((ResponseReaderEcho) ptScene.packet
 								.getResponse()).response;
-						// msg is dereferenced here before the null check below.
+						// A null msg is logged as a count of 0.
 						Logger.error("AlbumInfoActivity end program count=%s",
-								msg.getItemsCount());
+								msg != null ? msg.getItemsCount() : 0);
 
 						if (msg != null && msg.hasType()) {
 							switch (msg.type) {
@@ -567,11 +567,11 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 				break;
 			}
 			case 57:
-				if (collectProgramScene == scene) {
+				if (collectProgramScene == scene && (errType == 0 || errType == 4) && errCode < 247) {
 					ResponseReaderBlaze responseParser = ((ResponseReaderBlaze) collectProgramScene.packet
 							.getResponse());
 					MessageProtos2.BindingInfo proto = responseParser.response;
-					if (proto.code == 0 && proto.hasProgram()) {
+					if (proto != null && proto.code == 0 && proto.hasProgram()) {
 						LizhiCore
 								.getNotificationCenter()
 								.postNotification(Program
