@@ -42,14 +42,17 @@ public class AlbumListActivity extends LoginFlowActivity {
         header.setLeftButtonOnClickListener(new AlbumListCloseClickListener(this));
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        albumListFragment = new AlbumFragment();
-        // The fragment gets the ids under its own keys, "radio_id" and "sns_id", not the intent's
-        // extra keys.
-        Bundle bundle = new Bundle();
-        bundle.putLong("radio_id", radioId);
-        bundle.putLong("sns_id", snsId);
-        albumListFragment.setArguments(bundle);
-        fragmentManager.beginTransaction().add(R.id.album_list_fragment_layout, albumListFragment).commit();
+        albumListFragment = (AlbumFragment) fragmentManager.findFragmentById(R.id.album_list_fragment_layout);
+        if (albumListFragment == null) {
+            albumListFragment = new AlbumFragment();
+            // The fragment gets the ids under its own keys, "radio_id" and "sns_id", not the intent's
+            // extra keys.
+            Bundle bundle = new Bundle();
+            bundle.putLong("radio_id", radioId);
+            bundle.putLong("sns_id", snsId);
+            albumListFragment.setArguments(bundle);
+            fragmentManager.beginTransaction().add(R.id.album_list_fragment_layout, albumListFragment).commit();
+        }
     }
 
     @Override
