@@ -295,9 +295,19 @@ public class AlbumProgramActivity extends LoginFlowActivity
         }
         searchInput = (EditText) findViewById(R.id.album_program_search_input_content);
         searchClearButton = (Button) findViewById(R.id.fmradio_album_program_search_btn_del);
+        if (savedInstanceState != null) {
+            RadioProgramListFragment oldList = (RadioProgramListFragment) getSupportFragmentManager().findFragmentByTag("program_list");
+            if (oldList != null) {
+                getSupportFragmentManager().beginTransaction().remove(oldList).commit();
+            }
+            SearchProgramListFragment oldSelected = (SearchProgramListFragment) getSupportFragmentManager().findFragmentByTag("selected_programs");
+            if (oldSelected != null) {
+                getSupportFragmentManager().beginTransaction().remove(oldSelected).commit();
+            }
+        }
         programListFragment = RadioProgramListFragment.newInstance(radioId, programListType, this);
 
-        getSupportFragmentManager().beginTransaction().add(R.id.fmradio_ambum_program_fragment, programListFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fmradio_ambum_program_fragment, programListFragment, "program_list").commit();
 
         selectedProgramsFragment = new SearchProgramListFragment();
         Bundle bundle = new Bundle();
@@ -309,7 +319,7 @@ public class AlbumProgramActivity extends LoginFlowActivity
         selectedProgramsFragment.listConfig = this;
 
         // Both fragments must be added before switchFragment(0), which shows or hides them.
-        getSupportFragmentManager().beginTransaction().add(R.id.fmradio_ambum_program_fragment, selectedProgramsFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fmradio_ambum_program_fragment, selectedProgramsFragment, "selected_programs").commit();
 
         header.setLeftButtonOnClickListener(new AlbumProgramCancelClickListener(this));
         header.setRightButtonOnClickListener(new AlbumProgramClickListener(this));
