@@ -44,7 +44,7 @@ final class CollectProgramItemLongClickListener implements AdapterView.OnItemLon
 			LoadingDialog loadingDialog = new LoadingDialog(activity, dialog);
 			loadingDialog.show();
 		}
-		// Returns false after showing the dialog, so the long press is reported as not consumed.
-		return false;
+		// Returns true after showing the dialog, so the long press is reported as consumed.
+		return program != null;
 	}
 }
