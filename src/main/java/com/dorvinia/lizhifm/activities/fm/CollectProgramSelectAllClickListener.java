@@ -41,6 +41,13 @@ final class CollectProgramSelectAllClickListener implements View.OnClickListener
 			{
 				Logger.error(e);
 			}
+			finally
+			{
+				if (cursor != null)
+				{
+					cursor.close();
+				}
+			}
 			
 			activity.selectAllText.setCompoundDrawables(activity.selectedDrawable, null, null, null);
 		}
