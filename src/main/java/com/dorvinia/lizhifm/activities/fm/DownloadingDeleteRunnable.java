@@ -30,15 +30,15 @@ final class DownloadingDeleteRunnable implements Runnable
     @Override
     public final void run()
     {
-        // Nothing is deleted while there is no play list.
-        if (PlayListManager.getPlayList() != null)
+        // The play list may be absent; the download is still deleted.
+        boolean hasPlayList = PlayListManager.getPlayList() != null;
         {
             // The play state and current program are read before the record is deleted.
-            long state = PlayListManager.getPlayList().getType();
+            long state = hasPlayList ? PlayListManager.getPlayList().getType() : 0L;
             Download download = LizhiCore.getAccountStorage().downloadDao.findByProgramId(programId);
             if (download != null)
             {
-                Program program = PlayListManager.getPlayList().getCurrentProgram();
+                Program program = hasPlayList ? PlayListManager.getPlayList().getCurrentProgram() : null;
                 LizhiCore.getAccountStorage().downloadDao.deleteByProgramId(programId);
                 // A finished download (status 8) also has its download state updated.
                 if (download.downloadStatus == 8)
