@@ -44,9 +44,9 @@ final class EditAlbumDoneClickListener implements View.OnClickListener {
             com.d.a.d coverData = null;
             if (this.activity.coverBitmap != null) {
                 byte[] bytes = BitmapUtils.toPngBytes(this.activity.coverBitmap);
-                Logger.error("jdoe sendUpdateAlbumScene bytes.length=%s", new Object[]{Integer.valueOf(bytes.length)});
-                // This check comes after bytes.length is logged, so a null byte array fails at the
-                // log line before reaching it.
+                Logger.error("jdoe sendUpdateAlbumScene bytes.length=%s", new Object[]{bytes == null ? null : Integer.valueOf(bytes.length)});
+                // This check comes after the length is logged; a null byte array is logged as null
+                // and leaves the cover unset.
                 if (bytes != null) {
                     coverData = com.d.a.d.a(bytes);
                 }
