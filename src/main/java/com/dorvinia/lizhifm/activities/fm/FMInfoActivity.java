@@ -737,9 +737,8 @@ public class FMInfoActivity extends LoginFlowActivity
         if (option.id == 2) {
             if (LizhiCore.getAccountStorage().accountStorage.hasUid()) {
                 Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(radioId);
-                // Assumes the radio is cached and has listener ids, because radio and listenerIds
-                // are used without null checks.
-                if (radio.listenerIds.size() > 0) {
+                // Chat opens only when the radio is cached and has listener ids.
+                if (radio != null && radio.listenerIds != null && radio.listenerIds.size() > 0) {
                     startActivity(new Intent(ChatActivity
                             .createIntent(FMInfoActivity.this, radio.listenerIds.get(0))));
                 }
@@ -1034,6 +1033,18 @@ public class FMInfoActivity extends LoginFlowActivity
     protected void onDestroy() {
         // Nulling appBarLayout makes onSceneEnd ignore results that arrive later.
         super.onDestroy();
+        // A screen destroyed without finishing skipped the removals in onPause.
+        if (!isFinishing()) {
+            LizhiCore.getNotificationCenter().removeObserversForContext(this);
+            LizhiCore.getNetSceneQueue().removeListener(208, this);
+            LizhiCore.getNetSceneQueue().removeListener(54, this);
+            LizhiCore.getNetSceneQueue().removeListener(55, this);
+            LizhiCore.getNetSceneQueue().removeListener(42, this);
+            LizhiCore.getNetSceneQueue().removeListener(43, this);
+            LizhiCore.getNetSceneQueue().removeListener(52, this);
+            LizhiCore.getNetSceneQueue().removeListener(75, this);
+            LizhiCore.getNetSceneQueue().removeListener(128, this);
+        }
         if (appBarLayout != null) {
             appBarLayout = null;
         }
