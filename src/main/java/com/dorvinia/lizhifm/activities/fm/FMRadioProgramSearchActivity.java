@@ -55,7 +55,10 @@ public class FMRadioProgramSearchActivity extends LoginFlowActivity
       localBundle.putInt("fragment_type", 6);
     localBundle.putInt("program_list_model", 0);
     this.programListFragment.setArguments(localBundle);
-    getSupportFragmentManager().beginTransaction().add(R.id.radio_search_list_fragment_layout, this.programListFragment).commit();
+    if (paramBundle == null)
+      getSupportFragmentManager().beginTransaction().add(R.id.radio_search_list_fragment_layout, this.programListFragment).commit();
+    else
+      this.programListFragment = (SearchProgramListFragment)getSupportFragmentManager().findFragmentById(R.id.radio_search_list_fragment_layout);
     this.header.setOnSearchOptionsListener(new FMRadioProgramSearchHeaderListener(this));
   }
 
