@@ -69,6 +69,10 @@ public class FMSearchActivity extends LoginFlowActivity
     switch (this.fragmentType)
     {
     case 1:
+      if (paramBundle != null)
+        this.radioListFragment = (SearchRadioListFragment)localFragmentManager.findFragmentById(R.id.search_frameLayout);
+      if (this.radioListFragment != null)
+        break;
       this.radioListFragment = new SearchRadioListFragment();
       localFragmentManager.beginTransaction().add(R.id.search_frameLayout, this.radioListFragment).commit();
       break;
@@ -76,12 +80,13 @@ public class FMSearchActivity extends LoginFlowActivity
     // apart.
     case 2:
     case 3:
+      // When restoring, the fragment manager has already brought back the program list.
+      if (paramBundle != null)
+        this.programListFragment = (SearchProgramListFragment)localFragmentManager.findFragmentById(R.id.search_frameLayout);
+      if (this.programListFragment != null)
+        break;
       this.programListFragment = new SearchProgramListFragment();
-      // When restoring, the saved-state bundle itself becomes the fragment arguments, so it is
-      // modified in place and its saved keys travel along.
-      Bundle localBundle = paramBundle;
-      if (paramBundle == null)
-        localBundle = new Bundle();
+      Bundle localBundle = new Bundle();
       localBundle.putInt("fragment_type", this.fragmentType);
       localBundle.putInt("program_list_model", 0);
       localBundle.putLong("fragment_radio_id", this.radioId);
