@@ -486,7 +486,7 @@ public class ProgramInfoActivity extends LoginFlowActivity implements NetworkLis
         // If the entry removed here is not this instance and is still running, it is finished as
         // well.
         Activity activity = ActivityStack.getInstance().activities.remove(String.valueOf(this.hashCode()));
-        if (activity != null && !activity.isFinishing()) {
+        if (activity != null && activity != this && !activity.isFinishing()) {
             activity.finish();
         }
     }
