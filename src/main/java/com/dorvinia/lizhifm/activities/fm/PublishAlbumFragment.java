@@ -217,7 +217,7 @@ NetworkListener2,SwipeRefreshLoadListViewLayout.OnRefreshLoadListener{
 				// && binds tighter than ||, so this pages when an in-progress load-more is set, or
 				// when no refresh ran and the adapter is still empty.
 				if (!pendingRefresh && albumAdapter.getCount() == 0 || loadingMore) {
-					loadAlbums(albumAdapter.getCount(), 20);
+					loadAlbums(Math.max(0, albumAdapter.getCount() - 1), 20);
 				}
 					if (albums == null || albums.isEmpty()) {
 						// An empty result after a failure shows the retry view; an empty result
@@ -233,7 +233,7 @@ NetworkListener2,SwipeRefreshLoadListViewLayout.OnRefreshLoadListener{
 					} else {
 						// Load-more stays on only while storage holds more albums than the adapter
 						// shows.
-						if (albums.size() > albumAdapter.getCount()) {
+						if (albums.size() > albumAdapter.getCount() - 1) {
 							refreshLayout.setCanLoadMore(true);
 						}else {
 							refreshLayout.setCanLoadMore(false);
