@@ -127,6 +127,10 @@ public class RadioFansListActivity extends LoginFlowActivity implements NetworkL
 					case 52:
 						final RequestLiveListScene liveListScene = (RequestLiveListScene) scene;
 						MessageProtos2.ItemList response = ((ResponseReaderBrook) liveListScene.packet.getResponse()).response;
+						if (fansRequest == liveListScene) {
+							loading = false;
+							footerView.setVisibility(View.GONE);
+						}
 						// Only the latest request is accepted, so a late response from an older
 						// scene is ignored.
 						if (response != null && response.hasType() && fansRequest == liveListScene) {
@@ -154,8 +158,10 @@ public class RadioFansListActivity extends LoginFlowActivity implements NetworkL
 				emptyLayout.setVisibility(View.VISIBLE);
 				listView.setEmptyView(emptyLayout);
 			} else {
-				// On error with rows already shown, loading stays true and the footer stays
-				// visible, so loadFans does nothing more.
+				// On error with rows already shown, loading is reset and the footer hidden, so
+				// loadFans can request the page again.
+				footerView.setVisibility(View.GONE);
+				loading = false;
 				navigateWithCallback(errType, adapter.getCount() == 0, errCode, scene);
 			}
 		} catch (Exception e) {
