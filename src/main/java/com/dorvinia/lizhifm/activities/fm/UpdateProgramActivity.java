@@ -132,10 +132,10 @@ public class UpdateProgramActivity extends BaseActivity implements NetworkListen
       // file at that path is missing, the break leaves the switch without uploading.
       case REQUEST_CODE_CROP_PHOTO:
         if (resultCode == RESULT_OK) {
-          // data is dereferenced here before the null check on the next line, so a null data
-          // throws at this point.
-          Logger.error("UpdateProgramActivity data=%s,image_path=%s", data.getData(),
-              data.getStringExtra("image_path"));
+          // A null data is logged as null values and then skipped by the check below.
+          Logger.error("UpdateProgramActivity data=%s,image_path=%s",
+              data != null ? data.getData() : null,
+              data != null ? data.getStringExtra("image_path") : null);
           if (LizhiCore.getAccountStorage().accountStorage.hasUid() && data != null) {
             String path = data.getStringExtra("image_path");
             if (data.getData() != null) {
@@ -395,9 +395,8 @@ public class UpdateProgramActivity extends BaseActivity implements NetworkListen
                   .hasPhotoInGroup(programId);
               Program program = LizhiCore.getAccountStorage().programStorage.getProgram(programId);
               // For a program that has a listen record, the cover comes from the locally stored
-              // program's imageUrl. This assumes getProgram returned non-null; otherwise it
-              // throws.
-              if (isDownload) {
+              // program's imageUrl. Without a stored program, the response's value is used.
+              if (isDownload && program != null) {
                 name = program.imageUrl;
               } else {
                 if (programInfo.name instanceof String) {
