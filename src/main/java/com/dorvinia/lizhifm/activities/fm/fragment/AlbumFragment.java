@@ -304,7 +304,7 @@ public final class AlbumFragment extends BaseFragment implements NotificationObs
 	@Override
 	public final void setUserVisibleHint(boolean isVisibleToUser) {
 		super.setUserVisibleHint(isVisibleToUser);
-		if (isVisibleToUser) {
+		if (isVisibleToUser && adapter != null) {
 			loadIfNeeded();
 		}
 	}

@@ -245,7 +245,7 @@ public final class SimilarityRadiosFragment extends BaseFragment implements Netw
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && adapter != null) {
             loadIfNeeded();
         }
     }
