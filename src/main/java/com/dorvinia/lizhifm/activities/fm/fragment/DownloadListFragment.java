@@ -286,6 +286,10 @@ public class DownloadListFragment extends BaseFragment
 	public final void showCursor(Cursor cursor) {
 		if (cursor != null) {
 			updateItemsFromCursor(cursor);
+			if (adapter != null && adapter.getCursor() != null && adapter.getCursor() != cursor) {
+				adapter.getCursor().close();
+				adapter.changeCursor(null);
+			}
 			adapter = new DownloadCursorAdapter(getActivity(), cursor, DownloadCursorAdapter.MODE_DOWNLOAD, choiceMode);
 			adapter.listener = this;
 			listView.setAdapter(adapter);
