@@ -640,6 +640,16 @@ public final class FMProgramListFragment extends BaseFragment implements Notific
     public void onDestroy() {
         super.onDestroy();
 
+        LizhiCore.getNetSceneQueue().removeListener(55, this);
+        LizhiCore.getNetSceneQueue().removeListener(369, this);
+        LizhiCore.getNetSceneQueue().removeListener(47, this);
+        LizhiCore.getNetSceneQueue().removeListener(76, this);
+        LizhiCore.getNotificationCenter().removeObserver("add_or_delete_album", this);
+
+        if (isMyRadio) {
+            LizhiCore.getStorage().uploadStorage.removeListener(this);
+        }
+
         if (recyclerView != null) {
             recyclerView = null;
         }
@@ -653,8 +663,8 @@ public final class FMProgramListFragment extends BaseFragment implements Notific
     public void onPause() {
         super.onPause();
 
-        // Listeners are removed only when the activity is finishing, as they were added in
-        // onCreate and onAttach and must stay across a plain pause.
+        // Listeners are removed here when the activity is finishing, and otherwise in onDestroy,
+        // as they were added in onCreate and onAttach and must stay across a plain pause.
         if (getActivity() == null || getActivity().isFinishing()) {
             LizhiCore.getNetSceneQueue().removeListener(55, this);
             LizhiCore.getNetSceneQueue().removeListener(369, this);

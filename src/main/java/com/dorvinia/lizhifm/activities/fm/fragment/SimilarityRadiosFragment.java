@@ -193,8 +193,8 @@ public final class SimilarityRadiosFragment extends BaseFragment implements Netw
         if (args != null) {
             radioId = args.getLong("radio_id");
         }
-        // Registered here and removed in onPause only when the activity is finishing, so the
-        // listener stays attached across ordinary pauses.
+        // Registered here and removed in onPause when the activity is finishing, and otherwise in
+        // onDestroy, so the listener stays attached across ordinary pauses.
         LizhiCore.getNetSceneQueue().addNetSceneEndListener(64, this);
     }
 
@@ -224,6 +224,7 @@ public final class SimilarityRadiosFragment extends BaseFragment implements Netw
     @Override
     public void onDestroy() {
         super.onDestroy();
+        LizhiCore.getNetSceneQueue().removeNetSceneEndListener(64, this);
         if(recyclerView != null){
             recyclerView = null;
         }
