@@ -209,7 +209,7 @@ public final class FMSpecialFragment extends BaseFragment implements NetworkList
                             // breaks first; the stored object's intro is modified in place.
                             specialInfo.intro = specialInfo.intro.replace("\n", "<br/>");
                         }
-                        introView.setText(Html.fromHtml(specialInfo.intro));
+                        introView.setText(specialInfo.intro != null ? Html.fromHtml(specialInfo.intro) : "");
                         if (specialInfo.name != null) {
                             Header header = (Header) getActivity().findViewById(R.id.header);
                             if (header != null) {
@@ -377,8 +377,8 @@ public final class FMSpecialFragment extends BaseFragment implements NetworkList
                                                 break;
                                         }
                                     } else {
-                                        //本地没有专辑信息时直接返回，不重置加载状态
-                                        return;
+                                        //本地没有专辑信息时不切换列表，仅重置加载状态
+                                        break;
                                     }
                                     break;
                                 default:
@@ -400,8 +400,7 @@ public final class FMSpecialFragment extends BaseFragment implements NetworkList
                         ToastUtils.showLoadError(this.getActivity(), isEmpty, type, errCode, scene);
                     }
                 }
-                // Runs for every opcode 55 reply except the early return above, so the next page
-                // can be requested.
+                // Runs for every opcode 55 reply, so the next page can be requested.
                 loading = false;
                 programListView.finishLoadMore();
                 radioListView.finishLoadMore();
