@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -14,7 +15,9 @@ import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.InTheApp;
 import com.dorvinia.lizhifm.model.Download;
+import com.dorvinia.lizhifm.model.Radio2;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -41,6 +44,21 @@ public class DownloadListActivityTest extends InTheApp {
     public void finishedDownloadsAreListedAndFoundByName() {
         storeDownload(11L, "Evening news", 8);
         storeDownload(12L, "Half done", 2);
+        // two radios' downloads, for the radios' tab
+        for (long radioId = 21L; radioId <= 22L; radioId++) {
+            Radio2 radio = new Radio2();
+            radio.id = radioId;
+            radio.name = "Radio " + radioId;
+            LizhiCore.getAccountStorage().radioStorage.insertRadio(radio);
+            Download download = new Download();
+            download.programId = radioId * 10;
+            download.name = "Show " + radioId;
+            download.radioId = radioId;
+            download.lastModifyTime = radioId; // the later first
+            download.downloadStatus = 8;
+            download.realDownloadUrl = "http://127.0.0.1/" + download.programId + ".mp3";
+            LizhiCore.getAccountStorage().downloadDao.insert(download);
+        }
 
         DownloadListActivity activity = Robolectric.buildActivity(DownloadListActivity.class,
                 DownloadListActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
@@ -48,6 +66,14 @@ public class DownloadListActivityTest extends InTheApp {
         List<String> shown = rowTexts((ListView) activity.findViewById(R.id.download_list));
         assertTrue(shown.toString(), shown.contains("Evening news"));
         assertFalse(shown.toString(), shown.contains("Half done"));
+
+        // the radios' tab: a tap on a radio's row opens that radio's downloads
+        ((ViewPager) activity.findViewById(R.id.download_viewpager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView radios = (ListView) activity.findViewById(R.id.list_view);
+        assertTrue(rowTexts(radios).toString(), rowTexts(radios).containsAll(Arrays.asList("Radio 22", "Radio 21")));
+        radios.performItemClick(radios.getChildAt(0), 0, 0L);
+        assertEquals(22L, shadowOf(activity).getNextStartedActivity().getLongExtra("radio_id", 0L));
 
         // as the list's search row opens it (DownloadSearchClickListener)
         FMSearchActivity search = Robolectric.buildActivity(FMSearchActivity.class, FMSearchActivity.createIntent(activity,

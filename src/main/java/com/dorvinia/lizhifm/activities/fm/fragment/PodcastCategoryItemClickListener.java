@@ -17,8 +17,8 @@ final class PodcastCategoryItemClickListener implements AdapterView.OnItemClickL
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
         // Clicks beyond the adapter's rows, such as a footer row, are ignored.
         if (fragment.adapter.getCount() > 0 && position < fragment.adapter.getCount()) {
-            // The cursor is read at its current position and is not moved to the clicked position,
-            // so the row it reads may not be the one that was tapped.
+            // The cursor is moved to the clicked position before the row is read.
+            fragment.adapter.getCursor().moveToPosition(position);
             long radioId =
                     fragment.adapter.getCursor().getLong(
                             fragment.adapter.getCursor().getColumnIndex("id"));
