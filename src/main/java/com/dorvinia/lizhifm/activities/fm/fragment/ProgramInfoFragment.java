@@ -1609,10 +1609,11 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 			if (savedInstanceState == null) {
 				LizhiApplicationDelegate.mainHandler.postDelayed(new CommentSyncTask(this), 500);
 			}
+			PlayerController.getInstance().addListener(this);
 			playButton.setVisibility(View.GONE);
 			syncBarrageState();
 		} else {
-			// The player listener is registered only in this branch, yet onDestroy always removes
+			// The player listener is registered in both branches, and onDestroy always removes
 			// it.
 			PlayerController.getInstance().addListener(this);
 			syncBarrageState();
