@@ -522,6 +522,9 @@ public final class RadioListFragment extends BaseFragment implements NetworkList
     }
 
     private void reportVisibleExposure(boolean fromScroll) {
+        if (listView == null) {
+            return;
+        }
         List<Long> ids = new ArrayList<>();
         int first = listView.getFirstVisiblePosition();
         int last = listView.getLastVisiblePosition();
@@ -535,7 +538,7 @@ public final class RadioListFragment extends BaseFragment implements NetworkList
         }
         for (int index = first; index <= last; index++) {
             // Header rows count as positions, so ids of 0 or below are skipped.
-            long id = adapter.getItemId(index);
+            long id = listView.getItemIdAtPosition(index);
             if (id > 0) {
                 ids.add(id);
             }
