@@ -407,8 +407,8 @@ public final class RecommendRadioFragment extends BaseRadioProgramFragment
         LizhiApplicationDelegate.mainHandler.postDelayed(new InitialRefreshTask(this), 100);
         LizhiCore.getNotificationCenter().addObserver("notifiLogOutOk", this);
         LizhiCore.getNotificationCenter().addObserver("notifiLoginOk", this);
-        // The listeners are removed again in onDestroy. The notification observers are not removed
-        // there.
+        // The listeners are removed again in onDestroy. The notification observers are removed in
+        // onDestroyView.
         LizhiCore.getNetSceneQueue().addSceneEndListener(71, this);
         LizhiCore.getNetSceneQueue().addSceneEndListener(72, this);
         refreshAdapter(true);
@@ -421,6 +421,13 @@ public final class RecommendRadioFragment extends BaseRadioProgramFragment
         ((FrameLayout) realView).addView(view);
         ((FrameLayout) realView).addView(this.tipView);
         return realView;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        LizhiCore.getNotificationCenter().removeObserver("notifiLogOutOk", this);
+        LizhiCore.getNotificationCenter().removeObserver("notifiLoginOk", this);
     }
 
     @Override
