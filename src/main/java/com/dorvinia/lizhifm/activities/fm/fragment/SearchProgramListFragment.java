@@ -504,6 +504,8 @@ public final class SearchProgramListFragment extends BaseRadioProgramFragment im
       if (adapter instanceof ProgramListAdapter && bFirstPage == true) {
          pageOffset = 0;
          ((ProgramListAdapter) adapter).clearItems();
+         isLoading = false;
+         searchRequest = null;
 
          keyword = key;
       } else if (adapter instanceof DownloadCursorAdapter && bFirstPage == true) {
@@ -580,8 +582,8 @@ public final class SearchProgramListFragment extends BaseRadioProgramFragment im
          }
          listView.finishLoadMore();
       } else if (fragmentType == 4 || fragmentType == 5 || fragmentType == 6) {
-         // isLoading blocks a second send while a request is outstanding; it is cleared only when
-         // the matching scene ends.
+         // isLoading blocks a second send while a request is outstanding; it is cleared when the
+         // matching scene ends or a new search starts.
          if (!isLoading) {
             isLoading = true;
             switch (fragmentType) {
