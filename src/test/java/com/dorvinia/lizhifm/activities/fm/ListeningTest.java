@@ -556,7 +556,10 @@ public class ListeningTest extends InTheApp {
         main.findViewById(R.id.finder_search_input_content).performClick();
         FinderSearchActivity search = opened(FinderSearchActivity.class);
         assertTrue("the history's and hot words' scroll has no room", hasRoom(search.findViewById(R.id.search_scroll_view)));
-        searchFor(search, "海边");
+        searchFor(search, "夜读");
+        EditText words = (EditText) search.findViewById(R.id.header_search);
+        words.setText("海边"); // changed before the first words' reply comes: the radios found are the second words'
+        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         until("the radio found", () -> shown(search, "海边电台") != null);
         assertEquals(null, shown(search, "夜读电台"));
 

@@ -129,7 +129,7 @@ public final class SearchRadioListFragment extends BaseFragment implements Notif
     public final void onLoadMore()
     {
         // The loading flag stops a second page request while one is pending; the reply to that
-        // request clears it.
+        // request, or a new search, clears it.
         if(!loading)
         {
             loading = true;
@@ -279,10 +279,12 @@ public final class SearchRadioListFragment extends BaseFragment implements Notif
             adapter.clearRadios();
             keyword = s;
             offset = 0;
+            loading = false;
         }
         if(listView != null) {
             listView.setVisibility(View.VISIBLE);
             if(flag) {
+                listView.finishLoadMore();
                 listView.setCanLoadMore(true);
                 listView.startLoadMore();
             } else if(adapter.getCount() == 0) {
