@@ -509,10 +509,9 @@ public class LiveFragment extends BaseFragment implements NotificationObserver, 
 					Logger.debug("LiveFragment fireEvent what=%s,extra=%s", what, extra);
 				}
 				Logger.debug("LiveFragment fireEvent mRetryCount=%s", mRetryCount);
-				// playUrl.equals runs before the null check below, so playUrl must be set before
-				// an error event arrives. Only errors for the stream currently chosen count toward
-				// the retry limit.
-				if (playUrl.equals(path)) {
+				// An error event that arrives before any stream was chosen is ignored. Only errors
+				// for the stream currently chosen count toward the retry limit.
+				if (playUrl != null && playUrl.equals(path)) {
 					mRetryCount++;
 					// On the third error for the same URL the fragment stops retrying and reloads
 					// the view instead.
