@@ -197,6 +197,9 @@ public class LiveTimeView extends RelativeLayout {
                 break;
         }
         updateStatusView(status);
+        if (status == 0) {
+            showBeginningOrPreview(time);
+        }
     }
 
     public int getLiveStatus() {
