@@ -250,9 +250,9 @@ public class ChatActivity extends LoginFlowActivity
         if (localSendMessageScene != null)
         {
           com.dorvinia.lizhifm.proto.Messages.Stats localStats = ((ResponseReaderCabin)localSendMessageScene.request.getResponse()).response;
-          // The stats are read without a null check, unlike the other ops. Counts other than 1, 2
+          // Missing stats show nothing, like the other ops. Counts other than 1, 2
           // and 5 show nothing.
-          if (localStats.hasCount())
+          if ((localStats != null) && (localStats.hasCount()))
           {
             switch (localStats.count)
             {
