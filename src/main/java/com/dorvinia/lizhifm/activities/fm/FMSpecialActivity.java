@@ -35,6 +35,9 @@ public class FMSpecialActivity extends LoginFlowActivity
     this.header.setLeftButtonOnClickListener(new FMSpecialBackClickListener(this));
     this.header.setRightBtnText(R.string.live_head_share);
     this.header.setRightButtonOnClickListener(new FMSpecialShareClickListener(this));
+    // A recreated activity keeps the restored fragment instead of adding a second one.
+    if (paramBundle != null)
+      return;
     FMSpecialFragment localFMSpecialFragment = new FMSpecialFragment();
     Bundle localBundle = new Bundle();
     // Copies all extras ("actionId", "type", "title", "groupType") into the arguments; putAll

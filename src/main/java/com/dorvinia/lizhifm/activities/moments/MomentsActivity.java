@@ -26,10 +26,12 @@ public class MomentsActivity extends LoginFlowActivity {
         Header header = (Header) findViewById(R.id.header);
         header.setTitle(R.string.moment);
         header.setLeftButtonOnClickListener(new MomentsBackClickListener(this));
-        MomentsFragment fragment  = MomentsFragment.newInstance(getIntent().getLongExtra("user_id", 0L));
-        // No tag and no restore check, so each onCreate adds a new fragment, including after
-        // recreation.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).show(fragment).commit();
+        if (savedInstanceState == null) {
+            MomentsFragment fragment  = MomentsFragment.newInstance(getIntent().getLongExtra("user_id", 0L));
+            // No tag; the fragment is added only on first creation, since a recreated activity
+            // restores it.
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).show(fragment).commit();
+        }
     }
 
     @Override
