@@ -81,9 +81,8 @@ public final class CommentAdapter extends BaseAdapter {
             if (itemView.notice.image != null) {
                 ImageLoader.getInstance().displayImage(itemView.notice.image, itemView.imageView);
             }
-            // Reads user.name without the null check used above, so a notice with a null user
-            // fails here.
-            itemView.nameView.setText(itemView.notice.fromUser.name);
+            // Reads user.name only when a user exists; a notice with a null user shows an empty name.
+            itemView.nameView.setText(itemView.notice.fromUser != null ? itemView.notice.fromUser.name : null);
             itemView.timeView.setText(SleepTimer.formatDateTime(itemView.context, itemView.notice.msgType));
             if (itemView.notice.type == 0) {
                 // 文字消息
