@@ -37,6 +37,8 @@ import com.dorvinia.lizhifm.views.UserIconImageView;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+
 /**
  * One moment row with author, content, likes, comments and options, redrawn by bindMoment and
  * refreshed on moment change notifications.
@@ -249,7 +251,7 @@ public final class MomentListItemView extends LinearLayout implements View.OnCli
 
             } else {
                 // 删除按钮显示
-                deleteButton.setVisibility(moment.author.id == LizhiCore.getAccountStorage().session.getUserId() ? View.VISIBLE : View.GONE);
+                deleteButton.setVisibility(moment.author != null && moment.author.id == LizhiCore.getAccountStorage().session.getUserId() ? View.VISIBLE : View.GONE);
 
                 // 赞列表显示
                 if (moment.items == null || moment.items.size() == 0) {
@@ -376,6 +378,9 @@ public final class MomentListItemView extends LinearLayout implements View.OnCli
                 // The list is searched again so that adding or removing leaves at most one entry
                 // for the current user.
                 int getIndex = -1;
+                if (moment.items == null) {
+                    moment.items = new ArrayList<User>();
+                }
                 for (int i = 0; i < moment.items.size(); i++) {
                     if (moment.items.get(i).id == accountUserId) {
                         getIndex = i;
