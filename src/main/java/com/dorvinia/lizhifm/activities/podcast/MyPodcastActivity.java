@@ -443,6 +443,9 @@ public class MyPodcastActivity extends LoginFlowActivity implements NetworkListe
 					} else {
 						return;
 					}
+				} else {
+					dismissProgressDialog();
+					ToastUtils.showNetworkError(this, false, errType, errCode, scene);
 				}
 			} else {
 				return;
