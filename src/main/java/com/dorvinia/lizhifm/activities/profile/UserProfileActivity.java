@@ -438,8 +438,10 @@ public class UserProfileActivity extends LoginFlowActivity
 
             case 3://拿到裁剪后的头像进行上传
                 if (resultCode == RESULT_OK) {
-                    // This logging dereferences data before the null check on the next lines.
-                    Logger.error("UserProfileActivity data=%s,image_path=%s", data.getData(), data.getStringExtra("image_path"));
+                    // This logging runs only when the crop screen returned an intent.
+                    if (data != null) {
+                        Logger.error("UserProfileActivity data=%s,image_path=%s", data.getData(), data.getStringExtra("image_path"));
+                    }
 
                     AccountStorage accountStorage = LizhiCore.getAccountStorage().account;
                     if (accountStorage.isLoggedIn() && data != null) {
