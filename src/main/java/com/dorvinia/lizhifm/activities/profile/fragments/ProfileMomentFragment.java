@@ -247,7 +247,7 @@ public final class ProfileMomentFragment extends MomentFragmentBase implements N
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && rootView != null) {
             loadIfVisible();
         }
     }
