@@ -47,11 +47,11 @@ public class UserJoinedSnssView extends LinearLayout {
 	}
 
 	public void setSnsList(List<ChatGroup> snsList) {
-		// A null or empty list hides the view. Nothing here sets it visible again, so a later
-		// non-empty list stays hidden if the view was hidden before.
+		// A null or empty list hides the view. A later non-empty list shows it again.
 		if(snsList == null || snsList.size() == 0) {
 			setVisibility(View.GONE);
 		} else {
+			setVisibility(View.VISIBLE);
 			// Clears old items first so repeated calls do not stack rows.
 			snsContainer.removeAllViews();
 			// Caps the list at two items; for a list of 5, only indexes 0 and 1 are shown.
