@@ -685,7 +685,7 @@ public class RecordActivity extends BaseActivity implements RecordManager.Record
     long recordedTime = RecordManager.getInstance().getRecordedTime();
 
     // Very short recordings do not offer the stop dialog and only show a toast.
-    if (recordedTime <= 2L)
+    if (recordedTime <= 2000L)
     {
       ToastUtils.show(this, getResources().getString(R.string.record_time_short));
       return;

@@ -3,6 +3,7 @@ package com.dorvinia.lizhifm.activities.record;
 import static com.dorvinia.lizhifm.views.WindowSize.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,8 +39,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -198,6 +201,29 @@ public class RecordActivityTest extends InTheApp {
         ((Header) activity.findViewById(R.id.header)).findViewById(R.id.header_left_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick(); // left, the recording dropped
         assertTrue(activity.isFinishing());
+    }
+
+    /** A headset plugged in a second into a recording: too short to stop, and the screen says so. */
+    @Test
+    public void aHeadsetPluggedInASecondIntoARecordingIsToldTooShort() throws Exception {
+        ShadowAudioRecord.setSource(new Microphone());
+        RecordActivity activity = Robolectric.buildActivity(RecordActivity.class,
+                RecordActivity.getRecordIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
+        idle();
+        ShadowDialog.getLatestDialog().dismiss(); // the headset tip
+        activity.findViewById(R.id.record_btn).performClick();
+        assertTrue("no recording", waitFor(() -> RecordManager.getInstance().getRecordedTime() >= 500L));
+        Intent plugged = new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1);
+        for (ShadowApplication.Wrapper registered : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (registered.intentFilter.hasAction(Intent.ACTION_HEADSET_PLUG)) {
+                registered.broadcastReceiver.onReceive(activity, plugged); // as a device hands it: with the screen that registered it
+            }
+        }
+        idle();
+        assertEquals(activity.getString(R.string.record_time_short), ShadowToast.getTextOfLatestToast());
+        assertNull("the stop dialog", shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.stop_recording)));
+        ((Header) activity.findViewById(R.id.header)).findViewById(R.id.header_left_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick(); // left, the recording dropped
     }
 
     /** A draft left by an older version, an MP3, continued from the drafts: the dialog that converts it. */
