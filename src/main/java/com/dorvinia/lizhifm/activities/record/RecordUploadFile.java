@@ -68,8 +68,13 @@ public final class RecordUploadFile {
         // Size is read before the rename; the cast limits files to about 2 GB before the value
         // overflows.
         upload.size = (int) oriMp3File.length();
-        // The rename result is not checked, so uploadPath may name a file that was never moved.
-        oriMp3File.renameTo(tempFile);
+        // When the rename fails, e.g. across storage volumes, the recording is copied instead.
+        if (!oriMp3File.renameTo(tempFile)) {
+            FileUtils.copyFile(oriMp3File, tempFile);
+            if (!tempFile.exists()) {
+                return -1L;
+            }
+        }
         if (Logger.isDebugEnabled()) {
             Logger.debug("RecordUploadFile constructUpload record newMp3File file size = " + tempFile.length());
         }
