@@ -22,12 +22,17 @@ public final class SelectAssignPathCallback implements AudioFormatChecker.CheckC
     @Override // com.dorvinia.lizhifm.util.AudioFormatChecker.CheckCallback
     public final void onSuccess() {
         // Results only while local is false.
-        if (!this.selection.local) {
-            this.selection.local = false;
-            this.activity.dismissProgressDialog();
-            this.activity.setResult(-1, new Intent().putExtras(this.selection.toBundle()));
-            this.activity.finish();
-        }
+        this.activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (!selection.local) {
+                    selection.local = false;
+                    activity.dismissProgressDialog();
+                    activity.setResult(-1, new Intent().putExtras(selection.toBundle()));
+                    activity.finish();
+                }
+            }
+        });
     }
 
     @Override // com.dorvinia.lizhifm.util.AudioFormatChecker.CheckCallback
