@@ -360,7 +360,6 @@ public final class AudioMixThread extends Thread {
             } else {
                 recorder.startRecording();
             }
-            long lastSegment = playedSamples / SEGMENT_SAMPLES;
             while (!stopRequested && !globalStop) {
                 withMixState = mixing;
                 firstSeekable = firstPlaying && firstActive && !firstEnded;
@@ -410,8 +409,7 @@ public final class AudioMixThread extends Thread {
                 buffer.put(outputBuffer, frameSize);
                 outputFilled = frameSize;
                 playedSamples += frameSize / 2;
-                if (playedSamples / SEGMENT_SAMPLES != lastSegment) {
-                    lastSegment = playedSamples / SEGMENT_SAMPLES;
+                if (playedSamples / SEGMENT_SAMPLES != (playedSamples - frameSize / 2) / SEGMENT_SAMPLES) {
                     saveSnapshot(false);
                 }
                 RecordManager.RecordManagerListener listener = RecordManager.getInstance().listener;
@@ -426,10 +424,12 @@ public final class AudioMixThread extends Thread {
                     listener.onVolumeChanged(peak / 32768.0f);
                     // The song view takes the track's length, the position in it and whether it
                     // is track A.
-                    if (firstSeekable && firstDecoder != null) {
-                        listener.onSegmentChanged(firstDecoder.durationOf(firstDecoderHandle), getFirstPositionMs(), true);
-                    } else if (secondSeekable && secondDecoder != null) {
-                        listener.onSegmentChanged(secondDecoder.durationOf(secondDecoderHandle), getSecondPositionMs(), false);
+                    synchronized (this) {
+                        if (firstSeekable && firstDecoder != null) {
+                            listener.onSegmentChanged(firstDecoder.durationOf(firstDecoderHandle), getFirstPositionMs(), true);
+                        } else if (secondSeekable && secondDecoder != null) {
+                            listener.onSegmentChanged(secondDecoder.durationOf(secondDecoderHandle), getSecondPositionMs(), false);
+                        }
                     }
                 }
                 if (getPositionMs() >= RecordManager.maxDuration) {
