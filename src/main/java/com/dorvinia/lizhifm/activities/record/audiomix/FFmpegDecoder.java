@@ -58,6 +58,7 @@ public class FFmpegDecoder {
 	    		short[] dstaacPcm_m = new short[KDemuxShort/2];
 	    		KDemuxShort_1 = readSamples(handle, aacPcm_m, KDemuxShort_1);
 	    		int DstSize = resampler.resample(aacPcm_m, dstaacPcm_m, KDemuxShort_1, dstaacPcm_m.length);
+	    		if(DstSize <= 0) return 0;
 	    		// A short resampler result is filled out with its last sample so callers always
 	    		// receive a full block.
 	    		if(DstSize < dstaacPcm_m.length){
@@ -77,6 +78,7 @@ public class FFmpegDecoder {
 	    		short[] aacPcm_s = new short[KDemuxShort_1];
 	    		KDemuxShort_1 = readSamples(handle, aacPcm_s, KDemuxShort_1);
 	            int DstSize = resampler.resample(aacPcm_s, pcm, KDemuxShort_1, KDemuxShort);
+	            if(DstSize <= 0) return 0;
 	            if(DstSize < KDemuxShort){
 	            	pcm = padWithLastSample(pcm, DstSize, KDemuxShort );
 	            }
@@ -122,6 +124,7 @@ public class FFmpegDecoder {
 		   if(RecordManager.getInstance().listener!=null){
 			   RecordManager.getInstance().listener.onCutStart();
 		   }
+		   return 0;
 	   }
 	      
 	   sampleRate = getSampleRate(handler);
