@@ -26,18 +26,18 @@ public final class PlaybackThread extends Thread
     {
         AudioTrack track = null;
         FFmpegStream stream1 = null;
+        // Checks and claims pendingSeek under the owner lock, so two playback threads cannot
+        // both start.
+        synchronized ( owner )
+        {
+            if ( owner.pendingSeek )
+            {
+                return;
+            }
+            owner.pendingSeek = true;
+        }
         try
         {
-            // Checks and claims pendingSeek under the owner lock, so two playback threads cannot
-            // both start.
-            synchronized ( owner )
-            {
-                if ( owner.pendingSeek )
-                {
-                    return;
-                }
-                owner.pendingSeek = true;
-            }
 
             long pos = startPosition;
             long len = 0;
@@ -49,8 +49,7 @@ public final class PlaybackThread extends Thread
                 manager.listener.onPlayStart();
             }
 
-            // Disables recording while playback runs; it is re-enabled only when the loop ends
-            // normally.
+            // Disables recording while playback runs; it is re-enabled when playback ends.
             owner.recordingEnabled = false;
             
             owner.paused = false;
@@ -135,7 +134,7 @@ public final class PlaybackThread extends Thread
                 }
             }
 
-            // Skipped on exception, so recordingEnabled can stay false after a failure.
+            // Skipped on exception; recordingEnabled is then re-enabled in finally.
             // pendingSeek is still cleared in finally.
             owner.pendingSeek = false;
             owner.recordingEnabled = true;
@@ -160,6 +159,7 @@ public final class PlaybackThread extends Thread
             synchronized ( owner )
             {
                 owner.pendingSeek = false;
+                owner.recordingEnabled = true;
             }
         }
        
