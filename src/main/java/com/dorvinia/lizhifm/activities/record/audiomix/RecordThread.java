@@ -86,8 +86,7 @@ public final class RecordThread extends Thread
     public final void run()
     {
         int i = 0;
-        // Sized from readSize before createAudioRecord may run, so readSize must already be set
-        // when run starts or the array has length zero.
+        // Sized from readSize here, and sized again below when run creates the recorder itself.
         short[] buf = new short[ readSize ];
 
         if ( audioRecord == null )
@@ -101,6 +100,8 @@ public final class RecordThread extends Thread
                 }
                 return;
             }
+            buf = new short[ readSize ];
+            audioRecord.startRecording();
         }
 
         try
@@ -112,6 +113,14 @@ public final class RecordThread extends Thread
 
                 if ( len <= 0 )
                 {
+                    if ( len == AudioRecord.ERROR_INVALID_OPERATION || len == AudioRecord.ERROR_BAD_VALUE )
+                    {
+                        if ( RecordManager.getInstance().listener != null )
+                        {
+                            RecordManager.getInstance().listener.onCutCancel();
+                        }
+                        break;
+                    }
                     sleep( 1 );
                     continue;
                 }
