@@ -155,6 +155,7 @@ public class ChangeUserInfoActivity extends BaseActivity implements View.OnClick
 									LizhiCore.getAccountStorage().store.put2(2, newName);
 									nameButton.setButtonText(newName);
 									userInfo.name = newName;
+									LizhiCore.getAccountStorage().userStorage.addUser(userInfo);
 								}
 								LizhiCore.getAccountStorage().store.put2(44, "");
 								if (!TextUtils.isEmpty(draftName))
