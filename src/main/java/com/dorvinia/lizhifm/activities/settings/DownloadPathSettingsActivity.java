@@ -163,7 +163,7 @@ public class DownloadPathSettingsActivity extends BaseActivity {
     File fSD = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
     File dir = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
     Logger.debug("dbg getExternalStoragePublicDirectory file Path= %s", fSD.getAbsolutePath());
-    Logger.debug("dbg getExternalFilesDir file Path= %s", dir.getAbsolutePath());
+    Logger.debug("dbg getExternalFilesDir file Path= %s", dir == null ? null : dir.getAbsolutePath());
 
     if (hasSecondPath) {
       setSecondPathVisible(true);
