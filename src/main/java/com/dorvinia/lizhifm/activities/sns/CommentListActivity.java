@@ -172,7 +172,7 @@ public class CommentListActivity extends LoginFlowActivity implements Notificati
    * the paging position.
    */
   private void requestComments(int pSelector) {
-    commentListScene = new CommentConversationScene(snsId, commentId, nextCursor, pSelector);
+    commentListScene = new CommentConversationScene(snsId, getIntent().getExtras().getLong("comment_id", 0), nextCursor, pSelector);
     LizhiCore.getNetSceneQueue().enqueue(commentListScene);
   }
   
@@ -414,11 +414,11 @@ public class CommentListActivity extends LoginFlowActivity implements Notificati
           break;
         case 215:
           refreshLayout.setRefreshing(false);
-          // Records the refresh time under a key ending with commentId, so each thread keeps its
-          // own timestamp.
+          // Records the refresh time under a key ending with the opened thread's comment id, so
+          // each thread keeps its own timestamp.
           AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0)
               .edit()
-              .putLong("feed_comments_last_refresh_time" + commentId, System.currentTimeMillis())
+              .putLong("feed_comments_last_refresh_time" + getIntent().getExtras().getLong("comment_id", 0), System.currentTimeMillis())
               .commit();
           CommentConversationScene sceneTopic = (CommentConversationScene) scene;
           if (sceneTopic.request != null) {
@@ -515,8 +515,8 @@ public class CommentListActivity extends LoginFlowActivity implements Notificati
 
       }
     } else {
-      // scene may be null here; scene.getOp() would then throw before openWithCallback runs.
-      Logger.info("FeedActivity scene.getOp() =%s ,errType=%s ,errCode=%s,errMsg=%s", scene.getOp(), errType,
+      // scene may be null here, so its op is logged only when a scene is present.
+      Logger.info("FeedActivity scene.getOp() =%s ,errType=%s ,errCode=%s,errMsg=%s", scene != null ? String.valueOf(scene.getOp()) : "null", errType,
           errCode, errMsg);
       openWithCallback(errType, errCode, scene);
     }
