@@ -208,14 +208,14 @@ public class FeedActivity extends LoginFlowActivity implements CommentConversati
                     if (feed != null && (feed.flag & 1) != 0) {
                         // When the feed author has role 1, the ban-user entry is left out of the
                         // menu.
-                        if (1 == LizhiCore.getAccountStorage().snsRoleChecker.getRole(feed.user.id, targetSnsId)) {
+                        if (feed.user != null && 1 == LizhiCore.getAccountStorage().snsRoleChecker.getRole(feed.user.id, targetSnsId)) {
                             items = getResources().getStringArray(R.array.feed_more_options_for_manager_with_cancel_top_without_ban_user);
                         } else {
                             items = getResources().getStringArray(R.array.feed_more_options_for_manager_with_cancel_top);
                         }
                         break;
                     }
-                    if (1 == LizhiCore.getAccountStorage().snsRoleChecker.getRole(feed.user.id, targetSnsId)) {
+                    if (feed != null && feed.user != null && 1 == LizhiCore.getAccountStorage().snsRoleChecker.getRole(feed.user.id, targetSnsId)) {
                         items = getResources().getStringArray(R.array.feed_more_options_for_manager_with_top_without_ban_user);
                     } else {
                         items = getResources().getStringArray(R.array.feed_more_options_for_manager_with_top);
@@ -428,7 +428,8 @@ public class FeedActivity extends LoginFlowActivity implements CommentConversati
                                 // req.programId is compared with the feed author's id. When the
                                 // banned user wrote the feed itself, the page closes; otherwise
                                 // only the comment list is reloaded.
-                                if(CommentListCache.getComment(feedId).user.id == req.programId){
+                                Feed cachedFeed = CommentListCache.getComment(feedId);
+                                if(cachedFeed != null && cachedFeed.user != null && cachedFeed.user.id == req.programId){
                                     finish();
                                 } else {
                                     requestComments();
