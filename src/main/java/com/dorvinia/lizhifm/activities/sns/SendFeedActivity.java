@@ -271,8 +271,8 @@ public class SendFeedActivity extends SnsBaseActivity implements EmojiRelativeLa
         super.onCreate(bundle);
         setBaseLayout(R.layout.activity_send_feed, false);
         // Absent extras default to 0, meaning no community and no program.
-        snsId = getIntent().getExtras().getLong("kSnsId", 0L);
-        programId = getIntent().getExtras().getLong("kProgramId", 0L);
+        snsId = getIntent().getLongExtra("kSnsId", 0L);
+        programId = getIntent().getLongExtra("kProgramId", 0L);
         header = (Header) findViewById(R.id.header);
         selectedProgramView = (TextView) findViewById(R.id.feed_selected_program);
         programLayout = (RelativeLayout) findViewById(R.id.feed_program_layout);
