@@ -63,11 +63,13 @@ public class CommentListCache {
 	
 	
 	/**
-	 * Runs without the lock and without creating the instance; before any other call, instance is
-	 * still null. The per-feed list is not updated.
+	 * Creates the instance if needed and removes under the lock. The per-feed list is not updated.
 	 */
 	public static void removeComment(long commentId) {
-		instance.commentsById.remove(commentId);
+		getInstance();
+		synchronized (instance.lock) {
+			instance.commentsById.remove(commentId);
+		}
 	}
 	
 	public static void putComments(long feedId, List<Feed> cs) {
