@@ -38,8 +38,8 @@ public final class FeedCache {
 		synchronized (instance.lock) {
 			ChatGroup feed = instance.feeds.get(feedId);
 			if (feed == null) {
-				// A positive local id loads by id; otherwise the server id is used, but the result
-				// is still keyed under feedId.
+				// A positive local id loads by id; otherwise the server id is used, and the result
+				// is keyed under the loaded group's own id.
 				if (feedId > 0) {
 					feed = LizhiCore.getAccountStorage().chatGroupStorage.getSnsById(feedId);
 				} else {
@@ -48,14 +48,14 @@ public final class FeedCache {
 
 				if (feed != null) {
 					// load the stored member ids
-					long[] m4s = LizhiCore.getAccountStorage().memberStorage.getUserIdsOf(feedId, 2, 1);
+					long[] m4s = LizhiCore.getAccountStorage().memberStorage.getUserIdsOf(feed.id, 2, 1);
 					if (m4s != null && m4s.length > 0) {
 						for (long userServerId : m4s) {
 							feed.members.add(new User(userServerId));
 						}
 					}
 					// Only found groups are cached, so a miss hits storage again next time.
-					instance.feeds.put(feedId, feed);
+					instance.feeds.put(feed.id, feed);
 				}
 			}
 			return feed;
