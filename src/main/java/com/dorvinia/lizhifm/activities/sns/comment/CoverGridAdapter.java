@@ -77,9 +77,11 @@ public final class CoverGridAdapter extends BaseAdapter {
         container.setLayoutParams(containerParams);
 
         final ChatGroup item = items.get(position);
-        // A group without a cover image keeps whatever image a recycled view last showed.
+        // A group without a cover image shows the layout's placeholder, not a recycled view's image.
         if (item.cover != null && item.cover.original != null) {
             ImageLoader.getInstance().displayImage(item.cover.original.url, coverView);
+        } else {
+            coverView.setImageResource(R.drawable.ic_placeholder_image);
         }
         TextView titleView = (TextView) itemView.findViewById(R.id.sns_title);
         TextView memberView = (TextView) itemView.findViewById(R.id.sns_members);
