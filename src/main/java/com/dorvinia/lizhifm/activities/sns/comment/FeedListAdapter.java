@@ -175,18 +175,21 @@ public final class FeedListAdapter extends BaseAdapter {
                 itemHolder.divider.setVisibility(View.GONE);
             }
             User user = feed.user;
-            // When the feed has no user, the whole row keeps its recycled contents.
+            // When the feed has no user, the avatar shows the default cover and the name is cleared.
+            // The default cover is set first so a recycled row does not show the previous
+            // user's image while the new one loads.
+            itemHolder
+                    .avatar
+                    .setImageDrawable(context
+                            .getResources()
+                            .getDrawable(
+                                    R.drawable.default_user_cover));
             if (user != null) {
-                // The default cover is set first so a recycled row does not show the previous
-                // user's image while the new one loads.
-                itemHolder
-                        .avatar
-                        .setImageDrawable(context
-                                .getResources()
-                                .getDrawable(
-                                        R.drawable.default_user_cover));
                 itemHolder.avatar.setUser(user);
                 itemHolder.nameText.setText(user.name);
+            } else {
+                itemHolder.nameText.setText("");
+            }
                 itemHolder.dateText.setText(SleepTimer.formatDateTime(
                         context, feed.type));
                 try {
@@ -214,6 +217,8 @@ public final class FeedListAdapter extends BaseAdapter {
                             itemHolder.contentText.setText(EmojiConversionUtil
                                     .getInstance().buildEmojiText(
                                             content.length() > 100 ? content.substring(0, 100) : content));
+                        } else {
+                            itemHolder.contentText.setText("");
                         }
                     }
                 } catch (Exception e) {
@@ -221,7 +226,6 @@ public final class FeedListAdapter extends BaseAdapter {
                 }
                 itemHolder.commentCountText.setText(String
                         .valueOf(feed.replyCount));
-            }
             break;
         default:
             break;
