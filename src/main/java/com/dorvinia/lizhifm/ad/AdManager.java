@@ -75,6 +75,7 @@ public final class AdManager {
                         conn.disconnect();
                     } catch (Exception e) {
                         Logger.error(e);
+                        file.delete();
                     }
                 }
                 LizhiApplicationDelegate.mainHandler.post(onDone);
