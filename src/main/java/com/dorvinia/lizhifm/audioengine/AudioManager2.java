@@ -125,9 +125,8 @@ public final class AudioManager2 implements PlayEventListener{
     }
 
     private void startPlayback() {
-        // This locks the instance rather than the lock field, so it does not exclude pause or
-        // resume.
-        synchronized (this) {
+        // This locks the lock field, so it excludes pause and resume.
+        synchronized (lock) {
             // The old player is released before building a new one. If preparing fails, the
             // partial player is released too.
             audioPlayer.release();
