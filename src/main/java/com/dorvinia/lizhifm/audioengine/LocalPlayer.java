@@ -76,9 +76,9 @@ public final class LocalPlayer extends DelayedStopPlayer {
         Logger.error("haoran localplayer release 2222222");
         setState(2);
         Logger.error("haoran localplayer release 3333333");
-        // The engine is released and dropped only if muted is set, and isSeekable sets muted
-        // only after a successful prepare.
-        if (this.muted && this.engine != null) {
+        // The engine is released and dropped whenever it exists, whether or not isSeekable
+        // set muted after a successful prepare.
+        if (this.engine != null) {
             Logger.error("haoran localplayer release 4444444");
             synchronized (this) {
                 Logger.error("haoran localplayer release 5555555");
