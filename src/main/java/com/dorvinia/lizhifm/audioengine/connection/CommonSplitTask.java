@@ -32,6 +32,9 @@ public final class CommonSplitTask extends SplitTask {
         boolean created = true;
         boolean result = false;
         try {
+            if (!new File(this.filePath).exists()) {
+                CacheFiles.saveRange(this.url, Long.MAX_VALUE);
+            }
             CacheFiles.Range range = CacheFiles.findRange(this.url, this.filePos);
             Logger.error("[initSplit] range = %s", range);
             // With no pending range left, the file is already complete: the listener gets onFinish
