@@ -350,7 +350,7 @@ public class ConnectTask extends Thread {
 
         try {
             String urlString = url;
-            if (urlString.indexOf("http://") == -1) {
+            if (urlString.indexOf("http://") == -1 && urlString.indexOf("https://") == -1) {
                 urlString = "http://" + urlString;
             }
             String baseUrl;
