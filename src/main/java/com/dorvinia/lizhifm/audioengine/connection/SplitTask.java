@@ -96,10 +96,11 @@ public abstract class SplitTask extends ConnectTask {
      * `cancel` has cleared the listener.
      */
     private void notifyUnfinished(int status, int responseCode) {
-        if (this.listener != null) {
+        TaskListener errorListener = this.listener;
+        if (errorListener != null) {
             // `cancel` may null the listener between the first check and taking the lock, so it is
             // checked again inside the lock.
-            synchronized (this.listener) {
+            synchronized (errorListener) {
                 if (this.listener != null) {
                     Logger.debug("OnlinePlayer download unfinish:%d, retry:%d", Integer.valueOf(responseCode), Integer.valueOf(this.retryCount));
                     this.extras.putInt("retry", this.retryCount);
@@ -156,8 +157,8 @@ public abstract class SplitTask extends ConnectTask {
             setStatus(-8);
             notifyUnfinished(-8, -100);
         } else {
-            // `startTime` counts consecutive failed attempts, not a clock time. It is reset to 0
-            // after each successful connect, so only three failures in a row end the loop. The
+            // `startTime` counts consecutive failed attempts, not a clock time. An attempt that
+            // writes data resets it, so only three failures in a row end the loop. The
             // loop also stops once a known, positive range has been fully read.
             this.startTime = 0L;
             while (this.running && this.startTime < 3
@@ -167,8 +168,9 @@ public abstract class SplitTask extends ConnectTask {
                 // The retry count reported to the listener is the number of failures so far, 0 on
                 // the first try.
                 this.retryCount = (int) this.startTime;
-                if (this.listener != null) {
-                    synchronized (this.listener) {
+                TaskListener retryListener = this.listener;
+                if (retryListener != null) {
+                    synchronized (retryListener) {
                         if (this.listener != null) {
                             this.listener.onTaskRetry(this, this.retryCount);
                         }
@@ -215,7 +217,7 @@ public abstract class SplitTask extends ConnectTask {
                         rl.reqEndPos = this.endPos;
                     }
                     Logger.error("conn.responseCode = %s", Integer.valueOf(conn1.getResponseCode()));
-                    // A successful connect resets the consecutive-failure count.
+                    // The count is cleared while connected and set again when the attempt ends.
                     this.startTime = 0L;
                     onProgress(2);
                     setStatus(0);
@@ -270,6 +272,9 @@ public abstract class SplitTask extends ConnectTask {
                     // advances `startPos` by the bytes written.
                     while (this.running && this.startPos < this.endPos) {
                         int hasRead = is.read(buffer);
+                        if (hasRead < 0) {
+                            break;
+                        }
                         if (hasRead > 0) {
                             // When paused, the thread blocks here with a full read already in
                             // hand, and resumes writing it after being notified.
@@ -324,10 +329,10 @@ public abstract class SplitTask extends ConnectTask {
                                 if (this.startPos >= id3Size) {
                                     isAudio = AudioFileTypeDetector.containsKnownSignature(buffer);
                                 } else {
-                                    // Checks only the tail of the buffer, e.g. with `startPos` 0,
+                                    // Checks the bytes after the tag, e.g. with `startPos` 0,
                                     // `hasRead` 16384 and `id3Size` 257, the slice starts at
-                                    // 16127.
-                                    isAudio = AudioFileTypeDetector.containsKnownSignature(Arrays.copyOfRange(buffer, (int) ((this.startPos + ((long) hasRead)) - id3Size), hasRead));
+                                    // 267.
+                                    isAudio = AudioFileTypeDetector.containsKnownSignature(Arrays.copyOfRange(buffer, (int) (10 + id3Size - this.startPos), hasRead));
                                 }
                                 if (!isAudio) {
                                     this.startTime = nextStartTime;
@@ -345,6 +350,7 @@ public abstract class SplitTask extends ConnectTask {
                             }
                             writeData(buffer, hasRead);
                             this.startPos += (long) hasRead;
+                            nextStartTime = 1;
                             if (this.listener != null) {
                                 synchronized (this.listener) {
                                     if (this.listener != null && this.running) {
@@ -434,6 +440,7 @@ public abstract class SplitTask extends ConnectTask {
                     }
                     this.responseCode = 4;
                 } finally {
+                    this.startTime = nextStartTime;
                     if (is != null) {
                         try {
                             is.close();
@@ -469,8 +476,9 @@ public abstract class SplitTask extends ConnectTask {
             // `setPausedState` decides success. On failure, a task that is still running reports
             // its last status, and a stopped one reports -5.
             if (setPausedState()) {
-                if (this.listener != null) {
-                    synchronized (this.listener) {
+                TaskListener finishListener = this.listener;
+                if (finishListener != null) {
+                    synchronized (finishListener) {
                         if (this.listener != null) {
                             this.extras.putInt("retry", this.retryCount);
                             this.listener.onFinish(this.extras);
