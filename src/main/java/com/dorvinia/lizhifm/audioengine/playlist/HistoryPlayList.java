@@ -195,17 +195,17 @@ public final class HistoryPlayList extends PlayList implements PlayListControlle
 			radioId = LizhiCore.getInstance().filePath.getNextRadioId(next);
 		}
 
-		// programId and isAudio are read once for the starting radio and are not refreshed for the
-		// radios tried later in the loop.
+		// programId and isAudio are read for the starting radio and are refreshed for each radio
+		// tried later in the loop.
 		long programId = getPlayedPosition(radioId);
 		int playType = PlayListManager.isPlayingRadio(radioId) ? 1 : LizhiCore.getInstance().filePath.getPlayType(radioId);
 		boolean isAudio = LizhiCore.getInstance().filePath.isReverse(radioId);
 		// drop radios without programs from history and try the next one
 		while (((playList = PlayListManager.createProgramList(playType, radioId, isAudio)) == null || !hasPrograms()) && radioId > 0) {
 			// With a saved program, switch to that program's own radio list and stop searching.
-			// This expects getProgram to return a non-null program.
-			if (programId > 0) {
-				Program program = LizhiCore.getInstance().filePath.getProgram(radioId, programId);
+			// A saved program that can no longer be found is treated as no saved program.
+			Program program = programId > 0 ? LizhiCore.getInstance().filePath.getProgram(radioId, programId) : null;
+			if (program != null) {
 				Playlist list = PlayListManager.createProgramList(0, program.radioId, isAudio);
 				switchPlayList(list, programId, -1);
 				return true;
@@ -218,6 +218,8 @@ public final class HistoryPlayList extends PlayList implements PlayListControlle
 				return false;
 			}
 			playType = PlayListManager.isPlayingRadio(radioId) ? 1 : LizhiCore.getInstance().filePath.getPlayType(radioId);
+			programId = getPlayedPosition(radioId);
+			isAudio = LizhiCore.getInstance().filePath.isReverse(radioId);
 		}
 
 		Logger.error("playlist [playNextProgramList] mProgramList = %s", playList);
