@@ -671,7 +671,7 @@ public class PlayListManager implements PlayListController.ProgramChangeListener
         //直接创建
         Playlist jockeyPlaylist = createProgramList(type, radioId, isCurrentPlay);
         //获取列表中的所有节目
-        List<Program> programs = jockeyPlaylist.getItems();
+        List<Program> programs = jockeyPlaylist != null ? jockeyPlaylist.getItems() : null;
         boolean hasProgram = false;
         if ((programs != null) && (programs.size() > 0)) {
             for (Program program : programs) {
