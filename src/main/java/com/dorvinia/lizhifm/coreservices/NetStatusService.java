@@ -86,7 +86,10 @@ public final class NetStatusService extends INetworkEvent.Stub
       changed = 0;
     }
     if (changed != 0)
+    {
+      this.t = System.currentTimeMillis() / 1000L;
       this.timer.start(1000L);
+    }
   }
 
   @Override
