@@ -274,6 +274,7 @@ public final class AddSinaFriendsDialog extends Dialog implements
 		{
 			RequestIntPairScene requestIntPairScene = new RequestIntPairScene(1,
 					count);
+			isLoading = true;
 			LizhiCore.getNetSceneQueue().addScene(requestIntPairScene);
 		}
 	}
