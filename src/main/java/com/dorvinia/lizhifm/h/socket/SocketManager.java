@@ -291,8 +291,9 @@ final 	void cancelNooping()
         // reset.
         callbacks = new HashMap<>();
         workingQueue = new LinkedList<>();
+        if(pendingTasks != null)
+            cancelAllPending();
         pendingTasks = new HashMap<>();
-        cancelAllPending();
         cancelNooping();
         listener.onConnectionChanged(true);
     }
