@@ -65,7 +65,7 @@ public final class ImageDisplayer {
         String memoryCacheKey = dataObject.tag;
         loader.engine.prepareDisplay(targetView, dataObject.url);
 
-        listener.onLoadingStarted(memoryCacheKey);
+        listener.onLoadingStarted(dataObject.url);
 
         Bitmap bmp = loader.config.memoryCache.get(dataObject.url);
         if (bmp != null && !bmp.isRecycled()) {
@@ -80,7 +80,7 @@ public final class ImageDisplayer {
                 DisplayListener displayer = options.displayer;
                 LoadedFrom loadedFrom = LoadedFrom.MEMORY_CACHE;
                 displayer.onDisplay(bmp, targetView);
-                listener.onLoadingComplete(memoryCacheKey, targetView, bmp);
+                listener.onLoadingComplete(dataObject.url, targetView, bmp);
             }
         } else {
             if (options.shouldShowImageOnLoading()) {

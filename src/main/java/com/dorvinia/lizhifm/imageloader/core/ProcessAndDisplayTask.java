@@ -29,7 +29,7 @@ public final class ProcessAndDisplayTask implements Runnable {
             public void run() {
                 if (engine.isCurrent(info.view, info.url)) {
                     info.options.displayer.onDisplay(processed, info.view);
-                    info.listener.onLoadingComplete(info.memoryCacheKey, info.view, processed);
+                    info.listener.onLoadingComplete(info.url, info.view, processed);
                 }
             }
         });
