@@ -57,6 +57,12 @@ public final class LivePlayerImpl extends LivePlayerInterface.LivePlayerStub imp
 			try {
 				if (mediaPlayer.isPlaying() || mediaPlayer.isBuffering()) {
 					mediaPlayer.stop();
+					playing = false;
+					if (eventHandler != null) {
+						Bundle bundle = new Bundle();
+						bundle.putInt("state", 3);
+						eventHandler.onEvent(3, this.liveId, this.url, bundle);
+					}
 				}
 			} catch (Exception e) {
 				Logger.error(e);
@@ -330,6 +336,7 @@ public final class LivePlayerImpl extends LivePlayerInterface.LivePlayerStub imp
 		cancelTimeout();
 		
 		this.playing = false;
+		this.prepared = false;
 		if (eventHandler != null) {
 			Bundle bundle = new Bundle();
 			bundle.putInt("what", what);
