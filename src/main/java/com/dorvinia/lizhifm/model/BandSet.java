@@ -80,7 +80,7 @@ public final class BandSet implements Serializable {
 	}
 	
 	/**
-	 * The proto fields are mapped by position: title and imageUrl become file, url becomes
+	 * The proto fields are mapped by position: title and imageUrl become file, url and extra become
 	 * download, startTime becomes sampleRate, count becomes bitRate, sortOrder becomes size. An
 	 * empty prefix replaces file/download with the fixed CDN address.
 	 */
@@ -110,9 +110,8 @@ public final class BandSet implements Serializable {
 		if (info.hasImageUrl()) {
 			spec.file = FormatUtils.isEmptyString(prefix) ? "http://cdn.audio-service.example" : prefix + info.getImageUrl();
 		}
-		// Checked on hasUrl but builds from getExtra, overwriting the raw url stored above
-		// whenever url is present.
-		if (info.hasUrl()) {
+		// Checked after url, so extra overrides the download set from url.
+		if (info.hasExtra()) {
 			spec.download = FormatUtils.isEmptyString(prefix) ? "http://cdn.audio-service.example" : prefix + info.getExtra();
 		}
 	}
@@ -181,19 +180,19 @@ public final class BandSet implements Serializable {
 				bandSpec.download = parent.download;
 			}
 			
-			// Runs after the "file" step, so "playFile" wins; when neither key is present, file
-			// ends up as the parent value even if "file" had been set.
+			// Runs after the "file" step, so "playFile" wins; without it, file keeps the "file"
+			// value, or else the parent's.
 			if(object.has("playFile")){
 				bandSpec.file = object.getString("playFile");
-			}else if(parent != null){
+			}else if(parent != null && !object.has("file")){
 				bandSpec.file = parent.file;
 			}
 			if(object.has("downloadFile")){
 				bandSpec.download = object.getString("downloadFile");
-			}else{
-				// The copy happens only when file is null or empty, so download becomes that empty
-				// value; a non-empty file takes the parent's download instead.
-				if(FormatUtils.isNullOrEmpty(bandSpec.file)){
+			}else if(!object.has("download")){
+				// The copy happens only when file is non-empty, so download becomes that file;
+				// an empty file takes the parent's download instead.
+				if(!FormatUtils.isNullOrEmpty(bandSpec.file)){
 					bandSpec.download = bandSpec.file;
 				}else if(parent != null){
 					bandSpec.download = parent.download;
