@@ -94,8 +94,10 @@ public final class Feed {
     public final String toString() {
         // The createTime slot in this format is filled with type, and snsId with createTime, so
         // the labels and values are off by one.
+        String userName = user == null ? null : user.name;
         Logger.info("Feed id=%s,user=%s,snsId=%s,createTime=%s,content=%s,replies=%s,shareUrl=%s,flag=%s",
-                id, user.name, createTime, type, content, replyCount, shareUrl, flag);
-        return super.toString();
+                id, userName, createTime, type, content, replyCount, shareUrl, flag);
+        return String.format("Feed id=%s,user=%s,snsId=%s,createTime=%s,content=%s,replies=%s,shareUrl=%s,flag=%s",
+                id, userName, createTime, type, content, replyCount, shareUrl, flag);
     }
 }
