@@ -93,7 +93,7 @@ public final class GeneralComment {
             if (user != null) {
                 json.put("user", user.toJson());
             }
-            json.put("targetId", String.valueOf(this.targetId));
+            json.put("targetId", String.valueOf(this.targetId) + (targetType == 1 ? "@program" : targetType == 2 ? "@special" : ""));
             json.put("content", content);
             json.put("createTime", String.valueOf(this.createTime));
             if (toUser != null) {
