@@ -68,8 +68,8 @@ public final class LocationModel {
 			JSONObject json = new JSONObject();
 			json.put("lo", longitude);
 			json.put("la", latitude);
-			json.put("ip", ip);
-			json.put("city", city);
+			json.put("ip", ip != null ? ip : "");
+			json.put("city", city != null ? city : "");
 			json.put("isGps", isGps);
 			
 			locationJsonStr = NBSJSONObjectInstrumentation.toString(json);
