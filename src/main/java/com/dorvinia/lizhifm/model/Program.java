@@ -148,13 +148,13 @@ public final class Program implements Serializable
 	}
 
 	/**
-	 * Bit 4 (value 4) or a locally stored image sets hasImageText; for a signed-in user, bit 0
+	 * Bit 4 (value 16) or a locally stored image sets hasImageText; for a signed-in user, bit 0
 	 * marks the program played and its absence unmarks it.
 	 */
 	private void applyFlags(int flags)
 	{
 		boolean isLocalImage = LizhiCore.getInstance().localImageStore.hasImage(this.programId);
-		if ((flags & 4) > 0 || isLocalImage)
+		if ((flags & kFlagHasImageText) > 0 || isLocalImage)
 		{
 			hasImageText = true;
 		}
@@ -231,7 +231,7 @@ public final class Program implements Serializable
 	}
 
 	/**
-	 * 1 << 4 is 16, a different bit from the value 4 tested in applyFlags.
+	 * 1 << 4 is 16, the same bit tested in applyFlags.
 	 */
 	private static final int	kFlagHasImageText		= 1 << 4;
 
