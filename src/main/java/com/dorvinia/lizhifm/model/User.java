@@ -138,7 +138,8 @@ public final class User {
         try {
             obj.put("userId", String.valueOf(this.id));
             obj.put("name", this.name);
-            obj.put("portrait", this.portrait.toJson());
+            if (this.portrait != null)
+                obj.put("portrait", this.portrait.toJson());
         } catch (JSONException e) {
             Logger.exception(e);
         }
