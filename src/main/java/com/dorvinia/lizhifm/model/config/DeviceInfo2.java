@@ -136,8 +136,12 @@ public final class DeviceInfo2 {
 		LizhiApplicationDelegate.mainHandler.post(new UserAgentUpdater(this));
 		
 		// getLine1Number may return null, and toJson then writes "". Without phone-state
-		// permission the call can throw SecurityException.
-		cell = ((TelephonyManager) AppContextHolder.notifyWaiters().getSystemService(Context.TELEPHONY_SERVICE)).getLine1Number();
+		// permission the call can throw SecurityException, and cell is then left null.
+		try {
+			cell = ((TelephonyManager) AppContextHolder.notifyWaiters().getSystemService(Context.TELEPHONY_SERVICE)).getLine1Number();
+		} catch (SecurityException e) {
+			cell = null;
+		}
 		//屏幕分辨率-宽
 		screenWidth = DisplayUtils.getScreenWidth(AppContextHolder.notifyWaiters());
 		//屏幕分辨率-高
