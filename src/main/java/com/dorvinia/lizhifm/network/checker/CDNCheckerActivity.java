@@ -118,9 +118,10 @@ public class CDNCheckerActivity extends BaseActivity implements CdnChecker.Check
 
     @Override
     protected void onDestroy() {
-        // onDestroy assumes checker exists; it is null when onCreate finished early on an empty
-        // url.
-        checker.cancelled = true;
+        // checker is null when onCreate finished early on an empty url.
+        if (checker != null) {
+            checker.cancelled = true;
+        }
         super.onDestroy();
     }
 }
