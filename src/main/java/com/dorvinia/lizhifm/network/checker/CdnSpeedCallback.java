@@ -43,7 +43,7 @@ final class CdnSpeedCallback implements HttpUtils2.ConnectionCallback {
 		if ((this.connections[0] != null) && ((this.connections[0].getResponseCode() == 200) || (this.connections[0].getResponseCode() == 206))) {
 			Logger.error("CDNChecker check content length = %s", connection.getContentLength());
 			byte[] buffer = new byte[4096];
-			DataInputStream is = new DataInputStream(connection.getInputStream());
+			DataInputStream is = new DataInputStream(this.connections[0].getInputStream());
 			File file = new File(LizhiCore.getTmpPath(), "cesu");
 			file.deleteOnExit();
 			file.createNewFile();
