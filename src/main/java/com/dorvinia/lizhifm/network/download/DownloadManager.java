@@ -173,6 +173,8 @@ public final class DownloadManager extends IDownloader.Stub
             while (download.currentSize < download.size && !manager.paused)
             {
                 int read = inputStream.read(buffer);
+                if (read < 0)
+                    throw new IOException("stream ended before the expected size");
                 if (read > 0)
                 {
                     // fill the whole buffer before checking and writing it
@@ -218,7 +220,7 @@ public final class DownloadManager extends IDownloader.Stub
                     }
                     // If the content is not yet known to be audio, frames are searched once more
                     // than 10 bytes past the ID3 tag are available. When the tag ends inside this
-                    // buffer, only the bytes from offset currentSize + read - id3Size onward are
+                    // buffer, only the bytes from offset id3Size - currentSize onward are
                     // searched. For example, currentSize 0, read 4096 and id3Size 2048 give the
                     // slice 2048..4096.
                     if (!isAudio && download.currentSize + read > 10L + id3Size)
@@ -227,12 +229,13 @@ public final class DownloadManager extends IDownloader.Stub
                             isAudio = AudioFileTypeDetector.containsKnownSignature(buffer);
                         else
                             isAudio = AudioFileTypeDetector.containsKnownSignature(Arrays.copyOfRange(buffer,
-                                    (int) (download.currentSize + read - id3Size), read));
+                                    (int) (id3Size - download.currentSize), read));
                     }
-                    // Any response whose start is not judged audio is rejected as a bad redirect
-                    // target. The file is emptied only when this response began at or before the
-                    // end of the ID3 tag, so resumed audio bytes already on disk are kept.
-                    if (!isAudio)
+                    // Once frames past the ID3 tag have been searched, a response not judged audio
+                    // is rejected as a bad redirect target. The file is emptied only when this
+                    // response began at or before the end of the ID3 tag, so resumed audio bytes
+                    // already on disk are kept.
+                    if (!isAudio && download.currentSize + read > 10L + id3Size)
                     {
                         if (startOffset <= id3Size)
                             file.setLength(0L);
@@ -811,7 +814,7 @@ public final class DownloadManager extends IDownloader.Stub
     }
 
     @Override
-    public final void removeDownload(Download download)
+    public final synchronized void removeDownload(Download download)
             throws RemoteException
     {
         int index = -1;

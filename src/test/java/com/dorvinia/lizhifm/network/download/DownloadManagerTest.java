@@ -68,6 +68,15 @@ public class DownloadManagerTest extends InTheApp {
         }
     }
 
+    /** An MP3 file whose ID3 tag (5000 bytes, as with cover art) runs past the first 4096-byte buffer. */
+    private static final byte[] TAGGED = new byte[6000];
+
+    static {
+        System.arraycopy(new byte[] {'I', 'D', '3', 3, 0, 0, 0, 0, 39, 8}, 0, TAGGED, 0, 10);
+        TAGGED[5010] = (byte) 0xFF; // the first frame's sync
+        TAGGED[5011] = (byte) 0xFB;
+    }
+
     private HttpServer server;
     private final List<String> ranges = new CopyOnWriteArrayList<String>();
     /** The downloading notification's text at each request. */
@@ -75,7 +84,7 @@ public class DownloadManagerTest extends InTheApp {
     private Application app;
 
 
-    /** Serves the audio (from the start of the Range header on), and 404 for /missing*; notes the downloading notification. */
+    /** Serves the audio (from the start of the Range header on), TAGGED untyped for /tagged*, and 404 for /missing*; notes the downloading notification. */
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
@@ -93,10 +102,13 @@ public class DownloadManagerTest extends InTheApp {
                     return;
                 }
                 int from = range == null ? 0 : Integer.parseInt(range.replaceAll("bytes=(\\d+)-.*", "$1"));
-                exchange.getResponseHeaders().set("Content-Type", "audio/mpeg");
-                exchange.sendResponseHeaders(from == 0 ? 200 : 206, AUDIO.length - from);
+                byte[] body = exchange.getRequestURI().getPath().startsWith("/tagged") ? TAGGED : AUDIO;
+                if (body == AUDIO) {
+                    exchange.getResponseHeaders().set("Content-Type", "audio/mpeg");
+                }
+                exchange.sendResponseHeaders(from == 0 ? 200 : 206, body.length - from);
                 try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(AUDIO, from, AUDIO.length - from);
+                    out.write(body, from, body.length - from);
                 }
             }
         });
@@ -219,6 +231,15 @@ public class DownloadManagerTest extends InTheApp {
 
         assertEquals("bytes=2500-", ranges.get(ranges.size() - 1));
         assertArrayEquals(AUDIO, Files.readAllBytes(new File(download.downloadPath).toPath()));
+    }
+
+    @Test
+    public void anMp3WhoseTagFillsMoreThanTheFirstBufferIsDownloadedWhole() throws Exception {
+        IDownloader downloader = downloader();
+        Download download = download(44L, "/tagged44.mp3");
+        run(downloader, download);
+
+        assertArrayEquals(TAGGED, Files.readAllBytes(new File(download.downloadPath).toPath()));
     }
 
     @Test
