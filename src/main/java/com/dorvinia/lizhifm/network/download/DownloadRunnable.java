@@ -40,8 +40,7 @@ final class DownloadRunnable implements Runnable {
 		DownloadContext dc = null;
         try {
 
-            // -1 means no download is active; the finally block only posts the next alertDownload when this
-            // was replaced by a real id.
+            // -1 means no download is active; it is replaced by a real id once a download starts.
             this.owner.downloadId = -1L;
 
             this.download = owner.pollNextDownload();
@@ -180,7 +179,7 @@ final class DownloadRunnable implements Runnable {
 
             // Runs whenever a download was picked, success or failure, scheduling alertDownload on the
             // handler thread.
-            if (this.owner.downloadId != -1L) {
+            if (this.download != null) {
                 this.owner.handler.post(new NotifyRunnable(this));
             }
         }
