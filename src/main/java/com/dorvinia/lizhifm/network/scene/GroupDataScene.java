@@ -142,7 +142,9 @@ public final class GroupDataScene extends NetworkScene implements AuthCallback {
 		if (type == 0 && response != null) {
 			ResponseReaderEcho resp = (ResponseReaderEcho)packet.getResponse();
 			final PlaylistMessage pbResp = resp.response;
-			Logger.debug("ITGroupDataScene onResponse: index = %s, pbResp.hasCode = %s, pbResp.hasType = %s, pbResp.code = %s, pbresp.type = %s, pbResp.hasTimeStamp = %s, pbResp.getTimeStamp = %s, this = %s", index, pbResp.hasType(), pbResp.hasCount(), pbResp.type, pbResp.count, pbResp.hasStatus(), pbResp.status, this);
+			if (pbResp != null) {
+				Logger.debug("ITGroupDataScene onResponse: index = %s, pbResp.hasCode = %s, pbResp.hasType = %s, pbResp.code = %s, pbresp.type = %s, pbResp.hasTimeStamp = %s, pbResp.getTimeStamp = %s, this = %s", index, pbResp.hasType(), pbResp.hasCount(), pbResp.type, pbResp.count, pbResp.hasStatus(), pbResp.status, this);
+			}
 			// Only a response whose type is 0 is stored; any other type falls through to
 			// onSceneEnd without touching storage.
 			if (pbResp != null && pbResp.hasType() && pbResp.type == 0) {
