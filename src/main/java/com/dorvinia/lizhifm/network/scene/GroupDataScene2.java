@@ -102,7 +102,9 @@ public final class GroupDataScene2  extends NetworkScene
     if ((errType == 0) && (packet != null))
     {
       MessageProtos4.ResponseItem response = ((ResponseReaderGolf)request.getResponse()).response;
-      Logger.debug("ITGroupJsonDataScene onResponse: index = %s, pbResp.hasCode = %s, pbResp.code = %s, pbResp.hasTimeStamp = %s, pbResp.getTimeStamp = %s, pbResp.datas = %s", new Object[] { Integer.valueOf(index), Boolean.valueOf(response.hasCode()), Integer.valueOf(response.code), Boolean.valueOf((response.bitField & 2) == 2), Integer.valueOf(response.total), response.getMessage() });
+      if (response != null) {
+        Logger.debug("ITGroupJsonDataScene onResponse: index = %s, pbResp.hasCode = %s, pbResp.code = %s, pbResp.hasTimeStamp = %s, pbResp.getTimeStamp = %s, pbResp.datas = %s", new Object[] { Integer.valueOf(index), Boolean.valueOf(response.hasCode()), Integer.valueOf(response.code), Boolean.valueOf((response.bitField & 2) == 2), Integer.valueOf(response.total), response.getMessage() });
+      }
       if ((response != null) && (response.hasCode()) && (response.code == 0))
       {
         int timeStamp = response.total;
@@ -214,6 +216,9 @@ public final class GroupDataScene2  extends NetworkScene
                     if (jsonObject.has("radioId")) {
                       chatGroup.createTime = jsonObject.getLong("radioId");
                     }
+                  }
+                  if (chatGroup == null) {
+                    continue;
                   }
                   LizhiCore.getInstance().sRequestQueue.addItem(groupId, chatGroup.id, toPageType(groupType), false, 0);
                   LizhiCore.getInstance().chatGroupStorage.save(chatGroup, false);
