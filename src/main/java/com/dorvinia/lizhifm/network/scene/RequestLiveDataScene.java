@@ -43,9 +43,9 @@ public final class RequestLiveDataScene extends NetworkScene implements AuthCall
     @Override
     public final void onResult(int type, int errType, int errCode, String errMsg, NetPacket packet) {
         Logger.debug("ITRequestLiveDataScene onResponse errType=%s,errCode=%s", new Object[]{Integer.valueOf(errType), Integer.valueOf(errCode)});
-        // Error type 4 counts only with a packet. With error type 0 and no packet, the call to
-        // packet.getReader() would dereference null.
-        if (errType == 0 || (errType == 4 && packet != null)) {
+        // Error types 0 and 4 count only with a packet, since the call to
+        // packet.getReader() needs one.
+        if ((errType == 0 || errType == 4) && packet != null) {
             PlaylistProto.ProgramInfo programInfo = ((ResponseReaderNovember) packet.getReader()).response;
             if (programInfo != null) {
                 if (programInfo.index == 0) {
