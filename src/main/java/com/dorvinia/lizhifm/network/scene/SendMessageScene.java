@@ -209,9 +209,10 @@ public final class SendMessageScene extends NetworkScene implements AuthCallback
                 Messages.Stats stats = ((ResponseReaderCabin) packet.getResponseReader()).response;
                 if (stats != null && stats.hasCount() && stats.count == 0) {
                     RecordModel record = MomentCache.getInstance().getMoment(this.extra);
-                    // This return skips the callback at the end of the method, so the caller is
-                    // not notified when the moment is not cached.
+                    // When the moment is not cached, the caller is notified and nothing else is
+                    // updated.
                     if (record == null) {
+                        this.callback.onSceneEnd(errType, errCode, errMsg, this);
                         return;
                     }
                     try {
