@@ -74,10 +74,12 @@ public final class SnsPageScene extends NetworkScene
       ExtensionMessages.SeriesItem localSeriesItem = ((ResponseReaderBushel)paramNetPacket.getResponse()).response;
       if (localSeriesItem != null)
       {
-        // Returning here skips onSceneEnd, so a caller with snsId 0 never gets an end notification
-        // for a successful reply.
+        // With snsId 0 nothing is cached; the caller is still told that the scene ended.
         if (this.snsId == 0L)
+        {
+          callback.onSceneEnd(paramInt2, paramInt3, paramString, this);
           return;
+        }
         AccountStorage localAccountStorage = LizhiCore.getAccountStorage().accountStorage;
         if (localSeriesItem.code == 0)
         {
