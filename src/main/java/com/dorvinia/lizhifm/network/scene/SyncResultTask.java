@@ -143,9 +143,11 @@ final class SyncResultTask implements Condition {
                     long id = entry.createdTime;
                     String label = entry.getLabel();
                     // Skips empty ids (0 or negative) and missing labels; updates the cached
-                    // program first, then the programs table row.
+                    // program first when one is cached, then the programs table row.
                     if (label != null && id > 0) {
-                      programStorage.programCache.get(id, null).name = label;
+                      if (programStorage.programCache.get(id, null) != null) {
+                        programStorage.programCache.get(id, null).name = label;
+                      }
                       ContentValues cv = new ContentValues();
                       cv.put("name", label);
                       // The id is a long, so concatenating it into the where clause yields only
