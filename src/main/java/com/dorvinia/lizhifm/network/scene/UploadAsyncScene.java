@@ -110,7 +110,8 @@ public final class UploadAsyncScene extends NetworkScene implements AuthCallback
                         Logger.debug("UploadManager dispatch length = %s,chunckUploadTime=%s", Integer.valueOf(this.chunkLength), Long.valueOf(this.chunkTime));
                         UploadLogger.log("UploadManager dispatch length = " + this.chunkLength + ",chunckUploadTime=" + this.chunkTime);
                         // Tiers: up to 1000 ms doubles the length, up to 1300 ms adds 4096, up to
-                        // 1500 ms subtracts 4096 but not below 2048, up to 2000 ms scales by 3/4,
+                        // 1500 ms subtracts 4096 but not below 2048, up to 2000 ms scales by 3/4
+                        // but not below 2048,
                         // and slower resets to 2048. For example, 8192 at 1400 ms becomes 4096.
                         if (this.chunkTime > 0 && this.chunkTime <= fastUploadMs) {
                             this.chunkLength *= 2;
@@ -119,7 +120,7 @@ public final class UploadAsyncScene extends NetworkScene implements AuthCallback
                         } else if (this.chunkTime > mediumUploadMs && this.chunkTime <= slowUploadMs) {
                             this.chunkLength = (this.chunkLength - chunkStep) > defaultChunkLength ? (this.chunkLength - chunkStep) : defaultChunkLength;
                         } else if (this.chunkTime > slowUploadMs && this.chunkTime <= verySlowUploadMs) {
-                            this.chunkLength = this.chunkLength * 3 / 4;
+                            this.chunkLength = (this.chunkLength * 3 / 4) > defaultChunkLength ? (this.chunkLength * 3 / 4) : defaultChunkLength;
                         } else if (this.chunkTime > verySlowUploadMs) {
                             this.chunkLength = defaultChunkLength;
                         }
