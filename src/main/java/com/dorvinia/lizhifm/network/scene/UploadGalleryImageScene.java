@@ -24,6 +24,7 @@ import com.dorvinia.lizhifm.util.storage.AccountStorage;
 import com.dorvinia.lizhifm.util.storage.PhotoGroupListStorage;
 
 import java.io.File;
+import java.util.UUID;
 
 /**
  * Scene for protocol 89. It writes the bitmap to the upload directory, asks the server for an
@@ -57,13 +58,14 @@ public final class UploadGalleryImageScene extends NetworkScene implements AuthC
         this.width = bitmap.getWidth();
         this.height = bitmap.getHeight();
         this.format = "png";
-        // Seconds since the epoch, cast to int. It names the saved file, so two scenes built
-        // within the same second write to the same file name.
+        // Seconds since the epoch, cast to int. The saved file name adds a random part to it, so
+        // each scene writes its own file.
         this.timestamp = (int) (System.currentTimeMillis() / 1000L);
-        BitmapUtils.saveBitmap(timestamp + ".png",bitmap);
+        String fileName = timestamp + "_" + UUID.randomUUID() + ".png";
+        BitmapUtils.saveBitmap(fileName, bitmap);
         // Local file path. It must match the name passed to saveBitmap above, because both are
-        // built from the same timestamp.
-        this.path = LizhiCore.getAccountStorage().getUploadPath() + timestamp + ".png";
+        // built from the same file name.
+        this.path = LizhiCore.getAccountStorage().getUploadPath() + fileName;
         File mUploadFile = new File(this.path);
         if (mUploadFile.exists()) {
             this.size = (int) mUploadFile.length();
@@ -77,7 +79,7 @@ public final class UploadGalleryImageScene extends NetworkScene implements AuthC
         this.listenRecord.extra = this.format;
         this.listenRecord.createTime = this.timestamp;
         this.listenRecord.size = this.size;
-        this.listenRecord.uploadPath = LizhiCore.getAccountStorage().getUploadPath() + this.timestamp + ".png";
+        this.listenRecord.uploadPath = LizhiCore.getAccountStorage().getUploadPath() + fileName;
 
         Logger.debug("ITRequestUploadGalleryImageScene mGalleryId=%s,mSetPortrait=%s,mReplacePortraitId=%s"
                 , galleryId, this.setPortrait, replacePortraitId);
