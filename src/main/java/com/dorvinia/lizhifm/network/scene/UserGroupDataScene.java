@@ -174,7 +174,7 @@ public final class UserGroupDataScene extends NetworkScene implements AuthCallba
                             }
                             // 图片相册
                             else if (version == 7) {
-                                group = LizhiCore.getAccountStorage().groupStorage.getReverseGroup(this.userId, false);
+                                group = LizhiCore.getAccountStorage().groupStorage.getGroup(this.userId, 7);
                                 if (this.timeStamp != timestamp) {
                                     if (group != null) {
                                         group.createTime = timestamp;
