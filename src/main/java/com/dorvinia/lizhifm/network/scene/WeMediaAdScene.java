@@ -93,14 +93,15 @@ public final class WeMediaAdScene extends NetworkScene implements AuthCallback {
                     WeMediaAdDao weMediaAdDao = LizhiCore.getAccountStorage().weMediaAdDao;
                     ContentValues values = new ContentValues();
                     values.put("id", Long.valueOf(channelInfo.id));
-                    // Assumes info carried a detail; without one owner is null and these lines
-                    // throw.
-                    values.put("img_t_f", channelInfo.owner.thumb.url);
-                    values.put("img_t_w", Integer.valueOf(channelInfo.owner.thumb.width));
-                    values.put("img_t_h", Integer.valueOf(channelInfo.owner.thumb.height));
-                    values.put("img_o_f", channelInfo.owner.original.url);
-                    values.put("img_o_w", Integer.valueOf(channelInfo.owner.original.width));
-                    values.put("img_o_h", Integer.valueOf(channelInfo.owner.original.height));
+                    // The image columns are filled only when info carried a detail.
+                    if (channelInfo.owner != null) {
+                        values.put("img_t_f", channelInfo.owner.thumb.url);
+                        values.put("img_t_w", Integer.valueOf(channelInfo.owner.thumb.width));
+                        values.put("img_t_h", Integer.valueOf(channelInfo.owner.thumb.height));
+                        values.put("img_o_f", channelInfo.owner.original.url);
+                        values.put("img_o_w", Integer.valueOf(channelInfo.owner.original.width));
+                        values.put("img_o_h", Integer.valueOf(channelInfo.owner.original.height));
+                    }
                     values.put("action", channelInfo.title);
                     values.put("start_time", Integer.valueOf(channelInfo.count));
                     values.put("end_time", Integer.valueOf(channelInfo.duration));
