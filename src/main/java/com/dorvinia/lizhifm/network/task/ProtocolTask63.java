@@ -15,8 +15,8 @@ public final class ProtocolTask63 extends NetworkTask {
         return 63;
     }
 
-    private RangeRequest2 request;
-    private AddAlbumProgramResponse response;
+    private RangeRequest2 request = new RangeRequest2();
+    private AddAlbumProgramResponse response = new AddAlbumProgramResponse();
 
     @Override
     public final BaseRequest getRequest() {
