@@ -124,6 +124,13 @@ public class UploadManager extends IOnNetworkChange.Stub implements Notification
         return upload;
     }
 
+    private synchronized void skipCurrentUpload() {
+        WakeLockHelper.releasePowerWakeLock();
+        WakeLockHelper.releaseWifiWakeLock();
+        mBaseUpload = null;
+        runNextUpload();
+    }
+
     /**
      * Only one upload runs at a time. If the current task has status 2 this returns at once.
      */
@@ -160,6 +167,7 @@ public class UploadManager extends IOnNetworkChange.Stub implements Notification
                 UploadTask upload = (Upload) current;
                 ContentValues cv = new ContentValues();
                 if (upload.uploadStatus != 0) {
+                    upload.uploadStatus = 2;
                     cv.put("upload_status", 2);
                 }
                 if (uploadStorage.database.update("uploads", cv, "_id = " + upload.id) > 0
@@ -172,6 +180,7 @@ public class UploadManager extends IOnNetworkChange.Stub implements Notification
                 UploadTask upload = (ListenRecord) current;
                 ContentValues cv = new ContentValues();
                 if (upload.uploadStatus != 0) {
+                    upload.uploadStatus = 2;
                     cv.put("upload_status", 2);
                 }
                 if (photoUploadStorage.database.update("photo_uploads", cv, "_id = " + upload.id) > 0
@@ -191,7 +200,10 @@ public class UploadManager extends IOnNetworkChange.Stub implements Notification
                             .post(new StartUploadTask(this));
                 } else {
                     mBaseUpload.resetUpload();
+                    skipCurrentUpload();
                 }
+            } else {
+                skipCurrentUpload();
             }
         }
        }catch (Exception e){
