@@ -124,9 +124,9 @@ public final class NotificationCenter
       HashSet<NotificationObserver> set = NotificationCenter.this.observers.get(this.key);
       if (set != null)
       {
-        // Iterates the live set, so an observer that adds or removes an observer for the same key
-        // during onNotification can throw ConcurrentModificationException.
-        for (NotificationObserver observer : set)
+        // Iterates a copy of the set, so an observer may add or remove an observer for the same key
+        // during onNotification.
+        for (NotificationObserver observer : new HashSet<>(set))
         {
           Logger.info("NotificationCenter key=%s,obj=%s,notificationObserver=%s", this.key, this.obj, observer);
           observer.onNotification(this.key, this.obj);
