@@ -260,6 +260,7 @@ public class WebViewActivity extends LoginFlowActivity implements NotificationOb
 							}
 							commentToolBar.setHint(getResources().getString(R.string.program_comments_hint));
 							replyCommentId = 0;
+							replyPrefix = null;
 							commentToolBar.getEditTextView().setExtraBytes(0);
 							commentToolBar.clearText();
 							unsentComment = "";
