@@ -44,7 +44,7 @@ public final class JsBridgeDispatcher {
                         lzWebView.evaluateJs("javascript:LizhiJSBridge._continueSetResult()", null);
                         // Path after "/setresult/" is "<scene>&<base64 payload>"
                         String[] split = path.substring(11).split("&");
-                        if (split.length == 2) {
+                        if (split.length == 2 && SCENE_IDS.containsKey(split[0])) {
                             switch (SCENE_IDS.get(split[0]).intValue()) {
                                 case 10001:
                                     handleCallMessages(baseActivity, lzWebView, new String(Base64.decode(split[1], 0)));
