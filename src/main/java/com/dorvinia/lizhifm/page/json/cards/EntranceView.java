@@ -59,7 +59,9 @@ public class EntranceView extends JsonComponent
         for (int i = 0; i < entries.length; i++) {
             final EntranceEntry item = entries[i];
             View itemView = inflater.inflate(R.layout.view_entrance_item, entrance, false);
-            ImageLoader.getInstance().displayImage(item.icon.thumb.url, (ImageView) itemView.findViewById(R.id.entrance_item_icon));
+            if (item.icon != null) {
+                ImageLoader.getInstance().displayImage(item.icon.thumb.url, (ImageView) itemView.findViewById(R.id.entrance_item_icon));
+            }
             ((TextView) itemView.findViewById(R.id.entrance_item_title)).setText(item.title);
 
             entrance.addView(itemView);
