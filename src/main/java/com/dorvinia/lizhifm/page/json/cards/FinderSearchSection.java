@@ -18,6 +18,7 @@ import org.json.JSONObject;
  */
 public class FinderSearchSection extends JsonComponent implements JsonPageFragment.PageResumeListener {
 	private TextView inputView;
+	private RelativeLayout finderSearch;
 	private int sectionId;
 	private String defaultHint;
 
@@ -49,12 +50,12 @@ public class FinderSearchSection extends JsonComponent implements JsonPageFragme
 
 	@Override
 	public View createView() {
-		// Returns the cached TextView, not the RelativeLayout returned on the first call, so later
-		// calls get a different view than the first.
+		// Returns the cached RelativeLayout from the first call, so later calls get the same view
+		// as the first.
 		if (inputView != null) {
-			return inputView;
+			return finderSearch;
 		}
-		RelativeLayout finderSearch = (RelativeLayout) LayoutInflater.from(this.page.getActivity()).inflate(R.layout.activity_finder_search_textview, null);
+		finderSearch = (RelativeLayout) LayoutInflater.from(this.page.getActivity()).inflate(R.layout.activity_finder_search_textview, null);
 		finderSearch.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
 		inputView = (TextView) finderSearch.findViewById(R.id.finder_search_input_content);
 		inputView.setClickable(true);
