@@ -128,4 +128,16 @@ public class JsonPageTest extends InTheApp {
         assertTrue("no update offered", waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.confirm_update)) != null));
     }
+
+    /** A hot tags card with fewer than five tags shows the tags it has. */
+    @Test
+    public void aHotTagsCardWithTwoTagsShowsThem() throws Exception {
+        assertEquals(true, PageJsonCache.saveJson(PageJsonCache.getCacheFile(10L), "{\"pageid\":10,\"pagename\":\"Tags\",\"layerout\":"
+                + "{\"type\":\"linelayer\",\"items\":[{\"type\":\"hotTags\",\"items\":[{\"tagId\":1,\"tagName\":\"Jazz\"},"
+                + "{\"tagId\":2,\"tagName\":\"Rain\"}]}]}}", false));
+        PageActivity activity = Robolectric.buildActivity(PageActivity.class,
+                PageActivity.createIntent(RuntimeEnvironment.getApplication(), 10, "Tags")).setup().get();
+        assertTrue("the tags were not shown", waitFor(() -> shownText(activity.findViewById(R.id.fragment_container), "Rain") != null));
+        assertNotNull(shownText(activity.findViewById(R.id.fragment_container), "Jazz"));
+    }
 }

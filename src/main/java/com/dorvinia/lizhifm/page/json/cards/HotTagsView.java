@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * Grid of five tag tiles: one large, four small.
  */
 public class HotTagsView extends JsonComponent {
-    private HotTagEntry[] tags = new HotTagEntry[0];
+    private HotTagEntry[] tags = new HotTagEntry[5];
     private View hotTagsView;
 
     public HotTagsView() {
@@ -70,7 +70,7 @@ public class HotTagsView extends JsonComponent {
         setSquareSize(this.hotTagsView.findViewById(R.id.hotTag_frame_4), lastThreeRowsLength);
         setSquareSize(this.hotTagsView.findViewById(R.id.hotTag_frame_5), lastThreeRowsLength);
 
-        // Exactly five tags are indexed; a feed with fewer than five items makes this throw. Sizes
+        // Exactly five tags are indexed; missing entries are null and skipped. Sizes
         // are in dp: the first letter is larger than the rest.
         bindHotTag((ImageView)this.hotTagsView.findViewById(R.id.hotTag_image_1), (TextView)this.hotTagsView.findViewById(R.id.hotTag_name_1), this.tags[0], 36, 24);
         bindHotTag((ImageView)this.hotTagsView.findViewById(R.id.hotTag_image_2), (TextView)this.hotTagsView.findViewById(R.id.hotTag_name_2), this.tags[1], 18, 12);
@@ -93,7 +93,7 @@ public class HotTagsView extends JsonComponent {
         if (data.has("items")) {
             JSONArray items = data.getJSONArray("items");
             if (items.length() > 0) {
-                this.tags = new HotTagEntry[items.length()];
+                this.tags = new HotTagEntry[Math.max(5, items.length())];
 
                 for (int i = 0; i < items.length(); i++) {
                     this.tags[i] = new HotTagEntry(items.getJSONObject(i));
