@@ -21,10 +21,12 @@ final class LiveClickListener implements View.OnClickListener {
             // screen.
             if (this.module.model.track.state != -1) {
                 this.module.page.getActivity().startActivity(LiveActivity.createIntent(this.module.page.getActivity(), this.module.model.track.id));
-                // Assumes radio is set whenever track is, since its id is read without a check.
-                com.j.a.a_2.a(this.module.page.getActivity(), "EVENT_FINDER_MODULE_CLICK",
-                        EventJsonUtils.buildFinderLiveProgramJson(this.module.page.getPageName(), this.module.getType(),
-                                this.module.model.track.id, this.module.model.radio.id, this.module.index), 1);
+                // The click event needs the radio id, so it is only sent when radio is set.
+                if (this.module.model.radio != null) {
+                    com.j.a.a_2.a(this.module.page.getActivity(), "EVENT_FINDER_MODULE_CLICK",
+                            EventJsonUtils.buildFinderLiveProgramJson(this.module.page.getPageName(), this.module.getType(),
+                                    this.module.model.track.id, this.module.model.radio.id, this.module.index), 1);
+                }
             } else {
                 ToastUtils.show(this.module.page.getActivity(), this.module.page.getActivity().getResources().getString(R.string.live_status_is_end));
             }
