@@ -122,6 +122,9 @@ public class LiveProgramModule extends JsonComponent implements NetworkListener2
                         }
                     }
                 }
+            } else {
+                LizhiCore.getNetSceneQueue().removeListener(369, this);
+                request = null;
             }
         }
     }
