@@ -30,7 +30,7 @@ public class NewVersionItem extends JsonComponent {
     private String title;
     private String subTitle;
     private String content;
-    private String versionName;
+    private String versionName = "";
     private int versionCode;
     private String hideText;
     private String url;
