@@ -15,6 +15,7 @@ import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.AppStartTest;
 import com.dorvinia.lizhifm.activities.InTheApp;
 import com.dorvinia.lizhifm.activities.fm.FMInfoActivity;
+import com.dorvinia.lizhifm.activities.fm.ProgramInfoActivity;
 import com.dorvinia.lizhifm.activities.sns.FeedActivity;
 import com.dorvinia.lizhifm.page.json.action.PageAction;
 import com.dorvinia.lizhifm.page.json.view.PageJsonCache;
@@ -139,5 +140,21 @@ public class JsonPageTest extends InTheApp {
                 PageActivity.createIntent(RuntimeEnvironment.getApplication(), 10, "Tags")).setup().get();
         assertTrue("the tags were not shown", waitFor(() -> shownText(activity.findViewById(R.id.fragment_container), "Rain") != null));
         assertNotNull(shownText(activity.findViewById(R.id.fragment_container), "Jazz"));
+    }
+
+    /** A program card that gives no row count shows its program, which opens though the card names no radio. */
+    @Test
+    public void aProgramCardShowsItsProgramWhichOpens() throws Exception {
+        assertEquals(true, PageJsonCache.saveJson(PageJsonCache.getCacheFile(11L), "{\"pageid\":11,\"pagename\":\"New\",\"layerout\":"
+                + "{\"type\":\"linelayer\",\"items\":[{\"type\":\"replaceRecomPrograms\",\"name\":\"New programs\",\"showCount\":2,"
+                + "\"items\":[{\"program\":{\"id\":3001,\"name\":\"Spring rain\",\"track\":{\"lowBand\":{\"file\":\"a.mp3\"},"
+                + "\"highBand\":{\"file\":\"a.mp3\"},\"superBand\":{\"file\":\"a.mp3\"}}}}]}]}}", false));
+        PageActivity activity = Robolectric.buildActivity(PageActivity.class,
+                PageActivity.createIntent(RuntimeEnvironment.getApplication(), 11, "New")).setup().get();
+        assertTrue("the program was not shown", waitFor(() -> shownText(activity.findViewById(R.id.fragment_container), "Spring rain") != null));
+        ((View) shownText(activity.findViewById(R.id.fragment_container), "Spring rain").getParent()).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProgramInfoActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(3001L, started.getLongExtra("kProgramId", 0L));
     }
 }

@@ -28,14 +28,16 @@ final class ItemClickListener implements View.OnClickListener {
     // The bundle is saved before the activity starts, presumably so the detail page can load the
     // program locally.
     item.program.save();
-    Intent intent = ProgramInfoActivity.newIntent(activity, 0, item.program.program.programId, item.program.radio.id,
+    // The bundle's radio is optional; without one the radio id is 0, which newIntent leaves out.
+    long radioId = item.program.radio != null ? item.program.radio.id : 0;
+    Intent intent = ProgramInfoActivity.newIntent(activity, 0, item.program.program.programId, radioId,
         false, 1, 0, listBlock.page.getPageName());
     activity.startActivity(intent);
     // position is the index on the current page, not the index into items, so after paging it
     // differs from the position in exposure reports.
     String json = EventJsonUtils.buildFinderProgramJson(listBlock.page.getPageName(), listBlock.getType(),
         listBlock.title,
-        item.program.radio.id,
+        radioId,
         item.program.program.programId, position, listBlock.index, "toProgram");
     com.j.a.a_2.a(listBlock.page.getActivity(), "EVENT_FINDER_MODULE_CLICK", json, 1);
   }

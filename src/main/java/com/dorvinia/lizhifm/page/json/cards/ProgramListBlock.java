@@ -48,7 +48,7 @@ public class ProgramListBlock extends JsonComponent implements PageCallback, Jso
   private String showMoreTitle;
   private String replaceTitle;
   private int showCount; // 每次显示的数量
-  private int rowCount; // 一行显示的节目数
+  private int rowCount = 1; // 一行显示的节目数
   ProgramItem[] items = new ProgramItem[0];
   private int offset; // 用于切换的时候的偏移
   private View contentView;
@@ -249,7 +249,8 @@ public class ProgramListBlock extends JsonComponent implements PageCallback, Jso
           Integer position = (Integer) v.getTag(R.id.tag_for_page_view_report);
           // position can point past items if items was replaced after the views were tagged, so
           // the index is checked first.
-          if (DisplayUtils.isViewVisible(v) && position != null && items != null && items.length > position) {
+          if (DisplayUtils.isViewVisible(v) && position != null && items != null && items.length > position
+              && items[position].program.radio != null) {
             // View 当前可见且位置有效时上报曝光
             ProgramItem currentItem = items[position];
             String json = EventJsonUtils.buildFinderProgramJson(
