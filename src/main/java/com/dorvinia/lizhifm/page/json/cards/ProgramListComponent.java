@@ -217,6 +217,7 @@ public class ProgramListComponent
 
 		ProgramEntry pi;
 		int spacing = DisplayUtils.dpToPx(activity, 24f);
+		int prevId = -1;
 		for (int i = 0; i < items.length; ++i)
 		{
 			pi = items[i];
@@ -231,12 +232,12 @@ public class ProgramListComponent
 				// map the program id to its item view
 				viewsById.put(pi.program.programId, itemView);
 
-				// Each row is placed below the row with the previous index; if that row was
-				// skipped, no view carries that id.
-				if (i > 0)
+				// Each row is placed below the last row that was actually added; skipped entries
+				// are passed over.
+				if (prevId != -1)
 				{
 					itemLayout = (RelativeLayout.LayoutParams) itemView.getLayoutParams();
-					itemLayout.addRule(RelativeLayout.BELOW, buildItemId(i - 1));
+					itemLayout.addRule(RelativeLayout.BELOW, prevId);
 					itemLayout.topMargin = spacing;
 				}
 
@@ -284,6 +285,7 @@ public class ProgramListComponent
 
 				itemView.setOnClickListener(new ProgramClickListener(this, pi));
 				container.addView(itemView);
+				prevId = itemView.getId();
 			}
 		}
 
