@@ -139,7 +139,10 @@ public class RadioListComponent
 		}
 
 		adapter = new RadioItemListAdapter(activity);
-		((RadioItemListAdapter) adapter).setCategoryId(request.id);
+		if (null != request)
+		{
+			((RadioItemListAdapter) adapter).setCategoryId(request.id);
+		}
 		listView.setOnItemClickListener(this);
 		listView.setAdapter(adapter);
 		listView.setLayoutParams(new ViewGroup.LayoutParams(
