@@ -157,4 +157,19 @@ public class JsonPageTest extends InTheApp {
         assertEquals(ProgramInfoActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(3001L, started.getLongExtra("kProgramId", 0L));
     }
+
+    /** Radio cards whose JSON names no request show their title; their delayed refresh and change icon then ask for nothing. */
+    @Test
+    public void radioCardsWithNoRequestShowAndAskForNothing() throws Exception {
+        assertEquals(true, PageJsonCache.saveJson(PageJsonCache.getCacheFile(12L), "{\"pageid\":12,\"pagename\":\"Finder\",\"layerout\":"
+                + "{\"type\":\"linelayer\",\"items\":[{\"type\":\"recommendRadios\",\"name\":\"Picks\"},{\"type\":\"radioList\"}]}}", false));
+        PageActivity activity = Robolectric.buildActivity(PageActivity.class,
+                PageActivity.createIntent(RuntimeEnvironment.getApplication(), 12, "Finder")).setup().get();
+        View root = activity.findViewById(R.id.fragment_container);
+        assertTrue("the card was not shown", waitFor(() -> findText(root, "Picks") != null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        root.findViewById(R.id.general_title_right_icon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(findText(root, "Picks"));
+    }
 }

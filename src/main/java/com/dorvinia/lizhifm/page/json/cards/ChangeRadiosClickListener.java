@@ -23,8 +23,8 @@ final class ChangeRadiosClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The requested flag prevents stacking requests. onSceneEnd clears it.
-        if (!module.requested) {
-            // Needs request to have been parsed from JSON, otherwise this throws an NPE.
+        if (!module.requested && module.request != null) {
+            // Skipped if the JSON had no "request" key.
             module.netRequest = module.request.createRequest();
             if (module.netRequest != null) {
                 LizhiCore.getNetSceneQueue().addScene(module.netRequest);

@@ -16,8 +16,8 @@ final class RefreshRunnable implements Runnable {
     @Override
     public final void run() {
         // Skips the fetch if the user already tapped "change" and that request is pending.
-        if (!module.requested) {
-            // Throws an NPE if the JSON had no "request" key.
+        if (!module.requested && module.request != null) {
+            // Also skipped if the JSON had no "request" key.
             module.netRequest = module.request.createRequest();
             if (module.netRequest != null) {
                 LizhiCore.getNetSceneQueue().addScene(module.netRequest);
