@@ -212,7 +212,15 @@ public final class BarrangePresenter extends BasePresenter {
                 this.scheduleRequest();
             }
 
-            this.scheduleNext();
+            this.handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if(!BarrangePresenter.this.paused) {
+                        BarrangePresenter.this.handler.removeCallbacks(BarrangePresenter.this.addItemRunnable);
+                        BarrangePresenter.this.scheduleNext();
+                    }
+                }
+            });
         }
 
     }
