@@ -137,10 +137,11 @@ public final class Logger {
 	 * @param tr An exception to log
 	 */
 	public static int warn(Throwable tr, Object msg, Object... args) {
-		// Unlike the other overloads this formats even with no args, so a percent sign in msg can
-		// throw.
+		// Like the other overloads this formats only when args are present, so a percent sign in
+		// msg is safe without args.
 		return config.level > Log.WARN ? 0 : Printer.print(Log.WARN,
-				String.format(msg.toString(), args) + "\n"
+				(args.length > 0 ? String.format(msg.toString(), args) : msg
+						.toString()) + "\n"
 						+ Log.getStackTraceString(tr));
 	}
 
