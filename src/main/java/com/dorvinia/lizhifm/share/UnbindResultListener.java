@@ -37,8 +37,9 @@ final class UnbindResultListener
     }
     else
     {
-      // Unlike the success path, this assumes a non-null activity.
-      ToastUtils.showToast(this.task.activity, this.task.activity.getString(R.string.cancel_thirdplatform_bind_failed));
+      // As with the dialog above, the toast is shown only when there is an activity.
+      if (this.task.activity != null)
+        ToastUtils.showToast(this.task.activity, this.task.activity.getString(R.string.cancel_thirdplatform_bind_failed));
     }
   }
 }
