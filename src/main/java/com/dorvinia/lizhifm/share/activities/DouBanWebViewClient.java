@@ -2,6 +2,7 @@ package com.dorvinia.lizhifm.share.activities;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
@@ -36,14 +37,11 @@ final class DouBanWebViewClient extends WebViewClient {
 
 		boolean consumed = false;
 
-		// Matches "code" anywhere in the URL and then expects the form "...?name=value"; a URL
-		// with no '?' or no '=' throws ArrayIndexOutOfBoundsException.
-		if (url.contains("code")) {
-			String[] pieces = url.split("\\?");
-			// Only the first parameter is read: for "cb?code=abc" the code is "abc", and
-			// "cb?code=abc&x=1" yields "abc&x".
-			String[] authorizeCodes = pieces[1].split("=");
-			String authorizeCode = authorizeCodes[1];
+		// Reads the "code" query parameter of the URL, if present: for "cb?code=abc&x=1"
+		// the code is "abc".
+		Uri uri = Uri.parse(url);
+		String authorizeCode = uri.isHierarchical() ? uri.getQueryParameter("code") : null;
+		if (authorizeCode != null) {
 
 			Intent data = new Intent();
 			data.putExtra("authorize_code", authorizeCode);

@@ -2,6 +2,7 @@ package com.dorvinia.lizhifm.share.activities;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
@@ -36,17 +37,11 @@ final class QQWebViewClient extends WebViewClient {
 
 		boolean consumed = false;
 
-		// Trims everything from the first '&' so only the first query parameter stays:
-		// "cb?code=abc&state=1" becomes "cb?code=abc", giving "abc".
-		if (url.contains("code=")) {
-			int start = url.indexOf('&');
-			// This test is 0-based, so an '&' at index 0 would not be trimmed.
-			if (start > 0) {
-				url = url.substring(0, start);
-			}
-			String[] pieces = url.split("\\?");
-			String[] authorizeCodes = pieces[1].split("=");
-			String authorizeCode = authorizeCodes[1];
+		// Reads the "code" query parameter of the URL, if present: for "cb?code=abc&state=1"
+		// the code is "abc".
+		Uri uri = Uri.parse(url);
+		String authorizeCode = uri.isHierarchical() ? uri.getQueryParameter("code") : null;
+		if (authorizeCode != null) {
 
 			Intent data = new Intent();
 			data.putExtra("authorize_code", authorizeCode);
