@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** Sharing: the platforms come from assets/share.xml, and a program's share panel lists them with "copy url" last. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,5 +117,27 @@ public class SharePanelTest extends InTheApp {
             ids.add(((MoreOptionsPopup.PopupOption) grid.getAdapter().getItem(i)).id);
         }
         assertEquals(Arrays.asList(R.id.btn_wechat, R.id.btn_wechatmoments, R.id.btn_qq, R.id.btn_url), ids);
+    }
+
+    /** A program shared to QQ, whose stand-in ends every share as cancelled: the app says that the share was cancelled. */
+    @Test
+    public void aShareThatQqCancelsIsToldAsCancelled() {
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        qq.versionName = "9.0.0";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
+        Program program = new Program();
+        program.programId = 33L;
+        program.shareUrl = "http://127.0.0.1/p/33";
+        program.track = new BandSet();
+        program.image = new ImageInfo();
+        LizhiCore.getAccountStorage().programStorage.saveProgram(program);
+
+        SharePopWindowActivity activity = Robolectric.buildActivity(SharePopWindowActivity.class,
+                SharePopWindowActivity.createIntent(RuntimeEnvironment.getApplication(), 33L, true)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        findGrid(activity.findViewById(android.R.id.content)).performItemClick(null, 6, 6L);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.share_canceled), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -72,11 +72,15 @@ public final class ShareCallbackHandler implements Handler.Callback, ShareManage
                 HashMap<String, String> map = shareContent.getParams(platformId);
                 // report the share result as an analytics event
                 String shareContentType = map.get("keysharetype");
-                // Unlike the cancel path this parse has no try, so a missing or non-numeric "id"
-                // throws out of onSuccess before the message is sent.
-                long id = Long.parseLong(map.get("id"));
-                String baseUrl = map.get("url");
-                Analytics.onEvent(context, "EVENT_SHARE_INFO", EventJsonUtils.buildShareResultJson(shareContentType, id, baseUrl, true, platformId));
+                // As in the cancel path, a missing or non-numeric "id" is logged so the message
+                // below is still sent.
+                try {
+                    long id = Long.parseLong(map.get("id"));
+                    String baseUrl = map.get("url");
+                    Analytics.onEvent(context, "EVENT_SHARE_INFO", EventJsonUtils.buildShareResultJson(shareContentType, id, baseUrl, true, platformId));
+                } catch (NumberFormatException e) {
+                    Logger.error(e);
+                }
             }
 
             handler.sendMessage(message);
@@ -87,9 +91,8 @@ public final class ShareCallbackHandler implements Handler.Callback, ShareManage
     public final void onError(int platformId, ShareContent shareContent, String text) {
         Message message = handler.obtainMessage();
         message.what = 1;
-        // arg1 3 is handled by the "share canceled" case in handleMessage, so an error shows the
-        // canceled toast.
-        message.arg1 = 3;
+        // arg1 2 is handled by the "share failed" case in handleMessage.
+        message.arg1 = 2;
         message.arg2 = platformId;
         if (shareContent != null && shareContent instanceof ProgramShareContent) {
             long programId = ((ProgramShareContent) shareContent).programId;
@@ -102,9 +105,8 @@ public final class ShareCallbackHandler implements Handler.Callback, ShareManage
     public final void onCancel(int platformId, ShareContent shareContent, String text) {
         Message message = handler.obtainMessage();
         message.what = 1;
-        // arg1 2 is handled by the "share failed" case, which reads the class name of obj; here
-        // obj is a ShareResult or null.
-        message.arg1 = 2;
+        // arg1 3 is handled by the "share canceled" case in handleMessage.
+        message.arg1 = 3;
         message.arg2 = platformId;
         if (shareContent != null && shareContent instanceof ProgramShareContent) {
             long programId = ((ProgramShareContent) shareContent).programId;
