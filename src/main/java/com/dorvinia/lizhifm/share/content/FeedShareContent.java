@@ -72,7 +72,10 @@ public final class FeedShareContent implements ShareContent {
                     extras.put("titleUrl", feed.shareUrl);
                     extras.put("comment", text);
                     extras.put("text", text);
-                    extras.put("imageUrl", chatGroup.cover.original.url);
+                    // "imageUrl" is put only when the group has a cover; otherwise platforms get no image key.
+                    if (chatGroup.cover != null && chatGroup.cover.original != null) {
+                        extras.put("imageUrl", chatGroup.cover.original.url);
+                    }
                     extras.put("url", feed.shareUrl);
                     extras.put("site", context.getString(R.string.app_name));
                     extras.put("siteUrl", context.getString(R.string.website));
