@@ -26,15 +26,16 @@ public final class SpecialShareContent extends ShareContentView {
 		if (specialInfo != null) {
 			String specialName = FormatUtils.nullToEmpty(specialInfo.name);
 			String coverPath = "";
-			// This checks cover.original but reads cover.thumb. Both must be present for the
-			// preview to render.
-			if (specialInfo.cover != null && specialInfo.cover.original != null) {
+			// The thumbnail url is read only when cover and cover.thumb are present.
+			if (specialInfo.cover != null && specialInfo.cover.thumb != null) {
 				coverPath = FormatUtils.nullToEmpty(specialInfo.cover.thumb.url);
 			}
 			String textContent = context.getString(R.string.share_special_text_format, specialInfo.extraText, specialName);
 			if (isViewUpdate) {
-				// Needs cover and cover.original to be non-null whenever the views are updated.
-				ImageLoader.getInstance().displayImage(specialInfo.cover.original.url, coverView);
+				// The cover image is loaded only when cover and cover.original are present.
+				if (specialInfo.cover != null && specialInfo.cover.original != null) {
+					ImageLoader.getInstance().displayImage(specialInfo.cover.original.url, coverView);
+				}
 				radioNameView.setText(specialName);
 				jacketNameView.setText("");
 				programNameView.setText("");
