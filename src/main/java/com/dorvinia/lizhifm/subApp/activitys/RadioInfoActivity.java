@@ -97,6 +97,7 @@ public class RadioInfoActivity extends BaseActivity implements NotificationObser
 	private boolean noMorePrograms;
 	private boolean loading;
 	private boolean pendingDownload;
+	private NetworkScene downloadScene;
 	private ProgramListAdapter adapter;
 	private long shareRadioId;
 	private int platId;
@@ -123,12 +124,14 @@ public class RadioInfoActivity extends BaseActivity implements NotificationObser
 
 	// Request
 	
-	private void requestPrograms(int limit) {
+	private GroupDataScene requestPrograms(int limit) {
 		if (radioId > 0) {
 			GroupDataScene scene = new GroupDataScene(radioId, limit,
 					null, 1, radioId, false);
 			LizhiCore.getNetSceneQueue().enqueue(scene);
+			return scene;
 		}
+		return null;
 	}
 	
 	// Delayed reporter
@@ -301,7 +304,7 @@ public class RadioInfoActivity extends BaseActivity implements NotificationObser
 				builder.append(15);
 				Logger.error("LS getRequestProgramGroupUrlStr: " + builder.toString());
 				String url = builder.toString();
-				HeaderRequest request = new HeaderRequest(url, RequestHeaders.getUserAgent2(), RequestHeaders.getCookieHeaders(), new ResponseListener(callback), null);
+				HeaderRequest request = new HeaderRequest(url, RequestHeaders.getUserAgent2(), RequestHeaders.getCookieHeaders(), new ResponseListener(callback), new ErrorResponseListener(callback));
 				LizhiCore.getRequestQueue().add(request);
 			}break;
 			case 3 : {
@@ -316,7 +319,7 @@ public class RadioInfoActivity extends BaseActivity implements NotificationObser
 				builder.append(15);
 				Logger.error("LS getRequestProgramGroupUrlStr: " + builder.toString());
 				String url = builder.toString();
-				// Unlike the platform 2 request, this one registers an error listener, so failures
+				// Like the platform 2 request, this one registers an error listener, so failures
 				// also reach the callback.
 				HeaderRequest request = new HeaderRequest(url, RequestHeaders.getUserAgent2(), RequestHeaders.getCookieHeaders(), new ResponseListener(callback),(new ErrorResponseListener(callback)));
 				LizhiCore.getRequestQueue().add(request);
@@ -372,14 +375,20 @@ public class RadioInfoActivity extends BaseActivity implements NotificationObser
 					switch (playlistMessage.type) {
 					case 0:
 						FmListRequest request = (FmListRequest) sceneQueue.packet.getRequest();
-						// A reply shorter than the limit means the list has ended. Exactly the
-						// limit finishes a download-all that was waiting on loading the rest.
+						// A reply shorter than the limit means the list has ended and finishes a
+						// waiting download-all, as does a full reply to the download-all request.
 						if (playlistMessage.getItemsCount() < request.limit) {
 							noMorePrograms = true;
-						} else if(playlistMessage.getItemsCount() == request.limit){
 							if(pendingDownload) {
+								pendingDownload = false;
+								downloadScene = null;
+								downloadAll();
+							}
+						} else if(playlistMessage.getItemsCount() == request.limit){
+							if(pendingDownload && scene == downloadScene) {
 								noMorePrograms = true;
 								pendingDownload = false;
+								downloadScene = null;
 								downloadAll();
 							}
 						} else {
@@ -392,6 +401,12 @@ public class RadioInfoActivity extends BaseActivity implements NotificationObser
 					}
 				}
 			} else {
+				// A failed download-all request gives up the download, so a later tap can try again.
+				if (pendingDownload && scene == downloadScene) {
+					pendingDownload = false;
+					downloadScene = null;
+					dismissProgressDialog();
+				}
 				// The empty view shows only when nothing has loaded yet. A failure with items
 				// already listed goes to navigateWithCallback.
 				if (adapter.getCount() == 0) {
@@ -415,6 +430,14 @@ public class RadioInfoActivity extends BaseActivity implements NotificationObser
 			// Runs for both success and failure, so loadNextPage is never left locked.
 			loadingView.setVisibility(View.GONE);
 			loading = false;
+			if (pendingDownload && downloadScene == null && !noMorePrograms) {
+				Radio2 pendingRadio = LizhiCore.getAccountStorage().storage.getRadio(radioId);
+				if (pendingRadio != null) {
+					loading = true;
+					loadingView.setVisibility(View.VISIBLE);
+					downloadScene = requestPrograms(pendingRadio.programs - adapter.getCount());
+				}
+			}
 			break;
 		default:
 			break;
@@ -714,7 +737,7 @@ public class RadioInfoActivity extends BaseActivity implements NotificationObser
 					adapter.getCount();
 					// Asks for every program not yet listed, for example 120 total minus 30 loaded
 					// means a limit of 90.
-					requestPrograms(radio.programs - adapter.getCount());
+					downloadScene = requestPrograms(radio.programs - adapter.getCount());
 				}
 			}
 			pendingDownload = true;
