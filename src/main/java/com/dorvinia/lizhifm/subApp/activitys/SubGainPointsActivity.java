@@ -89,7 +89,7 @@ public class SubGainPointsActivity
     // dialog that fails to show does not undo the reward or the daily limit.
     PointManager.increasePoints(1);
     long now = System.currentTimeMillis();
-    AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 1).edit().putLong("sub_last_share_gain_point", now).commit();
+    AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit().putLong("sub_last_share_gain_point", now).commit();
     Dialog dialog = DialogFactory.createSuccessDialog(this);
     // Showing the dialog can throw if the window is no longer valid, for example after the
     // activity has finished. That failure is ignored.
