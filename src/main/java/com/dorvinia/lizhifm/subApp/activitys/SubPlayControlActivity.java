@@ -350,6 +350,7 @@ public class SubPlayControlActivity
     PlayListManager.removeListener(this);
     SleepTimer.getInstance().removeListener(this);
     LizhiCore.getAccountStorage().downloadDao.removeListener(this);
+    this.timer.cancel();
   }
   
   @Override
