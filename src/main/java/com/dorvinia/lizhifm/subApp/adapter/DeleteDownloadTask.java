@@ -42,9 +42,9 @@ final class DeleteDownloadTask implements Runnable {
         long playListId = PlayListManager.getPlayList().getType();
         long programId = ((DownloadTask) this.downloads.get(i)).download.programId;
         Download download = LizhiCore.getAccountStorage().downloadStorage.getDownload(programId);
-        // The first missing record stops the loop, so later tasks are left undeleted.
+        // A task with no stored record is skipped and the loop goes on to the next one.
         if (download == null)
-          break;
+          continue;
         // The current program is read before deletion so it can be compared with the removed id.
         Program program = PlayListManager.getPlayList().getCurrentProgram();
         LizhiCore.getAccountStorage().downloadStorage.deleteByProgramId(programId);
