@@ -52,7 +52,9 @@ public final class ApkUtils {
 	public static void launchApp(Context context, String packageName) {
 		// The launch intent can be null for a package with no launcher activity.
 		Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
-		context.startActivity(intent);
+		if (intent != null) {
+			context.startActivity(intent);
+		}
 	}
 
 	/**
