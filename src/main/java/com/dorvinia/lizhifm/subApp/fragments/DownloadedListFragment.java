@@ -97,9 +97,11 @@ public final class DownloadedListFragment extends BaseFragment implements Downlo
     @Override
     public final void onProgramAdded(long programId) {
         Logger.debug("xyz onDownloadDataChanged");
-        // The lookup result is used without a null check; the loop below reads download.programId
-        // when any row carries a download.
+        // A null result means the record is gone, so there is nothing to copy into the rows.
         Download download = LizhiCore.getAccountStorage().downloadDao.findByProgramId(programId);
+        if (download == null) {
+            return;
+        }
         DownloadedListAdapter adapter = this.adapter;
         if (adapter.items == null) {
             adapter.items = new ArrayList<DownloadTask>();
