@@ -66,6 +66,8 @@ public final class RadioGroupListFragment extends BaseFragment implements Notifi
         this.mSubRadioListView.setPullLoadEnable(false);
         this.mSubRadioListView.setRowCount(2);
         this.mSubRadioListadapter = new RadioIdAdapter(getActivity());
+        this.mPageOffset = 0;
+        this.mIsHasMoreData = true;
         this.mSubRadioListView.setAdapter(this.mSubRadioListadapter);
         this.mSubRadioListView.setDividerHeight(40);
         this.mSubRadioListView.setOnItemClickListener(new RadioItemClickListener(this));
