@@ -122,9 +122,11 @@ public final class DownloadNotifier implements FileDownloader.DownloadListener {
 	 */
 	@Override
 	public final void onFailure() {
-		notification.flags = Notification.FLAG_AUTO_CANCEL;
-		// Failure posts under the fixed id 12292, not notifyId, so the progress notification stays
-		// up.
-		notificationManager.notify(12292, notification);
+		// Failure replaces the progress notification posted under notifyId.
+		notification = new Notification.Builder(context).setSmallIcon(R.drawable.a_notify_icon)
+				.setContentTitle(context.getString(R.string.notification_downloading_title, title))
+				.setContentText(context.getString(R.string.notification_download_failed_msg))
+				.setWhen(System.currentTimeMillis()).setAutoCancel(true).getNotification();
+		notificationManager.notify(this.notifyId, notification);
 	}
 }
