@@ -156,6 +156,7 @@ public class SubPlayProgressView extends RelativeLayout implements PlayerListene
     public final void unregister() {
         PlayerController.getInstance().removeListener(this);
         PlayListManager.removeListener(this);
+        progressTimer.cancel();
     }
 
     @Override

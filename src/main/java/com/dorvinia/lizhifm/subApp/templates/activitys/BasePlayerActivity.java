@@ -478,6 +478,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerL
         PlayerController.getInstance().removeListener(this);
         PlayListManager.removeListener(this);
         LizhiCore.getNetSceneQueue().removeListener(54, this);
+        this.progressTimer.cancel();
     }
 
     @Override

@@ -205,6 +205,7 @@ public abstract class BasePlayControlFragment extends BaseFragment implements Pl
     PlayerController.getInstance().removeListener(this);
     PlayListManager.removeListener(this);
     LizhiCore.getNetSceneQueue().removeListener(54, this);
+    this.progressTimer.cancel();
   }
 
   /**

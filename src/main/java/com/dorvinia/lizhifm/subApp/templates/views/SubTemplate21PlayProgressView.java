@@ -129,6 +129,7 @@ public class SubTemplate21PlayProgressView extends RelativeLayout implements
 	public final void release() {
 		PlayerController.getInstance().removeListener(this);
 		PlayListManager.removeListener(this);
+		progressTimer.cancel();
 	}
 	@Override
 	public final void onPlayStateChanged(String arg0, int arg1, long arg2,

@@ -124,6 +124,7 @@ public class Tem13PlayProgressView extends RelativeLayout implements PlayerListe
     public final void unregister() {
         PlayerController.getInstance().removeListener(this);
         PlayListManager.removeListener(this);
+        progressTimer.cancel();
     }
 
 
