@@ -61,7 +61,7 @@ public class SubCheckPlayControlTemplate9 extends BasePlayerActivity {
 	 */
 	final class RotateHandler extends Handler {
 		
-		boolean paused;
+		boolean paused = true;
 		
 		@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 		private void rotateView(ImageView iv) {
@@ -149,6 +149,7 @@ public class SubCheckPlayControlTemplate9 extends BasePlayerActivity {
 	
 	@Override
 	protected void onDestroy() {
+		rotateHandler.removeMessages(MSG_ROTATE);
 		super.onDestroy();
 	}
 }
