@@ -45,6 +45,7 @@ public class SubRadioIdsActivity extends BaseActivity implements NotificationObs
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		LizhiCore.getNetSceneQueue().removeSceneListener(54, this);
 		LizhiCore.getNotificationCenter().removeObserver("sub_radio_ids_backs", this);
 	}
 
