@@ -109,7 +109,7 @@ public final class RadioGridAdapter2 extends BaseAdapter
 		
 
 		long id = getItemId(positon);
-		// If the radio is not in storage, a reused row keeps the old text and cover.
+		// If the radio is not in storage, the row is cleared and shows the default cover.
 		Radio2 radio = LizhiCore.getDataCenter().storage.getRadio(id);
 		if (radio != null)
 		{
@@ -125,6 +125,12 @@ public final class RadioGridAdapter2 extends BaseAdapter
 					ImageLoader.getInstance().displayImage(coverUrl, holder.cover);
 				}
 			}
+		}
+		else
+		{
+			holder.name.setText("");
+			holder.programCount.setText("");
+			holder.cover.setImageResource(R.drawable.a_default_radio_list_cover);
 		}
 
 		view = convertView;

@@ -79,7 +79,7 @@ public final class RadioListAdapter2 extends BaseAdapter
 		
 
 		long id = getItemId(paramInt);
-		// If the radio is missing, a reused row keeps the previous radio's text and cover.
+		// If the radio is missing, the row is cleared and shows the default cover.
 		Radio2 radio = LizhiCore.getDataCenter().storage.getRadio(id);
 		if (radio != null)
 		{
@@ -97,6 +97,13 @@ public final class RadioListAdapter2 extends BaseAdapter
 					ImageLoader.getInstance().displayImage(coverUrl, holder.cover);
 				}
 			}
+		}
+		else
+		{
+			holder.name.setText("");
+			holder.playCount.setText("");
+			holder.intro.setText("");
+			holder.cover.setImageResource(R.drawable.a_default_radio_list_cover);
 		}
 
 		view = paramView;

@@ -66,7 +66,7 @@ public final class RadioNameAdapter extends BaseAdapter {
 		// would throw NullPointerException.
 		holder.radioId = (Long) getItem(position);
 		Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(holder.radioId);
-		// Nothing is reset when the radio is missing, so a recycled row keeps the data it showed
+		// A missing radio clears the row, so a recycled row does not keep the data it showed
 		// before.
 		if (radio != null) {
 			holder.nameView.setText(radio.name);
@@ -85,6 +85,10 @@ public final class RadioNameAdapter extends BaseAdapter {
 			} catch (Exception e) {
 				Logger.e(e);
 			}
+		} else {
+			holder.nameView.setText("");
+			holder.countView.setVisibility(View.GONE);
+			holder.coverView.setImageResource(R.drawable.a_default_radio_list_cover);
 		}
 		return convertView;
 	}

@@ -35,8 +35,7 @@ public final class RadioSubAdapter extends IdListAdapter {
 			holder = (RadioSubHolder) convertView.getTag();
 		}
 
-		// An id of 0 (out-of-range position) gives no radio, and the recycled row keeps its old
-		// content.
+		// An id of 0 (out-of-range position) gives no radio, and the row is then cleared.
 		final long id = getItemId(position);
 		Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(id);
 		if (radio != null) {
@@ -50,6 +49,10 @@ public final class RadioSubAdapter extends IdListAdapter {
 			if (radio.cover != null && radio.cover.original != null && !FormatUtils.isNullOrEmpty(radio.cover.original.url)) {
 				ImageLoader.getInstance().load(radio.cover.original.url, holder.coverView);
 			}
+		} else {
+			holder.nameView.setText("");
+			holder.countView.setText("");
+			holder.coverView.setImageDrawable(context.getResources().getDrawable(R.drawable.a_default_radio_list_cover));
 		}
 		return convertView;
 	}
