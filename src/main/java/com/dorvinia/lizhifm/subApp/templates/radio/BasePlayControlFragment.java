@@ -216,7 +216,7 @@ public abstract class BasePlayControlFragment extends BaseFragment implements Pl
     boolean isPlaying = true;
     this.initialized = true;
     if (initialized) {
-      if (this.playButton != null) {
+      if (this.prevButton != null) {
         prevButton.setOnClickListener(new PauseClickListener(this));
       }
       
