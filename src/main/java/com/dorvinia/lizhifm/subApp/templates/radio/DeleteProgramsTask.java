@@ -10,7 +10,6 @@ import com.dorvinia.lizhifm.model.Download;
 import com.dorvinia.lizhifm.network.download.IDownloader;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.subApp.model.DownloadTask;
-import com.dorvinia.lizhifm.subApp.templates.adapter.DownloadAdapter;
 import com.dorvinia.lizhifm.util.DownloadUtils;
 import com.dorvinia.lizhifm.util.IoUtils;
 import com.dorvinia.lizhifm.util.storage.StorageManager;
@@ -26,23 +25,22 @@ import java.util.List;
  */
 final class DeleteProgramsTask implements Runnable {
     final DeleteClickListener listener;
+    final List<DownloadTask> downloadTasks = new ArrayList<DownloadTask>();
 
     DeleteProgramsTask(DeleteClickListener listener) {
         this.listener = listener;
+        // Reads the adapter list here, on the main thread where the click builds this task and
+        // where reloads run, not on the executor.
+        for (DownloadTask item : listener.fragment.adapter.items) {
+            if (item.paused) {
+                downloadTasks.add(item);
+            }
+        }
     }
 
     @Override
     public void run() {
         ProgramDownloadFragment fragment = listener.fragment;
-        DownloadAdapter adapter = fragment.adapter;
-        List<DownloadTask> downloadTasks = new ArrayList<DownloadTask>();
-        // Reads the adapter list off the main thread, so a reload running at the same time can
-        // change it under this loop.
-        for (DownloadTask item : adapter.items) {
-            if (item.paused) {
-                downloadTasks.add(item);
-            }
-        }
 
         IDownloader downloader = DownloadUtils.getDownloadDispatcher();
         // With no download dispatcher nothing is removed; every download is only paused, and the
