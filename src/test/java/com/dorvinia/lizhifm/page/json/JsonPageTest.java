@@ -15,6 +15,7 @@ import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.AppStartTest;
 import com.dorvinia.lizhifm.activities.InTheApp;
 import com.dorvinia.lizhifm.activities.fm.FMInfoActivity;
+import com.dorvinia.lizhifm.activities.fm.ProgramInfoActivity;
 import com.dorvinia.lizhifm.activities.sns.FeedActivity;
 import com.dorvinia.lizhifm.page.json.action.PageAction;
 import com.dorvinia.lizhifm.page.json.view.PageJsonCache;
@@ -127,5 +128,48 @@ public class JsonPageTest extends InTheApp {
         activity.findViewById(R.id.new_version_update_btn).performClick();
         assertTrue("no update offered", waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.confirm_update)) != null));
+    }
+
+    /** A hot tags card with fewer than five tags shows the tags it has. */
+    @Test
+    public void aHotTagsCardWithTwoTagsShowsThem() throws Exception {
+        assertEquals(true, PageJsonCache.saveJson(PageJsonCache.getCacheFile(10L), "{\"pageid\":10,\"pagename\":\"Tags\",\"layerout\":"
+                + "{\"type\":\"linelayer\",\"items\":[{\"type\":\"hotTags\",\"items\":[{\"tagId\":1,\"tagName\":\"Jazz\"},"
+                + "{\"tagId\":2,\"tagName\":\"Rain\"}]}]}}", false));
+        PageActivity activity = Robolectric.buildActivity(PageActivity.class,
+                PageActivity.createIntent(RuntimeEnvironment.getApplication(), 10, "Tags")).setup().get();
+        assertTrue("the tags were not shown", waitFor(() -> shownText(activity.findViewById(R.id.fragment_container), "Rain") != null));
+        assertNotNull(shownText(activity.findViewById(R.id.fragment_container), "Jazz"));
+    }
+
+    /** A program card that gives no row count shows its program, which opens though the card names no radio. */
+    @Test
+    public void aProgramCardShowsItsProgramWhichOpens() throws Exception {
+        assertEquals(true, PageJsonCache.saveJson(PageJsonCache.getCacheFile(11L), "{\"pageid\":11,\"pagename\":\"New\",\"layerout\":"
+                + "{\"type\":\"linelayer\",\"items\":[{\"type\":\"replaceRecomPrograms\",\"name\":\"New programs\",\"showCount\":2,"
+                + "\"items\":[{\"program\":{\"id\":3001,\"name\":\"Spring rain\",\"track\":{\"lowBand\":{\"file\":\"a.mp3\"},"
+                + "\"highBand\":{\"file\":\"a.mp3\"},\"superBand\":{\"file\":\"a.mp3\"}}}}]}]}}", false));
+        PageActivity activity = Robolectric.buildActivity(PageActivity.class,
+                PageActivity.createIntent(RuntimeEnvironment.getApplication(), 11, "New")).setup().get();
+        assertTrue("the program was not shown", waitFor(() -> shownText(activity.findViewById(R.id.fragment_container), "Spring rain") != null));
+        ((View) shownText(activity.findViewById(R.id.fragment_container), "Spring rain").getParent()).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProgramInfoActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(3001L, started.getLongExtra("kProgramId", 0L));
+    }
+
+    /** Radio cards whose JSON names no request show their title; their delayed refresh and change icon then ask for nothing. */
+    @Test
+    public void radioCardsWithNoRequestShowAndAskForNothing() throws Exception {
+        assertEquals(true, PageJsonCache.saveJson(PageJsonCache.getCacheFile(12L), "{\"pageid\":12,\"pagename\":\"Finder\",\"layerout\":"
+                + "{\"type\":\"linelayer\",\"items\":[{\"type\":\"recommendRadios\",\"name\":\"Picks\"},{\"type\":\"radioList\"}]}}", false));
+        PageActivity activity = Robolectric.buildActivity(PageActivity.class,
+                PageActivity.createIntent(RuntimeEnvironment.getApplication(), 12, "Finder")).setup().get();
+        View root = activity.findViewById(R.id.fragment_container);
+        assertTrue("the card was not shown", waitFor(() -> findText(root, "Picks") != null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        root.findViewById(R.id.general_title_right_icon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(findText(root, "Picks"));
     }
 }
