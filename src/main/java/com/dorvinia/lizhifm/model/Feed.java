@@ -95,9 +95,9 @@ public final class Feed {
         // The createTime slot in this format is filled with type, and snsId with createTime, so
         // the labels and values are off by one.
         String userName = user == null ? null : user.name;
-        Logger.info("Feed id=%s,user=%s,snsId=%s,createTime=%s,content=%s,replies=%s,shareUrl=%s,flag=%s",
+        String text = String.format("Feed id=%s,user=%s,snsId=%s,createTime=%s,content=%s,replies=%s,shareUrl=%s,flag=%s",
                 id, userName, createTime, type, content, replyCount, shareUrl, flag);
-        return String.format("Feed id=%s,user=%s,snsId=%s,createTime=%s,content=%s,replies=%s,shareUrl=%s,flag=%s",
-                id, userName, createTime, type, content, replyCount, shareUrl, flag);
+        Logger.info("%s", text);
+        return text;
     }
 }

@@ -1035,19 +1035,23 @@ public class FMInfoActivity extends LoginFlowActivity
         super.onDestroy();
         // A screen destroyed without finishing skipped the removals in onPause.
         if (!isFinishing()) {
-            LizhiCore.getNotificationCenter().removeObserversForContext(this);
-            LizhiCore.getNetSceneQueue().removeListener(208, this);
-            LizhiCore.getNetSceneQueue().removeListener(54, this);
-            LizhiCore.getNetSceneQueue().removeListener(55, this);
-            LizhiCore.getNetSceneQueue().removeListener(42, this);
-            LizhiCore.getNetSceneQueue().removeListener(43, this);
-            LizhiCore.getNetSceneQueue().removeListener(52, this);
-            LizhiCore.getNetSceneQueue().removeListener(75, this);
-            LizhiCore.getNetSceneQueue().removeListener(128, this);
+            removeListeners();
         }
         if (appBarLayout != null) {
             appBarLayout = null;
         }
+    }
+
+    private void removeListeners() {
+        LizhiCore.getNotificationCenter().removeObserversForContext(this);
+        LizhiCore.getNetSceneQueue().removeListener(208, this);
+        LizhiCore.getNetSceneQueue().removeListener(54, this);
+        LizhiCore.getNetSceneQueue().removeListener(55, this);
+        LizhiCore.getNetSceneQueue().removeListener(42, this);
+        LizhiCore.getNetSceneQueue().removeListener(43, this);
+        LizhiCore.getNetSceneQueue().removeListener(52, this);
+        LizhiCore.getNetSceneQueue().removeListener(75, this);
+        LizhiCore.getNetSceneQueue().removeListener(128, this);
     }
 
     @Override
@@ -1059,15 +1063,7 @@ public class FMInfoActivity extends LoginFlowActivity
             if (appBarLayout != null) {
                 appBarLayout.removeOnOffsetChangedListener(offsetListener);
             }
-            LizhiCore.getNotificationCenter().removeObserversForContext(this);
-            LizhiCore.getNetSceneQueue().removeListener(208, this);
-            LizhiCore.getNetSceneQueue().removeListener(54, this);
-            LizhiCore.getNetSceneQueue().removeListener(55, this);
-            LizhiCore.getNetSceneQueue().removeListener(42, this);
-            LizhiCore.getNetSceneQueue().removeListener(43, this);
-            LizhiCore.getNetSceneQueue().removeListener(52, this);
-            LizhiCore.getNetSceneQueue().removeListener(75, this);
-            LizhiCore.getNetSceneQueue().removeListener(128, this);
+            removeListeners();
 
             // cancel share callback
             ShareManager2.getManager().setCallback((ShareManager.ShareCallback) null);

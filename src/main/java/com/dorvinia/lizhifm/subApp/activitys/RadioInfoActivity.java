@@ -431,12 +431,7 @@ public class RadioInfoActivity extends BaseActivity implements NotificationObser
 			loadingView.setVisibility(View.GONE);
 			loading = false;
 			if (pendingDownload && downloadScene == null && !noMorePrograms) {
-				Radio2 pendingRadio = LizhiCore.getAccountStorage().storage.getRadio(radioId);
-				if (pendingRadio != null) {
-					loading = true;
-					loadingView.setVisibility(View.VISIBLE);
-					downloadScene = requestPrograms(pendingRadio.programs - adapter.getCount());
-				}
+				requestRemainingPrograms();
 			}
 			break;
 		default:
@@ -730,17 +725,21 @@ public class RadioInfoActivity extends BaseActivity implements NotificationObser
 			pendingDownload = false;
 		} else {
 			if(!noMorePrograms && !loading) {
-				Radio2 radio = LizhiCore.getAccountStorage().storage.getRadio(radioId);
-				if(radio != null) {
-					loading = true;
-					loadingView.setVisibility(View.VISIBLE);
-					adapter.getCount();
-					// Asks for every program not yet listed, for example 120 total minus 30 loaded
-					// means a limit of 90.
-					downloadScene = requestPrograms(radio.programs - adapter.getCount());
-				}
+				requestRemainingPrograms();
 			}
 			pendingDownload = true;
+		}
+	}
+
+	private void requestRemainingPrograms() {
+		Radio2 radio = LizhiCore.getAccountStorage().storage.getRadio(radioId);
+		if(radio != null) {
+			loading = true;
+			loadingView.setVisibility(View.VISIBLE);
+			adapter.getCount();
+			// Asks for every program not yet listed, for example 120 total minus 30 loaded
+			// means a limit of 90.
+			downloadScene = requestPrograms(radio.programs - adapter.getCount());
 		}
 	}
 }

@@ -640,15 +640,7 @@ public final class FMProgramListFragment extends BaseFragment implements Notific
     public void onDestroy() {
         super.onDestroy();
 
-        LizhiCore.getNetSceneQueue().removeListener(55, this);
-        LizhiCore.getNetSceneQueue().removeListener(369, this);
-        LizhiCore.getNetSceneQueue().removeListener(47, this);
-        LizhiCore.getNetSceneQueue().removeListener(76, this);
-        LizhiCore.getNotificationCenter().removeObserver("add_or_delete_album", this);
-
-        if (isMyRadio) {
-            LizhiCore.getStorage().uploadStorage.removeListener(this);
-        }
+        removeListeners();
 
         if (recyclerView != null) {
             recyclerView = null;
@@ -659,6 +651,18 @@ public final class FMProgramListFragment extends BaseFragment implements Notific
         }
     }
 
+    private void removeListeners() {
+        LizhiCore.getNetSceneQueue().removeListener(55, this);
+        LizhiCore.getNetSceneQueue().removeListener(369, this);
+        LizhiCore.getNetSceneQueue().removeListener(47, this);
+        LizhiCore.getNetSceneQueue().removeListener(76, this);
+        LizhiCore.getNotificationCenter().removeObserver("add_or_delete_album", this);
+
+        if (isMyRadio) {
+            LizhiCore.getStorage().uploadStorage.removeListener(this);
+        }
+    }
+
     @Override
     public void onPause() {
         super.onPause();
@@ -666,15 +670,7 @@ public final class FMProgramListFragment extends BaseFragment implements Notific
         // Listeners are removed here when the activity is finishing, and otherwise in onDestroy,
         // as they were added in onCreate and onAttach and must stay across a plain pause.
         if (getActivity() == null || getActivity().isFinishing()) {
-            LizhiCore.getNetSceneQueue().removeListener(55, this);
-            LizhiCore.getNetSceneQueue().removeListener(369, this);
-            LizhiCore.getNetSceneQueue().removeListener(47, this);
-            LizhiCore.getNetSceneQueue().removeListener(76, this);
-            LizhiCore.getNotificationCenter().removeObserver("add_or_delete_album", this);
-
-            if (isMyRadio) {
-                LizhiCore.getStorage().uploadStorage.removeListener(this);
-            }
+            removeListeners();
 
             if (recyclerView != null) {
                 recyclerView.removeOnScrollListener(scrollListener);
