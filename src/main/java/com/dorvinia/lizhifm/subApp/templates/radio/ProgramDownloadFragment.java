@@ -146,14 +146,14 @@ public final class ProgramDownloadFragment extends BaseFragment implements Notif
     public final void onProgramAdded(long programId)
     {
         if(adapter != null)
-            adapter.notifyDataSetChanged();
+            reloadList();
     }
 
     @Override
     public final void onProgramRemoved(long programId)
     {
         if (adapter != null)
-            adapter.notifyDataSetChanged();
+            reloadList();
     }
 
     @Override
