@@ -45,7 +45,7 @@ public final class RadioProgramListFragment2 extends BaseRadioProgramFragment im
     private boolean hasMore;
     /**
      * True while a download-all waits on a page still loading; onNetworkEnd retries loadNextPage
-     * when that page comes back full.
+     * when that page comes back no longer than requested.
      */
     private boolean queued;
     private boolean loading;
@@ -91,10 +91,14 @@ public final class RadioProgramListFragment2 extends BaseRadioProgramFragment im
                                 case 0:
                                     FmListRequest request = (FmListRequest) fmListScene.packet.getRequest();
                                     // A short page sets hasMore, and so does a full page with a
-                                    // download waiting, which then retries at once; a page longer
-                                    // than requested clears it.
+                                    // download waiting; a waiting download then retries at once.
+                                    // A page longer than requested clears it.
                                     if (pplaylist.getItemsCount() < request.limit) {
                                         hasMore = true;
+                                        if (queued) {
+                                            queued = false;
+                                            loadNextPage((BaseActivity) getActivity());
+                                        }
                                     } else if (pplaylist.getItemsCount() == request.limit) {
                                         if (queued) {
                                             hasMore = true;
