@@ -72,7 +72,7 @@ public final class SubProgramListItemView extends LinearLayout implements Notifi
 
 	@Override
 	public final void onSelectPlay() {
-		Program program = LizhiCore.getAccountStorage().programStorage.getProgram(this.program.programId);
+		Program program = this.program == null ? null : LizhiCore.getAccountStorage().programStorage.getProgram(this.program.programId);
 		if (program != null) {
 			PlayListManager.selectPlay(0, program.radioId, program.programId);
 			if (this.program != null){

@@ -46,9 +46,9 @@ public interface ProgramItemOptionsListener {
 
     @Override
     public void onSelectPlay() {
-        // this.program is dereferenced before its null check below, so the method needs setProgram
-        // to have set a program.
-        Program program = LizhiCore.getAccountStorage().programStorage.getProgram(this.program.programId);
+        // The stored program is looked up only when a program is set; otherwise nothing is
+        // played.
+        Program program = this.program == null ? null : LizhiCore.getAccountStorage().programStorage.getProgram(this.program.programId);
         if (program != null) {
             PlayListManager.selectPlay(0, program.radioId, program.programId);
             if (this.program != null) {
