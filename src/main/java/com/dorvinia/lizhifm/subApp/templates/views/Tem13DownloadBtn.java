@@ -102,11 +102,14 @@ public class Tem13DownloadBtn extends FrameLayout implements View.OnClickListene
 		this.progress = progress;
 		switch (downloadStatus) {
 		case 4:
+			progressText.setVisibility(VISIBLE);
 			progressText.setTextColor(getResources().getColor(R.color.sub_download_pause_progress_color));
 			statusImage.setImageResource(R.drawable.btn_download_selector);
 			break;
 		case 1:
 		case 2:
+			progressText.setVisibility(VISIBLE);
+			statusImage.setImageResource(R.drawable.sub_downloading_selector);
 			progressText.setText(progress + "%");
 			progressText.setTextColor(getResources().getColor(R.color.sub_downloading_progress_color));
 			break;
