@@ -190,7 +190,7 @@ public class StretchHeaderView extends LinearLayout implements GestureDetector.O
       float velocityY) {
     // When scrolling is disabled, only downward motion passes, and only if the content callback
     // allows it. In that case the callback must be set or this throws.
-    if (canScroll || (velocityY < 0 && contentViewCallback.canScrollDown())) {
+    if (canScroll || (velocityY > 0 && contentViewCallback.canScrollDown())) {
       // Only flings that are mostly vertical are forwarded.
       if (Math.abs(velocityX) < 2 * Math.abs(velocityY)) {
         scrollView.fling(-(int) velocityY);

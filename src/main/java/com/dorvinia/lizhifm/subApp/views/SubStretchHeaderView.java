@@ -189,11 +189,11 @@ public class SubStretchHeaderView extends LinearLayout implements ScrollableView
     }
 
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        // Flings pass only when scrolling is allowed or an upward-velocity fling hits content at
-        // its top, and only for mostly vertical motion with |vx| below 2 times |vy|.
+        // Flings pass only when scrolling is allowed or a downward fling hits content at its top,
+        // and only for mostly vertical motion with |vx| below 2 times |vy|.
         // contentViewCallback must be set before canScroll is turned off, or this dereferences
         // null.
-        if ((canScroll || velocityY < 0 && contentViewCallback.isContentOnTop()) && Math.abs(velocityX) < Math.abs(velocityY) * 2) {
+        if ((canScroll || velocityY > 0 && contentViewCallback.isContentOnTop()) && Math.abs(velocityX) < Math.abs(velocityY) * 2) {
             scrollableView.fling(-(int) velocityY);
         }
 
