@@ -70,6 +70,7 @@ public class SubDownloadBtn extends FrameLayout implements View.OnClickListener
 			case 2 :
 
 				progressText.setText(progress + "%"); //$NON-NLS-1$
+				progressText.setVisibility(View.VISIBLE);
 
 				progressText.setTextColor(getResources().getColor(R.color.sub_downloading_progress_color));
 				countText.setVisibility(View.GONE);
@@ -81,6 +82,7 @@ public class SubDownloadBtn extends FrameLayout implements View.OnClickListener
 			{
 
 				progressText.setTextColor(getResources().getColor(R.color.sub_download_pause_progress_color));
+				progressText.setVisibility(View.VISIBLE);
 				statusImage.setImageResource(R.drawable.btn_download_selector);
 				countText.setVisibility(View.GONE);
 
@@ -332,7 +334,7 @@ public class SubDownloadBtn extends FrameLayout implements View.OnClickListener
 				IDownloader downloader = DownloadUtils.getDownloadDispatcher();
 				if (downloader != null)
 				{
-					downloader.getDownloadingData(downloadingData.programId);
+					downloadingData = downloader.getDownloadingData(downloadingData.programId);
 				}
 				else
 				{

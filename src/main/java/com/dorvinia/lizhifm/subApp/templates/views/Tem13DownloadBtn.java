@@ -48,7 +48,11 @@ public class Tem13DownloadBtn extends FrameLayout implements View.OnClickListene
 						.getDownloadDispatcher();
 				if (downloadService != null) {
 					if (downloadingData.programIds != null && downloadingData.programIds.length > 0) {
-						downloadService.getDownloadingData(downloadingData.programIds[0]);
+						com.dorvinia.lizhifm.network.download.DownloadingData data = downloadService.getDownloadingData(downloadingData.programIds[0]);
+						downloadingData.programIds[0] = data.programId;
+						downloadingData.currentSizes[0] = data.currentSize;
+						downloadingData.sizes[0] = data.size;
+						downloadingData.canNext[0] = data.canNext;
 					}
 				} else {
 					// With no dispatcher, the service is started and this pass renders from the
