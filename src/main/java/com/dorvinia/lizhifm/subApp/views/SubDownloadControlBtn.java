@@ -256,7 +256,7 @@ public class SubDownloadControlBtn extends FrameLayout implements View.OnClickLi
 				IDownloader downloader = DownloadUtils.getDownloadDispatcher();
 				if (downloader != null)
 				{
-					downloader.getDownloadingData(downloadingData.programId);
+					downloadingData = downloader.getDownloadingData(downloadingData.programId);
 				}
 				else
 				{
