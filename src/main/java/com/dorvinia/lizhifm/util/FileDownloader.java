@@ -159,11 +159,13 @@ public final class FileDownloader {
 
 						}
 					}
-					List<DownloadListener> downloadLst = listeners.get(url);
-					if (downloadLst != null && downloadLst.size() > 0) {
-						downloadLst.clear();
+					if (start >= count) {
+						List<DownloadListener> downloadLst = listeners.get(url);
+						if (downloadLst != null && downloadLst.size() > 0) {
+							downloadLst.clear();
+						}
+						listeners.remove(url);
 					}
-					listeners.remove(url);
 				} finally {
 					if (ops != null) {
 						try {

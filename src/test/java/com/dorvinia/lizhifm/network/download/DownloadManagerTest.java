@@ -23,6 +23,7 @@ import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.network.checker.CdnCheckerTest;
 import com.dorvinia.lizhifm.util.CdnProfileUtils;
 import com.dorvinia.lizhifm.util.DownloadUtils;
+import com.dorvinia.lizhifm.util.FileDownloader;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -42,6 +43,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
@@ -256,5 +258,26 @@ public class DownloadManagerTest extends InTheApp {
         Download last = ends.get(ends.size() - 1).getParcelableExtra("download");
         assertTrue(last.downloadStatus != 8);
         assertEquals(0, new File(download.downloadPath).length());
+    }
+
+    /** A file (an app update) whose host refuses every one of FileDownloader's three tries: its listener hears of the failure. */
+    @Test
+    public void aFileDownloadThatFailsEveryTryReportsTheFailure() throws Exception {
+        int port;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            port = closed.getLocalPort();
+        }
+        final int[] failures = new int[1];
+        FileDownloader.download("http://127.0.0.1:" + port + "/app.apk", new File(app.getCacheDir(), "app.apk"), new FileDownloader.DownloadListener() {
+            @Override
+            public void onProgress(float progress) {
+            }
+
+            @Override
+            public void onFailure() {
+                failures[0]++;
+            }
+        });
+        assertEquals(1, failures[0]);
     }
 }
