@@ -102,6 +102,7 @@ public final class IoUtils {
 				}
 			} catch (IOException e) {
 				Logger.error(e);
+				break;
 			}
 		}
 		
