@@ -9,8 +9,8 @@ import java.security.MessageDigest;
  */
 public final class Md5Utils {
     /**
-     * Shared static field written by every call, so concurrent md5 calls can interfere with each
-     * other's digest.
+     * Shared static field; each md5 call uses its own local digest instead, so concurrent calls
+     * do not interfere with each other.
      */
     private static MessageDigest digest;    
     private static char[] hexDigits = { '0', '1', '2', '3', '4', '5', '6',
@@ -23,7 +23,7 @@ public final class Md5Utils {
      * @throws Exception
      */
     public static String md5(String data) throws Exception {
-        digest = MessageDigest.getInstance("MD5");
+        MessageDigest digest = MessageDigest.getInstance("MD5");
         // Encoded as UTF-8 so the hash does not depend on the platform default charset.
         digest.update(data.getBytes("utf8"));
         return Md5Utils.toHex(digest.digest());
@@ -36,7 +36,7 @@ public final class Md5Utils {
      * @throws Exception
      */
     public static String md5OfBytes(byte[] data) throws Exception {
-        digest = MessageDigest.getInstance("MD5");
+        MessageDigest digest = MessageDigest.getInstance("MD5");
         digest.update(data);
         return Md5Utils.toHex(digest.digest());
     }
