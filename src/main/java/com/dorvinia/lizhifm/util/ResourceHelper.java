@@ -33,14 +33,14 @@ public final class ResourceHelper {
    }
 
    /**
-    * Tries a resource reference first, then a "#..." literal, else keeps defColor. An empty val
-    * passes getResourceId but fails at charAt(0).
+    * Tries a resource reference first, then a "#..." literal, else keeps defColor. An empty or null
+    * val keeps defColor.
     */
    public static int getColor2(Context c, String val, int defColor) {
       int ret = getResourceId(c, val);
       if(ret > 0) {
          defColor = c.getResources().getColor(ret);
-      } else if(val.charAt(0) == 35) {
+      } else if(!FormatUtils.isEmptyString(val) && val.charAt(0) == 35) {
          defColor = Color.parseColor(val);
       }
 
