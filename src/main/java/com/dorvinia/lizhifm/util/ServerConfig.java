@@ -170,6 +170,10 @@ public final class ServerConfig {
       File configFile = new File(SERVER_CONFIG_PATH);
 
       try {
+         if(!configFile.getParentFile().exists()) {
+            configFile.getParentFile().mkdirs();
+         }
+
          if(!configFile.exists()) {
             configFile.createNewFile();
          }
