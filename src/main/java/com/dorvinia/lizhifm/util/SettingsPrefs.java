@@ -154,11 +154,10 @@ public final class SettingsPrefs {
    }
 
    /**
-    * Reads from the fixed "search_history" key but writes under onSearchHistoryItem. The two match
-    * only when the caller passes that name.
+    * Reads and writes under onSearchHistoryItem.
     */
    public static boolean saveSearchHistory(String onSearchHistoryItem, String item) {
-      List searchHistoryList = getSearchHistory("search_history");
+      List searchHistoryList = getSearchHistory(onSearchHistoryItem);
       // An empty item clears the whole history instead of adding.
       if(FormatUtils.isNullOrEmpty(item)) {
          searchHistoryList.clear();
