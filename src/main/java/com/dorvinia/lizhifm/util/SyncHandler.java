@@ -183,8 +183,11 @@ public final class SyncHandler {
           ShareAccount sauthorization = new ShareAccount(sy);
           ShareItem item = ShareManager2.getManager()
               .getItemById(sauthorization.accountId);
-          // getItemById is not null-checked; an unknown accountId throws here and the remaining
-          // items are skipped by the outer catch.
+          // An unknown accountId resolves to the first item (see ShareManager2's idIndex); it is
+          // skipped so that item is not given another platform's account.
+          if (item.getPlatformId() != sauthorization.accountId) {
+            continue;
+          }
           item.setAccount(sauthorization);
           AuthorizationManager.getInstance().saveItem(item);
         }
@@ -435,9 +438,12 @@ public final class SyncHandler {
       ProgramStorage programStorage = LizhiCore.getStorageManager().programStorage;
       // 在事务中写入节目
       int transaction = programStorage.database.beginTransaction();
-      programStorage.addPrograms(radioId, syncRadioList.items);
-      programStorage.database.setTransactionSuccessful(transaction);
-      programStorage.database.endTransaction(transaction);
+      try {
+        programStorage.addPrograms(radioId, syncRadioList.items);
+        programStorage.database.setTransactionSuccessful(transaction);
+      } finally {
+        programStorage.database.endTransaction(transaction);
+      }
       UploadStorage uploadStorage = LizhiCore.getStorageManager().uploadStorage;
       List<ProtoMessages2.Event> programs = syncRadioList.items;
       if (programs != null && programs.size() > 0) {

@@ -299,6 +299,19 @@ public class AccountJobsTest extends InTheApp {
         assertTrue(!weibo.isAuthorized());
     }
 
+    /** A bound platform that this app does not offer (3) is left out of the sync: it binds none of the app's platforms. */
+    @Test
+    public void aBoundPlatformThatTheAppDoesNotOfferBindsNoneOfItsPlatforms() throws Exception {
+        synchronized (standIn.store) {
+            standIn.store.find("users", 1002).put("platforms", new JSONArray("[{\"platform\": 3, \"openId\": \"tw-qing\", \"token\": \"tw-token\"},"
+                    + " {\"platform\": 24, \"openId\": \"qq-qing\", \"token\": \"qq-token\"}]"));
+        }
+        LoginActivity login = logIn("qing@example.com", "qing123");
+        assertTrue("the login did not end", waitFor(() -> login.isFinishing()));
+        assertTrue("the sync did not bind her QQ", waitFor(() -> ShareManager2.getManager().getItemById(24).isAuthorized()));
+        assertTrue(!ShareManager2.getManager().getItemById(1).isAuthorized()); // Weibo, the first platform
+    }
+
     /** The latest dialog's button with that text, tapped once the dialog shows it. */
     private static void tapInDialog(String text) throws InterruptedException {
         assertTrue(text + " is not offered", waitFor(() -> ShadowDialog.getLatestDialog() != null
