@@ -41,9 +41,9 @@ public final class DbWrapper {
             return -1;
         }
         try {
-            // junit Assert throws an AssertionFailedError, which is an Error rather than an
-            // Exception, so this check is not caught by the catch below.
-            Assert.assertTrue("SQLiteDatabase is null", connection != null);
+            // A missing connection throws an IllegalStateException, which the catch below turns
+            // into -1.
+            if (connection == null) throw new IllegalStateException("SQLiteDatabase is null");
             connection.db.setTransactionSuccessful();
             Logger.debug("setTransactionSuccessful succ transactionTicket: %d", transactionTicket);
             return 0;
@@ -63,7 +63,7 @@ public final class DbWrapper {
     public final int update(String table, ContentValues values, String whereClause) {
         int updateRows = -1;
         try {
-            Assert.assertTrue("SQLiteDatabase is null", connection != null);
+            if (connection == null) throw new IllegalStateException("SQLiteDatabase is null");
             // Passing null where-args means whereClause must already hold literal values; a null
             // whereClause updates every row.
             updateRows = NBSSQLiteInstrumentation.update(connection.db, table, values, whereClause, null);
@@ -79,7 +79,7 @@ public final class DbWrapper {
     public final int update(String table, ContentValues values, String whereClause, String[] whereArgs) {
         int updateRows = -1;
         try {
-            Assert.assertTrue("SQLiteDatabase is null", connection != null);
+            if (connection == null) throw new IllegalStateException("SQLiteDatabase is null");
             updateRows = NBSSQLiteInstrumentation.update(connection.db, table, values, whereClause, whereArgs);
         } catch (Exception e) {
             Logger.error(e, "update Error :");
@@ -96,7 +96,7 @@ public final class DbWrapper {
     public final int delete(String table, String whereClause) {
         int deleteRows = -1;
         try {
-            Assert.assertTrue("SQLiteDatabase is null", connection != null);
+            if (connection == null) throw new IllegalStateException("SQLiteDatabase is null");
             // A null whereClause deletes every row in the table.
             deleteRows = NBSSQLiteInstrumentation.delete(connection.db, table, whereClause, null);
         } catch (Exception e) {
@@ -111,7 +111,7 @@ public final class DbWrapper {
     public final int delete(String table, String whereClause, String[] whereArgs) {
         int deleteRows = -1;
         try {
-            Assert.assertTrue("SQLiteDatabase is null", connection != null);
+            if (connection == null) throw new IllegalStateException("SQLiteDatabase is null");
             deleteRows = NBSSQLiteInstrumentation.delete(connection.db, table, whereClause, whereArgs);
         } catch (Exception e) {
             Logger.error(e, "delete Error :");
@@ -129,7 +129,7 @@ public final class DbWrapper {
     public final long insert(String table, ContentValues values) {
         long id = -1;
         try {
-            Assert.assertTrue("SQLiteDatabase is null", connection != null);
+            if (connection == null) throw new IllegalStateException("SQLiteDatabase is null");
             id = NBSSQLiteInstrumentation.insert(connection.db, table, null, values);
         } catch (Exception e) {
             Logger.error(e, "insert Error :");
@@ -148,7 +148,7 @@ public final class DbWrapper {
     public final long replace(String table, String nullColumnHack, ContentValues values) {
         long id = -1;
         try {
-            Assert.assertTrue("SQLiteDatabase is null", connection != null);
+            if (connection == null) throw new IllegalStateException("SQLiteDatabase is null");
             // Replace deletes any row that conflicts on a unique or primary key and inserts the
             // new one, returning the new row ID or -1.
             id = NBSSQLiteInstrumentation.replace(connection.db, table, nullColumnHack, values);
@@ -168,7 +168,7 @@ public final class DbWrapper {
     public final Cursor rawQuery(String sql, String[] selectionArgs) {
         Cursor cursor;
         try {
-            Assert.assertTrue("SQLiteDatabase is null", connection != null);
+            if (connection == null) throw new IllegalStateException("SQLiteDatabase is null");
             cursor = NBSSQLiteInstrumentation.rawQuery(connection.db, sql, selectionArgs);
         } catch (Exception e) {
             Logger.error(e);
@@ -209,7 +209,7 @@ public final class DbWrapper {
     public final Cursor queryOrdered(String table, String[] columns, String selection, String orderBy) {
         Cursor cursor = null;
         try {
-            Assert.assertTrue("SQLiteDatabase is null", connection != null);
+            if (connection == null) throw new IllegalStateException("SQLiteDatabase is null");
             // Unlike the other queries this goes through the wrapper's own query with null
             // selection args, so selection must contain literal values.
             cursor = connection.query(table, columns, selection, null, orderBy);
@@ -233,7 +233,7 @@ public final class DbWrapper {
     public final Cursor queryWithOrder(String table, String[] columns, String selection, String orderby, String limit) {
         Cursor cursor = null;
         try {
-            Assert.assertTrue("SQLiteDatabase is null", connection != null);
+            if (connection == null) throw new IllegalStateException("SQLiteDatabase is null");
             cursor = NBSSQLiteInstrumentation.query(connection.db, table, columns, selection, null, null, null, orderby, limit);
         } catch (Exception e) {
             Logger.error(e);
@@ -256,7 +256,7 @@ public final class DbWrapper {
     public final Cursor queryWithLimit(String table, String[] columns, String selection, String groupBy, String orderBy, String limit) {
         Cursor cursor = null;
         try {
-            Assert.assertTrue("SQLiteDatabase is null", connection != null);
+            if (connection == null) throw new IllegalStateException("SQLiteDatabase is null");
             cursor = NBSSQLiteInstrumentation.query(connection.db, table, columns, selection, null, groupBy, null, orderBy, limit);
         } catch (Exception e) {
             Logger.error(e);
@@ -286,9 +286,10 @@ public final class DbWrapper {
             } catch (Exception e) {
                 // errors while closing are ignored
             }
-            // Clearing the field makes later calls fail their null assertion and return sentinels
+            // Clearing the field makes later calls fail their null check and return sentinels
             // instead of touching a closed database.
             connection = null;
+            transactionTicket = 0;
         }
     }
 
@@ -304,7 +305,7 @@ public final class DbWrapper {
 
     public final boolean execSql(String sql) {
         try {
-            Assert.assertTrue("SQLiteDatabase is null", connection != null);
+            if (connection == null) throw new IllegalStateException("SQLiteDatabase is null");
             Assert.assertTrue("sql is null", sql != null);
             connection.execSql(sql);
         } catch (Exception e) {
@@ -412,7 +413,7 @@ public final class DbWrapper {
         }
 
         try {
-            Assert.assertTrue("SQLiteDatabase is null", connection != null);
+            if (connection == null) throw new IllegalStateException("SQLiteDatabase is null");
             // Non-exclusive mode lets other connections keep reading while this one writes.
             connection.db.beginTransactionNonExclusive();
             // The ticket is the current millis cut to int, then shifted right without sign, so it
@@ -436,7 +437,7 @@ public final class DbWrapper {
             return -1;
         }
         try {
-            Assert.assertTrue("SQLiteDatabase is null", connection != null);
+            if (connection == null) throw new IllegalStateException("SQLiteDatabase is null");
             // Ends the transaction; it commits only if setTransactionSuccessful was called since
             // it began, otherwise it rolls back.
             connection.db.endTransaction();

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.content.ContentValues;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -65,6 +67,18 @@ public class AccountStorageTest {
         assertEquals("name", reopened.get(2));
         reopened.put(2, null);
         assertNull(reopened.get(2));
+    }
+
+    @Test
+    public void aClosedDatabaseAnswersWithSentinelsAndItsTransactionsWorkAfterReopening() throws Exception {
+        File file = new File(folder.getRoot(), "LizhiFM.db");
+        DbWrapper db = openDatabase(file);
+        assertTrue(db.beginTransaction() != -1);
+        db.close();
+        assertEquals(-1L, db.insert("session", new ContentValues()));
+
+        db.initDb(file.getAbsolutePath(), 28, new HashMap<String, TableDefinition>());
+        assertTrue(db.beginTransaction() != -1);
     }
 
     @Test
