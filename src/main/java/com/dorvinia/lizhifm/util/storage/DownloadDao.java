@@ -735,6 +735,7 @@ public final class DownloadDao {
 		values.put("last_modify_time", download.lastModifyTime);
 		values.put("download_status", download.downloadStatus);
 		values.put("download_path", download.downloadPath);
+		values.put("is_marked_played", (download.marked) ? 1 : 0);
 		values.put("shareUrl", download.imageUri);
 		values.put("image_url", download.remark);
 		values.put("from_type", download.retryCount);

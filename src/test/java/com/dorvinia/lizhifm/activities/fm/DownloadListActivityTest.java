@@ -41,6 +41,15 @@ public class DownloadListActivityTest extends InTheApp {
 
 
     @Test
+    public void aPlayedMarkOutlivesALaterSaveOfTheDownload() {
+        storeDownload(13L, "Heard it", 8);
+        LizhiCore.getAccountStorage().downloadDao.markPlayed(13L);
+        Download download = LizhiCore.getAccountStorage().downloadDao.getDownload(13L);
+        LizhiCore.getAccountStorage().downloadDao.update(download, false);
+        assertTrue(LizhiCore.getAccountStorage().downloadDao.getDownload(13L).marked);
+    }
+
+    @Test
     public void finishedDownloadsAreListedAndFoundByName() {
         storeDownload(11L, "Evening news", 8);
         storeDownload(12L, "Half done", 2);
