@@ -337,6 +337,7 @@ public final class FavoriteStorage extends BaseDao {
                 case 17:
                     if (newVersion > 17) {
                         db.execSQL("ALTER TABLE " + FavoriteStorage.TABLE_NAME + " ADD COLUMN " + FavoriteStorage.KEY_INSERT_BY_UPDATE_MSG + " INTEGER");
+                        db.execSQL("UPDATE " + FavoriteStorage.TABLE_NAME + " SET " + FavoriteStorage.KEY_INSERT_BY_UPDATE_MSG + " = 0");
                     }
                     break;
             }

@@ -82,6 +82,16 @@ public class AccountStorageTest {
     }
 
     @Test
+    public void favoritesStoredBeforeVersion18StayListedAfterTheUpgrade() throws Exception {
+        DbWrapper db = new DbWrapper();
+        assertTrue(db.initDb(new File(folder.getRoot(), "LizhiFM.db").getAbsolutePath(), 17, new HashMap<String, TableDefinition>()));
+        db.execSQL("CREATE TABLE favorite ( uid INTEGER, radio_id INTEGER, update_count INTEGER, last_update_time INTEGER, no_play_count INTEGER, PRIMARY KEY(uid,radio_id))");
+        db.execSQL("INSERT INTO favorite (uid, radio_id, update_count) VALUES (42, 7, 1)");
+        new FavoriteStorage.FavoriteTable().onUpgrade(db, 17, 28);
+        assertEquals(1, new FavoriteStorage(db).countFavorites(42L));
+    }
+
+    @Test
     public void configFileKeepsValuesAcrossInstances() throws Exception {
         String path = new File(folder.getRoot(), "config.cfg").getAbsolutePath();
         AccountStorage config = new AccountStorage(path);
