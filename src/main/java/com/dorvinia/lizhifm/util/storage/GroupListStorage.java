@@ -253,7 +253,7 @@ public final class GroupListStorage
         ListenRecord listenRecord = LizhiCore.getInstance().listenRecordStorage.getByPhotoGroupId(existingItem.localId);
         if (listenRecord != null) {
           Logger.info("GroupListStorage addGroupGalleryListNoTran photoUpload!=null,photoUpload=%s", listenRecord.toString());
-          long newId = LizhiCore.getInstance().photoStorage.addGroup(existingItem);
+          long newId = LizhiCore.getInstance().photoStorage.addGroup(photoItem);
           Logger.info("GroupListStorage addGroupGalleryListNoTran groupId=%s", newId);
           listenRecord.timestamp = newId;
           LizhiCore.getInstance().listenRecordStorage.update(listenRecord);
@@ -363,6 +363,7 @@ public final class GroupListStorage
             // Rebuilding by rename-copy-drop keeps only group_id, list_id and item_type; any other
             // column of the old table is lost here.
             db.execSql("ALTER TABLE group_list RENAME TO group_list_01");
+            db.execSql("DROP INDEX IF EXISTS group_id_index_on_group_list");
             db.execSql("CREATE TABLE IF NOT EXISTS group_list( group_id INT8, list_id INT8, item_type INT)");
             db.execSql("CREATE INDEX group_id_index_on_group_list ON group_list (group_id)");
             // Copying in rowid order keeps the insertion order that getPrograms, getRadios and
