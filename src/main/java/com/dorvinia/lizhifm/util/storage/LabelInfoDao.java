@@ -58,7 +58,7 @@ public final class LabelInfoDao {
                     // rank is stored in the status field of Album2.
                     albumItem.status = cursor.getInt(cursor.getColumnIndex("rank"));
                     String t_file = cursor.getString(cursor.getColumnIndex("t_file"));
-                    albumItem.image = new ImageInfo(t_file, cursor.getString(cursor.getColumnIndex("t_file")));
+                    albumItem.image = new ImageInfo(t_file, cursor.getString(cursor.getColumnIndex("o_file")));
                     labelInfo.add(albumItem);
                 }
             }
@@ -79,6 +79,7 @@ public final class LabelInfoDao {
      */
     public final void saveLabels(List<ProtoMessages2.Options> labeles) {
         int transId = database.beginTransaction();
+        try {
         ContentValues cv = null;
         // A null list throws here, after the transaction has begun.
         for(ProtoMessages2.Options option : labeles) {
@@ -88,12 +89,12 @@ public final class LabelInfoDao {
             cv.put("rank", option.gender);
             cv.put("class_id", option.timestamp);
 			String t_filepath = null;
+			String o_filepath = null;
 			if(option.hasBadge()) {
 				if(option.badge.hasHeader()) {
 					t_filepath = option.badge.header.getUrl();
 				}
 				
-				String o_filepath = null;
 				if(option.badge.hasBody()) {
 					o_filepath = option.badge.body.getUrl();
 				}
@@ -106,13 +107,14 @@ public final class LabelInfoDao {
 					cv.put("t_file", t_filepath);
 				}
 			}
-            // This log line reads badge.original and badge.thumb whether or not hasBadge() was
-            // true.
-            Logger.d("yks addLabelInfo id = %s name = %s rank = %s class id = %s ofile = %s tfile = %s", option.userId, option.getName(), option.gender,  option.timestamp, option.badge.body.getUrl() , option.badge.header.getUrl());
+            // This log line prints the image URLs read above, which are null when absent.
+            Logger.d("yks addLabelInfo id = %s name = %s rank = %s class id = %s ofile = %s tfile = %s", option.userId, option.getName(), option.gender,  option.timestamp, o_filepath , t_filepath);
             database.replace("label_info", null, cv);
         }
         database.setTransactionSuccessful(transId);
+        } finally {
         database.endTransaction(transId);
+        }
     }
     
     
@@ -134,7 +136,7 @@ public final class LabelInfoDao {
                     // it.
                     albumItem.updateTime = cursor.getLong(cursor.getColumnIndex("class_id"));
                     String t_file = cursor.getString(cursor.getColumnIndex("t_file"));
-                    albumItem.image = new ImageInfo(t_file, cursor.getString(cursor.getColumnIndex("t_file")));
+                    albumItem.image = new ImageInfo(t_file, cursor.getString(cursor.getColumnIndex("o_file")));
                 }
             }
         } catch (Exception e) {
