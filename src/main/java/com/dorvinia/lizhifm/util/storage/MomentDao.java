@@ -167,18 +167,21 @@ public final class MomentDao {
 	}
 
 	/**
-	 * All saves run in one transaction. An exception thrown by save skips setTransactionSuccessful
-	 * and endTransaction, leaving the transaction open.
+	 * All saves run in one transaction. An exception thrown by save skips setTransactionSuccessful,
+	 * and endTransaction still runs.
 	 */
 	public final void saveMoments(long userId, Iterable<Feed> items) {
 		int transactionId = this.db.beginTransaction();
-		for (Feed p : items) {
-			RecordModel moment = new RecordModel();
-			moment.fromProto(p);
-			save(userId, moment);
+		try {
+			for (Feed p : items) {
+				RecordModel moment = new RecordModel();
+				moment.fromProto(p);
+				save(userId, moment);
+			}
+			this.db.setTransactionSuccessful(transactionId);
+		} finally {
+			this.db.endTransaction(transactionId);
 		}
-		this.db.setTransactionSuccessful(transactionId);
-		this.db.endTransaction(transactionId);
 	}
 	
 	/**
