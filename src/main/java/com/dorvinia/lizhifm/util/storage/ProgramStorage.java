@@ -558,12 +558,15 @@ public final class ProgramStorage extends com.dorvinia.lizhifm.sdk.listener.Base
 
     public final void saveProgramList(List<Program> list) {
         // Saves run in one transaction; if a save throws, setTransactionSuccessful is skipped and
-        // endTransaction is never reached.
+        // the finally block ends the transaction.
         int txnId = database.beginTransaction();
-        for (Program program : list) {
-            saveProgram(program);
+        try {
+            for (Program program : list) {
+                saveProgram(program);
+            }
+            database.setTransactionSuccessful(txnId);
+        } finally {
+            database.endTransaction(txnId);
         }
-        database.setTransactionSuccessful(txnId);
-        database.endTransaction(txnId);
     }
 }

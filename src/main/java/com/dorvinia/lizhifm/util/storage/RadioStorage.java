@@ -272,12 +272,15 @@ public final class RadioStorage extends BaseDao {
    public final void saveRadios(List<ProtoMessages2.Item> items) {
       int transId = this.db.beginTransaction();
 
-      for(ProtoMessages2.Item item:items){
-         this.saveRadio(item);
-      }
+      try {
+         for(ProtoMessages2.Item item:items){
+            this.saveRadio(item);
+         }
 
-      this.db.setTransactionSuccessful(transId);
-      this.db.endTransaction(transId);
+         this.db.setTransactionSuccessful(transId);
+      } finally {
+         this.db.endTransaction(transId);
+      }
    }
 
    /**
@@ -362,12 +365,15 @@ public final class RadioStorage extends BaseDao {
    public final void insertRadios(List<Radio2> radios) {
       int tranId = this.db.beginTransaction();
 
-      for(int i = 0; i < radios.size(); ++i) {
-         this.insertRadio((radios.get(i)));
-      }
+      try {
+         for(int i = 0; i < radios.size(); ++i) {
+            this.insertRadio((radios.get(i)));
+         }
 
-      this.db.setTransactionSuccessful(tranId);
-      this.db.endTransaction(tranId);
+         this.db.setTransactionSuccessful(tranId);
+      } finally {
+         this.db.endTransaction(tranId);
+      }
    }
 
    public static final class RadiosTable implements TableDefinition {

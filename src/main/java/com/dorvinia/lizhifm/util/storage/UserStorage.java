@@ -295,13 +295,16 @@ public final class UserStorage extends BaseDao {
 
     /**
      * Runs all inserts in one transaction. If an insert throws, setTransactionSuccessful is
-     * skipped, and endTransaction is not in a finally block.
+     * skipped and the transaction is ended in the finally block.
      */
     public final void replaceUsers(List<Item2> userList) {
         int ticket = database.beginTransaction();
-        addUserProtos(userList);
-        database.setTransactionSuccessful(ticket);
-        database.endTransaction(ticket);
+        try {
+            addUserProtos(userList);
+            database.setTransactionSuccessful(ticket);
+        } finally {
+            database.endTransaction(ticket);
+        }
     }
 
     public static final class UserSchema implements TableDefinition {

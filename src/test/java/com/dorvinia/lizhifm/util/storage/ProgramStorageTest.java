@@ -1,6 +1,8 @@
 package com.dorvinia.lizhifm.util.storage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.fail;
 
 import android.database.Cursor;
 
@@ -63,5 +65,20 @@ public class ProgramStorageTest extends InTheApp {
 
         // As FMProgramListFragment reads the radio's list.
         assertEquals(Arrays.asList(6000001L), LizhiCore.getStorage().radioProgramStorage.getProgramIds(6006L, false));
+    }
+
+    @Test
+    public void aListWhoseProgramFailsToSaveLeavesTheDatabaseFreeForTheNextTransaction() {
+        ProgramStorage storage = LizhiCore.getAccountStorage().programStorage;
+        Program noBands = new Program();
+        noBands.programId = 5000002L;
+        try {
+            storage.saveProgramList(Arrays.asList(noBands));
+            fail("a program without its bands was saved");
+        } catch (NullPointerException expected) {
+        }
+        int ticket = storage.database.beginTransaction();
+        storage.database.endTransaction(ticket);
+        assertNotEquals("the failed list's transaction is still open", -1, ticket);
     }
 }
