@@ -197,7 +197,7 @@ public final class UserStorage extends BaseDao {
             cachedUser.gender = user.gender;
 
             if (cachedUser.portrait != user.portrait && user.portrait != null) {
-                Logger.error("UserStorage addUser cache!=null,old file=%s,new file =%s",cachedUser.portrait.thumb.url,user.portrait.thumb.url);
+                Logger.error("UserStorage addUser cache!=null,old file=%s,new file =%s",cachedUser.portrait != null ? cachedUser.portrait.thumb.url : null,user.portrait.thumb.url);
                 cachedUser.portrait = user.portrait;
             }
         }

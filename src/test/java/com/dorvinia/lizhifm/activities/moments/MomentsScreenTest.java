@@ -72,4 +72,16 @@ public class MomentsScreenTest extends InTheApp {
         assertEquals(3003L, started.getLongExtra("kProgramId", 0L));
         assertEquals(2002L, started.getLongExtra("kGroupId", 0L));
     }
+
+    /** A user's moment, its author stored before without a head image (no detail in his proto), is stored for his page. */
+    @Test
+    public void aMomentOfAUserStoredWithoutAHeadImageIsStored() {
+        LizhiCore.getInstance().userStorage.addUserProto(ProtoMessages2.Item2.newBuilder().setTimestamp(67L).setName("Al").build());
+        ProtoMessages2.Feed moment = ProtoMessages2.Feed.newBuilder().setTimestamp(1002L)
+                .setOwner(ProtoMessages2.Author.newBuilder().setTimestamp(67L).setName("Al").build())
+                .setType(1450000000).setTitle("My night").build();
+        // as RequestMomentsRefreshScene stores a reply for a user's page (owner 67)
+        LizhiCore.getStorage().momentStorage.saveMoments(67L, Collections.singletonList(moment));
+        assertEquals("My night", LizhiCore.getStorage().momentStorage.getMoments(67L).get(0).title);
+    }
 }
