@@ -360,6 +360,7 @@ public class AnimProgressButton extends TextView {
                     canvas.drawText(text.toString(), (getMeasuredWidth() - textWidth) / 2, baselineY, textPaint);
                     break;
                 case SHIMMER:
+                    textPaint.setShader(null);
                     textPaint.setColor(textCoverColor);
                     textPaint.setTextSize(textSize);
                     canvas.drawText(text.toString(), (getMeasuredWidth() - textWidth) / 2, baselineY, textPaint);
@@ -390,13 +391,13 @@ public class AnimProgressButton extends TextView {
 
     @Override
     public void setAlpha(float alpha) {
-        // Replaces the top byte (alpha) of each color with alpha*255 using AND, so the result can
-        // only lower the existing alpha; calling this repeatedly compounds the fade.
-        textColor = textColor & ((int) (alpha * 255) << 24 | 0x00FFFFFF);
-        primaryColor = primaryColor & ((int) (alpha * 255) << 24 | 0x00FFFFFF);
-        textCoverColor = textCoverColor & ((int) (alpha * 255) << 24 | 0x00FFFFFF);
-        secondaryColor = secondaryColor & ((int) (alpha * 255) << 24 | 0x00FFFFFF);
-        endColor = endColor & ((int) (alpha * 255) << 24 | 0x00FFFFFF);
+        // Replaces the top byte (alpha) of each color with alpha*255, keeping the RGB bytes, so a
+        // later call with a higher alpha raises it again.
+        textColor = (textColor & 0x00FFFFFF) | ((int) (alpha * 255) << 24);
+        primaryColor = (primaryColor & 0x00FFFFFF) | ((int) (alpha * 255) << 24);
+        textCoverColor = (textCoverColor & 0x00FFFFFF) | ((int) (alpha * 255) << 24);
+        secondaryColor = (secondaryColor & 0x00FFFFFF) | ((int) (alpha * 255) << 24);
+        endColor = (endColor & 0x00FFFFFF) | ((int) (alpha * 255) << 24);
         super.setAlpha(alpha);
     }
 
@@ -437,6 +438,22 @@ public class AnimProgressButton extends TextView {
                 this.loopAnimatorSet.cancel();
             }
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (loopAnimatorSet != null && state == SHIMMER && !loopAnimatorSet.isRunning()) {
+            loopAnimatorSet.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (loopAnimatorSet != null) {
+            loopAnimatorSet.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
