@@ -256,13 +256,11 @@ public final class BannerView
     @Override
     public final void destroyItem(ViewGroup paramViewGroup, int paramInt, Object paramObject)
     {
-      // The click listener is cleared before the view leaves the container.
+      // The view stays in its page's holder and is added again later, so its click listener is
+      // kept.
       if (paramViewGroup.getChildCount() > 0)
       {
         View localView = (View)paramObject;
-        if (localView != null) {
-          localView.setOnClickListener(null);
-        }
         paramViewGroup.removeView(localView);
       }
     }
@@ -299,6 +297,7 @@ public final class BannerView
         {
           localBannerItemHolder = new BannerItemHolder();
           localBannerItemHolder.view = ((JsonComponent)BannerView.this.data.getChildren().get(paramInt)).getView();
+          this.holders.put(paramInt, localBannerItemHolder);
         }
         View localView = localBannerItemHolder.view;
         // the view may still be attached to another page, so use a second copy

@@ -172,4 +172,30 @@ public class JsonPageTest extends InTheApp {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(findText(root, "Picks"));
     }
+
+    /** A banner page swiped away and back is shown again, and a tap on it still opens its target. */
+    @Test
+    public void aBannerPageSwipedAwayAndBackStillOpensItsTarget() throws Exception {
+        assertEquals(true, PageJsonCache.saveJson(PageJsonCache.getCacheFile(13L), "{\"pageid\":13,\"pagename\":\"Finder\",\"layerout\":"
+                + "{\"type\":\"linelayer\",\"items\":[{\"type\":\"banner\",\"interval\":1000,\"items\":[{\"type\":\"image\",\"title\":\"One\","
+                + "\"action\":{\"type\":3,\"id\":42}},{\"type\":\"image\",\"title\":\"Two\"},{\"type\":\"image\",\"title\":\"Three\"}]}]}}", false));
+        PageActivity activity = Robolectric.buildActivity(PageActivity.class,
+                PageActivity.createIntent(RuntimeEnvironment.getApplication(), 13, "Finder")).setup().get();
+        assertTrue("the banner was not shown", waitFor(() -> activity.findViewById(R.id.banner_viewpager) != null
+                && findText(activity.findViewById(R.id.banner_viewpager), "One") != null));
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) activity.findViewById(R.id.banner_viewpager);
+        pager.setCurrentItem(2, false); // the first page leaves the pager
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, findText(pager, "One"));
+        pager.setCurrentItem(0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = findText(pager, "One");
+        while (page.getParent() != pager) {
+            page = (View) page.getParent();
+        }
+        page.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("the banner page opened nothing", started);
+        assertEquals(42L, started.getLongExtra("kRadioId", 0L));
+    }
 }
