@@ -26,8 +26,8 @@ public class ClipImageLayout extends RelativeLayout {
         this.addView(clipZoomImageView, lp);
         this.addView(clipBorderView, lp);
 
-        // Converts dp to pixels once here. The public setter later stores a raw value and does not
-        // pass it on to the children.
+        // Converts dp to pixels once here. The public setter later stores a raw value and passes it
+        // on to the children.
         horizontalPadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, horizontalPadding, getResources().getDisplayMetrics());
 
         clipZoomImageView.setHorizontalPadding(horizontalPadding);
@@ -43,6 +43,8 @@ public class ClipImageLayout extends RelativeLayout {
      */
     public void setHorizontalPadding(int horizontalPadding) {
         this.horizontalPadding = horizontalPadding;
+        clipZoomImageView.setHorizontalPadding(horizontalPadding);
+        clipBorderView.setHorizontalPadding(horizontalPadding);
     }
 
 }
