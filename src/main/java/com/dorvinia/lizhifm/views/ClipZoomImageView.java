@@ -167,9 +167,9 @@ public class ClipZoomImageView extends ImageView implements ScaleGestureDetector
                 min = Math.max(((((float) getWidth()) * 1.0f) - ((float) (this.horizontalPadding * 2))) / ((float) intrinsicWidth),
                         ((1.0f * ((float) getHeight())) - ((float) (this.verticalPadding * 2))) / ((float) intrinsicHeight));
             }
-            // The initial and minimum scale is half the base, and the double-tap and maximum
+            // The initial and minimum scale is the base, and the double-tap and maximum
             // scales are 2x and 4x the base.
-            this.minScale = min / 2.0f;
+            this.minScale = min;
             doubleTapScale = min * 2.0f;
             maxScale = min * 4.0f;
             // The image is centered first, then scaled about the view center, so it stays
