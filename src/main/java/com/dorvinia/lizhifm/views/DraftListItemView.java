@@ -268,7 +268,7 @@ public final class DraftListItemView extends LinearLayout implements View.OnClic
                 renderUploadItemView(mUpload);
             }
         }
-        if (mUpload.programId > 0 && (Upload.getNotificationEncodeKey(mUpload.programId).equals(key))) {
+        if (mUpload != null && mUpload.programId > 0 && (Upload.getNotificationEncodeKey(mUpload.programId).equals(key))) {
             mUpload = LizhiCore.getAccountStorage().draftStorage.findByProgramId(mUpload.programId);
             if (mUpload != null) {
                 mUploadStateView.setText(FormatUtils.isNullOrEmpty(mUpload.label) ? getResources().getString(R.string.upload_program_encoding) : mUpload.label);
@@ -276,7 +276,7 @@ public final class DraftListItemView extends LinearLayout implements View.OnClic
 
         }
         // The payload for the running key must be a Float holding the current speed.
-        if (mUpload.id > 0 && (Upload.getUploadRunningKey(mUpload.id).equals(key))) {
+        if (mUpload != null && mUpload.id > 0 && (Upload.getUploadRunningKey(mUpload.id).equals(key))) {
             mProgress = (Float) obj;
             if (mUpload != null) {
                 mUploadRunningMsgView.setText(getContext().getString(R.string.upload_running_msg,
