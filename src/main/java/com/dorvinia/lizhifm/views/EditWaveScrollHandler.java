@@ -21,9 +21,9 @@ final class EditWaveScrollHandler extends Handler{
         if (diff != 0) {
             view.scrollWave(diff);
         }
-        // Compares x against getFinalY; because flings here have no vertical range, this ends the
-        // scroll once x reaches 0.
-        if (Math.abs(pos - view.scroller.getFinalY()) <= 0) {
+        // Compares x against getFinalX; this ends the scroll once x reaches the fling's
+        // horizontal end point.
+        if (Math.abs(pos - view.scroller.getFinalX()) <= 0) {
             view.scroller.forceFinished(true);
         }
         if (!view.scroller.isFinished()) {
