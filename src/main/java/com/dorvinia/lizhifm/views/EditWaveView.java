@@ -142,11 +142,11 @@ public class EditWaveView extends View {
 	public long totalTime;
 
 	/**
-	 * This constructor sets only margins and colours and never sets initialized, so onSizeChanged
-	 * skips setup and the paints, detector and scroller stay null.
+	 * This constructor delegates to the two-argument constructor with no attributes, so the
+	 * paints, detector and scroller are set up and onSizeChanged runs its setup.
 	 */
 	public EditWaveView(Context context) {
-		super(context, null);
+		this(context, null);
 
 		leftMargin = DisplayUtils.dpToPx(getContext(), 12.0F);
 		rightMargin = DisplayUtils.dpToPx(getContext(), 12.0F);
@@ -435,6 +435,19 @@ public class EditWaveView extends View {
 	}
 	
 	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+
+		if(leftHandle != null && leftHandle.isRecycled()){
+			leftHandle = scaleBitmap(NBSBitmapFactoryInstrumentation.decodeResource(getResources(),R.drawable.btn_recordedit_drag));
+		}
+
+		if(rightHandle != null && rightHandle.isRecycled()){
+			rightHandle = scaleBitmap(NBSBitmapFactoryInstrumentation.decodeResource(getResources(),R.drawable.btn_recordedit_drag));
+		}
+	}
+
+	@Override
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
 		
@@ -544,9 +557,9 @@ public class EditWaveView extends View {
 					dstRect.set(bitmapWidth - shift, 0, bitmapWidth, bitmapHeight);
 					waveCanvas.drawRect(dstRect, backgroundPaint);
 
-					// Turns count into the number of new bars, assuming fewer than index arrived.
+					// Turns count into the number of new bars.
 					// For example, index 500 and count 503 gives 3, drawn from the right edge.
-					count %= index;
+					count -= index;
 					offset = bitmapWidth - shift;
 					index = 0;
 				} else {

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -28,6 +30,7 @@ import com.dorvinia.lizhifm.activities.record.audiomix.AacEncodeThread;
 import com.dorvinia.lizhifm.dialogs.TransProgressDialog;
 import com.dorvinia.lizhifm.model.SongInfo;
 import com.dorvinia.lizhifm.model.Upload;
+import com.dorvinia.lizhifm.views.EditWaveView;
 import com.dorvinia.lizhifm.views.Header;
 
 import org.junit.After;
@@ -146,6 +149,22 @@ public class RecordActivityTest extends InTheApp {
         assertEquals("播放暂停 循环", activity.findViewById(R.id.first_music_play).getContentDescription() + " "
                 + activity.findViewById(R.id.first_music_cycle).getContentDescription()); // the track's play and loop
         ((Header) activity.findViewById(R.id.header)).findViewById(R.id.header_left_button).performClick();
+    }
+
+    /** The wave, not drawn while 500 bars were recorded (more than it holds, as with the screen off): drawn again, it takes them in. */
+    @Test
+    public void theWaveDrawnAgainAfterMoreBarsThanItHoldsTakesThemIn() {
+        RecordActivity activity = Robolectric.buildActivity(RecordActivity.class,
+                RecordActivity.getRecordIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
+        idle();
+        EditWaveView wave = activity.waveView;
+        Canvas screen = new Canvas(Bitmap.createBitmap(wave.getWidth(), wave.getHeight(), Bitmap.Config.ARGB_8888));
+        wave.draw(screen);
+        wave.draw(screen);
+        for (int i = 0; i < 500; i++) {
+            activity.onVolumeChanged(0.5f);
+        }
+        wave.draw(screen); // shifts the 500 bars in (a count taken modulo the 0 bars drawn before divided by zero)
     }
 
     /** A file chosen in the folder picker whose content is Ogg, named .m4a, is told unsupported. */
