@@ -91,9 +91,9 @@ public class LZSeekBar extends View {
         this.secondaryProgressColor = typedArray.getColor(6, this.backgroundColor);
         this.thumbWidth = typedArray.getDimensionPixelOffset(13, 0);
         this.thumbHeight = typedArray.getDimensionPixelOffset(12, 0);
-        // When no foreground resource is given, the default is 2, so foregroundResource stays
-        // above 0 and the onDraw early return does not trigger.
-        this.foregroundResource = typedArray.getResourceId(11, 2);
+        // When no foreground resource is given, the default is 0, so no thumb bitmap is decoded
+        // and in bitmap mode the onDraw early return triggers.
+        this.foregroundResource = typedArray.getResourceId(11, 0);
         this.mode = typedArray.getInt(17, this.mode);
         this.enabled = typedArray.getBoolean(18, true);
         this.thumbRadius = (float) typedArray.getDimensionPixelOffset(14, 10);
