@@ -22,7 +22,7 @@ final class LaudChangeListener implements LaudLayout.OnLaudCheckedListener
                 view.comment.flag |= 1;
                 view.comment.laudedCount++;
             }else{
-                view.comment.flag &= 0xffffffe;
+                view.comment.flag &= ~1;
                 view.comment.laudedCount--;
             }
             // The count is clamped at 0, but kept at 1 after a laud, matching the display rule in
