@@ -25,7 +25,6 @@ public class MoreOptionRalativeLayout extends RelativeLayout implements AdapterV
     private ViewPager viewPager;
     private ArrayList<View> itemViews;
     private List<MoreOptionAdapter> adapters;
-    private int currentPage = 0;
     private MoreOptionsPopup.OnOptionClickListener optionClickListener;
     private List<MoreOptionsPopup.PopupOption> options = new ArrayList<MoreOptionsPopup.PopupOption>();
 
@@ -45,8 +44,8 @@ public class MoreOptionRalativeLayout extends RelativeLayout implements AdapterV
         NBSEventTraceEngine.onItemClickEnter(view, position, this);
         Logger.error("MoreOptionRalativeLayout arg2=%s,arg3=%s,mListener=%s", position, id, optionClickListener);
         if (optionClickListener != null) {
-            // Item positions are looked up in the adapter for currentPage.
-            MoreOptionsPopup.PopupOption item = (MoreOptionsPopup.PopupOption) adapters.get(currentPage).getItem(position);
+            // Item positions are looked up in the adapter of the page that was clicked.
+            MoreOptionsPopup.PopupOption item = (MoreOptionsPopup.PopupOption) parent.getAdapter().getItem(position);
             optionClickListener.onItemClick(context, item);
         }
         NBSEventTraceEngine.onItemClickExit();
@@ -65,8 +64,8 @@ public class MoreOptionRalativeLayout extends RelativeLayout implements AdapterV
         }
         for (int i = 0; i < pageSize; i++) {
             GridView gridView = new GridView(context);
-            // Each page's adapter gets the full options list, not just its own eight.
-            MoreOptionAdapter adapter = new MoreOptionAdapter(context, options);
+            // Each page's adapter gets only its own eight options.
+            MoreOptionAdapter adapter = new MoreOptionAdapter(context, new ArrayList<MoreOptionsPopup.PopupOption>(options.subList(i * 8, Math.min((i + 1) * 8, options.size()))));
             gridView.setAdapter(adapter);
             adapters.add(adapter);
             gridView.setOnItemClickListener(this);
@@ -83,8 +82,8 @@ public class MoreOptionRalativeLayout extends RelativeLayout implements AdapterV
         if (viewPager != null) {
             EmojiPagerAdapter pagerAdapter = new EmojiPagerAdapter(itemViews);
             viewPager.setAdapter(pagerAdapter);
-            // Opens on the second page, which exists only when there are more than 8 options.
-            viewPager.setCurrentItem(1);
+            // Opens on the first page, which holds the first eight options.
+            viewPager.setCurrentItem(0);
             viewPager.setOnPageChangeListener(new MoreOptionPageChangeListener(this));
         }
     }
