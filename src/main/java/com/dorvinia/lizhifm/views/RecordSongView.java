@@ -248,7 +248,7 @@ public class RecordSongView extends FrameLayout {
             song.setName(segments[segments.length - 1]);
         }
         song.time = String.format("%02d:%02d", seconds / 60, seconds % 60);
-        song.duration = seconds;
+        song.duration = seconds * 1000;
         // Any name ending in "mp3" gets the ".mp3" format, even one with no dot before it.
         if (song.name.endsWith("mp3")) {
             song.setFormat(".mp3");
@@ -471,8 +471,7 @@ public class RecordSongView extends FrameLayout {
                 secondSelected = false;
                 // forceReload false, so the song is only shown and not handed to the player again.
                 applySong(state.firstMusic, false);
-                // Treats duration as milliseconds here, while buildSongInfo stores seconds; 125000
-                // ms shows "02:05".
+                // Duration is in milliseconds, as buildSongInfo stores it; 125000 ms shows "02:05".
                 firstSongTime.setText(String.format("%02d:%02d",
                         state.firstMusic.duration / 60000,
                         state.firstMusic.duration / 1000 % 60));
