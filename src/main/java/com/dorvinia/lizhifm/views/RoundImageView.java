@@ -130,8 +130,10 @@ public class RoundImageView extends ImageView {
                         maskCanvas = new Canvas(maskBitmap);
                     }
                 } catch (OutOfMemoryError e) {
+                    maskCanvas = null;
                     Logger.error(e);
                 } catch (Throwable t) {
+                    maskCanvas = null;
                     Logger.error(t);
                 }
             }
