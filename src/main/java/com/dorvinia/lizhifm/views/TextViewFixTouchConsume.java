@@ -105,10 +105,9 @@ public class TextViewFixTouchConsume extends TextView
         }
         else
         {
-          // This class never sets it back to true. After one touch off a link, the view returns
-          // the normal TextView result.
+          // A touch off a link is not marked as consumed, so it can go to parent views.
           if ((widget instanceof TextViewFixTouchConsume)) {
-            ((TextViewFixTouchConsume)widget).touchConsumeEnabled = false;
+            ((TextViewFixTouchConsume)widget).touchConsumed = false;
           }
           Selection.removeSelection(buffer);
           Touch.onTouchEvent(widget, buffer, event);
