@@ -81,6 +81,7 @@ public final class WeMediaCoverView
     this.action = null;
     if (this.weMedia != null)
     {
+      setVisibility(View.VISIBLE);
       if ((this.weMedia.owner != null) && (this.weMedia.owner.thumb != null)) {
         ImageLoader.getInstance().displayImage(this.weMedia.owner.thumb.url, this);
       }
