@@ -41,7 +41,9 @@ public final class DrawThread extends Thread {
                     try {
                         // Waits with no timeout; only a notify on pauseLock or an interrupt
                         // resumes it.
-                        this.pauseLock.wait();
+                        while (this.paused && !this.quit) {
+                            this.pauseLock.wait();
+                        }
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
