@@ -29,8 +29,9 @@ import java.lang.ref.SoftReference;
 public final class CirclePlayerController implements PlayerListener, PlayListManager.PlaybackCallback {
   private SoftReference<CirclePlayerView> mViewRef;
 
-  // id used for the loaded cover when no program is current
+  // id and URL of the program whose cover was last requested
   long mProgramId;
+  String mCoverUrl;
   final CoverLoadListener mCoverListener = new CoverLoadListener();
   RepeatingTimer mTimer;
   private Condition mProgressCondition;
@@ -113,10 +114,10 @@ public final class CirclePlayerController implements PlayerListener, PlayListMan
       mImageLoading = false;
       CirclePlayerView v = getView();
       if (v != null) {
-        Program program = PlayListManager.getPlayList().getCurrentProgram();
-        // The id of the program current at completion is used, so the cover is attributed to what
-        // is playing now.
-        v.setCover((program != null) ? program.programId : mProgramId, bmp);
+        // Only the last requested cover is shown, under the id of the program it was requested for.
+        if (mCoverUrl != null && mCoverUrl.equals(uri)) {
+          v.setCover(mProgramId, bmp);
+        }
       }
     }
 
@@ -223,6 +224,7 @@ public final class CirclePlayerController implements PlayerListener, PlayListMan
         // new one loads.
         view.setCover(0, null);
       }
+      mCoverUrl = url;
       if (url != null && !url.isEmpty()) {
         mProgramId = id;
         if (view != null) {
