@@ -97,6 +97,9 @@ public class ShadowLayout extends FrameLayout {
 	@Override
 	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
 		super.onSizeChanged(w, h, oldw, oldh);
+		if (w <= 0 || h <= 0) {
+			return;
+		}
 		// Order matters: the bitmap must exist and the canvas point at it before drawing.
 		initShadowBitmap();
 		initShadowPaint();
