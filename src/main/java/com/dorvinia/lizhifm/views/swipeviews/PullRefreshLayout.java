@@ -433,8 +433,8 @@ public class PullRefreshLayout extends FrameLayout {
 				} else {
 					final int pointerIndex = MotionEventCompat.findPointerIndex(ev,
 							activePointerId);
-					// While refreshing, a missing pointer is not rejected here.
-					if (pointerIndex < 0 && !refreshing) {
+					// A missing pointer is rejected here.
+					if (pointerIndex < 0) {
 						return false;
 					}
 					final float y = MotionEventCompat.getY(ev, pointerIndex);
