@@ -109,7 +109,9 @@ public class SwipeLoadListGrid extends SwipeLoadListView {
         this.adapter = adapter;
         // A new observer is registered on every call and earlier ones are never unregistered, so
         // calling setAdapter twice leaves two observers on the data.
-        this.adapter.registerDataSetObserver(new GridDataObserver(this));
+        if (adapter != null) {
+            this.adapter.registerDataSetObserver(new GridDataObserver(this));
+        }
 
         /** 列表实际使用按行包装数据的内部Adapter */
         super.setAdapter(gridAdapter);

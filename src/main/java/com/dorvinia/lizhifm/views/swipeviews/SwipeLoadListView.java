@@ -117,8 +117,8 @@ public class SwipeLoadListView extends ListView implements AbsListView.OnScrollL
         // idle scroll can try again.
         footerView.showLoading();
         if (loadingListener != null) {
-            loadingListener.onLoadMore();
             loading = true;
+            loadingListener.onLoadMore();
         }
     }
 
@@ -240,9 +240,11 @@ public class SwipeLoadListView extends ListView implements AbsListView.OnScrollL
     public void setAdapter(ListAdapter adapter) {
         if (!skipAdapterWrap) {
             originalAdapter = adapter;
-            loadMoreAdapter = new WrappedListAdapter(adapter);
-            // Throws if adapter is null, unlike the skipAdapterWrap branch.
-            originalAdapter.registerDataSetObserver(new ListDataObserver(this));
+            loadMoreAdapter = adapter == null ? null : new WrappedListAdapter(adapter);
+            // A null adapter clears the list without wrapping, like the skipAdapterWrap branch.
+            if (originalAdapter != null) {
+                originalAdapter.registerDataSetObserver(new ListDataObserver(this));
+            }
             super.setAdapter(loadMoreAdapter);
         }else {
             super.setAdapter(adapter);

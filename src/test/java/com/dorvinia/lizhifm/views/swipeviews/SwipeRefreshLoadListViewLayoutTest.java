@@ -46,4 +46,23 @@ public class SwipeRefreshLoadListViewLayoutTest {
         data.add("b");
         assertEquals(2, shown[0]);
     }
+
+    // A load-more that finishes at once (nothing more to fetch) leaves the list free for the next one.
+    @Test
+    public void aLoadMoreFinishedAtOnceLetsTheNextOneRun() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final SwipeLoadListView list = new SwipeLoadListView(activity);
+        final int[] loads = {0};
+        list.setOnLoadingListener(new SwipeLoadListView.OnLoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                loads[0]++;
+                list.finishLoadMore();
+            }
+        });
+
+        list.startLoadMore();
+        list.startLoadMore();
+        assertEquals(2, loads[0]);
+    }
 }
