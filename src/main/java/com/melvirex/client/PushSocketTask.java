@@ -21,6 +21,7 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.nio.channels.SocketChannel;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Random;
 
 /**
@@ -99,9 +100,9 @@ public final class PushSocketTask implements Runnable {
     }
 
     /**
-     * Reads into one fixed 1024-byte buffer until the header (10 bytes) and the whole declared
-     * length have arrived. For example, header bytes 6..9 of 00 00 01 2C give 300. The loop also
-     * stops if the declared length exceeds 1024, since it cannot fit. Returns null after an
+     * Reads into a buffer of at least 1024 bytes until the header (10 bytes) and the whole declared
+     * length have arrived. For example, header bytes 6..9 of 00 00 01 2C give 300. The buffer
+     * grows when the declared length exceeds its size. Returns null after an
      * IOException.
      */
     private byte[] readResponseBytes() {
@@ -114,14 +115,18 @@ public final class PushSocketTask implements Runnable {
             int totalRead = 0;
             int contentLen = 0;
             do {
-                int n = is.read(buf, totalRead, 1024 - totalRead);
+                int n = is.read(buf, totalRead, buf.length - totalRead);
                 totalRead += n;
                 // bytes 6..9 of the header hold the packet length, big-endian
                 contentLen = 0;
                 for (int i = 6; i < 10; i++) {
                     contentLen = (contentLen * 256) + (buf[i] & 0xFF);
                 }
-            } while (totalRead >= 0 && contentLen <= 1024 && (totalRead < 10 || totalRead < contentLen));
+                if (contentLen > buf.length) {
+                    buf = Arrays.copyOf(buf, contentLen);
+                }
+            } while (totalRead >= 0 && (totalRead < 10 || totalRead < contentLen));
+            bais = new ByteArrayInputStream(buf);
             reader.read(bais);
             return reader.content;
         } catch (IOException e) {
