@@ -139,10 +139,13 @@ public final class CellWifiLocator implements LocationProvider
           {
             // Replaces the list rather than filling it; a null answer becomes an empty list so
             // later code can iterate without checks.
+            synchronized (CellWifiLocator.this)
+            {
             wifiResults = wifiManager.getScanResults();
             lastWifiScanTime = SystemClock.elapsedRealtime();
             if (wifiResults == null) {
               wifiResults = new ArrayList<ScanResult>();
+            }
             }
           }
         }
@@ -160,6 +163,8 @@ public final class CellWifiLocator implements LocationProvider
             catch (SecurityException securityException) {}
             // Disabling (0), disabled (1) and unknown (4) drop the cached scan data; enabling and
             // enabled keep it.
+            synchronized (CellWifiLocator.this)
+            {
             switch (wifiState)
             {
             default: 
@@ -176,6 +181,7 @@ public final class CellWifiLocator implements LocationProvider
               break;
             case 4: 
               CellWifiLocator.this.clearWifiState();
+            }
             }
           }
         }
@@ -1258,15 +1264,26 @@ public final class CellWifiLocator implements LocationProvider
       airplaneMode = SystemUtil.isAirplaneModeOn(context);
       if ((isWifiAvailable()) && (wifiResults.isEmpty()) && (wifiManager != null)) {
         wifiResults = wifiManager.getScanResults();
+        if (wifiResults == null) {
+          wifiResults = new ArrayList<ScanResult>();
+        }
       }
     }
     // On the first request, wait briefly for scan results to arrive
     if ((locateCount == 1) && (isWifiAvailable()) && (wifiResults.isEmpty()))
     {
-      // Polls at most 4 times at 500 ms, so the first call can block for 2 s while holding this
-      // object's lock. The receiver replaces wifiResults in the meantime.
+      // Polls at most 4 times at 500 ms, so the first call can block for 2 s. The lock is released
+      // during each wait, so the receiver can replace wifiResults in the meantime.
       for (int wait = 4; (wait > 0) && (wifiResults.size() == 0); wait--) {
-        SystemClock.sleep(500L);
+        try
+        {
+          wait(500L);
+        }
+        catch (InterruptedException interruptedException)
+        {
+          Thread.currentThread().interrupt();
+          break;
+        }
       }
     }
     long previousLocateTime = lastLocateTime;
