@@ -401,6 +401,14 @@ public class SubAppTest extends InTheApp {
             return top(info, "第一夜") >= 0;
         }));
         assertTrue(withRoom(info, "节目", "简介") && says(info, R.id.img_back, "返回"));
+        // its programs, one short page, are asked for once, not again each time a reply redraws the list
+        int[] pages = new int[1];
+        LizhiCore.getNetSceneQueue().addListener(55, (type, code, message, scene) -> pages[0]++);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100L));
+            Thread.sleep(50L);
+        }
+        assertTrue(pages[0] + " pages asked for again", pages[0] < 5);
     }
 
     /** The player's 播放暂停 pauses the sub-app's first radio and plays it again; its close has room. */

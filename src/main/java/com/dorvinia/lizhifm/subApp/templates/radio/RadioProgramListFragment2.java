@@ -42,13 +42,13 @@ public final class RadioProgramListFragment2 extends BaseRadioProgramFragment im
      * Set by onNetworkEnd from how full the last page was and read by loadNextPage to choose
      * between starting downloads and fetching more.
      */
-    private boolean hasMore;
+    boolean hasMore;
     /**
      * True while a download-all waits on a page still loading; onNetworkEnd retries loadNextPage
      * when that page comes back no longer than requested.
      */
     private boolean queued;
-    private boolean loading;
+    boolean loading;
     private long radioId;
     
     /**

@@ -14,8 +14,10 @@ final class TopScrollListener implements AbsListView.OnScrollListener {
 
   @Override
   public final void onScroll(AbsListView listView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-    // Loads more once the last visible row is within two items of the end of the list.
-    if (totalItemCount <= firstVisibleItem + visibleItemCount + 2) {
+    // Loads more once the last visible row is within two items of the end of the list, unless a
+    // page is on its way or the last one came back short.
+    if (totalItemCount <= firstVisibleItem + visibleItemCount + 2 && !owner.loading && !owner.hasMore) {
+      owner.loading = true;
       this.owner.loadMore();
     }
 
