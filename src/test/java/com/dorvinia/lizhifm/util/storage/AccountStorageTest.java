@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.content.ContentValues;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -65,6 +67,28 @@ public class AccountStorageTest {
         assertEquals("name", reopened.get(2));
         reopened.put(2, null);
         assertNull(reopened.get(2));
+    }
+
+    @Test
+    public void aClosedDatabaseAnswersWithSentinelsAndItsTransactionsWorkAfterReopening() throws Exception {
+        File file = new File(folder.getRoot(), "LizhiFM.db");
+        DbWrapper db = openDatabase(file);
+        assertTrue(db.beginTransaction() != -1);
+        db.close();
+        assertEquals(-1L, db.insert("session", new ContentValues()));
+
+        db.initDb(file.getAbsolutePath(), 28, new HashMap<String, TableDefinition>());
+        assertTrue(db.beginTransaction() != -1);
+    }
+
+    @Test
+    public void favoritesStoredBeforeVersion18StayListedAfterTheUpgrade() throws Exception {
+        DbWrapper db = new DbWrapper();
+        assertTrue(db.initDb(new File(folder.getRoot(), "LizhiFM.db").getAbsolutePath(), 17, new HashMap<String, TableDefinition>()));
+        db.execSQL("CREATE TABLE favorite ( uid INTEGER, radio_id INTEGER, update_count INTEGER, last_update_time INTEGER, no_play_count INTEGER, PRIMARY KEY(uid,radio_id))");
+        db.execSQL("INSERT INTO favorite (uid, radio_id, update_count) VALUES (42, 7, 1)");
+        new FavoriteStorage.FavoriteTable().onUpgrade(db, 17, 28);
+        assertEquals(1, new FavoriteStorage(db).countFavorites(42L));
     }
 
     @Test

@@ -48,7 +48,11 @@ public class Tem13DownloadBtn extends FrameLayout implements View.OnClickListene
 						.getDownloadDispatcher();
 				if (downloadService != null) {
 					if (downloadingData.programIds != null && downloadingData.programIds.length > 0) {
-						downloadService.getDownloadingData(downloadingData.programIds[0]);
+						com.dorvinia.lizhifm.network.download.DownloadingData data = downloadService.getDownloadingData(downloadingData.programIds[0]);
+						downloadingData.programIds[0] = data.programId;
+						downloadingData.currentSizes[0] = data.currentSize;
+						downloadingData.sizes[0] = data.size;
+						downloadingData.canNext[0] = data.canNext;
 					}
 				} else {
 					// With no dispatcher, the service is started and this pass renders from the
@@ -102,11 +106,14 @@ public class Tem13DownloadBtn extends FrameLayout implements View.OnClickListene
 		this.progress = progress;
 		switch (downloadStatus) {
 		case 4:
+			progressText.setVisibility(VISIBLE);
 			progressText.setTextColor(getResources().getColor(R.color.sub_download_pause_progress_color));
 			statusImage.setImageResource(R.drawable.btn_download_selector);
 			break;
 		case 1:
 		case 2:
+			progressText.setVisibility(VISIBLE);
+			statusImage.setImageResource(R.drawable.sub_downloading_selector);
 			progressText.setText(progress + "%");
 			progressText.setTextColor(getResources().getColor(R.color.sub_downloading_progress_color));
 			break;
