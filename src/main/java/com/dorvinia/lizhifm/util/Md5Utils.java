@@ -8,11 +8,6 @@ import java.security.MessageDigest;
  * </p>
  */
 public final class Md5Utils {
-    /**
-     * Shared static field; each md5 call uses its own local digest instead, so concurrent calls
-     * do not interfere with each other.
-     */
-    private static MessageDigest digest;    
     private static char[] hexDigits = { '0', '1', '2', '3', '4', '5', '6',
             '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f' };
     

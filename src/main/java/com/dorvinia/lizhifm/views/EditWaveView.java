@@ -147,14 +147,6 @@ public class EditWaveView extends View {
 	 */
 	public EditWaveView(Context context) {
 		this(context, null);
-
-		leftMargin = DisplayUtils.dpToPx(getContext(), 12.0F);
-		rightMargin = DisplayUtils.dpToPx(getContext(), 12.0F);
-		strokeWidth = DisplayUtils.dpToPx(getContext(), 1.0F);
-
-		colorNormal = getResources().getColor(R.color.color_ccc7c0);
-		colorCut = getResources().getColor(R.color.color_e92626);
-		colorPlayed = getResources().getColor(R.color.color_e92626);
 	}
 
 	public EditWaveView(Context context, AttributeSet attrs) {

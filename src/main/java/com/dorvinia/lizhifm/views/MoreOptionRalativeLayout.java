@@ -24,7 +24,6 @@ public class MoreOptionRalativeLayout extends RelativeLayout implements AdapterV
     private Context context;
     private ViewPager viewPager;
     private ArrayList<View> itemViews;
-    private List<MoreOptionAdapter> adapters;
     private MoreOptionsPopup.OnOptionClickListener optionClickListener;
     private List<MoreOptionsPopup.PopupOption> options = new ArrayList<MoreOptionsPopup.PopupOption>();
 
@@ -54,7 +53,6 @@ public class MoreOptionRalativeLayout extends RelativeLayout implements AdapterV
     public void setMoreOptionList(List<MoreOptionsPopup.PopupOption> list) {
         options = list;
         itemViews = new ArrayList<View>();
-        adapters = new ArrayList<MoreOptionAdapter>();
         int pageSize = 0;
         // Eight options per page, rounded up: 17 options give 3 pages and 0 options give none.
         if (options.size() % 8 == 0) {
@@ -67,7 +65,6 @@ public class MoreOptionRalativeLayout extends RelativeLayout implements AdapterV
             // Each page's adapter gets only its own eight options.
             MoreOptionAdapter adapter = new MoreOptionAdapter(context, new ArrayList<MoreOptionsPopup.PopupOption>(options.subList(i * 8, Math.min((i + 1) * 8, options.size()))));
             gridView.setAdapter(adapter);
-            adapters.add(adapter);
             gridView.setOnItemClickListener(this);
             gridView.setNumColumns(4);
             gridView.setBackgroundColor(0x00000000);
