@@ -188,7 +188,7 @@ public final class BannerView
     {
       // The item is reduced modulo the page count so looping positions map to a page. Only pages
       // implementing PageCallback are told.
-      Object localObject = (JsonComponent)this.data.getChildren().get(this.viewPager.getCurrentItem() % this.data.getChildren().size());
+      Object localObject = this.data.getChildren().get(this.viewPager.getCurrentItem() % this.data.getChildren().size());
       if ((localObject instanceof PageCallback)) {
         ((PageCallback)localObject).reportExposure();
       }
@@ -223,7 +223,7 @@ public final class BannerView
       // still reported.
       try
       {
-        PageAction localPageAction = ((JsonComponent)BannerView.this.data.getChildren().get(paramInt % BannerView.this.data.getChildren().size())).getAction();
+        PageAction localPageAction = BannerView.this.data.getChildren().get(paramInt % BannerView.this.data.getChildren().size()).getAction();
         if (localPageAction != null) {
           localPageAction.reportAppear();
         }
@@ -234,7 +234,7 @@ public final class BannerView
       }
       if (BannerView.this.exposed)
       {
-        JsonComponent localJsonComponent = (JsonComponent)BannerView.this.data.getChildren().get(paramInt % BannerView.this.data.getChildren().size());
+        JsonComponent localJsonComponent = BannerView.this.data.getChildren().get(paramInt % BannerView.this.data.getChildren().size());
         if ((localJsonComponent instanceof PageCallback)) {
           ((PageCallback)localJsonComponent).reportExposure();
         }
@@ -296,7 +296,7 @@ public final class BannerView
         if (localBannerItemHolder == null)
         {
           localBannerItemHolder = new BannerItemHolder();
-          localBannerItemHolder.view = ((JsonComponent)BannerView.this.data.getChildren().get(paramInt)).getView();
+          localBannerItemHolder.view = BannerView.this.data.getChildren().get(paramInt).getView();
           this.holders.put(paramInt, localBannerItemHolder);
         }
         View localView = localBannerItemHolder.view;
@@ -306,7 +306,7 @@ public final class BannerView
           // A page gets at most one extra view, created once and reused afterwards.
           if (localBannerItemHolder.cachedView == null)
           {
-            localView = ((JsonComponent)BannerView.this.data.getChildren().get(paramInt)).getView();
+            localView = BannerView.this.data.getChildren().get(paramInt).getView();
             localBannerItemHolder.cachedView = localView;
           }
           else

@@ -88,7 +88,7 @@ public class ClipZoomImageView extends ImageView implements ScaleGestureDetector
         // fills the clip.
         if (rectF.width() + 0.01d >= ((double) (width - (this.horizontalPadding * 2)))) {
             if (rectF.left > ((float) this.horizontalPadding)) {
-                f = ((float) (-rectF.left)) + ((float) this.horizontalPadding);
+                f = -rectF.left + ((float) this.horizontalPadding);
             } else {
                 f = 0.0f;
             }
@@ -102,7 +102,7 @@ public class ClipZoomImageView extends ImageView implements ScaleGestureDetector
         }
         if (rectF.height() + 0.01d >= ((double) (height - (this.verticalPadding * 2)))) {
             if (rectF.top > ((float) this.verticalPadding)) {
-                f2 = ((float) (-rectF.top)) + ((float) this.verticalPadding);
+                f2 = -rectF.top + ((float) this.verticalPadding);
             }
             if (rectF.bottom < ((float) (height - this.verticalPadding))) {
                 f2 = ((float) (height - this.verticalPadding)) - rectF.bottom;

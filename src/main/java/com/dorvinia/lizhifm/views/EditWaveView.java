@@ -194,8 +194,8 @@ public class EditWaveView extends View {
 	private Bitmap scaleBitmap(Bitmap origin) {  
         int width = origin.getWidth();  
         int height = origin.getHeight();   
-        float scaleWidth = ((float) handleWidth) / width;  
-        float scaleHeight = ((float) handleHeight) / height;  
+        float scaleWidth = handleWidth / width;  
+        float scaleHeight = handleHeight / height;  
         Matrix matrix = new Matrix();  
         matrix.postScale(scaleWidth, scaleHeight);  
         Bitmap newBM = Bitmap.createBitmap(origin, 0, 0, width, height, matrix, true);  

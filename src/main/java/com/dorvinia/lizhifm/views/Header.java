@@ -317,7 +317,7 @@ public class Header extends RelativeLayout implements ViewPager.OnPageChangeList
         if (arg1 == 0.0F) {
             com.g.c.a_2.e(this.navView, (float) (width * arg0));
         } else {
-            com.g.c.a_2.e(this.navView, (float) (1.0F * (width * (arg0 + arg1))));
+            com.g.c.a_2.e(this.navView, 1.0F * (width * (arg0 + arg1)));
         }
         // The external listener is called after the indicator update, so it always sees the header
         // already moved.

@@ -23,13 +23,13 @@ final class HeaderPagerAdapter extends BaseFragmentPagerAdapter
         @Override
         public final Fragment getItem(int i)
         {
-            return ((Header.TabInfo)header.tabs.get(i)).fragment;
+            return header.tabs.get(i).fragment;
         }
 
         @Override
         public final String getPageTitle(int i)
         {
-            return ((Header.TabInfo)header.tabs.get(i)).title;
+            return header.tabs.get(i).title;
         }
 
         @Override

@@ -108,7 +108,7 @@ public final class ProgramListHeader extends LinearLayout {
     if (localList.size() > 0) {
       for (int i = 0; i < localList.size(); i++)
       {
-        Activity2 localActivity = (Activity2)localList.get(i);
+        Activity2 localActivity = localList.get(i);
         View childView = this.listContainer.getChildAt(i);
         if (childView == null) {
           LiveItemView itemView = new LiveItemView(getContext());

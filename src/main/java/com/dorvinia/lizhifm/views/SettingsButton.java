@@ -413,7 +413,7 @@ public class SettingsButton extends LinearLayout
      */
     public static int[] values()
     {
-      return (int[])GROUP.clone();
+      return GROUP.clone();
     }
   }
 }

@@ -96,7 +96,7 @@ public final class SnsDetailsView extends LinearLayout
 		joinButton = (Button) findViewById(R.id.sns_details_btn);
 		publishButton = (Button) findViewById(R.id.sns_publish_sns);
 		infoView = (TextView) findViewById(R.id.sns_details_info);
-		progressView = (View) findViewById(R.id.sns_detail_item_progress);
+		progressView = findViewById(R.id.sns_detail_item_progress);
 		hasJoinButton = (Button) findViewById(R.id.sns_detail_item_has_join);
 
 		joinButton.setOnClickListener(new SnsDetailBtnClickListener(this));
