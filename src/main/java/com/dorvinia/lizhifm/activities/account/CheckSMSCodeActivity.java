@@ -544,7 +544,7 @@ public class CheckSMSCodeActivity extends BaseActivity implements NetworkListene
 		// default of -1.
 		AccountStorage accountStorage = LizhiCore.getAccountStorage().accountStorage;
 		if(accountStorage.isLoggedIn()){
-			accountType = (Integer) accountStorage.get(22, -1);
+			accountType = accountStorage.get(22, -1);
 		}
 		doneButton.setEnabled(false);
 		phoneNumberView.setText(String.format(getResources().getString(R.string.check_code_phone_num), phoneNumber.substring(phoneNumber.indexOf("-") + 1)));

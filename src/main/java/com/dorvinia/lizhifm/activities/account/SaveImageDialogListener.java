@@ -27,7 +27,7 @@ final class SaveImageDialogListener
         if (options[paramInt].equals(activity.getResources().getString(R.string.user_head_image_save)))
         {
             // Saves the photo on the pager's current page.
-            final PhotoItem photoItem = (PhotoItem) activity.items.get(activity.pager.getCurrentItem());
+            final PhotoItem photoItem = activity.items.get(activity.pager.getCurrentItem());
             if ((photoItem != null) && (photoItem.photo != null) && (photoItem.photo.original != null))
             {
                 String str = photoItem.photo.original.url;

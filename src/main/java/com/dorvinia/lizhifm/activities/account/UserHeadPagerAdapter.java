@@ -59,7 +59,7 @@ final class UserHeadPagerAdapter
         headImage.setOnClickListener(new PageFinishClickListener(this));
         headImage.setOnLongClickListener(new HeadImageLongClickListener(this));
         localView.setOnClickListener(new PageViewClickListener(this));
-        PhotoItem localPhotoItem = (PhotoItem) activity.items.get(paramInt);
+        PhotoItem localPhotoItem = activity.items.get(paramInt);
         // Items without an image or original leave the page blank.
         if ((localPhotoItem != null) && (localPhotoItem.photo != null) && (localPhotoItem.photo.original != null))
         {

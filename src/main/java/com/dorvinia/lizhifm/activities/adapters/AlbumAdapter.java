@@ -25,7 +25,7 @@ public final class AlbumAdapter extends BaseHolderAdapter<Album> {
 
 	@Override
 	public View newItemView(final ViewHolder holder,Album obj,int position) {
-		final Album album = (Album) obj;
+		final Album album = obj;
 		// The root view's tag holds the row position.
 		holder.root.setTag(position);
 		

@@ -81,7 +81,7 @@ public final class AlbumListAdapter extends RecyclerView.Adapter {
             itemView.itemWidth = this.itemWidth;
             // Positions before the footer line up with items, because getItemCount adds exactly
             // one row after them.
-            Album album = (Album) this.items.get(position);
+            Album album = this.items.get(position);
             if (album != null) {
                 boolean subscribed = album.subscribed;
                 long albumId = album.id;

@@ -67,7 +67,7 @@ public final class MaterialListAdapter extends BaseAdapter
    */
   public final Object getItem(int position)
   {
-    return this.materials != null ? (Radio3)this.materials.get(position) : null;
+    return this.materials != null ? this.materials.get(position) : null;
   }
   
   public final long getItemId(int position)
@@ -111,7 +111,7 @@ public final class MaterialListAdapter extends BaseAdapter
             && ((user = LizhiCore.getAccountStorage().userStorage.getUser(recordMaterialListItemView.material.owner.id)) != null)
             && (user.tagIds != null)
             && (!user.tagIds.isEmpty())) {
-          Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(((Long)user.tagIds.get(0)).longValue());
+          Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(user.tagIds.get(0).longValue());
           if ((radio != null) && (radio.cover != null) && (radio.cover.original != null)) {
             radioCover = radio.cover.original.url;
           }
@@ -162,7 +162,7 @@ public final class MaterialListAdapter extends BaseAdapter
             // Here the radio cover replaces a material cover when one is found, which is the
             // reverse of the record-row order.
             if ((user != null) && (user.tagIds != null) && (user.tagIds.size() > 0)) {
-               Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(((Long)user.tagIds.get(0)).longValue());
+               Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(user.tagIds.get(0).longValue());
               if ((radio != null) && (radio.cover != null) && (radio.cover.original != null)) {
                 imageUrl = radio.cover.original.url;
               }

@@ -42,7 +42,7 @@ public final class MoreOptionAdapter extends BaseAdapter
   
   public final long getItemId(int position)
   {
-    return ((MoreOptionsPopup.PopupOption)this.options.get(position)).id;
+    return this.options.get(position).id;
   }
   
   public final View getView(int position, View convertView, ViewGroup parent)
@@ -50,7 +50,7 @@ public final class MoreOptionAdapter extends BaseAdapter
     // Inflated with no parent, so layout params in the item's root layout are ignored.
     if (convertView == null)convertView = LayoutInflater.from(this.context).inflate(R.layout.more_option_item, null);
     
-    MoreOptionsPopup.PopupOption option = (MoreOptionsPopup.PopupOption)this.options.get(position);
+    MoreOptionsPopup.PopupOption option = this.options.get(position);
     ImageView imageView = (ImageView)convertView.findViewById(R.id.more_option_item_image);
     imageView.setImageResource(option.iconRes);
     imageView.setAlpha(option.alpha);

@@ -48,13 +48,13 @@ public final class ProfileImageAdapter extends RecyclerItemAdapter
     // type 10008 marks the "add photo" placeholder item
     if (photoItem.type == 10008)
     {
-      ((ImageView)viewCache.findView(R.id.profile_img)).setImageDrawable(this.addPhoto);
+      viewCache.findView(R.id.profile_img).setImageDrawable(this.addPhoto);
     }
     else {
       // For normal items, photo and photo.image must be non-null; only a null url falls back to
       // the default photo.
       String url = photoItem.photo.original.url;
-      ImageView imageView = (ImageView)viewCache.findView(R.id.profile_img);
+      ImageView imageView = viewCache.findView(R.id.profile_img);
       if (url != null) {
         ImageLoader.getInstance().displayImage(url, imageView);
       }else{

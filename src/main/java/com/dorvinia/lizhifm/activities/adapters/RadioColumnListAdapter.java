@@ -48,7 +48,7 @@ public final class RadioColumnListAdapter extends CachedListAdapter
   public long getItemId(int position)
   {
     // Out-of-range positions give id 0 instead of throwing.
-    return position >= 0 && radios.size() > 0 && position < radios.size() ? ((ProtoMessages2.Item) radios.get(position)).seqId : 0;
+    return position >= 0 && radios.size() > 0 && position < radios.size() ? radios.get(position).seqId : 0;
   }
 
   @Override

@@ -130,7 +130,7 @@ public class CropImageActivity extends BaseActivity implements OnClickListener
                 }
                 // A MediaStore URI is returned as the intent data when available. Otherwise the
                 // DCIM path is returned under "image_path", so callers must check both.
-                Uri photoUri = (Uri)ImageUtils.saveBitmapToMediaStore(getContentResolver(), bmp).first;
+                Uri photoUri = ImageUtils.saveBitmapToMediaStore(getContentResolver(), bmp).first;
                 if (photoUri != null)
                 {
                     Intent intent = new Intent();

@@ -20,7 +20,7 @@ final class AlbumItemClickListener implements AdapterView.OnItemClickListener {
         if (rid == 0) {
         	fragment.albumAdapter.selectedAlbumId = 0;
         } else if (rid > 0) {
-            Album album = (Album) fragment.albumAdapter.getItem(rid);
+            Album album = fragment.albumAdapter.getItem(rid);
             if (album != null) {
             	fragment.albumAdapter.selectedAlbumId = album.id;
             }

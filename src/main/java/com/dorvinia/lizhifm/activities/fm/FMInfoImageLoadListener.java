@@ -23,7 +23,7 @@ final class FMInfoImageLoadListener implements ImageLoadListener {
         // is cleared first so it does not repeat.
         if ((this.activity.isLoading) && (this.activity.mediaUrl != null)) {
             this.activity.isLoading = false;
-            ImageLoader.getInstance().loadImage(this.activity.mediaUrl, (ImageSize) null, (ImageLoadListener) this.activity.radioWaveListener);
+            ImageLoader.getInstance().loadImage(this.activity.mediaUrl, (ImageSize) null, this.activity.radioWaveListener);
         }
     }
 

@@ -35,7 +35,7 @@ final class ProgramInfoFavoriteRunnable implements Runnable {
                 obj.put("programId", p.programId);
                 obj.put("radioId", p.radioId);
                 LizhiCore.getNetSceneQueue().enqueue(new FeedBackScene(null,
-                        !(obj instanceof JSONObject) ? obj.toString() : NBSJSONObjectInstrumentation.toString((JSONObject) obj), null));
+                        !(obj instanceof JSONObject) ? obj.toString() : NBSJSONObjectInstrumentation.toString(obj), null));
             } catch (Exception e) {
                 Logger.error(e);
             }

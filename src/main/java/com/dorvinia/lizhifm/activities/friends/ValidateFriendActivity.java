@@ -85,7 +85,7 @@ public class ValidateFriendActivity extends BaseActivity implements NetworkListe
 		{
 			Logger.logException(e);
 		}
-		return json instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) json) : json.toString();
+		return json instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(json) : json.toString();
 	}
 
 	@Override

@@ -15,7 +15,7 @@ final class MomentContentFactoryImpl implements MomentListItemView.MomentContent
 
 	@Override
 	public final MomentContent createContent(long id, String json, User user, int mode) {
-		MomentContent parseSection = (MomentContent) this.fragment.sectionCache.get(id, null);
+		MomentContent parseSection = this.fragment.sectionCache.get(id, null);
 		if (parseSection == null) {
 			parseSection = MomentContent.parse(json, user, mode);
 			// Past 200 entries the whole cache is trimmed before the new entry is added.

@@ -556,7 +556,7 @@ public class FMDefaultPlayerFragment extends BaseFragment implements View.OnClic
                 float speed = LizhiCore.getAudioEngine().getSpeed();
                 // Program duration is multiplied by 1000, so it is stored in seconds and shown in
                 // milliseconds.
-                playerInfoView.updateProgress((int) (playDuration), curPlayingProgram.duration * 1000);
+                playerInfoView.updateProgress(playDuration, curPlayingProgram.duration * 1000);
                 playerInfoView.setBufferedProgress(speed);
             }
         }

@@ -22,7 +22,7 @@ final class AuthorizationStatusRunnable implements Runnable {
       this.activity.dismissProgressDialog();
       // Expects a button registered for this platform id; a missing one makes the later calls
       // fail.
-      SettingsButton settingsButton = (SettingsButton)this.activity.settingsButtons.get(this.shareItem.getPlatformId());
+      SettingsButton settingsButton = this.activity.settingsButtons.get(this.shareItem.getPlatformId());
       if (this.shareItem.isAuthorized()) {
          settingsButton.setButtonStyles(R.drawable.ic_tick);
          settingsButton.setButtonTitle(this.shareItem.getNickname());

@@ -54,7 +54,7 @@ final class FeedBackSendClickListener
                 contentJson.put("content", FormatUtils.nullToEmpty(comment));
                 FeedBackScene feedBackScene = new FeedBackScene(FormatUtils.nullToEmpty(contact),
                         !(contentJson instanceof JSONObject) ? contentJson.toString()
-                        : NBSJSONObjectInstrumentation.toString((JSONObject) contentJson), imageData);
+                        : NBSJSONObjectInstrumentation.toString(contentJson), imageData);
                 LizhiCore.getNetSceneQueue().add(feedBackScene);
                 // The progress dialog gets a runnable that cancels this same request when the user
                 // cancels.

@@ -114,12 +114,12 @@ public class SendFeedActivity extends SnsBaseActivity implements EmojiRelativeLa
                     } else {
                         Logger.error("devuser sendFeedScene json=%s",
                                 !(object instanceof JSONObject) ? object.toString()
-                                : NBSJSONObjectInstrumentation.toString((JSONObject) object));
+                                : NBSJSONObjectInstrumentation.toString(object));
                         // The request is kept in a field because onSceneEnd only acts on the
                         // result of this exact scene object.
                         activity.request = new SendMessageScene(208, 0L, 0L, 0L, activity.snsId,
                                 !(object instanceof JSONObject) ? object.toString()
-                                : NBSJSONObjectInstrumentation.toString((JSONObject) object), 0L);
+                                : NBSJSONObjectInstrumentation.toString(object), 0L);
                         LizhiCore.getNetSceneQueue().addScene(activity.request);
                         // Cancelling the progress dialog runs SendFeedCancelRequestRunnable.
                         activity.showProgressDialog("", true, new SendFeedCancelRequestRunnable(activity));

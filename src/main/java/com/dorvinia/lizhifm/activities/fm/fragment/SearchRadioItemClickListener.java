@@ -30,8 +30,8 @@ final class SearchRadioItemClickListener implements AdapterView.OnItemClickListe
         if(view instanceof NormalRadioColumnListItem) {
             NormalRadioColumnListItem normalradiocolumnlistitem = (NormalRadioColumnListItem)view;
             // The position is passed as given, header rows included.
-            EventJsonUtils.reportSearchResultEvent(owner.getActivity(), owner.keyword, ((NormalRadioColumnListItem)normalradiocolumnlistitem).getRadioId(), "radioId", i);
-            owner.startActivity(FMInfoActivity.createIntent(owner.getActivity(), ((NormalRadioColumnListItem)normalradiocolumnlistitem).getRadioId(), FMInfoActivity.navSourceCategory, null));
+            EventJsonUtils.reportSearchResultEvent(owner.getActivity(), owner.keyword, normalradiocolumnlistitem.getRadioId(), "radioId", i);
+            owner.startActivity(FMInfoActivity.createIntent(owner.getActivity(), normalradiocolumnlistitem.getRadioId(), FMInfoActivity.navSourceCategory, null));
             // Must follow startActivity so the custom animation applies to that transition.
             owner.getActivity().overridePendingTransition(R.anim.scale_fade_in, R.anim.fade_out);
             Logger.debug("yks position = %s ", Integer.valueOf(i));

@@ -67,7 +67,7 @@ final class SearchResultClickListener
                 // program with no entry is ignored.
                 if(owner.programMap.get(((Program) (obj)).radioId) != null)
                 {
-                    ProtoMessages2.Item item = (ProtoMessages2.Item)owner.programMap.get(((Program) (obj)).radioId);
+                    ProtoMessages2.Item item = owner.programMap.get(((Program) (obj)).radioId);
                     // Program, radio and its items are saved before the next screen starts, so
                     // that screen can read them from storage.
                     LizhiCore.getAccountStorage().programStorage.saveProgram(((Program) (obj)));

@@ -112,7 +112,7 @@ public final class RecordStateStore implements Runnable
                 {
                     out = new FileInputStream(recordFile);
                     in = new BufferedReader(new InputStreamReader(out));
-                    strs = ((BufferedReader) in).readLine();
+                    strs = in.readLine();
                     
                     Logger.error("recordtest file  exist strs=%s", strs);
                     // An empty or missing first line yields null, not a default state.
@@ -140,7 +140,7 @@ public final class RecordStateStore implements Runnable
                     {
                         if ( in != null )
                         {
-                            ((BufferedReader) in).close();
+                            in.close();
                         }
                         if ( out != null )
                         {
