@@ -29,12 +29,12 @@ final class PlayProgressTrigger implements Condition {
         Logger.debug("mProgressTrigger cur = %s, dur = %s", position, duration);
 
         // 设置文本显示的时间
-        this.activity.setPlayPosition((float) position / 1000);
+        this.activity.setPlayPosition(position / 1000);
 
         // 设置总播放文本事件
         if (!(duration / 1000 < 0)) {
             // Duration is in milliseconds and is truncated to whole seconds, so 125900 gives 125.
-            int durationSeconds = (int) ((float) duration / 1000);
+            int durationSeconds = (int) (duration / 1000);
             this.activity.durationText.setText(FormatUtils.formatDuration((long) durationSeconds));
         }
 

@@ -537,7 +537,7 @@ public class RadioInfoActivity extends BaseActivity implements NotificationObser
 			coverImage = (ImageView)findViewById(R.id.fminfo_img_cover);
 			listView = (ListView)findViewById(R.id.fminfo_listview);
 			emptyView = getLayoutInflater().inflate(R.layout.list_empty_view, null);
-			emptyLayout = (View) emptyView.findViewById(R.id.layout_list_empty);
+			emptyLayout = emptyView.findViewById(R.id.layout_list_empty);
 			emptyLayout.setVisibility(View.GONE);
 			playProgressView = (SubPlayProgressView)findViewById(R.id.sub_fm_playprogress_view);
 			playProgressView.setProgramChangeListener(this);

@@ -164,7 +164,7 @@ public final class DownloadedListAdapter extends BaseHolderAdapter<DownloadTask>
   public final void selectAll(boolean selected) {
     if ((this.items != null) && (!this.items.isEmpty())) {
       for (int i = -1 + this.items.size(); i >= 0; i--)
-        ((DownloadTask) this.items.get(i)).paused = selected;
+        this.items.get(i).paused = selected;
       if (selected)
         this.selectedCount = this.items.size();
       else
@@ -182,7 +182,7 @@ public final class DownloadedListAdapter extends BaseHolderAdapter<DownloadTask>
       bool = false;
       if (!isempty) {
         for (int i = 0; i < count; i++) {
-          if (download.id == ((DownloadTask) this.items.get(i)).download.id) {
+          if (download.id == this.items.get(i).download.id) {
             bool = true;
             break;
           }
@@ -202,7 +202,7 @@ public final class DownloadedListAdapter extends BaseHolderAdapter<DownloadTask>
       boolean bool = false;
       long lastday = 0L;
       for (int i = 0; i < size; i++) {
-        DownloadTask downloadTask = (DownloadTask) this.items.get(i);
+        DownloadTask downloadTask = this.items.get(i);
         if (i == 0)
           bool = true;
         else if (!SleepTimer.isSameDay(lastday, downloadTask.download.lastModifyTime)) {

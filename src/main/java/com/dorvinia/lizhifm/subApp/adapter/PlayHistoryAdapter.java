@@ -111,7 +111,7 @@ public final class PlayHistoryAdapter extends BaseHolderAdapter<ProgramTask> {
       int size = tasks.size();
       int i = 0;
       while (i < size) {
-        ProgramTask programTask = (ProgramTask) tasks.get(i);
+        ProgramTask programTask = tasks.get(i);
         if (programTask.selected) {
           programTask.selected = false;
           this.selectedCount -= 1;
@@ -134,7 +134,7 @@ public final class PlayHistoryAdapter extends BaseHolderAdapter<ProgramTask> {
   public final void selectAll(boolean selected) {
     if ((this.items != null) && (!this.items.isEmpty())) {
       for (int i = -1 + this.items.size(); i >= 0; i--)
-        ((ProgramTask) this.items.get(i)).selected = selected;
+        this.items.get(i).selected = selected;
       if (selected)
         this.selectedCount = this.items.size();
       else

@@ -37,7 +37,7 @@ public final class TabFragmentAdapter extends PagerAdapter implements ViewPager.
    */
   @Override
   public final void destroyItem(ViewGroup container, int position, Object object) {
-    container.removeView(((Fragment) this.fragments.get(position)).getView());
+    container.removeView(this.fragments.get(position).getView());
   }
   
   @Override
@@ -47,7 +47,7 @@ public final class TabFragmentAdapter extends PagerAdapter implements ViewPager.
   
   @Override
   public final Object instantiateItem(ViewGroup container, int position) {
-    Fragment fragment = (Fragment) this.fragments.get(position);
+    Fragment fragment = this.fragments.get(position);
     if (!fragment.isAdded()) {
       FragmentTransaction transaction = this.fragmentManager.beginTransaction();
       transaction.add(fragment, fragment.getClass().getSimpleName());
@@ -77,10 +77,10 @@ public final class TabFragmentAdapter extends PagerAdapter implements ViewPager.
 
   @Override
   public final void onPageSelected(int position) {
-    ((Fragment) this.fragments.get(this.currentPosition)).onPause();
+    this.fragments.get(this.currentPosition).onPause();
     // A page not yet added is not resumed; it first resumes when it is added.
-    if (((Fragment) this.fragments.get(position)).isAdded())
-      ((Fragment) this.fragments.get(position)).onResume();
+    if (this.fragments.get(position).isAdded())
+      this.fragments.get(position).onResume();
     this.currentPosition = position;
     if (this.listener != null)
       this.listener.onPageChanged(position);

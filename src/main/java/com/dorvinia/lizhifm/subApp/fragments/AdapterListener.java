@@ -24,7 +24,7 @@ final class AdapterListener implements DownloadedListAdapter.Listener {
      */
     @Override
     public final void onItemChecked(int position) {
-        DownloadTask downloadTask = (DownloadTask) fragment.adapter.getItem(position);
+        DownloadTask downloadTask = fragment.adapter.getItem(position);
         if (downloadTask == null) {
             return;
         }

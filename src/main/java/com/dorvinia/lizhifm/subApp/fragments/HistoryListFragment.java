@@ -98,7 +98,7 @@ public final class HistoryListFragment extends BaseFragment {
      * */
     final void onHistoryItemClick(int position) {
         // A null item is ignored, so a position the adapter has no item for does nothing.
-        ProgramTask item = (ProgramTask) historyAdapter.getItem(position);
+        ProgramTask item = historyAdapter.getItem(position);
         if (item != null) {
             if (editMode) {
                 PlayHistoryAdapter adapter = historyAdapter;

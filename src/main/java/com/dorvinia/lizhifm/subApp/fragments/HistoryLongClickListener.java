@@ -23,7 +23,7 @@ final class HistoryLongClickListener implements AdapterView.OnItemLongClickListe
     public final boolean onItemLongClick(AdapterView<?> parent, final View view, final int position, long id) {
         // Long press is ignored in edit mode, and no menu is shown.
         if (!fragment.editMode) {
-            ProgramTask item = (ProgramTask) fragment.historyAdapter.getItem(position);
+            ProgramTask item = fragment.historyAdapter.getItem(position);
             if (item != null) {
                 // The menu works on a list so the same delete path can take one or many tasks.
                 // Here it holds only the pressed item.

@@ -22,7 +22,7 @@ final class ItemClickHandler implements AdapterView.OnItemClickListener {
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        DownloadTask downloadTask = (DownloadTask) fragment.adapter.getItem(position);
+        DownloadTask downloadTask = fragment.adapter.getItem(position);
         if (downloadTask == null) {
             return;
         }

@@ -28,7 +28,7 @@ final class ItemLongClickHandler implements AdapterView.OnItemLongClickListener 
     public final boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         if (!fragment.editMode) {
 
-            DownloadTask downloadTask = (DownloadTask) fragment.adapter.getItem(position);
+            DownloadTask downloadTask = fragment.adapter.getItem(position);
             if (downloadTask != null) {
                 List<DownloadTask> downloadTasks = new ArrayList<DownloadTask>();
                 downloadTasks.add(downloadTask);

@@ -26,7 +26,7 @@ final class PlayerPlayToggleListener implements View.OnClickListener {
         } else {
             // An empty local list makes the click do nothing.
             if (activity.playlist.size() > 0) {
-                BasePlayerActivity.playFirstProgram((Long) activity.playlist.get(0));
+                BasePlayerActivity.playFirstProgram(activity.playlist.get(0));
                 return;
             }
         }

@@ -261,7 +261,7 @@ public class SubTemplate20RadioInfoActivity extends BaseActivity
         radioId = getIntent().getLongExtra("radio_id", 0);
         curIndex = getIntent().getIntExtra("cur_index", 0);
         viewPager = (ViewPager) findViewById(R.id.viewpager);
-        titleLayout = (View) findViewById(R.id.title_layout);
+        titleLayout = findViewById(R.id.title_layout);
         dotImage1 = (ImageView) findViewById(R.id.img1);
         dotImage2 = (ImageView) findViewById(R.id.img2);
         dotImage3 = (ImageView) findViewById(R.id.img3);
