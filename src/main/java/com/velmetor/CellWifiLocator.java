@@ -310,7 +310,7 @@ public final class CellWifiLocator implements LocationProvider
     json.put("d", dValue);
     json.put("u", uValue);
     // json is a non-null JSONObject here, so the instrumented toString is always the one used.
-    return !(json instanceof JSONObject) ? json.toString() : NBSJSONObjectInstrumentation.toString((JSONObject)json);
+    return !(json instanceof JSONObject) ? json.toString() : NBSJSONObjectInstrumentation.toString(json);
   }
 
   /**

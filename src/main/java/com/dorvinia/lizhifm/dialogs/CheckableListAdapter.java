@@ -35,7 +35,7 @@ final class CheckableListAdapter extends ArrayAdapter<String> {
 			item = LayoutInflater.from(this.context).inflate(R.layout.common_list_dialog_item, parent, false);
 			item.setPadding(this.context.getResources().getDimensionPixelOffset(R.dimen.dialog_layout_left), 0, this.context.getResources().getDimensionPixelOffset(R.dimen.dialog_layout_right), 0);
 		}
-		((TextView) item.findViewById(R.id.common_list_dialog_item)).setText((String)getItem(position));
+		((TextView) item.findViewById(R.id.common_list_dialog_item)).setText(getItem(position));
 		// The checkbox stays INVISIBLE rather than GONE, so checked and unchecked rows have the
 		// same width. A negative index checks no row.
 		if (checkedIndex < 0 || position != checkedIndex) {

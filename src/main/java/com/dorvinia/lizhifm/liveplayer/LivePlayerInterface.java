@@ -203,7 +203,7 @@ public interface LivePlayerInterface extends IInterface {
 					_data.writeInterfaceToken("com.dorvinia.lizhifm.liveplayer.ILivePlayer");
 					// A null handler is sent as a null binder, which the stub turns back into a
 					// null handler.
-					_data.writeStrongBinder((IBinder) (null != eventHandler ? eventHandler.asBinder() : null));
+					_data.writeStrongBinder(null != eventHandler ? eventHandler.asBinder() : null);
 					remote.transact(0x07, _data, _reply, 0);
 					_reply.readException();
 				} finally {

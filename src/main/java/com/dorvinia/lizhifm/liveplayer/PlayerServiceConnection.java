@@ -34,7 +34,7 @@ final class PlayerServiceConnection implements ServiceConnection {
         // Only playStream entries are replayed, with arguments read as Long, String, Boolean in
         // that order. The queue is not cleared here.
         for (Map.Entry<String, ArrayList<Object>> entry : this.player.pendingCalls) {
-            if (((String) entry.getKey()).equals("playStream")) {
+            if (entry.getKey().equals("playStream")) {
                 this.player.playStream(((Long) ((ArrayList) entry.getValue()).get(0)).longValue(), (String) ((ArrayList) entry.getValue()).get(1), ((Boolean) ((ArrayList) entry.getValue()).get(2)).booleanValue());
             }
         }

@@ -33,7 +33,7 @@ public final class GeneralComment {
     public static GeneralComment parseJson(JSONObject object) {
         GeneralComment generalComment = new GeneralComment();
         try {
-            Logger.debug("GeneralComment parseJson =%s", object instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) object) : object.toString());
+            Logger.debug("GeneralComment parseJson =%s", object instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(object) : object.toString());
             if (object.has("commentId")) {
                 generalComment.id = Long.parseLong(object.getString("commentId"));
             }

@@ -33,7 +33,7 @@ public final class GeneralCommentMessage {
         try {
             this.id = record.timestamp;
             JSONObject object = NBSJSONObjectInstrumentation.init(record.path.e());
-            Logger.debug(" GeneralCommentMessage json=%s", object instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) object) : object.toString());
+            Logger.debug(" GeneralCommentMessage json=%s", object instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(object) : object.toString());
             if (object.has("fromUser")) {
                 JSONObject fromUserData = object.getJSONObject("fromUser");
                 this.fromUser = new User(fromUserData);

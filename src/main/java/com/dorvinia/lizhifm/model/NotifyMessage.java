@@ -38,7 +38,7 @@ public final class NotifyMessage {
 			JSONObject obj = NBSJSONObjectInstrumentation.init(item.path.e());
 			Logger.error("NotifyMessage json=%s,time=%s",
 					!(obj instanceof JSONObject) ? obj.toString()
-					: NBSJSONObjectInstrumentation.toString((JSONObject) obj), nf_msg.time);
+					: NBSJSONObjectInstrumentation.toString(obj), nf_msg.time);
 			if (obj.has("fromUser")) {
 				JSONObject fUsrObj = obj.getJSONObject("fromUser");
 				nf_msg.user = new User(fUsrObj);

@@ -152,7 +152,7 @@ public class Upload extends UploadTask implements Parcelable {
                 }
                 // The message body is the JSON built above; if a put failed, it holds only the
                 // fields added before the failure.
-                SendMessageScene sendMessageScene = new SendMessageScene(144, 0L, 0L, 0L, 0L, !(jSONObject instanceof JSONObject) ? jSONObject.toString() : NBSJSONObjectInstrumentation.toString((JSONObject) jSONObject), upload.id, 0L, jockeys);
+                SendMessageScene sendMessageScene = new SendMessageScene(144, 0L, 0L, 0L, 0L, !(jSONObject instanceof JSONObject) ? jSONObject.toString() : NBSJSONObjectInstrumentation.toString(jSONObject), upload.id, 0L, jockeys);
                 LizhiCore.getNetSceneQueue().send(sendMessageScene);
             }
             upload.deleteUpload();

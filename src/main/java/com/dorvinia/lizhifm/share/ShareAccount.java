@@ -180,7 +180,7 @@ public final class ShareAccount
 		}
 		if (gender != null)
 		{
-			d2builder.setCount(((Integer) gender).intValue());
+			d2builder.setCount(gender.intValue());
 		}
 		d2builder.setLimit(expiresTime);
 		d2builder.setTime(bindTime);
@@ -213,7 +213,7 @@ public final class ShareAccount
 		accountBundle.putString("portrait", portrait);
 		if (gender != null)
 		{
-			accountBundle.putInt("gender", ((Integer) gender).intValue());
+			accountBundle.putInt("gender", gender.intValue());
 		}
 		accountBundle.putInt("expiresTime", expiresTime);
 		accountBundle.putLong("bindTime", bindTime);

@@ -404,7 +404,7 @@ public final class ShareManager2
     public final ShareItem getItemByName(String paramString)
     {
       // An unknown name throws NullPointerException when unboxing.
-      return this.platforms[((Integer)this.nameIndex.get(paramString)).intValue()];
+      return this.platforms[this.nameIndex.get(paramString).intValue()];
     }
 
     public final void showPanel(BaseActivity paramBaseActivity, ShareContent paramShareContent)

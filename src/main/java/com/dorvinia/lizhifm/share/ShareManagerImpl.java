@@ -71,11 +71,11 @@ public class ShareManagerImpl implements ShareManager, ShareItem.ShareItemCallba
 			}
 			if (primary.size() > 0)
 			{
-				primaryItems = (ShareItem[]) primary.toArray(new ShareItem[primary.size()]);
+				primaryItems = primary.toArray(new ShareItem[primary.size()]);
 			}
 			if (secondary.size() > 0)
 			{
-				secondaryItems = (ShareItem[]) secondary.toArray(new ShareItem[secondary.size()]);
+				secondaryItems = secondary.toArray(new ShareItem[secondary.size()]);
 			}
 		}
 	}
@@ -206,7 +206,7 @@ public class ShareManagerImpl implements ShareManager, ShareItem.ShareItemCallba
 				enabledItems.add(item);
 			}
 		}
-		return (ShareItem[]) enabledItems.toArray(new ShareItem[enabledItems.size()]);
+		return enabledItems.toArray(new ShareItem[enabledItems.size()]);
 	}
 
 	public final ShareItem[] getShareableItems()
@@ -219,7 +219,7 @@ public class ShareManagerImpl implements ShareManager, ShareItem.ShareItemCallba
 				shareableItems.add(item);
 			}
 		}
-		return (ShareItem[]) shareableItems.toArray(new ShareItem[shareableItems.size()]);
+		return shareableItems.toArray(new ShareItem[shareableItems.size()]);
 	}
 
 	public final ShareItem[] getIndirectItems()
@@ -232,7 +232,7 @@ public class ShareManagerImpl implements ShareManager, ShareItem.ShareItemCallba
 				indirectItems.add(item);
 			}
 		}
-		return (ShareItem[]) indirectItems.toArray(new ShareItem[indirectItems.size()]);
+		return indirectItems.toArray(new ShareItem[indirectItems.size()]);
 	}
 
 	public final void showPanel(BaseActivity activity, ShareContent shareObj)

@@ -182,7 +182,7 @@ public final class ImagePickerUtils {
         private static final int[] VALUES = { CAMERA, GALLERY, VIDEO };
 
         public static int[] values() {
-            return (int[]) VALUES.clone();
+            return VALUES.clone();
         }
 
         protected ImageSource() {

@@ -116,7 +116,7 @@ public class QRCodeGenerator
       paramBitmapCallback.onBitmapLoaded(null);
       return;
     }
-    Bitmap localBitmap = (Bitmap)this.bitmapCache.get(paramString1);
+    Bitmap localBitmap = this.bitmapCache.get(paramString1);
     if (localBitmap != null)
     {
       paramBitmapCallback.onBitmapLoaded(localBitmap);

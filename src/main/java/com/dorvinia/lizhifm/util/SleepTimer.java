@@ -149,7 +149,7 @@ public class SleepTimer
   {
     if (this.listeners != null) {
       for (int i = 0; i < this.listeners.size(); i++) {
-        ((TickListener)this.listeners.get(i)).onTick(this.remainingMillis);
+        this.listeners.get(i).onTick(this.remainingMillis);
       }
     }
   }

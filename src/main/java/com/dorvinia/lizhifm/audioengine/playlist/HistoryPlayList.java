@@ -267,7 +267,7 @@ public final class HistoryPlayList extends PlayList implements PlayListControlle
 					if (account.hasUid()) {
 						// The first element of the result is cast to Integer; this assumes a
 						// non-empty result.
-						int unplayedCount = (Integer) LizhiCore.getInstance().favoriteStorage.getCounters(account.getUid(), list.getRadioId()).get(0);
+						int unplayedCount = LizhiCore.getInstance().favoriteStorage.getCounters(account.getUid(), list.getRadioId()).get(0);
 						if (unplayedCount > 0) {
 							List<Program> items = list.getItems();
 							if (items.size() > 0) {

@@ -21,8 +21,8 @@ public final class Request {
      * Writes the low 16 bits big-endian; higher bits are dropped.
      */
     private static void writeShort(OutputStream output, int value) throws IOException {
-        output.write((int) (value >> 8 & 0xFF));
-        output.write((int) (value & 0xFF));
+        output.write(value >> 8 & 0xFF);
+        output.write(value & 0xFF);
     }
 
     public final byte[] serialize() throws OutOfMemoryError {
@@ -35,7 +35,7 @@ public final class Request {
             output.write(length >> 16 & 0xff);
             output.write(length >> 8 & 0xff);
             output.write(length & 0xff);
-            output.write((int) header.version);
+            output.write(header.version);
             writeShort(output, header.serviceId);
             writeShort(output, header.requestId);
             output.write(body);

@@ -31,7 +31,7 @@ final class ReportThread extends Thread
     if (!(reportJson instanceof JSONObject))
       report = reportJson.toString();
     else
-      report = NBSJSONObjectInstrumentation.toString((JSONObject)reportJson);
+      report = NBSJSONObjectInstrumentation.toString(reportJson);
     String message = this.activity.getString(R.string.net_checker_report_success);
     // An empty report skips sending but still shows the success message.
     if (!FormatUtils.isEmptyString(report))

@@ -28,7 +28,7 @@ final class DownloadConnectionCallback implements HttpUtils2.ConnectionCallback 
 
 		// Marks the request log to start at the bytes already downloaded, so a resumed request is
 		// logged from its offset.
-		RequestLog requestLog = (RequestLog) owner.connectionInfos.get(connection);
+		RequestLog requestLog = owner.connectionInfos.get(connection);
 
 		if (requestLog != null) {
 			requestLog.reqStartPos = d.currentSize;

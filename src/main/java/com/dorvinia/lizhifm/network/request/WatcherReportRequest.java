@@ -27,7 +27,7 @@ public final class WatcherReportRequest extends BaseRequest {
         // The list is wrapped read-only so that logging cannot change the events being sent.
         List<EventParser> unmodifiableList = Collections.unmodifiableList(this.requestBuilder.items);
         for (int i = 0; i < unmodifiableList.size(); i++) {
-            EventParser eventParser = (EventParser) unmodifiableList.get(i);
+            EventParser eventParser = unmodifiableList.get(i);
             // Null entries are only skipped for logging. They stay in the builder's list.
             if (eventParser == null) {
                 continue;

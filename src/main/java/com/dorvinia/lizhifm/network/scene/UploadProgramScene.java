@@ -84,7 +84,7 @@ public final class UploadProgramScene extends NetworkScene implements AuthCallba
                                 // Message type 144 goes to the radio owner. The JSON is always a
                                 // JSONObject here, so the instrumented toString branch is the one
                                 // taken.
-                                SendMessageScene sendScene = new SendMessageScene(144, radio.owner.id, 0L, 0L, 0L, !(json instanceof JSONObject) ? json.toString() : NBSJSONObjectInstrumentation.toString((JSONObject) json), this.upload.id);
+                                SendMessageScene sendScene = new SendMessageScene(144, radio.owner.id, 0L, 0L, 0L, !(json instanceof JSONObject) ? json.toString() : NBSJSONObjectInstrumentation.toString(json), this.upload.id);
                                 LizhiCore.getNetSceneQueue().addScene(sendScene);
                             }
                         }

@@ -29,10 +29,10 @@ public final class UploadScene extends NetworkScene implements AuthCallback {
     @Override
     public final int doScene() {
         TextRequest req = (TextRequest) request.getRequest();
-        ((TextRequest) req).payload = payload;
-        ((TextRequest) req).title = title;
-        ((TextRequest) req).content = tag;
-        ((TextRequest) req).id = sessionId;
+        req.payload = payload;
+        req.title = title;
+        req.content = tag;
+        req.id = sessionId;
         return dispatch(request, this);
     }
 

@@ -27,7 +27,7 @@ final class ShareClickListener implements View.OnClickListener {
             } catch (Exception e) {
                 Logger.exception(e);
             }
-            Analytics.onEvent(webViewActivity, "EVENT_INTERNAL_BROWSER_SHARE", !(jSONObject instanceof JSONObject) ? jSONObject.toString() : NBSJSONObjectInstrumentation.toString((JSONObject) jSONObject));
+            Analytics.onEvent(webViewActivity, "EVENT_INTERNAL_BROWSER_SHARE", !(jSONObject instanceof JSONObject) ? jSONObject.toString() : NBSJSONObjectInstrumentation.toString(jSONObject));
         } else {
             Analytics.onEvent(webViewActivity, "EVENT_INTERNAL_BROWSER_SHARE", "targitId");
         }

@@ -437,7 +437,7 @@ public class WebViewActivity extends LoginFlowActivity implements NotificationOb
 		Logger.debug("onCreate : mTargetId = %s,mUrl = %s", targetId, url);
 		setBaseLayout(R.layout.activity_webview, true);
 		super.hidePlayer();
-		rootLayout = (View) findViewById(R.id.root_layout);
+		rootLayout = findViewById(R.id.root_layout);
 		header = (Header) findViewById(R.id.header);
 		commentInput = (TextView) findViewById(R.id.txt_input);
 		commentToolBar = (EmojiMsgEditor) findViewById(R.id.comment_tool_bar_layout);
@@ -472,7 +472,7 @@ public class WebViewActivity extends LoginFlowActivity implements NotificationOb
 		// ログイン済みならセッションキーをCookieに設定
 		AccountStorage accountStorage = LizhiCore.getAccountStorage().store;
 		if (accountStorage.hasUid()) {
-			String cookie = "sessionKey=" + (String) accountStorage.get(14, "");
+			String cookie = "sessionKey=" + accountStorage.get(14, "");
 			CookieSyncManager.createInstance(this);
 			CookieManager cookieManager = CookieManager.getInstance();
 			cookieManager.setAcceptCookie(true);

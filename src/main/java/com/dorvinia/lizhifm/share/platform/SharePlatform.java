@@ -191,7 +191,7 @@ public abstract class SharePlatform implements ShareItem {
 			if (!(this.authData instanceof JSONObject)) {
 				return this.authData.toString();
 			}
-			return NBSJSONObjectInstrumentation.toString((JSONObject) this.authData);
+			return NBSJSONObjectInstrumentation.toString(this.authData);
 		}
 		return null;
 	}

@@ -41,7 +41,7 @@ public final class PlatformSelectorView extends LinearLayout implements ShareMan
 		int count = platforms == null ? 0 : platforms.length;
 		if (count > 0) {
 			platformViews.clear();
-			int size = (int) activity.getResources().getDimensionPixelSize(R.dimen.edit_share_icon_width);
+			int size = activity.getResources().getDimensionPixelSize(R.dimen.edit_share_icon_width);
 			int margin = DisplayUtils.dpToPx(activity, 15);
 			for (int i = 0; i < count; i++) {
 				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);

@@ -93,7 +93,7 @@ public final class AccountStorage extends BaseDao {
             if (AccountStorage.this.uid == 0) {
                 throw new RuntimeException("uid not set yet!");
             }
-            ValueEntry entry = (ValueEntry) this.cache.get(Integer.valueOf(key));
+            ValueEntry entry = this.cache.get(Integer.valueOf(key));
             if (entry == null) {
                 entry = new ValueEntry();
                 Cursor cursor = null;
@@ -316,7 +316,7 @@ public final class AccountStorage extends BaseDao {
     public final boolean matchesUid(long uin) {
         if (hasUid()) {
             try {
-                if (uin == ((Long) get(10, Long.valueOf(0))).longValue()) {
+                if (uin == get(10, Long.valueOf(0)).longValue()) {
                     return true;
                 }
             } catch (RuntimeException e) {
@@ -443,7 +443,7 @@ public final class AccountStorage extends BaseDao {
     }
 
     public final int getLoginType() {
-        return hasUid() ? ((Integer) get(20, 0)).intValue() : 0;
+        return hasUid() ? get(20, 0).intValue() : 0;
     }
 
     public final long queryUid() {

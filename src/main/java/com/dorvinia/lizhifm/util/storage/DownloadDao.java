@@ -777,7 +777,7 @@ public final class DownloadDao {
 		if (listeners != null && listeners.size() > 0) {
 			Iterator<DownloadListener> iterator = listeners.iterator();
 			while (iterator.hasNext()) {
-				DownloadListener listener = (DownloadListener) iterator.next();
+				DownloadListener listener = iterator.next();
 				if (listener != null) {
 					LizhiApplicationDelegate.mainHandler.post(new DownloadFinishTask(this, listener, programId));
 				}
@@ -789,7 +789,7 @@ public final class DownloadDao {
 		if (listeners != null && listeners.size() > 0) {
 			Iterator<DownloadListener> iterator = listeners.iterator();
 			while (iterator.hasNext()) {
-				DownloadListener listener = (DownloadListener) iterator.next();
+				DownloadListener listener = iterator.next();
 				if (listener != null) {
 					LizhiApplicationDelegate.mainHandler.post(new DownloadStartTask(this, listener, programId));
 				}
@@ -805,7 +805,7 @@ public final class DownloadDao {
 		if (listeners != null && listeners.size() > 0) {
 			Iterator<DownloadListener> iterator = listeners.iterator();
 			while (iterator.hasNext()) {
-				DownloadListener listener = (DownloadListener) iterator.next();
+				DownloadListener listener = iterator.next();
 				if (listener != null) {
 					LizhiApplicationDelegate.mainHandler.post(new DownloadErrorTask(this, listener, programId));
 				}

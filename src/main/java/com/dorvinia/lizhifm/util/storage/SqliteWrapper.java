@@ -31,7 +31,7 @@ public final class SqliteWrapper
   {
     // db is declared as SQLiteDatabase, so the instanceof test holds whenever db is non-null and
     // calls go through the instrumentation wrapper.
-    return !(db instanceof SQLiteDatabase) ? db.query(table, cols, selection, args, null, null, groupby) :  NBSSQLiteInstrumentation.query((SQLiteDatabase) db, table, cols, selection, args, null, null, groupby);
+    return !(db instanceof SQLiteDatabase) ? db.query(table, cols, selection, args, null, null, groupby) :  NBSSQLiteInstrumentation.query(db, table, cols, selection, args, null, null, groupby);
 
   }
 
@@ -42,7 +42,7 @@ public final class SqliteWrapper
           db.execSQL(sql);
       }else
       {
-           NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db,sql);
+           NBSSQLiteInstrumentation.execSQL(db,sql);
       }
   }
 }

@@ -69,7 +69,7 @@ public final class PageAction {
         PageAction action = new PageAction();
         // The NBS wrapper is used only to produce a log string; json is already a JSONObject, so
         // the instanceof check always holds.
-        Logger.debug("Action parseJson =%s", json instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) json) : json.toString());
+        Logger.debug("Action parseJson =%s", json instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(json) : json.toString());
         if(json.has("id")) {
             action.id = json.getLong("id");
         }

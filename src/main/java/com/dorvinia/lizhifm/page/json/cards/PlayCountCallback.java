@@ -47,7 +47,7 @@ final class PlayCountCallback implements NetworkListener2 {
       // unboxing.
       listBlock.items[((Integer) indexMap.get(roomInfo.id, null)).intValue()].program.program.copyFromProperty
           (roomInfo);
-      View view = (View) listBlock.viewCache.get(roomInfo.id, null);
+      View view = listBlock.viewCache.get(roomInfo.id, null);
       // viewCache holds only the currently shown page, so items that are off screen only get their
       // model updated.
       if (view != null) {

@@ -99,7 +99,7 @@ public class TabIndicatorComponent extends JsonComponent implements PageItemList
 						page.getActivity(),
 						"EVENT_FINDER_TAB_CLICK",
 						EventJsonUtils.getFinderTagNameJsonStr(
-								null != tabItem ? tabItem.text.toString() : "", ((JsonPageFragment) page).getPageName()),
+								null != tabItem ? tabItem.text.toString() : "", page.getPageName()),
 						1);
 			}
 		}

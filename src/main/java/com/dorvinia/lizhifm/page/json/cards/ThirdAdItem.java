@@ -333,7 +333,7 @@ public class ThirdAdItem extends JsonComponent
                     page.getActivity(), marginLeft + marginRight);
             // Fixed pixel sizes win over the aspect value. Example: width 640 and height 100 on a
             // 1000 px wide slot give a height of 156 px.
-            double aspectRatio = width > 0 && height > 0 ? (double) (height * 1.0 / width): aspect;
+            double aspectRatio = width > 0 && height > 0 ? height * 1.0 / width: aspect;
             lp.height = (int) (lp.width * aspectRatio);
         }
         return super.applyMargins(lp);
