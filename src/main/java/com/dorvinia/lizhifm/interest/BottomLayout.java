@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.nineoldandroids.view.ViewHelper;
+
 /**
  * Bar that starts pushed below its own bottom edge on the first layout and is later slid up into
  * place by an animation.
@@ -40,7 +42,7 @@ public class BottomLayout extends LinearLayout {
         if (firstLayout) {
             firstLayout = false;
             // 首次布局时移出到自身高度以下
-            com.g.c.a_2.f(this, getHeight());
+            ViewHelper.setTranslationY(this, getHeight());
         }
     }
 }

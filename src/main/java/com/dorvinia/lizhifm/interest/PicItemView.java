@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.util.DisplayUtils;
+import com.nineoldandroids.view.ViewHelper;
 
 /**
  * One picture tile: the image with a selector overlay and a check icon, over a label. It is placed
@@ -107,9 +108,9 @@ public final class PicItemView extends LinearLayout {
         // The tilt and the offset back to the start point are applied only before the exit
         // animation, so layouts during it do not reset the motion.
         if (!animated) {
-            com.g.c.a_2.b(this, animationBean.angle);
-            com.g.c.a_2.e(this, animationBean.startX - centerX);
-            com.g.c.a_2.f(this, animationBean.startY - centerY);
+            ViewHelper.setRotation(this, animationBean.angle);
+            ViewHelper.setTranslationX(this, animationBean.startX - centerX);
+            ViewHelper.setTranslationY(this, animationBean.startY - centerY);
         }
     }
 

@@ -20,6 +20,7 @@ import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.adapters.BaseFragmentPagerAdapter;
 import com.dorvinia.lizhifm.util.FormatUtils;
 import com.dorvinia.lizhifm.util.ResourceHelper;
+import com.nineoldandroids.view.ViewHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -293,7 +294,7 @@ public class Header extends RelativeLayout implements ViewPager.OnPageChangeList
                 // currentPage; for example, a 120 px tab on page 2 gives 240. This runs only when
                 // the width actually differs, so a steady layout pass does not reset the offset
                 // mid-scroll.
-                com.g.c.a_2.e(this.navView, (float) (localLayoutParams.width * currentPage));
+                ViewHelper.setTranslationX(this.navView, (float) (localLayoutParams.width * currentPage));
             }
         }
     }
@@ -315,9 +316,9 @@ public class Header extends RelativeLayout implements ViewPager.OnPageChangeList
         // width. Otherwise the fraction is added first, so for a width of 120, page 1 and 0.5 the
         // value is 120 * 1.5 = 180.
         if (arg1 == 0.0F) {
-            com.g.c.a_2.e(this.navView, (float) (width * arg0));
+            ViewHelper.setTranslationX(this.navView, (float) (width * arg0));
         } else {
-            com.g.c.a_2.e(this.navView, (float) (1.0F * (width * (arg0 + arg1))));
+            ViewHelper.setTranslationX(this.navView, (float) (1.0F * (width * (arg0 + arg1))));
         }
         // The external listener is called after the indicator update, so it always sees the header
         // already moved.

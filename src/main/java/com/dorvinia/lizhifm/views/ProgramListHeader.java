@@ -12,6 +12,7 @@ import com.dorvinia.lizhifm.model.Activity2;
 import com.dorvinia.lizhifm.model.ChannelInfo;
 import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.util.DisplayUtils;
+import com.nineoldandroids.view.ViewHelper;
 
 import java.util.List;
 
@@ -90,7 +91,7 @@ public final class ProgramListHeader extends LinearLayout {
     } else {
       paramFloat = interpolate(1.0F - paramFloat, 180.0F, 360.0F);
     }
-    com.g.c.a_2.b(this.sortButton, paramFloat);
+    ViewHelper.setRotation(this.sortButton, paramFloat);
   }
 
   public ProgramListHeader(Context paramContext, long paramLong)

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.util.DisplayUtils;
 import com.dorvinia.lizhifm.views.LZViews.LZSeekBar;
+import com.nineoldandroids.view.ViewHelper;
 
 public class TransDialogLayout extends LinearLayout
 {
@@ -79,18 +80,18 @@ public class TransDialogLayout extends LinearLayout
     {
       if (!this.isCompact)
       {
-        com.g.c.a_2.a(this.dividerView, 0.0F);
-        com.g.c.a_2.a(this.okView, 0.0F);
+        ViewHelper.setAlpha(this.dividerView, 0.0F);
+        ViewHelper.setAlpha(this.okView, 0.0F);
         // Integer division. Example: 284dp at density 2 is 568px, giving 113 here and 142 for
         // cancel.
-        com.g.c.a_2.e(this.okView, this.dialogWidth / 5);
-        com.g.c.a_2.e(this.cancelView, this.dialogWidth / 4);
+        ViewHelper.setTranslationX(this.okView, this.dialogWidth / 5);
+        ViewHelper.setTranslationX(this.cancelView, this.dialogWidth / 4);
       }
       else
       {
-        com.g.c.a_2.f(this.titleView, this.titleOffset);
-        com.g.c.a_2.a(this.contentView, 0.0F);
-        com.g.c.a_2.a(this.progressView, 0.0F);
+        ViewHelper.setTranslationY(this.titleView, this.titleOffset);
+        ViewHelper.setAlpha(this.contentView, 0.0F);
+        ViewHelper.setAlpha(this.progressView, 0.0F);
       }
     }
   }

@@ -13,7 +13,7 @@ import android.view.View.OnClickListener;
 import android.view.Window;
 import android.widget.TextView;
 
-import com.g.c.a_2;
+import com.nineoldandroids.view.ViewHelper;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.BaseActivity;
@@ -89,7 +89,7 @@ public class CropImageActivity extends BaseActivity implements OnClickListener
             }
             else
             {
-                a_2.b(clipImageLayout.getClipZoomImageView(), a_2.a(clipImageLayout.getClipZoomImageView()) + 90);
+                ViewHelper.setRotation(clipImageLayout.getClipZoomImageView(), ViewHelper.getRotation(clipImageLayout.getClipZoomImageView()) + 90);
                 NBSEventTraceEngine.onClickEventExit();
             }
         }
@@ -102,7 +102,7 @@ public class CropImageActivity extends BaseActivity implements OnClickListener
                 // the view's own size.
                 Bitmap snapshot = Bitmap.createBitmap(clipImageView.getWidth(), clipImageView.getHeight(), Bitmap.Config.ARGB_8888);
                 clipImageView.draw(new Canvas(snapshot));
-                float rotation = a_2.a(clipImageView);
+                float rotation = ViewHelper.getRotation(clipImageView);
                 Bitmap bmp;
                 // crop a square inside the paddings, turned by the view's rotation
                 if (rotation > 0.0F)

@@ -64,6 +64,7 @@ import com.dorvinia.lizhifm.views.FMInfoGestureLayout;
 import com.dorvinia.lizhifm.views.Header;
 import com.dorvinia.lizhifm.views.ProgramListItemView2;
 import com.dorvinia.lizhifm.views.swipeviews.SwipeLoadListView;
+import com.nineoldandroids.view.ViewHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1028,7 +1029,7 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 		// 180 toward 360 as progress falls, so the return continues in the same direction.
 		float rotation = spring.h_3 == 1.0 ? interpolate(progress, 0.0F, 180.0F)
 				: interpolate(1.0F - progress, 180.0F, 360.0F);
-		com.g.c.a_2.b(sortButton, rotation);
+		ViewHelper.setRotation(sortButton, rotation);
 	}
 
 	void animateSortButton(boolean reverse) {

@@ -27,6 +27,7 @@ import com.dorvinia.lizhifm.model.Radio2;
 import com.dorvinia.lizhifm.util.DisplayUtils;
 import com.dorvinia.lizhifm.util.IntentBuilder;
 import com.dorvinia.lizhifm.views.PlayerMoreOptionsPopup;
+import com.nineoldandroids.view.ViewHelper;
 
 /**
  * Player screen hosting two interchangeable player fragments: the classic one in container one and
@@ -106,7 +107,7 @@ public class FMPlayerActivity extends LoginFlowActivity implements
 	final void setPlayerStyle(boolean fragmentStript) {
 		if (fragmentStript) {
 			fragmentContainerOne.setVisibility(View.INVISIBLE);
-			com.g.c.a_2.a(shadowView, 0.8f);
+			ViewHelper.setAlpha(shadowView, 0.8f);
 			playListInfoText.setVisibility(View.GONE);
 			closeText.setTextColor(getResources().getColor(
 					R.color.color_817b74));
@@ -115,7 +116,7 @@ public class FMPlayerActivity extends LoginFlowActivity implements
 			moreLayout.setVisibility(View.INVISIBLE);
 		} else {
 			fragmentContainerTwo.setVisibility(View.INVISIBLE);
-			com.g.c.a_2.a(shadowView, 0.0f);
+			ViewHelper.setAlpha(shadowView, 0.0f);
 			playListInfoText.setVisibility(View.VISIBLE);
 			closeText.setTextColor(getResources().getColor(
 					R.color.color_80ffffff));
@@ -294,14 +295,14 @@ public class FMPlayerActivity extends LoginFlowActivity implements
 			if (fragmentContainerTwo.getVisibility() == View.VISIBLE) {
 				if (shadowView.getVisibility() != View.VISIBLE) {
 					shadowView.setVisibility(View.VISIBLE);
-					com.g.c.a_2.a(shadowView, 0.8f);
+					ViewHelper.setAlpha(shadowView, 0.8f);
 				}
 				switchFragment(false);
 				com.j.a.a_2.c(this, "EVENT_FM_PLAYER_CHANGE_CLASSIC");
 			} else {
 				if (shadowView.getVisibility() != View.VISIBLE) {
 					shadowView.setVisibility(View.VISIBLE);
-					com.g.c.a_2.a(shadowView, 0.0f);
+					ViewHelper.setAlpha(shadowView, 0.0f);
 				}
 				switchFragment(true);
 			}

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.g.a.Animator;
 import com.g.a.AnimatorSet;
 import com.g.a.ObjectAnimator;
-import com.g.c.ViewHelper;
+import com.nineoldandroids.view.ViewHelper;
 import com.g.c.ViewPropertyAnimator;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.util.DisplayUtils;
@@ -143,8 +143,8 @@ public final class LeafRefreshHeader extends LinearLayout {
     }
 
     static void scaleView(View view, float scale) {
-        ViewHelper.c(view, scale);
-        ViewHelper.d(view, scale);
+        ViewHelper.setScaleX(view, scale);
+        ViewHelper.setScaleY(view, scale);
     }
 
     /**
@@ -183,16 +183,16 @@ public final class LeafRefreshHeader extends LinearLayout {
             scaleView(this.midLeafImage, leafScale);
             scaleView(this.rightLeafImage, leafScale);
             scaleView(this.lizhiImage, 0.9F + progress / 10.0F);
-            ViewHelper.f(this.leavesImage, this.leafOffset);
-            ViewHelper.f(this.leftLeafImage, this.leafOffset);
+            ViewHelper.setTranslationY(this.leavesImage, this.leafOffset);
+            ViewHelper.setTranslationY(this.leftLeafImage, this.leafOffset);
             // The left leaf gets the negated offset and the middle one half of it, so the three
             // leaves spread apart as the pull grows.
-            ViewHelper.e(this.leftLeafImage, -this.leafOffset);
-            ViewHelper.f(this.midLeafImage, this.leafOffset);
-            ViewHelper.e(this.midLeafImage, this.leafOffset / 2.0F);
-            ViewHelper.f(this.rightLeafImage, this.leafOffset);
-            ViewHelper.e(this.rightLeafImage, this.leafOffset);
-            ViewHelper.f(this.lizhiImage, this.leafOffset);
+            ViewHelper.setTranslationX(this.leftLeafImage, -this.leafOffset);
+            ViewHelper.setTranslationY(this.midLeafImage, this.leafOffset);
+            ViewHelper.setTranslationX(this.midLeafImage, this.leafOffset / 2.0F);
+            ViewHelper.setTranslationY(this.rightLeafImage, this.leafOffset);
+            ViewHelper.setTranslationX(this.rightLeafImage, this.leafOffset);
+            ViewHelper.setTranslationY(this.lizhiImage, this.leafOffset);
         }
 
     }

@@ -2,6 +2,8 @@ package com.dorvinia.lizhifm.views.swipeviews;
 
 import android.view.animation.Animation;
 
+import com.nineoldandroids.view.ViewHelper;
+
 /**
  * Locks scrolling while the reset runs, then restores the layout and every header leaf to the
  * starting pose.
@@ -35,19 +37,19 @@ final class ResetAnimationListener implements Animation.AnimationListener {
 		LeafRefreshHeader.scaleView(header.midLeafImage, 0.85F);
 		LeafRefreshHeader.scaleView(header.rightLeafImage, 0.85F);
 		LeafRefreshHeader.scaleView(header.lizhiImage, 0.9F);
-		com.g.c.a_2.a(header.leftLeafImage, 1.0F);
-		com.g.c.a_2.a(header.midLeafImage, 1.0F);
-		com.g.c.a_2.a(header.rightLeafImage, 1.0F);
-		com.g.c.a_2.f(header.leavesImage, 0.0F);
-		com.g.c.a_2.f(header.leftLeafImage, 0.0F);
-		com.g.c.a_2.e(header.leftLeafImage, 0.0F);
-		com.g.c.a_2.f(header.midLeafImage, 0.0F);
-		com.g.c.a_2.e(header.midLeafImage, 0.0F);
-		com.g.c.a_2.f(header.rightLeafImage, 0.0F);
-		com.g.c.a_2.e(header.rightLeafImage, 0.0F);
-		com.g.c.a_2.f(header.lizhiImage, 0.0F);
-		com.g.c.a_2.e(header.lizhiImage, 0.0F);
-		com.g.c.a_2.b(header.lizhiImage, 0.0F);
+		ViewHelper.setAlpha(header.leftLeafImage, 1.0F);
+		ViewHelper.setAlpha(header.midLeafImage, 1.0F);
+		ViewHelper.setAlpha(header.rightLeafImage, 1.0F);
+		ViewHelper.setTranslationY(header.leavesImage, 0.0F);
+		ViewHelper.setTranslationY(header.leftLeafImage, 0.0F);
+		ViewHelper.setTranslationX(header.leftLeafImage, 0.0F);
+		ViewHelper.setTranslationY(header.midLeafImage, 0.0F);
+		ViewHelper.setTranslationX(header.midLeafImage, 0.0F);
+		ViewHelper.setTranslationY(header.rightLeafImage, 0.0F);
+		ViewHelper.setTranslationX(header.rightLeafImage, 0.0F);
+		ViewHelper.setTranslationY(header.lizhiImage, 0.0F);
+		ViewHelper.setTranslationX(header.lizhiImage, 0.0F);
+		ViewHelper.setRotation(header.lizhiImage, 0.0F);
 		// The reset callback fires only once per request; the flag is cleared right after.
 		if (header.hideRequested && header.refreshListener != null) {
 			header.refreshListener.onPullReset();

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.util.DisplayUtils;
+import com.nineoldandroids.view.ViewHelper;
 
 /**
  * Banner that shows the refresh-done text, 28 dp tall, placed one full height above its slot when
@@ -35,7 +36,7 @@ public final class ResultView extends TextView {
 		// Fills the parent width at the fixed 28 dp height.
 		setLayoutParams(new FrameLayout.LayoutParams(-1, this.height));
 		// Starts shifted up by its own height so it is hidden until animated in.
-		com.g.c.a_2.f(this, -this.height);
+		ViewHelper.setTranslationY(this, -this.height);
 		setText(R.string.lizhi_refresh_state_refresh_done);
 	}
 
