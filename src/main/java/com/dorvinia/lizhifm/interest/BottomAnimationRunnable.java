@@ -1,5 +1,7 @@
 package com.dorvinia.lizhifm.interest;
 
+import com.nineoldandroids.view.ViewPropertyAnimator;
+
 /**
  * Slides the bottom bar from its offset below the screen back to its laid-out position.
  */
@@ -13,6 +15,6 @@ final class BottomAnimationRunnable implements Runnable {
     @Override
     public final void run() {
         BottomLayout layout = exitRunner.listener.activity.bottomLayout;
-        com.g.c.b_2.a(layout).c(0.0f).a(800L).a(new BottomLayoutAnimListener(layout));
+        ViewPropertyAnimator.animate(layout).translationY(0.0f).setDuration(800L).setListener(new BottomLayoutAnimListener(layout));
     }
 }

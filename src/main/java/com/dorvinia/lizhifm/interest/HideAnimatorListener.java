@@ -1,7 +1,7 @@
 package com.dorvinia.lizhifm.interest;
 
 import com.g.a.a_2;
-import com.g.c.b_2;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 
 final class HideAnimatorListener implements a_2.a_3 {
 	final PicItemView target;
@@ -18,9 +18,9 @@ final class HideAnimatorListener implements a_2.a_3 {
 	public final void b(a_2 animation) {
 		// Chains a 300 ms follow-up animation that moves back to the grid cell and turns the picture
 		// upright again by undoing its fallDistance, with resetListener attached to it.
-		b_2.a(target).b(0f).c(0f)
-				.a(-target.animationBean.fallDistance)
-				.a(target.resetListener).a(300L);
+		ViewPropertyAnimator.animate(target).translationX(0f).translationY(0f)
+				.rotation(-target.animationBean.fallDistance)
+				.setListener(target.resetListener).setDuration(300L);
 	}
 
 	@Override

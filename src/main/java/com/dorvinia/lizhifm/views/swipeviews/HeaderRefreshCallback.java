@@ -1,5 +1,7 @@
 package com.dorvinia.lizhifm.views.swipeviews;
 
+import com.nineoldandroids.view.ViewPropertyAnimator;
+
 /**
  * Connects header events to the layout: reset after refresh, outside refresh listener, and
  * load-more after pull reset.
@@ -36,7 +38,7 @@ final class HeaderRefreshCallback implements LeafRefreshHeader.RefreshListener {
 		this.owner.scrollLocked = false;
 		ResultView resultView = this.owner.footer;
 		// Slides the result banner to 0 over 300 ms; its listener then hides it again.
-		com.g.c.b_2.a(resultView).c(0.0F).a(300L).a(resultView.animationCallback);
+		ViewPropertyAnimator.animate(resultView).translationY(0.0F).setDuration(300L).setListener(resultView.animationCallback);
 		if (this.owner.loadMoreListener != null)
 			this.owner.loadMoreListener.onLoadMore();
 	}

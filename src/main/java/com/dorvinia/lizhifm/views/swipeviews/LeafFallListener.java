@@ -5,7 +5,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import com.g.a.Animator;
 import com.g.a.AnimatorSet;
 import com.g.a.ObjectAnimator;
-import com.g.c.ViewPropertyAnimator;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 
 /**
  * Second half of the rotate loop. It hands back to LeafRotateListener, so the lizhi rolls right
@@ -29,7 +29,7 @@ final class LeafFallListener implements Animator.AnimatorListener {
             if (this.header.animDone) {
                 this.header.animDone = false;
                 this.header.rotateAnimator = this.header.rotateBackAnimator = null;
-                ViewPropertyAnimator.animate(this.header.lizhiImage).c((float) this.header.lizhiHideOffset).a(100L).setInterpolator(this.header.decelerateInterpolator).setListener(this.header.lizhiHideListener);
+                ViewPropertyAnimator.animate(this.header.lizhiImage).translationY((float) this.header.lizhiHideOffset).setDuration(100L).setInterpolator(this.header.decelerateInterpolator).setListener(this.header.lizhiHideListener);
             }
             return;
         }
@@ -51,7 +51,7 @@ final class LeafFallListener implements Animator.AnimatorListener {
         if (this.header.animDone) {
             this.header.animDone = false;
             this.header.rotateAnimator = this.header.rotateBackAnimator = null;
-            ViewPropertyAnimator.animate(this.header.lizhiImage).c((float) this.header.lizhiHideOffset).a(100L).setInterpolator(this.header.decelerateInterpolator).setListener(this.header.lizhiHideListener);
+            ViewPropertyAnimator.animate(this.header.lizhiImage).translationY((float) this.header.lizhiHideOffset).setDuration(100L).setInterpolator(this.header.decelerateInterpolator).setListener(this.header.lizhiHideListener);
         }
     }
 

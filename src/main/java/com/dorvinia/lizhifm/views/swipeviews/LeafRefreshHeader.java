@@ -16,7 +16,7 @@ import com.g.a.Animator;
 import com.g.a.AnimatorSet;
 import com.g.a.ObjectAnimator;
 import com.nineoldandroids.view.ViewHelper;
-import com.g.c.ViewPropertyAnimator;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.util.DisplayUtils;
 
@@ -231,9 +231,9 @@ public final class LeafRefreshHeader extends LinearLayout {
                     leavesSet.a(new Animator[]{ObjectAnimator.ofFloat(this.leavesImage, "scaleX", new float[]{1.0F, 0.9F}), ObjectAnimator.ofFloat(this.leavesImage, "scaleY", new float[]{1.0F, 0.9F}), ObjectAnimator.ofFloat(this.leavesImage, "translationY", new float[]{this.leafOffset, (float) this.refreshTravelY})});
                     leavesSet.b(200L).a(this.scaleDownListener);
                     leavesSet.a();
-                    ViewPropertyAnimator.animate(this.leftLeafImage).b((float) (-this.leftLeafStartX)).c((float) this.leftLeafStartY).d(0.0F).a(500L);
-                    ViewPropertyAnimator.animate(this.midLeafImage).b((float) this.midLeafStartX).c((float) this.midLeafStartY).d(0.0F).a(500L);
-                    ViewPropertyAnimator.animate(this.rightLeafImage).b((float) this.rightLeafStartX).c((float) this.rightLeafStartY).d(0.0F).a(500L);
+                    ViewPropertyAnimator.animate(this.leftLeafImage).translationX((float) (-this.leftLeafStartX)).translationY((float) this.leftLeafStartY).alpha(0.0F).setDuration(500L);
+                    ViewPropertyAnimator.animate(this.midLeafImage).translationX((float) this.midLeafStartX).translationY((float) this.midLeafStartY).alpha(0.0F).setDuration(500L);
+                    ViewPropertyAnimator.animate(this.rightLeafImage).translationX((float) this.rightLeafStartX).translationY((float) this.rightLeafStartY).alpha(0.0F).setDuration(500L);
                     AnimatorSet lizhiSet = new AnimatorSet();
                     lizhiSet.a(new Animator[]{ObjectAnimator.ofFloat(this.lizhiImage, "scaleX", new float[]{1.0F, 0.9F}), ObjectAnimator.ofFloat(this.lizhiImage, "scaleY", new float[]{1.0F, 0.9F}), ObjectAnimator.ofFloat(this.lizhiImage, "translationY", new float[]{this.leafOffset, (float) this.lizhiDropY})});
                     lizhiSet.b(200L).setInterpolator(this.accelerateInterpolator);

@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.views.swipeviews;
 import com.g.a.Animator;
 import com.g.a.AnimatorSet;
 import com.g.a.ObjectAnimator;
-import com.g.c.ViewPropertyAnimator;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 
 /**
  * After a rightward roll, either hides the lizhi or starts the roll back, which LeafFallListener
@@ -28,7 +28,7 @@ final class LeafRotateListener implements Animator.AnimatorListener {
             if (this.header.animDone) {
                 this.header.animDone = false;
                 this.header.rotateAnimator = this.header.rotateBackAnimator = null;
-                ViewPropertyAnimator.animate(this.header.lizhiImage).c((float)this.header.lizhiHideOffset).a(100L).setInterpolator(this.header.decelerateInterpolator).setListener(this.header.lizhiHideListener);
+                ViewPropertyAnimator.animate(this.header.lizhiImage).translationY((float)this.header.lizhiHideOffset).setDuration(100L).setInterpolator(this.header.decelerateInterpolator).setListener(this.header.lizhiHideListener);
             }
         } else {
             this.header.rotateBackAnimator = new AnimatorSet();
@@ -47,7 +47,7 @@ final class LeafRotateListener implements Animator.AnimatorListener {
         if (this.header.animDone) {
             this.header.animDone = false;
             this.header.rotateAnimator = this.header.rotateBackAnimator = null;
-            ViewPropertyAnimator.animate(this.header.lizhiImage).c((float)this.header.lizhiHideOffset).a(100L).setInterpolator(this.header.decelerateInterpolator).setListener(this.header.lizhiHideListener);
+            ViewPropertyAnimator.animate(this.header.lizhiImage).translationY((float)this.header.lizhiHideOffset).setDuration(100L).setInterpolator(this.header.decelerateInterpolator).setListener(this.header.lizhiHideListener);
         }
 
     }

@@ -1,7 +1,7 @@
 package com.dorvinia.lizhifm.views.swipeviews;
 
 import com.g.a.Animator;
-import com.g.c.ViewPropertyAnimator;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 
 /**
  * After the short lift, drops the lizhi to lizhiFallY. Both callbacks below start the same drop,
@@ -20,12 +20,12 @@ final class LizhiHideListener implements Animator.AnimatorListener {
 
     @Override
     public final void b(Animator animator) {
-        ViewPropertyAnimator.animate(this.header.lizhiImage).c((float)this.header.lizhiFallY).a(200L).setInterpolator(this.header.accelerateInterpolator).setListener(this.header.refreshDoneListener);
+        ViewPropertyAnimator.animate(this.header.lizhiImage).translationY((float)this.header.lizhiFallY).setDuration(200L).setInterpolator(this.header.accelerateInterpolator).setListener(this.header.refreshDoneListener);
     }
 
     @Override
     public final void c(Animator animator) {
-        ViewPropertyAnimator.animate(this.header.lizhiImage).c((float)this.header.lizhiFallY).a(200L).setInterpolator(this.header.accelerateInterpolator).setListener(this.header.refreshDoneListener);
+        ViewPropertyAnimator.animate(this.header.lizhiImage).translationY((float)this.header.lizhiFallY).setDuration(200L).setInterpolator(this.header.accelerateInterpolator).setListener(this.header.refreshDoneListener);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.dorvinia.lizhifm.views.swipeviews;
 
 import com.g.a.Animator;
-import com.g.c.ViewPropertyAnimator;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 
 final class RefreshStartListener implements Animator.AnimatorListener {
     final LeafRefreshHeader header;
@@ -23,7 +23,7 @@ final class RefreshStartListener implements Animator.AnimatorListener {
      */
     @Override
     public final void b(Animator animator) {
-        ViewPropertyAnimator.animate(this.header.leavesImage).c((float)this.header.lizhiHideY).a(500L);
+        ViewPropertyAnimator.animate(this.header.leavesImage).translationY((float)this.header.lizhiHideY).setDuration(500L);
     }
 
     @Override

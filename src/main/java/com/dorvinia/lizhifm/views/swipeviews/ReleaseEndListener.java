@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.views.swipeviews;
 import com.g.a.Animator;
 import com.g.a.AnimatorSet;
 import com.g.a.ObjectAnimator;
-import com.g.c.ViewPropertyAnimator;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 
 final class ReleaseEndListener implements Animator.AnimatorListener {
     final LeafRefreshHeader header;
@@ -33,7 +33,7 @@ final class ReleaseEndListener implements Animator.AnimatorListener {
             if (this.header.animDone) {
                 this.header.animDone = false;
                 this.header.rotateAnimator = this.header.rotateBackAnimator = null;
-                ViewPropertyAnimator.animate(this.header.lizhiImage).c((float) this.header.lizhiHideOffset).a(100L).setInterpolator(this.header.decelerateInterpolator).setListener(this.header.lizhiHideListener);
+                ViewPropertyAnimator.animate(this.header.lizhiImage).translationY((float) this.header.lizhiHideOffset).setDuration(100L).setInterpolator(this.header.decelerateInterpolator).setListener(this.header.lizhiHideListener);
             }
             return;
         }
@@ -56,7 +56,7 @@ final class ReleaseEndListener implements Animator.AnimatorListener {
         if (this.header.animDone) {
             this.header.animDone = false;
             this.header.rotateAnimator = this.header.rotateBackAnimator = null;
-            ViewPropertyAnimator.animate(this.header.lizhiImage).c((float) this.header.lizhiHideOffset).a(100L).setInterpolator(this.header.decelerateInterpolator).setListener(this.header.lizhiHideListener);
+            ViewPropertyAnimator.animate(this.header.lizhiImage).translationY((float) this.header.lizhiHideOffset).setDuration(100L).setInterpolator(this.header.decelerateInterpolator).setListener(this.header.lizhiHideListener);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.dorvinia.lizhifm.views.swipeviews;
 
+import com.nineoldandroids.view.ViewPropertyAnimator;
+
 /**
  * Slides the banner back up by its height over 300 ms, with no further listener, so it stays
  * hidden.
@@ -12,8 +14,8 @@ final class ResultViewDelayedHide implements Runnable {
 	}
 
 	public final void run() {
-		com.g.c.b_2.a(this.owner.owner)
-		.c(-this.owner.owner.height)
-		.a(300L).a((com.g.a.a_2.a_3) null);
+		ViewPropertyAnimator.animate(this.owner.owner)
+		.translationY(-this.owner.owner.height)
+		.setDuration(300L).setListener(null);
 	}
 }
