@@ -2,6 +2,9 @@ package com.dorvinia.lizhifm.interest;
 
 import android.view.View;
 
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
+
 /**
  * Asks the listener before toggling; if it refuses, nothing changes. Without a listener, clicks
  * are ignored.
@@ -22,20 +25,20 @@ final class PicItemClickListener implements View.OnClickListener {
             if (item.selectionListener.onPicSelect(selected)) {
                 if (item.item.selected) {
                     item.item.selected = false;
-                    com.g.a.c_2 animatorSet = new com.g.a.c_2();
-                    animatorSet.a(com.g.a.j.a(item.selectedIcon, "scaleX", new float[] { 1.0f, 0.0f }),
-                            com.g.a.j.a(item.selectedIcon, "scaleY", new float[] { 1.0f, 0.0f }));
-                    animatorSet.b(300L).a(item.hideListener);
-                    animatorSet.a();
+                    AnimatorSet animatorSet = new AnimatorSet();
+                    animatorSet.playTogether(ObjectAnimator.ofFloat(item.selectedIcon, "scaleX", new float[] { 1.0f, 0.0f }),
+                            ObjectAnimator.ofFloat(item.selectedIcon, "scaleY", new float[] { 1.0f, 0.0f }));
+                    animatorSet.setDuration(300L).addListener(item.hideListener);
+                    animatorSet.start();
                 } else {
                     item.item.selected = true;
-                    com.g.a.c_2 animatorSet = new com.g.a.c_2();
+                    AnimatorSet animatorSet = new AnimatorSet();
                     // Grows to 1.2x; the show listener then settles it back to 1.0x for a small
                     // bounce.
-                    animatorSet.a(com.g.a.j.a(item.selectedIcon, "scaleX", new float[] { 0.0f, 1.2f }),
-                            com.g.a.j.a(item.selectedIcon, "scaleY", new float[] { 0.0f, 1.2f }));
-                    animatorSet.b(300L).a(item.showListener);
-                    animatorSet.a();
+                    animatorSet.playTogether(ObjectAnimator.ofFloat(item.selectedIcon, "scaleX", new float[] { 0.0f, 1.2f }),
+                            ObjectAnimator.ofFloat(item.selectedIcon, "scaleY", new float[] { 0.0f, 1.2f }));
+                    animatorSet.setDuration(300L).addListener(item.showListener);
+                    animatorSet.start();
                 }
                 item.selectorImage.setSelected(item.item.selected);
             }

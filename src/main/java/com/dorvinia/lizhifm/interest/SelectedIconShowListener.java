@@ -2,6 +2,9 @@ package com.dorvinia.lizhifm.interest;
 
 import android.view.View;
 
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
+
 /**
  * Makes the check icon visible as the grow starts, then at the end shrinks it from 1.2x to 1.0x
  * over 100 ms.
@@ -20,10 +23,10 @@ final class SelectedIconShowListener implements com.g.a.a_2.a_3 {
 
     @Override
     public final void b(com.g.a.a_2 animation) {
-        com.g.a.c_2 set = new com.g.a.c_2();
-        set.a(com.g.a.j.a(item.selectedIcon, "scaleX", new float[] { 1.2f, 1.0f }),
-                com.g.a.j.a(item.selectedIcon, "scaleY", new float[] { 1.2f, 1.0f }));
-        set.b(100L).a();
+        AnimatorSet set = new AnimatorSet();
+        set.playTogether(ObjectAnimator.ofFloat(item.selectedIcon, "scaleX", new float[] { 1.2f, 1.0f }),
+                ObjectAnimator.ofFloat(item.selectedIcon, "scaleY", new float[] { 1.2f, 1.0f }));
+        set.setDuration(100L).start();
     }
 
     @Override

@@ -24,6 +24,7 @@ import com.dorvinia.lizhifm.subApp.fragments.RadioGroupListFragment;
 import com.dorvinia.lizhifm.subApp.views.SubMenuFrameLayout;
 import com.dorvinia.lizhifm.subApp.views.SubPlayProgressView;
 import com.dorvinia.lizhifm.util.IntentBuilder;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,10 +103,10 @@ public class SubMainActivity
     {
       // Animates the menu down by its height plus 10 px, so it ends fully below its resting place.
       // The visible flag is cleared right away, not when the animation ends.
-      com.g.a.j animator = com.g.a.j.a(menu, "translationY", new float[] { 0.0F, menu.menuHeight + 10 });
-      animator.g();
-      animator.a(menu.hideListener);
-      animator.a();
+      ObjectAnimator animator = ObjectAnimator.ofFloat(menu, "translationY", new float[] { 0.0F, menu.menuHeight + 10 });
+      animator.removeAllListeners();
+      animator.addListener(menu.hideListener);
+      animator.start();
       menu.visible = false;
     }
   }

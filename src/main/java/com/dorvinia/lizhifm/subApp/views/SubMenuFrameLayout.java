@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.animation.core.Animator2;
-import com.animation.core.PropertyAnimator;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 public class SubMenuFrameLayout extends FrameLayout {
 
@@ -44,8 +44,8 @@ public class SubMenuFrameLayout extends FrameLayout {
 		this.setVisibility(View.INVISIBLE);
         // Starts one full menu height below its resting place and animates translationY back to
         // zero.
-        PropertyAnimator va = PropertyAnimator.ofFloat(this, "translationY", new float[] { this.menuHeight, 0});
-        va.prepare();
+        ObjectAnimator va = ObjectAnimator.ofFloat(this, "translationY", new float[] { this.menuHeight, 0});
+        va.removeAllListeners();
         va.addListener(this.showListener);
         va.start();
         this.visible = true;
