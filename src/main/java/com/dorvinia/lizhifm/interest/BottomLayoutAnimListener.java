@@ -3,11 +3,13 @@ package com.dorvinia.lizhifm.interest;
 import android.os.Build;
 import android.view.View;
 
+import com.nineoldandroids.animation.Animator;
+
 /**
  * When the bottom bar's slide finishes, the animation is cleared and the layer that BottomLayout
  * added is released.
  */
-final class BottomLayoutAnimListener implements com.g.a.a_2.a_3 {
+final class BottomLayoutAnimListener implements Animator.AnimatorListener {
     final BottomLayout layout;
 
     BottomLayoutAnimListener(BottomLayout layout) {
@@ -15,11 +17,11 @@ final class BottomLayoutAnimListener implements com.g.a.a_2.a_3 {
     }
 
     @Override
-    public final void a(com.g.a.a_2 animation) {
+    public final void onAnimationStart(Animator animation) {
     }
 
     @Override
-    public final void b(com.g.a.a_2 animation) {
+    public final void onAnimationEnd(Animator animation) {
         layout.clearAnimation();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             if (layout.isHardwareAccelerated()) {
@@ -29,10 +31,10 @@ final class BottomLayoutAnimListener implements com.g.a.a_2.a_3 {
     }
 
     @Override
-    public final void c(com.g.a.a_2 animation) {
+    public final void onAnimationCancel(Animator animation) {
     }
 
     @Override
-    public final void d(com.g.a.a_2 animation) {
+    public final void onAnimationRepeat(Animator animation) {
     }
 }

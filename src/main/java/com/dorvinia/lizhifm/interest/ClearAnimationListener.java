@@ -1,8 +1,8 @@
 package com.dorvinia.lizhifm.interest;
 
-import com.g.a.a_2;
+import com.nineoldandroids.animation.Animator;
 
-final class ClearAnimationListener implements a_2.a_3{
+final class ClearAnimationListener implements Animator.AnimatorListener{
 	final PicItemView target;
 	
 	ClearAnimationListener(PicItemView pv){
@@ -10,12 +10,12 @@ final class ClearAnimationListener implements a_2.a_3{
 	}
 
 	@Override
-	public void a(a_2 animation) {
+	public void onAnimationStart(Animator animation) {
 		
 	}
 
 	@Override
-	public void b(a_2 arg0) {
+	public void onAnimationEnd(Animator arg0) {
 		// Drops any animation still attached to the view, then stamps the moment it ended in
 		// endTime.
 		target.clearAnimation();
@@ -23,12 +23,12 @@ final class ClearAnimationListener implements a_2.a_3{
 	}
 
 	@Override
-	public void c(a_2 animation) {
+	public void onAnimationCancel(Animator animation) {
 		
 	}
 
 	@Override
-	public void d(a_2 animation) {
+	public void onAnimationRepeat(Animator animation) {
 		
 	}
 	

@@ -1,9 +1,9 @@
 package com.dorvinia.lizhifm.interest;
 
-import com.g.a.a_2;
+import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.view.ViewPropertyAnimator;
 
-final class HideAnimatorListener implements a_2.a_3 {
+final class HideAnimatorListener implements Animator.AnimatorListener {
 	final PicItemView target;
 	
 	HideAnimatorListener(PicItemView pv){
@@ -11,11 +11,11 @@ final class HideAnimatorListener implements a_2.a_3 {
 	}
 
 	@Override
-	public void a(a_2 animation) {
+	public void onAnimationStart(Animator animation) {
 	}
 
 	@Override
-	public final void b(a_2 animation) {
+	public final void onAnimationEnd(Animator animation) {
 		// Chains a 300 ms follow-up animation that moves back to the grid cell and turns the picture
 		// upright again by undoing its fallDistance, with resetListener attached to it.
 		ViewPropertyAnimator.animate(target).translationX(0f).translationY(0f)
@@ -24,12 +24,12 @@ final class HideAnimatorListener implements a_2.a_3 {
 	}
 
 	@Override
-	public void c(a_2 animation) {
+	public void onAnimationCancel(Animator animation) {
 		
 	}
 
 	@Override	
-	public void d(a_2 animation) {
+	public void onAnimationRepeat(Animator animation) {
 		
 	}
 	

@@ -3,11 +3,13 @@ package com.dorvinia.lizhifm.interest;
 import android.os.Build;
 import android.view.View;
 
+import com.nineoldandroids.animation.Animator;
+
 /**
  * When the image's exit finishes, its layer is released and the image is removed from layout with
  * GONE.
  */
-final class MainLayoutAnimListener implements com.g.a.a_2.a_3 {
+final class MainLayoutAnimListener implements Animator.AnimatorListener {
     final MainLayout layout;
 
     MainLayoutAnimListener(MainLayout layout) {
@@ -15,11 +17,11 @@ final class MainLayoutAnimListener implements com.g.a.a_2.a_3 {
     }
 
     @Override
-    public final void a(com.g.a.a_2 animation) {
+    public final void onAnimationStart(Animator animation) {
     }
 
     @Override
-    public final void b(com.g.a.a_2 animation) {
+    public final void onAnimationEnd(Animator animation) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             if (layout.mainImage.isHardwareAccelerated()) {
                 layout.mainImage.setLayerType(View.LAYER_TYPE_NONE, null);
@@ -30,10 +32,10 @@ final class MainLayoutAnimListener implements com.g.a.a_2.a_3 {
     }
 
     @Override
-    public final void c(com.g.a.a_2 animation) {
+    public final void onAnimationCancel(Animator animation) {
     }
 
     @Override
-    public final void d(com.g.a.a_2 animation) {
+    public final void onAnimationRepeat(Animator animation) {
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.util.DisplayUtils;
+import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.view.ViewHelper;
 
 /**
@@ -34,11 +35,11 @@ public final class PicItemView extends LinearLayout {
     PicAnimationBean animationBean;
     long endTime = 0L;
 
-    com.g.a.a_2.a_3 showListener = new SelectedIconShowListener(this);
-    com.g.a.a_2.a_3 hideListener = new SelectedIconHideListener(this);
+    Animator.AnimatorListener showListener = new SelectedIconShowListener(this);
+    Animator.AnimatorListener hideListener = new SelectedIconHideListener(this);
 
-    com.g.a.a_2.a_3 defaultListener = new HideAnimatorListener(this);
-    com.g.a.a_2.a_3 resetListener = new ClearAnimationListener(this);
+    Animator.AnimatorListener defaultListener = new HideAnimatorListener(this);
+    Animator.AnimatorListener resetListener = new ClearAnimationListener(this);
 
     OnPicLayoutListener selectionListener;
 

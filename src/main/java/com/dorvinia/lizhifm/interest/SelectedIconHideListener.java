@@ -2,10 +2,12 @@ package com.dorvinia.lizhifm.interest;
 
 import android.view.View;
 
+import com.nineoldandroids.animation.Animator;
+
 /**
  * Removes the check icon from layout once the shrink to zero finishes.
  */
-final class SelectedIconHideListener implements com.g.a.a_2.a_3 {
+final class SelectedIconHideListener implements Animator.AnimatorListener {
     final PicItemView item;
 
     SelectedIconHideListener(PicItemView item) {
@@ -13,19 +15,19 @@ final class SelectedIconHideListener implements com.g.a.a_2.a_3 {
     }
 
     @Override
-    public final void a(com.g.a.a_2 animation) {
+    public final void onAnimationStart(Animator animation) {
     }
 
     @Override
-    public final void b(com.g.a.a_2 animation) {
+    public final void onAnimationEnd(Animator animation) {
         item.selectedIcon.setVisibility(View.GONE);
     }
 
     @Override
-    public final void c(com.g.a.a_2 animation) {
+    public final void onAnimationCancel(Animator animation) {
     }
 
     @Override
-    public final void d(com.g.a.a_2 animation) {
+    public final void onAnimationRepeat(Animator animation) {
     }
 }

@@ -2,6 +2,7 @@ package com.dorvinia.lizhifm.interest;
 
 import android.view.View;
 
+import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.AnimatorSet;
 import com.nineoldandroids.animation.ObjectAnimator;
 
@@ -9,7 +10,7 @@ import com.nineoldandroids.animation.ObjectAnimator;
  * Makes the check icon visible as the grow starts, then at the end shrinks it from 1.2x to 1.0x
  * over 100 ms.
  */
-final class SelectedIconShowListener implements com.g.a.a_2.a_3 {
+final class SelectedIconShowListener implements Animator.AnimatorListener {
     final PicItemView item;
 
     SelectedIconShowListener(PicItemView item) {
@@ -17,12 +18,12 @@ final class SelectedIconShowListener implements com.g.a.a_2.a_3 {
     }
 
     @Override
-    public final void a(com.g.a.a_2 animation) {
+    public final void onAnimationStart(Animator animation) {
         item.selectedIcon.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void b(com.g.a.a_2 animation) {
+    public final void onAnimationEnd(Animator animation) {
         AnimatorSet set = new AnimatorSet();
         set.playTogether(ObjectAnimator.ofFloat(item.selectedIcon, "scaleX", new float[] { 1.2f, 1.0f }),
                 ObjectAnimator.ofFloat(item.selectedIcon, "scaleY", new float[] { 1.2f, 1.0f }));
@@ -30,10 +31,10 @@ final class SelectedIconShowListener implements com.g.a.a_2.a_3 {
     }
 
     @Override
-    public final void c(com.g.a.a_2 animation) {
+    public final void onAnimationCancel(Animator animation) {
     }
 
     @Override
-    public final void d(com.g.a.a_2 animation) {
+    public final void onAnimationRepeat(Animator animation) {
     }
 }

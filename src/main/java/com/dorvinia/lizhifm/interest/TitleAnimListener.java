@@ -4,11 +4,13 @@ import android.os.Build;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.nineoldandroids.animation.Animator;
+
 /**
  * Turns the title's animated translation into a real top margin once the animation ends, so later
  * layouts keep the new position.
  */
-final class TitleAnimListener implements com.g.a.a_2.a_3 {
+final class TitleAnimListener implements Animator.AnimatorListener {
     final MainLayout layout;
     final int targetTop;
     final int offset;
@@ -20,11 +22,11 @@ final class TitleAnimListener implements com.g.a.a_2.a_3 {
     }
 
     @Override
-    public final void a(com.g.a.a_2 animation) {
+    public final void onAnimationStart(Animator animation) {
     }
 
     @Override
-    public final void b(com.g.a.a_2 animation) {
+    public final void onAnimationEnd(Animator animation) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             if (layout.titleView.isHardwareAccelerated()) {
                 layout.titleView.setLayerType(View.LAYER_TYPE_NONE, null);
@@ -40,10 +42,10 @@ final class TitleAnimListener implements com.g.a.a_2.a_3 {
     }
 
     @Override
-    public final void c(com.g.a.a_2 animation) {
+    public final void onAnimationCancel(Animator animation) {
     }
 
     @Override
-    public final void d(com.g.a.a_2 animation) {
+    public final void onAnimationRepeat(Animator animation) {
     }
 }

@@ -1,11 +1,13 @@
 package com.dorvinia.lizhifm.views;
 
+import com.nineoldandroids.animation.Animator;
+
 /**
- * Animator callbacks for a TransDialogLayout. Only b (the end) marks the layout ready; a, c and d do
- * nothing.
+ * Animator callbacks for a TransDialogLayout. Only onAnimationEnd marks the layout ready; the other
+ * callbacks do nothing.
  */
 final class DialogAnimatorListener
-  implements com.g.a.a_2.a_3
+  implements Animator.AnimatorListener
 {
   final TransDialogLayout layout;
   
@@ -15,17 +17,17 @@ final class DialogAnimatorListener
   }
   
   @Override
-  public final void a(com.g.a.a_2 paramAnimator) {}
+  public final void onAnimationStart(Animator paramAnimator) {}
   
   @Override
-  public final void b(com.g.a.a_2 paramAnimator)
+  public final void onAnimationEnd(Animator paramAnimator)
   {
     TransDialogLayout.markLayoutReady(this.layout);
   }
   
   @Override
-  public final void c(com.g.a.a_2 paramAnimator) {}
+  public final void onAnimationCancel(Animator paramAnimator) {}
   
   @Override
-  public final void d(com.g.a.a_2 paramAnimator) {}
+  public final void onAnimationRepeat(Animator paramAnimator) {}
 }

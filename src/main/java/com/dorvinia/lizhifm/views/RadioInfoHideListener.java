@@ -2,8 +2,10 @@ package com.dorvinia.lizhifm.views;
 
 import android.view.View;
 
+import com.nineoldandroids.animation.Animator;
+
 final class RadioInfoHideListener
-  implements com.g.a.a_2.a_3
+  implements Animator.AnimatorListener
 {
   final FMRadioInfoView view;
 
@@ -13,12 +15,12 @@ final class RadioInfoHideListener
   }
 
   @Override
-  public final void c(com.g.a.a_2 animator)
+  public final void onAnimationCancel(Animator animator)
   {
   }
 
   @Override
-  public final void b(com.g.a.a_2 animator)
+  public final void onAnimationEnd(Animator animator)
   {
     // Only a cancelled hide removes the backward item from layout; a normal end leaves it
     // untouched here.
@@ -28,12 +30,12 @@ final class RadioInfoHideListener
   }
 
   @Override
-  public final void d(com.g.a.a_2 animator)
+  public final void onAnimationRepeat(Animator animator)
   {
   }
 
   @Override
-  public final void a(com.g.a.a_2 animator)
+  public final void onAnimationStart(Animator animator)
   {
   }
 }

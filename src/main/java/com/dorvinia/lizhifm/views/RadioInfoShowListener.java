@@ -2,8 +2,10 @@ package com.dorvinia.lizhifm.views;
 
 import android.view.View;
 
+import com.nineoldandroids.animation.Animator;
+
 final class RadioInfoShowListener
-  implements com.g.a.a_2.a_3
+  implements Animator.AnimatorListener
 {
   final FMRadioInfoView view;
 
@@ -13,7 +15,7 @@ final class RadioInfoShowListener
   }
 
   @Override
-  public final void c(com.g.a.a_2 animator)
+  public final void onAnimationCancel(Animator animator)
   {
     // End of the show animation: the listener is told it finished.
     FMRadioInfoView.disableHardwareLayers(this.view);
@@ -23,7 +25,7 @@ final class RadioInfoShowListener
   }
 
   @Override
-  public final void b(com.g.a.a_2 animator)
+  public final void onAnimationEnd(Animator animator)
   {
     // Cancel path: the same clean-up as the end, plus clearing the forward item's animation, and
     // the listener is still told the show finished.
@@ -36,12 +38,12 @@ final class RadioInfoShowListener
   }
 
   @Override
-  public final void d(com.g.a.a_2 animator)
+  public final void onAnimationRepeat(Animator animator)
   {
   }
 
   @Override
-  public final void a(com.g.a.a_2 animator)
+  public final void onAnimationStart(Animator animator)
   {
     // The forward item becomes visible as soon as the animation starts, so it never pops in late.
     this.view.forwardItem.setVisibility(View.VISIBLE);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.util.DisplayUtils;
 import com.dorvinia.lizhifm.views.LZViews.LZSeekBar;
+import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.view.ViewHelper;
 
 public class TransDialogLayout extends LinearLayout
@@ -18,7 +19,7 @@ public class TransDialogLayout extends LinearLayout
   public boolean isCompact;
   public boolean layoutReady = true;
   TransDialogListener listener;
-  public com.g.a.a_2.a_3 animatorListener = new DialogAnimatorListener(this);
+  public Animator.AnimatorListener animatorListener = new DialogAnimatorListener(this);
   public TextView cancelView;
   public TextView okView;
   public LZSeekBar progressView;

@@ -2,34 +2,34 @@ package com.dorvinia.lizhifm.subApp.views;
 
 import android.view.View;
 
-import com.g.a.a_2;
+import com.nineoldandroids.animation.Animator;
 
 /**
- * Both callbacks b and c hide the menu, so it ends up gone through either path.
+ * Both onAnimationEnd and onAnimationCancel hide the menu, so it ends up gone through either path.
  */
-final class MenuHideAnimatorListener implements a_2.a_3 {
+final class MenuHideAnimatorListener implements Animator.AnimatorListener {
     final SubMenuFrameLayout layout;
 
     MenuHideAnimatorListener(SubMenuFrameLayout layout) {
         this.layout = layout;
     }
     @Override
-    public final void a(a_2 animation) {
+    public final void onAnimationStart(Animator animation) {
         
     }
 
     @Override
-    public final void b(a_2 animation) {
+    public final void onAnimationEnd(Animator animation) {
         layout.setVisibility(View.GONE);
     }
 
     @Override
-    public final void c(a_2 animation) {
+    public final void onAnimationCancel(Animator animation) {
         layout.setVisibility(View.GONE);
     }
 
     @Override
-    public final void d(a_2 animation) {
+    public final void onAnimationRepeat(Animator animation) {
 
     }
 }

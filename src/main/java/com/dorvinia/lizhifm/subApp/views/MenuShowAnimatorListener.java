@@ -2,34 +2,34 @@ package com.dorvinia.lizhifm.subApp.views;
 
 import android.view.View;
 
-import com.g.a.a_2;
+import com.nineoldandroids.animation.Animator;
 
 /**
- * Makes the menu visible when callback a fires; the remaining callbacks do nothing.
+ * Makes the menu visible when onAnimationStart fires; the remaining callbacks do nothing.
  */
-final class MenuShowAnimatorListener implements a_2.a_3 {
+final class MenuShowAnimatorListener implements Animator.AnimatorListener {
     final SubMenuFrameLayout layout;
 
     MenuShowAnimatorListener(SubMenuFrameLayout layout) {
         this.layout = layout;
     }
     @Override
-    public final void a(a_2 animation) {
+    public final void onAnimationStart(Animator animation) {
         layout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void b(a_2 animation) {
+    public final void onAnimationEnd(Animator animation) {
         
     }
 
     @Override
-    public final void c(a_2 animation) {
+    public final void onAnimationCancel(Animator animation) {
         
     }
 
     @Override
-    public final void d(a_2 animation) {
+    public final void onAnimationRepeat(Animator animation) {
         
     }
 }

@@ -6,15 +6,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.animation.core.Animator2;
+import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.ObjectAnimator;
 
 public class SubMenuFrameLayout extends FrameLayout {
 
 	public boolean visible;
 	public int menuHeight;
-	private Animator2.AnimatorListener showListener = new MenuShowAnimatorListener(this);
-	public Animator2.AnimatorListener hideListener = new MenuHideAnimatorListener(this);
+	private Animator.AnimatorListener showListener = new MenuShowAnimatorListener(this);
+	public Animator.AnimatorListener hideListener = new MenuHideAnimatorListener(this);
 	
 	public SubMenuFrameLayout(Context context) {
 		super(context);

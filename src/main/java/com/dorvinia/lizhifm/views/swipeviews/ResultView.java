@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.util.DisplayUtils;
+import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.view.ViewHelper;
 
 /**
@@ -15,7 +16,7 @@ import com.nineoldandroids.view.ViewHelper;
 public final class ResultView extends TextView {
 	int height = DisplayUtils.dpToPx(getContext(), 28.0F);
 	
-	com.g.a.a_2.a_3 animationCallback = new ResultViewAnimatorListener(this);
+	Animator.AnimatorListener animationCallback = new ResultViewAnimatorListener(this);
 
 	public ResultView(Context paramContext) {
 		// The byte and char constructors only chain to the one that does the setup.
