@@ -2,9 +2,9 @@ package com.dorvinia.lizhifm.views.swipeviews;
 
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import com.g.a.Animator;
-import com.g.a.AnimatorSet;
-import com.g.a.ObjectAnimator;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.nineoldandroids.view.ViewPropertyAnimator;
 
 /**
@@ -19,11 +19,11 @@ final class LeafFallListener implements Animator.AnimatorListener {
     }
 
     @Override
-    public final void a(Animator animator) {
+    public final void onAnimationStart(Animator animator) {
     }
 
     @Override
-    public final void b(Animator animator) {
+    public final void onAnimationEnd(Animator animator) {
         // Same stop rule as ReleaseEndListener. The animDone flag lets only one hide start.
         if (this.header.stopPending || (this.header.state != 2)) {
             if (this.header.animDone) {
@@ -34,20 +34,20 @@ final class LeafFallListener implements Animator.AnimatorListener {
             return;
         }
         this.header.rotateAnimator = new AnimatorSet();
-        this.header.rotateAnimator.a(new Animator[]{
+        this.header.rotateAnimator.playTogether(new Animator[]{
             ObjectAnimator.ofFloat(this.header.lizhiImage, "translationX", 0.0f, (float) this.header.lizhiRollX),
             ObjectAnimator.ofFloat(this.header.lizhiImage, "rotation", -90.0f, 810.0f)
         });
-        this.header.rotateAnimator.b(1200L).setInterpolator(new AccelerateDecelerateInterpolator());
-        this.header.rotateAnimator.a(this.header.leafRotateListener);
-        this.header.rotateAnimator.a();
+        this.header.rotateAnimator.setDuration(1200L).setInterpolator(new AccelerateDecelerateInterpolator());
+        this.header.rotateAnimator.addListener(this.header.leafRotateListener);
+        this.header.rotateAnimator.start();
     }
 
     /**
      * Hides the lizhi if the chain is still marked running, the same way as the stop branch.
      */
     @Override
-    public final void c(Animator animation) {
+    public final void onAnimationCancel(Animator animation) {
         if (this.header.animDone) {
             this.header.animDone = false;
             this.header.rotateAnimator = this.header.rotateBackAnimator = null;
@@ -56,6 +56,6 @@ final class LeafFallListener implements Animator.AnimatorListener {
     }
 
     @Override
-    public final void d(Animator animation) {
+    public final void onAnimationRepeat(Animator animation) {
     }
 }

@@ -12,9 +12,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.g.a.Animator;
-import com.g.a.AnimatorSet;
-import com.g.a.ObjectAnimator;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.nineoldandroids.view.ViewHelper;
 import com.nineoldandroids.view.ViewPropertyAnimator;
 import com.dorvinia.lizhifm.R;
@@ -228,17 +228,17 @@ public final class LeafRefreshHeader extends LinearLayout {
                     // scaleDownListener. The lizhi chain runs through scaleUpListener, then
                     // ReleaseEndListener, then the rotate loop.
                     AnimatorSet leavesSet = new AnimatorSet();
-                    leavesSet.a(new Animator[]{ObjectAnimator.ofFloat(this.leavesImage, "scaleX", new float[]{1.0F, 0.9F}), ObjectAnimator.ofFloat(this.leavesImage, "scaleY", new float[]{1.0F, 0.9F}), ObjectAnimator.ofFloat(this.leavesImage, "translationY", new float[]{this.leafOffset, (float) this.refreshTravelY})});
-                    leavesSet.b(200L).a(this.scaleDownListener);
-                    leavesSet.a();
+                    leavesSet.playTogether(new Animator[]{ObjectAnimator.ofFloat(this.leavesImage, "scaleX", new float[]{1.0F, 0.9F}), ObjectAnimator.ofFloat(this.leavesImage, "scaleY", new float[]{1.0F, 0.9F}), ObjectAnimator.ofFloat(this.leavesImage, "translationY", new float[]{this.leafOffset, (float) this.refreshTravelY})});
+                    leavesSet.setDuration(200L).addListener(this.scaleDownListener);
+                    leavesSet.start();
                     ViewPropertyAnimator.animate(this.leftLeafImage).translationX((float) (-this.leftLeafStartX)).translationY((float) this.leftLeafStartY).alpha(0.0F).setDuration(500L);
                     ViewPropertyAnimator.animate(this.midLeafImage).translationX((float) this.midLeafStartX).translationY((float) this.midLeafStartY).alpha(0.0F).setDuration(500L);
                     ViewPropertyAnimator.animate(this.rightLeafImage).translationX((float) this.rightLeafStartX).translationY((float) this.rightLeafStartY).alpha(0.0F).setDuration(500L);
                     AnimatorSet lizhiSet = new AnimatorSet();
-                    lizhiSet.a(new Animator[]{ObjectAnimator.ofFloat(this.lizhiImage, "scaleX", new float[]{1.0F, 0.9F}), ObjectAnimator.ofFloat(this.lizhiImage, "scaleY", new float[]{1.0F, 0.9F}), ObjectAnimator.ofFloat(this.lizhiImage, "translationY", new float[]{this.leafOffset, (float) this.lizhiDropY})});
-                    lizhiSet.b(200L).setInterpolator(this.accelerateInterpolator);
-                    lizhiSet.a(this.scaleUpListener);
-                    lizhiSet.a();
+                    lizhiSet.playTogether(new Animator[]{ObjectAnimator.ofFloat(this.lizhiImage, "scaleX", new float[]{1.0F, 0.9F}), ObjectAnimator.ofFloat(this.lizhiImage, "scaleY", new float[]{1.0F, 0.9F}), ObjectAnimator.ofFloat(this.lizhiImage, "translationY", new float[]{this.leafOffset, (float) this.lizhiDropY})});
+                    lizhiSet.setDuration(200L).setInterpolator(this.accelerateInterpolator);
+                    lizhiSet.addListener(this.scaleUpListener);
+                    lizhiSet.start();
                     break;
                 case 3:
                     this.statusText.setText(R.string.lizhi_refresh_state_refresh_done);

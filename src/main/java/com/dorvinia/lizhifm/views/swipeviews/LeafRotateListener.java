@@ -1,8 +1,8 @@
 package com.dorvinia.lizhifm.views.swipeviews;
 
-import com.g.a.Animator;
-import com.g.a.AnimatorSet;
-import com.g.a.ObjectAnimator;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.nineoldandroids.view.ViewPropertyAnimator;
 
 /**
@@ -17,11 +17,11 @@ final class LeafRotateListener implements Animator.AnimatorListener {
     }
 
     @Override
-    public final void a(Animator animator) {
+    public final void onAnimationStart(Animator animator) {
     }
 
     @Override
-    public final void b(Animator animator) {
+    public final void onAnimationEnd(Animator animator) {
         // Checked before each leg, so setting stopPending ends the loop after the current 1200ms
         // leg at the latest.
         if (this.header.stopPending || this.header.state != 2) {
@@ -33,16 +33,16 @@ final class LeafRotateListener implements Animator.AnimatorListener {
         } else {
             this.header.rotateBackAnimator = new AnimatorSet();
             // Rolls back to x=0 while rotating 810 to -90 degrees, a 900 degree turn.
-            this.header.rotateBackAnimator.a(new Animator[]{ObjectAnimator.ofFloat(this.header.lizhiImage, "translationX", (float)this.header.lizhiRollX, 0.0F), ObjectAnimator.ofFloat(this.header.lizhiImage, "rotation", 810.0F, -90.0F)});
-            this.header.rotateBackAnimator.b(1200L).setInterpolator(this.header.accelerateDecelerateInterpolator);
-            this.header.rotateBackAnimator.a(this.header.leafFallListener);
-            this.header.rotateBackAnimator.a();
+            this.header.rotateBackAnimator.playTogether(new Animator[]{ObjectAnimator.ofFloat(this.header.lizhiImage, "translationX", (float)this.header.lizhiRollX, 0.0F), ObjectAnimator.ofFloat(this.header.lizhiImage, "rotation", 810.0F, -90.0F)});
+            this.header.rotateBackAnimator.setDuration(1200L).setInterpolator(this.header.accelerateDecelerateInterpolator);
+            this.header.rotateBackAnimator.addListener(this.header.leafFallListener);
+            this.header.rotateBackAnimator.start();
         }
 
     }
 
     @Override
-    public final void c(Animator animator) {
+    public final void onAnimationCancel(Animator animator) {
         // Same single hide as the stop branch, guarded by animDone.
         if (this.header.animDone) {
             this.header.animDone = false;
@@ -53,6 +53,6 @@ final class LeafRotateListener implements Animator.AnimatorListener {
     }
 
     @Override
-    public final void d(Animator animator) {
+    public final void onAnimationRepeat(Animator animator) {
     }
 }

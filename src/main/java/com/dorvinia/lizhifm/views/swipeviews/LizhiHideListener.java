@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.views.swipeviews;
 
-import com.g.a.Animator;
+import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.view.ViewPropertyAnimator;
 
 /**
@@ -15,20 +15,20 @@ final class LizhiHideListener implements Animator.AnimatorListener {
     }
 
     @Override
-    public final void a(Animator animator) {
+    public final void onAnimationStart(Animator animator) {
     }
 
     @Override
-    public final void b(Animator animator) {
+    public final void onAnimationEnd(Animator animator) {
         ViewPropertyAnimator.animate(this.header.lizhiImage).translationY((float)this.header.lizhiFallY).setDuration(200L).setInterpolator(this.header.accelerateInterpolator).setListener(this.header.refreshDoneListener);
     }
 
     @Override
-    public final void c(Animator animator) {
+    public final void onAnimationCancel(Animator animator) {
         ViewPropertyAnimator.animate(this.header.lizhiImage).translationY((float)this.header.lizhiFallY).setDuration(200L).setInterpolator(this.header.accelerateInterpolator).setListener(this.header.refreshDoneListener);
     }
 
     @Override
-    public final void d(Animator animator) {
+    public final void onAnimationRepeat(Animator animator) {
     }
 }

@@ -331,11 +331,11 @@ public class PullRefreshLayout extends FrameLayout {
 			    if(header.getState() == LeafRefreshHeader.STATE_REFRESH_ING){
                     header.stopPending = true;
                     header.hideRequested = true;
-                    if(header.rotateAnimator !=null && header.rotateAnimator.d()){
-                        header.rotateAnimator.b();
+                    if(header.rotateAnimator !=null && header.rotateAnimator.isRunning()){
+                        header.rotateAnimator.cancel();
                     }
-                    if(header.rotateBackAnimator !=null && header.rotateBackAnimator.d()){
-                        header.rotateBackAnimator.b();
+                    if(header.rotateBackAnimator !=null && header.rotateBackAnimator.isRunning()){
+                        header.rotateBackAnimator.cancel();
                     }
                 }else{
                     // Outside the refreshing state the target is simply animated back to the top.

@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.views.swipeviews;
 
-import com.g.a.Animator;
+import com.nineoldandroids.animation.Animator;
 
 /**
  * End of the chain. It reports to the refresh listener once the lizhi has fallen.
@@ -13,11 +13,11 @@ final class RefreshDoneListener implements Animator.AnimatorListener {
     }
 
     @Override
-    public final void a(Animator animator) {
+    public final void onAnimationStart(Animator animator) {
     }
 
     @Override
-    public final void b(Animator animator) {
+    public final void onAnimationEnd(Animator animator) {
         // A null listener is allowed, and the chain then just stops.
         if (this.header.refreshListener != null) {
             this.header.refreshListener.onRefreshEnd();
@@ -25,10 +25,10 @@ final class RefreshDoneListener implements Animator.AnimatorListener {
     }
 
     @Override
-    public final void c(Animator animator) {
+    public final void onAnimationCancel(Animator animator) {
     }
 
     @Override
-    public final void d(Animator animator) {
+    public final void onAnimationRepeat(Animator animator) {
     }
 }

@@ -1,6 +1,6 @@
 package com.dorvinia.lizhifm.views.swipeviews;
 
-import com.g.a.Animator;
+import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.view.ViewPropertyAnimator;
 
 final class RefreshStartListener implements Animator.AnimatorListener {
@@ -14,7 +14,7 @@ final class RefreshStartListener implements Animator.AnimatorListener {
      * Empty callbacks are kept to satisfy the listener interface.
      */
     @Override
-    public final void a(Animator animator) {
+    public final void onAnimationStart(Animator animator) {
     }
 
     /**
@@ -22,15 +22,15 @@ final class RefreshStartListener implements Animator.AnimatorListener {
      * over 500ms.
      */
     @Override
-    public final void b(Animator animator) {
+    public final void onAnimationEnd(Animator animator) {
         ViewPropertyAnimator.animate(this.header.leavesImage).translationY((float)this.header.lizhiHideY).setDuration(500L);
     }
 
     @Override
-    public final void c(Animator animator) {
+    public final void onAnimationCancel(Animator animator) {
     }
 
     @Override
-    public final void d(Animator animator) {
+    public final void onAnimationRepeat(Animator animator) {
     }
 }

@@ -1,8 +1,8 @@
 package com.dorvinia.lizhifm.views.swipeviews;
 
-import com.g.a.Animator;
-import com.g.a.AnimatorSet;
-import com.g.a.ObjectAnimator;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.nineoldandroids.view.ViewPropertyAnimator;
 
 final class ReleaseEndListener implements Animator.AnimatorListener {
@@ -17,7 +17,7 @@ final class ReleaseEndListener implements Animator.AnimatorListener {
      * sees animDone set starts the hide, because each one clears the flag.
      */
     @Override
-    public final void a(Animator animator) {
+    public final void onAnimationStart(Animator animator) {
         this.header.animDone = true;
         this.header.stopPending = false;
         if (this.header.refreshListener != null) {
@@ -26,7 +26,7 @@ final class ReleaseEndListener implements Animator.AnimatorListener {
     }
 
     @Override
-    public final void b(Animator animator) {
+    public final void onAnimationEnd(Animator animator) {
         // Loops only while refreshing and no stop is pending. Otherwise it hides the lizhi once,
         // if the chain is still marked running.
         if (this.header.stopPending || (this.header.state != 2)) {
@@ -38,13 +38,13 @@ final class ReleaseEndListener implements Animator.AnimatorListener {
             return;
         }
         this.header.rotateAnimator = new AnimatorSet();
-        this.header.rotateAnimator.a(new Animator[]{
+        this.header.rotateAnimator.playTogether(new Animator[]{
             ObjectAnimator.ofFloat(this.header.lizhiImage, "translationX", 0.0f, (float) this.header.lizhiRollX),
             ObjectAnimator.ofFloat(this.header.lizhiImage, "rotation", 30.0f, 810.0f)
         });
-        this.header.rotateAnimator.b(1200L).setInterpolator(this.header.accelerateDecelerateInterpolator);
-        this.header.rotateAnimator.a(this.header.leafRotateListener);
-        this.header.rotateAnimator.a();
+        this.header.rotateAnimator.setDuration(1200L).setInterpolator(this.header.accelerateDecelerateInterpolator);
+        this.header.rotateAnimator.addListener(this.header.leafRotateListener);
+        this.header.rotateAnimator.start();
     }
 
     /**
@@ -52,7 +52,7 @@ final class ReleaseEndListener implements Animator.AnimatorListener {
      * callback is reached instead.
      */
     @Override
-    public final void c(Animator animation) {
+    public final void onAnimationCancel(Animator animation) {
         if (this.header.animDone) {
             this.header.animDone = false;
             this.header.rotateAnimator = this.header.rotateBackAnimator = null;
@@ -61,6 +61,6 @@ final class ReleaseEndListener implements Animator.AnimatorListener {
     }
 
     @Override
-    public final void d(Animator animation) {
+    public final void onAnimationRepeat(Animator animation) {
     }
 }

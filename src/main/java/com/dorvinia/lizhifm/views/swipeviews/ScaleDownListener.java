@@ -1,8 +1,8 @@
 package com.dorvinia.lizhifm.views.swipeviews;
 
-import com.g.a.Animator;
-import com.g.a.AnimatorSet;
-import com.g.a.ObjectAnimator;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 /**
  * Attached to the lizhi drop set. It continues the drop with a tilt and a bounce back up.
@@ -15,29 +15,29 @@ final class ScaleDownListener implements Animator.AnimatorListener {
     }
 
     @Override
-    public final void a(Animator animator) {
+    public final void onAnimationStart(Animator animator) {
     }
 
     @Override
-    public final void b(Animator animator) {
+    public final void onAnimationEnd(Animator animator) {
         AnimatorSet as = new AnimatorSet();
-        as.a(new Animator[]{
+        as.playTogether(new Animator[]{
             ObjectAnimator.ofFloat(this.header.lizhiImage, "scaleX", 0.9f, 0.8f),
             ObjectAnimator.ofFloat(this.header.lizhiImage, "scaleY", 0.9f, 0.8f),
             ObjectAnimator.ofFloat(this.header.lizhiImage, "rotation", 0.0f, 30.0f),
             ObjectAnimator.ofFloat(this.header.lizhiImage, "translationY", (float) this.header.lizhiDropY,
                                      ((float) this.header.lizhiDropY + this.header.leafOffset) - ((float) this.header.lizhiBounceOffset))
         });
-        as.b(200L).setInterpolator(this.header.decelerateInterpolator);
-        as.a(this.header.releaseEndListener);
-        as.a();
+        as.setDuration(200L).setInterpolator(this.header.decelerateInterpolator);
+        as.addListener(this.header.releaseEndListener);
+        as.start();
     }
 
     @Override
-    public final void c(Animator animation) {
+    public final void onAnimationCancel(Animator animation) {
     }
 
     @Override
-    public final void d(Animator animation) {
+    public final void onAnimationRepeat(Animator animation) {
     }
 }
