@@ -22,8 +22,8 @@ final class RadioInfoHideListener
   @Override
   public final void onAnimationEnd(Animator animator)
   {
-    // Only a cancelled hide removes the backward item from layout; a normal end leaves it
-    // untouched here.
+    // The end of the hide removes the backward item from layout; onAnimationCancel leaves it
+    // untouched.
     FMRadioInfoView.clearBackwardAnimator(this.view);
     this.view.backwardItem.setVisibility(View.GONE);
     this.view.backwardItem.clearAnimation();

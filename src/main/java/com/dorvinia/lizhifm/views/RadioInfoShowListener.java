@@ -17,7 +17,7 @@ final class RadioInfoShowListener
   @Override
   public final void onAnimationCancel(Animator animator)
   {
-    // End of the show animation: the listener is told it finished.
+    // A cancelled show: the listener is still told it finished.
     FMRadioInfoView.disableHardwareLayers(this.view);
     if (this.view.animatorListener != null) {
       this.view.animatorListener.onSwitchEnd();
@@ -27,8 +27,8 @@ final class RadioInfoShowListener
   @Override
   public final void onAnimationEnd(Animator animator)
   {
-    // Cancel path: the same clean-up as the end, plus clearing the forward item's animation, and
-    // the listener is still told the show finished.
+    // End of the show animation: the same clean-up as onAnimationCancel, plus clearing the forward
+    // item's animation, and the listener is told the show finished.
     FMRadioInfoView.disableHardwareLayers(this.view);
     FMRadioInfoView.clearForwardAnimator(this.view);
     this.view.forwardItem.clearAnimation();
