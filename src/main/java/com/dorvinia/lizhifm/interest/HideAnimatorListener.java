@@ -1,9 +1,9 @@
 package com.dorvinia.lizhifm.interest;
 
-import com.g.a.a_2;
-import com.g.c.b_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 
-final class HideAnimatorListener implements a_2.a_3 {
+final class HideAnimatorListener implements Animator.AnimatorListener {
 	final PicItemView target;
 	
 	HideAnimatorListener(PicItemView pv){
@@ -11,25 +11,25 @@ final class HideAnimatorListener implements a_2.a_3 {
 	}
 
 	@Override
-	public void a(a_2 animation) {
+	public void onAnimationStart(Animator animation) {
 	}
 
 	@Override
-	public final void b(a_2 animation) {
+	public final void onAnimationEnd(Animator animation) {
 		// Chains a 300 ms follow-up animation that moves back to the grid cell and turns the picture
 		// upright again by undoing its fallDistance, with resetListener attached to it.
-		b_2.a(target).b(0f).c(0f)
-				.a(-target.animationBean.fallDistance)
-				.a(target.resetListener).a(300L);
+		ViewPropertyAnimator.animate(target).translationX(0f).translationY(0f)
+				.rotation(-target.animationBean.fallDistance)
+				.setListener(target.resetListener).setDuration(300L);
 	}
 
 	@Override
-	public void c(a_2 animation) {
+	public void onAnimationCancel(Animator animation) {
 		
 	}
 
 	@Override	
-	public void d(a_2 animation) {
+	public void onAnimationRepeat(Animator animation) {
 		
 	}
 	

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.util.DisplayUtils;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.view.ViewHelper;
 
 /**
  * One picture tile: the image with a selector overlay and a check icon, over a label. It is placed
@@ -33,11 +35,11 @@ public final class PicItemView extends LinearLayout {
     PicAnimationBean animationBean;
     long endTime = 0L;
 
-    com.g.a.a_2.a_3 showListener = new SelectedIconShowListener(this);
-    com.g.a.a_2.a_3 hideListener = new SelectedIconHideListener(this);
+    Animator.AnimatorListener showListener = new SelectedIconShowListener(this);
+    Animator.AnimatorListener hideListener = new SelectedIconHideListener(this);
 
-    com.g.a.a_2.a_3 defaultListener = new HideAnimatorListener(this);
-    com.g.a.a_2.a_3 resetListener = new ClearAnimationListener(this);
+    Animator.AnimatorListener defaultListener = new HideAnimatorListener(this);
+    Animator.AnimatorListener resetListener = new ClearAnimationListener(this);
 
     OnPicLayoutListener selectionListener;
 
@@ -107,9 +109,9 @@ public final class PicItemView extends LinearLayout {
         // The tilt and the offset back to the start point are applied only before the exit
         // animation, so layouts during it do not reset the motion.
         if (!animated) {
-            com.g.c.a_2.b(this, animationBean.angle);
-            com.g.c.a_2.e(this, animationBean.startX - centerX);
-            com.g.c.a_2.f(this, animationBean.startY - centerY);
+            ViewHelper.setRotation(this, animationBean.angle);
+            ViewHelper.setTranslationX(this, animationBean.startX - centerX);
+            ViewHelper.setTranslationY(this, animationBean.startY - centerY);
         }
     }
 

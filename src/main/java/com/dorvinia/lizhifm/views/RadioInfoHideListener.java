@@ -2,8 +2,10 @@ package com.dorvinia.lizhifm.views;
 
 import android.view.View;
 
+import com.nineoldandroids.animation.Animator;
+
 final class RadioInfoHideListener
-  implements com.g.a.a_2.a_3
+  implements Animator.AnimatorListener
 {
   final FMRadioInfoView view;
 
@@ -13,27 +15,27 @@ final class RadioInfoHideListener
   }
 
   @Override
-  public final void c(com.g.a.a_2 animator)
+  public final void onAnimationCancel(Animator animator)
   {
   }
 
   @Override
-  public final void b(com.g.a.a_2 animator)
+  public final void onAnimationEnd(Animator animator)
   {
-    // Only a cancelled hide removes the backward item from layout; a normal end leaves it
-    // untouched here.
+    // The end of the hide removes the backward item from layout; onAnimationCancel leaves it
+    // untouched.
     FMRadioInfoView.clearBackwardAnimator(this.view);
     this.view.backwardItem.setVisibility(View.GONE);
     this.view.backwardItem.clearAnimation();
   }
 
   @Override
-  public final void d(com.g.a.a_2 animator)
+  public final void onAnimationRepeat(Animator animator)
   {
   }
 
   @Override
-  public final void a(com.g.a.a_2 animator)
+  public final void onAnimationStart(Animator animator)
   {
   }
 }

@@ -12,11 +12,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.g.a.Animator;
-import com.g.a.AnimatorSet;
-import com.g.a.ObjectAnimator;
-import com.g.c.ViewHelper;
-import com.g.c.ViewPropertyAnimator;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.view.ViewHelper;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.util.DisplayUtils;
 
@@ -143,8 +143,8 @@ public final class LeafRefreshHeader extends LinearLayout {
     }
 
     static void scaleView(View view, float scale) {
-        ViewHelper.c(view, scale);
-        ViewHelper.d(view, scale);
+        ViewHelper.setScaleX(view, scale);
+        ViewHelper.setScaleY(view, scale);
     }
 
     /**
@@ -183,16 +183,16 @@ public final class LeafRefreshHeader extends LinearLayout {
             scaleView(this.midLeafImage, leafScale);
             scaleView(this.rightLeafImage, leafScale);
             scaleView(this.lizhiImage, 0.9F + progress / 10.0F);
-            ViewHelper.f(this.leavesImage, this.leafOffset);
-            ViewHelper.f(this.leftLeafImage, this.leafOffset);
+            ViewHelper.setTranslationY(this.leavesImage, this.leafOffset);
+            ViewHelper.setTranslationY(this.leftLeafImage, this.leafOffset);
             // The left leaf gets the negated offset and the middle one half of it, so the three
             // leaves spread apart as the pull grows.
-            ViewHelper.e(this.leftLeafImage, -this.leafOffset);
-            ViewHelper.f(this.midLeafImage, this.leafOffset);
-            ViewHelper.e(this.midLeafImage, this.leafOffset / 2.0F);
-            ViewHelper.f(this.rightLeafImage, this.leafOffset);
-            ViewHelper.e(this.rightLeafImage, this.leafOffset);
-            ViewHelper.f(this.lizhiImage, this.leafOffset);
+            ViewHelper.setTranslationX(this.leftLeafImage, -this.leafOffset);
+            ViewHelper.setTranslationY(this.midLeafImage, this.leafOffset);
+            ViewHelper.setTranslationX(this.midLeafImage, this.leafOffset / 2.0F);
+            ViewHelper.setTranslationY(this.rightLeafImage, this.leafOffset);
+            ViewHelper.setTranslationX(this.rightLeafImage, this.leafOffset);
+            ViewHelper.setTranslationY(this.lizhiImage, this.leafOffset);
         }
 
     }
@@ -228,17 +228,17 @@ public final class LeafRefreshHeader extends LinearLayout {
                     // scaleDownListener. The lizhi chain runs through scaleUpListener, then
                     // ReleaseEndListener, then the rotate loop.
                     AnimatorSet leavesSet = new AnimatorSet();
-                    leavesSet.a(new Animator[]{ObjectAnimator.ofFloat(this.leavesImage, "scaleX", new float[]{1.0F, 0.9F}), ObjectAnimator.ofFloat(this.leavesImage, "scaleY", new float[]{1.0F, 0.9F}), ObjectAnimator.ofFloat(this.leavesImage, "translationY", new float[]{this.leafOffset, (float) this.refreshTravelY})});
-                    leavesSet.b(200L).a(this.scaleDownListener);
-                    leavesSet.a();
-                    ViewPropertyAnimator.animate(this.leftLeafImage).b((float) (-this.leftLeafStartX)).c((float) this.leftLeafStartY).d(0.0F).a(500L);
-                    ViewPropertyAnimator.animate(this.midLeafImage).b((float) this.midLeafStartX).c((float) this.midLeafStartY).d(0.0F).a(500L);
-                    ViewPropertyAnimator.animate(this.rightLeafImage).b((float) this.rightLeafStartX).c((float) this.rightLeafStartY).d(0.0F).a(500L);
+                    leavesSet.playTogether(new Animator[]{ObjectAnimator.ofFloat(this.leavesImage, "scaleX", new float[]{1.0F, 0.9F}), ObjectAnimator.ofFloat(this.leavesImage, "scaleY", new float[]{1.0F, 0.9F}), ObjectAnimator.ofFloat(this.leavesImage, "translationY", new float[]{this.leafOffset, (float) this.refreshTravelY})});
+                    leavesSet.setDuration(200L).addListener(this.scaleDownListener);
+                    leavesSet.start();
+                    ViewPropertyAnimator.animate(this.leftLeafImage).translationX((float) (-this.leftLeafStartX)).translationY((float) this.leftLeafStartY).alpha(0.0F).setDuration(500L);
+                    ViewPropertyAnimator.animate(this.midLeafImage).translationX((float) this.midLeafStartX).translationY((float) this.midLeafStartY).alpha(0.0F).setDuration(500L);
+                    ViewPropertyAnimator.animate(this.rightLeafImage).translationX((float) this.rightLeafStartX).translationY((float) this.rightLeafStartY).alpha(0.0F).setDuration(500L);
                     AnimatorSet lizhiSet = new AnimatorSet();
-                    lizhiSet.a(new Animator[]{ObjectAnimator.ofFloat(this.lizhiImage, "scaleX", new float[]{1.0F, 0.9F}), ObjectAnimator.ofFloat(this.lizhiImage, "scaleY", new float[]{1.0F, 0.9F}), ObjectAnimator.ofFloat(this.lizhiImage, "translationY", new float[]{this.leafOffset, (float) this.lizhiDropY})});
-                    lizhiSet.b(200L).setInterpolator(this.accelerateInterpolator);
-                    lizhiSet.a(this.scaleUpListener);
-                    lizhiSet.a();
+                    lizhiSet.playTogether(new Animator[]{ObjectAnimator.ofFloat(this.lizhiImage, "scaleX", new float[]{1.0F, 0.9F}), ObjectAnimator.ofFloat(this.lizhiImage, "scaleY", new float[]{1.0F, 0.9F}), ObjectAnimator.ofFloat(this.lizhiImage, "translationY", new float[]{this.leafOffset, (float) this.lizhiDropY})});
+                    lizhiSet.setDuration(200L).setInterpolator(this.accelerateInterpolator);
+                    lizhiSet.addListener(this.scaleUpListener);
+                    lizhiSet.start();
                     break;
                 case 3:
                     this.statusText.setText(R.string.lizhi_refresh_state_refresh_done);

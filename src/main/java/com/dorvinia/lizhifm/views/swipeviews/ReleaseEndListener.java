@@ -1,9 +1,9 @@
 package com.dorvinia.lizhifm.views.swipeviews;
 
-import com.g.a.Animator;
-import com.g.a.AnimatorSet;
-import com.g.a.ObjectAnimator;
-import com.g.c.ViewPropertyAnimator;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 
 final class ReleaseEndListener implements Animator.AnimatorListener {
     final LeafRefreshHeader header;
@@ -17,7 +17,7 @@ final class ReleaseEndListener implements Animator.AnimatorListener {
      * sees animDone set starts the hide, because each one clears the flag.
      */
     @Override
-    public final void a(Animator animator) {
+    public final void onAnimationStart(Animator animator) {
         this.header.animDone = true;
         this.header.stopPending = false;
         if (this.header.refreshListener != null) {
@@ -26,25 +26,25 @@ final class ReleaseEndListener implements Animator.AnimatorListener {
     }
 
     @Override
-    public final void b(Animator animator) {
+    public final void onAnimationEnd(Animator animator) {
         // Loops only while refreshing and no stop is pending. Otherwise it hides the lizhi once,
         // if the chain is still marked running.
         if (this.header.stopPending || (this.header.state != 2)) {
             if (this.header.animDone) {
                 this.header.animDone = false;
                 this.header.rotateAnimator = this.header.rotateBackAnimator = null;
-                ViewPropertyAnimator.animate(this.header.lizhiImage).c((float) this.header.lizhiHideOffset).a(100L).setInterpolator(this.header.decelerateInterpolator).setListener(this.header.lizhiHideListener);
+                ViewPropertyAnimator.animate(this.header.lizhiImage).translationY((float) this.header.lizhiHideOffset).setDuration(100L).setInterpolator(this.header.decelerateInterpolator).setListener(this.header.lizhiHideListener);
             }
             return;
         }
         this.header.rotateAnimator = new AnimatorSet();
-        this.header.rotateAnimator.a(new Animator[]{
+        this.header.rotateAnimator.playTogether(new Animator[]{
             ObjectAnimator.ofFloat(this.header.lizhiImage, "translationX", 0.0f, (float) this.header.lizhiRollX),
             ObjectAnimator.ofFloat(this.header.lizhiImage, "rotation", 30.0f, 810.0f)
         });
-        this.header.rotateAnimator.b(1200L).setInterpolator(this.header.accelerateDecelerateInterpolator);
-        this.header.rotateAnimator.a(this.header.leafRotateListener);
-        this.header.rotateAnimator.a();
+        this.header.rotateAnimator.setDuration(1200L).setInterpolator(this.header.accelerateDecelerateInterpolator);
+        this.header.rotateAnimator.addListener(this.header.leafRotateListener);
+        this.header.rotateAnimator.start();
     }
 
     /**
@@ -52,15 +52,15 @@ final class ReleaseEndListener implements Animator.AnimatorListener {
      * callback is reached instead.
      */
     @Override
-    public final void c(Animator animation) {
+    public final void onAnimationCancel(Animator animation) {
         if (this.header.animDone) {
             this.header.animDone = false;
             this.header.rotateAnimator = this.header.rotateBackAnimator = null;
-            ViewPropertyAnimator.animate(this.header.lizhiImage).c((float) this.header.lizhiHideOffset).a(100L).setInterpolator(this.header.decelerateInterpolator).setListener(this.header.lizhiHideListener);
+            ViewPropertyAnimator.animate(this.header.lizhiImage).translationY((float) this.header.lizhiHideOffset).setDuration(100L).setInterpolator(this.header.decelerateInterpolator).setListener(this.header.lizhiHideListener);
         }
     }
 
     @Override
-    public final void d(Animator animation) {
+    public final void onAnimationRepeat(Animator animation) {
     }
 }
