@@ -1,9 +1,8 @@
 // Stand-in for the protobuf runtime's InvalidProtocolBufferException, called under the shortened name
-// com.d.a.j; built from com.google.protobuf.InvalidProtocolBufferException's messages. Some callers name it
-// com.proto.core.InvalidMessageException, its base here.
+// com.d.a.j; built from com.google.protobuf.InvalidProtocolBufferException's messages.
 package com.d.a;
 
-public class j extends com.proto.core.InvalidMessageException {
+public class j extends java.io.IOException {
     /** The message read so far, when a parse failed part way. */
     public n a;
 

@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import com.proto.core.InvalidMessageException;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.adapters.DownloadCursorAdapter;
@@ -397,7 +396,7 @@ public final class SearchProgramListFragment extends BaseRadioProgramFragment im
                                                 break;
                                           }
                                        }
-                                    } catch (InvalidMessageException e) {
+                                    } catch (com.d.a.j e) {
                                        Logger.exception(e);
                                     }
                                  }
@@ -437,7 +436,7 @@ public final class SearchProgramListFragment extends BaseRadioProgramFragment im
                                                 break;
                                           }
                                        }
-                                    } catch (InvalidMessageException e) {
+                                    } catch (com.d.a.j e) {
                                        Logger.exception(e);
                                     }
                                  }
