@@ -15,11 +15,6 @@ public class d {
         this.v = v;
     }
 
-    /** The same bytes, for the names that callers give this class. */
-    protected d(d other) {
-        this.v = other.v;
-    }
-
     /** The UTF-8 bytes of a string. */
     public static d a(String text) {
         return new d(com.google.protobuf.ByteString.copyFromUtf8(text));

@@ -1,6 +1,5 @@
 package com.dorvinia.lizhifm.activities.podcast;
 
-import com.wire.bytes.ByteData;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.proto.Messages2;
 import com.dorvinia.lizhifm.util.BitmapUtils;
@@ -27,9 +26,9 @@ final class AvatarBytesProvider implements LogRecord {
       body.setTime(((Long) storage.get(10)).longValue());
     }
     byte[] bytes = BitmapUtils.toPngBytes(activity.coverBitmap);
-    ByteData key = null;
+    com.d.a.d key = null;
     if (bytes != null) {
-      key = ByteData.of(bytes);
+      key = com.d.a.d.a(bytes);
     }
     // The key is left unset when the cover cannot be encoded, so the record still builds.
     if (key != null) {
