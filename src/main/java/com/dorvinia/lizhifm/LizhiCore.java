@@ -8,6 +8,8 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Debug;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.dorvinia.lizhifm.audioengine.AudioPlayerProxy;
 import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
 import com.dorvinia.lizhifm.coreservices.INetworkEvent;
@@ -68,7 +70,7 @@ public final class LizhiCore {
     HashSet<IOnNetworkChange> listeners;
     private BackgroundExecutor eventHub;
     private IOnNetworkChange sessionListener;
-    private static com.a.a.p sRequestQueue;
+    private static RequestQueue sRequestQueue;
     private ImageDownloaderHolder imageLoaderHolder;
 
     public static ImageLoaderConfig userCoverOptions = null;
@@ -200,7 +202,7 @@ public final class LizhiCore {
         return filePath + "sounds/";
     }
 
-    public static com.a.a.p getRequestQueue() {
+    public static RequestQueue getRequestQueue() {
         return sRequestQueue;
     }
 
@@ -484,7 +486,7 @@ public final class LizhiCore {
             ShadowlessKick.getInstance().init(sBuilder.build());
             //imgae loader end
 
-            sRequestQueue = com.a.a.a.k.a(AppContextHolder.getAppContext());
+            sRequestQueue = Volley.newRequestQueue(AppContextHolder.getAppContext());
 
             checkDownloadPath(storage);
             Logger.error("WorkerProfile onCreate LizhiFMCore init ImageLoader time = %s", System.currentTimeMillis() - start);

@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.subApp.notify;
 
+import com.android.volley.Response;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.subApp.model.BannerInfo;
 
@@ -7,7 +8,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class CategoryResponseListener implements com.a.a.q.b_2<JSONObject> {
+public final class CategoryResponseListener implements Response.Listener<JSONObject> {
 
     final CategoryParser.CategoryCallback callback;
 
@@ -16,7 +17,7 @@ public final class CategoryResponseListener implements com.a.a.q.b_2<JSONObject>
     }
 
     @Override
-    public final void a(JSONObject jsonObject) {
+    public final void onResponse(JSONObject jsonObject) {
         Logger.debug("YKS requestCategoryData " + jsonObject.toString());
         try {
             if (callback != null) {

@@ -1,6 +1,9 @@
 package com.dorvinia.lizhifm.subApp.notify;
 
-public final class ErrorResponseListener implements com.a.a.q.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class ErrorResponseListener implements Response.ErrorListener {
 
     final ResultCallback callback;
 
@@ -9,7 +12,7 @@ public final class ErrorResponseListener implements com.a.a.q.a_2 {
     }
 
     @Override
-    public final void a(com.a.a.v error) {
+    public final void onErrorResponse(VolleyError error) {
         if (callback != null) {
             callback.onResult(new HttpResult(400, null));
         }

@@ -2,6 +2,7 @@ package com.dorvinia.lizhifm.subApp.notify;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 
 import java.util.HashMap;
@@ -12,13 +13,13 @@ import org.json.JSONObject;
 /**
  * 带自定义请求头（User-Agent、Cookie）的JSON请求，返回体解析为JSONObject.
  */
-public final class HeaderRequest extends com.a.a.n<JSONObject> {
+public final class HeaderRequest extends Request<JSONObject> {
 
     private final Map<String, String> headers = new HashMap<String, String>();
-    private final com.a.a.q.b_2<JSONObject> listener;
+    private final Response.Listener<JSONObject> listener;
 
     public HeaderRequest(int method, String url, Map<String, String> headers,
-                         com.a.a.q.b_2<JSONObject> listener, com.a.a.q.a_2 errorListener) {
+                         Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(method, url, errorListener);
         if (headers != null) {
             this.headers.putAll(headers);
@@ -27,7 +28,7 @@ public final class HeaderRequest extends com.a.a.n<JSONObject> {
     }
 
     public HeaderRequest(String url, String userAgent, Map<String, String> headers,
-                         com.a.a.q.b_2<JSONObject> listener, com.a.a.q.a_2 errorListener) {
+                         Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         this(0, url, headers, listener, errorListener);
         if (userAgent != null) {
             this.headers.put("User-Agent", userAgent);
@@ -35,7 +36,7 @@ public final class HeaderRequest extends com.a.a.n<JSONObject> {
     }
 
     public HeaderRequest(String url, Map<String, String> headers,
-                         com.a.a.q.b_2<JSONObject> listener, com.a.a.q.a_2 errorListener) {
+                         Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         this(0, url, headers, listener, errorListener);
     }
 
@@ -75,7 +76,7 @@ public final class HeaderRequest extends com.a.a.n<JSONObject> {
     @Override
     protected void deliverResponse(JSONObject response) {
         if (listener != null) {
-            listener.a(response);
+            listener.onResponse(response);
         }
     }
 }

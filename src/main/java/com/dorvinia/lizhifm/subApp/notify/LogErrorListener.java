@@ -1,11 +1,13 @@
 package com.dorvinia.lizhifm.subApp.notify;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 
-public final class LogErrorListener implements com.a.a.q.a_2 {
+public final class LogErrorListener implements Response.ErrorListener {
 
     @Override
-    public final void a(com.a.a.v error) {
+    public final void onErrorResponse(VolleyError error) {
         Logger.debug("yks" + error);
     }
 

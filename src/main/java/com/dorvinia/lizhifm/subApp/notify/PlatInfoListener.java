@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.subApp.notify;
 
+import com.android.volley.Response;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.subApp.model.SearchRequest;
@@ -11,10 +12,10 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-final class PlatInfoListener implements com.a.a.q.b_2<JSONObject> {
+final class PlatInfoListener implements Response.Listener<JSONObject> {
 
     @Override
-    public final void a(JSONObject jsonObject) {
+    public final void onResponse(JSONObject jsonObject) {
         Logger.debug("YKS resquestPlatInfoConfig " + jsonObject.toString());
         try {
             int errCode = jsonObject.getInt("errCode");

@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.subApp.notify;
 
+import com.android.volley.Request;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.subApp.config.SubAppConfig;
 
@@ -35,7 +36,7 @@ public final class PointManager {
             headers.put("Cookie", "hash=" + hashToken);
         }
         HeaderRequest request = new HeaderRequest(1, "http://points.example/point/increment", headers, listener, null);
-        LizhiCore.getRequestQueue().a(request);
+        LizhiCore.getRequestQueue().add(request);
     }
 
     /**
@@ -57,11 +58,11 @@ public final class PointManager {
         if (hashToken != null && hashToken.length() > 0) {
             headers.put("Cookie", "hash=" + hashToken);
         }
-        com.a.a.n request = new HeaderRequest(1, "http://points.example/point/decrement", headers,
+        Request request = new HeaderRequest(1, "http://points.example/point/decrement", headers,
                 listener,
                 errorListener);
-        request.g = false;
-        LizhiCore.getRequestQueue().a(request);
+        request.setShouldCache(false);
+        LizhiCore.getRequestQueue().add(request);
     }
 
     public interface Callback {

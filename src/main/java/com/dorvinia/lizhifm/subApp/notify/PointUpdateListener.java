@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.subApp.notify;
 
+import com.android.volley.Response;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.util.SettingsPrefs;
 
@@ -8,7 +9,7 @@ import org.json.JSONObject;
 /**
  * 扣除积分的返回：记下新的积分，再通知调用方继续.
  */
-final class PointUpdateListener implements com.a.a.q.b_2<JSONObject> {
+final class PointUpdateListener implements Response.Listener<JSONObject> {
 
     final PointManager.Callback callback;
 
@@ -17,7 +18,7 @@ final class PointUpdateListener implements com.a.a.q.b_2<JSONObject> {
     }
 
     @Override
-    public final void a(JSONObject jsonData) {
+    public final void onResponse(JSONObject jsonData) {
         if (jsonData.has("points")) {
             int currPoint = jsonData.optInt("points");
             SettingsPrefs.setSubCurrentPoint(currPoint);

@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.subApp.notify;
 
+import com.android.volley.Response;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 import com.dorvinia.lizhifm.util.SettingsPrefs;
@@ -7,10 +8,10 @@ import com.dorvinia.lizhifm.util.SettingsPrefs;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class PointsResponseListener implements com.a.a.q.b_2<JSONObject> {
+final class PointsResponseListener implements Response.Listener<JSONObject> {
 
     @Override
-    public final void a(JSONObject jsonData) {
+    public final void onResponse(JSONObject jsonData) {
         try {
             int currPoint = jsonData.getInt("points");
             int flag = jsonData.getInt("is_new");

@@ -1,8 +1,10 @@
 package com.dorvinia.lizhifm.subApp.notify;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
-final class QingTingSuccessListener implements com.a.a.q.b_2<JSONObject> {
+final class QingTingSuccessListener implements Response.Listener<JSONObject> {
 
     final ResultCallback callback;
 
@@ -11,7 +13,7 @@ final class QingTingSuccessListener implements com.a.a.q.b_2<JSONObject> {
     }
 
     @Override
-    public final void a(JSONObject jsonObject) {
+    public final void onResponse(JSONObject jsonObject) {
         if (callback != null) {
             callback.onResult(new HttpResult(200, jsonObject.toString()));
         }

@@ -1,8 +1,10 @@
 package com.dorvinia.lizhifm.subApp.notify;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
-public final class ResponseListener implements com.a.a.q.b_2<JSONObject> {
+public final class ResponseListener implements Response.Listener<JSONObject> {
 
     final ResultCallback callback;
 
@@ -11,7 +13,7 @@ public final class ResponseListener implements com.a.a.q.b_2<JSONObject> {
     }
 
     @Override
-    public final void a(JSONObject jsonObject) {
+    public final void onResponse(JSONObject jsonObject) {
         if (callback != null) {
             callback.onResult(new HttpResult(200, jsonObject.toString()));
         }

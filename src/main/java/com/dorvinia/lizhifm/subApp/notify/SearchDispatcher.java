@@ -28,7 +28,7 @@ public final class SearchDispatcher {
                 SearchSuccessListener listener = new SearchSuccessListener(callback);
                 SearchErrorListener errorListener = new SearchErrorListener(callback);
                 HeaderRequest searchRequest2 = new HeaderRequest(url, RequestHeaders.getUserAgent2(), RequestHeaders.getCookieHeaders(), listener, errorListener);
-                LizhiCore.getRequestQueue().a(searchRequest2);
+                LizhiCore.getRequestQueue().add(searchRequest2);
                 break;
             }
             // 蜻蜓FM
@@ -40,7 +40,7 @@ public final class SearchDispatcher {
                 Logger.error("YK RequestUrl: " + builder.toString());
                 String url = builder.toString();
                 HeaderRequest stringRequest = new HeaderRequest(url, "QingTingFM-Android", null, new QingTingSuccessListener(callback), new QingTingErrorListener(callback));
-                LizhiCore.getRequestQueue().a(stringRequest);
+                LizhiCore.getRequestQueue().add(stringRequest);
                 Logger.debug("YKS PLAT_QINTIN sendPlatSearchRequest:" + searchRequest.query);
                 break;
             }

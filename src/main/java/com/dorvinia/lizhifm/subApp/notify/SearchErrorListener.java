@@ -1,6 +1,9 @@
 package com.dorvinia.lizhifm.subApp.notify;
 
-final class SearchErrorListener implements com.a.a.q.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+final class SearchErrorListener implements Response.ErrorListener {
 
     final ResultCallback callback;
 
@@ -9,7 +12,7 @@ final class SearchErrorListener implements com.a.a.q.a_2 {
     }
 
     @Override
-    public final void a(com.a.a.v error) {
+    public final void onErrorResponse(VolleyError error) {
         if (callback != null) {
             callback.onResult(new HttpResult(400, null));
         }

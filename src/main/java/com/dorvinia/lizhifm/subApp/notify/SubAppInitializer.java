@@ -12,12 +12,12 @@ public final class SubAppInitializer {
         String query = "?appid=" + SubAppConfig.getAppId() + "&device=" + LizhiCore.getDeviceId();
         HeaderRequest platRequest = new HeaderRequest("http://points.example/app/platinfo" + query, null,
                 new PlatInfoListener(), new ErrorLogger());
-        platRequest.g = false;
-        LizhiCore.getRequestQueue().a(platRequest);
+        platRequest.setShouldCache(false);
+        LizhiCore.getRequestQueue().add(platRequest);
         HeaderRequest pointRequest = new HeaderRequest("http://points.example/point/get" + query, null,
                 new PointsResponseListener(), new ErrorLogger());
-        pointRequest.g = false;
-        LizhiCore.getRequestQueue().a(pointRequest);
+        pointRequest.setShouldCache(false);
+        LizhiCore.getRequestQueue().add(pointRequest);
         SubAppsRepository.fetchSubApps(null);
     }
 }

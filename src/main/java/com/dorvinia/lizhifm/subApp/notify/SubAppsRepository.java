@@ -23,8 +23,8 @@ public final class SubAppsRepository {
     public static void fetchSubApps(SubAppsCallback callback) {
         String url = "http://points.example/app/reclist?appid=" + SubAppConfig.getAppId();
         HeaderRequest request = new HeaderRequest(url, null, new SubAppsResponseListener(callback), new ErrorLogger());
-        request.g = false;
-        LizhiCore.getRequestQueue().a(request);
+        request.setShouldCache(false);
+        LizhiCore.getRequestQueue().add(request);
     }
 
     /**

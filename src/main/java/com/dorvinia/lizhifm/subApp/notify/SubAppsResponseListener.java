@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.subApp.notify;
 
+import com.android.volley.Response;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 
 import org.json.JSONObject;
@@ -7,7 +8,7 @@ import org.json.JSONObject;
 /**
  * 推荐应用列表的返回：带reclist时写入缓存并回调.
  */
-final class SubAppsResponseListener implements com.a.a.q.b_2<JSONObject> {
+final class SubAppsResponseListener implements Response.Listener<JSONObject> {
 
     final SubAppsRepository.SubAppsCallback callback;
 
@@ -16,7 +17,7 @@ final class SubAppsResponseListener implements com.a.a.q.b_2<JSONObject> {
     }
 
     @Override
-    public final void a(JSONObject jsonObject) {
+    public final void onResponse(JSONObject jsonObject) {
         Logger.debug("YKS requestSubApps " + jsonObject.toString());
         if (jsonObject.has("reclist")) {
             SubAppsRepository.saveSubApps(jsonObject);
