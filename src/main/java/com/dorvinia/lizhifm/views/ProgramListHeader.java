@@ -6,6 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringConfig;
+import com.facebook.rebound.SpringSystem;
+import com.facebook.rebound.SpringUtil;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.model.Activity2;
@@ -29,14 +33,14 @@ public final class ProgramListHeader extends LinearLayout {
   private ImageView downloadButton;
   long            radioId;
 
-  protected com.c.a.g sortSpring;
+  protected Spring sortSpring;
 
-  protected com.c.a.k springSystem;
+  protected SpringSystem springSystem;
 
   private static float interpolate(float progress, float start, float end)
   {
     // Maps progress in 0..1 onto start..end, e.g. 0.5 between 0 and 180 gives 90.
-    return (float)com.c.a.l.a(progress, start, end);
+    return (float)SpringUtil.mapValueFromRangeToRange(progress, 0.0D, 1.0D, start, end);
   }
 
   private ProgramListHeader(Context context)
@@ -54,8 +58,8 @@ public final class ProgramListHeader extends LinearLayout {
     searchButton = (ImageView)findViewById(R.id.fm_program_list_menu_search);
     sortButton = (ImageView)findViewById(R.id.fm_program_list_menu_sort);
     downloadButton = (ImageView)findViewById(R.id.fm_program_list_menu_multi_download);
-    this.springSystem = com.c.a.k.b();
-    this.sortSpring = this.springSystem.a().a(com.c.a.h.a(5.0D, 3.0D)).a(new SortAnimationListener(this));
+    this.springSystem = SpringSystem.create();
+    this.sortSpring = this.springSystem.createSpring().setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(5.0D, 3.0D)).addListener(new SortAnimationListener(this));
     searchButton.setOnClickListener(new SearchClickListener(this));
     downloadButton.setOnClickListener(new DownloadClickListener(this));
     sortButton.setOnClickListener(new SortClickListener(this));
@@ -85,7 +89,7 @@ public final class ProgramListHeader extends LinearLayout {
   {
     // The spring's end value decides direction: reaching 1 means reversed, so the icon turns 0 to
     // 180; otherwise it turns from 180 to 360 as progress falls back to 0.
-    if (this.sortSpring.h_3 == 1.0D) {
+    if (this.sortSpring.getEndValue() == 1.0D) {
       paramFloat = interpolate(paramFloat, 0.0F, 180.0F);
     } else {
       paramFloat = interpolate(1.0F - paramFloat, 180.0F, 360.0F);

@@ -1,6 +1,9 @@
 package com.dorvinia.lizhifm.views;
 
-final class SortAnimationListener extends com.c.a.f {
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
+
+final class SortAnimationListener extends SimpleSpringListener {
   final ProgramListHeader header;
 
   SortAnimationListener(ProgramListHeader paramProgramListHeader)
@@ -10,10 +13,10 @@ final class SortAnimationListener extends com.c.a.f {
 
   // Forwards the spring's current position to the header's sort icon.
   @Override
-  public final void a(com.c.a.g spring)
+  public final void onSpringUpdate(Spring spring)
   {
     // Reads the spring's current position, which runs between 0 and 1 as set by the sort click.
-    float f = (float)spring.d.a;
+    float f = (float)spring.getCurrentValue();
     this.header.setSortAnimationProgress(f);
   }
 }

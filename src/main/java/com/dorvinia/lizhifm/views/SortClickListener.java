@@ -2,6 +2,8 @@ package com.dorvinia.lizhifm.views;
 
 import android.view.View;
 
+import com.facebook.rebound.Spring;
+
 final class SortClickListener implements View.OnClickListener
 {
   final ProgramListHeader header;
@@ -16,8 +18,8 @@ final class SortClickListener implements View.OnClickListener
     // The flag flips before the spring target is set, so the animation direction and the listener
     // both see the new order.
     header.reverse = (!header.reverse);
-    com.c.a.g gvalue = this.header.sortSpring;
-    gvalue.b(this.header.reverse ? 1.0D : 0.0D);
+    Spring gvalue = this.header.sortSpring;
+    gvalue.setEndValue(this.header.reverse ? 1.0D : 0.0D);
     if (this.header.headerListener != null) {
       this.header.headerListener.onSortChanged(this.header.reverse);
     }

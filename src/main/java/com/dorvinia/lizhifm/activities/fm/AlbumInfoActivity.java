@@ -11,6 +11,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringConfig;
+import com.facebook.rebound.SpringSystem;
+import com.facebook.rebound.SpringUtil;
 import com.dorvinia.lizhifm.LizhiApplicationDelegate;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
@@ -124,9 +128,9 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 
 	RefreshRunnable refreshTask = null;
 
-	protected com.c.a.k springSystem;
+	protected SpringSystem springSystem;
 
-	protected com.c.a.g spring;
+	protected Spring spring;
 
 	public static Intent createIntent(Context context, long albumId,
 			long radioId, long snsId) {
@@ -817,11 +821,11 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 
 		// The spring drives the sort button rotation; its config values 5.0 and 3.0 are passed as
 		// they stand.
-		this.springSystem = com.c.a.k.b();
-		spring = this.springSystem.a()
-				.a(com.c.a.h.a(
+		this.springSystem = SpringSystem.create();
+		spring = this.springSystem.createSpring()
+				.setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(
 						5.0,
-						3.0)).a(
+						3.0)).addListener(
 						new AlbumInfoSpringListener(this));
 
 		setContentView(R.layout.activity_album_info);
@@ -1019,21 +1023,21 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 
 	private static float interpolate(final float value, final float from,
 			final float to) {
-		return (float) com.c.a.l.a(value, from, to);
+		return (float) SpringUtil.mapValueFromRangeToRange(value, 0.0, 1.0, from, to);
 	}
 
 	// 按弹簧进度旋转排序按钮
 	void rotateSortButton(float progress) {
 		// When the spring rests at 1 the button turns 0 to 180 degrees; otherwise it turns from
 		// 180 toward 360 as progress falls, so the return continues in the same direction.
-		float rotation = spring.h_3 == 1.0 ? interpolate(progress, 0.0F, 180.0F)
+		float rotation = spring.getEndValue() == 1.0 ? interpolate(progress, 0.0F, 180.0F)
 				: interpolate(1.0F - progress, 180.0F, 360.0F);
 		com.g.c.a_2.b(sortButton, rotation);
 	}
 
 	void animateSortButton(boolean reverse) {
 		// Target 1.0 means reversed order and 0.0 forward; rotateSortButton reads this end value.
-		spring.b(reverse ? 1.0 : 0.0);
+		spring.setEndValue(reverse ? 1.0 : 0.0);
 	}
 
 	@Override

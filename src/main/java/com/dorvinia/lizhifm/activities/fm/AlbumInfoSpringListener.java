@@ -1,13 +1,13 @@
 package com.dorvinia.lizhifm.activities.fm;
 
-import com.c.a.f;
-import com.c.a.g;
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 
 /**
  * Forwards each spring update's current value to the album screen as a float.
  */
-final class AlbumInfoSpringListener extends f {
+final class AlbumInfoSpringListener extends SimpleSpringListener {
   final AlbumInfoActivity activity;
 
   AlbumInfoSpringListener(AlbumInfoActivity activity) {
@@ -15,8 +15,8 @@ final class AlbumInfoSpringListener extends f {
   }
 
   @Override
-  public final void a(g spring) {
-    Logger.error("asmith onSpringUpdate curValue = %s", spring.d.a);
-    AlbumInfoActivity.applySpringValue(this.activity, (float)spring.d.a);
+  public final void onSpringUpdate(Spring spring) {
+    Logger.error("asmith onSpringUpdate curValue = %s", spring.getCurrentValue());
+    AlbumInfoActivity.applySpringValue(this.activity, (float)spring.getCurrentValue());
   }
 }

@@ -12,6 +12,10 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringConfig;
+import com.facebook.rebound.SpringSystem;
+import com.facebook.rebound.SpringUtil;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.dorvinia.lizhifm.AppContextHolder;
 import com.dorvinia.lizhifm.LizhiApplicationDelegate;
@@ -60,8 +64,8 @@ public class FMPlayerActivity extends LoginFlowActivity implements
 	TextView playListInfoText;
 	private TextView closeText;
 	private TextView changeText;
-	private com.c.a.k animatorBuilder;
-	private com.c.a.g ledAnimator, shadowAnimator;
+	private SpringSystem animatorBuilder;
+	private Spring ledAnimator, shadowAnimator;
 	private PlayerMoreOptionsPopup moreDialog;
 
 	/**
@@ -69,7 +73,7 @@ public class FMPlayerActivity extends LoginFlowActivity implements
 	 * hidden.
 	 */
 	public final void setShadowAlpha(boolean visible) {
-		ledAnimator.b(visible ? 1.0 : 0.0);
+		ledAnimator.setEndValue(visible ? 1.0 : 0.0);
 	}
 
 	/**
@@ -77,7 +81,7 @@ public class FMPlayerActivity extends LoginFlowActivity implements
 	 * hidden.
 	 */
 	public final void setPlayerAlpha(boolean visible) {
-		shadowAnimator.b(visible ? 1.0 : 0.0);
+		shadowAnimator.setEndValue(visible ? 1.0 : 0.0);
 	}
 
 	public final void setPlayListInfo(String text) {
@@ -331,7 +335,7 @@ public class FMPlayerActivity extends LoginFlowActivity implements
 	}
 
 	public static float lerp(float start, float end, float percent) {
-		return (float) com.c.a.l.a(start, end, percent);
+		return (float) SpringUtil.mapValueFromRangeToRange(start, 0.0, 1.0, end, percent);
 	}
 
 	/**
@@ -377,13 +381,13 @@ public class FMPlayerActivity extends LoginFlowActivity implements
 				R.anim.exit_bottomtolittletop);
         setBaseLayout(R.layout.activity_player, false);
 		DisplayUtils.initIconSize((Context) this);
-		animatorBuilder = com.c.a.k.b();
+		animatorBuilder = SpringSystem.create();
 		// Both animators come from one builder and are configured with different parameter pairs
 		// (0,3) and (5,10). Their listeners apply the value to the views.
-		ledAnimator = animatorBuilder.a().a(com.c.a.h.a(0.0d, 3.0d))
-				.a(new SlideAnimatorListener(this));
-		shadowAnimator = animatorBuilder.a().a(com.c.a.h.a(5.0d, 10.0d))
-				.a(new ScaleAnimatorListener(this));
+		ledAnimator = animatorBuilder.createSpring().setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(0.0d, 3.0d))
+				.addListener(new SlideAnimatorListener(this));
+		shadowAnimator = animatorBuilder.createSpring().setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(5.0d, 10.0d))
+				.addListener(new ScaleAnimatorListener(this));
 		fragmentContainerOne = (FrameLayout) findViewById(R.id.player_fragment_container_one);
 		fragmentContainerTwo = (FrameLayout) findViewById(R.id.player_fragment_container_two);
 		buttonsLayout = (RelativeLayout) findViewById(R.id.btns_player_layout);
@@ -441,11 +445,11 @@ public class FMPlayerActivity extends LoginFlowActivity implements
 		setPlayerStyle(fastPlayerFlag);
 		transaction.commitAllowingStateLoss();
 		if (fastPlayerFlag) {
-			ledAnimator.a(1.0d);
-			shadowAnimator.a(1.0d);
+			ledAnimator.setCurrentValue(1.0d);
+			shadowAnimator.setCurrentValue(1.0d);
 		} else {
-			ledAnimator.a(0.0d);
-			shadowAnimator.a(0.0d);
+			ledAnimator.setCurrentValue(0.0d);
+			shadowAnimator.setCurrentValue(0.0d);
 		}
 		updateMoreButton(PlayListManager.getPlayList().getCurrentProgram());
 		PlayerController.getInstance().addListener(this);

@@ -2,15 +2,15 @@ package com.dorvinia.lizhifm.activities.player;
 
 import android.view.View;
 
-import com.c.a.f;
-import com.c.a.g;
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
 
 /**
  * Applies the style switch spring to the two fragment containers: at 0.0 the classic player
  * (container one) fills the screen, at 1.0 the radio player (container two) does; in between
  * both slide sideways.
  */
-final class SlideAnimatorListener extends f {
+final class SlideAnimatorListener extends SimpleSpringListener {
 	final FMPlayerActivity activity;
 
 	SlideAnimatorListener(FMPlayerActivity activity) {
@@ -18,8 +18,8 @@ final class SlideAnimatorListener extends f {
 	}
 
 	@Override
-	public final void a(g spring) {
-		float value = (float) spring.d.a;
+	public final void onSpringUpdate(Spring spring) {
+		float value = (float) spring.getCurrentValue();
 		float width = activity.buttonsLayout.getWidth();
 		activity.fragmentContainerOne.setTranslationX(FMPlayerActivity.lerp(0.0f, -width, value));
 		activity.fragmentContainerTwo.setTranslationX(FMPlayerActivity.lerp(width, 0.0f, value));
