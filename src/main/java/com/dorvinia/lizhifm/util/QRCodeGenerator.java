@@ -7,6 +7,9 @@ import android.graphics.Rect;
 import android.os.AsyncTask;
 import android.support.v4.util.LruCache;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
 import com.networkbench.agent.impl.instrumentation.NBSAsyncTaskInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation;
 import com.dorvinia.lizhifm.AppContextHolder;
@@ -43,14 +46,14 @@ public class QRCodeGenerator
   static Bitmap createQRCodeBitmap(String paramString1, int paramInt1, String paramString2, int paramInt2)
     throws Exception
   {
-    com.d.b.a.b_2 localMatrix = new com.d.b.c_2().a(paramString1, com.d.b.a_2.a);
-    int i = localMatrix.a;
-    int j = localMatrix.b;
+    BitMatrix localMatrix = new MultiFormatWriter().encode(paramString1, BarcodeFormat.QR_CODE, 100, 100);
+    int i = localMatrix.getWidth();
+    int j = localMatrix.getHeight();
     Logger.debug("QRCodesGenerator createQRCode width = %s, height = %s", new Object[] { Integer.valueOf(i), Integer.valueOf(j) });
     int[] arrayOfInt = new int[i * j];
     for (int k = 0; k < j; k++)
       for (int m = 0; m < i; m++)
-        if (localMatrix.a(m, k))
+        if (localMatrix.get(m, k))
           arrayOfInt[(k * i + m)] = -16777216;
         else
           arrayOfInt[(k * i + m)] = -1447968;
