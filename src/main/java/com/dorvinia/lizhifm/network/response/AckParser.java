@@ -15,8 +15,7 @@ public final class AckParser extends ResponseParser
     try
     {
       this.response = Messages.Ack.parseFrom(data);
-      int i = this.response.status;
-      return i;
+      return this.response.status;
     }
     catch (com.d.a.j e)
     {

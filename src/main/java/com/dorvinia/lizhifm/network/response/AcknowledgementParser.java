@@ -15,8 +15,7 @@ public final class AcknowledgementParser extends ResponseParser
     try
     {
       this.response = MessageProtos2.Acknowledgement.parseFrom(data);
-      int i = this.response.value;
-      return i;
+      return this.response.value;
     }
     catch (Exception e)
     {

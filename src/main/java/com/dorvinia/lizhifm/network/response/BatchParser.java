@@ -16,8 +16,7 @@ public final class BatchParser extends ResponseParser
     try
     {
       this.response = MessageProtos2.Batch.parseFrom(data);
-      int i = this.response.code;
-      return i;
+      return this.response.code;
     }
     catch (Exception e)
     {

@@ -16,8 +16,7 @@ public final class CodeMessageParser extends ResponseParser
     try
     {
       this.response = ExtensionMessages.CodeMessage.parseFrom(data);
-      int i = this.response.code;
-      return i;
+      return this.response.code;
     }
     catch (Exception e)
     {

@@ -16,8 +16,7 @@ public final class CodeResultParser extends ResponseParser
     try
     {
       this.response = ExtensionMessages.CodeResult.parseFrom(data);
-      int i = this.response.code;
-      return i;
+      return this.response.code;
     }
     catch (Exception e)
     {

@@ -15,8 +15,7 @@ public final class CountPairParser extends ResponseParser
     try
     {
       this.response = MessageProto2.CountPair.parseFrom(data);
-      int i = this.response.first;
-      return i;
+      return this.response.first;
     }
     catch (Exception e)
     {

@@ -16,8 +16,7 @@ public final class CountersParser extends ResponseParser
     try
     {
       this.response = MessageProto3.Counters.parseFrom(data);
-      int i = this.response.first;
-      return i;
+      return this.response.first;
     }
     catch (Exception e)
     {

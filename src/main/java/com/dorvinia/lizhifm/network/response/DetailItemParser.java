@@ -15,8 +15,7 @@ public final class DetailItemParser extends ResponseParser
     try
     {
       this.response = MessageProto2.DetailItem.parseFrom(data);
-      int i = this.response.kind;
-      return i;
+      return this.response.kind;
     }
     catch (Exception e)
     {

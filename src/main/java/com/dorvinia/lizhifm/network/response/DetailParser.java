@@ -16,8 +16,7 @@ public final class DetailParser extends ResponseParser
     try
     {
       this.response = MessageProtos2.Detail.parseFrom(data);
-      int i = this.response.type;
-      return i;
+      return this.response.type;
     }
     catch (Exception e)
     {

@@ -15,8 +15,7 @@ public final class FeedParser extends ResponseParser
     try
     {
       this.response = MessageProtos2.Feed.parseFrom(data);
-      int i = this.response.count;
-      return i;
+      return this.response.count;
     }
     catch (Exception e)
     {

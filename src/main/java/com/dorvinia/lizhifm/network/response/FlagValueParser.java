@@ -16,8 +16,7 @@ public final class FlagValueParser extends ResponseParser
     try
     {
       this.response = MessageProto2.FlagValue.parseFrom(data);
-      int i = this.response.value;
-      return i;
+      return this.response.value;
     }
     catch (Exception e)
     {

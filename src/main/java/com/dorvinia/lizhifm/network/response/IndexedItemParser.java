@@ -16,8 +16,7 @@ public final class IndexedItemParser extends ResponseParser
     try
     {
       this.response = MessageProto2.IndexedItem.parseFrom(data);
-      int i = this.response.index;
-      return i;
+      return this.response.index;
     }
     catch (Exception e)
     {

@@ -16,8 +16,7 @@ public final class ItemCollectionParser extends ResponseParser
     try
     {
       this.response = ExtensionMessages.ItemCollection.parseFrom(data);
-      int i = this.response.pageIndex;
-      return i;
+      return this.response.pageIndex;
     }
     catch (Exception e)
     {

@@ -16,8 +16,7 @@ public final class ItemGroupParser extends ResponseParser
     try
     {
       this.response = ExtensionMessages.ItemGroup.parseFrom(data);
-      int i = this.response.pageNumber;
-      return i;
+      return this.response.pageNumber;
     }
     catch (Exception e)
     {

@@ -15,8 +15,7 @@ public final class ItemList4Parser extends ResponseParser
     try
     {
       this.response = MessageProtos2.ItemList4.parseFrom(data);
-      int i = this.response.sequence;
-      return i;
+      return this.response.sequence;
     }
     catch (Exception e)
     {

@@ -15,8 +15,7 @@ public final class ItemListPacketParser extends ResponseParser
     try
     {
       this.response = MessageProtos2.ItemListPacket.parseFrom(data);
-      int i = this.response.rcode;
-      return i;
+      return this.response.rcode;
     }
     catch (Exception e)
     {

@@ -16,8 +16,7 @@ public final class ItemListParser extends ResponseParser
     try
     {
       this.response = MessageProto2.ItemList.parseFrom(data);
-      int i = this.response.type;
-      return i;
+      return this.response.type;
     }
     catch (Exception e)
     {

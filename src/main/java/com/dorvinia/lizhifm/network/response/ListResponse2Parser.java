@@ -15,8 +15,7 @@ public final class ListResponse2Parser extends ResponseParser
     try
     {
       this.response = MessageProtos2.ListResponse2.parseFrom(data);
-      int i = this.response.code;
-      return i;
+      return this.response.code;
     }
     catch (Exception e)
     {

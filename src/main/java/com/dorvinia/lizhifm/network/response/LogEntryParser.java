@@ -16,8 +16,7 @@ public final class LogEntryParser extends ResponseParser
     try
     {
       this.response = MessageProtos2.LogEntry.parseFrom(data);
-      int i = this.response.year;
-      return i;
+      return this.response.year;
     }
     catch (Exception e)
     {

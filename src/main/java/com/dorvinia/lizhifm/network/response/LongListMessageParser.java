@@ -16,8 +16,7 @@ public final class LongListMessageParser extends ResponseParser
     try
     {
       this.response = MessageProtos2.LongListMessage.parseFrom(data);
-      int i = this.response.value;
-      return i;
+      return this.response.value;
     }
     catch (Exception e)
     {

@@ -16,8 +16,7 @@ public final class MessagesBatchParser extends ResponseParser
     try
     {
       this.response = Messages.Batch.parseFrom(data);
-      int i = this.response.version;
-      return i;
+      return this.response.version;
     }
     catch (Exception e)
     {

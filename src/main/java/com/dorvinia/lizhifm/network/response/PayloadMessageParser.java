@@ -17,8 +17,7 @@ public final class PayloadMessageParser extends ResponseParser
     {
       // If parseFrom throws, response keeps whatever an earlier call stored.
       this.response = ProtoMessages.PayloadMessage.parseFrom(data);
-      int i = this.response.code;
-      return i;
+      return this.response.code;
     }
     catch (Exception e)
     {

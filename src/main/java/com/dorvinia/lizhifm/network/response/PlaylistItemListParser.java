@@ -18,8 +18,7 @@ public final class PlaylistItemListParser extends ResponseParser
       // On failure response is not overwritten, so a stale message from a previous parse may
       // remain.
       this.response = PlaylistProto.ItemList.parseFrom(data);
-      int i = this.response.type;
-      return i;
+      return this.response.type;
     }
     catch (Exception e)
     {

@@ -15,8 +15,7 @@ public final class ProgramSummaryParser extends ResponseParser
     try
     {
       this.response = MessageProtos2.ProgramSummary.parseFrom(data);
-      int i = this.response.code;
-      return i;
+      return this.response.code;
     }
     catch (com.d.a.j e)
     {

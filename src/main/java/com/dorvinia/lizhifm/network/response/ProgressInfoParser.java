@@ -16,8 +16,7 @@ public final class ProgressInfoParser extends ResponseParser
     try
     {
       this.response = MessageProto.ProgressInfo.parseFrom(data);
-      int i = this.response.type;
-      return i;
+      return this.response.type;
     }
     catch (Exception e)
     {

@@ -15,8 +15,7 @@ public final class ReceiptParser extends ResponseParser
     try
     {
       this.response = Messages.Receipt.parseFrom(data);
-      int i = this.response.sequence;
-      return i;
+      return this.response.sequence;
     }
     catch (Exception e)
     {

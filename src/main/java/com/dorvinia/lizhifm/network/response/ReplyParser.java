@@ -15,8 +15,7 @@ public final class ReplyParser extends ResponseParser
     try
     {
       this.response = MessageProtos2.Reply.parseFrom(data);
-      int i = this.response.code;
-      return i;
+      return this.response.code;
     }
     catch (Exception e)
     {

@@ -16,8 +16,7 @@ public final class ResponseReaderCharlie
         try {
             // When parsing throws, response is not reassigned and still holds any earlier message.
             response = MessageProto.FlagInfo.parseFrom(data);
-            int i = response.count;
-            return i;
+            return response.count;
         } catch (Exception exception) {
             exception.printStackTrace();
         }

@@ -15,8 +15,7 @@ public final class SizeParser extends ResponseParser
     try
     {
       this.response = MessageProtos2.Size.parseFrom(data);
-      int i = this.response.width;
-      return i;
+      return this.response.width;
     }
     catch (com.d.a.j e)
     {

@@ -15,8 +15,7 @@ public final class StatusInfoParser extends ResponseParser
     try
     {
       this.response = MessageProto.StatusInfo.parseFrom(data);
-      int i = this.response.code;
-      return i;
+      return this.response.code;
     }
     catch (Exception e)
     {

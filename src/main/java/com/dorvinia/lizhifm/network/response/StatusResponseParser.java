@@ -16,8 +16,7 @@ public final class StatusResponseParser extends ResponseParser
     try
     {
       this.response = MessageProtos2.StatusResponse.parseFrom(data);
-      int i = this.response.code;
-      return i;
+      return this.response.code;
     }
     catch (Exception e)
     {

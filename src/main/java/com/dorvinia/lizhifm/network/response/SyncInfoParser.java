@@ -15,8 +15,7 @@ public final class SyncInfoParser extends ResponseParser
     try
     {
       this.response = MessageProto.SyncInfo.parseFrom(data);
-      int i = this.response.type;
-      return i;
+      return this.response.type;
     }
     catch (com.d.a.j e)
     {

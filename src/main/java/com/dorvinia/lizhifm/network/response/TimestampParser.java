@@ -16,8 +16,7 @@ public final class TimestampParser extends ResponseParser
     try
     {
       this.response = MessageProtos2.Timestamp.parseFrom(data);
-      int i = this.response.time;
-      return i;
+      return this.response.time;
     }
     catch (Exception e)
     {

@@ -323,8 +323,7 @@ public final class UploadAsyncScene extends NetworkScene implements AuthCallback
     protected final long getTimeout() {
         // Uses the milliseconds remaining until the task's deadline, which may be zero or negative
         // once it has passed.
-        long xTime = (this.upload != null) ? (this.upload.timeout - System.currentTimeMillis()) : super.getTimeout();
-        return xTime;
+        return (this.upload != null) ? (this.upload.timeout - System.currentTimeMillis()) : super.getTimeout();
     }
 
     /**
