@@ -181,8 +181,7 @@ public interface INetworkEvent extends IInterface
           this.remote.transact(1, data, reply, 0);
           reply.readException();
           // Read order must mirror the writes in onTransact: exception header first, then the int.
-          int networkType = reply.readInt();
-          return networkType;
+          return reply.readInt();
         }
         finally
         {
@@ -202,8 +201,7 @@ public interface INetworkEvent extends IInterface
           data.writeInterfaceToken(INetworkEvent.Stub.DESCRIPTOR);
           this.remote.transact(5, data, reply, 0);
           reply.readException();
-          long lastChangeTime = reply.readLong();
-          return lastChangeTime;
+          return reply.readLong();
         }
         finally
         {

@@ -222,8 +222,7 @@ public abstract interface ReqRespService extends IInterface
           this.remote.transact(2, data, reply, 0);
           // Rethrows an exception the remote side recorded before the result is read.
           reply.readException();
-          int result = reply.readInt();
-          return result;
+          return reply.readInt();
         }
         finally
         {
@@ -336,8 +335,7 @@ public abstract interface ReqRespService extends IInterface
           data.writeInterfaceToken("com.dorvinia.lizhifm.services.coreservices.IReqResp");
           this.remote.transact(1, data, reply, 0);
           reply.readException();
-          byte[] result = reply.createByteArray();
-          return result;
+          return reply.createByteArray();
         }
         finally
         {
@@ -365,8 +363,7 @@ public abstract interface ReqRespService extends IInterface
           data.writeInterfaceToken("com.dorvinia.lizhifm.services.coreservices.IReqResp");
           this.remote.transact(4, data, reply, 0);
           reply.readException();
-          String result = reply.readString();
-          return result;
+          return reply.readString();
         }
         finally
         {
@@ -407,8 +404,7 @@ public abstract interface ReqRespService extends IInterface
           data.writeInterfaceToken("com.dorvinia.lizhifm.services.coreservices.IReqResp");
           this.remote.transact(5, data, reply, 0);
           reply.readException();
-          int result = reply.readInt();
-          return result;
+          return reply.readInt();
         }
         finally
         {
@@ -428,8 +424,7 @@ public abstract interface ReqRespService extends IInterface
           data.writeInterfaceToken("com.dorvinia.lizhifm.services.coreservices.IReqResp");
           this.remote.transact(6, data, reply, 0);
           reply.readException();
-          long result = reply.readLong();
-          return result;
+          return reply.readLong();
         }
         finally
         {
@@ -449,8 +444,7 @@ public abstract interface ReqRespService extends IInterface
           data.writeInterfaceToken("com.dorvinia.lizhifm.services.coreservices.IReqResp");
           this.remote.transact(8, data, reply, 0);
           reply.readException();
-          int result = reply.readInt();
-          return result;
+          return reply.readInt();
         }
         finally
         {
@@ -470,8 +464,7 @@ public abstract interface ReqRespService extends IInterface
           data.writeInterfaceToken("com.dorvinia.lizhifm.services.coreservices.IReqResp");
           this.remote.transact(10, data, reply, 0);
           reply.readException();
-          int result = reply.readInt();
-          return result;
+          return reply.readInt();
         }
         finally
         {
@@ -491,8 +484,7 @@ public abstract interface ReqRespService extends IInterface
           data.writeInterfaceToken("com.dorvinia.lizhifm.services.coreservices.IReqResp");
           this.remote.transact(11, data, reply, 0);
           reply.readException();
-          int result = reply.readInt();
-          return result;
+          return reply.readInt();
         }
         finally
         {
@@ -512,8 +504,7 @@ public abstract interface ReqRespService extends IInterface
           data.writeInterfaceToken("com.dorvinia.lizhifm.services.coreservices.IReqResp");
           this.remote.transact(13, data, reply, 0);
           reply.readException();
-          String result = reply.readString();
-          return result;
+          return reply.readString();
         }
         finally
         {
@@ -533,8 +524,7 @@ public abstract interface ReqRespService extends IInterface
           data.writeInterfaceToken("com.dorvinia.lizhifm.services.coreservices.IReqResp");
           this.remote.transact(14, data, reply, 0);
           reply.readException();
-          long result = reply.readLong();
-          return result;
+          return reply.readLong();
         }
         finally
         {
