@@ -25,8 +25,7 @@ public final class HttpUtils2 {
 
 	public static String buildUserAgent(final String osVersion) {
 		Context context = AppContextHolder.notifyWaiters();
-		String userAgent = String.format("LizhiFM Android %s %s", osVersion, AppInfoUtils.getVersionCode(context));
-		return userAgent;
+		return String.format("LizhiFM Android %s %s", osVersion, AppInfoUtils.getVersionCode(context));
 	}
 	
 	public static synchronized void clearCachedLocation() {

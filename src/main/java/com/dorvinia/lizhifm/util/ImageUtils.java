@@ -83,11 +83,9 @@ public final class ImageUtils
 
     public static Bitmap getBitmapFromUri(ContentResolver cr,Uri uri)
     {
-        Bitmap bp;
         try
         {
-            bp = MediaStore.Images.Media.getBitmap(cr, uri);
-            return bp;
+            return MediaStore.Images.Media.getBitmap(cr, uri);
         }
         catch (Exception e)
         {

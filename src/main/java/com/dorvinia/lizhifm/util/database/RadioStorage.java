@@ -100,8 +100,7 @@ public final class RadioStorage {
 		values.put("albums", radio.albums);
 		values.put("flag", radio.flag);
 
-		long id = this.db.insert("radios", values);
-		return id;
+		return this.db.insert("radios", values);
 	}
 
 	public List<Radio2> getAllRadios() {

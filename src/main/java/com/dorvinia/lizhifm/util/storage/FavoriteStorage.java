@@ -249,8 +249,7 @@ public final class FavoriteStorage extends BaseDao {
     @SuppressLint("UseSparseArrays")
     public final List<Statistics> getFavorites(long uid) {
         Cursor cursor = database.queryOrdered(TABLE_NAME, null, "uid=" + uid + " AND " + KEY_INSERT_BY_UPDATE_MSG + " = 0", "rowid DESC");
-        List<Statistics> stats = fromCursor(cursor);
-        return stats;
+        return fromCursor(cursor);
     }
 
     public final void deleteFavorite(long uid, long radioId) {

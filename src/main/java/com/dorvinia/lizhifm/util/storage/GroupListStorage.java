@@ -30,14 +30,11 @@ public final class GroupListStorage
     Cursor cursor = this.db.queryOrdered("group_list", null, str, null);
     try
     {
-      boolean bool;
       if (cursor != null)
         if (cursor.getCount() > 0) {
-          bool = true;
-          return bool;
+          return true;
         }
-      bool = false;
-      return bool;
+      return false;
     }
     finally {
       if (cursor != null)
@@ -53,8 +50,7 @@ public final class GroupListStorage
     if (cursor != null) {
       try
       {
-        int count = cursor.getCount();
-        return count;
+        return cursor.getCount();
       }
       catch (Exception e)
       {

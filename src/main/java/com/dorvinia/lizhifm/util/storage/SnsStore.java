@@ -139,8 +139,7 @@ public final class SnsStore {
             }
         }
 
-        long ret = database.replace("sns", null, cv);
-        return ret;
+        return database.replace("sns", null, cv);
     }
 
     public final ChatGroup getSnsById(long snsId) {
