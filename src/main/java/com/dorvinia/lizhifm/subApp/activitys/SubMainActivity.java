@@ -53,8 +53,7 @@ public class SubMainActivity
     }
     if (LizhiCore.getAccountStorage().subKeyValueDao.isSubAppEnabled())
     {
-      Intent intent = new IntentBuilder(context, SubMainActivity.class).intent;
-      return intent;
+      return new IntentBuilder(context, SubMainActivity.class).intent;
     }
     return TemplateIntentFactory.createTemplateIntent(context);
   }

@@ -89,8 +89,7 @@ public final class ApkUtils {
 
 	public static File getApkFile(String appPackage) {
 		String path = getApkPath(appPackage);
-		File file = new File(path);
-		return file;
+		return new File(path);
 	}
 
 	public static String getApkPath(String appPackage) {

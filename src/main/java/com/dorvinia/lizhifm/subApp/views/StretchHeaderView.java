@@ -106,9 +106,8 @@ public class StretchHeaderView extends LinearLayout implements GestureDetector.O
         .getLayoutParams();
     // Length is the screen width minus the combined vertical margins; margins of -30 and -30 on a
     // 1080 px screen give 1020.
-    int length = DisplayUtils.getScreenWidth(getContext())
+    return DisplayUtils.getScreenWidth(getContext())
         - Math.abs(params.topMargin + params.bottomMargin);
-    return length;
   }
 
   @Override

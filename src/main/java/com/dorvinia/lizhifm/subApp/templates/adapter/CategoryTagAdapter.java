@@ -50,7 +50,6 @@ public final class CategoryTagAdapter extends BaseAdapter {
 	@Override
 	public View getView(int paramInt, View paramView,
 			ViewGroup paramViewGroup) {
-		View v = null;
 		CategoryViewHolder holder = null;
 		if (paramView == null)
 		{
@@ -77,9 +76,7 @@ public final class CategoryTagAdapter extends BaseAdapter {
 			}
 		}
 		
-		v = paramView;
-		
-		return v;
+		return paramView;
 	}
 	
 	/**

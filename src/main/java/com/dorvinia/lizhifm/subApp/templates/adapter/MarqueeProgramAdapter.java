@@ -65,7 +65,6 @@ public final class MarqueeProgramAdapter extends BaseAdapter
     @Override
     public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
     {
-        View v = null;
         
         ProgramListItemView2 itemView = null;
         // A view of the base type that is not a ProgramListItemView2 would fail this cast.
@@ -89,8 +88,7 @@ public final class MarqueeProgramAdapter extends BaseAdapter
         // Only the row whose program id equals currentId scrolls its text; currentId is never set
         // here, so it stays 0.
         itemView.setCanMarquee(id == currentId);
-        v = itemView;
-        return v;
+        return itemView;
     }
     
     /**

@@ -58,7 +58,6 @@ public final class PlayHistoryAdapter extends BaseAdapter {
     @Override
     public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
     {
-        View view = null;
         PlayHistoryViewHolder vh = null;
 
         if (paramView == null)
@@ -132,9 +131,7 @@ public final class PlayHistoryAdapter extends BaseAdapter {
             }
         }
 
-        view = paramView;
-
-        return view;
+        return paramView;
     }
     
     final class PlayHistoryViewHolder

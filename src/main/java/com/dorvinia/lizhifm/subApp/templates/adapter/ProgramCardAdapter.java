@@ -64,7 +64,6 @@ public final class ProgramCardAdapter extends BaseAdapter {
      */
     @Override
     public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-        View v = null;
         CheckProgramListItemView itemView = null;
 
         if (paramView instanceof CheckProgramListItemView)
@@ -85,8 +84,7 @@ public final class ProgramCardAdapter extends BaseAdapter {
         {
             itemView.setProgram(program);
         }
-        v = itemView;
-        return v;
+        return itemView;
     }
 
     /**

@@ -64,7 +64,6 @@ public final class ProgramItemAdapter extends BaseAdapter {
      */
     @Override
     public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-        View v = null;
         ProgramListItemView itemView = null;
         
         if (paramView instanceof ProgramListItemView)
@@ -85,8 +84,7 @@ public final class ProgramItemAdapter extends BaseAdapter {
         {
             itemView.setProgram(program);
         }
-        v = itemView;
-        return v;
+        return itemView;
     }
     
     /**

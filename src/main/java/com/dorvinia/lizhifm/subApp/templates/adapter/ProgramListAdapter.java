@@ -65,7 +65,6 @@ public final class ProgramListAdapter extends BaseAdapter {
      */
     @Override
     public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-        View v = null;
         SubProgramListItemView itemView = null;
         
         if (paramView instanceof SubProgramListItemView)
@@ -87,8 +86,7 @@ public final class ProgramListAdapter extends BaseAdapter {
         {
             itemView.setProgram(program);
         }
-        v = itemView;
-        return v;
+        return itemView;
     }
     
     /**

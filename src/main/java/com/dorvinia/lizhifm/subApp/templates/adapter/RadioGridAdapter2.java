@@ -83,8 +83,6 @@ public final class RadioGridAdapter2 extends BaseAdapter
 
 	@Override
 	public View getView(int positon, View convertView, ViewGroup parent) {
-		View view = null;
-
 		GridViewHolder holder = null;
 		if (convertView == null)
 		{
@@ -133,9 +131,7 @@ public final class RadioGridAdapter2 extends BaseAdapter
 			holder.cover.setImageResource(R.drawable.a_default_radio_list_cover);
 		}
 
-		view = convertView;
-
-		return view;
+		return convertView;
 	}
 
 	

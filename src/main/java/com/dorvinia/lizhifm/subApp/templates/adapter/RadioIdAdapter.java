@@ -79,8 +79,6 @@ public final class RadioIdAdapter extends AbstractIdAdapter
     @Override
     public View getView(int positon, View convertView, ViewGroup parent)
     {
-        View view = null;
-
         RadioListItemView itemView = null;
         if (convertView != null)
         {
@@ -94,8 +92,6 @@ public final class RadioIdAdapter extends AbstractIdAdapter
 
         long id = getItemId(positon);
         itemView.setRadioId(id);
-        view = itemView;
-
-        return view;
+        return itemView;
     }
 }

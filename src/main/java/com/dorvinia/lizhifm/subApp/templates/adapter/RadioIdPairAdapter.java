@@ -100,8 +100,6 @@ public final class RadioIdPairAdapter extends AbstractIdAdapter
     @Override
     public View getView(int positon, View convertView, ViewGroup parent)
     {
-        View view = null;
-        
         CheckTemplate4ItemView itemView = null;
         if (convertView == null) {
             itemView = new CheckTemplate4ItemView(context);
@@ -114,9 +112,7 @@ public final class RadioIdPairAdapter extends AbstractIdAdapter
             itemView.setItemModel(model);
         }
         
-        view = itemView;
-        
-        return view;
+        return itemView;
     }
     
     /**

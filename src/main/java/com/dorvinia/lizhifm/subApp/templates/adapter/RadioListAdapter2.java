@@ -59,8 +59,6 @@ public final class RadioListAdapter2 extends BaseAdapter
 
 	@Override
 	public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-		View view = null;
-
 		RadioViewHolder holder = null;
 		if (paramView == null)
 		{
@@ -106,9 +104,7 @@ public final class RadioListAdapter2 extends BaseAdapter
 			holder.cover.setImageResource(R.drawable.a_default_radio_list_cover);
 		}
 
-		view = paramView;
-
-		return view;
+		return paramView;
 	}
 
 	
