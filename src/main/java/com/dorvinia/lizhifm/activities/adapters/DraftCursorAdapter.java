@@ -91,8 +91,7 @@ public final class DraftCursorAdapter extends CursorAdapter
             // place instead of binding into the TextView.
             if (convertView != null && convertView.getClass() == TextView.class)
                 convertView = null;
-            View tempView = super.getView(position, convertView, parent);
-            return tempView;
+            return super.getView(position, convertView, parent);
         }
     }
 

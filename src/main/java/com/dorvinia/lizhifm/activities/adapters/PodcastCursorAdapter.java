@@ -45,8 +45,7 @@ public final class PodcastCursorAdapter extends CursorAdapter
     @Override
     public final View newView(Context context, Cursor cursor, ViewGroup parent)
     {
-        PodcastCategoryItemView item = new PodcastCategoryItemView(context);
-        return item;
+        return new PodcastCategoryItemView(context);
     }
 
 }

@@ -138,8 +138,7 @@ public final class RadioIntroView extends LinearLayout{
 		// Worked example: a 360 dp wide screen less 32 dp of padding leaves 328 dp; (328 + 8) /
 		// (40 + 8) gives 7 avatars. The extra margin is added because the first avatar has no left
 		// margin.
-		int fanSize = (screenWidth - DisplayUtils.dpToPx(getContext(), 32) + fanMarginLeft)/(fanWidth + fanMarginLeft);
-		return fanSize;
+		return (screenWidth - DisplayUtils.dpToPx(getContext(), 32) + fanMarginLeft)/(fanWidth + fanMarginLeft);
 	}
 	
 	/**

@@ -59,8 +59,7 @@ public class SelectAudioQualityActivity extends BaseActivity implements Settings
      * 获取Intent
      */
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, SelectAudioQualityActivity.class);
-        return intent;
+        return new Intent(context, SelectAudioQualityActivity.class);
     }
 
     @Override

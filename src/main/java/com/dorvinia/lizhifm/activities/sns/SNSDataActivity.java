@@ -55,8 +55,7 @@ public class SNSDataActivity extends SnsBaseActivity implements NetworkListener2
 		if(!(context instanceof Activity)){
 			builder.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		}
-		Intent intent = builder.intent;
-		return intent;
+		return builder.intent;
 	}
 	
 	

@@ -664,8 +664,7 @@ public final class FavoriteRadioFragment extends BaseFragment implements Notific
      * Despite its name, this only creates a new, empty fragment.
      */
     public static FavoriteRadioFragment onNotificationUpdated() {
-        FavoriteRadioFragment fragment = new FavoriteRadioFragment();
-        return fragment;
+        return new FavoriteRadioFragment();
     }
 
     @Override

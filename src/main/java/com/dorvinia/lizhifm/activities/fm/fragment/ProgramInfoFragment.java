@@ -776,8 +776,7 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 			return null;
 		}
 
-		Radio2 radio = LizhiCore.getAccountStorage().radioCache.getRadio(programInfo.radioId);
-		return radio;
+		return LizhiCore.getAccountStorage().radioCache.getRadio(programInfo.radioId);
 	}
 
 	private void renderView() {

@@ -144,8 +144,7 @@ public class CommentCache {
     public final List<Comment2> getComments() {
         synchronized (lock) {
             // Returns a snapshot so callers can iterate without holding the lock.
-            List<Comment2> newComments = new ArrayList<Comment2>(comments);
-            return newComments;
+            return new ArrayList<Comment2>(comments);
         }
     }
 
