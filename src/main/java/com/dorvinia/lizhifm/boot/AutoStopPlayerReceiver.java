@@ -18,8 +18,7 @@ public class AutoStopPlayerReceiver extends BroadcastReceiver {
 	public static PendingIntent createStopIntent(Context context, String action) {
 		Intent intent = new Intent(context, AutoStopPlayerReceiver.class);
 		intent.setAction(action);
-		PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-		return pi;
+		return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 	}
 
 	@Override

@@ -21,9 +21,8 @@ public class StopPlayerService extends Service
 		// Request code 0 with FLAG_UPDATE_CURRENT keeps a single PendingIntent that repeated calls
 		// reuse.
 		final Intent intent = new Intent( context, StopPlayerService.class);
-		final PendingIntent pendingIntent = PendingIntent.getService(
+		return PendingIntent.getService(
 				context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT );
-		return pendingIntent;
 	}
 
 	@Override

@@ -83,9 +83,8 @@ public class TimingPushReceiver extends BroadcastReceiver {
   private static PendingIntent createAlarmPendingIntent(Context context) {
     Intent localIntent = new Intent(context, TimingPushReceiver.class);
     localIntent.setAction("LIZHI_TIMIMG_PUSH_ALARM");
-    PendingIntent pendingIntent = PendingIntent
+    return PendingIntent
         .getBroadcast(context, 0, localIntent, 0);
-    return pendingIntent;
   }
 
   /**
