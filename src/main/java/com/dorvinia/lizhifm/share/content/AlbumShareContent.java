@@ -136,8 +136,6 @@ public final class AlbumShareContent extends ShareContentView {
             extras.put("text", text);
         }
 
-        HashMap<String, String> map = new HashMap<>(extras);
-
-        return map;
+        return new HashMap<>(extras);
     }
 }

@@ -105,9 +105,7 @@ public final class FeedShareContent implements ShareContent {
             extras.put("text", text);
         }
 
-        HashMap<String, String> map = new HashMap<>(extras);
-
-        return map;
+        return new HashMap<>(extras);
     }
 
     @Override

@@ -93,9 +93,7 @@ public final class LiveShareContent implements ShareContent {
             extras.put("text", text);
         }
 
-        HashMap<String, String> map = new HashMap<>(extras);
-
-        return map;
+        return new HashMap<>(extras);
     }
 
     @Override
