@@ -329,14 +329,14 @@ public class BaseActivity extends AppCompatActivity {
 
   public void showPlayer() {
     if (this.circlePlayerView != null) {
-      this.circlePlayerView.setVisibility(0);
+      this.circlePlayerView.setVisibility(View.VISIBLE);
       this.circlePlayerView.startUpdates();
     }
   }
 
   public void hidePlayer() {
     if (this.circlePlayerView != null) {
-      this.circlePlayerView.setVisibility(8);
+      this.circlePlayerView.setVisibility(View.GONE);
     }
   }
 

@@ -46,22 +46,22 @@ final class GuidePagerAdapter extends IndicatorViewPager.IndicatorPagerAdapter {
                     // Only the last page shows the go-in button and changes the cancel label from
                     // "next" to "go in"; earlier pages keep the go-in button as it was.
                     if (position == getCount() - 1) {
-                        activity.goInButton.setVisibility(0);
-                        activity.cancelView.setVisibility(0);
+                        activity.goInButton.setVisibility(View.VISIBLE);
+                        activity.cancelView.setVisibility(View.VISIBLE);
                         activity.cancelView.setText(activity.getResources().getString(R.string.guide_go_in));
-                        activity.noticeView.setVisibility(8);
+                        activity.noticeView.setVisibility(View.GONE);
                     } else {
                         activity.cancelView.setText(activity.getResources().getString(R.string.guide_next));
                     }
-                    activity.recordCancelView.setVisibility(8);
+                    activity.recordCancelView.setVisibility(View.GONE);
                     break;
 
                 // Guide type 2 shows only its own cancel view and hides the go-in controls on
                 // every page.
                 case 2:
-                    activity.recordCancelView.setVisibility(0);
-                    activity.cancelView.setVisibility(8);
-                    activity.goInButton.setVisibility(8);
+                    activity.recordCancelView.setVisibility(View.VISIBLE);
+                    activity.cancelView.setVisibility(View.GONE);
+                    activity.goInButton.setVisibility(View.GONE);
                     break;
             }
             obj = Integer.valueOf(activity.imageResIds[position]);

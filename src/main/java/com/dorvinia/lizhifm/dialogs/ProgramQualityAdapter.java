@@ -51,7 +51,7 @@ final class ProgramQualityAdapter extends ArrayAdapter<String>
     // colors.
     if (position == 0)
     {
-      qualityIcon.setVisibility(0);
+      qualityIcon.setVisibility(View.VISIBLE);
       qualityIcon.setText(R.string.player_quality_sq);
       if (!this.highlightSq)
       {
@@ -68,17 +68,17 @@ final class ProgramQualityAdapter extends ArrayAdapter<String>
     {
       if (position == 1)
       {
-        qualityIcon.setVisibility(0);
+        qualityIcon.setVisibility(View.VISIBLE);
         qualityIcon.setText(R.string.player_quality_hq);
       }
       else if (position == 3)
       {
         // INVISIBLE rather than GONE, so the title stays aligned with the rows that show an icon.
-        qualityIcon.setVisibility(4);
+        qualityIcon.setVisibility(View.INVISIBLE);
       }
       else
       {
-        qualityIcon.setVisibility(0);
+        qualityIcon.setVisibility(View.VISIBLE);
         qualityIcon.setText(R.string.player_quality_lq);
       }
       // Each non-SQ row resets the colors here, since a recycled view may still carry the SQ row's
@@ -89,9 +89,9 @@ final class ProgramQualityAdapter extends ArrayAdapter<String>
     // The check mark is shown only on checkedIndex; a negative or out-of-range value hides it on
     // every row.
     if (position == this.checkedIndex)
-      checkView.setVisibility(0);
+      checkView.setVisibility(View.VISIBLE);
     else
-      checkView.setVisibility(8);
+      checkView.setVisibility(View.GONE);
     return convertView;
   }
 }

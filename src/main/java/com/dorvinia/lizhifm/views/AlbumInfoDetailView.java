@@ -52,8 +52,8 @@ public final class AlbumInfoDetailView extends LinearLayout {
                 }
             }
             // Both actions start hidden and show only for the owner.
-            this.editView.setVisibility(8);
-            this.deleteView.setVisibility(8);
+            this.editView.setVisibility(GONE);
+            this.deleteView.setVisibility(GONE);
             // A 0 id never counts as the owner, so a missing session and a missing album cannot
             // match.
             if (userId == albumUserId && userId != 0) {
@@ -62,11 +62,11 @@ public final class AlbumInfoDetailView extends LinearLayout {
                 canEdit = false;
             }
             if (canEdit) {
-                this.editView.setVisibility(0);
-                this.deleteView.setVisibility(0);
+                this.editView.setVisibility(VISIBLE);
+                this.deleteView.setVisibility(VISIBLE);
             } else {
-                this.editView.setVisibility(8);
-                this.deleteView.setVisibility(8);
+                this.editView.setVisibility(GONE);
+                this.deleteView.setVisibility(GONE);
             }
             // Name and intro keep their earlier text when the album is not in storage.
             if (album != null) {

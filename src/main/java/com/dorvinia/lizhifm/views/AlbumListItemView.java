@@ -129,11 +129,11 @@ public final class AlbumListItemView
       this.nameView.setText(getResources().getString(R.string.add_album));
       // 1 is CENTER_HORIZONTAL, 3 is LEFT. INVISIBLE (4) keeps the count's space, VISIBLE is 0.
       this.nameView.setGravity(1);
-      this.countView.setVisibility(4);
+      this.countView.setVisibility(View.INVISIBLE);
     }
     else
     {
-      this.countView.setVisibility(0);
+      this.countView.setVisibility(View.VISIBLE);
       this.nameView.setGravity(3);
     }
     Album localAlbum = LizhiCore.getInstance().albumStorage.getAlbum(this.albumId);

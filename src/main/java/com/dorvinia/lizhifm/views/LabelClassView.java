@@ -201,13 +201,13 @@ public final class LabelClassView extends LinearLayout
         {
             // Visibility 0 is VISIBLE and 8 is GONE; the back and left icons always show one at a
             // time.
-            backIcon.setVisibility(0);
-            leftIcon.setVisibility(8);
+            backIcon.setVisibility(View.VISIBLE);
+            leftIcon.setVisibility(View.GONE);
             return;
         } else
         {
-            backIcon.setVisibility(8);
-            leftIcon.setVisibility(0);
+            backIcon.setVisibility(View.GONE);
+            leftIcon.setVisibility(View.VISIBLE);
             return;
         }
     }

@@ -106,29 +106,29 @@ public final class LiveItemView extends RoundBorderLayout
         case -1:
             contentLayout.setBackgroundColor(getResources().getColor(R.color.color_94826f));
             shadowView.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_alpha_80_0_0c_94826f_background));
-            playImage.setVisibility(8);
+            playImage.setVisibility(View.GONE);
             // Stops the animation so hidden views do not keep animating.
             playDrawable.stop();
-            playText.setVisibility(8);
-            preText.setVisibility(0);
+            playText.setVisibility(View.GONE);
+            preText.setVisibility(View.VISIBLE);
             preText.setText(getResources().getString(R.string.live_status_end));
             break;
         case 0:
             contentLayout.setBackgroundColor(getResources().getColor(R.color.color_94826f));
             shadowView.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_alpha_80_0_0c_94826f_background));
-            playImage.setVisibility(8);
+            playImage.setVisibility(View.GONE);
             playDrawable.stop();
-            playText.setVisibility(8);
-            preText.setVisibility(0);
+            playText.setVisibility(View.GONE);
+            preText.setVisibility(View.VISIBLE);
             preText.setText(getResources().getString(R.string.live_is_play_pre));
             break;
         case 1:
             contentLayout.setBackgroundColor(getResources().getColor(R.color.color_b0a59a));
             shadowView.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_alpha_80_0_0c_b0a59a_background));
-            playImage.setVisibility(0);
+            playImage.setVisibility(View.VISIBLE);
             playDrawable.start();
-            playText.setVisibility(0);
-            preText.setVisibility(8);
+            playText.setVisibility(View.VISIBLE);
+            preText.setVisibility(View.GONE);
             break;
         default:
             break;

@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.views;
 
+import android.view.View;
 import android.widget.AbsListView;
 
 import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
@@ -27,9 +28,9 @@ final class PlayerListScrollListener implements AbsListView.OnScrollListener {
             if (PlayListManager.loadMoreIfNeeded(false)) {
                 // 0 is VISIBLE and 8 is GONE; the footer shows only while more items are being
                 // loaded.
-                this.playerListView.loadingFooter.setVisibility(0);
+                this.playerListView.loadingFooter.setVisibility(View.VISIBLE);
             } else {
-                this.playerListView.loadingFooter.setVisibility(8);
+                this.playerListView.loadingFooter.setVisibility(View.GONE);
             }
         }
     }

@@ -155,7 +155,7 @@ public final class ProgramListHeader extends LinearLayout {
     else if ((firstChild instanceof WeMediaCoverView))
     {
       // Only hidden, never removed; the banner is reused when the time range applies again.
-      firstChild.setVisibility(8);
+      firstChild.setVisibility(View.GONE);
     }
   }
 

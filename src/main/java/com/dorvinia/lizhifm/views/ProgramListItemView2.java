@@ -101,9 +101,9 @@ public final class ProgramListItemView2 extends RelativeLayout implements Notifi
             }
             // The HQ flag depends on whether the program has a play URL.
             if (this.program.hasPlayUrl()) {
-                this.hqFlagView.setVisibility(0);
+                this.hqFlagView.setVisibility(VISIBLE);
             } else {
-                this.hqFlagView.setVisibility(8);
+                this.hqFlagView.setVisibility(GONE);
             }
             updatePlayCount();
             updateDownloadStatus();
@@ -121,9 +121,9 @@ public final class ProgramListItemView2 extends RelativeLayout implements Notifi
     private void updateDownloadStatus() {
         if (this.program != null) {
             if (LizhiCore.getAccountStorage().downloadStorage.isFinished(this.program.programId)) {
-                this.downloadStatusView.setVisibility(0);
+                this.downloadStatusView.setVisibility(VISIBLE);
             } else {
-                this.downloadStatusView.setVisibility(8);
+                this.downloadStatusView.setVisibility(GONE);
             }
         }
     }

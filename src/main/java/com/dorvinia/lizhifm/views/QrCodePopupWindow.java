@@ -38,7 +38,7 @@ public final class QrCodePopupWindow extends PopupWindow {
         setWidth(DisplayUtils.dpToPx(activity, 280.0f));
         setHeight(DisplayUtils.dpToPx(activity, 320.0f));
         // The spinner shows and saving stays disabled until the QR bitmap arrives.
-        this.loadingLayout.setVisibility(0);
+        this.loadingLayout.setVisibility(View.VISIBLE);
         this.saveButton.setEnabled(false);
         QRCodeGenerator.getInstance().loadQRCode(Id, title, type, new QrCodeLoadCallback(this));
         this.saveButton.setOnClickListener(new QrCodeSaveClickListener(this, Id, title, type, activity));

@@ -129,7 +129,7 @@ public class SettingsButton extends LinearLayout
       layoutParams.height = DisplayUtils.dpToPx(AppContextHolder.getAppContext(), 32.0F);
       imageView.setLayoutParams(layoutParams);
     }
-    findViewById(android.R.id.icon1).setVisibility(0);
+    findViewById(android.R.id.icon1).setVisibility(View.VISIBLE);
   }
 
   public void setButtonEnabled(boolean enabled)
@@ -164,14 +164,14 @@ public class SettingsButton extends LinearLayout
     {
       if (!FormatUtils.isNullOrEmpty(text))
       {
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         ((TextView)view).setText(text);
         ((TextView)view).setSingleLine(true);
         ((TextView)view).setEllipsize(TextUtils.TruncateAt.START);
       }
       else
       {
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
       }
     }
   }
@@ -186,16 +186,16 @@ public class SettingsButton extends LinearLayout
       if (resId > 0)
       {
         ((TextView)view).setBackgroundResource(resId);
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
       }
       else if (resId < 0)
       {
         ((TextView)view).setText("0");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
       }
       else
       {
-        view.setVisibility(4);
+        view.setVisibility(View.INVISIBLE);
       }
     }
   }
@@ -308,7 +308,7 @@ public class SettingsButton extends LinearLayout
     if (view != null)
     {
       // Hidden as INVISIBLE (4) rather than GONE, so the badge keeps its space.
-      view.setVisibility(visible ? 0 : 4);
+      view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
   }
 
@@ -360,11 +360,11 @@ public class SettingsButton extends LinearLayout
     boolean hasText = !FormatUtils.isNullOrEmpty(text);
     if (subContent != null)
     {
-      subContent.setVisibility(hasText ? 0 : 8);
+      subContent.setVisibility(hasText ? View.VISIBLE : View.GONE);
     }
     if (subLine != null)
     {
-      subLine.setVisibility(hasText ? 0 : 8);
+      subLine.setVisibility(hasText ? View.VISIBLE : View.GONE);
     }
   }
 

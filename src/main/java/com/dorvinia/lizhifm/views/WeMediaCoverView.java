@@ -93,7 +93,7 @@ public final class WeMediaCoverView
     else
     {
       // 8 is View.GONE.
-      setVisibility(8);
+      setVisibility(View.GONE);
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.account;
 
+import android.view.View;
 import android.widget.ArrayAdapter;
 
 import com.dorvinia.lizhifm.R;
@@ -25,9 +26,9 @@ final class EmailAutoCompleteWatcher
       if (!text.toString().contains("@")) {
         this.activity.mailInput.setAdapter(new ArrayAdapter<>(this.activity, R.layout.layout_auto_complete_textview, FormatUtils.buildEmailSuggestions(text)));
       }
-      this.activity.deleteButton.setVisibility(0);
+      this.activity.deleteButton.setVisibility(View.VISIBLE);
       return;
     }
-    this.activity.deleteButton.setVisibility(8);
+    this.activity.deleteButton.setVisibility(View.GONE);
   }
 }

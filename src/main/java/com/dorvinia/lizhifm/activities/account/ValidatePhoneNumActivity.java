@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.PersistableBundle;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -130,19 +131,19 @@ public class ValidatePhoneNumActivity
     {
     case 1: 
       this.titleHeader.getTitleView().setText(getResources().getString(R.string.register_phone_head_title));
-      this.findPasswordNotPhoneView.setVisibility(8);
+      this.findPasswordNotPhoneView.setVisibility(View.GONE);
       break;
     case 2: 
       this.titleHeader.getTitleView().setText(getResources().getString(R.string.find_password_title));
-      this.findPasswordNotPhoneView.setVisibility(0);
+      this.findPasswordNotPhoneView.setVisibility(View.VISIBLE);
       break;
     case 4: 
       this.titleHeader.getTitleView().setText(getResources().getString(R.string.account_security_change_phone));
-      this.findPasswordNotPhoneView.setVisibility(8);
+      this.findPasswordNotPhoneView.setVisibility(View.GONE);
       break;
     default: 
       this.titleHeader.getTitleView().setText(getResources().getString(R.string.validate_phone_head_title));
-      this.findPasswordNotPhoneView.setVisibility(8);
+      this.findPasswordNotPhoneView.setVisibility(View.GONE);
       break;
     }
     if (FormatUtils.isNullOrEmpty(this.selectCountry)) {

@@ -54,11 +54,11 @@ public final class AcceptNewFriendAdapter extends BaseAdapter {
      */
     private static void setAcceptState(AcceptFriendHolder holder, boolean isAccept) {
         if (isAccept) {
-            holder.acceptButton.setVisibility(8);
-            holder.acceptText.setVisibility(0);
+            holder.acceptButton.setVisibility(View.GONE);
+            holder.acceptText.setVisibility(View.VISIBLE);
         } else {
-            holder.acceptButton.setVisibility(0);
-            holder.acceptText.setVisibility(8);
+            holder.acceptButton.setVisibility(View.VISIBLE);
+            holder.acceptText.setVisibility(View.GONE);
         }
     }
 
@@ -179,19 +179,19 @@ public final class AcceptNewFriendAdapter extends BaseAdapter {
             // rather than GONE, so it still takes up space.
             if (AcceptNewFriendAdapter.buildAcceptKey(this.friendId).equals(s)) {
                 if (this.acceptButton != null) {
-                    this.acceptButton.setVisibility(4);
+                    this.acceptButton.setVisibility(View.INVISIBLE);
                 }
 
                 if (this.acceptText != null) {
-                    this.acceptText.setVisibility(0);
+                    this.acceptText.setVisibility(View.VISIBLE);
                 }
             } else {
                 if (this.acceptButton != null) {
-                    this.acceptButton.setVisibility(0);
+                    this.acceptButton.setVisibility(View.VISIBLE);
                 }
 
                 if (this.acceptText != null) {
-                    this.acceptText.setVisibility(4);
+                    this.acceptText.setVisibility(View.INVISIBLE);
                 }
             }
         }

@@ -130,22 +130,22 @@ public final class ChatHistoryAdapter
             // The timestamp is shown only when the read flag is set and hidden otherwise, so
             // recycled rows do not keep an old date.
             if (message.read) {
-                holder.dateView.setVisibility(0);
+                holder.dateView.setVisibility(View.VISIBLE);
                 holder.dateView.setText(SleepTimer.formatDateTime(this.activity, message.createTime));
             } else {
-                holder.dateView.setVisibility(8);
+                holder.dateView.setVisibility(View.GONE);
             }
 
             if (message.type == 66) {
-                holder.contributionView.setVisibility(0);
+                holder.contributionView.setVisibility(View.VISIBLE);
                 holder.contributionView.setText(this.activity.getResources().getString(R.string.chathistory_contribution));
                 holder.contributionView.setOnClickListener(new ContributeClickListener(this));
             } else if (message.type == 144) {
-                holder.contributionView.setVisibility(0);
+                holder.contributionView.setVisibility(View.VISIBLE);
                 holder.contributionView.setText(this.activity.getResources().getString(R.string.chathistory_contribution_listen));
                 holder.contributionView.setOnClickListener(new ListenClickListener(this, message));
             } else if (holder.contributionView != null) {
-                holder.contributionView.setVisibility(8);
+                holder.contributionView.setVisibility(View.GONE);
             }
 
             switch (this.getItemViewType(position)) {
@@ -155,14 +155,14 @@ public final class ChatHistoryAdapter
                     // Progress 2 means failed and allows a resend, 0 means done and shows no icon,
                     // 1 means sending.
                     if (message.progress == 2) {
-                        holder.sendStateIcon.setVisibility(0);
+                        holder.sendStateIcon.setVisibility(View.VISIBLE);
                         holder.sendStateIcon.setImageResource(R.drawable.ic_chat_fail);
                         holder.sendStateIcon.setOnClickListener(new ResendClickListener(message));
                     } else if (message.progress == 0) {
-                        holder.sendStateIcon.setVisibility(8);
+                        holder.sendStateIcon.setVisibility(View.GONE);
                         holder.sendStateIcon.setOnClickListener(null);
                     } else if (message.progress == 1) {
-                        holder.sendStateIcon.setVisibility(0);
+                        holder.sendStateIcon.setVisibility(View.VISIBLE);
                         holder.sendStateIcon.setImageResource(R.drawable.ic_sending);
                         holder.sendStateIcon.setOnClickListener(null);
                     }

@@ -233,7 +233,7 @@ public final class SubscribeProgramAdapter extends BaseAdapter
       }
       
       if (hidden)
-        this.playFlag.setVisibility(4);
+        this.playFlag.setVisibility(View.INVISIBLE);
       else
         this.playFlag.setVisibility(View.VISIBLE);
     }

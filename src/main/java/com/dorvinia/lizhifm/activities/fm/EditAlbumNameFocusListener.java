@@ -18,10 +18,10 @@ final class EditAlbumNameFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         String name = this.activity.getAlbumName();
         if ((hasFocus) && (!FormatUtils.isEmpty(name))) {
-            this.activity.deleteNameButton.setVisibility(0);
+            this.activity.deleteNameButton.setVisibility(View.VISIBLE);
             return;
         }
         // Hidden as INVISIBLE (4), the same as in the text watcher, so the layout stays put.
-        this.activity.deleteNameButton.setVisibility(4);
+        this.activity.deleteNameButton.setVisibility(View.INVISIBLE);
     }
 }

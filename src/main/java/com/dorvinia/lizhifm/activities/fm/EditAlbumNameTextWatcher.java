@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.fm;
 
+import android.view.View;
 import com.dorvinia.lizhifm.listeners.SimpleTextWatcher;
 
 /**
@@ -17,9 +18,9 @@ final class EditAlbumNameTextWatcher extends SimpleTextWatcher {
         super.onTextChanged(text, start, before, count);
         if ((text == null) || (text.length() <= 0)) {
             // 4 is View.INVISIBLE, so the button still takes its space in the layout.
-            this.activity.deleteNameButton.setVisibility(4);
+            this.activity.deleteNameButton.setVisibility(View.INVISIBLE);
             return;
         }
-        this.activity.deleteNameButton.setVisibility(0);
+        this.activity.deleteNameButton.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.fm;
 
+import android.view.View;
 import com.dorvinia.lizhifm.listeners.SimpleTextWatcher;
 
 /**
@@ -18,9 +19,9 @@ final class EditContentTextWatcher extends SimpleTextWatcher {
         if ((text == null) || (text.length() <= 0)) {
             // 8 is View.GONE here, unlike the name fields, so the button gives up its layout
             // space.
-            this.activity.clearButton.setVisibility(8);
+            this.activity.clearButton.setVisibility(View.GONE);
             return;
         }
-        this.activity.clearButton.setVisibility(0);
+        this.activity.clearButton.setVisibility(View.VISIBLE);
     }
 }

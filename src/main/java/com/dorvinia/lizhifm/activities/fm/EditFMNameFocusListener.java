@@ -18,9 +18,9 @@ final class EditFMNameFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         String name = this.activity.getFmName();
         if ((hasFocus) && (!FormatUtils.isEmpty(name))) {
-            this.activity.deleteButton.setVisibility(0);
+            this.activity.deleteButton.setVisibility(View.VISIBLE);
             return;
         }
-        this.activity.deleteButton.setVisibility(4);
+        this.activity.deleteButton.setVisibility(View.INVISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.fm;
 
+import android.view.View;
 import com.dorvinia.lizhifm.listeners.SimpleTextWatcher;
 
 /**
@@ -16,9 +17,9 @@ final class EditFMNameTextWatcher extends SimpleTextWatcher {
     public final void onTextChanged(CharSequence text, int start, int before, int count) {
         super.onTextChanged(text, start, before, count);
         if ((text == null) || (text.length() <= 0)) {
-            this.activity.deleteButton.setVisibility(4);
+            this.activity.deleteButton.setVisibility(View.INVISIBLE);
             return;
         }
-        this.activity.deleteButton.setVisibility(0);
+        this.activity.deleteButton.setVisibility(View.VISIBLE);
     }
 }

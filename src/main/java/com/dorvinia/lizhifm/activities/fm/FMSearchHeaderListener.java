@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.fm;
 
+import android.view.View;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.activities.adapters.DownloadCursorAdapter;
 import com.dorvinia.lizhifm.activities.fm.fragment.SearchProgramListFragment;
@@ -49,13 +50,13 @@ final class FMSearchHeaderListener implements Header.OnSearchOptionsListener {
                         if (radioFragment.searchRequest != null) {
                             LizhiCore.getNetSceneQueue().cancel(radioFragment.searchRequest);
                             radioFragment.loading = false;
-                            radioFragment.loadingView.setVisibility(8);
+                            radioFragment.loadingView.setVisibility(View.GONE);
                         }
 
                         // 8 is View.GONE.
-                        radioFragment.loadingView.setVisibility(8);
+                        radioFragment.loadingView.setVisibility(View.GONE);
                         radioFragment.adapter.notifyDataSetChanged();
-                        radioFragment.emptyView.setVisibility(8);
+                        radioFragment.emptyView.setVisibility(View.GONE);
                     }
                     break;
                 case 2:
@@ -69,17 +70,17 @@ final class FMSearchHeaderListener implements Header.OnSearchOptionsListener {
                             // opposite of the radio branch.
                             programFragment.isLoading = false;
                             LizhiCore.getNetSceneQueue().cancel(programFragment.searchRequest);
-                            programFragment.loadingView.setVisibility(8);
+                            programFragment.loadingView.setVisibility(View.GONE);
                         }
 
-                        programFragment.loadingView.setVisibility(8);
+                        programFragment.loadingView.setVisibility(View.GONE);
                         // notifyDataSetChanged is called only when the adapter is a
                         // DownloadCursorAdapter.
                         if (programFragment.adapter instanceof DownloadCursorAdapter) {
                             ((DownloadCursorAdapter) programFragment.adapter).notifyDataSetChanged();
                         }
 
-                        programFragment.emptyView.setVisibility(8);
+                        programFragment.emptyView.setVisibility(View.GONE);
                     }
                 default:
             }

@@ -62,9 +62,9 @@ public class FavRadioActivity extends BaseActivity
   private void showEmptyView()
   {
     this.swipeRefreshLayout.setRefreshing(false);
-    this.swipeRefreshLayout.setVisibility(8);
-    this.emptyView.setVisibility(0);
-    ((ViewGroup)this.listEmptyLayout.getParent()).setVisibility(8);
+    this.swipeRefreshLayout.setVisibility(View.GONE);
+    this.emptyView.setVisibility(View.VISIBLE);
+    ((ViewGroup)this.listEmptyLayout.getParent()).setVisibility(View.GONE);
   }
 
   /**
@@ -72,9 +72,9 @@ public class FavRadioActivity extends BaseActivity
    */
   final void showListView()
   {
-    this.swipeRefreshLayout.setVisibility(0);
-    this.emptyView.setVisibility(8);
-    ((ViewGroup)this.listEmptyLayout.getParent()).setVisibility(8);
+    this.swipeRefreshLayout.setVisibility(View.VISIBLE);
+    this.emptyView.setVisibility(View.GONE);
+    ((ViewGroup)this.listEmptyLayout.getParent()).setVisibility(View.GONE);
   }
 
   public static Intent createIntent(Context paramContext)
@@ -138,9 +138,9 @@ public class FavRadioActivity extends BaseActivity
         if (this.adapter.getCount() == 0)
         {
           this.swipeRefreshLayout.setRefreshing(false);
-          this.swipeRefreshLayout.setVisibility(8);
-          this.emptyView.setVisibility(8);
-          ((ViewGroup)this.listEmptyLayout.getParent()).setVisibility(0);
+          this.swipeRefreshLayout.setVisibility(View.GONE);
+          this.emptyView.setVisibility(View.GONE);
+          ((ViewGroup)this.listEmptyLayout.getParent()).setVisibility(View.VISIBLE);
         }
       }
       else
@@ -191,7 +191,7 @@ public class FavRadioActivity extends BaseActivity
     this.listGrid.applyDefaultGridSpacing(this);
     this.emptyView = ((TextView)findViewById(R.id.fav_radio_empty_view));
     this.listEmptyLayout = findViewById(R.id.layout_list_empty);
-    ((ViewGroup)this.listEmptyLayout.getParent()).setVisibility(8);
+    ((ViewGroup)this.listEmptyLayout.getParent()).setVisibility(View.GONE);
     this.header.setLeftButtonOnClickListener(new FavRadioBackClickListener(this));
     this.header.setOnHeadClickListener(new FavRadioScrollToTopListener(this));
     this.listEmptyLayout.setOnClickListener(new FavRadioRefreshClickListener(this));

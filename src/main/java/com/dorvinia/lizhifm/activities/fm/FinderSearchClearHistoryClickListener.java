@@ -20,6 +20,6 @@ final class FinderSearchClearHistoryClickListener implements View.OnClickListene
         SettingsPrefs.saveSearchHistory("search_history", "");
         this.activity.historyKeywords.clear();
         // 8 is View.GONE.
-        this.activity.historyLayout.setVisibility(8);
+        this.activity.historyLayout.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.fm;
 
+import android.view.View;
 import com.dorvinia.lizhifm.EventJsonUtils;
 import com.dorvinia.lizhifm.views.Header;
 
@@ -27,7 +28,7 @@ final class FinderSearchHeaderListener implements Header.OnSearchOptionsListener
             // Cleared text resets both fragments and hides results. 4 is View.INVISIBLE.
             this.activity.programFragment.startSearch("", true);
             this.activity.radioFragment.resetSearch("", true);
-            this.activity.resultLayout.setVisibility(4);
+            this.activity.resultLayout.setVisibility(View.INVISIBLE);
             this.activity.loadSearchHistory();
             FinderSearchActivity.showHotKeywords(this.activity);
         }

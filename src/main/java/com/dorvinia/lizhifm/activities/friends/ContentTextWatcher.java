@@ -2,6 +2,7 @@ package com.dorvinia.lizhifm.activities.friends;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.dorvinia.lizhifm.util.FormatUtils;
 
@@ -30,10 +31,10 @@ final class ContentTextWatcher
             endSelection = activity.contentEdit.getSelectionEnd();
             String content = activity.contentEdit.getText().toString().trim();
             if(FormatUtils.isNullOrEmpty(content))
-                activity.sendButton.setVisibility(8);
+                activity.sendButton.setVisibility(View.GONE);
             else
             {
-                activity.sendButton.setVisibility(0);
+                activity.sendButton.setVisibility(View.VISIBLE);
                 // Uses the platform default charset on trimmed text. For example, if 98 bytes
                 // become 103 after a paste, the pasted range is deleted again.
                 byte bytes[] = content.getBytes();

@@ -124,18 +124,18 @@ public class ChatActivity extends LoginFlowActivity
     }
     if (this.blacklistState == 0)
     {
-      this.addFriendBlacklistLayout.setVisibility(8);
-      this.removeBlacklistLayout.setVisibility(8);
+      this.addFriendBlacklistLayout.setVisibility(View.GONE);
+      this.removeBlacklistLayout.setVisibility(View.GONE);
     }
     else if (this.blacklistState == 2)
     {
-      this.addFriendBlacklistLayout.setVisibility(8);
-      this.removeBlacklistLayout.setVisibility(0);
+      this.addFriendBlacklistLayout.setVisibility(View.GONE);
+      this.removeBlacklistLayout.setVisibility(View.VISIBLE);
     }
     else
     {
-      this.addFriendBlacklistLayout.setVisibility(0);
-      this.removeBlacklistLayout.setVisibility(8);
+      this.addFriendBlacklistLayout.setVisibility(View.VISIBLE);
+      this.removeBlacklistLayout.setVisibility(View.GONE);
     }
   }
 

@@ -18,11 +18,11 @@ final class HideEditorOnTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
-		if (this.fragment.editor.getVisibility() == 0) {
+		if (this.fragment.editor.getVisibility() == View.VISIBLE) {
 			KeyboardUtils.hideKeyboard(this.fragment.editor.getEditTextView(), false);
 			this.fragment.editor.setTag(R.id.tag_first, null);
 			this.fragment.editor.setTag(R.id.tag_second, null);
-			this.fragment.editor.setVisibility(8);
+			this.fragment.editor.setVisibility(View.GONE);
 			// Consumes the touch so it does not also scroll or click the list.
 			return true;
 		}

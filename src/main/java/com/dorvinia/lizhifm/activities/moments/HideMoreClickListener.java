@@ -16,6 +16,6 @@ final class HideMoreClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		MomentMsgActivity.refreshMessages(this.activity);
 		// 8 is View.GONE.
-		this.activity.moreView.setVisibility(8);
+		this.activity.moreView.setVisibility(View.GONE);
 	}
 }

@@ -111,8 +111,8 @@ public final class MomentsFragment extends MomentFragmentBase implements MomentL
 						case 3: {
 							this.refreshLayout.setCanLoadMore(false);
 							this.emptyView.setText(this.getActivity().getString(R.string.show_msg_when_not_friend_in_moments));
-							this.emptyView.setVisibility(0);
-							this.refreshLayout.setVisibility(8);
+							this.emptyView.setVisibility(View.VISIBLE);
+							this.refreshLayout.setVisibility(View.GONE);
 							break;
 						}
 						case 0: {
@@ -123,12 +123,12 @@ public final class MomentsFragment extends MomentFragmentBase implements MomentL
 							this.refreshLayout.setCanLoadMore(listMessage.count != 1);
 							if (this.adapter.getCount() == 0) {
 								this.emptyView.setText(this.getActivity().getString(R.string.show_msg_when_no_moments));
-								this.emptyView.setVisibility(0);
-								this.refreshLayout.setVisibility(8);
+								this.emptyView.setVisibility(View.VISIBLE);
+								this.refreshLayout.setVisibility(View.GONE);
 							} else {
 								this.emptyView.setText(this.getActivity().getString(R.string.show_msg_when_not_friend_in_moments));
-								this.emptyView.setVisibility(8);
-								this.refreshLayout.setVisibility(0);
+								this.emptyView.setVisibility(View.GONE);
+								this.refreshLayout.setVisibility(View.VISIBLE);
 							}
 							break;
 						}
@@ -179,7 +179,7 @@ public final class MomentsFragment extends MomentFragmentBase implements MomentL
 	public final void onSend(CharSequence s) {
 		// The editor is hidden first; the target record is kept in its tags by
 		// ShowCommentEditorRunnable.
-		this.editor.setVisibility(8);
+		this.editor.setVisibility(View.GONE);
 		RecordModel record = (RecordModel) this.editor.getTag(R.id.tag_first);
 		if (record != null) {
 			CommentHelper.sendComment(record, (JSONObject) this.editor.getTag(R.id.tag_second), s);
@@ -243,9 +243,9 @@ public final class MomentsFragment extends MomentFragmentBase implements MomentL
 			List<MomentNotice> notices = LizhiCore.getAccountStorage().momentMsgDao.getUnreadMessages(LizhiCore.getAccountStorage().session.getUserId(),
 					new int[] { 0, 1 });
 			if (notices.size() == 0) {
-				this.newMomentLayout.setVisibility(8);
+				this.newMomentLayout.setVisibility(View.GONE);
 			} else {
-				this.newMomentLayout.setVisibility(0);
+				this.newMomentLayout.setVisibility(View.VISIBLE);
 				MomentNotice notice = notices.get(0);
 				if (notice != null && (notice.fromUser != null) && (notice.fromUser.portrait != null)
 						&& (notice.fromUser.portrait.thumb != null)) {
@@ -267,7 +267,7 @@ public final class MomentsFragment extends MomentFragmentBase implements MomentL
 		this.listView.setDividerHeight(dividerHeight);
 		this.listView.setVerticalScrollBarEnabled(false);
 		this.editor = new EmojiMsgEditor(this.getActivity());
-		this.editor.setVisibility(8);
+		this.editor.setVisibility(View.GONE);
 		this.editor.setOnSendListener(this);
 		// Limits a comment to 450 bytes.
 		this.editor.getEditTextView().setMaxBytes(450);
@@ -310,11 +310,11 @@ public final class MomentsFragment extends MomentFragmentBase implements MomentL
 			this.container.addView(this.emptyView, lp2);
 			// Another user's feed stays hidden behind the empty view unless that user is a friend.
 			if ((this.userId != 0) && !LizhiCore.getAccountStorage().friendStorage.isFriend(this.userId)) {
-				this.emptyView.setVisibility(0);
-				this.refreshLayout.setVisibility(8);
+				this.emptyView.setVisibility(View.VISIBLE);
+				this.refreshLayout.setVisibility(View.GONE);
 			} else {
-				this.refreshLayout.setVisibility(0);
-				this.emptyView.setVisibility(8);
+				this.refreshLayout.setVisibility(View.VISIBLE);
+				this.emptyView.setVisibility(View.GONE);
 			}
 		}
 		// Start the refresh spinner after 50 ms once load-more is on; otherwise request directly.

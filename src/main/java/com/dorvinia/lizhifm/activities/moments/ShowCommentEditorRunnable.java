@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.moments;
 
+import android.view.View;
 import org.json.JSONObject;
 
 import com.dorvinia.lizhifm.activities.moments.cache.MomentCache;
@@ -22,7 +23,7 @@ final class ShowCommentEditorRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		this.fragment.editor.setVisibility(0);
+		this.fragment.editor.setVisibility(View.VISIBLE);
 		// The draft text is set before the reply editor is set up, so the watcher saves it under
 		// the same record only once its tag is set.
 		this.fragment.editor.getEditTextView().setText(MomentCache.getInstance().getDraft(this.record.createTime));

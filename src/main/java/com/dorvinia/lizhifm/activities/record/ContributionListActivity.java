@@ -3,6 +3,7 @@ package com.dorvinia.lizhifm.activities.record;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dorvinia.lizhifm.LizhiCore;
@@ -99,16 +100,16 @@ public class ContributionListActivity extends BaseActivity implements MaterialLi
                                         List<Radio3> list = LizhiCore.getAccountStorage().contributionDao.listContributionsByOwner(store.getUid(), 0);
                                         this.adapter.setMaterials(list);
                                         if (this.adapter.getCount() != 0) {
-                                            this.emptyView.setVisibility(8);
-                                            this.contributionList.setVisibility(0);
+                                            this.emptyView.setVisibility(View.GONE);
+                                            this.contributionList.setVisibility(View.VISIBLE);
                                             break;
                                         }
                                     }
 
                                     // Reached when there is no uid or the adapter is empty, so the
                                     // empty view is shown in both cases.
-                                    this.emptyView.setVisibility(0);
-                                    this.contributionList.setVisibility(8);
+                                    this.emptyView.setVisibility(View.VISIBLE);
+                                    this.contributionList.setVisibility(View.GONE);
                                     break;
                                 case 2:
                                     String errorText = this.getResources().getString(R.string.user_group_data_user_error);

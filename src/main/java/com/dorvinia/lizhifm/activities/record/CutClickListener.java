@@ -24,9 +24,9 @@ final class CutClickListener implements View.OnClickListener
         // A null state is treated the same as a state where nothing is active.
         if (this.activity.recordState == null || (!this.activity.recordState.recordStarted && !this.activity.recordState.playbackStarted && !this.activity.recordState.micOpen)) {
             this.activity.recordSongView.setInterceptTouchEvent(true);
-            this.activity.editButton.setVisibility(8);
-            this.activity.recordButtonContainer.setVisibility(8);
-            this.activity.recordButtonLayout.setVisibility(0);
+            this.activity.editButton.setVisibility(View.GONE);
+            this.activity.recordButtonContainer.setVisibility(View.GONE);
+            this.activity.recordButtonLayout.setVisibility(View.VISIBLE);
             this.activity.waveView.setEditMode(true, RecordActivity.currentRecordedTime());
             RecordActivity.refreshRecordTime(this.activity, this.activity.waveView.getEditTime());
         }

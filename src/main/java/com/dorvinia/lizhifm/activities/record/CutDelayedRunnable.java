@@ -1,5 +1,7 @@
 package com.dorvinia.lizhifm.activities.record;
 
+import android.view.View;
+
 /**
  * Switches the UI into cut mode and starts editing at the current record time.
  */
@@ -14,9 +16,9 @@ final class CutDelayedRunnable implements Runnable
     @Override
     public final void run() {
         this.owner.activity.recordSongView.setInterceptTouchEvent(true);
-        this.owner.activity.editButton.setVisibility(8);
-        this.owner.activity.recordButtonContainer.setVisibility(8);
-        this.owner.activity.recordButtonLayout.setVisibility(0);
+        this.owner.activity.editButton.setVisibility(View.GONE);
+        this.owner.activity.recordButtonContainer.setVisibility(View.GONE);
+        this.owner.activity.recordButtonLayout.setVisibility(View.VISIBLE);
         this.owner.activity.waveView.setEditMode(true, RecordActivity.currentRecordedTime());
         RecordActivity.refreshRecordTime(this.owner.activity, this.owner.activity.waveView.getEditTime());
     }

@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.record;
 
+import android.view.View;
 import com.analytics.agent.Analytics;
 import com.dorvinia.lizhifm.EventJsonUtils;
 import com.dorvinia.lizhifm.views.EditWaveView;
@@ -23,9 +24,9 @@ final class CutTimeRunnable implements Runnable
     @Override
     public final void run() {
         Analytics.logEvent(this.thread.owner.activity, "EVENT_RECORD_CUT_TIME", EventJsonUtils.buildCutDurationJson(this.cutDuration));
-        this.thread.owner.activity.editButton.setVisibility(0);
-        this.thread.owner.activity.recordButtonContainer.setVisibility(0);
-        this.thread.owner.activity.recordButtonLayout.setVisibility(8);
+        this.thread.owner.activity.editButton.setVisibility(View.VISIBLE);
+        this.thread.owner.activity.recordButtonContainer.setVisibility(View.VISIBLE);
+        this.thread.owner.activity.recordButtonLayout.setVisibility(View.GONE);
         final EditWaveView waveView = this.thread.owner.activity.waveView;
         // The new record position minus the record start time, in milliseconds. Zero or less
         // clears every bar.

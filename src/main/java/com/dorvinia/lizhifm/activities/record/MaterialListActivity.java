@@ -3,6 +3,7 @@ package com.dorvinia.lizhifm.activities.record;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.analytics.agent.Analytics;
@@ -55,14 +56,14 @@ public class MaterialListActivity extends BaseActivity implements MaterialListIt
             List<Radio3> materials = LizhiCore.getAccountStorage().contributionDao.listContributionsByOwner(store.getUid(), Radio3.defaultKind);
             this.adapter.setMaterials(materials);
             if (this.adapter.getCount() != 0) {
-                this.listView.setVisibility(0);
-                this.emptyView.setVisibility(8);
+                this.listView.setVisibility(View.VISIBLE);
+                this.emptyView.setVisibility(View.GONE);
                 return;
             }
         }
 
-        this.emptyView.setVisibility(0);
-        this.listView.setVisibility(8);
+        this.emptyView.setVisibility(View.VISIBLE);
+        this.listView.setVisibility(View.GONE);
     }
 
     public final void onStateChanged() {

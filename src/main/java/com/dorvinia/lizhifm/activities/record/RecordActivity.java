@@ -140,7 +140,7 @@ public class RecordActivity extends BaseActivity implements RecordManager.Record
    */
   final void handleBack()
   {
-    if (this.recordButtonLayout.getVisibility() == 0)
+    if (this.recordButtonLayout.getVisibility() == View.VISIBLE)
     {
       this.editCancelButton.performClick();
       return;
@@ -304,12 +304,12 @@ public class RecordActivity extends BaseActivity implements RecordManager.Record
    */
   private void updateButtons(boolean replayVisible, boolean confirmVisible, boolean replayEnabled, boolean confirmEnabled)
   {
-    int replayVis = replayVisible ? 0 : 4;
+    int replayVis = replayVisible ? View.VISIBLE : View.INVISIBLE;
     if (this.recordPauseButton.getVisibility() != replayVis)
     {
       this.recordPauseButton.setVisibility(replayVis);
     }
-    int confVis = confirmVisible ? 0 : 4;
+    int confVis = confirmVisible ? View.VISIBLE : View.INVISIBLE;
     if (this.confirmButton.getVisibility() != confVis)
     {
       this.confirmButton.setVisibility(confVis);

@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.record;
 
+import android.view.View;
 import com.dorvinia.lizhifm.views.EditWaveView;
 
 /**
@@ -21,9 +22,9 @@ final class RecordResumeRunnable implements Runnable
             EditWaveView.pauseEditPlayer();
         }
         this.activity.waveView.setEditMode(false, 0L);
-        this.activity.editButton.setVisibility(0);
-        this.activity.recordButtonContainer.setVisibility(0);
-        this.activity.recordButtonLayout.setVisibility(8);
+        this.activity.editButton.setVisibility(View.VISIBLE);
+        this.activity.recordButtonContainer.setVisibility(View.VISIBLE);
+        this.activity.recordButtonLayout.setVisibility(View.GONE);
         this.activity.recordSongView.setInterceptTouchEvent(false);
         RecordActivity.refreshRecordTime(this.activity, RecordActivity.currentRecordedTime());
         // The song views are restored before any source is restarted, so the refresh calls read

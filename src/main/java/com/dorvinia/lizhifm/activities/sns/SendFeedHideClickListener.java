@@ -11,6 +11,6 @@ final class SendFeedHideClickListener implements View.OnClickListener {
 
     public final void onClick(View v) {
         // 8 is View.GONE, which hides the emoji panel.
-        activity.emojiLayout.setVisibility(8);
+        activity.emojiLayout.setVisibility(View.GONE);
     }
 }

@@ -12,6 +12,6 @@ final class SendFeedHideOnClickListener implements View.OnClickListener {
 
     public final void onClick(View v) {
         // 8 is View.GONE, so the emoji panel is hidden and takes no layout space.
-        activity.emojiLayout.setVisibility(8);
+        activity.emojiLayout.setVisibility(View.GONE);
     }
 }

@@ -13,7 +13,7 @@ final class SendFeedInputFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View v, boolean hasFocus) {
         // Gaining focus hides the emoji panel. Losing focus leaves it unchanged.
         if (hasFocus) {
-            activity.emojiLayout.setVisibility(8);
+            activity.emojiLayout.setVisibility(View.GONE);
         }
     }
 }

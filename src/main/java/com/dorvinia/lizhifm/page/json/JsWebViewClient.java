@@ -3,6 +3,7 @@ package com.dorvinia.lizhifm.page.json;
 import android.graphics.Bitmap;
 import android.net.http.SslCertificate;
 import android.net.http.SslError;
+import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.URLUtil;
 import android.webkit.WebResourceRequest;
@@ -50,9 +51,9 @@ final class JsWebViewClient extends WebViewClient {
     @Override
     public final void onReceivedError(WebView webView, int i, String str, String str2) {
         activity.receivedError = true;
-        activity.loadFailLayout.setVisibility(0);
-        activity.loadFailText.setVisibility(0);
-        activity.loadFailImg.setVisibility(0);
+        activity.loadFailLayout.setVisibility(View.VISIBLE);
+        activity.loadFailText.setVisibility(View.VISIBLE);
+        activity.loadFailImg.setVisibility(View.VISIBLE);
         super.onReceivedError(webView, i, str, str2);
     }
 

@@ -15,8 +15,8 @@ final class RetryClickListener implements View.OnClickListener {
         if (activity.inputEnabled) {
             this.activity.inputEnabled = false;
             this.activity.webView.reload();
-            this.activity.loadFailText.setVisibility(8);
-            this.activity.loadFailImg.setVisibility(8);
+            this.activity.loadFailText.setVisibility(View.GONE);
+            this.activity.loadFailImg.setVisibility(View.GONE);
         }
     }
 }

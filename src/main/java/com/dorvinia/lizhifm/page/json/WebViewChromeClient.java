@@ -1,6 +1,7 @@
 package com.dorvinia.lizhifm.page.json;
 
 import android.os.Build;
+import android.view.View;
 import android.webkit.ConsoleMessage;
 import android.webkit.JsPromptResult;
 import android.webkit.WebChromeClient;
@@ -33,8 +34,8 @@ final class WebViewChromeClient extends WebChromeClient {
     public final void onProgressChanged(WebView webView, int i) {
         Logger.debug("onProgressChanged : newProgress = %s", Integer.valueOf(i));
         Logger.error("JSBridge onProgressChanged url = %s, progress = %s", webView.getUrl(), Integer.valueOf(i));
-        if (!this.activity.receivedError && i > 50 && this.activity.loadFailLayout.getVisibility() == 0) {
-            this.activity.loadFailLayout.setVisibility(8);
+        if (!this.activity.receivedError && i > 50 && this.activity.loadFailLayout.getVisibility() == View.VISIBLE) {
+            this.activity.loadFailLayout.setVisibility(View.GONE);
         }
         // Below API 19 the bridge events are triggered here once loading completes
         if (i == 100 && this.activity.isInjectJs && Build.VERSION.SDK_INT < 19) {

@@ -189,9 +189,9 @@ public class SubGainPointsActivity
     // Feature switch 3, defaulting to off, controls whether the install-for-points section is
     // shown.
     if (LizhiCore.getAccountStorage().subKeyValueDao.isFlagSet(3, false)) {
-      this.installInfoLayout.setVisibility(0);
+      this.installInfoLayout.setVisibility(View.VISIBLE);
     } else {
-      this.installInfoLayout.setVisibility(8);
+      this.installInfoLayout.setVisibility(View.GONE);
     }
     reportInstalledApps();
     // This activity receives share results until onDestroy clears the callback. Otherwise the
@@ -212,10 +212,10 @@ public class SubGainPointsActivity
     super.onResume();
     if (LizhiCore.getAccountStorage().subKeyValueDao.isFlagSet(3, false))
     {
-      this.listView.setVisibility(0);
+      this.listView.setVisibility(View.VISIBLE);
       return;
     }
-    this.listView.setVisibility(8);
+    this.listView.setVisibility(View.GONE);
   }
   
   @Override

@@ -63,10 +63,10 @@ public class SubMainActivity
   {
     if (this.menuShown)
     {
-      this.exitLayout.setVisibility(0);
+      this.exitLayout.setVisibility(View.VISIBLE);
       return;
     }
-    this.exitLayout.setVisibility(8);
+    this.exitLayout.setVisibility(View.GONE);
   }
   
   @Override

@@ -182,10 +182,10 @@ public class SubPlayControlActivity
     // A zero or negative time left hides the sleep-timer label instead of showing "00:00".
     if (leftTime <= 0L)
     {
-      this.timeText.setVisibility(8);
+      this.timeText.setVisibility(View.GONE);
       return;
     }
-    this.timeText.setVisibility(0);
+    this.timeText.setVisibility(View.VISIBLE);
     // Minutes are total minutes and seconds are the remainder. For example, 125000 ms shows
     // "02:05", and 3723000 ms shows "62:03" because there is no hour field.
     String text = String.format("%02d:%02d", Long.valueOf(leftTime / 60000L), Long.valueOf(leftTime / 1000L % 60L));

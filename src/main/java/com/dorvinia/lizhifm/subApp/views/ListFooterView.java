@@ -46,17 +46,17 @@ public final class ListFooterView extends LinearLayout {
 
     public final void setState(int i) {
         // Hides everything first so exactly one of hint or progress is visible afterwards.
-        hintView.setVisibility(4);
-        progressLayout.setVisibility(4);
-        hintView.setVisibility(4);
+        hintView.setVisibility(View.INVISIBLE);
+        progressLayout.setVisibility(View.INVISIBLE);
+        hintView.setVisibility(View.INVISIBLE);
         if(i == 1) {
-            hintView.setVisibility(0);
+            hintView.setVisibility(View.VISIBLE);
             hintView.setText(R.string.xlistview_footer_hint_ready);
         } else
         if(i == 2) {
-            progressLayout.setVisibility(0);
+            progressLayout.setVisibility(View.VISIBLE);
         } else {
-            hintView.setVisibility(0);
+            hintView.setVisibility(View.VISIBLE);
             hintView.setText(R.string.xlistview_footer_hint_normal);
         }
     }

@@ -63,11 +63,11 @@ public final class ListHeaderView extends LinearLayout {
         // Loading hides the arrow and shows the spinner. Every other state shows the arrow.
         if(i == 2) {
             arrowView.clearAnimation();
-            arrowView.setVisibility(4);
-            progressBar.setVisibility(0);
+            arrowView.setVisibility(INVISIBLE);
+            progressBar.setVisibility(VISIBLE);
         } else {
-            arrowView.setVisibility(0);
-            progressBar.setVisibility(4);
+            arrowView.setVisibility(VISIBLE);
+            progressBar.setVisibility(INVISIBLE);
         }
         switch(i) {
             case 0:

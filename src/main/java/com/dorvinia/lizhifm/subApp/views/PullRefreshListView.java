@@ -289,9 +289,9 @@ public class PullRefreshListView extends ListView implements AbsListView.OnScrol
         if (!this.pullRefreshEnabled) {
             // 4 is INVISIBLE, which keeps the space. Drags still resize the header but the content
             // stays hidden.
-            this.headerContent.setVisibility(4);
+            this.headerContent.setVisibility(INVISIBLE);
         } else {
-            this.headerContent.setVisibility(0);
+            this.headerContent.setVisibility(VISIBLE);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.subApp.views;
 
+import android.view.View;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 
 /**
@@ -16,22 +17,22 @@ final class SubDownloadListener implements SubDownloadBtn.DownloadStateListener 
 
     @Override
     public final void onDownloadPause() {
-        owner.downloadBtn.setVisibility(0);
+        owner.downloadBtn.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onDownloadReset() {
-        owner.downloadBtn.setVisibility(0);
+        owner.downloadBtn.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onDownloadStart() {
-        owner.downloadBtn.setVisibility(8);
+        owner.downloadBtn.setVisibility(View.GONE);
         Logger.debug("renderViewsWhenSuccess");
     }
 
     @Override
     public final void onProgressUpdate() {
-        owner.downloadBtn.setVisibility(0);
+        owner.downloadBtn.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.views.LZViews;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 /**
@@ -25,7 +26,7 @@ final class HideAnimationListener implements Animation.AnimationListener {
     public final void onAnimationEnd(Animation animation) {
         // Long-press is turned back on only once the animation has finished.
         this.owner.view.contentView.setLongClickable(true);
-        this.owner.view.expandLayout.setVisibility(8);
+        this.owner.view.expandLayout.setVisibility(View.GONE);
         // Clearing the listener means the expand toggle cannot fire again after hiding.
         this.owner.view.setOnClickListener(null);
     }

@@ -41,10 +41,10 @@ public class LZEmptyView extends LinearLayout {
             // Visibility 8 is GONE and 0 is VISIBLE. A null or empty button label hides the
             // button, so it takes no space.
             if (FormatUtils.isNullOrEmpty(buttonText)) {
-                this.buttonView.setVisibility(8);
+                this.buttonView.setVisibility(GONE);
             } else {
                 this.buttonView.setText(buttonText);
-                this.buttonView.setVisibility(0);
+                this.buttonView.setVisibility(VISIBLE);
             }
             // The TypedArray is recycled only after both strings have been read from it.
             typedArray.recycle();

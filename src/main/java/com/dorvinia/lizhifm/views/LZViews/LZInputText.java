@@ -52,9 +52,9 @@ public class LZInputText extends FrameLayout {
         this.editText = (LZEditText) findViewById(R.id.edit_text);
         // An empty or null icon text hides that icon (GONE).
         if (FormatUtils.isNullOrEmpty(this.leftIconText)) {
-            this.leftIconView.setVisibility(8);
+            this.leftIconView.setVisibility(View.GONE);
         } else {
-            this.leftIconView.setVisibility(0);
+            this.leftIconView.setVisibility(View.VISIBLE);
             this.leftIconView.setText(this.leftIconText);
             if (this.leftIconColor != 0) {
                 this.leftIconView.setTextColor(this.leftIconColor);
@@ -63,7 +63,7 @@ public class LZInputText extends FrameLayout {
         // Unlike the left icon, the right icon is never made visible here, so it keeps the
         // visibility from the layout unless setRightIconVisibility is called.
         if (FormatUtils.isNullOrEmpty(this.rightIconText)) {
-            this.rightIconView.setVisibility(8);
+            this.rightIconView.setVisibility(View.GONE);
         } else {
             this.rightIconView.setText(this.rightIconText);
             if (this.rightIconColor != 0) {

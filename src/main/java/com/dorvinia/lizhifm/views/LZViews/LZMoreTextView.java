@@ -50,7 +50,7 @@ public class LZMoreTextView extends LinearLayout {
         addView(this.contentView, -1, -2);
         this.expandLayout = new LinearLayout(getContext());
         this.expandLayout.setOrientation(LinearLayout.HORIZONTAL);
-        this.expandLayout.setVisibility(8);
+        this.expandLayout.setVisibility(GONE);
         this.expandTextView = new TextView(getContext());
         this.expandTextView.setTextSize(2, 12.0f);
         this.expandTextView.setTextColor(getContext().getResources().getColor(R.color.color_ccc7c0));

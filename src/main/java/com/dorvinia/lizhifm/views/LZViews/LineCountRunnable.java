@@ -1,5 +1,7 @@
 package com.dorvinia.lizhifm.views.LZViews;
 
+import android.view.View;
+
 /**
  * Shows the expand row (VISIBLE) only when the laid-out text has more lines than maxLines.
  * Otherwise the row is GONE.
@@ -15,6 +17,6 @@ final class LineCountRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.view.expandLayout.setVisibility(this.view.contentView.getLineCount() > this.maxLines ? 0 : 8);
+        this.view.expandLayout.setVisibility(this.view.contentView.getLineCount() > this.maxLines ? View.VISIBLE : View.GONE);
     }
 }

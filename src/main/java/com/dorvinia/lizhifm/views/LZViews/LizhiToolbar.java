@@ -75,7 +75,7 @@ public class LizhiToolbar extends Toolbar {
         this.titleView.setSingleLine();
         this.titleView.setEllipsize(TextUtils.TruncateAt.END);
         this.titleView.setGravity(16);
-        this.titleView.setVisibility(8);
+        this.titleView.setVisibility(View.GONE);
         // The title width is the screen width minus 10 small paddings, about 120dp in total.
         int width = DisplayUtils.getScreenWidth(getContext()) - this.smallPadding*10;
         this.titleView.setMaxWidth(width);
@@ -106,13 +106,13 @@ public class LizhiToolbar extends Toolbar {
                 this.lightMode = false;
                 this.moreButton.setTextColor(getContext().getResources().getColor(R.color.default_header_text_color));
                 this.backButton.setTextColor(getContext().getResources().getColor(R.color.default_header_text_color));
-                this.titleView.setVisibility(0);
+                this.titleView.setVisibility(View.VISIBLE);
             }
         } else if (!this.lightMode) {
             this.lightMode = true;
             this.moreButton.setTextColor(getContext().getResources().getColor(R.color.color_ffffff));
             this.backButton.setTextColor(getContext().getResources().getColor(R.color.color_ffffff));
-            this.titleView.setVisibility(8);
+            this.titleView.setVisibility(View.GONE);
         }
         if (this.container != null) {
             // The float alpha is truncated to int, so it should already be in the range 0 to 255.
@@ -178,7 +178,7 @@ public class LizhiToolbar extends Toolbar {
     public void setMenuShow(boolean isShow) {
         // menuShown is recorded but not read anywhere in this class.
         this.menuShown = isShow;
-        this.moreButton.setVisibility(isShow ? 0 : 8);
+        this.moreButton.setVisibility(isShow ? View.VISIBLE : View.GONE);
     }
 
     public void setMoreListener(View.OnClickListener listener) {
@@ -198,7 +198,7 @@ public class LizhiToolbar extends Toolbar {
     }
 
     public void setRightBtnVisibility(boolean isVisible) {
-        this.moreButton.setVisibility(isVisible ? 0 : 8);
+        this.moreButton.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     public void setRightText(int textId) {

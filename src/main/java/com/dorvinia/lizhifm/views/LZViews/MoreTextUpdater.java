@@ -1,5 +1,7 @@
 package com.dorvinia.lizhifm.views.LZViews;
 
+import android.view.View;
+
 /**
  * Sizes the content view and decides whether the expand control is shown.
  */
@@ -24,11 +26,11 @@ final class MoreTextUpdater implements Runnable {
         // The control stays hidden when the text fits in maxLines or the height already covers
         // every line.
         if (this.view.contentView.getLineCount() <= this.view.maxLines || this.view.lineCount >= (this.view.contentView.getLineCount() + 1) * this.view.contentView.getLineHeight()) {
-            this.view.expandLayout.setVisibility(8);
+            this.view.expandLayout.setVisibility(View.GONE);
             this.view.contentView.setLongClickable(true);
             return;
         }
-        this.view.expandLayout.setVisibility(0);
+        this.view.expandLayout.setVisibility(View.VISIBLE);
         this.view.setOnClickListener(new ExpandClickListener(this.view));
     }
 }

@@ -1,5 +1,7 @@
 package com.dorvinia.lizhifm.views.swipeviews;
 
+import android.view.View;
+
 /**
  * Hides the footer after a delay; does nothing if it has no footer.
  */
@@ -12,7 +14,7 @@ final class HideViewRunnable implements Runnable {
 
 	public final void run() {
 		if (this.owner.footerView != null) {
-			this.owner.footerView.setVisibility(8);
+			this.owner.footerView.setVisibility(View.GONE);
 		}
 	}
 }

@@ -1,5 +1,7 @@
 package com.dorvinia.lizhifm.activities.fm.fragment;
 
+import android.view.View;
+
 /**
  * Runnable that stops the refresh spinner and hides the loading view.
  */
@@ -14,6 +16,6 @@ final class ProgramHideLoadingTask implements Runnable {
     public final void run() {
         fragment.refreshLayout.setRefreshing(false);
         // 4 is View.INVISIBLE, so the view keeps its layout space.
-        fragment.loadingView.setVisibility(4);
+        fragment.loadingView.setVisibility(View.INVISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package com.dorvinia.lizhifm.activities.record.fragments;
 
+import android.view.View;
+
 final class UpdateListRunnable implements Runnable {
     final LocalMaterialFragment fragment;
 
@@ -16,13 +18,13 @@ final class UpdateListRunnable implements Runnable {
         if (this.fragment.adapter.getCount() == 0) {
             // 8 is View.GONE and 0 is View.VISIBLE; with no songs only the empty view shows, and
             // tapping it opens path selection.
-            this.fragment.listView.setVisibility(8);
-            this.fragment.searchInput.setVisibility(8);
-            this.fragment.emptyView.setVisibility(0);
+            this.fragment.listView.setVisibility(View.GONE);
+            this.fragment.searchInput.setVisibility(View.GONE);
+            this.fragment.emptyView.setVisibility(View.VISIBLE);
         } else {
-            this.fragment.listView.setVisibility(0);
-            this.fragment.searchInput.setVisibility(0);
-            this.fragment.emptyView.setVisibility(8);
+            this.fragment.listView.setVisibility(View.VISIBLE);
+            this.fragment.searchInput.setVisibility(View.VISIBLE);
+            this.fragment.emptyView.setVisibility(View.GONE);
         }
 
     }
