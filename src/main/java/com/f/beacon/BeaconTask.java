@@ -87,7 +87,7 @@ final class BeaconTask implements Runnable {
             // is idle. running is set only once a provider is found, so a later task tries again.
             if(RequestThrottle.isLocationEnabled(requestContext.context)) {
                 LocationHelper locationHelper = LocationHelper.getInstance(requestContext.context);
-                if(!requestContext.context.getSharedPreferences("mzSdkProfilePrefs", 0).getBoolean("0a9896360edb4c54030c25b12f447fb0", false)) {
+                if(!requestContext.context.getSharedPreferences("mzSdkProfilePrefs", Context.MODE_PRIVATE).getBoolean("0a9896360edb4c54030c25b12f447fb0", false)) {
                     if(!locationHelper.running) {
                         locationHelper.locationManager = (LocationManager)requestContext.context.getSystemService("location");
                         Criteria criteria = new Criteria();

@@ -81,9 +81,9 @@ public class BaseActivity extends AppCompatActivity {
   public static Locale resolveLocale(Context paramContext) {
     String str;
     Locale localLocale;
-    str = FormatUtils.nullToEmpty(paramContext.getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getString("language_key", null));
+    str = FormatUtils.nullToEmpty(paramContext.getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).getString("language_key", null));
     if (str.length() > 0 && !str.equals("language_default")) {
-      paramContext.getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit().putString("language_key", str).commit();
+      paramContext.getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).edit().putString("language_key", str).commit();
     } else {
       // A system language not listed below keeps this "en" default.
       str = "en";
@@ -134,7 +134,7 @@ public class BaseActivity extends AppCompatActivity {
       } else {
         str = region;
       }
-      paramContext.getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit().putString("language_key", str).commit();
+      paramContext.getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).edit().putString("language_key", str).commit();
     }
     // Only a stored value can reach this branch, because the derived path never produces
     // "language_default".

@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.model;
 
+import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -43,7 +44,7 @@ public class PlayingProgramData implements Parcelable {
         this.isPlaying = true;
         // The stored preference overrides the true default set above; it also defaults to true
         // when unset.
-        this.headsetWireSwitch = AppContextHolder.getAppContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getBoolean("headset_wire_switch", true);
+        this.headsetWireSwitch = AppContextHolder.getAppContext().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).getBoolean("headset_wire_switch", true);
         this.playUrls = new ArrayList();
     }
 

@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.util;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.dorvinia.lizhifm.AppContextHolder;
@@ -201,6 +202,6 @@ public final class SettingsPrefs {
    }
 
    private static SharedPreferences getSettingsPrefs() {
-      return AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0);
+      return AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE);
    }
 }

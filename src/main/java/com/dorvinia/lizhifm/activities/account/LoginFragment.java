@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.account;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -109,7 +110,7 @@ public class LoginFragment extends BaseFragment {
         } else {
             // The saved mail is used only when no extra was given. A non-empty extra that fails
             // the pattern leaves the field blank.
-            String lastMail = getActivity().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getString("last_login_mail", null);
+            String lastMail = getActivity().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).getString("last_login_mail", null);
             if (!FormatUtils.isNullOrEmpty(lastMail) && emailPattern.matcher(lastMail).matches()) {
                 this.mailInput.setText(lastMail);
             }

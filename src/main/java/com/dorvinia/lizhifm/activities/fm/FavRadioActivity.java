@@ -147,7 +147,7 @@ public class FavRadioActivity extends BaseActivity
       {
         long l = System.currentTimeMillis();
         // The refresh time is stored only on success.
-        AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit()
+        AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).edit()
             .putLong("favorite_radio_list_refresh_time", l).commit();
         Messages2.Snapshot localSnapshot = ((ResponseReaderUniform)localDraftListScene.reqResp.getResponse()).response;
         if ((localSnapshot != null) && (localSnapshot.getItemsCount() > 0))

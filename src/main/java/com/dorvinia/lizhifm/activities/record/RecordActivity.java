@@ -1044,7 +1044,7 @@ public class RecordActivity extends BaseActivity implements RecordManager.Record
     }
     // Touch sounds are muted while recording; the previous setting is restored in onDestroy
     int enableTouch = Settings.System.getInt(this.getContentResolver(), "sound_effects_enabled", 0);
-    AppContextHolder.getAppContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit().putInt("enable_touch_sound", enableTouch).commit();
+    AppContextHolder.getAppContext().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).edit().putInt("enable_touch_sound", enableTouch).commit();
     Settings.System.putInt(this.getContentResolver(), "sound_effects_enabled", 0);
     LizhiCore.getInstance().recordMaterialStorage.clearRecordMaterials();
     Analytics.onEvent(this, "EVENT_RECORD_INTO_RECORD_INTERFACE");
@@ -1077,7 +1077,7 @@ public class RecordActivity extends BaseActivity implements RecordManager.Record
     this.recordSongView.secondPlaying = false;
     if (!RecordManager.getInstance().isRecording())
     {
-      int enableTouch = AppContextHolder.getAppContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getInt("enable_touch_sound", 0);
+      int enableTouch = AppContextHolder.getAppContext().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).getInt("enable_touch_sound", 0);
       Settings.System.putInt(this.getContentResolver(), "sound_effects_enabled", enableTouch);
     }
     File recordCache = new File(LizhiCore.getInstance().getCachePath() + "recording_cache.dat");

@@ -1,6 +1,7 @@
 package com.dorvinia.lizhifm.activities.settings;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.widget.ImageView;
@@ -26,7 +27,7 @@ final class HeadsetWireSwitchListener implements SettingsButton.ButtonClickListe
    public final void onButtonClick(SettingsButton settingsButton, ImageView imageView) {
       AudioManager audioManager = (AudioManager)AppContextHolder.notifyWaiters().getSystemService("audio");
       SharedPreferences preferences = AppContextHolder.notifyWaiters().getSharedPreferences(
-            AppContextHolder.getPreferencesName(), 0);
+            AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE);
       // A missing key reads as enabled, so the first tap turns the feature off.
       if (preferences.getBoolean("headset_wire_switch", true)) {
          // commit writes synchronously, so the new value is stored before the receiver changes.

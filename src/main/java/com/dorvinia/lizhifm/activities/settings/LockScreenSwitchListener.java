@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.settings;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.ImageView;
 
@@ -24,7 +25,7 @@ final class LockScreenSwitchListener implements SettingsButton.ButtonClickListen
       // The event is logged on every tap, whichever way the switch moves.
       Analytics.onEvent(this.activity, "EVENT_SETTING_LOCK_SCREEN");
       SharedPreferences preferences = AppContextHolder.notifyWaiters().getSharedPreferences(
-            AppContextHolder.getPreferencesName(), 0);
+            AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE);
       if (preferences.getBoolean("lockscreen_switch", true)) {
          preferences.edit().putBoolean("lockscreen_switch", false).commit();
          settingsButton.setButtonStyles(R.drawable.setting_btn_off);

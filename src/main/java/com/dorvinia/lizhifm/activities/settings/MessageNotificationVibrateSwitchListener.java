@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.settings;
 
+import android.content.Context;
 import android.widget.ImageView;
 
 import com.dorvinia.lizhifm.AppContextHolder;
@@ -21,7 +22,7 @@ final class MessageNotificationVibrateSwitchListener
     public final void onButtonClick(SettingsButton button, ImageView imageView) {
         boolean onOff = !NotifySettings.isVibrateNotifyEnabled();
         // commit completes before refreshVibrateButton, so the button shows the new state.
-        AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit().putBoolean("msg_notify_vibrate_switch", onOff).commit();
+        AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).edit().putBoolean("msg_notify_vibrate_switch", onOff).commit();
         messageNotificationActivity.refreshVibrateButton();
     }
 }

@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.settings;
 
+import android.content.Context;
 import android.widget.ImageView;
 
 import com.dorvinia.lizhifm.AppContextHolder;
@@ -25,7 +26,7 @@ final class MessageNotificationVoiceSwitchListener
         // The new value is the inverse of the stored setting, so each click flips it.
         boolean onOff = !NotifySettings.isVoiceNotifyEnabled();
         // commit writes synchronously, so the refresh below reads the new value.
-        AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit().putBoolean("msg_notify_voice_switch", onOff).commit();
+        AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).edit().putBoolean("msg_notify_voice_switch", onOff).commit();
         messageNotificationActivity.initCirclePlayer();
     }
 }

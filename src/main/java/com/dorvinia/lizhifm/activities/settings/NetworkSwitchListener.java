@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.settings;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.ImageView;
 
@@ -21,7 +22,7 @@ final class NetworkSwitchListener implements SettingsButton.ButtonClickListener 
 
 	public final void onButtonClick(SettingsButton settingsButton, ImageView imageView) {
 		SharedPreferences preferences = AppContextHolder.notifyWaiters().getSharedPreferences(
-				AppContextHolder.getPreferencesName(), 0);
+				AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE);
 		if (preferences.getBoolean("network_switch", true)) {
 			preferences.edit().putBoolean("network_switch", false).commit();
 			settingsButton.setButtonStyles(R.drawable.setting_btn_off);

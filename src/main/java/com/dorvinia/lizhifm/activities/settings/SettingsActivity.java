@@ -440,7 +440,7 @@ public class SettingsActivity extends BaseLoginActivity implements NotificationO
 
 		radioUpdateSwitch.setButtonTitle(R.string.settings_radio_update);
 		SharedPreferences notify = AppContextHolder.notifyWaiters().getSharedPreferences(
-				AppContextHolder.getPreferencesName(), 0);
+				AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE);
 		// The switch is on when the stored string contains the current uid as text; this is a
 		// substring match, so uid 12 also matches a stored 123.
 		if (accountStorage.hasUid()

@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.settings;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.ImageView;
 
@@ -23,7 +24,7 @@ final class SubscribeNotifySwitchListener implements SettingsButton.ButtonClickL
 		// The event is logged before the state flips, whatever the login state is.
 		Analytics.onEvent(activity, "EVENT_SETTING_SUBSCRIBE_NOTIFY");
 		SharedPreferences preferences = AppContextHolder.notifyWaiters().getSharedPreferences(
-				AppContextHolder.getPreferencesName(), 0);
+				AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE);
 		AccountStorage storage = LizhiCore.getAccountStorage().store;
 		// A logged-out user always falls into the enable branch.
 		if (storage.hasUid()

@@ -1,6 +1,7 @@
 package com.dorvinia.lizhifm.network.scene;
 
 import android.content.ContentValues;
+import android.content.Context;
 
 import com.dorvinia.lizhifm.AppContextHolder;
 import com.dorvinia.lizhifm.LizhiCore;
@@ -77,9 +78,9 @@ public final class BatchCollectScene extends NetworkScene implements AuthCallbac
                 } else if (this.type == Radio.MODE_ON) {
                     // Both badge flags are written with commit, which writes synchronously on the
                     // calling thread.
-                    AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit()
+                    AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).edit()
                             .putBoolean("show_my_fragment_badge", true).commit();
-                    AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit()
+                    AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).edit()
                             .putBoolean("show_collect_badge", true).commit();
                     CollectProgramDao dao = LizhiCore.getInstance().collectProgramDao;
                     List<Long> ids = this.programIds;

@@ -1,6 +1,7 @@
 package com.dorvinia.lizhifm.network.scene;
 
 import android.content.ContentValues;
+import android.content.Context;
 
 import com.dorvinia.lizhifm.AppContextHolder;
 import com.dorvinia.lizhifm.EventJsonUtils;
@@ -99,7 +100,7 @@ public final class ITRequestSmartRecommendRadiosScene extends NetworkScene imple
                   // The refresh time is written only on a full refresh with code 0, never on an
                   // append or a failed call.
                   long lastRefreshTime = System.currentTimeMillis();
-                  AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit()
+                  AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).edit()
                       .putLong("smart_recommmend_radio_last_refresh_time", lastRefreshTime).commit();
     		  }
     		  Logger.error("ITRequestSmartRecommendRadiosScene onResponse freshType=%s,count=%s",

@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.network.scene;
 
+import android.content.Context;
 import com.d.a.d;
 import com.analytics.agent.Analytics;
 import com.dorvinia.lizhifm.AppContextHolder;
@@ -104,7 +105,7 @@ public final class LoginScene  extends NetworkScene
         }
         if ((response.code == 0) || (response.code == 19))
         {
-          AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit()
+          AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).edit()
             .putString("last_login_mail", loginMail).commit();
         }
         LizhiCore.getConfig().put(16, Long.valueOf(response.timestamp));

@@ -1,6 +1,7 @@
 package com.dorvinia.lizhifm.network.scene;
 
 import android.content.ContentValues;
+import android.content.Context;
 
 import com.dorvinia.lizhifm.AppContextHolder;
 import com.dorvinia.lizhifm.LizhiCore;
@@ -64,7 +65,7 @@ public final class NearbyRadioScene  extends NetworkScene
         {
           LizhiCore.getInstance().nearbyRadioDao.deleteAll();
           long currentTimeMillis = System.currentTimeMillis();
-          AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit()
+          AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).edit()
             .putLong("nearby_radio_time", currentTimeMillis).commit();
         }
         if (pageList.getItemCount() > 0)

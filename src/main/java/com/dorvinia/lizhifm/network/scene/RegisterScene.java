@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.network.scene;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.d.a.d;
@@ -70,7 +71,7 @@ public final class RegisterScene extends NetworkScene implements AuthCallback {
                 storage.putValue(12, mail);
                 int platform = ((ITRegisterRequest) packet.getRequest()).platform;
                 try {
-                    SharedPreferences prefs = AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0);
+                    SharedPreferences prefs = AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE);
                     if (platform <= 0 || platform == 19) {
                         prefs.edit().putString("last_login_mail", mail).commit();
                         storage.putValue(11, Md5Utils.md5(password));

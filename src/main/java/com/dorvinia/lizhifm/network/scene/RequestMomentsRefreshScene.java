@@ -1,6 +1,7 @@
 package com.dorvinia.lizhifm.network.scene;
 
 import android.content.ContentValues;
+import android.content.Context;
 
 import com.d.a.d;
 import com.dorvinia.lizhifm.AppContextHolder;
@@ -52,7 +53,7 @@ public final class RequestMomentsRefreshScene extends NetworkScene implements Au
                 long currentTimeMillis = System.currentTimeMillis();
                 // The time is written with commit(), so it is saved before the stamp and moments
                 // that follow.
-                AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit().putLong("moments_last_refresh_time", currentTimeMillis).commit();
+                AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).edit().putLong("moments_last_refresh_time", currentTimeMillis).commit();
                 // Bit 2 marks the label as present. Without it, no stamp row is inserted.
                 if ((listMessage.bitField0 & 2) == 2) {
                     MomentDao momentDao = LizhiCore.getStorage().momentStorage;

@@ -181,7 +181,7 @@ public class SubMainActivity
     // Reloads the saved point total only when the in-memory value is unset or not positive, so a
     // live count is never overwritten by an older stored value.
     if (LizhiCore.sState <= 0) {
-      LizhiCore.sState = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getInt("sub_current_point", 0);
+      LizhiCore.sState = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).getInt("sub_current_point", 0);
     }
   }
   

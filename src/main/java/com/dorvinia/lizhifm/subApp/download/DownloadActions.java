@@ -1,6 +1,7 @@
 package com.dorvinia.lizhifm.subApp.download;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.RemoteException;
 import android.view.View;
 import android.widget.TextView;
@@ -118,7 +119,7 @@ public final class DownloadActions {
 					"updateTotalMessageState", null);
 			
 			
-			AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit()
+			AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).edit()
 			.putBoolean("show_download_badge", true).commit();
 			
 			LizhiCore.getNotificationCenter().post(

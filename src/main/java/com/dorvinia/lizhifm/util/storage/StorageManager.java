@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.util.storage;
 
+import android.content.Context;
 import java.io.File;
 import java.util.HashMap;
 
@@ -328,11 +329,11 @@ public final class StorageManager {
 	 * then filesPath + "download/".
 	 */
 	public static String getDownloadPath() {
-		String externalPath = AppContextHolder.getAppContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getString("external_download_path", "");
+		String externalPath = AppContextHolder.getAppContext().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).getString("external_download_path", "");
 		Logger.d("yks getDownloadPath externalPath = %s", externalPath);
 		String path = "";
 		if (FormatUtils.isNullOrEmpty(externalPath)) {
-			path = AppContextHolder.getAppContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getString("download_path", StoragePaths.filesPath + "download/");
+			path = AppContextHolder.getAppContext().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).getString("download_path", StoragePaths.filesPath + "download/");
 			// The fallback is applied again because a stored but empty "download_path" would
 			// otherwise come back as "".
 			if (FormatUtils.isNullOrEmpty(path)) {

@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.util.storage;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.dorvinia.lizhifm.AppContextHolder;
@@ -44,6 +45,6 @@ public final class TimerPreferences
     private static SharedPreferences getPreferences()
     {
         // Mode 0 is MODE_PRIVATE.
-        return AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0);
+        return AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE);
     }
 }

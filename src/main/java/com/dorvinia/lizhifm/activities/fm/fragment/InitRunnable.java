@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.fm.fragment;
 
+import android.content.Context;
 import com.dorvinia.lizhifm.AppContextHolder;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 
@@ -29,7 +30,7 @@ final class InitRunnable implements Runnable {
                 this.fragment.refreshDuration = 3600000L;
             }
             long currentTime = System.currentTimeMillis();
-            long lastRefreshTime = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getLong
+            long lastRefreshTime = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).getLong
                     ("hot_list_refresh_time" + this.fragment.actionId, 0L);
             Logger.debug("jdoe time=%s,lastRefreshTime=%s,mRefreshDuradion=%s",
                     Long.valueOf(currentTime), Long.valueOf(lastRefreshTime), Long.valueOf(this.fragment.refreshDuration));

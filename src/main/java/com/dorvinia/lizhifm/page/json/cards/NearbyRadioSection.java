@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.page.json.cards;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.support.v4.app.FragmentActivity;
@@ -71,7 +72,7 @@ public class NearbyRadioSection extends JsonComponent implements NetworkListener
     
     // Cached results expire after five minutes; then the location is requested again.
     final void refreshIfExpired() {
-        SharedPreferences preferences = AppContextHolder.getAppContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0);
+        SharedPreferences preferences = AppContextHolder.getAppContext().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE);
         long lastRefresh = preferences.getLong("nearby_radio_time", 0L);
         long currentTimeMillis = System.currentTimeMillis();
         boolean expired = false;
@@ -95,11 +96,11 @@ public class NearbyRadioSection extends JsonComponent implements NetworkListener
             this.performanceId = "";
         }
         else {
-            this.performanceId = AppContextHolder.getAppContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getString("near_by_perferenceid", "");
+            this.performanceId = AppContextHolder.getAppContext().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).getString("near_by_perferenceid", "");
             // Restores the last saved location; an empty string yields whatever
             // LocationModel.fromJson returns for it, and the title is set only when a city is
             // present.
-            this.mLocationModel = LocationModel.fromJson(AppContextHolder.getAppContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getString("location_info", ""));
+            this.mLocationModel = LocationModel.fromJson(AppContextHolder.getAppContext().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).getString("location_info", ""));
             if (!FormatUtils.isNullOrEmpty(this.mLocationModel.city)) {
                 this.page.setPageTitle(this.mLocationModel.city);
             }
@@ -138,7 +139,7 @@ public class NearbyRadioSection extends JsonComponent implements NetworkListener
     private void onLocationUpdated() {
         final String json = this.mLocationModel.toJson();
         // Saved before the released check, so the location survives even if the view is gone.
-        AppContextHolder.getAppContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit().putString("location_info", json).commit();
+        AppContextHolder.getAppContext().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).edit().putString("location_info", json).commit();
         if (!this.released) {
             // No usable location: hide the list and show the retry view instead of sending a
             // request.
@@ -226,7 +227,7 @@ public class NearbyRadioSection extends JsonComponent implements NetworkListener
                                         final String savedPerformanceId = this.performanceId;
                                         // The paging token is saved so a non-expired reopen can
                                         // continue from the same server position.
-                                        AppContextHolder.getAppContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit().putString("near_by_perferenceid", savedPerformanceId).commit();
+                                        AppContextHolder.getAppContext().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).edit().putString("near_by_perferenceid", savedPerformanceId).commit();
                                         // flags == 1 marks the last page, so load-more is turned
                                         // off.
                                         if (response.flags == 1) {

@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.subApp.templates.activitys;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -162,9 +163,9 @@ public abstract class SubTemplateBaseActivity extends BaseActivity implements Ne
         switch (scene.getOpCode()) {
             // Opcode 55 reply: stores the refresh time, shows it as HH:mm, and ends the refresh.
             case 55:
-                SharedPreferences.Editor editor = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit();
+                SharedPreferences.Editor editor = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).edit();
                 editor.putLong("sub_home_radio_list_last_refresh_time", System.currentTimeMillis()).commit();
-                long millis = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getLong("sub_home_radio_list_last_refresh_time", 0L);
+                long millis = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).getLong("sub_home_radio_list_last_refresh_time", 0L);
                 Date date = new Date(millis);
                 String str = new SimpleDateFormat("HH:mm").format(date);
                 pullRefreshView.setRefreshTime(str);
