@@ -55,12 +55,12 @@ public final class PicItemView extends LinearLayout {
         // known.
         LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(itemWidth, itemHeight - labelHeight);
         container = new FrameLayout(getContext());
-        FrameLayout.LayoutParams picLayoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams picLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         picImage = new ImageView(getContext());
         picImage.setImageResource(item.imageRes);
         picImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
         container.addView(picImage, picLayoutParams);
-        FrameLayout.LayoutParams selectorLayoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams selectorLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 
         selectorImage = new ImageView(getContext());
         selectorImage.setImageResource(R.drawable.interest_pic_item_selector);

@@ -1,6 +1,7 @@
 package com.dorvinia.lizhifm.views;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -64,7 +65,7 @@ public final class AlbumListItemView
     setOrientation(VERTICAL);
     inflate(getContext(), R.layout.view_album_item, this);
     // -1 MATCH_PARENT wide, -2 WRAP_CONTENT high.
-    setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+    setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     this.albumLayout = ((FrameLayout)findViewById(R.id.item_album_layout));
     this.coverSmall = ((ImageView)findViewById(R.id.item_album_cover_s));
     this.cover = ((ImageView)findViewById(R.id.item_album_cover));
@@ -118,7 +119,7 @@ public final class AlbumListItemView
     LinearLayout.LayoutParams localLayoutParams = (LinearLayout.LayoutParams)this.albumLayout.getLayoutParams();
     // Width and height come from itemWidth and itemHeight, which stay 0 until a caller sets them.
     if (localLayoutParams == null) {
-      localLayoutParams = new LinearLayout.LayoutParams(-1, this.itemHeight);
+      localLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, this.itemHeight);
     }
     localLayoutParams.width = this.itemWidth;
     localLayoutParams.height = this.itemHeight;
@@ -128,13 +129,13 @@ public final class AlbumListItemView
       this.cover.setImageResource(R.drawable.ic_addalbum_selector);
       this.nameView.setText(getResources().getString(R.string.add_album));
       // 1 is CENTER_HORIZONTAL, 3 is LEFT. INVISIBLE (4) keeps the count's space, VISIBLE is 0.
-      this.nameView.setGravity(1);
+      this.nameView.setGravity(Gravity.CENTER_HORIZONTAL);
       this.countView.setVisibility(View.INVISIBLE);
     }
     else
     {
       this.countView.setVisibility(View.VISIBLE);
-      this.nameView.setGravity(3);
+      this.nameView.setGravity(Gravity.LEFT);
     }
     Album localAlbum = LizhiCore.getInstance().albumStorage.getAlbum(this.albumId);
     // Album text and cover are filled only when not selected and the album is in storage.

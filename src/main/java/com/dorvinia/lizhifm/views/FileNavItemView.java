@@ -1,6 +1,7 @@
 package com.dorvinia.lizhifm.views;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -26,7 +27,7 @@ public final class FileNavItemView extends LinearLayout
     inflate(paramContext, R.layout.view_file_nav_item, this);
     setOrientation(HORIZONTAL);
     // 16 is Gravity.CENTER_VERTICAL.
-    setGravity(16);
+    setGravity(Gravity.CENTER_VERTICAL);
     this.nameText = ((TextView)findViewById(R.id.txt_name));
   }
 

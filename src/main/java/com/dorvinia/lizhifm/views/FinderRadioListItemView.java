@@ -2,6 +2,7 @@ package com.dorvinia.lizhifm.views;
 
 import android.content.Context;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.URLUtil;
 import android.widget.ImageView;
@@ -128,7 +129,7 @@ public final class FinderRadioListItemView extends BaseRadioListItemView
               localLayoutParams.rightMargin = this.iconMargin;
               localLayoutParams.leftMargin = 0;
               // 80 is Gravity.BOTTOM.
-              localLayoutParams.gravity = 80;
+              localLayoutParams.gravity = Gravity.BOTTOM;
               this.identitiesLayout.addView(iconView, localLayoutParams);
             }
             // The cache file is named from the icon url, so icons with the same guessed name share

@@ -43,7 +43,7 @@ public final class LabelClassView extends LinearLayout
         this.context = context;
         // Layout must be inflated before the findViewById calls below.
         View.inflate(getContext(), R.layout.view_label_calss_listview, this);
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
         tagGap = DisplayUtils.dpToPx(this.context, 16F);
         tagHeight = DisplayUtils.dpToPx(this.context, 27F);
         tagWidth = DisplayUtils.dpToPx(this.context, 64F);

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -37,7 +38,7 @@ public final class LabelEvent extends TextView
     this.cornerSize = DisplayUtils.dpToPx(this.context, 6.0F);
     setBackgroundResource(R.drawable.tag_button_unselected_border);
     // 17 is Gravity.CENTER (CENTER_HORIZONTAL 1 | CENTER_VERTICAL 16).
-    setGravity(17);
+    setGravity(Gravity.CENTER);
   }
   
   public LabelEvent(Context paramContext, byte paramByte)

@@ -55,7 +55,7 @@ public final class ProgramListHeader extends LinearLayout {
     
     // The container was added before inflating, so live items sit above the inflated menu row.
     inflate(getContext(), R.layout.view_fm_program_list_header, this);
-    setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+    setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     searchButton = (ImageView)findViewById(R.id.fm_program_list_menu_search);
     sortButton = (ImageView)findViewById(R.id.fm_program_list_menu_sort);
     downloadButton = (ImageView)findViewById(R.id.fm_program_list_menu_multi_download);
@@ -118,7 +118,7 @@ public final class ProgramListHeader extends LinearLayout {
         if (childView == null) {
           LiveItemView itemView = new LiveItemView(getContext());
           itemView.bindLive(localActivity.id, localActivity);
-          LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+          LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
           params.topMargin = getResources().getDimensionPixelOffset(R.dimen.general_margin_top);
           itemView.setLayoutParams(params);
           this.listContainer.addView(itemView);
@@ -145,7 +145,7 @@ public final class ProgramListHeader extends LinearLayout {
         banner = (WeMediaCoverView)firstChild;
       } else {
         banner = new WeMediaCoverView(getContext());
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.topMargin = getResources().getDimensionPixelOffset(R.dimen.general_margin_top);
         params.bottomMargin = DisplayUtils.dpToPx(getContext(), 4.0F);
         addView(banner, 0, params);

@@ -46,7 +46,7 @@ public final class ProgramListItemView extends RelativeLayout
   {
     super(paramContext, null);
     inflate(getContext(), R.layout.view_fm_program_list_item, this);
-    setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+    setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     setBackgroundResource(R.drawable.lizhi_list_item_selector);
     int padding = DisplayUtils.dpToPx(getContext(), 6.0f);
     // Bottom padding is twice the top, e.g. 6dp above and 12dp below.

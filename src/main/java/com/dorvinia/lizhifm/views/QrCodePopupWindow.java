@@ -33,7 +33,7 @@ public final class QrCodePopupWindow extends PopupWindow {
         // The mask is a full-screen dim layer placed in the activity content, not in the popup.
         this.maskView = new View(activity);
         this.maskView.setBackgroundColor(activity.getResources().getColor(R.color.color_bb000000));
-        this.maskView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        this.maskView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         setFocusable(true);
         setWidth(DisplayUtils.dpToPx(activity, 280.0f));
         setHeight(DisplayUtils.dpToPx(activity, 320.0f));

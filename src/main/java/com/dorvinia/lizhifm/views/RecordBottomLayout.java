@@ -2,6 +2,7 @@ package com.dorvinia.lizhifm.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -89,7 +90,7 @@ public class RecordBottomLayout extends LinearLayout
     layoutParams.width = width;
     layoutParams.height = height;
     // 17 is Gravity.CENTER.
-    layoutParams.gravity = 17;
+    layoutParams.gravity = Gravity.CENTER;
     view.setLayoutParams(layoutParams);
   }
 }

@@ -751,14 +751,14 @@ public class RecordSongView extends FrameLayout {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) songsLayout.getLayoutParams();
             // -1 is MATCH_PARENT for the height of a new params object.
             if (params == null) {
-                params = new LinearLayout.LayoutParams(songsWidth, -1);
+                params = new LinearLayout.LayoutParams(songsWidth, LinearLayout.LayoutParams.MATCH_PARENT);
             } else {
                 params.width = songsWidth;
             }
             songsLayout.setLayoutParams(params);
             LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) volumeBarContainer.getLayoutParams();
             if (params2 == null) {
-                params2 = new LinearLayout.LayoutParams((int) (lastWidth * 0.82F), -1);
+                params2 = new LinearLayout.LayoutParams((int) (lastWidth * 0.82F), LinearLayout.LayoutParams.MATCH_PARENT);
             } else {
                 params2.width = (int) (lastWidth * 0.82F);
             }
@@ -767,7 +767,7 @@ public class RecordSongView extends FrameLayout {
             // Tests params2, not params3, so an icon with no params reaches the else branch with a
             // null params3.
             if (params2 == null) {
-                params3 = new LinearLayout.LayoutParams((int) (lastWidth * 0.16F), -2);
+                params3 = new LinearLayout.LayoutParams((int) (lastWidth * 0.16F), LinearLayout.LayoutParams.WRAP_CONTENT);
             } else {
                 params3.width = (int) (lastWidth * 0.14F);
             }

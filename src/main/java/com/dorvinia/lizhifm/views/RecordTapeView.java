@@ -27,7 +27,7 @@ public class RecordTapeView extends LinearLayout {
     public RecordTapeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // 1 is LinearLayout.VERTICAL.
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
         inflate(context, R.layout.view_record_tape, this);
         recordingStatusLed = (ImageView) findViewById(R.id.on_air_img);
         drawCircleLayout = (DrawCircleLayout) findViewById(R.id.record_drawcircle_layout);

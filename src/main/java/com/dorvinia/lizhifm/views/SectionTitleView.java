@@ -1,6 +1,7 @@
 package com.dorvinia.lizhifm.views;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,7 +16,7 @@ public final class SectionTitleView extends LinearLayout {
     public SectionTitleView(Context context) {
         super(context, null);
         // Orientation 0 is horizontal, so the icon and title sit side by side.
-        setOrientation(0);
+        setOrientation(LinearLayout.HORIZONTAL);
         // Top padding (28dp) is larger than bottom (4dp) so each title sits close to the section
         // below it; there is no right padding.
         setPadding(DisplayUtils.dpToPx(context, 12.0f), DisplayUtils.dpToPx(context, 28.0f), 0, DisplayUtils.dpToPx(context, 4.0f));
@@ -23,17 +24,17 @@ public final class SectionTitleView extends LinearLayout {
         this.iconView.setImageResource(R.drawable.ic_title);
         LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(DisplayUtils.dpToPx(context, 4.0f), DisplayUtils.dpToPx(context, 16.0f));
         // Gravity 16 is center_vertical, so the 4x16dp bar lines up with the text.
-        iconParams.gravity = 16;
+        iconParams.gravity = Gravity.CENTER_VERTICAL;
         addView(this.iconView, iconParams);
         this.titleView = new TextView(context);
         this.titleView.setTextColor(getResources().getColor(R.color.color_423c35));
-        this.titleView.setGravity(16);
+        this.titleView.setGravity(Gravity.CENTER_VERTICAL);
         // Unit 0 is pixels; the dimension is already in pixels, so passing it as sp would scale it
         // twice.
         this.titleView.setTextSize(0, (float) getResources().getDimensionPixelSize(R.dimen.general_font_size_16));
-        LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         titleParams.leftMargin = DisplayUtils.dpToPx(context, 8.0f);
-        titleParams.gravity = 16;
+        titleParams.gravity = Gravity.CENTER_VERTICAL;
         addView(this.titleView, titleParams);
     }
 

@@ -40,7 +40,7 @@ public class SettingsButton extends LinearLayout
   {
     super(context, attrs);
     // 1 is LinearLayout.VERTICAL.
-    setOrientation(1);
+    setOrientation(LinearLayout.VERTICAL);
   }
 
   public static SettingsButton createButton(Activity activity, int style)

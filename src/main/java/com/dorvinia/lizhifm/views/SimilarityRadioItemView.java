@@ -40,9 +40,9 @@ public final class SimilarityRadioItemView extends LinearLayout {
     public SimilarityRadioItemView(Context context) {
         super(context, null, 0);
         // Orientation 1 is vertical.
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
         inflate(getContext(), R.layout.fm_similarity_radio_list_item_view, this);
-        setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.coverLayout = (FrameLayout) findViewById(R.id.similarity_radio_cover_layout);
         this.coverView = (ImageView) findViewById(R.id.similarity_radio_cover);
         this.coverSelectedView = (ImageView) findViewById(R.id.similarity_radio_cover_s);

@@ -23,7 +23,7 @@ public class TitleImageAdItemView extends ImageAdItemView
     {
         inflate(getContext(), R.layout.view_titleimage_ad_item, this);
         // Fills the parent width and wraps its height.
-        setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class PrivatePodcastAdapter extends RecyclerView.Adapter {
         this.itemListener = itemListener;
         this.headerView = headerView;
         ListLoadingFooterView footerView = new ListLoadingFooterView(context);
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         footerView.setLayoutParams(layoutParams);
         this.footerHolder = new ItemHolder(footerView);
         // Loads the podcast and its program count now; both stay unset if storage has no entry

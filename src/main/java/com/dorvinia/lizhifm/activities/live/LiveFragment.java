@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dorvinia.lizhifm.LizhiApplicationDelegate;
 import com.dorvinia.lizhifm.LizhiCore;
@@ -518,7 +519,7 @@ public class LiveFragment extends BaseFragment implements NotificationObserver, 
 					if (mRetryCount >= 3) {
 						stopPlayer();
 						LizhiApplicationDelegate.mainHandler.post(new LiveReloadTask(this));
-						ToastUtil.showToast(getActivity(), getResources().getString(R.string.network_player_fail), 1);
+						ToastUtil.showToast(getActivity(), getResources().getString(R.string.network_player_fail), Toast.LENGTH_LONG);
 						return;
 					} else if (playUrl != null) {
 						Activity2 live = LizhiCore.getAccountStorage().liveStore.getLive(id);

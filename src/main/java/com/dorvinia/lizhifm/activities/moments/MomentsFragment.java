@@ -274,7 +274,7 @@ public final class MomentsFragment extends MomentFragmentBase implements MomentL
 		this.editor.addTextChangedListener(new EditorTextWatcher(this));
 		this.emptyView = new TextView(this.getActivity());
 		this.emptyView.setTextColor(this.getActivity().getResources().getColor(R.color.color_817b74));
-		this.emptyView.setGravity(1);
+		this.emptyView.setGravity(Gravity.CENTER_HORIZONTAL);
 		this.emptyView.setTextSize(16.0f);
 		this.emptyView.setPadding(0, DisplayUtils.dpToPx(this.getActivity(), 24.0f), 0, 0);
 		this.emptyView.setText(this.getActivity().getString(R.string.show_msg_when_not_friend_in_moments));
@@ -285,7 +285,7 @@ public final class MomentsFragment extends MomentFragmentBase implements MomentL
 		if (this.container == container) {
 			user = this.refreshLayout;
 		} else {
-			this.container.addView(this.refreshLayout, new FrameLayout.LayoutParams(-1, -1));
+			this.container.addView(this.refreshLayout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 			user = this.container;
 		}
 		return user;
@@ -303,10 +303,10 @@ public final class MomentsFragment extends MomentFragmentBase implements MomentL
 	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		if (this.container != null) {
-			FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -2);
+			FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 			lp.gravity = Gravity.BOTTOM;
 			this.container.addView(this.editor, lp);
-			FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(-1, -1);
+			FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 			this.container.addView(this.emptyView, lp2);
 			// Another user's feed stays hidden behind the empty view unless that user is a friend.
 			if ((this.userId != 0) && !LizhiCore.getAccountStorage().friendStorage.isFriend(this.userId)) {

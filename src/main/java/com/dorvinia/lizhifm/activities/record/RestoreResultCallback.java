@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.record;
 
+import android.widget.Toast;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.util.ToastUtil;
 
@@ -25,7 +26,7 @@ final class RestoreResultCallback implements RecordUploadFile.UploadCallback {
             // -1 means the recording is too close to the maximum; the caller is told to save
             // without continuing.
             if (uploadId == -1) {
-                ToastUtil.showToast(this.owner.activity, this.owner.activity.getString(R.string.continue_recording_max_duration), 1);
+                ToastUtil.showToast(this.owner.activity, this.owner.activity.getString(R.string.continue_recording_max_duration), Toast.LENGTH_LONG);
                 if (this.callback != null) {
                     this.callback.onRestore(false, 0L, "");
                     return;
@@ -33,7 +34,7 @@ final class RestoreResultCallback implements RecordUploadFile.UploadCallback {
                 return;
             }
             // Other failures, such as -2, show the code in the toast and skip the callback.
-            ToastUtil.showToast(this.owner.activity, this.owner.activity.getString(R.string.crash_file_restore_dialog_error) + uploadId, 1);
+            ToastUtil.showToast(this.owner.activity, this.owner.activity.getString(R.string.crash_file_restore_dialog_error) + uploadId, Toast.LENGTH_LONG);
         } else if (this.callback != null) {
             this.callback.onRestore(this.continueExisting, uploadId, filePath);
         }

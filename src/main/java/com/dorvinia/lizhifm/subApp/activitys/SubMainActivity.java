@@ -197,7 +197,7 @@ public class SubMainActivity
     // at most one content view stays. Otherwise the menu is opened with the view.
     if (menu.visible)
     {
-      menu.addView(view, new FrameLayout.LayoutParams(-1, -1));
+      menu.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
       if (menu.getChildCount() > 1) {
         menu.removeViewAt(0);
       }

@@ -1,6 +1,7 @@
 package com.dorvinia.lizhifm.subApp.views;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
@@ -31,10 +32,10 @@ public final class ListHeaderView extends LinearLayout {
         state = 0;
         readyHeight = 180;
         // Match parent width with zero height, so the header is hidden until pulled.
-        android.widget.LinearLayout.LayoutParams layoutparams = new android.widget.LinearLayout.LayoutParams(-1, 0);
+        android.widget.LinearLayout.LayoutParams layoutparams = new android.widget.LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.MATCH_PARENT, 0);
         bodyLayout = (LinearLayout)LayoutInflater.from(context).inflate(R.layout.sub_view_radio_list_listview_header, null);
         addView(bodyLayout, layoutparams);
-        setGravity(80);
+        setGravity(Gravity.BOTTOM);
         arrowView = (ImageView)findViewById(R.id.xlistview_header_arrow);
         hintView = (TextView)findViewById(R.id.xlistview_header_hint_textview);
         progressBar = (ProgressBar)findViewById(R.id.xlistview_header_progressbar);

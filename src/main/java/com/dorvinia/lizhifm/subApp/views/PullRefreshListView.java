@@ -277,7 +277,7 @@ public class PullRefreshListView extends ListView implements AbsListView.OnScrol
         } else {
             this.loadingMore = false;
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)this.footerView.contentView.getLayoutParams();
-            layoutParams.height = -2;
+            layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT;
             this.footerView.contentView.setLayoutParams(layoutParams);
             this.footerView.setState(0);
             this.footerView.setOnClickListener(new LoadMoreClickListener(this));

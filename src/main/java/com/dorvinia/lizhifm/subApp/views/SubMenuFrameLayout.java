@@ -33,13 +33,13 @@ public class SubMenuFrameLayout extends FrameLayout {
 	public final void show(View v) {
 	    if(this.menuHeight <= 0) {
 	        this.menuHeight = ((ViewGroup)this.getParent()).getHeight();
-	        this.setLayoutParams(new LayoutParams(-1, this.menuHeight));
+	        this.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, this.menuHeight));
 	    }
 		// The child is replaced only when it differs from the current one, so showing the same
 		// view again keeps it attached.
 		if(this.getChildCount() <= 0 || this.getChildAt(0) != v) {
 		    this.removeAllViews();
-		    this.addView(v, new LayoutParams(-1, -1));
+		    this.addView(v, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		}
 		this.setVisibility(View.INVISIBLE);
         // Starts one full menu height below its resting place and animates translationY back to

@@ -20,7 +20,7 @@ final class ImageSwitcherFactory implements ViewSwitcher.ViewFactory {
         ImageView imageView = new ImageView(this.switcher.getContext());
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // -1 is MATCH_PARENT for both sides.
-        imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        imageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         return imageView;
     }
 }

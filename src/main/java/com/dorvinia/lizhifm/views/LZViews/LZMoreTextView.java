@@ -47,7 +47,7 @@ public class LZMoreTextView extends LinearLayout {
         // Not focusable at first, so the text does not take focus during layout. FocusRunnable
         // turns focus on later.
         this.contentView.setFocusable(false);
-        addView(this.contentView, -1, -2);
+        addView(this.contentView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         this.expandLayout = new LinearLayout(getContext());
         this.expandLayout.setOrientation(LinearLayout.HORIZONTAL);
         this.expandLayout.setVisibility(GONE);

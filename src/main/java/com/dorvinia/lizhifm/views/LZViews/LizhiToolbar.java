@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -46,7 +47,7 @@ public class LizhiToolbar extends Toolbar {
         this.container = new FrameLayout(getContext());
         this.container.setBackgroundColor(getResources().getColor(R.color.color_fffcf2));
         this.backButton = new IconFontTextView(getContext());
-        this.backButton.setGravity(17);
+        this.backButton.setGravity(Gravity.CENTER);
         this.backButton.setText(R.string.ic_back_android);
         this.backButton.setTextColor(getContext().getResources().getColor(R.color.color_ffffff));
         this.backButton.setTextSize(0, (float) getContext().getResources()
@@ -56,10 +57,10 @@ public class LizhiToolbar extends Toolbar {
                 new FrameLayout.LayoutParams(this.toolbarHeight, this.toolbarHeight);
         // 19 is LEFT|CENTER_VERTICAL and 21 is RIGHT|CENTER_VERTICAL. Each button is a square of
         // toolbar height.
-        params.gravity = 19;
+        params.gravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
         this.container.addView(this.backButton, params);
         this.moreButton = new IconFontTextView(getContext());
-        this.moreButton.setGravity(17);
+        this.moreButton.setGravity(Gravity.CENTER);
         this.moreButton.setText(R.string.player_ic_more);
         this.moreButton.setTextColor(getContext().getResources().getColor(R.color.color_ffffff));
         this.moreButton.setTextSize(0, (float) getContext().getResources()
@@ -67,21 +68,21 @@ public class LizhiToolbar extends Toolbar {
         this.moreButton.setBackgroundResource(R.drawable.header_btn_bg_selector);
         params =
                 new FrameLayout.LayoutParams(this.toolbarHeight, this.toolbarHeight);
-        params.gravity = 21;
+        params.gravity = Gravity.RIGHT | Gravity.CENTER_VERTICAL;
         this.container.addView(this.moreButton, params);
         this.titleView = new TextView(getContext());
         this.titleView.setTextColor(getResources().getColor(R.color.color_423c35));
         this.titleView.setTextSize(0, (float) getResources().getDimensionPixelSize(R.dimen.general_font_size_16));
         this.titleView.setSingleLine();
         this.titleView.setEllipsize(TextUtils.TruncateAt.END);
-        this.titleView.setGravity(16);
+        this.titleView.setGravity(Gravity.CENTER_VERTICAL);
         this.titleView.setVisibility(View.GONE);
         // The title width is the screen width minus 10 small paddings, about 120dp in total.
         int width = DisplayUtils.getScreenWidth(getContext()) - this.smallPadding*10;
         this.titleView.setMaxWidth(width);
         params = new FrameLayout.LayoutParams(
                 width, FrameLayout.LayoutParams.WRAP_CONTENT);
-        params.gravity = 19;
+        params.gravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
         params.leftMargin = this.toolbarHeight;
         params.rightMargin = this.toolbarHeight + this.smallPadding * 2;
         this.container.addView(this.titleView, params);

@@ -1,6 +1,7 @@
 package com.dorvinia.lizhifm.views.swipeviews;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -31,11 +32,11 @@ public final class ResultView extends TextView {
 		super(paramContext, null, 0);
 
 		setBackgroundResource(R.drawable.refresh_result_view_bg);
-		setGravity(17);
+		setGravity(Gravity.CENTER);
 		setTextSize(0, getResources().getDimensionPixelSize(R.dimen.refresh_result_text_size));
 		setTextColor(getResources().getColor(R.color.color_ffffff));
 		// Fills the parent width at the fixed 28 dp height.
-		setLayoutParams(new FrameLayout.LayoutParams(-1, this.height));
+		setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, this.height));
 		// Starts shifted up by its own height so it is hidden until animated in.
 		ViewHelper.setTranslationY(this, -this.height);
 		setText(R.string.lizhi_refresh_state_refresh_done);

@@ -378,7 +378,7 @@ public final class RecommendRadioFragment extends BaseRadioProgramFragment
             realView = container;
         } else {
             realView = new FrameLayout(getActivity());
-            realView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            realView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         this.tipView = new HeadClickTipsView(getActivity());
         this.tipView.setVisibility(View.GONE);
@@ -417,7 +417,7 @@ public final class RecommendRadioFragment extends BaseRadioProgramFragment
         if (realView == container) {
             return view;
         }
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         ((FrameLayout) realView).addView(view);
         ((FrameLayout) realView).addView(this.tipView);
         return realView;

@@ -46,7 +46,7 @@ public class HotTagsView extends JsonComponent {
 
         this.hotTagsView = LayoutInflater.from(context).inflate(R.layout.view_hot_tags, null);
 
-        ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(-1, -2);
+        ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT);
         lp.leftMargin = DisplayUtils.dpToPx(context, this.marginLeft);
         lp.topMargin = DisplayUtils.dpToPx(context, this.marginTop);
         lp.rightMargin = DisplayUtils.dpToPx(context, this.marginRight);

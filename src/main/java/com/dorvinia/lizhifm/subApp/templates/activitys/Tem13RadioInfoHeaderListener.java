@@ -16,7 +16,7 @@ final class Tem13RadioInfoHeaderListener implements StretchHeaderView.MeasureCom
 
 	@Override
 	public final void onMeasureCompleted() {
-		activity.tabContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, activity.stretchHeader
+		activity.tabContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, activity.stretchHeader
 				.getMeasuredHeight()));
 	}
 }

@@ -25,7 +25,7 @@ public final class RadioListItemView extends LinearLayout
         super(context, null);
 
         inflate(context, R.layout.tem13_radio_list_item_view, this);
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
 
         coverImage = (ImageView)findViewById(R.id.radio_cover);
         nameText = (TextView)findViewById(R.id.txt_radio_name);
