@@ -167,12 +167,12 @@ public final class BannerView
     {
     // After up (1) or cancel (3), scrolling resumes after a fixed 3 seconds, whatever
     // intervalSeconds is.
-    case 0: 
+    case MotionEvent.ACTION_DOWN: 
       this.handler.removeMessages(2);
       this.handler.removeMessages(1);
       break;
-    case 1: 
-    case 3: 
+    case MotionEvent.ACTION_UP: 
+    case MotionEvent.ACTION_CANCEL: 
       this.handler.sendEmptyMessageDelayed(1, 3000L);
       break;
     default: 

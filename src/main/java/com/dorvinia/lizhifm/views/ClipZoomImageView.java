@@ -242,11 +242,11 @@ public class ClipZoomImageView extends ImageView implements ScaleGestureDetector
             float f2;
             switch (motionEvent.getAction()) {
                 // Action 1 is up and 3 is cancel; 2 below is move.
-                case 1:
-                case 3:
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     this.pointerCount = 0;
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     f2 = x2 - this.lastX;
                     f = y2 - this.lastY;
                     if (!this.isDragging) {

@@ -169,7 +169,7 @@ public class MoreOptionsPopup extends PopupWindow implements View.OnKeyListener 
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         boolean handled = false;
         // Key code 4 is the back key.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.dismiss();
             handled = true;
         }

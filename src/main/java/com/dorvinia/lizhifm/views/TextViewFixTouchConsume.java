@@ -73,7 +73,7 @@ public class TextViewFixTouchConsume extends TextView
       boolean handled;
       // Only down (0) and up (1) are checked against links. Other actions go straight to Touch for
       // scrolling.
-      if (action != 1 && action != 0)
+      if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_DOWN)
       {
         handled = Touch.onTouchEvent(widget, buffer, event);
       }
@@ -93,9 +93,9 @@ public class TextViewFixTouchConsume extends TextView
         if (spans.length != 0)
         {
           // Up runs the link's click; down selects the span to show it as pressed.
-          if (action == 1) {
+          if (action == MotionEvent.ACTION_UP) {
             spans[0].onClick(widget);
-          } else if (action == 0) {
+          } else if (action == MotionEvent.ACTION_DOWN) {
             Selection.setSelection(buffer, buffer.getSpanStart(spans[0]), buffer.getSpanEnd(spans[0]));
           }
           if ((widget instanceof TextViewFixTouchConsume)) {

@@ -25,7 +25,7 @@ final class TuningTouchListener
     {
     default: 
       break;
-    case 0: 
+    case MotionEvent.ACTION_DOWN: 
       this.view.pendingAction = 0;
       this.view.lastPoint.x = paramMotionEvent.getX();
       this.view.lastPoint.y = paramMotionEvent.getY();
@@ -35,7 +35,7 @@ final class TuningTouchListener
         return bool;
       }
       break;
-    case 1: 
+    case MotionEvent.ACTION_UP: 
       // f is the distance from the 0.5 midpoint, split into five rebound steps. For example,
       // progress 0.8 gives f -0.3 and a step of -0.06, with direction 2.
       float f = 0.5F - this.view.progress;
@@ -57,7 +57,7 @@ final class TuningTouchListener
       this.view.lastPoint.x = 0.0F;
       this.view.lastPoint.y = 0.0F;
       break;
-    case 2: 
+    case MotionEvent.ACTION_MOVE: 
       PointF localPointF = new PointF(paramMotionEvent.getX(), paramMotionEvent.getY());
       float f1 = TuningView.pointToAngle(localPointF);
       float f2 = TuningView.pointToAngle(this.view.lastPoint);

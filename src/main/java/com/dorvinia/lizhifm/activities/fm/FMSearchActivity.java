@@ -47,7 +47,7 @@ public class FMSearchActivity extends LoginFlowActivity
     boolean bool;
     // Key code 4 is Back; handling only the first event ignores auto-repeat, so a held key
     // finishes once and returns result -1.
-    if ((paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+    if ((paramInt == KeyEvent.KEYCODE_BACK) && (paramKeyEvent.getRepeatCount() == 0))
     {
       setResult(-1);
       finish();

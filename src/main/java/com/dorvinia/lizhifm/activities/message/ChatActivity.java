@@ -443,7 +443,7 @@ public class ChatActivity extends LoginFlowActivity
   {
     // On Back the chat is marked read before finishing. Every key press returns false, Back
     // included.
-    if (paramInt == 4)
+    if (paramInt == KeyEvent.KEYCODE_BACK)
     {
       LizhiCore.getAccountStorage().messageStore.markRead(this.jocketId);
       finish();

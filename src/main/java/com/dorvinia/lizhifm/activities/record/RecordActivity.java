@@ -1090,7 +1090,7 @@ public class RecordActivity extends BaseActivity implements RecordManager.Record
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     boolean result;
-    if (keyCode == 4)
+    if (keyCode == KeyEvent.KEYCODE_BACK)
     {
       handleBack();
       result = true;

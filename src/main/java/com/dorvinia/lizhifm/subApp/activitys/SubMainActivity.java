@@ -165,7 +165,7 @@ public class SubMainActivity
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // The Menu key toggles the exit overlay and consumes the event.
-    if (keyCode == 82)
+    if (keyCode == KeyEvent.KEYCODE_MENU)
     {
       this.menuShown = !this.menuShown;
       updateExitVisibility();

@@ -223,7 +223,7 @@ public class PullRefreshListView extends ListView implements AbsListView.OnScrol
                 break;
             // 2 is ACTION_MOVE. Finger travel is divided by 1.8 for resistance, so 90 px of drag
             // grows the header by 50 px.
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 float f1 = paramMotionEvent.getRawY() - this.lastY;
                 this.lastY = paramMotionEvent.getRawY();
                 // The header resizes only at the top, and only when it is already showing or the
@@ -242,7 +242,7 @@ public class PullRefreshListView extends ListView implements AbsListView.OnScrol
                 }
                 break;
             // 0 is ACTION_DOWN, which starts tracking from this point.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.lastY = paramMotionEvent.getRawY();
         }
         // Always passes the event on so normal list scrolling still happens.

@@ -281,7 +281,7 @@ public class LZSeekBar extends View {
         float eventX = motionEvent.getX();
         switch (motionEvent.getAction()) {
             // Actions 0, 1, 2 and 3 are DOWN, UP, MOVE and CANCEL.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 if (this.onSeekBarChangeListener != null) {
                     this.onSeekBarChangeListener.onStartTrackingTouch();
                 }
@@ -299,13 +299,13 @@ public class LZSeekBar extends View {
                 }
                 invalidate();
                 return true;
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (this.onSeekBarChangeListener != null) {
                     this.onSeekBarChangeListener.onStopTrackingTouch(this);
                 }
                 return true;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 this.progress = ((eventX - this.backgroundRect.left) * this.max) / ((float) this.trackWidth);
                 if (this.progress < 0.0f) {
                     this.progress = 0.0f;
