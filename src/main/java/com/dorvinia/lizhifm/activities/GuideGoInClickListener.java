@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.analytics.agent.Analytics;
@@ -25,7 +26,7 @@ final class GuideGoInClickListener
 
             case 1:
             case 3:
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
                 break;
 

@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.account;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -22,7 +23,7 @@ final class BirthdayConfirmClickListener implements View.OnClickListener {
         intent.putExtra("age",  BirthdayActivity.calculateAge(activity.datePicker.getYear(),  activity.datePicker.getMonth(),  activity.datePicker.getDay()));
         intent.putExtra("constellation",  activity.getConstellation(activity.datePicker.getMonth(),  activity.datePicker.getDay()));
         // -1 is Activity.RESULT_OK.
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 }

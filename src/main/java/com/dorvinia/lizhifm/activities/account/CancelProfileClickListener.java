@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.account;
 
+import android.app.Activity;
 import android.view.View;
 
 /**
@@ -18,7 +19,7 @@ final class CancelProfileClickListener
     public final void onClick(final View paramView)
     {
         // The result is set before finish() so the caller receives it.
-        activity.setResult(0, activity.getIntent());
+        activity.setResult(Activity.RESULT_CANCELED, activity.getIntent());
         activity.finish();
     }
 }

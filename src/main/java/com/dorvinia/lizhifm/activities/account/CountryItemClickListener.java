@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.account;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -24,7 +25,7 @@ final class CountryItemClickListener
     {
       Intent intent = new Intent();
       intent.putExtra("country", item.name);
-      this.activity.setResult(-1, intent);
+      this.activity.setResult(Activity.RESULT_OK, intent);
       this.activity.finish();
     }
   }

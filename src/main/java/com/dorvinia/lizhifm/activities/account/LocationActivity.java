@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.account;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -68,7 +69,7 @@ public class LocationActivity extends BaseActivity
 		localIntent.putExtra("country", country);
 		localIntent.putExtra("province", province);
 		localIntent.putExtra("city", city);
-		setResult(-1, localIntent);
+		setResult(Activity.RESULT_OK, localIntent);
 		finish();
 	}
 	
@@ -86,9 +87,9 @@ public class LocationActivity extends BaseActivity
 	protected void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
 		super.onActivityResult(requestCode, resultCode, data);
-		if ((resultCode == -1) && (requestCode == 4))
+		if ((resultCode == Activity.RESULT_OK) && (requestCode == 4))
 		{
-			setResult(-1, data);
+			setResult(Activity.RESULT_OK, data);
 			finish();
 		}
 	}

@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.account;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -67,7 +68,7 @@ public class LoginActivity extends BaseLoginActivity implements LoginCallback
 	{
 		Logger.debug("[LoginActivity.loginSuccess]");
 		ToastUtils.show(this, getString(R.string.login_success_titile));
-		setResult(-1);
+		setResult(Activity.RESULT_OK);
 		finish();
 	}
 	
@@ -149,7 +150,7 @@ public class LoginActivity extends BaseLoginActivity implements LoginCallback
 			switch (resultCode)
 			{
 			case RESULT_OK:
-				setResult(-1);
+				setResult(Activity.RESULT_OK);
 				finish();
 				break;
 

@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.account;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -345,7 +346,7 @@ public class ValidatePhoneNumActivity
   protected void onActivityResult(int requestCode, int resultCode, Intent data)
   {
     super.onActivityResult(requestCode, resultCode, data);
-    if (resultCode == -1)
+    if (resultCode == Activity.RESULT_OK)
     {
       // Code 11 returns the chosen country from the country picker.
       if ((requestCode == 11) && (data != null))
@@ -360,7 +361,7 @@ public class ValidatePhoneNumActivity
       // the caller.
       if (requestCode == 101)
       {
-        setResult(-1);
+        setResult(Activity.RESULT_OK);
         finish();
       }
     }

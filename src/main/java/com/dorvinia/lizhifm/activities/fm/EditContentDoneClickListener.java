@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.fm;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -29,7 +30,7 @@ final class EditContentDoneClickListener implements View.OnClickListener {
             Intent intent = new Intent();
             intent.putExtra("content", text.toString());
             // -1 is Activity.RESULT_OK.
-            this.activity.setResult(-1, intent);
+            this.activity.setResult(Activity.RESULT_OK, intent);
             this.activity.finish();
             return;
         }

@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.fm;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -49,7 +50,7 @@ public class FMSearchActivity extends LoginFlowActivity
     // finishes once and returns result -1.
     if ((paramInt == KeyEvent.KEYCODE_BACK) && (paramKeyEvent.getRepeatCount() == 0))
     {
-      setResult(-1);
+      setResult(Activity.RESULT_OK);
       finish();
       bool = true;
     }

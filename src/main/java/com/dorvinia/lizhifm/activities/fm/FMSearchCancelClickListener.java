@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.fm;
 
+import android.app.Activity;
 import android.view.View;
 
 /**
@@ -15,7 +16,7 @@ final class FMSearchCancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // -1 is Activity.RESULT_OK, so the caller sees cancel as a successful result.
-        this.activity.setResult(-1);
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }
 }

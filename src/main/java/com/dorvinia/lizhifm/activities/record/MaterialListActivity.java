@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.record;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -95,7 +96,7 @@ public class MaterialListActivity extends BaseActivity implements MaterialListIt
 
                 // Result -1 is RESULT_OK, and the extras hold the song's bundle for the caller to
                 // read.
-                this.setResult(-1, (new Intent()).putExtras(songInfo.toBundle()));
+                this.setResult(Activity.RESULT_OK, (new Intent()).putExtras(songInfo.toBundle()));
                 Analytics.onEvent(this, "EVENT_RECORD_IMPORT_MATERIAL_SUCCESS");
                 Analytics.onEvent(this, "EVENT_RECORD_ADD_MUSIC_SUCCESS");
                 this.finish();

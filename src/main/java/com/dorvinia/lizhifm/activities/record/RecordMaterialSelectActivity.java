@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.record;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -46,8 +47,8 @@ public class RecordMaterialSelectActivity extends BaseActivity implements BaseMa
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 123:
-                if (resultCode == -1) {
-                    this.setResult(-1, data);
+                if (resultCode == Activity.RESULT_OK) {
+                    this.setResult(Activity.RESULT_OK, data);
                     this.finish();
                 }
                 break;

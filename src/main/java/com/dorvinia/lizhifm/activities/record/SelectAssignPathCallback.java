@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.record;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.dorvinia.lizhifm.R;
@@ -28,7 +29,7 @@ public final class SelectAssignPathCallback implements AudioFormatChecker.CheckC
                 if (!selection.local) {
                     selection.local = false;
                     activity.dismissProgressDialog();
-                    activity.setResult(-1, new Intent().putExtras(selection.toBundle()));
+                    activity.setResult(Activity.RESULT_OK, new Intent().putExtras(selection.toBundle()));
                     activity.finish();
                 }
             }

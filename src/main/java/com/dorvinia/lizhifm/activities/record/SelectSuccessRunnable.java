@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.record;
 
+import android.app.Activity;
 import android.content.Intent;
 
 /**
@@ -19,7 +20,7 @@ final class SelectSuccessRunnable implements Runnable {
             this.parent.selection.local = false;
             this.parent.activity.dismissProgressDialog();
             // Result code -1 equals Activity.RESULT_OK; the song travels as bundle extras.
-            this.parent.activity.setResult(-1, new Intent().putExtras(this.parent.selection.toBundle()));
+            this.parent.activity.setResult(Activity.RESULT_OK, new Intent().putExtras(this.parent.selection.toBundle()));
             this.parent.activity.finish();
         }
     }

@@ -162,7 +162,7 @@ public class SNSDataActivity extends SnsBaseActivity implements NetworkListener2
 								ToastUtils.show(this, getString(R.string.exit_sns_success));
 								// Result -1 is Activity.RESULT_OK, so the calling home screen
 								// refreshes its feed list.
-								setResult(-1);
+								setResult(Activity.RESULT_OK);
 								if (exitButton != null) {
 									exitButton.setVisibility(View.GONE);
 								}

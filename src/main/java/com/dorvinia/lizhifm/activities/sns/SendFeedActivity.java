@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.sns;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -195,7 +196,7 @@ public class SendFeedActivity extends SnsBaseActivity implements EmojiRelativeLa
                                 SettingsPrefs.setSendFeedTitle("");
                                 SettingsPrefs.setSendFeedContent("");
                                 ToastUtils.show(this,getResources().getString(R.string.send_feed_success) );
-                                setResult(-1);
+                                setResult(Activity.RESULT_OK);
                                 finish();
                                 break;
                             case 2:

@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.share.platform;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -173,7 +174,7 @@ public final class WeChatPlatform extends SharePlatform {
 		if (requestCode != 61445) {
 			return;
 		}
-		if (resultCode == -1) {
+		if (resultCode == Activity.RESULT_OK) {
 			this.activity = activity;
 			this.authorizeCallback = shareListener;
 			this.authorizing = true;
@@ -202,7 +203,7 @@ public final class WeChatPlatform extends SharePlatform {
 					break;
 
 			}
-		} else if (resultCode == 0) {
+		} else if (resultCode == Activity.RESULT_CANCELED) {
 			this.activity = activity;
 			this.authorizeCallback = shareListener;
 			this.authorizing = true;
