@@ -60,12 +60,12 @@ public final class AppManager {
     public static void setAbsolutelyExit(Context ctx) {
         Logger.debug("LZAppMgr setAbsolutelyExit");
         Intent intent = new Intent(ctx, EntryPointActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("absolutely_exit", true);
         intent.putExtra("exit_and_view", (Parcelable) null);
         // A non-activity context needs FLAG_ACTIVITY_NEW_TASK to start an activity.
         if (!(ctx instanceof Activity)) {
-            intent.addFlags(0x10000000);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         ctx.startActivity(intent);
         LizhiCore.resetConnection();

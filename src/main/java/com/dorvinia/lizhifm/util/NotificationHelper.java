@@ -87,7 +87,7 @@ public final class NotificationHelper
     }
     // 134217728 is FLAG_UPDATE_CURRENT, so a rebuilt notification replaces the extras of the
     // earlier pending intent.
-    localNotification.contentIntent = PendingIntent.getActivity(paramContext, 0, EntryPointActivity.createLauncherIntent(paramContext), 134217728);
+    localNotification.contentIntent = PendingIntent.getActivity(paramContext, 0, EntryPointActivity.createLauncherIntent(paramContext), PendingIntent.FLAG_UPDATE_CURRENT);
     // 34 is FLAG_ONGOING_EVENT | FLAG_NO_CLEAR, which keeps the player notification from being
     // swiped away.
     localNotification.flags = 34;
@@ -173,7 +173,7 @@ public final class NotificationHelper
    */
   private static void bindClickIntent(Context paramContext, RemoteViews paramRemoteViews, int paramInt)
   {
-    paramRemoteViews.setOnClickPendingIntent(paramInt, PendingIntent.getService(paramContext, paramInt, new Intent(paramContext, RemoteViewsClickService.class).putExtra("id", paramInt), 134217728));
+    paramRemoteViews.setOnClickPendingIntent(paramInt, PendingIntent.getService(paramContext, paramInt, new Intent(paramContext, RemoteViewsClickService.class).putExtra("id", paramInt), PendingIntent.FLAG_UPDATE_CURRENT));
   }
 
   /**
@@ -234,11 +234,11 @@ public final class NotificationHelper
     {
       IntentBuilder localIntentBuilder = new IntentBuilder(paramContext, EntryPointActivity.class);
       // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-      localIntentBuilder.addFlags(268435456);
+      localIntentBuilder.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       localIntentBuilder.putParcelable("component_name", new ComponentName(AppContextHolder.getPackageName(), MessageGroupActivity.class.getName()));
       localIntentBuilder.putInt("current_pager", 0);
       localIntentBuilder.putInt("page_type", 2);
-      localBuilder.setContentIntent(PendingIntent.getActivity(paramContext, 12289, localIntentBuilder.intent, 134217728));
+      localBuilder.setContentIntent(PendingIntent.getActivity(paramContext, 12289, localIntentBuilder.intent, PendingIntent.FLAG_UPDATE_CURRENT));
     }
     else
     {
@@ -246,7 +246,7 @@ public final class NotificationHelper
       localIntent.setAction("android.intent.action.MAIN");
       localIntent.setClassName(paramContext, EntryPointActivity.class.getName());
       localIntent.addCategory("android.intent.category.LAUNCHER");
-      PendingIntent localPendingIntent = PendingIntent.getActivity(paramContext, 12289, localIntent, 134217728);
+      PendingIntent localPendingIntent = PendingIntent.getActivity(paramContext, 12289, localIntent, PendingIntent.FLAG_UPDATE_CURRENT);
       localBuilder.setContentIntent(localPendingIntent);
     }
     NotificationManager localNotificationManager = (NotificationManager)paramContext.getSystemService("notification");
@@ -279,15 +279,15 @@ public final class NotificationHelper
     if (LizhiCore.getAccountStorage().accountInfo.isLogin())
     {
       IntentBuilder localIntentBuilder = new IntentBuilder(paramContext, EntryPointActivity.class);
-      localIntentBuilder.addFlags(268435456);
+      localIntentBuilder.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       localIntentBuilder.putParcelable("component_name", new ComponentName(AppContextHolder.getPackageName(), MessageGroupActivity.class.getName()));
       localIntentBuilder.putInt("current_pager", 0);
       localIntentBuilder.putInt("page_type", 1);
-      localBuilder.setContentIntent(PendingIntent.getActivity(paramContext, 12294, localIntentBuilder.intent, 134217728));
+      localBuilder.setContentIntent(PendingIntent.getActivity(paramContext, 12294, localIntentBuilder.intent, PendingIntent.FLAG_UPDATE_CURRENT));
     }
     else
     {
-      localBuilder.setContentIntent(PendingIntent.getActivity(paramContext, 0, EntryPointActivity.createLauncherIntent(paramContext), 134217728));
+      localBuilder.setContentIntent(PendingIntent.getActivity(paramContext, 0, EntryPointActivity.createLauncherIntent(paramContext), PendingIntent.FLAG_UPDATE_CURRENT));
     }
     NotificationManager localNotificationManager = (NotificationManager)paramContext.getSystemService("notification");
     // The fixed id 12294 keeps a single message notification, with each new message overwriting

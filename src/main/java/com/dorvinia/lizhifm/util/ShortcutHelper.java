@@ -23,7 +23,7 @@ public final class ShortcutHelper {
       IntentBuilder builder = new IntentBuilder(context, EntryPointActivity.class);
       // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed because a non-activity context may
       // start it.
-      builder.addFlags(268435456);
+      builder.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       builder.putString("component_radio_name", "go_to_radio");
       return builder.intent;
    }
@@ -72,7 +72,7 @@ public final class ShortcutHelper {
                shortcutIntent.putExtra("android.intent.extra.shortcut.ICON", scaledBitmap);
                // The shortcut intent carries the radio id, unlike createRadioIntent.
                IntentBuilder builder = new IntentBuilder(appContext, EntryPointActivity.class);
-               builder.addFlags(268435456);
+               builder.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                builder.putString("component_radio_name", "go_to_radio");
                builder.putLong("kRadioId", radioId);
                shortcutIntent.putExtra("android.intent.extra.shortcut.INTENT", builder.intent);

@@ -78,7 +78,7 @@ public class RecordService extends Service {
                 builder.setAutoCancel(true);
                 builder.setContentTitle(context.getResources().getString(R.string.app_name));
                 builder.setContentIntent(PendingIntent.getActivity(context, 49812,
-                        EntryPointActivity.createLauncherIntent(context), 134217728));
+                        EntryPointActivity.createLauncherIntent(context), PendingIntent.FLAG_UPDATE_CURRENT));
                 this.startForeground(49812, builder.build());
             } else {
                 // When no recording is running, the service removes its notification and stops

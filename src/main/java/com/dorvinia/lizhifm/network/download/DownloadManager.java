@@ -585,7 +585,7 @@ public final class DownloadManager extends IDownloader.Stub
                             {
                                     Integer.valueOf(this.failedIds.size())
                             });
-                    NotificationHelper.showNotification(this.context, 3843, true, failedTitle, failedMessage, PendingIntent.getActivity(this.context, 3843, createNotificationIntent(), 134217728));
+                    NotificationHelper.showNotification(this.context, 3843, true, failedTitle, failedMessage, PendingIntent.getActivity(this.context, 3843, createNotificationIntent(), PendingIntent.FLAG_UPDATE_CURRENT));
                 }
                 else
                 {
@@ -605,9 +605,9 @@ public final class DownloadManager extends IDownloader.Stub
                     Context notificationContext = this.context;
                     Context pendingIntentContext = this.context;
                     Intent intent = new Intent(this.context, EntryPointActivity.class);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("component_name", new ComponentName(AppContextHolder.getPackageName(), DownloadListActivity.class.getName()));
-                    NotificationHelper.showNotification(notificationContext, 3842, true, successTitle, successMessage, PendingIntent.getActivity(pendingIntentContext, 3842, intent, 134217728));
+                    NotificationHelper.showNotification(notificationContext, 3842, true, successTitle, successMessage, PendingIntent.getActivity(pendingIntentContext, 3842, intent, PendingIntent.FLAG_UPDATE_CURRENT));
                 }
                 else
                 {
@@ -645,7 +645,7 @@ public final class DownloadManager extends IDownloader.Stub
                                     sizeText,
                                     leftMessage
                             });
-            NotificationHelper.showNotification(this.context, 3841, true, title, message, PendingIntent.getActivity(this.context, 3841, createNotificationIntent(), 134217728));
+            NotificationHelper.showNotification(this.context, 3841, true, title, message, PendingIntent.getActivity(this.context, 3841, createNotificationIntent(), PendingIntent.FLAG_UPDATE_CURRENT));
             // Resetting the refresh time makes updateDownloadingData wait a full interval before
             // the first refresh.
             this.lastRefreshTime = System.currentTimeMillis();
@@ -657,7 +657,7 @@ public final class DownloadManager extends IDownloader.Stub
     private Intent createNotificationIntent()
     {
         Intent intent = new Intent(this.context, EntryPointActivity.class);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("component_name", new ComponentName(AppContextHolder.getPackageName(), DownloadingProgramListActivity.class.getName()));
         return intent;
     }
@@ -704,7 +704,7 @@ public final class DownloadManager extends IDownloader.Stub
                                     sizeText,
                                     leftMessage
                             });
-            NotificationHelper.showNotification(this.context, 3841, false, title, message, PendingIntent.getActivity(this.context, 3841, createNotificationIntent(), 134217728));
+            NotificationHelper.showNotification(this.context, 3841, false, title, message, PendingIntent.getActivity(this.context, 3841, createNotificationIntent(), PendingIntent.FLAG_UPDATE_CURRENT));
             this.lastRefreshTime = System.currentTimeMillis();
             Logger.error("refreshDownloadingNotification mLastRefreshDownloadingNotification = %s", Long.valueOf(this.lastRefreshTime));
         }

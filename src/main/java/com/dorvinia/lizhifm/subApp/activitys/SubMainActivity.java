@@ -125,7 +125,7 @@ public class SubMainActivity
     intent.putExtra("can_finish", true);
     // FLAG_ACTIVITY_CLEAR_TOP returns to an existing entry activity instead of stacking a new one,
     // and "can_finish" tells it that it may close.
-    intent.addFlags(67108864);
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     startActivity(intent);
     super.onBackPressed();
   }
