@@ -33,7 +33,7 @@ public final class ClipFrameView extends View {
         // The 1 dp width is converted to pixels, then scaled again as dp, so the border ends up
         // thicker than 1 dp on dense screens.
         this.borderWidth = DisplayUtils.dpToPx(context, 1.0f);
-        this.borderWidth = (int) TypedValue.applyDimension(1, (float) this.borderWidth, getResources().getDisplayMetrics());
+        this.borderWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) this.borderWidth, getResources().getDisplayMetrics());
         this.paint = new Paint();
         this.paint.setAntiAlias(true);
     }

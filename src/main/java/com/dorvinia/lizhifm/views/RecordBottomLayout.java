@@ -2,6 +2,7 @@ package com.dorvinia.lizhifm.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +62,7 @@ public class RecordBottomLayout extends LinearLayout
     {
       Object child = ((ViewGroup)this.getChildAt(0)).getChildAt(0);
       if (child != null) {
-        ((TextView)child).setTextSize(0, size / 4);
+        ((TextView)child).setTextSize(TypedValue.COMPLEX_UNIT_PX, size / 4);
       }
       child = (ImageView)((ViewGroup)this.getChildAt(1)).getChildAt(0);
       if (child != null) {
@@ -69,7 +70,7 @@ public class RecordBottomLayout extends LinearLayout
       }
       child = ((ViewGroup)this.getChildAt(2)).getChildAt(0);
       if (child != null) {
-        ((TextView)child).setTextSize(0, size / 4);
+        ((TextView)child).setTextSize(TypedValue.COMPLEX_UNIT_PX, size / 4);
       }
     }
   }

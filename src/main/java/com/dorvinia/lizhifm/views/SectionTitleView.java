@@ -1,6 +1,7 @@
 package com.dorvinia.lizhifm.views;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -31,7 +32,7 @@ public final class SectionTitleView extends LinearLayout {
         this.titleView.setGravity(Gravity.CENTER_VERTICAL);
         // Unit 0 is pixels; the dimension is already in pixels, so passing it as sp would scale it
         // twice.
-        this.titleView.setTextSize(0, (float) getResources().getDimensionPixelSize(R.dimen.general_font_size_16));
+        this.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) getResources().getDimensionPixelSize(R.dimen.general_font_size_16));
         LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         titleParams.leftMargin = DisplayUtils.dpToPx(context, 8.0f);
         titleParams.gravity = Gravity.CENTER_VERTICAL;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -52,7 +53,7 @@ public class LZMoreTextView extends LinearLayout {
         this.expandLayout.setOrientation(LinearLayout.HORIZONTAL);
         this.expandLayout.setVisibility(GONE);
         this.expandTextView = new TextView(getContext());
-        this.expandTextView.setTextSize(2, 12.0f);
+        this.expandTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
         this.expandTextView.setTextColor(getContext().getResources().getColor(R.color.color_ccc7c0));
         this.expandTextView.setText(getContext().getResources().getString(R.string.open_program_text));
         this.expandIcon = new ImageView(getContext());
@@ -81,7 +82,7 @@ public class LZMoreTextView extends LinearLayout {
         String content = this.text;
         this.contentView.setTextColor(color);
         // Unit 0 is COMPLEX_UNIT_PX, because textSize is already in pixels.
-        this.contentView.setTextSize(0, size);
+        this.contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
         this.contentView.setLineSpacing(this.lineSpacing, 1.0f);
         this.contentView.setText(content);
         // Height is fixed to line height times maxLines. For example, 3 lines at 40px make a 120px

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -50,7 +51,7 @@ public class LizhiToolbar extends Toolbar {
         this.backButton.setGravity(Gravity.CENTER);
         this.backButton.setText(R.string.ic_back_android);
         this.backButton.setTextColor(getContext().getResources().getColor(R.color.color_ffffff));
-        this.backButton.setTextSize(0, (float) getContext().getResources()
+        this.backButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) getContext().getResources()
                 .getDimensionPixelSize(R.dimen.general_icon_font_size_20));
         this.backButton.setBackgroundResource(R.drawable.header_btn_bg_selector);
         FrameLayout.LayoutParams params =
@@ -63,7 +64,7 @@ public class LizhiToolbar extends Toolbar {
         this.moreButton.setGravity(Gravity.CENTER);
         this.moreButton.setText(R.string.player_ic_more);
         this.moreButton.setTextColor(getContext().getResources().getColor(R.color.color_ffffff));
-        this.moreButton.setTextSize(0, (float) getContext().getResources()
+        this.moreButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) getContext().getResources()
                 .getDimensionPixelSize(R.dimen.general_icon_font_size_20));
         this.moreButton.setBackgroundResource(R.drawable.header_btn_bg_selector);
         params =
@@ -72,7 +73,7 @@ public class LizhiToolbar extends Toolbar {
         this.container.addView(this.moreButton, params);
         this.titleView = new TextView(getContext());
         this.titleView.setTextColor(getResources().getColor(R.color.color_423c35));
-        this.titleView.setTextSize(0, (float) getResources().getDimensionPixelSize(R.dimen.general_font_size_16));
+        this.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) getResources().getDimensionPixelSize(R.dimen.general_font_size_16));
         this.titleView.setSingleLine();
         this.titleView.setEllipsize(TextUtils.TruncateAt.END);
         this.titleView.setGravity(Gravity.CENTER_VERTICAL);

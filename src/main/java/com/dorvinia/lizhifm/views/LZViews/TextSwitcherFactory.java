@@ -1,6 +1,7 @@
 package com.dorvinia.lizhifm.views.LZViews;
 
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,7 +29,7 @@ final class TextSwitcherFactory implements ViewSwitcher.ViewFactory {
         // Gravity 16 centres the text vertically.
         t.setGravity(Gravity.CENTER_VERTICAL);
         // Unit 0 makes the size raw pixels, matching the pixel offset read from the resource.
-        t.setTextSize(0, this.switcher.getResources().getDimensionPixelOffset(R.dimen.general_font_size_18));
+        t.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.switcher.getResources().getDimensionPixelOffset(R.dimen.general_font_size_18));
         // -1 and -2 mean match the parent's width and wrap the content's height.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         params.gravity = 16;

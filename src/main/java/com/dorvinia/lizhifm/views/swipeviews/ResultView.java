@@ -1,6 +1,7 @@
 package com.dorvinia.lizhifm.views.swipeviews;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -33,7 +34,7 @@ public final class ResultView extends TextView {
 
 		setBackgroundResource(R.drawable.refresh_result_view_bg);
 		setGravity(Gravity.CENTER);
-		setTextSize(0, getResources().getDimensionPixelSize(R.dimen.refresh_result_text_size));
+		setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.refresh_result_text_size));
 		setTextColor(getResources().getColor(R.color.color_ffffff));
 		// Fills the parent width at the fixed 28 dp height.
 		setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, this.height));
