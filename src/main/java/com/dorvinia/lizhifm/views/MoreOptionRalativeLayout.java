@@ -1,6 +1,7 @@
 package com.dorvinia.lizhifm.views;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
@@ -67,7 +68,7 @@ public class MoreOptionRalativeLayout extends RelativeLayout implements AdapterV
             gridView.setAdapter(adapter);
             gridView.setOnItemClickListener(this);
             gridView.setNumColumns(4);
-            gridView.setBackgroundColor(0x00000000);
+            gridView.setBackgroundColor(Color.TRANSPARENT);
             gridView.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
             gridView.setCacheColorHint(0x0000000);
             gridView.setPadding(8, 0, 8, 0);

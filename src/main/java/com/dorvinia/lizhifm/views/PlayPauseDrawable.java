@@ -3,6 +3,7 @@ package com.dorvinia.lizhifm.views;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -62,7 +63,7 @@ public final class PlayPauseDrawable extends Drawable {
         this.paint = new Paint();
         this.paint.setAntiAlias(true);
         this.paint.setStyle(Paint.Style.FILL);
-        this.paint.setColor(-1);
+        this.paint.setColor(Color.WHITE);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.dorvinia.lizhifm.views;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -56,7 +57,7 @@ public class RoundImageView extends ImageView {
     private void initPaints() {
         clearPaint = new Paint();
         // Only the alpha counts under the CLEAR and DST_OUT modes; the red color is never seen.
-        clearPaint.setColor(0xFFff0000);
+        clearPaint.setColor(Color.RED);
         clearPaint.setStyle(Paint.Style.FILL);
         clearPaint.setAntiAlias(true);
         clearPaint.setXfermode(dstOutMode);

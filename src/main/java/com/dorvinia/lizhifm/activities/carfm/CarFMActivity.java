@@ -2,6 +2,7 @@ package com.dorvinia.lizhifm.activities.carfm;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.location.Location;
 import android.os.Bundle;
 import android.view.View;
@@ -105,14 +106,14 @@ public class CarFMActivity extends BaseActivity implements View.OnClickListener,
         } else {
             if (radioInfoView.frontInfoView != null) {
                 // -1 is the packed ARGB value 0xFFFFFFFF, opaque white.
-                radioInfoView.frontInfoView.setTitleColor(-1);
-                radioInfoView.frontInfoView.setSubTitleColor(-1);
-                radioInfoView.frontInfoView.setContentColor(-1);
+                radioInfoView.frontInfoView.setTitleColor(Color.WHITE);
+                radioInfoView.frontInfoView.setSubTitleColor(Color.WHITE);
+                radioInfoView.frontInfoView.setContentColor(Color.WHITE);
             }
             if (radioInfoView.backInfoView != null) {
-                radioInfoView.backInfoView.setTitleColor(-1);
-                radioInfoView.backInfoView.setSubTitleColor(-1);
-                radioInfoView.backInfoView.setContentColor(-1);
+                radioInfoView.backInfoView.setTitleColor(Color.WHITE);
+                radioInfoView.backInfoView.setSubTitleColor(Color.WHITE);
+                radioInfoView.backInfoView.setContentColor(Color.WHITE);
             }
         }
         if (!isNight) {

@@ -87,7 +87,7 @@ public class LZSeekBar extends View {
         this.trackHeight = typedArray.getDimensionPixelOffset(9, 10);
         this.orientation = typedArray.getInt(16, 0);
         this.progressColor = typedArray.getColor(4, Color.parseColor("#FFFFFF"));
-        this.backgroundColor = typedArray.getColor(5, -3355444);
+        this.backgroundColor = typedArray.getColor(5, Color.LTGRAY);
         this.secondaryProgressColor = typedArray.getColor(6, this.backgroundColor);
         this.thumbWidth = typedArray.getDimensionPixelOffset(13, 0);
         this.thumbHeight = typedArray.getDimensionPixelOffset(12, 0);
@@ -97,7 +97,7 @@ public class LZSeekBar extends View {
         this.mode = typedArray.getInt(17, this.mode);
         this.enabled = typedArray.getBoolean(18, true);
         this.thumbRadius = (float) typedArray.getDimensionPixelOffset(14, 10);
-        int thumbColor = typedArray.getColor(15, -3355444);
+        int thumbColor = typedArray.getColor(15, Color.LTGRAY);
         typedArray.recycle();
         this.backgroundPaint = new Paint();
         this.backgroundPaint.setAntiAlias(true);

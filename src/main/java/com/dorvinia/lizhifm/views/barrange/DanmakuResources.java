@@ -3,6 +3,7 @@ package com.dorvinia.lizhifm.views.barrange;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -59,8 +60,8 @@ public final class DanmakuResources {
         } else {
             canvas = new Canvas(recycledBitmap);
         }
-        canvas.drawColor(0, PorterDuff.Mode.CLEAR);
-        paint.setColor(-1);
+        canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+        paint.setColor(Color.WHITE);
         canvas.drawCircle(radius2, radius2, radius2, paint);
         // SRC_IN keeps the photo only inside the white circle already drawn.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
@@ -87,7 +88,7 @@ public final class DanmakuResources {
     public static void init(Context context) {
         clearPaint = new Paint();
         clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        clearPaint.setColor(0);
+        clearPaint.setColor(Color.TRANSPARENT);
         bitmapRect = new RectF();
         whiteColor = context.getResources().getColor(R.color.color_ffffff);
         strokePaint = new Paint();

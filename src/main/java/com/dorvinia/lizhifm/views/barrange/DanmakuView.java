@@ -2,6 +2,7 @@ package com.dorvinia.lizhifm.views.barrange;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
@@ -34,8 +35,8 @@ public class DanmakuView extends View implements DrawHost {
 
     public DanmakuView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        setBackgroundColor(0);
-        setDrawingCacheBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
+        setDrawingCacheBackgroundColor(Color.TRANSPARENT);
         DanmakuResources.init(getContext());
         DanmakuResources.reset();
         this.danmakuQueue = new DanmakuQueue();
