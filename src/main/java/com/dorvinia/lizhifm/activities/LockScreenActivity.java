@@ -92,7 +92,7 @@ public class LockScreenActivity extends SlideBackActivity
       | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
       | WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON);
     // systemUiVisibility on window attributes only exists from API 11.
-    if (Build.VERSION.SDK_INT >= 11) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
       win.getAttributes().systemUiVisibility =
         View.SYSTEM_UI_FLAG_LOW_PROFILE;
     }

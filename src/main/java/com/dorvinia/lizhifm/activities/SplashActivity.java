@@ -135,7 +135,7 @@ public class SplashActivity extends BaseActivity {
   private void setFullScreen() {
     int outFlag;
     // Immersive sticky needs API 19; older versions fall back to low-profile.
-    if (Build.VERSION.SDK_INT >= 19) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
       outFlag =
         View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
           | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN

@@ -47,12 +47,12 @@ public final class NotificationHelper
     localNotification.icon = R.drawable.icon;
     // API 14 and up get the custom small layout filled by updateRemoteViews; older devices get a
     // separate layout filled inline below.
-    if (Build.VERSION.SDK_INT >= 14)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     {
       localNotification.contentView = new RemoteViews(paramContext.getPackageName(), R.layout.view_notification_small);
       updateRemoteViews(paramContext, localNotification.contentView, paramPlayingProgramData, paramInt);
       // priority 2 is PRIORITY_MAX, and the expanded bigContentView only exists from API 16.
-      if (Build.VERSION.SDK_INT >= 16)
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
       {
         localNotification.priority = 2;
         localNotification.bigContentView = new RemoteViews(paramContext.getPackageName(), R.layout.notification_expanded);
@@ -159,7 +159,7 @@ public final class NotificationHelper
     // it.
     paramRemoteViews.setBoolean(R.id.noti_btn_fwd, "setEnabled", bool1);
     // The rewind enabled state is only set on API 16 and up, and follows isLoop.
-    if (Build.VERSION.SDK_INT >= 16)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
     {
       if (paramPlayingProgramData != null)
         bool = paramPlayingProgramData.isLoop;

@@ -25,7 +25,7 @@ final class PlayDownloadPathListener
         a_2.c(playSettingsActivity, "EVENT_SETTING_DOWNLOAD_PATH");
         Logger.debug("dev curVerCode = %s", Integer.valueOf(Build.VERSION.SDK_INT));
         // Below API 19 the file explorer opens. From 19 on, the preset path screen opens.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             playSettingsActivity.startActivity(FileExplorerActivity.createIntent(playSettingsActivity));
             return;
         }

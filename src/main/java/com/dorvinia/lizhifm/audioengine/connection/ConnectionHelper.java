@@ -42,7 +42,7 @@ public class ConnectionHelper extends Thread {
         this.handlerThread.start();
         this.handler = new Handler(this.handlerThread.getLooper());
         // Keep-alive is turned off on API level 8 and below.
-        if(Build.VERSION.SDK_INT <= 8) {
+        if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
             System.setProperty("http.keepAlive", "false");
         }
         this.start();

@@ -483,7 +483,7 @@ public class WebViewActivity extends LoginFlowActivity implements NotificationOb
 		// 加载 进度条
 		webView.setProgressBar((ProgressBar) findViewById(R.id.loading_progress));
 		// 移除web中的SearchBox
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			webView.removeJavascriptInterface("searchBoxJavaBridge_");
 		}
 		// 画面をタッチしたらコメントバーが有効

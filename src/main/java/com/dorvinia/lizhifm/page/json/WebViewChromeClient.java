@@ -38,7 +38,7 @@ final class WebViewChromeClient extends WebChromeClient {
             this.activity.loadFailLayout.setVisibility(View.GONE);
         }
         // Below API 19 the bridge events are triggered here once loading completes
-        if (i == 100 && this.activity.isInjectJs && Build.VERSION.SDK_INT < 19) {
+        if (i == 100 && this.activity.isInjectJs && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             this.activity.webView.evaluateJs("javascript:LizhiJSBridge._triggerEvents()", null);
         }
         if (i >= 100) {

@@ -45,7 +45,7 @@ public class DanmakuView extends View implements DrawHost {
     private void requestRedraw() {
         this.invalidatePending = true;
         // On API 16 and up the redraw is tied to the next animation frame.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             postInvalidateOnAnimation();
         } else {
             postInvalidate();

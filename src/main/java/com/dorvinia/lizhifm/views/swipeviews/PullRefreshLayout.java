@@ -174,7 +174,7 @@ public class PullRefreshLayout extends FrameLayout {
     private boolean canChildScrollUp() {
         // Before API 14, a list counts as scrolled when its first item is past the top padding;
         // other views use scrollY.
-        if (Build.VERSION.SDK_INT < 14) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             if (targetView instanceof AbsListView) {
                 final AbsListView absListView = (AbsListView) targetView;
                 return absListView.getChildCount() > 0
@@ -360,7 +360,7 @@ public class PullRefreshLayout extends FrameLayout {
 			// moves continue from there.
 			refreshOffsetBase = touchDownOffset - currentOffset;
 		}
-		if (positive && Build.VERSION.SDK_INT < 11) {
+		if (positive && Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			invalidate();
 		}
 	}

@@ -43,7 +43,7 @@ public abstract class RecyclingPagerAdapter extends PagerAdapter {
         }
         // setAccessibilityDelegate exists from API 14. Clearing it stops a recycled view keeping
         // the delegate set for its old page.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             view.setAccessibilityDelegate(null);
         }
     }
@@ -81,7 +81,7 @@ public abstract class RecyclingPagerAdapter extends PagerAdapter {
                         scrap = recycleBin.scrapViewsByType[whichScrap];
                     }
                     scrap.put(i, victim);
-                    if (Build.VERSION.SDK_INT >= 14) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                         victim.setAccessibilityDelegate(null);
                     }
                 }
