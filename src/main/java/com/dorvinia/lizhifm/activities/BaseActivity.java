@@ -266,8 +266,8 @@ public class BaseActivity extends AppCompatActivity {
     // have no target.
     if ((paramEditText != null) && (paramEditText.requestFocus())) {
       InputMethodManager localInputMethodManager = (InputMethodManager) getSystemService("input_method");
-      localInputMethodManager.toggleSoftInput(0, 2);
-      localInputMethodManager.showSoftInput(paramEditText, 2);
+      localInputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+      localInputMethodManager.showSoftInput(paramEditText, InputMethodManager.SHOW_FORCED);
     }
   }
 

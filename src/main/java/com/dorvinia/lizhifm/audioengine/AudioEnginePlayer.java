@@ -263,7 +263,7 @@ public class AudioEnginePlayer extends Dispatcher.DispatcherStub implements Audi
 				AudioManager.STREAM_MUSIC,
 				AudioManager.AUDIOFOCUS_GAIN);
 		// A result other than 1 is only logged; playback continues without focus.
-		if (result != 1) {
+		if (result != AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
 			Logger.error("AudioManager requestAudioFocus fail,result is %d",
 					result);
         }

@@ -9,7 +9,7 @@ public final class KeyboardUtils
 {
   public static void showKeyboard(EditText editText)
   {
-    ((InputMethodManager)AppContextHolder.notifyWaiters().getSystemService("input_method")).toggleSoftInput(2, 0);
+    ((InputMethodManager)AppContextHolder.notifyWaiters().getSystemService("input_method")).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     editText.requestFocus();
   }
 

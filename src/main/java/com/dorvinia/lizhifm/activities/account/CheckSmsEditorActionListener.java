@@ -1,6 +1,7 @@
 package com.dorvinia.lizhifm.activities.account;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 final class CheckSmsEditorActionListener
@@ -16,7 +17,7 @@ final class CheckSmsEditorActionListener
   @Override
   public final boolean onEditorAction(TextView view, int actionId, KeyEvent event)
   {
-    if (actionId == 6) {
+    if (actionId == EditorInfo.IME_ACTION_DONE) {
       CheckSMSCodeActivity.submitCheckCode(this.activity);
     }
     return false;

@@ -2,6 +2,7 @@ package com.dorvinia.lizhifm.activities.account;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,7 +80,7 @@ public class LoginFragment extends BaseFragment {
         this.passwordInput = (LZInputText) rootView.findViewById(R.id.input_password_view);
         // 129 combines TYPE_CLASS_TEXT (1) and TYPE_TEXT_VARIATION_PASSWORD (128), so the password
         // is masked.
-        this.passwordInput.setInputType(129);
+        this.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         this.passwordInput.setLeftIconColor(R.color.color_ccc7c0);
         this.deleteMailButton = (TextView) rootView.findViewById(R.id.login_btn_del_mail);
         this.forgetPasswordView = (TextView) rootView.findViewById(R.id.login_text_forget_password);

@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.account;
 
+import android.text.InputType;
 import android.view.View;
 
 import com.dorvinia.lizhifm.R;
@@ -21,7 +22,7 @@ final class PasswordToggleListener
     if (this.activity.pendingFlag)
     {
       this.activity.pendingFlag = false;
-      this.activity.passwordInput.setInputType(129);
+      this.activity.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
       if (!FormatUtils.isNullOrEmpty(this.activity.getPassword()))
       {
         String password = this.activity.getPassword();

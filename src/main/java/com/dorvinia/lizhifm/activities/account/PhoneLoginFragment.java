@@ -1,6 +1,7 @@
 package com.dorvinia.lizhifm.activities.account;
 
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,14 +61,14 @@ public class PhoneLoginFragment extends BaseFragment {
         View rootView = inflater.inflate(R.layout.fragment_other_login, container, false);
         this.phoneInput = (AutoCompleteTextView) rootView.findViewById(R.id.login_input_mail);
         // 3 is TYPE_CLASS_PHONE.
-        this.phoneInput.setInputType(3);
+        this.phoneInput.setInputType(InputType.TYPE_CLASS_PHONE);
         // The number that LoginFlowActivity hands on as "kMail" ("86-13800000000") fills the field.
         String phone = getActivity().getIntent().getStringExtra("kMail");
         if (!FormatUtils.isNullOrEmpty(phone)) {
             this.phoneInput.setText(phone.substring(phone.indexOf("-") + 1));
         }
         this.passwordInput = (LZInputText) rootView.findViewById(R.id.input_password_view);
-        this.passwordInput.setInputType(129);
+        this.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         TextView mailLoginView = (TextView) rootView.findViewById(R.id.login_phone);
         mailLoginView.setText(R.string.mail_login);
         bindHideKeyboardOnTouch((ScrollView) rootView.findViewById(R.id.scroller));

@@ -1,6 +1,7 @@
 package com.dorvinia.lizhifm.activities.account;
 
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
@@ -221,7 +222,7 @@ public class RegisterAccountActivity extends BaseActivity implements NetworkList
 		agreeText = (TextView)findViewById(R.id.register_text_agree);
 		nextButton = (Button)findViewById(R.id.register_next_btn);
 		
-		agreeText.getPaint().setFlags(8);
+		agreeText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 		hideKeyboardOnTouch(scroller);
 		
 		header.setLeftButtonOnClickListener(new RegisterBackListener(this));
