@@ -22,7 +22,7 @@ final class HideKeyboardScrollListener
   @Override
   public final void onScrollStateChanged(AbsListView paramAbsListView, int paramInt)
   {
-    if (paramInt == 1) {
+    if (paramInt == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
       this.activity.hideKeyboard();
     }
   }

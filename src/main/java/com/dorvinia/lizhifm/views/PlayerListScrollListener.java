@@ -24,7 +24,7 @@ final class PlayerListScrollListener implements AbsListView.OnScrollListener {
         // the list holds one extra row past the adapter's items.
         int lastPosition = this.playerListView.adapter.getCount() - 1 + 1;
         // Scroll state 0 is idle, so loading is tried only once scrolling stops at the bottom.
-        if (scrollState == 0 && this.playerListView.scrollState == lastPosition) {
+        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && this.playerListView.scrollState == lastPosition) {
             if (PlayListManager.loadMoreIfNeeded(false)) {
                 // 0 is VISIBLE and 8 is GONE; the footer shows only while more items are being
                 // loaded.

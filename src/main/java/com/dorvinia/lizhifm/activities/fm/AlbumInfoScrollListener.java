@@ -26,7 +26,7 @@ final class AlbumInfoScrollListener implements AbsListView.OnScrollListener {
     @Override
     public final void onScrollStateChanged(AbsListView view, int scrollState) {
         // 0 is SCROLL_STATE_IDLE.
-        if (scrollState == 0) {
+        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
             this.activity.refreshVisibleProgramProperty();
         } else if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
             // The pending refresh task is dropped during a fling.

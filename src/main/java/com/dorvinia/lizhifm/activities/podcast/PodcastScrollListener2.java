@@ -25,9 +25,9 @@ final class PodcastScrollListener2 extends RecyclerView.OnScrollListener {
 	public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 		super.onScrollStateChanged(recyclerView, newState);
 		// 0 is SCROLL_STATE_IDLE, and 1 is SCROLL_STATE_DRAGGING.
-		if (newState == 0) {
+		if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 			this.activity.updateVisibleProgramProperties();
-		} else if (newState == 1 && this.activity.isTaskScheduled) {
+		} else if (newState == RecyclerView.SCROLL_STATE_DRAGGING && this.activity.isTaskScheduled) {
 			// A drag cancels the scheduled task and drops any pending programs callback.
 			this.activity.isTaskScheduled = false;
 			this.activity.handler.removeCallbacks(this.activity.pendingProgramsTask);

@@ -23,7 +23,7 @@ public final class BaseFragmentScrollListener implements AbsListView.OnScrollLis
     @Override
     public final void onScrollStateChanged(AbsListView abslistview, int i)
     {
-        if(i == 1)
+        if(i == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL)
             fragment.hideKeyboard();
     }
 }

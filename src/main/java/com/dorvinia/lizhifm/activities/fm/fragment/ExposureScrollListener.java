@@ -73,10 +73,10 @@ final class ExposureScrollListener implements AbsListView.OnScrollListener {
     public final void onScrollStateChanged(AbsListView view, int scrollState) {
         // State 0 is idle: queue the debounced sync and report exposure. State 2 is fling: cancel
         // the pending sync.
-        if (scrollState == 0) {
+        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
             RadioListFragment.scheduleExposureReport(this.fragment);
             reportVisibleItems();
-        } else if (scrollState == 2) {
+        } else if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
             LizhiApplicationDelegate.mainHandler.removeCallbacks(this.fragment.pendingTask);
         }
     }

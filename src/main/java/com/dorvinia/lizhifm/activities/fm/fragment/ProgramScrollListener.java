@@ -42,14 +42,14 @@ final class ProgramScrollListener implements AbsListView.OnScrollListener {
     @Override
     public final void onScrollStateChanged(AbsListView view, int scrollState) {
         // State 0 is idle, 1 is touch scrolling and 2 is fling.
-        if (scrollState == 0) {
+        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
             FavoriteRadioFragment.updateVisibleItems(fragment);
-        } else if (scrollState == 2) {
+        } else if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
             // A fling drops the pending update so it does not fire mid-fling; reaching idle again
             // calls onScrollIdle.
             LizhiApplicationDelegate.mainHandler.removeCallbacks(fragment.pendingUpdate);
         }
-        if (scrollState == 1) {
+        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
             fragment.hideKeyboard();
         }
     }

@@ -42,15 +42,15 @@ final class RadioProgramScrollListener implements AbsListView.OnScrollListener {
     @Override
     public final void onScrollStateChanged(AbsListView view, int scrollState) {
         if (fragment.checkMode == 0) {
-            if (scrollState == 0) {
+            if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                 // Reports visible items after a delay when the list goes idle, and cancels that
                 // report when a fling starts.
                 fragment.reportVisibleItems(true);
-            } else if (scrollState == 2) {
+            } else if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
                 LizhiApplicationDelegate.mainHandler.removeCallbacks(fragment.deleteTask);
             }
         }
-        if (scrollState == 1) {
+        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
             fragment.hideKeyboard();
         }
     }

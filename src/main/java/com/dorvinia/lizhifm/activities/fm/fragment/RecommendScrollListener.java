@@ -47,7 +47,7 @@ final class RecommendScrollListener implements AbsListView.OnScrollListener
     public final void onScrollStateChanged(AbsListView view, int scrollState) {
         // State 0 is idle. Reporting once scrolling stops avoids reporting items that only flash
         // past.
-        if (scrollState == 0) {
+        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
             this.fragment.reportExposure();
         }
     }

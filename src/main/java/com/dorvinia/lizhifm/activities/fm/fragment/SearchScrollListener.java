@@ -39,10 +39,10 @@ final class SearchScrollListener implements AbsListView.OnScrollListener
     @Override
     public final void onScrollStateChanged(AbsListView abslistview, int i)
     {
-        if(i != 0) {
+        if(i != AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
             // A fling (state 2) cancels the pending exposure, so rows that are passed over quickly
             // are not reported.
-            if(i == 2)
+            if(i == AbsListView.OnScrollListener.SCROLL_STATE_FLING)
                 LizhiApplicationDelegate.mainHandler.removeCallbacks(owner.exposureTask);
         } else {
 
@@ -83,7 +83,7 @@ final class SearchScrollListener implements AbsListView.OnScrollListener
         }
 
         // Touch scrolling (state 1) hides the keyboard.
-        if(i == 1)
+        if(i == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL)
         {
             owner.hideKeyboard();
         }

@@ -316,7 +316,7 @@ public class RadioListComponent
 
 	@Override public void onScrollStateChanged(AbsListView view, final int scrollState)
 	{
-		if (scrollState == 0)
+		if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE)
 		{
 			List<Long> radioIds = new ArrayList<Long>();
 			int minPos = listView.getFirstVisiblePosition();
