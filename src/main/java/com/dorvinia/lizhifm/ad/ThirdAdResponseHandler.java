@@ -27,7 +27,7 @@ final class ThirdAdResponseHandler implements HttpUtils2.ConnectionCallback {
 
 	@Override
 	public final void onConnection(HttpURLConnection conn) throws Exception {
-		if (conn.getResponseCode() == 200) {
+		if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
 			String resp = IoUtils.readToString(conn.getInputStream());
 			Logger.debug("ThirdAdManager resp = %s", resp);
 			// An empty body is treated as no ad rather than parsed.

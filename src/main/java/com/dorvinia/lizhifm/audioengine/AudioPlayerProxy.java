@@ -76,7 +76,7 @@ public final class AudioPlayerProxy extends IOnNetworkChange.Stub implements Pla
          intent.setPackage(AppContextHolder.getPackageName());
          // Flag 1 is Context.BIND_AUTO_CREATE; startService also runs so the service outlives the
          // binding.
-         context.getApplicationContext().bindService(intent, this.serviceConnection, 1);
+         context.getApplicationContext().bindService(intent, this.serviceConnection, Context.BIND_AUTO_CREATE);
          context.getApplicationContext().startService(intent);
       } catch (Exception e) {
          Logger.error(e, "bind fail!", new Object[0]);

@@ -102,7 +102,7 @@ public class LivePlayerHelper {
             // destroy() stops it.
             this.context.startService(intent);
             this.connection = new PlayerServiceConnection(this);
-            this.context.bindService(intent, this.connection, 1);
+            this.context.bindService(intent, this.connection, Context.BIND_AUTO_CREATE);
         }
     }
 

@@ -16,7 +16,7 @@ final class HttpDnsCallback implements HttpUtils2.ConnectionCallback {
 
 	@Override
 	public final void onConnection(HttpURLConnection connection) throws Exception {
-		if (connection.getResponseCode() == 200) {
+		if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 			String result = IoUtils.readToString(connection.getInputStream());
 			Logger.error("zhangsan httpdns result = %s", result);
 			if (result.length() > 0) {

@@ -396,15 +396,15 @@ public final class ImageUtils
             int orientation = (new ExifInterface(fileName)).getAttributeInt("Orientation", -1);
             switch (orientation)
             {
-            case 3: // '\003'
+            case ExifInterface.ORIENTATION_ROTATE_180: // '\003'
                 rotation = 180;
                 break;
 
-            case 6: // '\006'
+            case ExifInterface.ORIENTATION_ROTATE_90: // '\006'
                 rotation = 90;
                 break;
 
-            case 8: // '\b'
+            case ExifInterface.ORIENTATION_ROTATE_270: // '\b'
                 rotation = 270;
                 break;
 

@@ -17,7 +17,7 @@ final class IpInfoCallback implements HttpUtils2.ConnectionCallback {
 
 	@Override
 	public final void onConnection(HttpURLConnection connection) throws Exception {
-		if (connection.getResponseCode() == 200) {
+		if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 			String ipText = IoUtils.readToString(connection.getInputStream());
 			Logger.error("zhangsan result json = %s", ipText);
 			

@@ -90,7 +90,7 @@ public final class NotificationHelper
     localNotification.contentIntent = PendingIntent.getActivity(paramContext, 0, EntryPointActivity.createLauncherIntent(paramContext), PendingIntent.FLAG_UPDATE_CURRENT);
     // 34 is FLAG_ONGOING_EVENT | FLAG_NO_CLEAR, which keeps the player notification from being
     // swiped away.
-    localNotification.flags = 34;
+    localNotification.flags = Notification.FLAG_ONGOING_EVENT | Notification.FLAG_NO_CLEAR;
     return localNotification;
   }
 

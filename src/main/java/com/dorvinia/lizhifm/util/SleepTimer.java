@@ -171,7 +171,7 @@ public class SleepTimer
     {
       alarmMgr.cancel(StopPlayerService.createPendingIntent(AppContextHolder.notifyWaiters()));
       if (4 != type) {
-        alarmMgr.set(1, now + this.remainingMillis, StopPlayerService.createPendingIntent(AppContextHolder.notifyWaiters()));
+        alarmMgr.set(AlarmManager.RTC, now + this.remainingMillis, StopPlayerService.createPendingIntent(AppContextHolder.notifyWaiters()));
       }
       getInstance().startCountdown(new CountdownTask(this, type), 1000L - (System.currentTimeMillis() - now), 1000);
       TimerPreferences.saveTimer(now, this.remainingMillis, type);

@@ -98,12 +98,12 @@ public class RecordService extends Service {
             // States 1 (ringing) and 2 (off hook) both end the recording. State 0 (idle) is
             // ignored.
             switch (state) {
-                case 1:
+                case TelephonyManager.CALL_STATE_RINGING:
                     if (RecordManager.getInstance().isRecording()) {
                         RecordManager.getInstance().notifyFinish();
                     }
                     break;
-                case 2:
+                case TelephonyManager.CALL_STATE_OFFHOOK:
                     if (RecordManager.getInstance().isRecording()) {
                         RecordManager.getInstance().notifyFinish();
                     }

@@ -40,7 +40,7 @@ final class CdnSpeedCallback implements HttpUtils2.ConnectionCallback {
 		this.checker.followRedirect(this.connections, null);
 		// Both 200 and 206 count as success, so a ranged request that returns partial content is
 		// still measured.
-		if ((this.connections[0] != null) && ((this.connections[0].getResponseCode() == 200) || (this.connections[0].getResponseCode() == 206))) {
+		if ((this.connections[0] != null) && ((this.connections[0].getResponseCode() == HttpURLConnection.HTTP_OK) || (this.connections[0].getResponseCode() == HttpURLConnection.HTTP_PARTIAL))) {
 			Logger.error("CDNChecker check content length = %s", connection.getContentLength());
 			byte[] buffer = new byte[4096];
 			DataInputStream is = new DataInputStream(this.connections[0].getInputStream());

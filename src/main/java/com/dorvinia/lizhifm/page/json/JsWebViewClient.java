@@ -119,7 +119,7 @@ final class JsWebViewClient extends WebViewClient {
         } catch (Exception e3) {
             Logger.exception(e3);
         }
-        if (URLUtil.isFileUrl(str) || hitTestResult == null || hitTestResult.getType() == 0 || !URLUtil.isValidUrl(str)) {
+        if (URLUtil.isFileUrl(str) || hitTestResult == null || hitTestResult.getType() == WebView.HitTestResult.UNKNOWN_TYPE || !URLUtil.isValidUrl(str)) {
             return false;
         }
         webView.loadUrl(str);
