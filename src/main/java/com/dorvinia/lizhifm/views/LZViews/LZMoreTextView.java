@@ -66,7 +66,7 @@ public class LZMoreTextView extends LinearLayout {
                 new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT);
         // Gravity 17 is CENTER.
-        params.gravity = 17;
+        params.gravity = Gravity.CENTER;
         addView(this.expandLayout, params);
         // Unlike the other views, there is no null check on attributeSet, so only the XML
         // constructor exists.

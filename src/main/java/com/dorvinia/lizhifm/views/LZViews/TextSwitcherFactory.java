@@ -32,7 +32,7 @@ final class TextSwitcherFactory implements ViewSwitcher.ViewFactory {
         t.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.switcher.getResources().getDimensionPixelOffset(R.dimen.general_font_size_18));
         // -1 and -2 mean match the parent's width and wrap the content's height.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        params.gravity = 16;
+        params.gravity = Gravity.CENTER_VERTICAL;
         t.setLayoutParams(params);
         return t;
     }
