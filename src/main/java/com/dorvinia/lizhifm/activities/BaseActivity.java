@@ -81,9 +81,9 @@ public class BaseActivity extends AppCompatActivity {
   public static Locale resolveLocale(Context paramContext) {
     String str;
     Locale localLocale;
-    str = FormatUtils.nullToEmpty(paramContext.getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getString("language_key", null));
+    str = FormatUtils.nullToEmpty(paramContext.getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).getString("language_key", null));
     if (str.length() > 0 && !str.equals("language_default")) {
-      paramContext.getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit().putString("language_key", str).commit();
+      paramContext.getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).edit().putString("language_key", str).commit();
     } else {
       // A system language not listed below keeps this "en" default.
       str = "en";
@@ -134,7 +134,7 @@ public class BaseActivity extends AppCompatActivity {
       } else {
         str = region;
       }
-      paramContext.getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit().putString("language_key", str).commit();
+      paramContext.getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).edit().putString("language_key", str).commit();
     }
     // Only a stored value can reach this branch, because the derived path never produces
     // "language_default".
@@ -266,8 +266,8 @@ public class BaseActivity extends AppCompatActivity {
     // have no target.
     if ((paramEditText != null) && (paramEditText.requestFocus())) {
       InputMethodManager localInputMethodManager = (InputMethodManager) getSystemService("input_method");
-      localInputMethodManager.toggleSoftInput(0, 2);
-      localInputMethodManager.showSoftInput(paramEditText, 2);
+      localInputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+      localInputMethodManager.showSoftInput(paramEditText, InputMethodManager.SHOW_FORCED);
     }
   }
 
@@ -329,14 +329,14 @@ public class BaseActivity extends AppCompatActivity {
 
   public void showPlayer() {
     if (this.circlePlayerView != null) {
-      this.circlePlayerView.setVisibility(0);
+      this.circlePlayerView.setVisibility(View.VISIBLE);
       this.circlePlayerView.startUpdates();
     }
   }
 
   public void hidePlayer() {
     if (this.circlePlayerView != null) {
-      this.circlePlayerView.setVisibility(8);
+      this.circlePlayerView.setVisibility(View.GONE);
     }
   }
 

@@ -43,7 +43,7 @@ public final class LabelClassView extends LinearLayout
         this.context = context;
         // Layout must be inflated before the findViewById calls below.
         View.inflate(getContext(), R.layout.view_label_calss_listview, this);
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
         tagGap = DisplayUtils.dpToPx(this.context, 16F);
         tagHeight = DisplayUtils.dpToPx(this.context, 27F);
         tagWidth = DisplayUtils.dpToPx(this.context, 64F);
@@ -201,13 +201,13 @@ public final class LabelClassView extends LinearLayout
         {
             // Visibility 0 is VISIBLE and 8 is GONE; the back and left icons always show one at a
             // time.
-            backIcon.setVisibility(0);
-            leftIcon.setVisibility(8);
+            backIcon.setVisibility(View.VISIBLE);
+            leftIcon.setVisibility(View.GONE);
             return;
         } else
         {
-            backIcon.setVisibility(8);
-            leftIcon.setVisibility(0);
+            backIcon.setVisibility(View.GONE);
+            leftIcon.setVisibility(View.VISIBLE);
             return;
         }
     }

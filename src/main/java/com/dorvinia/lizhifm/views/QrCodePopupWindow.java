@@ -33,12 +33,12 @@ public final class QrCodePopupWindow extends PopupWindow {
         // The mask is a full-screen dim layer placed in the activity content, not in the popup.
         this.maskView = new View(activity);
         this.maskView.setBackgroundColor(activity.getResources().getColor(R.color.color_bb000000));
-        this.maskView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        this.maskView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         setFocusable(true);
         setWidth(DisplayUtils.dpToPx(activity, 280.0f));
         setHeight(DisplayUtils.dpToPx(activity, 320.0f));
         // The spinner shows and saving stays disabled until the QR bitmap arrives.
-        this.loadingLayout.setVisibility(0);
+        this.loadingLayout.setVisibility(View.VISIBLE);
         this.saveButton.setEnabled(false);
         QRCodeGenerator.getInstance().loadQRCode(Id, title, type, new QrCodeLoadCallback(this));
         this.saveButton.setOnClickListener(new QrCodeSaveClickListener(this, Id, title, type, activity));

@@ -1,6 +1,8 @@
 package com.dorvinia.lizhifm.activities.account;
 
+import android.content.Context;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,7 +80,7 @@ public class LoginFragment extends BaseFragment {
         this.passwordInput = (LZInputText) rootView.findViewById(R.id.input_password_view);
         // 129 combines TYPE_CLASS_TEXT (1) and TYPE_TEXT_VARIATION_PASSWORD (128), so the password
         // is masked.
-        this.passwordInput.setInputType(129);
+        this.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         this.passwordInput.setLeftIconColor(R.color.color_ccc7c0);
         this.deleteMailButton = (TextView) rootView.findViewById(R.id.login_btn_del_mail);
         this.forgetPasswordView = (TextView) rootView.findViewById(R.id.login_text_forget_password);
@@ -109,7 +111,7 @@ public class LoginFragment extends BaseFragment {
         } else {
             // The saved mail is used only when no extra was given. A non-empty extra that fails
             // the pattern leaves the field blank.
-            String lastMail = getActivity().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getString("last_login_mail", null);
+            String lastMail = getActivity().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).getString("last_login_mail", null);
             if (!FormatUtils.isNullOrEmpty(lastMail) && emailPattern.matcher(lastMail).matches()) {
                 this.mailInput.setText(lastMail);
             }

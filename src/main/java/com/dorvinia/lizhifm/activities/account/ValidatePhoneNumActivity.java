@@ -1,9 +1,11 @@
 package com.dorvinia.lizhifm.activities.account;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.PersistableBundle;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -130,19 +132,19 @@ public class ValidatePhoneNumActivity
     {
     case 1: 
       this.titleHeader.getTitleView().setText(getResources().getString(R.string.register_phone_head_title));
-      this.findPasswordNotPhoneView.setVisibility(8);
+      this.findPasswordNotPhoneView.setVisibility(View.GONE);
       break;
     case 2: 
       this.titleHeader.getTitleView().setText(getResources().getString(R.string.find_password_title));
-      this.findPasswordNotPhoneView.setVisibility(0);
+      this.findPasswordNotPhoneView.setVisibility(View.VISIBLE);
       break;
     case 4: 
       this.titleHeader.getTitleView().setText(getResources().getString(R.string.account_security_change_phone));
-      this.findPasswordNotPhoneView.setVisibility(8);
+      this.findPasswordNotPhoneView.setVisibility(View.GONE);
       break;
     default: 
       this.titleHeader.getTitleView().setText(getResources().getString(R.string.validate_phone_head_title));
-      this.findPasswordNotPhoneView.setVisibility(8);
+      this.findPasswordNotPhoneView.setVisibility(View.GONE);
       break;
     }
     if (FormatUtils.isNullOrEmpty(this.selectCountry)) {
@@ -272,16 +274,16 @@ public class ValidatePhoneNumActivity
     switch (this.fromActivity)
     {
     case 1: 
-      str = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getString("sms_code_request_from_phone_register", "");
+      str = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).getString("sms_code_request_from_phone_register", "");
       break;
     case 2: 
-      str = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getString("sms_code_request_from_forget_password", "");
+      str = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).getString("sms_code_request_from_forget_password", "");
       break;
     case 4: 
-      str = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getString("sms_code_request_from_change_phone", "");
+      str = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).getString("sms_code_request_from_change_phone", "");
       break;
     default: 
-      str = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getString("sms_code_request_from_default", "");
+      str = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).getString("sms_code_request_from_default", "");
       break;
     }
     try
@@ -344,7 +346,7 @@ public class ValidatePhoneNumActivity
   protected void onActivityResult(int requestCode, int resultCode, Intent data)
   {
     super.onActivityResult(requestCode, resultCode, data);
-    if (resultCode == -1)
+    if (resultCode == Activity.RESULT_OK)
     {
       // Code 11 returns the chosen country from the country picker.
       if ((requestCode == 11) && (data != null))
@@ -359,7 +361,7 @@ public class ValidatePhoneNumActivity
       // the caller.
       if (requestCode == 101)
       {
-        setResult(-1);
+        setResult(Activity.RESULT_OK);
         finish();
       }
     }

@@ -62,9 +62,9 @@ public class FavRadioActivity extends BaseActivity
   private void showEmptyView()
   {
     this.swipeRefreshLayout.setRefreshing(false);
-    this.swipeRefreshLayout.setVisibility(8);
-    this.emptyView.setVisibility(0);
-    ((ViewGroup)this.listEmptyLayout.getParent()).setVisibility(8);
+    this.swipeRefreshLayout.setVisibility(View.GONE);
+    this.emptyView.setVisibility(View.VISIBLE);
+    ((ViewGroup)this.listEmptyLayout.getParent()).setVisibility(View.GONE);
   }
 
   /**
@@ -72,9 +72,9 @@ public class FavRadioActivity extends BaseActivity
    */
   final void showListView()
   {
-    this.swipeRefreshLayout.setVisibility(0);
-    this.emptyView.setVisibility(8);
-    ((ViewGroup)this.listEmptyLayout.getParent()).setVisibility(8);
+    this.swipeRefreshLayout.setVisibility(View.VISIBLE);
+    this.emptyView.setVisibility(View.GONE);
+    ((ViewGroup)this.listEmptyLayout.getParent()).setVisibility(View.GONE);
   }
 
   public static Intent createIntent(Context paramContext)
@@ -138,16 +138,16 @@ public class FavRadioActivity extends BaseActivity
         if (this.adapter.getCount() == 0)
         {
           this.swipeRefreshLayout.setRefreshing(false);
-          this.swipeRefreshLayout.setVisibility(8);
-          this.emptyView.setVisibility(8);
-          ((ViewGroup)this.listEmptyLayout.getParent()).setVisibility(0);
+          this.swipeRefreshLayout.setVisibility(View.GONE);
+          this.emptyView.setVisibility(View.GONE);
+          ((ViewGroup)this.listEmptyLayout.getParent()).setVisibility(View.VISIBLE);
         }
       }
       else
       {
         long l = System.currentTimeMillis();
         // The refresh time is stored only on success.
-        AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit()
+        AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).edit()
             .putLong("favorite_radio_list_refresh_time", l).commit();
         Messages2.Snapshot localSnapshot = ((ResponseReaderUniform)localDraftListScene.reqResp.getResponse()).response;
         if ((localSnapshot != null) && (localSnapshot.getItemsCount() > 0))
@@ -191,7 +191,7 @@ public class FavRadioActivity extends BaseActivity
     this.listGrid.applyDefaultGridSpacing(this);
     this.emptyView = ((TextView)findViewById(R.id.fav_radio_empty_view));
     this.listEmptyLayout = findViewById(R.id.layout_list_empty);
-    ((ViewGroup)this.listEmptyLayout.getParent()).setVisibility(8);
+    ((ViewGroup)this.listEmptyLayout.getParent()).setVisibility(View.GONE);
     this.header.setLeftButtonOnClickListener(new FavRadioBackClickListener(this));
     this.header.setOnHeadClickListener(new FavRadioScrollToTopListener(this));
     this.listEmptyLayout.setOnClickListener(new FavRadioRefreshClickListener(this));

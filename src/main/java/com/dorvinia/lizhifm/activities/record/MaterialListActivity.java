@@ -1,8 +1,10 @@
 package com.dorvinia.lizhifm.activities.record;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.analytics.agent.Analytics;
@@ -55,14 +57,14 @@ public class MaterialListActivity extends BaseActivity implements MaterialListIt
             List<Radio3> materials = LizhiCore.getAccountStorage().contributionDao.listContributionsByOwner(store.getUid(), Radio3.defaultKind);
             this.adapter.setMaterials(materials);
             if (this.adapter.getCount() != 0) {
-                this.listView.setVisibility(0);
-                this.emptyView.setVisibility(8);
+                this.listView.setVisibility(View.VISIBLE);
+                this.emptyView.setVisibility(View.GONE);
                 return;
             }
         }
 
-        this.emptyView.setVisibility(0);
-        this.listView.setVisibility(8);
+        this.emptyView.setVisibility(View.VISIBLE);
+        this.listView.setVisibility(View.GONE);
     }
 
     public final void onStateChanged() {
@@ -94,7 +96,7 @@ public class MaterialListActivity extends BaseActivity implements MaterialListIt
 
                 // Result -1 is RESULT_OK, and the extras hold the song's bundle for the caller to
                 // read.
-                this.setResult(-1, (new Intent()).putExtras(songInfo.toBundle()));
+                this.setResult(Activity.RESULT_OK, (new Intent()).putExtras(songInfo.toBundle()));
                 Analytics.onEvent(this, "EVENT_RECORD_IMPORT_MATERIAL_SUCCESS");
                 Analytics.onEvent(this, "EVENT_RECORD_ADD_MUSIC_SUCCESS");
                 this.finish();

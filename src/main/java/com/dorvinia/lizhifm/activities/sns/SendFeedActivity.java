@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.sns;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -195,7 +196,7 @@ public class SendFeedActivity extends SnsBaseActivity implements EmojiRelativeLa
                                 SettingsPrefs.setSendFeedTitle("");
                                 SettingsPrefs.setSendFeedContent("");
                                 ToastUtils.show(this,getResources().getString(R.string.send_feed_success) );
-                                setResult(-1);
+                                setResult(Activity.RESULT_OK);
                                 finish();
                                 break;
                             case 2:
@@ -326,7 +327,7 @@ public class SendFeedActivity extends SnsBaseActivity implements EmojiRelativeLa
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 4 is the Back key. An empty draft closes at once; otherwise the user is asked before the
         // draft is cleared and the screen finishes.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if ((FormatUtils.isNullOrEmpty(getContentText())) && (FormatUtils.isNullOrEmpty(getTitleText())))
                 finish();
             else {

@@ -62,10 +62,10 @@ public class SubMainActivity
   {
     if (this.menuShown)
     {
-      this.exitLayout.setVisibility(0);
+      this.exitLayout.setVisibility(View.VISIBLE);
       return;
     }
-    this.exitLayout.setVisibility(8);
+    this.exitLayout.setVisibility(View.GONE);
   }
   
   @Override
@@ -124,7 +124,7 @@ public class SubMainActivity
     intent.putExtra("can_finish", true);
     // FLAG_ACTIVITY_CLEAR_TOP returns to an existing entry activity instead of stacking a new one,
     // and "can_finish" tells it that it may close.
-    intent.addFlags(67108864);
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     startActivity(intent);
     super.onBackPressed();
   }
@@ -164,7 +164,7 @@ public class SubMainActivity
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // The Menu key toggles the exit overlay and consumes the event.
-    if (keyCode == 82)
+    if (keyCode == KeyEvent.KEYCODE_MENU)
     {
       this.menuShown = !this.menuShown;
       updateExitVisibility();
@@ -180,7 +180,7 @@ public class SubMainActivity
     // Reloads the saved point total only when the in-memory value is unset or not positive, so a
     // live count is never overwritten by an older stored value.
     if (LizhiCore.sState <= 0) {
-      LizhiCore.sState = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getInt("sub_current_point", 0);
+      LizhiCore.sState = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).getInt("sub_current_point", 0);
     }
   }
   
@@ -196,7 +196,7 @@ public class SubMainActivity
     // at most one content view stays. Otherwise the menu is opened with the view.
     if (menu.visible)
     {
-      menu.addView(view, new FrameLayout.LayoutParams(-1, -1));
+      menu.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
       if (menu.getChildCount() > 1) {
         menu.removeViewAt(0);
       }

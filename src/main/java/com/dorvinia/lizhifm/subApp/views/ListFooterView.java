@@ -25,7 +25,7 @@ public final class ListFooterView extends LinearLayout {
         LinearLayout linearlayout = (LinearLayout)LayoutInflater.from(context).inflate(R.layout.sub_view_radio_list_listview_footer, null);
         addView(linearlayout);
         // Match parent width (-1) and wrap content height (-2), applied after the view is added.
-        linearlayout.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-1, -2));
+        linearlayout.setLayoutParams(new android.widget.LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.MATCH_PARENT, android.widget.LinearLayout.LayoutParams.WRAP_CONTENT));
         contentView = linearlayout.findViewById(R.id.xlistview_footer_content);
         progressLayout = linearlayout.findViewById(R.id.xlistview_footer_progressbar_layout);
         hintView = (TextView)linearlayout.findViewById(R.id.xlistview_footer_hint_textview);
@@ -46,17 +46,17 @@ public final class ListFooterView extends LinearLayout {
 
     public final void setState(int i) {
         // Hides everything first so exactly one of hint or progress is visible afterwards.
-        hintView.setVisibility(4);
-        progressLayout.setVisibility(4);
-        hintView.setVisibility(4);
+        hintView.setVisibility(View.INVISIBLE);
+        progressLayout.setVisibility(View.INVISIBLE);
+        hintView.setVisibility(View.INVISIBLE);
         if(i == 1) {
-            hintView.setVisibility(0);
+            hintView.setVisibility(View.VISIBLE);
             hintView.setText(R.string.xlistview_footer_hint_ready);
         } else
         if(i == 2) {
-            progressLayout.setVisibility(0);
+            progressLayout.setVisibility(View.VISIBLE);
         } else {
-            hintView.setVisibility(0);
+            hintView.setVisibility(View.VISIBLE);
             hintView.setText(R.string.xlistview_footer_hint_normal);
         }
     }

@@ -223,7 +223,7 @@ public class PullRefreshListView extends ListView implements AbsListView.OnScrol
                 break;
             // 2 is ACTION_MOVE. Finger travel is divided by 1.8 for resistance, so 90 px of drag
             // grows the header by 50 px.
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 float f1 = paramMotionEvent.getRawY() - this.lastY;
                 this.lastY = paramMotionEvent.getRawY();
                 // The header resizes only at the top, and only when it is already showing or the
@@ -242,7 +242,7 @@ public class PullRefreshListView extends ListView implements AbsListView.OnScrol
                 }
                 break;
             // 0 is ACTION_DOWN, which starts tracking from this point.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.lastY = paramMotionEvent.getRawY();
         }
         // Always passes the event on so normal list scrolling still happens.
@@ -277,7 +277,7 @@ public class PullRefreshListView extends ListView implements AbsListView.OnScrol
         } else {
             this.loadingMore = false;
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)this.footerView.contentView.getLayoutParams();
-            layoutParams.height = -2;
+            layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT;
             this.footerView.contentView.setLayoutParams(layoutParams);
             this.footerView.setState(0);
             this.footerView.setOnClickListener(new LoadMoreClickListener(this));
@@ -289,9 +289,9 @@ public class PullRefreshListView extends ListView implements AbsListView.OnScrol
         if (!this.pullRefreshEnabled) {
             // 4 is INVISIBLE, which keeps the space. Drags still resize the header but the content
             // stays hidden.
-            this.headerContent.setVisibility(4);
+            this.headerContent.setVisibility(INVISIBLE);
         } else {
-            this.headerContent.setVisibility(0);
+            this.headerContent.setVisibility(VISIBLE);
         }
     }
 
