@@ -111,7 +111,7 @@ public class AudioEnginePlayer extends Dispatcher.DispatcherStub implements Audi
 		prepareNoiseLoop();
 		this.mediaPlayer.setOnErrorListener(new ErrorRecoveryListener(this));
 		((TelephonyManager) AppContextHolder.notifyWaiters().getSystemService(
-				Context.TELEPHONY_SERVICE)).listen(this.phoneStateListener, 32);
+				Context.TELEPHONY_SERVICE)).listen(this.phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
 	}
 
 	/**

@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.media.AudioManager;
 import android.os.IBinder;
 import android.os.RemoteException;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
 import com.dorvinia.lizhifm.AppContextHolder;
@@ -147,7 +148,7 @@ public class MediaPlayerService extends Service implements PlayerListener {
             Logger.error("AudioManager abandonAudioFocus fail,result is %d", abandonAudioFocus);
         }
         ((TelephonyManager) AppContextHolder.notifyWaiters().getSystemService(Context.TELEPHONY_SERVICE))
-                .listen(player.phoneStateListener, 0);
+                .listen(player.phoneStateListener, PhoneStateListener.LISTEN_NONE);
         stopForeground(true);
         unregisterReceiver(receiver);
         // Ends the whole process after cleanup; nothing after onDestroy runs.

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -40,7 +41,7 @@ public final class DisplayUtils {
         int height = drawable.getIntrinsicHeight();
         // An opacity of -1 means an opaque drawable, which can use RGB_565 to save memory; any
         // other value keeps an alpha channel.
-        Bitmap bitmap = Bitmap.createBitmap(width, height, drawable.getOpacity() != -1
+        Bitmap bitmap = Bitmap.createBitmap(width, height, drawable.getOpacity() != PixelFormat.OPAQUE
                 ? Bitmap.Config.ARGB_8888
                 : Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(bitmap);
@@ -132,7 +133,7 @@ public final class DisplayUtils {
      */
     public static Bitmap createBitmapFromDrawable(Resources res, int id, int width, int height) {
         Drawable drawable = res.getDrawable(id);
-        Bitmap bitmap = Bitmap.createBitmap(width, height, drawable.getOpacity() != -1
+        Bitmap bitmap = Bitmap.createBitmap(width, height, drawable.getOpacity() != PixelFormat.OPAQUE
                 ? Bitmap.Config.ARGB_8888
                 : Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(bitmap);

@@ -21,7 +21,7 @@ import java.io.File;
 public final class ShortcutHelper {
    public static Intent createRadioIntent(Context context) {
       IntentBuilder builder = new IntentBuilder(context, EntryPointActivity.class);
-      // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed because a non-activity context may
+      // FLAG_ACTIVITY_NEW_TASK is needed because a non-activity context may
       // start it.
       builder.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       builder.putString("component_radio_name", "go_to_radio");

@@ -26,7 +26,6 @@ public final class FileNavItemView extends LinearLayout
     super(paramContext, null);
     inflate(paramContext, R.layout.view_file_nav_item, this);
     setOrientation(HORIZONTAL);
-    // 16 is Gravity.CENTER_VERTICAL.
     setGravity(Gravity.CENTER_VERTICAL);
     this.nameText = ((TextView)findViewById(R.id.txt_name));
   }

@@ -128,7 +128,6 @@ public final class FinderRadioListItemView extends BaseRadioListItemView
               LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(this.iconSize, this.iconSize);
               localLayoutParams.rightMargin = this.iconMargin;
               localLayoutParams.leftMargin = 0;
-              // 80 is Gravity.BOTTOM.
               localLayoutParams.gravity = Gravity.BOTTOM;
               this.identitiesLayout.addView(iconView, localLayoutParams);
             }

@@ -37,7 +37,6 @@ public final class LabelEvent extends TextView
     // Leg length of the corner triangle: 6dp in pixels, e.g. 12px at density 2.
     this.cornerSize = DisplayUtils.dpToPx(this.context, 6.0F);
     setBackgroundResource(R.drawable.tag_button_unselected_border);
-    // 17 is Gravity.CENTER (CENTER_HORIZONTAL 1 | CENTER_VERTICAL 16).
     setGravity(Gravity.CENTER);
   }
   

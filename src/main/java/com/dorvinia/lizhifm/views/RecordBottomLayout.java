@@ -90,7 +90,6 @@ public class RecordBottomLayout extends LinearLayout
     }
     layoutParams.width = width;
     layoutParams.height = height;
-    // 17 is Gravity.CENTER.
     layoutParams.gravity = Gravity.CENTER;
     view.setLayoutParams(layoutParams);
   }

@@ -26,7 +26,6 @@ public class RecordTapeView extends LinearLayout {
 
     public RecordTapeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // 1 is LinearLayout.VERTICAL.
         setOrientation(LinearLayout.VERTICAL);
         inflate(context, R.layout.view_record_tape, this);
         recordingStatusLed = (ImageView) findViewById(R.id.on_air_img);

@@ -39,7 +39,6 @@ public class SettingsButton extends LinearLayout
   public SettingsButton(Context context, AttributeSet attrs)
   {
     super(context, attrs);
-    // 1 is LinearLayout.VERTICAL.
     setOrientation(LinearLayout.VERTICAL);
   }
 

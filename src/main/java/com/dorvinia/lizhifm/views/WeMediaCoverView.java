@@ -92,7 +92,6 @@ public final class WeMediaCoverView
     }
     else
     {
-      // 8 is View.GONE.
       setVisibility(View.GONE);
     }
   }

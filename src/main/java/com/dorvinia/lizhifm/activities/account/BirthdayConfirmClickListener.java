@@ -22,7 +22,6 @@ final class BirthdayConfirmClickListener implements View.OnClickListener {
         intent.putExtra("birthday",  activity.datePicker.getTimeInMillis());
         intent.putExtra("age",  BirthdayActivity.calculateAge(activity.datePicker.getYear(),  activity.datePicker.getMonth(),  activity.datePicker.getDay()));
         intent.putExtra("constellation",  activity.getConstellation(activity.datePicker.getMonth(),  activity.datePicker.getDay()));
-        // -1 is Activity.RESULT_OK.
         activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }

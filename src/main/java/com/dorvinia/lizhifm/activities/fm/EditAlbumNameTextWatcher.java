@@ -17,7 +17,7 @@ final class EditAlbumNameTextWatcher extends SimpleTextWatcher {
     public final void onTextChanged(CharSequence text, int start, int before, int count) {
         super.onTextChanged(text, start, before, count);
         if ((text == null) || (text.length() <= 0)) {
-            // 4 is View.INVISIBLE, so the button still takes its space in the layout.
+            // INVISIBLE, so the button still takes its space in the layout.
             this.activity.deleteNameButton.setVisibility(View.INVISIBLE);
             return;
         }

@@ -29,7 +29,6 @@ final class EditContentDoneClickListener implements View.OnClickListener {
         if ((this.activity.allowEmpty) || (text.toString().trim().length() > 0)) {
             Intent intent = new Intent();
             intent.putExtra("content", text.toString());
-            // -1 is Activity.RESULT_OK.
             this.activity.setResult(Activity.RESULT_OK, intent);
             this.activity.finish();
             return;

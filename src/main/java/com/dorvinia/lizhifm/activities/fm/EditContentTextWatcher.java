@@ -17,7 +17,7 @@ final class EditContentTextWatcher extends SimpleTextWatcher {
     public final void onTextChanged(CharSequence text, int start, int before, int count) {
         super.onTextChanged(text, start, before, count);
         if ((text == null) || (text.length() <= 0)) {
-            // 8 is View.GONE here, unlike the name fields, so the button gives up its layout
+            // GONE here, unlike the name fields, so the button gives up its layout
             // space.
             this.activity.clearButton.setVisibility(View.GONE);
             return;

@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.fm;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.dorvinia.lizhifm.views.FmMoreMenu;
@@ -26,8 +27,8 @@ final class FMInfoShareClickListener implements View.OnClickListener {
             } else {
                 this.activity.loadingDialog.setMenuType(1);
             }
-            // 80 is Gravity.BOTTOM, so the menu opens at the bottom of the content view.
-            this.activity.loadingDialog.showAtLocation((View) this.activity.findViewById(android.R.id.content), 80, 0, 0);
+            // The menu opens at the bottom of the content view.
+            this.activity.loadingDialog.showAtLocation((View) this.activity.findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
         }
     }
 }

@@ -15,7 +15,7 @@ final class FMSearchCancelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // -1 is Activity.RESULT_OK, so the caller sees cancel as a successful result.
+        // The caller sees cancel as a successful result.
         this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }

@@ -52,8 +52,6 @@ final class FMSearchHeaderListener implements Header.OnSearchOptionsListener {
                             radioFragment.loading = false;
                             radioFragment.loadingView.setVisibility(View.GONE);
                         }
-
-                        // 8 is View.GONE.
                         radioFragment.loadingView.setVisibility(View.GONE);
                         radioFragment.adapter.notifyDataSetChanged();
                         radioFragment.emptyView.setVisibility(View.GONE);

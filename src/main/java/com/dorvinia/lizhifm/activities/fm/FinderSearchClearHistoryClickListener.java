@@ -19,7 +19,6 @@ final class FinderSearchClearHistoryClickListener implements View.OnClickListene
         // Clears the stored history, the in-memory list and the visible section.
         SettingsPrefs.saveSearchHistory("search_history", "");
         this.activity.historyKeywords.clear();
-        // 8 is View.GONE.
         this.activity.historyLayout.setVisibility(View.GONE);
     }
 }

@@ -15,7 +15,6 @@ final class HideMoreClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		MomentMsgActivity.refreshMessages(this.activity);
-		// 8 is View.GONE.
 		this.activity.moreView.setVisibility(View.GONE);
 	}
 }

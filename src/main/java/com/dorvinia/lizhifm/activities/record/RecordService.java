@@ -39,9 +39,7 @@ public class RecordService extends Service {
         if (this.callStateListener == null) {
             this.callStateListener = new CallStateListener();
         }
-
-        // 32 is PhoneStateListener.LISTEN_CALL_STATE. Passing 0 in onDestroy stops listening.
-        telephonyManager.listen(this.callStateListener, 32);
+        telephonyManager.listen(this.callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
     }
 
     public void onDestroy() {
@@ -50,7 +48,7 @@ public class RecordService extends Service {
         this.unregisterReceiver(RecordStateReceiver.batteryReceiver);
         this.unregisterReceiver(RecordStateReceiver.alarmReceiver);
         TelephonyManager telephonyManager = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
-        telephonyManager.listen(this.callStateListener, 0);
+        telephonyManager.listen(this.callStateListener, PhoneStateListener.LISTEN_NONE);
     }
 
     public int onStartCommand(Intent intent, int flags, int startId) {

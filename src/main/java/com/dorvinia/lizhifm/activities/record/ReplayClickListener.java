@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.record;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.analytics.agent.Analytics;
@@ -49,8 +50,7 @@ final class ReplayClickListener implements View.OnClickListener
             this.activity.pendingEditCallback.listener = this.activity;
             this.activity.pendingEditCallback.recordResult = captureState;
             this.activity.pendingEditCallback.recordTimeText.setText(FormatUtils.formatDuration(RecordManager.getInstance().getRecordedTime() / 1000L));
-            // 17 is Gravity.CENTER.
-            this.activity.pendingEditCallback.showAtLocation(view, 17, 0, 0);
+            this.activity.pendingEditCallback.showAtLocation(view, Gravity.CENTER, 0, 0);
             final RecordPauseWindow pauseWindow = this.activity.pendingEditCallback;
             if (pauseWindow.playButton != null) {
                 pauseWindow.playButton.performClick();

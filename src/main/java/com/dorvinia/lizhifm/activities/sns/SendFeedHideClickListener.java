@@ -10,7 +10,7 @@ final class SendFeedHideClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View v) {
-        // 8 is View.GONE, which hides the emoji panel.
+        // Hides the emoji panel.
         activity.emojiLayout.setVisibility(View.GONE);
     }
 }

@@ -11,7 +11,7 @@ final class SendFeedHideOnClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View v) {
-        // 8 is View.GONE, so the emoji panel is hidden and takes no layout space.
+        // The emoji panel is hidden and takes no layout space.
         activity.emojiLayout.setVisibility(View.GONE);
     }
 }

@@ -15,7 +15,7 @@ final class ProgramHideLoadingTask implements Runnable {
     @Override
     public final void run() {
         fragment.refreshLayout.setRefreshing(false);
-        // 4 is View.INVISIBLE, so the view keeps its layout space.
+        // INVISIBLE, so the view keeps its layout space.
         fragment.loadingView.setVisibility(View.INVISIBLE);
     }
 }

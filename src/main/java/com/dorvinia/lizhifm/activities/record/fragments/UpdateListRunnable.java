@@ -16,7 +16,7 @@ final class UpdateListRunnable implements Runnable {
         // Search filtering is reset to the full list once a scan finishes.
         this.fragment.adapter.setData(LocalMaterialFragment.allSongs);
         if (this.fragment.adapter.getCount() == 0) {
-            // 8 is View.GONE and 0 is View.VISIBLE; with no songs only the empty view shows, and
+            // With no songs only the empty view shows, and
             // tapping it opens path selection.
             this.fragment.listView.setVisibility(View.GONE);
             this.fragment.searchInput.setVisibility(View.GONE);
