@@ -660,10 +660,7 @@ public final class FavoriteRadioFragment extends BaseFragment implements Notific
     SubscribeProgramAdapter adapter;
     public SubscribeNavView headerView;
 
-    /**
-     * Despite its name, this only creates a new, empty fragment.
-     */
-    public static FavoriteRadioFragment onNotificationUpdated() {
+    public static FavoriteRadioFragment newInstance() {
         return new FavoriteRadioFragment();
     }
 
