@@ -64,7 +64,6 @@ public final class AlbumListItemView
     super(paramContext, null);
     setOrientation(VERTICAL);
     inflate(getContext(), R.layout.view_album_item, this);
-    // -1 MATCH_PARENT wide, -2 WRAP_CONTENT high.
     setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     this.albumLayout = ((FrameLayout)findViewById(R.id.item_album_layout));
     this.coverSmall = ((ImageView)findViewById(R.id.item_album_cover_s));
@@ -128,7 +127,7 @@ public final class AlbumListItemView
     {
       this.cover.setImageResource(R.drawable.ic_addalbum_selector);
       this.nameView.setText(getResources().getString(R.string.add_album));
-      // 1 is CENTER_HORIZONTAL, 3 is LEFT. INVISIBLE (4) keeps the count's space, VISIBLE is 0.
+      // INVISIBLE keeps the count's space.
       this.nameView.setGravity(Gravity.CENTER_HORIZONTAL);
       this.countView.setVisibility(View.INVISIBLE);
     }

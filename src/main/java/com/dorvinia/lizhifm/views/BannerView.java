@@ -165,7 +165,7 @@ public final class BannerView
     // pause auto scrolling while the user touches the banner
     switch (paramMotionEvent.getAction())
     {
-    // After up (1) or cancel (3), scrolling resumes after a fixed 3 seconds, whatever
+    // After up or cancel, scrolling resumes after a fixed 3 seconds, whatever
     // intervalSeconds is.
     case MotionEvent.ACTION_DOWN: 
       this.handler.removeMessages(2);

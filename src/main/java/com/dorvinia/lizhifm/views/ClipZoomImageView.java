@@ -241,7 +241,6 @@ public class ClipZoomImageView extends ImageView implements ScaleGestureDetector
             this.pointerCount = pointerCount;
             float f2;
             switch (motionEvent.getAction()) {
-                // Action 1 is up and 3 is cancel; 2 below is move.
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL:
                     this.pointerCount = 0;

@@ -199,8 +199,7 @@ public final class LabelClassView extends LinearLayout
     {
         if(flag)
         {
-            // Visibility 0 is VISIBLE and 8 is GONE; the back and left icons always show one at a
-            // time.
+            // The back and left icons always show one at a time.
             backIcon.setVisibility(View.VISIBLE);
             leftIcon.setVisibility(View.GONE);
             return;

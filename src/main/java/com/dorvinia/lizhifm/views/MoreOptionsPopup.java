@@ -168,7 +168,6 @@ public class MoreOptionsPopup extends PopupWindow implements View.OnKeyListener 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         boolean handled = false;
-        // Key code 4 is the back key.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.dismiss();
             handled = true;

@@ -55,7 +55,7 @@ public final class PlayPauseDrawable extends Drawable {
         = new ProgressProperty(Float.class, "progress");
 
     /**
-     * The paint is white (-1) and filled, so both bars are solid white unless alpha or a color
+     * The paint is white and filled, so both bars are solid white unless alpha or a color
      * filter changes them.
      */
     public PlayPauseDrawable() {

@@ -23,11 +23,10 @@ final class PlayerListScrollListener implements AbsListView.OnScrollListener {
         // The "- 1 + 1" nets to the adapter count, which matches the last visible row only when
         // the list holds one extra row past the adapter's items.
         int lastPosition = this.playerListView.adapter.getCount() - 1 + 1;
-        // Scroll state 0 is idle, so loading is tried only once scrolling stops at the bottom.
+        // Loading is tried only once scrolling stops at the bottom.
         if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && this.playerListView.scrollState == lastPosition) {
             if (PlayListManager.loadMoreIfNeeded(false)) {
-                // 0 is VISIBLE and 8 is GONE; the footer shows only while more items are being
-                // loaded.
+                // The footer shows only while more items are being loaded.
                 this.playerListView.loadingFooter.setVisibility(View.VISIBLE);
             } else {
                 this.playerListView.loadingFooter.setVisibility(View.GONE);

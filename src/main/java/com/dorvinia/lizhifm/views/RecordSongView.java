@@ -749,7 +749,6 @@ public class RecordSongView extends FrameLayout {
             // px view gives 860, 820 and 140.
             int songsWidth = (int) (lastWidth * 0.86F);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) songsLayout.getLayoutParams();
-            // -1 is MATCH_PARENT for the height of a new params object.
             if (params == null) {
                 params = new LinearLayout.LayoutParams(songsWidth, LinearLayout.LayoutParams.MATCH_PARENT);
             } else {

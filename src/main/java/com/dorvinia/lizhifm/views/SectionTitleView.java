@@ -16,7 +16,7 @@ public final class SectionTitleView extends LinearLayout {
 
     public SectionTitleView(Context context) {
         super(context, null);
-        // Orientation 0 is horizontal, so the icon and title sit side by side.
+        // The icon and title sit side by side.
         setOrientation(LinearLayout.HORIZONTAL);
         // Top padding (28dp) is larger than bottom (4dp) so each title sits close to the section
         // below it; there is no right padding.
@@ -24,14 +24,13 @@ public final class SectionTitleView extends LinearLayout {
         this.iconView = new ImageView(context);
         this.iconView.setImageResource(R.drawable.ic_title);
         LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(DisplayUtils.dpToPx(context, 4.0f), DisplayUtils.dpToPx(context, 16.0f));
-        // Gravity 16 is center_vertical, so the 4x16dp bar lines up with the text.
+        // This lines the 4x16dp bar up with the text.
         iconParams.gravity = Gravity.CENTER_VERTICAL;
         addView(this.iconView, iconParams);
         this.titleView = new TextView(context);
         this.titleView.setTextColor(getResources().getColor(R.color.color_423c35));
         this.titleView.setGravity(Gravity.CENTER_VERTICAL);
-        // Unit 0 is pixels; the dimension is already in pixels, so passing it as sp would scale it
-        // twice.
+        // The dimension is already in pixels, so passing it as sp would scale it twice.
         this.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) getResources().getDimensionPixelSize(R.dimen.general_font_size_16));
         LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         titleParams.leftMargin = DisplayUtils.dpToPx(context, 8.0f);

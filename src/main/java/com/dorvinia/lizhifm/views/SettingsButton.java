@@ -306,7 +306,7 @@ public class SettingsButton extends LinearLayout
     View view = findViewById(R.id.settings_btn_part_new);
     if (view != null)
     {
-      // Hidden as INVISIBLE (4) rather than GONE, so the badge keeps its space.
+      // Hidden as INVISIBLE rather than GONE, so the badge keeps its space.
       view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
   }

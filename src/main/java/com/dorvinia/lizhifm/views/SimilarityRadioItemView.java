@@ -39,7 +39,6 @@ public final class SimilarityRadioItemView extends LinearLayout {
 
     public SimilarityRadioItemView(Context context) {
         super(context, null, 0);
-        // Orientation 1 is vertical.
         setOrientation(LinearLayout.VERTICAL);
         inflate(getContext(), R.layout.fm_similarity_radio_list_item_view, this);
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

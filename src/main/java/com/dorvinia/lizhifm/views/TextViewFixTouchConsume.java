@@ -71,7 +71,7 @@ public class TextViewFixTouchConsume extends TextView
     {
       int action = event.getAction();
       boolean handled;
-      // Only down (0) and up (1) are checked against links. Other actions go straight to Touch for
+      // Only down and up are checked against links. Other actions go straight to Touch for
       // scrolling.
       if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_DOWN)
       {

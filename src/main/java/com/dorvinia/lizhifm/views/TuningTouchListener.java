@@ -20,7 +20,6 @@ final class TuningTouchListener
   public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
     boolean bool = false;
-    // Action codes: 0 ACTION_DOWN, 1 ACTION_UP, 2 ACTION_MOVE.
     switch (paramMotionEvent.getAction())
     {
     default: 

@@ -24,7 +24,7 @@ public final class ListFooterView extends LinearLayout {
         context = context1;
         LinearLayout linearlayout = (LinearLayout)LayoutInflater.from(context).inflate(R.layout.sub_view_radio_list_listview_footer, null);
         addView(linearlayout);
-        // Match parent width (-1) and wrap content height (-2), applied after the view is added.
+        // The layout params are applied after the view is added.
         linearlayout.setLayoutParams(new android.widget.LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.MATCH_PARENT, android.widget.LinearLayout.LayoutParams.WRAP_CONTENT));
         contentView = linearlayout.findViewById(R.id.xlistview_footer_content);
         progressLayout = linearlayout.findViewById(R.id.xlistview_footer_progressbar_layout);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.dorvinia.lizhifm.R;
 
 /**
- * The body height equals the pull distance and starts at 0. Bottom gravity (80) keeps the content
+ * The body height equals the pull distance and starts at 0. Bottom gravity keeps the content
  * anchored at the bottom, so it is revealed from below.
  */
 public final class ListHeaderView extends LinearLayout {

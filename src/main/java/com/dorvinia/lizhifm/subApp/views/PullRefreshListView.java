@@ -221,7 +221,7 @@ public class PullRefreshListView extends ListView implements AbsListView.OnScrol
                     resetHeaderHeight();
                 }
                 break;
-            // 2 is ACTION_MOVE. Finger travel is divided by 1.8 for resistance, so 90 px of drag
+            // Finger travel is divided by 1.8 for resistance, so 90 px of drag
             // grows the header by 50 px.
             case MotionEvent.ACTION_MOVE:
                 float f1 = paramMotionEvent.getRawY() - this.lastY;
@@ -241,7 +241,7 @@ public class PullRefreshListView extends ListView implements AbsListView.OnScrol
                     setSelection(0);
                 }
                 break;
-            // 0 is ACTION_DOWN, which starts tracking from this point.
+            // Starts tracking from this point.
             case MotionEvent.ACTION_DOWN:
                 this.lastY = paramMotionEvent.getRawY();
         }
@@ -287,7 +287,7 @@ public class PullRefreshListView extends ListView implements AbsListView.OnScrol
     public void setPullRefreshEnable(boolean paramBoolean) {
         this.pullRefreshEnabled = paramBoolean;
         if (!this.pullRefreshEnabled) {
-            // 4 is INVISIBLE, which keeps the space. Drags still resize the header but the content
+            // INVISIBLE keeps the space. Drags still resize the header but the content
             // stays hidden.
             this.headerContent.setVisibility(INVISIBLE);
         } else {

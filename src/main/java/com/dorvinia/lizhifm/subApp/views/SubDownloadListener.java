@@ -4,8 +4,7 @@ import android.view.View;
 import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 
 /**
- * Visibility codes follow View: 0 is VISIBLE and 8 is GONE. The button is removed from layout only
- * when a download starts.
+ * The button is removed from layout only when a download starts.
  */
 final class SubDownloadListener implements SubDownloadBtn.DownloadStateListener {
 

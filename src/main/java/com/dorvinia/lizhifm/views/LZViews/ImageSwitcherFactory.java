@@ -19,7 +19,6 @@ final class ImageSwitcherFactory implements ViewSwitcher.ViewFactory {
     public final View makeView() {
         ImageView imageView = new ImageView(this.switcher.getContext());
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        // -1 is MATCH_PARENT for both sides.
         imageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         return imageView;
     }

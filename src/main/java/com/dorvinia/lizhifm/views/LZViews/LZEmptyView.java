@@ -38,8 +38,7 @@ public class LZEmptyView extends LinearLayout {
             TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.LZEmptyView);
             this.descriptionView.setText(typedArray.getString(0));
             String buttonText = typedArray.getString(1);
-            // Visibility 8 is GONE and 0 is VISIBLE. A null or empty button label hides the
-            // button, so it takes no space.
+            // A null or empty button label hides the button, so it takes no space.
             if (FormatUtils.isNullOrEmpty(buttonText)) {
                 this.buttonView.setVisibility(GONE);
             } else {

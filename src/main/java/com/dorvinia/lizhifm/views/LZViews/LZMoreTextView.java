@@ -65,7 +65,6 @@ public class LZMoreTextView extends LinearLayout {
         LinearLayout.LayoutParams params =
                 new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT);
-        // Gravity 17 is CENTER.
         params.gravity = Gravity.CENTER;
         addView(this.expandLayout, params);
         // Unlike the other views, there is no null check on attributeSet, so only the XML
@@ -81,7 +80,7 @@ public class LZMoreTextView extends LinearLayout {
         int lines = this.maxLines;
         String content = this.text;
         this.contentView.setTextColor(color);
-        // Unit 0 is COMPLEX_UNIT_PX, because textSize is already in pixels.
+        // COMPLEX_UNIT_PX, because textSize is already in pixels.
         this.contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
         this.contentView.setLineSpacing(this.lineSpacing, 1.0f);
         this.contentView.setText(content);

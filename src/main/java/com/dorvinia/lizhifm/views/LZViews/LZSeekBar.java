@@ -280,7 +280,6 @@ public class LZSeekBar extends View {
         }
         float eventX = motionEvent.getX();
         switch (motionEvent.getAction()) {
-            // Actions 0, 1, 2 and 3 are DOWN, UP, MOVE and CANCEL.
             case MotionEvent.ACTION_DOWN:
                 if (this.onSeekBarChangeListener != null) {
                     this.onSeekBarChangeListener.onStartTrackingTouch();

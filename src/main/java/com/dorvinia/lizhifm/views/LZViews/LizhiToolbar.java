@@ -56,8 +56,7 @@ public class LizhiToolbar extends Toolbar {
         this.backButton.setBackgroundResource(R.drawable.header_btn_bg_selector);
         FrameLayout.LayoutParams params =
                 new FrameLayout.LayoutParams(this.toolbarHeight, this.toolbarHeight);
-        // 19 is LEFT|CENTER_VERTICAL and 21 is RIGHT|CENTER_VERTICAL. Each button is a square of
-        // toolbar height.
+        // Each button is a square of toolbar height.
         params.gravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
         this.container.addView(this.backButton, params);
         this.moreButton = new IconFontTextView(getContext());

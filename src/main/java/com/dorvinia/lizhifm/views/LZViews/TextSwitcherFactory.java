@@ -26,11 +26,9 @@ final class TextSwitcherFactory implements ViewSwitcher.ViewFactory {
         t.setTextColor(this.switcher.getResources().getColor(R.color.color_ffffff));
         t.setEllipsize(TextUtils.TruncateAt.END);
         t.setSingleLine();
-        // Gravity 16 centres the text vertically.
         t.setGravity(Gravity.CENTER_VERTICAL);
-        // Unit 0 makes the size raw pixels, matching the pixel offset read from the resource.
+        // The size is in raw pixels, matching the pixel offset read from the resource.
         t.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.switcher.getResources().getDimensionPixelOffset(R.dimen.general_font_size_18));
-        // -1 and -2 mean match the parent's width and wrap the content's height.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.CENTER_VERTICAL;
         t.setLayoutParams(params);

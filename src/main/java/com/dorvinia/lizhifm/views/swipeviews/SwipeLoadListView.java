@@ -220,8 +220,8 @@ public class SwipeLoadListView extends ListView implements AbsListView.OnScrollL
             userScrollListener.onScrollStateChanged(view, scrollState);
         }
 
-        // Scroll state 0 is idle; load more runs only when a touch started the scroll, so
-        // fling-free programmatic scrolls never trigger it.
+        // Load more runs only when a touch started the scroll, so fling-free programmatic scrolls
+        // never trigger it.
         if (touchDown && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
             touchDown = false;
             // A detached footer means there is nowhere to show progress, so the footer is hidden
