@@ -6,7 +6,7 @@ import android.view.View;
 import com.analytics.agent.Analytics;
 
 /**
- * Guide types 1 and 3 close with result -1 (RESULT_OK); type 2 and any other type ignore the click
+ * Guide types 1 and 3 close with RESULT_OK; type 2 and any other type ignore the click
  * beyond logging it.
  */
 final class GuideGoInClickListener

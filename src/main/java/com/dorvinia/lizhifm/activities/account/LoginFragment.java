@@ -78,8 +78,7 @@ public class LoginFragment extends BaseFragment {
         this.scroller = (ScrollView) rootView.findViewById(R.id.scroller);
         this.mailInput = (AutoCompleteTextView) rootView.findViewById(R.id.login_input_mail);
         this.passwordInput = (LZInputText) rootView.findViewById(R.id.input_password_view);
-        // 129 combines TYPE_CLASS_TEXT (1) and TYPE_TEXT_VARIATION_PASSWORD (128), so the password
-        // is masked.
+        // The password is masked.
         this.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         this.passwordInput.setLeftIconColor(R.color.color_ccc7c0);
         this.deleteMailButton = (TextView) rootView.findViewById(R.id.login_btn_del_mail);

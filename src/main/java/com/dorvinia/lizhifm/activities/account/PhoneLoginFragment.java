@@ -60,7 +60,6 @@ public class PhoneLoginFragment extends BaseFragment {
         // link leads to the mail login.
         View rootView = inflater.inflate(R.layout.fragment_other_login, container, false);
         this.phoneInput = (AutoCompleteTextView) rootView.findViewById(R.id.login_input_mail);
-        // 3 is TYPE_CLASS_PHONE.
         this.phoneInput.setInputType(InputType.TYPE_CLASS_PHONE);
         // The number that LoginFlowActivity hands on as "kMail" ("86-13800000000") fills the field.
         String phone = getActivity().getIntent().getStringExtra("kMail");

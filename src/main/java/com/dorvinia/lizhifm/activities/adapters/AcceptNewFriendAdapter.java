@@ -50,7 +50,7 @@ public final class AcceptNewFriendAdapter extends BaseAdapter {
     }
 
     /**
-     * Accepted rows show the text and hide the button (8 is GONE); pending rows do the reverse.
+     * Accepted rows show the text and hide the button; pending rows do the reverse.
      */
     private static void setAcceptState(AcceptFriendHolder holder, boolean isAccept) {
         if (isAccept) {
@@ -175,8 +175,8 @@ public final class AcceptNewFriendAdapter extends BaseAdapter {
 
         @Override
         public final void onNotification(String s, Object obj) {
-            // A matching key marks the friend accepted; here the button becomes INVISIBLE (4)
-            // rather than GONE, so it still takes up space.
+            // A matching key marks the friend accepted; here the button becomes INVISIBLE rather
+            // than GONE, so it still takes up space.
             if (AcceptNewFriendAdapter.buildAcceptKey(this.friendId).equals(s)) {
                 if (this.acceptButton != null) {
                     this.acceptButton.setVisibility(View.INVISIBLE);

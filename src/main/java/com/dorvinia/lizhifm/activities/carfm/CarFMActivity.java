@@ -105,7 +105,6 @@ public class CarFMActivity extends BaseActivity implements View.OnClickListener,
             }
         } else {
             if (radioInfoView.frontInfoView != null) {
-                // -1 is the packed ARGB value 0xFFFFFFFF, opaque white.
                 radioInfoView.frontInfoView.setTitleColor(Color.WHITE);
                 radioInfoView.frontInfoView.setSubTitleColor(Color.WHITE);
                 radioInfoView.frontInfoView.setContentColor(Color.WHITE);

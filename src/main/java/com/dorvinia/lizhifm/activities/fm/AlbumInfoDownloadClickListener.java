@@ -30,7 +30,7 @@ final class AlbumInfoDownloadClickListener implements View.OnClickListener {
             }
             this.activity.infoCallback.setReverseOrder(this.activity.reverseOrder);
             this.activity.infoCallback.refreshList();
-            // Gravity 80 is Gravity.BOTTOM, so the popup sits at the bottom of the content view.
+            // The popup sits at the bottom of the content view.
             this.activity.infoCallback.showAtLocation((View) this.activity.findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
         } else {
             this.activity.startLogin();

@@ -25,7 +25,6 @@ final class AlbumInfoScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public final void onScrollStateChanged(AbsListView view, int scrollState) {
-        // 0 is SCROLL_STATE_IDLE.
         if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
             this.activity.refreshVisibleProgramProperty();
         } else if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {

@@ -21,7 +21,7 @@ final class EditAlbumNameFocusListener implements View.OnFocusChangeListener {
             this.activity.deleteNameButton.setVisibility(View.VISIBLE);
             return;
         }
-        // Hidden as INVISIBLE (4), the same as in the text watcher, so the layout stays put.
+        // Hidden as INVISIBLE, the same as in the text watcher, so the layout stays put.
         this.activity.deleteNameButton.setVisibility(View.INVISIBLE);
     }
 }

@@ -46,8 +46,8 @@ public class FMSearchActivity extends LoginFlowActivity
   public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
   {
     boolean bool;
-    // Key code 4 is Back; handling only the first event ignores auto-repeat, so a held key
-    // finishes once and returns result -1.
+    // Handling only the first Back event ignores auto-repeat, so a held key finishes once and
+    // returns RESULT_OK.
     if ((paramInt == KeyEvent.KEYCODE_BACK) && (paramKeyEvent.getRepeatCount() == 0))
     {
       setResult(Activity.RESULT_OK);

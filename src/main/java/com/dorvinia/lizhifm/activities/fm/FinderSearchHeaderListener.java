@@ -25,7 +25,7 @@ final class FinderSearchHeaderListener implements Header.OnSearchOptionsListener
 
             this.activity.searchEnabled = true;
         } else {
-            // Cleared text resets both fragments and hides results. 4 is View.INVISIBLE.
+            // Cleared text resets both fragments and hides results.
             this.activity.programFragment.startSearch("", true);
             this.activity.radioFragment.resetSearch("", true);
             this.activity.resultLayout.setVisibility(View.INVISIBLE);

@@ -24,7 +24,6 @@ final class PodcastScrollListener2 extends RecyclerView.OnScrollListener {
 	@Override
 	public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 		super.onScrollStateChanged(recyclerView, newState);
-		// 0 is SCROLL_STATE_IDLE, and 1 is SCROLL_STATE_DRAGGING.
 		if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 			this.activity.updateVisibleProgramProperties();
 		} else if (newState == RecyclerView.SCROLL_STATE_DRAGGING && this.activity.isTaskScheduled) {

@@ -94,8 +94,7 @@ public class MaterialListActivity extends BaseActivity implements MaterialListIt
                     LizhiCore.getAudioEngine().enable(true);
                 }
 
-                // Result -1 is RESULT_OK, and the extras hold the song's bundle for the caller to
-                // read.
+                // The extras hold the song's bundle for the caller to read.
                 this.setResult(Activity.RESULT_OK, (new Intent()).putExtras(songInfo.toBundle()));
                 Analytics.onEvent(this, "EVENT_RECORD_IMPORT_MATERIAL_SUCCESS");
                 Analytics.onEvent(this, "EVENT_RECORD_ADD_MUSIC_SUCCESS");

@@ -300,7 +300,7 @@ public class RecordActivity extends BaseActivity implements RecordManager.Record
 
   /**
    * Each view property is changed only when it differs from the current value, to avoid needless
-   * relayout. Hidden buttons use INVISIBLE (4) rather than GONE, so the layout keeps its space.
+   * relayout. Hidden buttons use INVISIBLE rather than GONE, so the layout keeps its space.
    */
   private void updateButtons(boolean replayVisible, boolean confirmVisible, boolean replayEnabled, boolean confirmEnabled)
   {

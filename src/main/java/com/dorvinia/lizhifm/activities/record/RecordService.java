@@ -66,8 +66,8 @@ public class RecordService extends Service {
                 notificationManager.cancel(12289);
                 Context context = this.getApplicationContext();
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
-                // 4 is DEFAULT_LIGHTS, and 134217728 is PendingIntent.FLAG_UPDATE_CURRENT. The
-                // same id, 49812, is used as the request code and the notification id.
+                // 4 is DEFAULT_LIGHTS. The same id, 49812, is used as the request code and the
+                // notification id.
                 builder.setDefaults(4);
                 builder.setTicker(context.getResources().getString(R.string.is_recording));
                 builder.setContentText(context.getResources().getString(R.string.is_recording));
@@ -93,8 +93,7 @@ public class RecordService extends Service {
         @Override
         public final void onCallStateChanged(int state, String incomingNumber) {
             super.onCallStateChanged(state, incomingNumber);
-            // States 1 (ringing) and 2 (off hook) both end the recording. State 0 (idle) is
-            // ignored.
+            // Ringing and off hook both end the recording. Idle is ignored.
             switch (state) {
                 case TelephonyManager.CALL_STATE_RINGING:
                     if (RecordManager.getInstance().isRecording()) {

@@ -19,7 +19,7 @@ final class SelectSuccessRunnable implements Runnable {
         if (!this.parent.selection.local) {
             this.parent.selection.local = false;
             this.parent.activity.dismissProgressDialog();
-            // Result code -1 equals Activity.RESULT_OK; the song travels as bundle extras.
+            // The song travels as bundle extras.
             this.parent.activity.setResult(Activity.RESULT_OK, new Intent().putExtras(this.parent.selection.toBundle()));
             this.parent.activity.finish();
         }

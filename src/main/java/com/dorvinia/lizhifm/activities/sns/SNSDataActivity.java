@@ -159,8 +159,7 @@ public class SNSDataActivity extends SnsBaseActivity implements NetworkListener2
 							switch (response.response.code) {
 							case 0:
 								ToastUtils.show(this, getString(R.string.exit_sns_success));
-								// Result -1 is Activity.RESULT_OK, so the calling home screen
-								// refreshes its feed list.
+								// The calling home screen refreshes its feed list.
 								setResult(Activity.RESULT_OK);
 								if (exitButton != null) {
 									exitButton.setVisibility(View.GONE);

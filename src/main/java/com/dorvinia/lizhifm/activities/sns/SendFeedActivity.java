@@ -325,8 +325,8 @@ public class SendFeedActivity extends SnsBaseActivity implements EmojiRelativeLa
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is the Back key. An empty draft closes at once; otherwise the user is asked before the
-        // draft is cleared and the screen finishes.
+        // An empty draft closes at once; otherwise the user is asked before the draft is cleared
+        // and the screen finishes.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if ((FormatUtils.isNullOrEmpty(getContentText())) && (FormatUtils.isNullOrEmpty(getTitleText())))
                 finish();

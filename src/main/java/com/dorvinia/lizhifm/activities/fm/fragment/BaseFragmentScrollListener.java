@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.activities.fm.fragment;
 import android.widget.AbsListView;
 
 /**
- * Hides the keyboard when the user starts a touch scroll (state 1).
+ * Hides the keyboard when the user starts a touch scroll.
  */
 public final class BaseFragmentScrollListener implements AbsListView.OnScrollListener
 {

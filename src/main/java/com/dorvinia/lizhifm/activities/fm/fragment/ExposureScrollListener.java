@@ -71,8 +71,7 @@ final class ExposureScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public final void onScrollStateChanged(AbsListView view, int scrollState) {
-        // State 0 is idle: queue the debounced sync and report exposure. State 2 is fling: cancel
-        // the pending sync.
+        // Idle: queue the debounced sync and report exposure. Fling: cancel the pending sync.
         if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
             RadioListFragment.scheduleExposureReport(this.fragment);
             reportVisibleItems();

@@ -41,7 +41,6 @@ final class ProgramScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public final void onScrollStateChanged(AbsListView view, int scrollState) {
-        // State 0 is idle, 1 is touch scrolling and 2 is fling.
         if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
             FavoriteRadioFragment.updateVisibleItems(fragment);
         } else if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {

@@ -45,8 +45,7 @@ final class RecommendScrollListener implements AbsListView.OnScrollListener
 
     @Override
     public final void onScrollStateChanged(AbsListView view, int scrollState) {
-        // State 0 is idle. Reporting once scrolling stops avoids reporting items that only flash
-        // past.
+        // Reporting once scrolling stops avoids reporting items that only flash past.
         if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
             this.fragment.reportExposure();
         }

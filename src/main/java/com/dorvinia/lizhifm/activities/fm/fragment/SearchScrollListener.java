@@ -40,8 +40,8 @@ final class SearchScrollListener implements AbsListView.OnScrollListener
     public final void onScrollStateChanged(AbsListView abslistview, int i)
     {
         if(i != AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
-            // A fling (state 2) cancels the pending exposure, so rows that are passed over quickly
-            // are not reported.
+            // A fling cancels the pending exposure, so rows that are passed over quickly are not
+            // reported.
             if(i == AbsListView.OnScrollListener.SCROLL_STATE_FLING)
                 LizhiApplicationDelegate.mainHandler.removeCallbacks(owner.exposureTask);
         } else {
@@ -82,7 +82,7 @@ final class SearchScrollListener implements AbsListView.OnScrollListener
             reportExposedItems();
         }
 
-        // Touch scrolling (state 1) hides the keyboard.
+        // Touch scrolling hides the keyboard.
         if(i == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL)
         {
             owner.hideKeyboard();
