@@ -1559,7 +1559,6 @@ public final class CellWifiLocator implements LocationProvider
           }
           if (debugMode && appContext != null) {
               String message = "in debug mode, only for test";
-              // Duration 0 is Toast.LENGTH_SHORT.
               Toast.makeText(appContext, message, Toast.LENGTH_SHORT).show();
               (new Object[1])[0] = message;
           }

@@ -262,7 +262,7 @@ public class AudioEnginePlayer extends Dispatcher.DispatcherStub implements Audi
 		int result = localAudioManager.requestAudioFocus(this,
 				AudioManager.STREAM_MUSIC,
 				AudioManager.AUDIOFOCUS_GAIN);
-		// A result other than 1 is only logged; playback continues without focus.
+		// A request that is not granted is only logged; playback continues without focus.
 		if (result != AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
 			Logger.error("AudioManager requestAudioFocus fail,result is %d",
 					result);

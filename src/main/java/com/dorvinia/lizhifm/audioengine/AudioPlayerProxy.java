@@ -74,8 +74,7 @@ public final class AudioPlayerProxy extends IOnNetworkChange.Stub implements Pla
       try {
          Intent intent = new Intent(context, MediaPlayerService.class);
          intent.setPackage(AppContextHolder.getPackageName());
-         // Flag 1 is Context.BIND_AUTO_CREATE; startService also runs so the service outlives the
-         // binding.
+         // startService also runs so the service outlives the binding.
          context.getApplicationContext().bindService(intent, this.serviceConnection, Context.BIND_AUTO_CREATE);
          context.getApplicationContext().startService(intent);
       } catch (Exception e) {

@@ -85,11 +85,10 @@ public final class NotificationHelper
         localRemoteViews.setTextViewText(R.id.noti_program_name, paramContext.getString(R.string.fmradio_program_title, new Object[] { paramPlayingProgramData.radioIcon }));
       }
     }
-    // 134217728 is FLAG_UPDATE_CURRENT, so a rebuilt notification replaces the extras of the
-    // earlier pending intent.
+    // With FLAG_UPDATE_CURRENT, a rebuilt notification replaces the extras of the earlier pending
+    // intent.
     localNotification.contentIntent = PendingIntent.getActivity(paramContext, 0, EntryPointActivity.createLauncherIntent(paramContext), PendingIntent.FLAG_UPDATE_CURRENT);
-    // 34 is FLAG_ONGOING_EVENT | FLAG_NO_CLEAR, which keeps the player notification from being
-    // swiped away.
+    // FLAG_ONGOING_EVENT | FLAG_NO_CLEAR keeps the player notification from being swiped away.
     localNotification.flags = Notification.FLAG_ONGOING_EVENT | Notification.FLAG_NO_CLEAR;
     return localNotification;
   }
@@ -233,7 +232,6 @@ public final class NotificationHelper
     if (LizhiCore.getAccountStorage().accountInfo.isLogin())
     {
       IntentBuilder localIntentBuilder = new IntentBuilder(paramContext, EntryPointActivity.class);
-      // 268435456 is FLAG_ACTIVITY_NEW_TASK.
       localIntentBuilder.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       localIntentBuilder.putParcelable("component_name", new ComponentName(AppContextHolder.getPackageName(), MessageGroupActivity.class.getName()));
       localIntentBuilder.putInt("current_pager", 0);

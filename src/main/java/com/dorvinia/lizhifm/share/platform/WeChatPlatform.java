@@ -178,7 +178,7 @@ public final class WeChatPlatform extends SharePlatform {
 			this.activity = activity;
 			this.authorizeCallback = shareListener;
 			this.authorizing = true;
-			// When resultCode is -1, data is assumed to be non-null here, before the null check
+			// On RESULT_OK, data is assumed to be non-null here, before the null check
 			// further down.
 			int errCode = data.getIntExtra("err_code", -1);
 			switch (errCode) {

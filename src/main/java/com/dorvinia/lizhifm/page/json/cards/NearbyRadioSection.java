@@ -364,8 +364,7 @@ public class NearbyRadioSection extends JsonComponent implements NetworkListener
             
             @Override
             public void onScrollStateChanged(final AbsListView absListView, final int scrollState) {
-                // 0 is SCROLL_STATE_IDLE; reporting after the scroll stops avoids counting items
-                // only flung past.
+                // Reporting after the scroll stops avoids counting items only flung past.
                 if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     this.reportExposure();
                 }
