@@ -394,15 +394,15 @@ public final class ImageUtils
             int orientation = (new ExifInterface(fileName)).getAttributeInt("Orientation", -1);
             switch (orientation)
             {
-            case ExifInterface.ORIENTATION_ROTATE_180: // '\003'
+            case ExifInterface.ORIENTATION_ROTATE_180:
                 rotation = 180;
                 break;
 
-            case ExifInterface.ORIENTATION_ROTATE_90: // '\006'
+            case ExifInterface.ORIENTATION_ROTATE_90:
                 rotation = 90;
                 break;
 
-            case ExifInterface.ORIENTATION_ROTATE_270: // '\b'
+            case ExifInterface.ORIENTATION_ROTATE_270:
                 rotation = 270;
                 break;
 
