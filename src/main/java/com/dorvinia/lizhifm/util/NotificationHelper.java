@@ -51,10 +51,10 @@ public final class NotificationHelper
     {
       localNotification.contentView = new RemoteViews(paramContext.getPackageName(), R.layout.view_notification_small);
       updateRemoteViews(paramContext, localNotification.contentView, paramPlayingProgramData, paramInt);
-      // priority 2 is PRIORITY_MAX, and the expanded bigContentView only exists from API 16.
+      // The expanded bigContentView only exists from API 16.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
       {
-        localNotification.priority = 2;
+        localNotification.priority = Notification.PRIORITY_MAX;
         localNotification.bigContentView = new RemoteViews(paramContext.getPackageName(), R.layout.notification_expanded);
         updateRemoteViews(paramContext, localNotification.bigContentView, paramPlayingProgramData, paramInt);
       }
@@ -192,8 +192,8 @@ public final class NotificationHelper
     {
       try
       {
-        Uri localUri = RingtoneManager.getDefaultUri(2);
-        // Type 2 is TYPE_NOTIFICATION; this writes the current default back as the system default
+        Uri localUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        // This writes the current default back as the system default
         // before it is played.
         RingtoneManager.setActualDefaultRingtoneUri(paramContext, 2, localUri);
         Ringtone localRingtone = RingtoneManager.getRingtone(paramContext, localUri);
@@ -219,8 +219,7 @@ public final class NotificationHelper
     if (RecordManager.getInstance().isRecording())
       return;
     NotificationCompat.Builder localBuilder = new NotificationCompat.Builder(paramContext);
-    // Defaults flag 1 is DEFAULT_SOUND.
-    localBuilder.setDefaults(1);
+    localBuilder.setDefaults(Notification.DEFAULT_SOUND);
     localBuilder.setTicker(paramNotifyMessage.content);
     localBuilder.setContentText(paramNotifyMessage.content);
     localBuilder.setWhen(System.currentTimeMillis());
@@ -255,14 +254,14 @@ public final class NotificationHelper
   public static void showMessageNotification(Context paramContext, Message2 paramMessage)
   {
     NotificationCompat.Builder localBuilder = new NotificationCompat.Builder(paramContext);
-    // setDefaults replaces the value rather than adding to it, so the later calls win: sound 1,
-    // vibrate 2, or both as 3.
+    // setDefaults replaces the value rather than adding to it, so the later calls win: sound,
+    // vibrate, or both.
     if (NotifySettings.isVoiceNotifyEnabled())
-      localBuilder.setDefaults(1);
+      localBuilder.setDefaults(Notification.DEFAULT_SOUND);
     if (NotifySettings.isVibrateNotifyEnabled())
-      localBuilder.setDefaults(2);
+      localBuilder.setDefaults(Notification.DEFAULT_VIBRATE);
     if ((NotifySettings.isVoiceNotifyEnabled()) && (NotifySettings.isVibrateNotifyEnabled()))
-      localBuilder.setDefaults(3);
+      localBuilder.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE);
     // The ticker carries the full content, while the body text is cut to 20 characters plus "...";
     // a null content appears as "null".
     localBuilder.setTicker(paramMessage.user.name + ":" + paramMessage.content);
@@ -296,8 +295,8 @@ public final class NotificationHelper
   public static void showNotification(Context paramContext, int paramInt, boolean paramBoolean, String paramString1, String paramString2, PendingIntent paramPendingIntent)
   {
     NotificationCompat.Builder localBuilder = new NotificationCompat.Builder(paramContext);
-    // Defaults flag 4 is DEFAULT_LIGHTS only; the ticker is shown only when paramBoolean is true.
-    localBuilder.setDefaults(4);
+    // Lights only; the ticker is shown only when paramBoolean is true.
+    localBuilder.setDefaults(Notification.DEFAULT_LIGHTS);
     if (paramBoolean)
       localBuilder.setTicker(paramString1);
     localBuilder.setContentTitle(paramString1);

@@ -1,7 +1,9 @@
 package com.dorvinia.lizhifm.views;
 
+import android.widget.AbsListView;
+
 /**
- * Reports the idle scroll state, 0, for the task's target to the date picker.
+ * Reports the idle scroll state for the task's target to the date picker.
  */
 final class DelayedScrollStateRunnable implements Runnable {
     final DatePickerView.ScrollSettleTask scroller;
@@ -12,6 +14,6 @@ final class DelayedScrollStateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.scroller.datePicker.onScrollStateChanged(this.scroller.target, 0);
+        this.scroller.datePicker.onScrollStateChanged(this.scroller.target, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
     }
 }

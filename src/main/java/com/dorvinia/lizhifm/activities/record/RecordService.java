@@ -1,5 +1,6 @@
 package com.dorvinia.lizhifm.activities.record;
 
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -66,9 +67,9 @@ public class RecordService extends Service {
                 notificationManager.cancel(12289);
                 Context context = this.getApplicationContext();
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
-                // 4 is DEFAULT_LIGHTS. The same id, 49812, is used as the request code and the
+                // The same id, 49812, is used as the request code and the
                 // notification id.
-                builder.setDefaults(4);
+                builder.setDefaults(Notification.DEFAULT_LIGHTS);
                 builder.setTicker(context.getResources().getString(R.string.is_recording));
                 builder.setContentText(context.getResources().getString(R.string.is_recording));
                 builder.setWhen(System.currentTimeMillis());
