@@ -67,9 +67,9 @@ public class UploadTask {
 	}
 
 	/**
-	 * Despite the name, this writes the task back to its storage and does not remove it.
+	 * Writes the task back to its storage.
 	 */
-	public final void removeFromManager() {
+	public final void saveToStorage() {
 		if (this instanceof Upload) {
 			UploadStorage storage = LizhiCore.getAccountStorage().uploadStorage;
 			storage.replaceUpload((Upload) this);

@@ -222,7 +222,7 @@ public final class UploadAsyncScene extends NetworkScene implements AuthCallback
                             this.upload.uploadStatus = 2;
                             this.upload.currentSize = this.offset;
                             this.responseTime = System.currentTimeMillis();
-                            this.upload.removeFromManager();
+                            this.upload.saveToStorage();
                             // Posts a progress value of about bytes per second, at most once a
                             // second. For example, 4096 bytes in 500 ms gives 8192.
                             if (System.currentTimeMillis() - lastProgressTime > 1000) {

@@ -228,7 +228,7 @@ public class UploadManager extends IOnNetworkChange.Stub implements Notification
         }
 
         upload.uploadStatus = 1;
-        upload.removeFromManager();
+        upload.saveToStorage();
         uploadQueue.add(upload);
         runNextUpload();
         UploadNotificationHelper.removeFailedItem(upload);
@@ -348,7 +348,7 @@ public class UploadManager extends IOnNetworkChange.Stub implements Notification
         for (UploadTask mUpload : uploadQueue) {
             if (mUpload.id == upload.id) {
                 mUpload.uploadStatus = 4;
-                mUpload.removeFromManager();
+                mUpload.saveToStorage();
                 uploadQueue.remove(mUpload);
                 return;
             }
