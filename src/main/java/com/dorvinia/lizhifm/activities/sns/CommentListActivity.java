@@ -194,12 +194,12 @@ public class CommentListActivity extends LoginFlowActivity implements Notificati
           }
         }
       }
-      // The editor is hidden only for users whose role is positive, as in updateJoinView, since
-      // only they see the editor.
+      // The emoji panel is hidden and the keyboard shown only for users whose role is positive, as
+      // in updateJoinView, since only they see the editor.
       if(isNeedCloseEditor){
         long uid = LizhiCore.getAccountStorage().account.getUid();
         if (LizhiCore.getAccountStorage().groupMembers.getRole(uid, snsId) > 0) {
-          editor.hideEmojiAndKeyboard();
+          editor.hideEmojiPanelAndShowKeyboard();
         }  
       }
     }

@@ -164,12 +164,12 @@ public class FeedActivity extends LoginFlowActivity implements CommentConversati
                     }
                 }
                 // The role check runs once for each group visited. Role above 0 means the user has
-                // joined, so the keyboard and emoji panel are hidden; otherwise a "join first"
-                // toast is shown.
+                // joined, so the emoji panel is hidden and the keyboard shown; otherwise a "join
+                // first" toast is shown.
                 AccountStorage storage = LizhiCore.getAccountStorage().accountStorage;
                 int role = LizhiCore.getAccountStorage().snsRoleChecker.getRole(storage.getUid(), snsId);
                 if (role > 0) {
-                    commentEditor.hideEmojiAndKeyboard();
+                    commentEditor.hideEmojiPanelAndShowKeyboard();
                 } else {
                     ToastUtils.showToast(this, getResources().getString(R.string.feed_more_need_join_sns));
                 }

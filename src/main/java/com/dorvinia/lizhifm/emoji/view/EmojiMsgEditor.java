@@ -114,10 +114,9 @@ public class EmojiMsgEditor extends RelativeLayout implements View.OnClickListen
         emojiLayout.setVisibility(View.GONE);
     }
 
-    public final void hideEmojiAndKeyboard()
+    public final void hideEmojiPanelAndShowKeyboard()
     {
         hideEmojiPanel();
-        // Despite the name, this hides only the emoji panel and then shows the soft keyboard.
         KeyboardUtils.showKeyboard(contentEditText);
     }
 
@@ -172,7 +171,7 @@ public class EmojiMsgEditor extends RelativeLayout implements View.OnClickListen
                 }
                 else // 隐藏表情面板，并弹出键盘，便于输入
                 {
-                    hideEmojiAndKeyboard();
+                    hideEmojiPanelAndShowKeyboard();
                 }
                 break;
             case R.id.editor_send_btn:

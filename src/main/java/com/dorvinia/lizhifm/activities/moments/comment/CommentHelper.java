@@ -86,7 +86,7 @@ public final class CommentHelper {
      * @param replyTo         回复给谁
      */
     public static void setupReplyEditor(final Activity activity, EmojiMsgEditor editor, RecordModel moment, JSONObject replyTo) {
-        editor.hideEmojiAndKeyboard();
+        editor.hideEmojiPanelAndShowKeyboard();
         editor.setTag(R.id.tag_first, moment);
         // The moment and reply target are stored on the editor tags so the send action can read
         // them back.
