@@ -63,7 +63,7 @@ public class Tem13PlayProgressView extends RelativeLayout implements PlayerListe
         // matches later updates.
         boolean isPlaying = status == 3 || status == 2 || status == 0;
         setBtnPlayOrPauseState(isPlaying);
-        setBtnFwdRwdSeekBarEnabled(isPlaying);
+        setProgressTimerRunning(isPlaying);
 
         PlayListManager.getPlayList().getRadioId();
         Program program = PlayListManager.getPlayList().getCurrentProgram();
@@ -84,10 +84,10 @@ public class Tem13PlayProgressView extends RelativeLayout implements PlayerListe
 
 
     /**
-     * Despite the name, this only starts or cancels the progress timer; the first tick comes after
-     * 10 ms, later ones every 1000 ms.
+     * Starts or cancels the progress timer; the first tick comes after 10 ms, later ones every
+     * 1000 ms.
      */
-    final void setBtnFwdRwdSeekBarEnabled(boolean enabled) {
+    final void setProgressTimerRunning(boolean enabled) {
         if (enabled) {
             progressTimer.start(10L);
         } else {

@@ -10,6 +10,6 @@ final class Tem13ShowPlayingNoSeek implements Runnable {
     @Override
     public final void run() {
         this.view.setBtnPlayOrPauseState(true);
-        this.view.setBtnFwdRwdSeekBarEnabled(false);
+        this.view.setProgressTimerRunning(false);
     }
 }
