@@ -56,13 +56,12 @@ public class SubTemplate21PlayControlActivity extends BasePlayerActivity
     @Override
     public void showProgram(Program program)
     {
-        // Despite its name, currentProgramId holds a radio id. Title and cover reload only when
-        // the radio changes, and it starts at 0.
-        if (program != null && program.radioId != currentProgramId)
+        // Title and cover reload only when the radio changes, and currentRadioId starts at 0.
+        if (program != null && program.radioId != currentRadioId)
         {
-            currentProgramId = program.radioId;
+            currentRadioId = program.radioId;
 
-            final Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(currentProgramId);
+            final Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(currentRadioId);
             if (radio != null)
             {
                 titleText.setText(radio.name);
@@ -104,6 +103,6 @@ public class SubTemplate21PlayControlActivity extends BasePlayerActivity
 
     private TextView posText;
 
-    private long currentProgramId;
+    private long currentRadioId;
 
 }
