@@ -26,7 +26,7 @@ public class NavibarFragment extends BaseFragment {
     private TextView homePageText;
     private View seeMoreView;
     private LinearLayout settingLayout;
-    private TextView settingImage;
+    private TextView settingText;
     
     public interface OnTabSelectedListener {
         void onTabSelected(int i);
@@ -42,21 +42,19 @@ public class NavibarFragment extends BaseFragment {
                 this.homePageText.setTextColor(getResources().getColor(R.color.sub_navibar_selected_color));
                 this.downloadText.setTextColor(getResources().getColor(R.color.sub_navibar_unselected_color));
                 this.historyText.setTextColor(getResources().getColor(R.color.sub_navibar_unselected_color));
-                // settingImage is a TextView despite its name, so it is coloured like the other
-                // labels.
-                this.settingImage.setTextColor(getResources().getColor(R.color.sub_navibar_unselected_color));
+                this.settingText.setTextColor(getResources().getColor(R.color.sub_navibar_unselected_color));
                 return;
             case 2:
                 this.homePageText.setTextColor(getResources().getColor(R.color.sub_navibar_unselected_color));
                 this.downloadText.setTextColor(getResources().getColor(R.color.sub_navibar_selected_color));
                 this.historyText.setTextColor(getResources().getColor(R.color.sub_navibar_unselected_color));
-                this.settingImage.setTextColor(getResources().getColor(R.color.sub_navibar_unselected_color));
+                this.settingText.setTextColor(getResources().getColor(R.color.sub_navibar_unselected_color));
                 return;
             case 3:
                 this.homePageText.setTextColor(getResources().getColor(R.color.sub_navibar_unselected_color));
                 this.downloadText.setTextColor(getResources().getColor(R.color.sub_navibar_unselected_color));
                 this.historyText.setTextColor(getResources().getColor(R.color.sub_navibar_selected_color));
-                this.settingImage.setTextColor(getResources().getColor(R.color.sub_navibar_unselected_color));
+                this.settingText.setTextColor(getResources().getColor(R.color.sub_navibar_unselected_color));
                 return;
             default:
         }
@@ -72,7 +70,7 @@ public class NavibarFragment extends BaseFragment {
         this.downloadLayout = (LinearLayout) view.findViewById(R.id.sub_navibar_download_layout);
         this.historyLayout = (LinearLayout) view.findViewById(R.id.sub_navibar_history_layout);
         this.settingLayout = (LinearLayout) view.findViewById(R.id.sub_navibar_setting_layout);
-        this.settingImage = (TextView) view.findViewById(R.id.sub_home_setting_img);
+        this.settingText = (TextView) view.findViewById(R.id.sub_home_setting_img);
         this.homePageText = (TextView) view.findViewById(R.id.sub_main_home_page_text);
         this.downloadText = (TextView) view.findViewById(R.id.sub_main_download_text);
         this.historyText = (TextView) view.findViewById(R.id.sub_main_history_text);
