@@ -30,10 +30,10 @@ public class FixBytesEditText extends EditText {
      */
     int extraBytes = 0;
     /**
-     * Despite the name, when this is true the counter is drawn only once leftWords reaches 0 or
-     * lower. When it is false, the counter is always drawn.
+     * When this is true the counter is drawn only once leftWords reaches 0 or lower. When it is
+     * false, the counter is always drawn.
      */
-    private boolean showLeftWordsWhenLessThanZero = false;
+    private boolean showLeftWordsOnlyWhenNoneLeft = false;
 
     Paint paint = new Paint();
 
@@ -75,7 +75,7 @@ public class FixBytesEditText extends EditText {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        if (!showLeftWordsWhenLessThanZero || leftWords <= 0) {
+        if (!showLeftWordsOnlyWhenNoneLeft || leftWords <= 0) {
             String leftWordsString = String.valueOf(leftWords);
             float measureText = paint.measureText(leftWordsString);
             // The scroll offsets are added so the counter stays pinned to the bottom-right of the
@@ -98,7 +98,7 @@ public class FixBytesEditText extends EditText {
         this.leftWords = this.maxBytes / 3;
     }
 
-    public void setShowLeftWordsWhenLessThanZero(boolean showLeftWordsWhenLessThanZero) {
-        this.showLeftWordsWhenLessThanZero = showLeftWordsWhenLessThanZero;
+    public void setShowLeftWordsOnlyWhenNoneLeft(boolean showLeftWordsOnlyWhenNoneLeft) {
+        this.showLeftWordsOnlyWhenNoneLeft = showLeftWordsOnlyWhenNoneLeft;
     }
 }

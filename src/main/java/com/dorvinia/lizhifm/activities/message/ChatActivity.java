@@ -399,7 +399,7 @@ public class ChatActivity extends LoginFlowActivity
     this.addBlacklistView = ((TextView)findViewById(R.id.chat_add_blacklist));
     this.removeBlacklistView = ((TextView)findViewById(R.id.chat_remove_blacklist));
     this.toolBar = ((EmojiMsgEditor)findViewById(R.id.chat_tool_bar_layout));
-    this.toolBar.getEditTextView().setShowLeftWordsWhenLessThanZero(true);
+    this.toolBar.getEditTextView().setShowLeftWordsOnlyWhenNoneLeft(true);
     this.header.setLeftButtonOnClickListener(new ChatCloseClickListener(this));
     this.toolBar.setOnSendListener(this);
     this.addFriendView.setOnClickListener(new AddFriendClickListener(this));
