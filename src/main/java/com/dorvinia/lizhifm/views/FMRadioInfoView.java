@@ -65,12 +65,11 @@ public class FMRadioInfoView extends FrameLayout {
     }
 
     /**
-     * The parameter name says forward, but the program always goes into the backward slot. Unlike
-     * setForwardProgramInfo, this method does not skip null or non-positive ids, so such input
-     * blanks the item.
+     * Unlike setForwardProgramInfo, this method does not skip null or non-positive ids, so such
+     * input blanks the item.
      */
-    public void setBackwardProgramInfo(Program forwardProgram) {
-        setRadioInfoItem(backwardItem, forwardProgram);
+    public void setBackwardProgramInfo(Program program) {
+        setRadioInfoItem(backwardItem, program);
     }
 
     /**
