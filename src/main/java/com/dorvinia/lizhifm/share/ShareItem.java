@@ -13,7 +13,7 @@ import java.util.HashMap;
  */
 public interface ShareItem
 {
-	boolean isAvailable(Context context);
+	boolean refreshAccessToken(Context context);
 
 	boolean authorize(BaseActivity activity, ShareManager.ShareListener callback);
 

@@ -217,9 +217,9 @@ public final class ShareManager2
       return this.delegate.isTokenValid();
     }
 
-    public final boolean isAvailable(Context paramContext)
+    public final boolean refreshAccessToken(Context paramContext)
     {
-      return this.delegate.isAvailable(paramContext);
+      return this.delegate.refreshAccessToken(paramContext);
     }
 
     public final void loadFromJson(String paramString)

@@ -73,7 +73,7 @@ public abstract class SharePlatform implements ShareItem {
 	}
 
 	@Override
-	public boolean isAvailable(Context context) {
+	public boolean refreshAccessToken(Context context) {
 		return false;
 	}
 

@@ -95,7 +95,7 @@ public final class SinaWeiboPlatform extends SharePlatform {
 	}
 
 	@Override
-	public final boolean isAvailable(Context context) {
+	public final boolean refreshAccessToken(Context context) {
 		// Returns true only after a refresh succeeds and the new token is saved. With no refresh
 		// token it returns false without any network call.
 		String refreshToken = optString("refreshToken", "");

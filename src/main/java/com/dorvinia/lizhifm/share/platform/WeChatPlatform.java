@@ -59,11 +59,11 @@ public final class WeChatPlatform extends SharePlatform {
 	}
 
 	/**
-	 * Despite the name, this starts an asynchronous token refresh and returns true once the
-	 * request is issued, not when it succeeds.
+	 * This starts an asynchronous token refresh and returns true once the request is issued, not
+	 * when it succeeds.
 	 */
 	@Override
-	public final boolean isAvailable(Context context) {
+	public final boolean refreshAccessToken(Context context) {
 		String refreshToken = optString("refreshToken", "");
 		if (!TextUtils.isEmpty(refreshToken)) {
 			String path = String.format(
