@@ -28,8 +28,7 @@ public final class ProtocolTask288 extends NetworkTask {
 
     @Override
     public final ResponseParser getResponse() {
-        // Despite the name, this returns the existing parser each time rather than building a new
-        // one.
+        // Returns the existing parser each time rather than building a new one.
         return response;
     }
 
