@@ -88,8 +88,8 @@ public final class PointDialogClickListener implements View.OnClickListener {
             okBtn.setOnClickListener(new DialogOkListener(
                     click, dialog));
             View cancelBtn = dialog.findViewById(R.id.sub_dialog_gain_more_point);
-            // The gain-more button uses a listener whose name says it does not dismiss, so the
-            // dialog stays open.
+            // The gain-more button's listener does not dismiss the dialog itself; the
+            // CostDialogClickListener it calls with 1 dismisses it.
             cancelBtn.setOnClickListener(new DialogCancelNoDismissListener(click, dialog));
             dialog.show();
         }
