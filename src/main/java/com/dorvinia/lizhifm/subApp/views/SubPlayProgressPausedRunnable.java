@@ -11,8 +11,8 @@ final class SubPlayProgressPausedRunnable implements Runnable {
 	}
 	
 	public final void run() {
-		// Paused state: the button shows paused and the seek controls are disabled.
+		// Paused state: the button shows paused and the progress timer is stopped.
 		playProgressView.setBtnPlayOrPauseState(false);
-		playProgressView.setBtnFwdRwdSeekBarEnabled(false);
+		playProgressView.setProgressTimerRunning(false);
 	}
 }

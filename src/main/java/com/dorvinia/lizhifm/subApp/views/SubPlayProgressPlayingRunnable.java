@@ -11,8 +11,8 @@ final class SubPlayProgressPlayingRunnable implements Runnable {
 	}
 	
 	public final void run() {
-		// Playing state: the button shows playing but seek and forward or rewind stay disabled.
+		// Playing state: the button shows playing but the progress timer stays stopped.
 		playProgressView.setBtnPlayOrPauseState(true);
-		playProgressView.setBtnFwdRwdSeekBarEnabled(false);
+		playProgressView.setProgressTimerRunning(false);
 	}
 }

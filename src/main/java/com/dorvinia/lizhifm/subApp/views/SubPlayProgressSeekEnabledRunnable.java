@@ -9,9 +9,9 @@ final class SubPlayProgressSeekEnabledRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		// Playing with seeking allowed: the button shows playing and the seek controls are
-		// enabled.
+		// Playing with seeking allowed: the button shows playing and the progress timer
+		// runs.
 		playProgressView.setBtnPlayOrPauseState(true);
-		playProgressView.setBtnFwdRwdSeekBarEnabled(true);
+		playProgressView.setProgressTimerRunning(true);
 	}
 }

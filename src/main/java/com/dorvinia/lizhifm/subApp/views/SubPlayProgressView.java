@@ -67,7 +67,7 @@ public class SubPlayProgressView extends RelativeLayout implements PlayerListene
         // 设置播放或暂停按钮的状态
         setBtnPlayOrPauseState(canSeek);
         // 启动或停止进度更新
-        setBtnFwdRwdSeekBarEnabled(canSeek);
+        setProgressTimerRunning(canSeek);
 
         // Only the program id and name are filled in, carried in the lastUpdateTime and radioIcon
         // fields; setRadioCover reads the id back from lastUpdateTime.
@@ -93,7 +93,7 @@ public class SubPlayProgressView extends RelativeLayout implements PlayerListene
     /**
      * 当播放状态发生变化时启动或停止进度更新定时器
      */
-    final void setBtnFwdRwdSeekBarEnabled(boolean canSeek) {
+    final void setProgressTimerRunning(boolean canSeek) {
         if (canSeek) {
             // Runs the progress updater repeatedly while playback is active.
             progressTimer.start(10);

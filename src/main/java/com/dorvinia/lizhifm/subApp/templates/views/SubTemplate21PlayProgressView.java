@@ -34,7 +34,7 @@ public class SubTemplate21PlayProgressView extends RelativeLayout implements
 	private ProgressBar progressBar;
 	/**
 	 * Ticks SubTemplate21ProgressTicker with this view; it runs only between start and cancel in
-	 * setBtnFwdRwdSeekBarEnabled.
+	 * setProgressTimerRunning.
 	 */
 	RepeatingTimer progressTimer = new RepeatingTimer(new SubTemplate21ProgressTicker(this), false);
 	private ProgramChangeListener programChangeListener;
@@ -64,7 +64,7 @@ public class SubTemplate21PlayProgressView extends RelativeLayout implements
 				|| state == 2
 				|| state == 0;
 		setBtnPlayOrPauseState(playStatus);
-		setBtnFwdRwdSeekBarEnabled(playStatus);
+		setProgressTimerRunning(playStatus);
 		// 当前播放的是节目name，设置
 		PlayListManager.getPlayList().getCurrentProgram();
 		Program program = PlayListManager.getPlayList().getCurrentProgram();
@@ -84,7 +84,7 @@ public class SubTemplate21PlayProgressView extends RelativeLayout implements
 		}
 	}
 	/** 启动progress的显示 */
-	final void setBtnFwdRwdSeekBarEnabled(final boolean enabled) {
+	final void setProgressTimerRunning(final boolean enabled) {
 		if (enabled) {
 			progressTimer.start(10L);
 		} else {

@@ -10,6 +10,6 @@ final class SubTemplate21ShowPlayingNoSeek implements Runnable {
     @Override
     public final void run() {
         this.view.setBtnPlayOrPauseState(true);
-        this.view.setBtnFwdRwdSeekBarEnabled(false);
+        this.view.setProgressTimerRunning(false);
     }
 }

@@ -10,6 +10,6 @@ final class SubTemplate21ShowPlayingWithSeek implements Runnable {
     @Override
     public final void run() {
         this.view.setBtnPlayOrPauseState(true);
-        this.view.setBtnFwdRwdSeekBarEnabled(true);
+        this.view.setProgressTimerRunning(true);
     }
 }

@@ -10,6 +10,6 @@ final class SubTemplate21ShowStopped implements Runnable {
     @Override
     public final void run() {
         this.view.setBtnPlayOrPauseState(false);
-        this.view.setBtnFwdRwdSeekBarEnabled(false);
+        this.view.setProgressTimerRunning(false);
     }
 }
