@@ -23,7 +23,7 @@ public class SubCheckPlayControlTemplate7 extends BasePlayerActivity {
 	 * Holds the radio id of the last program shown, not a program id; showProgram compares against
 	 * it to skip repeat updates.
 	 */
-	private long currentProgramId;
+	private long currentRadioId;
 	
 	@Override
 	public final void onTimeChanged(int currlen, int maxlen) {
@@ -35,13 +35,13 @@ public class SubCheckPlayControlTemplate7 extends BasePlayerActivity {
 	public final void showProgram(Program program) {
 		// A program from the same radio as the last one shown returns here, so the header and
 		// cover are only refreshed when the radio changes.
-		if (program == null || program.radioId == currentProgramId) {
+		if (program == null || program.radioId == currentRadioId) {
 			return;
 		}
 		// Set before the storage lookup, so if the radio is not stored yet, later programs of the
 		// same radio will not retry the lookup.
-		currentProgramId = program.radioId;
-		Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(currentProgramId);
+		currentRadioId = program.radioId;
+		Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(currentRadioId);
 		if (radio == null) {
 			return;
 		}

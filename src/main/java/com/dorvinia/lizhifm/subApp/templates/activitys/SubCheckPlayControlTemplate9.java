@@ -26,7 +26,7 @@ public class SubCheckPlayControlTemplate9 extends BasePlayerActivity {
 	/**
 	 * Holds the last radio id shown; showProgram skips programs from the same radio.
 	 */
-	private long currentProgramId;
+	private long currentRadioId;
 	
 	@Override
 	public final void onTimeChanged(int currlen, int maxlen) {
@@ -36,13 +36,13 @@ public class SubCheckPlayControlTemplate9 extends BasePlayerActivity {
 	
 	@Override
 	public final void showProgram(Program program) {
-		if (program == null || program.radioId == currentProgramId) {
+		if (program == null || program.radioId == currentRadioId) {
 			return;
 		}
 		// Set before the lookup, so a radio missing from storage is not looked up again for its
 		// later programs.
-		currentProgramId = program.radioId;
-		Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(currentProgramId);
+		currentRadioId = program.radioId;
+		Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(currentRadioId);
 		if (radio == null) {
 			return;
 		}

@@ -25,7 +25,7 @@ public class SubTemplate19PlayControlActivity extends BasePlayerActivity {
     private TextView titleText;
     private TextView positionText;
 
-    private long programId;
+    private long currentRadioId;
 
     public static Intent newIntent(Context context) {
         IntentBuilder intentBuilder = new IntentBuilder(context, SubTemplate19PlayControlActivity.class);
@@ -62,12 +62,12 @@ public class SubTemplate19PlayControlActivity extends BasePlayerActivity {
 
     @Override
     public final void showProgram(Program program) {
-        // programId actually holds the program's radioId; the title and cover load again only when
+        // currentRadioId holds the program's radioId; the title and cover load again only when
         // the radio changes, not on each new program.
-        if (program != null && program.radioId != this.programId) {
-            programId = program.radioId;
+        if (program != null && program.radioId != this.currentRadioId) {
+            currentRadioId = program.radioId;
 
-            Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(this.programId);
+            Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(this.currentRadioId);
             if (radio != null) {
                 titleText.setText(radio.name);
                 if (radio.cover != null && radio.cover.original != null) {

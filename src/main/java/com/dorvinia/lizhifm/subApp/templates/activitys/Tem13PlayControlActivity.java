@@ -31,7 +31,7 @@ import com.dorvinia.lizhifm.util.storage.DownloadDao;
 public class Tem13PlayControlActivity extends BasePlayerActivity implements SleepTimer.TickListener,
 		DownloadDao.DownloadListener {
 
-	private long programId;
+	private long currentRadioId;
 	private ImageView coverImage;
 	private TextView txtTitle;
 	private TextView positionText;
@@ -191,11 +191,11 @@ public class Tem13PlayControlActivity extends BasePlayerActivity implements Slee
 		if (program != null) {
 			downloadButton.setProgram(program);
 		}
-		// programId holds the radio id of the last shown program, so title and covers reload only
+		// currentRadioId holds the radio id of the last shown program, so title and covers reload only
 		// when the radio changes.
-		if (program != null && program.radioId != programId) {
-			this.programId = program.radioId;
-			Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(programId);
+		if (program != null && program.radioId != currentRadioId) {
+			this.currentRadioId = program.radioId;
+			Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(currentRadioId);
 			if (radio != null) {
 				txtTitle.setText(radio.name);
 				if (radio.cover != null && radio.cover.original != null) {
@@ -205,7 +205,7 @@ public class Tem13PlayControlActivity extends BasePlayerActivity implements Slee
 					}
 				}
 			}
-			Radio2 radio2 = LizhiCore.getAccountStorage().radioStorage.getRadio(programId);
+			Radio2 radio2 = LizhiCore.getAccountStorage().radioStorage.getRadio(currentRadioId);
 			if (radio2 != null && radio2.cover != null && radio2.cover.original != null) {
 				String imageUrl = radio2.cover.original.url;
 				if (!FormatUtils.isNullOrEmpty(imageUrl)) {

@@ -26,7 +26,7 @@ public final class PlayControlTemplateFragment extends BasePlayControlFragment {
 	private TextView durationView;
 	private TextView playPosView;
 
-	private long currentProgramId;
+	private long currentRadioId;
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
@@ -34,8 +34,8 @@ public final class PlayControlTemplateFragment extends BasePlayControlFragment {
 	}
 	
 	private void loadRadioCover(){
-    // currentProgramId holds a radio id, as set from program.radioId, so this looks up a radio.
-    Radio2 ri2 = LizhiCore.getAccountStorage().radioStore.getRadio(currentProgramId);
+    // currentRadioId holds a radio id, as set from program.radioId, so this looks up a radio.
+    Radio2 ri2 = LizhiCore.getAccountStorage().radioStore.getRadio(currentRadioId);
 
     if (ri2 != null) {
       nameView.setText(ri2.name);
@@ -78,11 +78,11 @@ public final class PlayControlTemplateFragment extends BasePlayControlFragment {
   @Override
   final void onProgramUpdated(Program program) {
     // Skips the reload when the radio has not changed, so the cover is loaded once per radio.
-    if(program==null || program.radioId==currentProgramId){
+    if(program==null || program.radioId==currentRadioId){
       return;
     }
 
-    currentProgramId = program.radioId;
+    currentRadioId = program.radioId;
     loadRadioCover();
   }
 
@@ -107,11 +107,11 @@ public final class PlayControlTemplateFragment extends BasePlayControlFragment {
 
   @Override
   public final void onChanged(boolean reset, Program program, int type) {
-    if(program==null || program.radioId==currentProgramId){
+    if(program==null || program.radioId==currentRadioId){
       return;
     }
 
-    currentProgramId = program.radioId;
+    currentRadioId = program.radioId;
     loadRadioCover();
   }
 
