@@ -36,8 +36,8 @@ import java.util.List;
  * fields before calling initCirclePlayer.
  */
 public abstract class BasePlayerActivity extends BaseActivity implements PlayerListener, PlayListManager.PlaybackCallback, NetworkListener2 {
-    protected Button playButton;
     protected Button nextButton;
+    protected Button playButton;
     protected Button prevButton;
     protected TextView programNameView;
     protected SeekBar seekBar;
@@ -285,9 +285,9 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerL
     @Override
     public final void onChanged(boolean z, Program program, int v1) {
         if(this.controlsReady) {
-            // Button roles are crossed over: playButton is enabled by next-availability and
+            // nextButton is enabled by next-availability and
             // prevButton by previous-availability.
-            this.playButton.setEnabled(PlayListManager.canPlayNext(true));
+            this.nextButton.setEnabled(PlayListManager.canPlayNext(true));
             this.prevButton.setEnabled(PlayListManager.canPlayNext(false));
             String s = "";
             if(program != null) {
@@ -374,8 +374,8 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerL
         this.controlsReady = true;
         if(this.controlsReady) {
             this.prevButton.setOnClickListener(new PlayerPauseClickListener(this));
-            this.nextButton.setOnClickListener(new PlayerPlayToggleListener(this));
-            this.playButton.setOnClickListener(new PlayerResumeClickListener(this));
+            this.playButton.setOnClickListener(new PlayerPlayToggleListener(this));
+            this.nextButton.setOnClickListener(new PlayerResumeClickListener(this));
             if(this.seekBar != null) {
                 this.seekBar.setMax(100);
                 this.seekBar.setOnSeekBarChangeListener(new PlayerSeekBarListener(this));

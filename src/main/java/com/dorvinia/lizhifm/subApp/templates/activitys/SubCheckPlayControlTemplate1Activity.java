@@ -67,11 +67,11 @@ public class SubCheckPlayControlTemplate1Activity extends BasePlayerActivity {
 		if (!controlsReady) {
 			return;
 		}
-		// As in the other player templates, nextButton holds the play/pause view of the layout.
+		// As in the other player templates, playButton holds the play/pause view of the layout.
 		if (playing) {
-			nextButton.setBackgroundResource(R.drawable.bb_check_template17_play_pause_selector);
+			playButton.setBackgroundResource(R.drawable.bb_check_template17_play_pause_selector);
 		} else {
-			nextButton.setBackgroundResource(R.drawable.bb_check_template17_play_play_selector);
+			playButton.setBackgroundResource(R.drawable.bb_check_template17_play_play_selector);
 		}
 	}
 
@@ -86,8 +86,8 @@ public class SubCheckPlayControlTemplate1Activity extends BasePlayerActivity {
 		timeView = (TextView) this.findViewById(R.id.play_time);
 		programNameView = (TextView) this.findViewById(R.id.program_name);
 		prevButton = (Button) this.findViewById(R.id.play_pre);
-		nextButton = (Button) this.findViewById(R.id.play_pause);
-		playButton = (Button) this.findViewById(R.id.play_next);
+		playButton = (Button) this.findViewById(R.id.play_pause);
+		nextButton = (Button) this.findViewById(R.id.play_next);
 		seekBar = (SeekBar) this.findViewById(R.id.progressbar);
 		bindTemplateViews();
 		

@@ -67,11 +67,11 @@ public class SubCheckPlayControlTemplate7 extends BasePlayerActivity {
 			return;
 		}
 		if (playing) {
-			// The button stored in nextButton is the play/pause view from the layout; while
+			// The button stored in playButton is the play/pause view from the layout; while
 			// playing it shows the pause image.
-			nextButton.setBackgroundResource(R.drawable.bb_check_template17_play_pause_selector);
+			playButton.setBackgroundResource(R.drawable.bb_check_template17_play_pause_selector);
 		} else {
-			nextButton.setBackgroundResource(R.drawable.bb_check_template17_play_play_selector);
+			playButton.setBackgroundResource(R.drawable.bb_check_template17_play_play_selector);
 		}
 	}
 	
@@ -94,8 +94,8 @@ public class SubCheckPlayControlTemplate7 extends BasePlayerActivity {
 		playPosView = (TextView) this.findViewById(R.id.play_pos);
 		programNameView = (TextView) this.findViewById(R.id.program_name);
 		prevButton = (Button) this.findViewById(R.id.play_pre);
-		nextButton = (Button) this.findViewById(R.id.play_pause);
-		playButton = (Button) this.findViewById(R.id.play_next);
+		playButton = (Button) this.findViewById(R.id.play_pause);
+		nextButton = (Button) this.findViewById(R.id.play_next);
 		seekBar = (SeekBar) this.findViewById(R.id.progressbar);
 		
 		radioListButton.setOnClickListener(new Template7RadioListClickListener(this));

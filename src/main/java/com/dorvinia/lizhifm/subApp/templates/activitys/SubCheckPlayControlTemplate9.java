@@ -100,7 +100,7 @@ public class SubCheckPlayControlTemplate9 extends BasePlayerActivity {
 			return;
 		}
 		if (playing) {
-			nextButton.setBackgroundResource(R.drawable.bb_check_template19_play_pause_selector);
+			playButton.setBackgroundResource(R.drawable.bb_check_template19_play_pause_selector);
 			// Only restarts the loop when it was paused, so repeated "playing" events do not stack
 			// several rotation loops.
 			if (rotateHandler.paused) {
@@ -108,7 +108,7 @@ public class SubCheckPlayControlTemplate9 extends BasePlayerActivity {
 				rotateHandler.sendEmptyMessageDelayed(MSG_ROTATE, 10);
 			}
 		} else {
-			nextButton.setBackgroundResource(R.drawable.bb_check_template19_play_play_selector);
+			playButton.setBackgroundResource(R.drawable.bb_check_template19_play_play_selector);
 			if (!rotateHandler.paused) {
 				rotateHandler.paused = true;
 				// The message sent here finds the flag set and stops the loop without rotating.
@@ -136,8 +136,8 @@ public class SubCheckPlayControlTemplate9 extends BasePlayerActivity {
 		diskImage = (ImageView) this.findViewById(R.id.disk_img);
 		programNameView = (TextView) this.findViewById(R.id.program_name);
 		prevButton = (Button) this.findViewById(R.id.play_pre);
-		nextButton = (Button) this.findViewById(R.id.play_pause);
-		playButton = (Button) this.findViewById(R.id.play_next);
+		playButton = (Button) this.findViewById(R.id.play_pause);
+		nextButton = (Button) this.findViewById(R.id.play_next);
 		seekBar = (SeekBar) this.findViewById(R.id.progressbar);
 		
 		// Must exist before initCirclePlayer, since play state callbacks use it once controls are

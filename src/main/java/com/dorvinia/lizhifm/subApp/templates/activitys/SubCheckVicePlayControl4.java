@@ -67,9 +67,9 @@ public class SubCheckVicePlayControl4 extends BasePlayerActivity {
 			return;
 		}
 		if (playing) {
-			nextButton.setBackgroundResource(R.drawable.bb_check_template17_play_pause_selector);
+			playButton.setBackgroundResource(R.drawable.bb_check_template17_play_pause_selector);
 		} else {
-			nextButton.setBackgroundResource(R.drawable.bb_check_template17_play_play_selector);
+			playButton.setBackgroundResource(R.drawable.bb_check_template17_play_play_selector);
 		}
 	}
 	
@@ -102,8 +102,8 @@ public class SubCheckVicePlayControl4 extends BasePlayerActivity {
 		playPosView = (TextView) this.findViewById(R.id.play_pos);
 		programNameView = (TextView) this.findViewById(R.id.program_name);
 		prevButton = (Button) this.findViewById(R.id.play_pre);
-		nextButton = (Button) this.findViewById(R.id.play_pause);
-		playButton = (Button) this.findViewById(R.id.play_next);
+		playButton = (Button) this.findViewById(R.id.play_pause);
+		nextButton = (Button) this.findViewById(R.id.play_next);
 		seekBar = (SeekBar) this.findViewById(R.id.progressbar);
 		
 		backButton.setOnClickListener(new VicePlayControl4FinishClickListener(this));

@@ -45,8 +45,8 @@ public class SubTemplate19PlayControlActivity extends BasePlayerActivity {
         this.programNameView = (TextView) findViewById(R.id.program_name);
 
         prevButton = (Button) findViewById(R.id.play_pre);
-        playButton = (Button) findViewById(R.id.play_pause);
-        nextButton = (Button) findViewById(R.id.play_next);
+        nextButton = (Button) findViewById(R.id.play_pause);
+        playButton = (Button) findViewById(R.id.play_next);
         seekBar = (SeekBar) findViewById(R.id.progressbar);
 
         initCirclePlayer();
@@ -85,9 +85,9 @@ public class SubTemplate19PlayControlActivity extends BasePlayerActivity {
         // State changes that arrive before the controls are ready are ignored.
         if (controlsReady) {
             if (playing) {
-                playButton.setBackgroundResource(R.drawable.sub_check_template19_play_pause_selector);
+                nextButton.setBackgroundResource(R.drawable.sub_check_template19_play_pause_selector);
             } else {
-                playButton.setBackgroundResource(R.drawable.sub_check_template19_play_play_selector);
+                nextButton.setBackgroundResource(R.drawable.sub_check_template19_play_play_selector);
             }
         }
     }

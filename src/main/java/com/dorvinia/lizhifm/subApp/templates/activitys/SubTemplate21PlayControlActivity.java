@@ -29,10 +29,9 @@ public class SubTemplate21PlayControlActivity extends BasePlayerActivity
         posText = (TextView) findViewById(R.id.play_pos);
         programNameView = (TextView) findViewById(R.id.program_name);
         prevButton = (Button) findViewById(R.id.play_pre);
-        // The ids are crossed: nextButton holds play_pause and playButton holds play_next.
-        // onPlayStateChanged relies on nextButton being the pause button.
-        nextButton = (Button) findViewById(R.id.play_pause);
-        playButton = (Button) findViewById(R.id.play_next);
+        // onPlayStateChanged relies on playButton being the pause button.
+        playButton = (Button) findViewById(R.id.play_pause);
+        nextButton = (Button) findViewById(R.id.play_next);
         seekBar = (SeekBar) findViewById(R.id.progressbar);
 
         initCirclePlayer();
@@ -88,11 +87,11 @@ public class SubTemplate21PlayControlActivity extends BasePlayerActivity
             if (isPlaying)
             {
                 // These drawables come from template 19.
-                nextButton.setBackgroundResource(R.drawable.check_template19_play_pause_selector);
+                playButton.setBackgroundResource(R.drawable.check_template19_play_pause_selector);
             }
             else
             {
-                nextButton.setBackgroundResource(R.drawable.check_template19_play_play_selector);
+                playButton.setBackgroundResource(R.drawable.check_template19_play_play_selector);
             }
         }
     }

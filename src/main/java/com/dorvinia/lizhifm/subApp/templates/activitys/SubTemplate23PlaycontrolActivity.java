@@ -90,8 +90,8 @@ public class SubTemplate23PlaycontrolActivity extends BasePlayerActivity {
         posText = (TextView) findViewById(R.id.play_pos);
         programNameView = (TextView) findViewById(R.id.program_name);
         prevButton = (Button) findViewById(R.id.play_pre);
-        playButton = (Button) findViewById(R.id.play_pause);
-        nextButton = (Button) findViewById(R.id.play_next);
+        nextButton = (Button) findViewById(R.id.play_pause);
+        playButton = (Button) findViewById(R.id.play_next);
         seekBar = (SeekBar) findViewById(R.id.progressbar);
         rootView = (ImageView) findViewById(R.id.root_view);
 
@@ -151,10 +151,10 @@ public class SubTemplate23PlaycontrolActivity extends BasePlayerActivity {
         // update the button.
         if (controlsReady) {
             if (playing) {
-                playButton
+                nextButton
                         .setBackgroundResource(R.drawable.check_template19_play_pause_selector);
             } else {
-                playButton
+                nextButton
                         .setBackgroundResource(R.drawable.check_template19_play_play_selector);
             }
         }

@@ -106,8 +106,8 @@ public class Tem13PlayControlActivity extends BasePlayerActivity implements Slee
 		positionText = (TextView) findViewById(R.id.play_pos);
 		programNameView = (TextView) findViewById(R.id.program_name);
 		prevButton = (Button) findViewById(R.id.play_pre);
-		playButton = (Button) findViewById(R.id.play_pause);
-		nextButton = (Button) findViewById(R.id.play_next);
+		nextButton = (Button) findViewById(R.id.play_pause);
+		playButton = (Button) findViewById(R.id.play_next);
 		seekBar = (SeekBar) findViewById(R.id.progressbar);
 
 		backupImage = (ImageView) findViewById(R.id.image_backup);
@@ -222,9 +222,9 @@ public class Tem13PlayControlActivity extends BasePlayerActivity implements Slee
 		// Ignores play state changes until the base player reports its controls are ready.
 		if (controlsReady) {
 			if (isPlaying) {
-				playButton.setBackgroundResource(R.drawable.tem13_play_pause_selector);
+				nextButton.setBackgroundResource(R.drawable.tem13_play_pause_selector);
 			} else {
-				playButton.setBackgroundResource(R.drawable.tem13_play_play_selector);
+				nextButton.setBackgroundResource(R.drawable.tem13_play_play_selector);
 			}
 		}
 	}
