@@ -39,7 +39,7 @@ public abstract class BasePlayControlFragment extends BaseFragment implements Pl
   protected boolean released;
   RepeatingTimer progressTimer = new RepeatingTimer(new ProgressUpdater(this), false);
   protected boolean initialized;
-  protected Button playButton, prevButton, nextButton;
+  protected Button nextButton, prevButton, playButton;
   protected TextView progressBar;
   protected ImageView prevImageView, nextImageView;
   protected SeekBar progressBar2;
@@ -220,11 +220,11 @@ public abstract class BasePlayControlFragment extends BaseFragment implements Pl
         prevButton.setOnClickListener(new PauseClickListener(this));
       }
       
-      if (nextButton != null) {
-        nextButton.setOnClickListener(new TogglePlayClickListener(this));
-      }
       if (playButton != null) {
-        playButton.setOnClickListener(new PlayClickListener(this));
+        playButton.setOnClickListener(new TogglePlayClickListener(this));
+      }
+      if (nextButton != null) {
+        nextButton.setOnClickListener(new PlayClickListener(this));
       }
       if (progressBar2 != null) {
         progressBar2.setMax(100);
@@ -346,8 +346,8 @@ public abstract class BasePlayControlFragment extends BaseFragment implements Pl
       return;
     }
     
-    if (playButton != null) {
-      playButton.setEnabled(PlayListManager.canPlayNext(true));
+    if (nextButton != null) {
+      nextButton.setEnabled(PlayListManager.canPlayNext(true));
     }
     if (prevButton != null) {
       prevButton.setEnabled(PlayListManager.canPlayNext(false));

@@ -21,15 +21,15 @@ public final class PlayControlFragment extends BasePlayControlFragment {
   private long radioId;
 
   /**
-   * Does nothing until initialized. The button named nextButton is bound to the play/pause view,
+   * Does nothing until initialized. The button named playButton is bound to the play/pause view,
    * so it gets the pause icon while playing.
    */
   @Override final void applyPlayingState(boolean playing) {
     if (initialized) {
       if (playing) {
-        nextButton.setBackgroundResource(R.drawable.bb_check_template18_play_pause_selector);
+        playButton.setBackgroundResource(R.drawable.bb_check_template18_play_pause_selector);
       } else {
-        nextButton.setBackgroundResource(R.drawable.bb_check_template18_play_play_selector);
+        playButton.setBackgroundResource(R.drawable.bb_check_template18_play_play_selector);
       }
     }
   }
@@ -83,14 +83,13 @@ public final class PlayControlFragment extends BasePlayControlFragment {
     View root = inflater.inflate(R.layout.bb_check_play_control_fragment8, null);
     coverView = (ImageView) root.findViewById(R.id.radio_cover);
     nameView = (TextView) root.findViewById(R.id.radio_name);
-    // The field names do not match the views they hold: progressBar holds the program name text,
-    // nextButton the play/pause button, and playButton the next button.
+    // The field name does not match the view it holds: progressBar holds the program name text.
     progressBar = (TextView) root.findViewById(R.id.program_name);
     prevButton = (Button) root.findViewById(R.id.play_pre);
 
-    nextButton = (Button) root.findViewById(R.id.play_pause);
+    playButton = (Button) root.findViewById(R.id.play_pause);
 
-    playButton = (Button) root.findViewById(R.id.play_next);
+    nextButton = (Button) root.findViewById(R.id.play_next);
     // Must run after the buttons are bound so the initial state can be applied to them.
     initPlayState();
     return root;
