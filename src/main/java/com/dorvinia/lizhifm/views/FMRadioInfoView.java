@@ -97,17 +97,17 @@ public class FMRadioInfoView extends FrameLayout {
                 // The program != null check repeats the one above and is always true here. The
                 // branch really turns on radioId being positive.
                 if (program != null && program.radioId > 0) {
-                    Radio2 forwardRadio =
+                    Radio2 radio =
                             LizhiCore.getAccountStorage()
                                     .radioStorage
                                     .getRadio(program.radioId);
-                    if (forwardRadio != null) {
-                        radioName = FormatUtils.nullToEmpty(forwardRadio.name);
+                    if (radio != null) {
+                        radioName = FormatUtils.nullToEmpty(radio.name);
                         // Only the first id in listenerIds is looked up to find the jockey name.
                         // Any further ids never show.
-                        if (forwardRadio.listenerIds != null
-                                && forwardRadio.listenerIds.size() > 0) {
-                            long listenerId = forwardRadio.listenerIds.get(0);
+                        if (radio.listenerIds != null
+                                && radio.listenerIds.size() > 0) {
+                            long listenerId = radio.listenerIds.get(0);
                             if (listenerId > 0) {
                                 UserInfo info =
                                         LizhiCore.getAccountStorage()
