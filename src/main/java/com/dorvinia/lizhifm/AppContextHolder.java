@@ -26,10 +26,6 @@ public class AppContextHolder {
         return sContext;
     }
 
-    public static Context notifyWaiters() {
-        return sContext;
-    }
-
     public static Context get() {
         return sContext;
     }
@@ -51,10 +47,6 @@ public class AppContextHolder {
         return sContext.getSharedPreferences(getPreferencesName(), Context.MODE_PRIVATE);
     }
 
-    public static SharedPreferences cancel() {
-        return getPreferences();
-    }
-
     /** The name of the process this code runs in, such as the package name or "package:player". */
     public static String getProcessName() {
         if (sProcessName == null) {
@@ -73,9 +65,5 @@ public class AppContextHolder {
             }
         }
         return sProcessName;
-    }
-
-    public static String isRunning() {
-        return getProcessName();
     }
 }

@@ -882,8 +882,8 @@ public final class EventJsonUtils {
       bdy.put("longitude", longitude);
       bdy.put("latitude", latitude);
       bdy.put("accuracy", accuracy);
-      Logger.e("CobubEventUtils reportLoactionEvent json = %s   context = %s ", new Object[] { bdy, AppContextHolder.notifyWaiters().toString() });
-      Analytics.trackEvent(AppContextHolder.notifyWaiters(), "EVENT_GET_POSITION_INFO", !(bdy instanceof JSONObject) ? bdy.toString() : NBSJSONObjectInstrumentation.toString(bdy), 1);
+      Logger.e("CobubEventUtils reportLoactionEvent json = %s   context = %s ", new Object[] { bdy, AppContextHolder.getContext().toString() });
+      Analytics.trackEvent(AppContextHolder.getContext(), "EVENT_GET_POSITION_INFO", !(bdy instanceof JSONObject) ? bdy.toString() : NBSJSONObjectInstrumentation.toString(bdy), 1);
     }
     catch (JSONException e)
     {

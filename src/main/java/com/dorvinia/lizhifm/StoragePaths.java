@@ -11,7 +11,7 @@ public final class StoragePaths {
      * Evaluated when the class first loads, so AppContextHolder must already hold a context by
      * then.
      */
-    public static final String internalLizhiPath = AppContextHolder.notifyWaiters().getFilesDir().getAbsolutePath() + "/LizhiFM/";
+    public static final String internalLizhiPath = AppContextHolder.getContext().getFilesDir().getAbsolutePath() + "/LizhiFM/";
     public static final String externalStorageRoot = Environment.getExternalStorageDirectory().getAbsolutePath();
     public static final String lizhiRootPath;
     public static final String cachesPath;
@@ -41,7 +41,7 @@ public final class StoragePaths {
         if (DeviceInfoUtils.isExternalStorageWritable()) {
             root = cachesPath;
         } else {
-            root = AppContextHolder.notifyWaiters().getCacheDir().getAbsolutePath() + "/";
+            root = AppContextHolder.getContext().getCacheDir().getAbsolutePath() + "/";
         }
         return root;
     }

@@ -33,7 +33,7 @@ final class ActivationCallback implements Condition {
                 LizhiCore.getNetSceneQueue().send(new DraftListScene(2));
                 LizhiCore.getNetSceneQueue().setActiveMode(true);
                 LizhiCore.getNetSceneQueue().setIdleMode(false);
-                Context context = AppContextHolder.notifyWaiters();
+                Context context = AppContextHolder.getContext();
                 String s = owner.toString();
                 ServiceLauncher.autoConnection(context, s);
             } else {

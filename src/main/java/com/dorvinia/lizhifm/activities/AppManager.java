@@ -40,7 +40,7 @@ public final class AppManager {
      * killProcess runs.
      */
     public static void killApp() {
-        Context app = AppContextHolder.notifyWaiters();
+        Context app = AppContextHolder.getContext();
         ServiceLauncher.setFullyExit(true);
         if (app != null) {
             app.stopService(new Intent(app, NotifyReceiver.NotifyService.class));

@@ -108,7 +108,7 @@ public class EntryPointActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         Logger.debug("EntryPointActivity onCreate taskid = %s", getTaskId());
-        ServiceLauncher.autoConnection(AppContextHolder.notifyWaiters(), EntryPointActivity.class.getName());
+        ServiceLauncher.autoConnection(AppContextHolder.getContext(), EntryPointActivity.class.getName());
         if (launchIntent == null) {
             launchIntent = getIntent();
         }
@@ -122,7 +122,7 @@ public class EntryPointActivity extends AppCompatActivity {
             }
             if (!ApkUtils.isPackageInstalled("com.dorvinia.lizhifm") && LizhiCore.getAccountStorage().subKeyValueDao.isFlagSet(1, false)) {
                 LizhiCore.getAccountStorage().subKeyValueDao.isFlagSet(1, false);
-                Context c = AppContextHolder.notifyWaiters();
+                Context c = AppContextHolder.getContext();
                 Intent shorcutIntent = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
                 shorcutIntent.putExtra("duplicate", false); // 不允许重复创建
                 shorcutIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME,
@@ -266,7 +266,7 @@ public class EntryPointActivity extends AppCompatActivity {
                     }
                 } else if (LockRegistry.tryLock("welcome_page_show")) {
                     ServiceLauncher.setFullyExit(false);
-                    SharedPreferences mPreferences = AppContextHolder.notifyWaiters().getSharedPreferences(
+                    SharedPreferences mPreferences = AppContextHolder.getContext().getSharedPreferences(
                             AppContextHolder.getPreferencesName(), MODE_PRIVATE);
                     if (mPreferences.getBoolean("show_guide_page", false)) {
                         Intent intent = new Intent(this, AnimalGuideActivity.class);

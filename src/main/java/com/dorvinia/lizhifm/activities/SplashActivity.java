@@ -216,7 +216,7 @@ public class SplashActivity extends BaseActivity {
       "showAd, mIsShowAd = %s, timeout curTime = %s",
       showAd, System.currentTimeMillis());
 
-    SharedPreferences preferences = AppContextHolder.notifyWaiters()
+    SharedPreferences preferences = AppContextHolder.getContext()
       .getSharedPreferences(
         AppContextHolder.getPreferencesName(),
         Context.MODE_PRIVATE);
@@ -227,7 +227,7 @@ public class SplashActivity extends BaseActivity {
     if (isFirstStart) {
       FirstLaunchHelper.onFirstLaunch();
       SharedPreferences.Editor editor =
-        AppContextHolder.notifyWaiters()
+        AppContextHolder.getContext()
           .getSharedPreferences(
             AppContextHolder.getPreferencesName(),
             Context.MODE_PRIVATE)

@@ -87,7 +87,7 @@ public class AudioEnginePlayer extends Dispatcher.DispatcherStub implements Audi
 
 		// Lock flags 0x20000001 are passed as a raw int; the lock is not reference counted, so one
 		// release() drops it however many times acquire() ran.
-		this.wakeLock = ((PowerManager) AppContextHolder.notifyWaiters()
+		this.wakeLock = ((PowerManager) AppContextHolder.getContext()
 				.getSystemService(Context.POWER_SERVICE)).newWakeLock(
 				0x20000001, AudioEnginePlayer.class.getName());
 		this.wakeLock.setReferenceCounted(false);
@@ -97,10 +97,10 @@ public class AudioEnginePlayer extends Dispatcher.DispatcherStub implements Audi
 
 		IntentFilter localIntentFilter = new IntentFilter();
 		localIntentFilter.addAction(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
-		AppContextHolder.notifyWaiters().registerReceiver(this.noisyReceiver,
+		AppContextHolder.getContext().registerReceiver(this.noisyReceiver,
 				localIntentFilter);
 		this.mediaButtonReceiver = new ComponentName(AppContextHolder
-				.notifyWaiters().getPackageName(),
+				.getContext().getPackageName(),
 				MediaButtonEventReceiver.class.getName());
 		this.streamingPlayer = AudioManager2.getInstance();
 		this.streamingPlayer.callback = this;
@@ -110,7 +110,7 @@ public class AudioEnginePlayer extends Dispatcher.DispatcherStub implements Audi
 		this.mediaPlayer = new MediaPlayer();
 		prepareNoiseLoop();
 		this.mediaPlayer.setOnErrorListener(new ErrorRecoveryListener(this));
-		((TelephonyManager) AppContextHolder.notifyWaiters().getSystemService(
+		((TelephonyManager) AppContextHolder.getContext().getSystemService(
 				Context.TELEPHONY_SERVICE)).listen(this.phoneStateListener, 32);
 	}
 
@@ -236,7 +236,7 @@ public class AudioEnginePlayer extends Dispatcher.DispatcherStub implements Audi
 	 */
 	final void prepareNoiseLoop() {
 		try {
-			AssetFileDescriptor afd = AppContextHolder.notifyWaiters()
+			AssetFileDescriptor afd = AppContextHolder.getContext()
 					.getResources().openRawResourceFd(R.raw.noise);
 			if (afd != null) {
 				mediaPlayer.setDataSource(afd.getFileDescriptor(),
@@ -258,7 +258,7 @@ public class AudioEnginePlayer extends Dispatcher.DispatcherStub implements Audi
 
 	final void requestFocusAndControls() {
 		AudioManager localAudioManager = (AudioManager) AppContextHolder
-				.notifyWaiters().getSystemService(Context.AUDIO_SERVICE);
+				.getContext().getSystemService(Context.AUDIO_SERVICE);
 		int result = localAudioManager.requestAudioFocus(this,
 				AudioManager.STREAM_MUSIC,
 				AudioManager.AUDIOFOCUS_GAIN);
@@ -270,7 +270,7 @@ public class AudioEnginePlayer extends Dispatcher.DispatcherStub implements Audi
         if(this.mediaButtonController == null) {
             Intent localIntent = new Intent(Intent.ACTION_MEDIA_BUTTON);
             localIntent.setComponent(this.mediaButtonReceiver);
-            this.mediaButtonController = new MediaButtonController(PendingIntent.getBroadcast(AppContextHolder.notifyWaiters(), 0, localIntent, 0));
+            this.mediaButtonController = new MediaButtonController(PendingIntent.getBroadcast(AppContextHolder.getContext(), 0, localIntent, 0));
         }
         // Media buttons are registered when there is no program data or its headsetWireSwitch is
         // set, otherwise unregistered.
@@ -499,7 +499,7 @@ public class AudioEnginePlayer extends Dispatcher.DispatcherStub implements Audi
 				Intent localIntent = new Intent();
 				localIntent.setAction("com.android.music.musicservicecommand.pause");
 				localIntent.putExtra("command", "pause");
-				AppContextHolder.notifyWaiters().sendBroadcast(localIntent);
+				AppContextHolder.getContext().sendBroadcast(localIntent);
 			}
 		}
 
@@ -674,7 +674,7 @@ public class AudioEnginePlayer extends Dispatcher.DispatcherStub implements Audi
 	public final void setWifiLockHeld(boolean held) {
 		if (this.wifiLock == null) {
 			WifiManager localWifiManager = (WifiManager) AppContextHolder
-					.notifyWaiters().getSystemService(Context.WIFI_SERVICE);
+					.getContext().getSystemService(Context.WIFI_SERVICE);
 			this.wifiLock = localWifiManager.createWifiLock(
 					WifiManager.WIFI_MODE_FULL, AudioEnginePlayer.class
 							.getName());

@@ -16,7 +16,7 @@ import java.util.List;
  */
 public final class AudioManager2 implements PlayEventListener{
     private static AudioManager2 instance = null;
-    private static Context context = AppContextHolder.notifyWaiters();
+    private static Context context = AppContextHolder.getContext();
     final Object lock = new Object();
 
     final AudioPlayer audioPlayer = new AudioPlayer(this);
@@ -106,7 +106,7 @@ public final class AudioManager2 implements PlayEventListener{
             } else {
                 // On a mobile connection, a cleared autoPlay flag defers to the auto argument
                 // once, then autoPlay is set back to true.
-                if (NetworkUtils.isMobileConnected(AppContextHolder.notifyWaiters())) {
+                if (NetworkUtils.isMobileConnected(AppContextHolder.getContext())) {
                     if (autoPlay) {
                         startPlayback();
                     } else {

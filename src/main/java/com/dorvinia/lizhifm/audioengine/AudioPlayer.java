@@ -66,7 +66,7 @@ public final class AudioPlayer {
         }
         boolean local = url.startsWith("file://");
         File cacheFile = local ? new File(url.substring(7)) : new File(CacheFiles.getCachedPath(url));
-        boolean wifi = NetworkUtils.isWifiConnected(AppContextHolder.notifyWaiters());
+        boolean wifi = NetworkUtils.isWifiConnected(AppContextHolder.getContext());
         Logger.error("cacheFile = %s", cacheFile);
         boolean prepared;
         // source type: 1 cached file, 2 local file, 3 online

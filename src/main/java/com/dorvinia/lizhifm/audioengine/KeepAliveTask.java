@@ -22,10 +22,10 @@ final class KeepAliveTask implements Runnable {
     @Override
     public final void run() {
         try {
-            Intent intent = new Intent(AppContextHolder.notifyWaiters(), PlayerStateReceiver.PlayerOptionService.class);
+            Intent intent = new Intent(AppContextHolder.getContext(), PlayerStateReceiver.PlayerOptionService.class);
             intent.putExtra("op", 1);
             intent.setPackage(AppContextHolder.getPackageName());
-            AppContextHolder.notifyWaiters().getApplicationContext().startService(intent);
+            AppContextHolder.getContext().getApplicationContext().startService(intent);
         } catch (Exception e) {
             Logger.error(e);
         }

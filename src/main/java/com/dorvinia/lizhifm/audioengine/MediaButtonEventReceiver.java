@@ -30,8 +30,8 @@ public class MediaButtonEventReceiver extends BroadcastReceiver {
 
         // Uses the "headset_wire_switch" setting (default true); a disabled switch or a fully
         // exited app ignores the key.
-        ServiceLauncher.autoConnection(AppContextHolder.notifyWaiters(),MediaButtonEventReceiver.class.getName());
-        SharedPreferences firstConfig = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(),Context.MODE_PRIVATE);
+        ServiceLauncher.autoConnection(AppContextHolder.getContext(),MediaButtonEventReceiver.class.getName());
+        SharedPreferences firstConfig = AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(),Context.MODE_PRIVATE);
         boolean canNotiry = firstConfig.getBoolean("headset_wire_switch", true);
         
         if(canNotiry && !ServiceLauncher.isFullyExit()){
@@ -40,7 +40,7 @@ public class MediaButtonEventReceiver extends BroadcastReceiver {
         		abortBroadcast();
         	}
         	if("android.intent.action.MEDIA_BUTTON".equals(intent.getAction())){
-        		TelephonyManager telephonyManager =  (TelephonyManager)AppContextHolder.notifyWaiters().getSystemService(Context.TELEPHONY_SERVICE);
+        		TelephonyManager telephonyManager =  (TelephonyManager)AppContextHolder.getContext().getSystemService(Context.TELEPHONY_SERVICE);
         		// Keys are ignored during a call; a missing telephony service counts as idle.
         		if(null == telephonyManager || android.telephony.TelephonyManager.CALL_STATE_IDLE == telephonyManager.getCallState()){
         			KeyEvent keyEvent = (KeyEvent) intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);

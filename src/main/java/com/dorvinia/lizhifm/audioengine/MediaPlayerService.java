@@ -92,8 +92,8 @@ public class MediaPlayerService extends Service implements PlayerListener {
         // Without a notification the headset receiver is unregistered, so media keys stop reaching
         // the app.
         if(!mShowingNotification) {
-        	AudioManager mLocalAudioManager = (AudioManager)AppContextHolder.notifyWaiters().getSystemService(Context.AUDIO_SERVICE);
-            mLocalAudioManager.unregisterMediaButtonEventReceiver(new ComponentName(AppContextHolder.notifyWaiters().getPackageName(), MediaButtonEventReceiver.class.getName()));
+        	AudioManager mLocalAudioManager = (AudioManager)AppContextHolder.getContext().getSystemService(Context.AUDIO_SERVICE);
+            mLocalAudioManager.unregisterMediaButtonEventReceiver(new ComponentName(AppContextHolder.getContext().getPackageName(), MediaButtonEventReceiver.class.getName()));
         }
 
         mPlayState = state;
@@ -131,7 +131,7 @@ public class MediaPlayerService extends Service implements PlayerListener {
         // 释放播放器持有的资源
         AudioEnginePlayer player = playerBinder;
         // Releases every resource held by the player before ending the process below.
-        AppContextHolder.notifyWaiters().unregisterReceiver(player.noisyReceiver);
+        AppContextHolder.getContext().unregisterReceiver(player.noisyReceiver);
         player.releaseStream(false);
         if (player.wakeLock != null) {
             player.wakeLock.release();
@@ -141,12 +141,12 @@ public class MediaPlayerService extends Service implements PlayerListener {
             player.wifiLock.release();
             player.wifiLock = null;
         }
-        int abandonAudioFocus = ((AudioManager) AppContextHolder.notifyWaiters().getSystemService(Context.AUDIO_SERVICE))
+        int abandonAudioFocus = ((AudioManager) AppContextHolder.getContext().getSystemService(Context.AUDIO_SERVICE))
                 .abandonAudioFocus(player);
         if (abandonAudioFocus != AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             Logger.error("AudioManager abandonAudioFocus fail,result is %d", abandonAudioFocus);
         }
-        ((TelephonyManager) AppContextHolder.notifyWaiters().getSystemService(Context.TELEPHONY_SERVICE))
+        ((TelephonyManager) AppContextHolder.getContext().getSystemService(Context.TELEPHONY_SERVICE))
                 .listen(player.phoneStateListener, 0);
         stopForeground(true);
         unregisterReceiver(receiver);

@@ -381,7 +381,7 @@ final class OnLinePlayer extends DelayedStopPlayer implements PauseCondition {
     final void startDownloadTask() {
         // On mobile data while the network alert applies, no download is started; a
         // paused-for-buffering player is only restarted and the alert is raised.
-        if (shouldPause() && NetworkUtils.isMobileConnected(AppContextHolder.notifyWaiters())) {
+        if (shouldPause() && NetworkUtils.isMobileConnected(AppContextHolder.getContext())) {
             if (this.state == 5 && !isRunning()) {
                 startEngine();
                 if (networkCheckService != null) {
@@ -676,7 +676,7 @@ final class OnLinePlayer extends DelayedStopPlayer implements PauseCondition {
         if (this.engine != null) {
             if (!muted) {
                 setState(5);
-                if (!NetworkUtils.isNetworkConnected(AppContextHolder.notifyWaiters())) {
+                if (!NetworkUtils.isNetworkConnected(AppContextHolder.getContext())) {
                     notifyCallback(2, 2, source);
                 } else {
                     if (taskId == -1
@@ -899,7 +899,7 @@ final class OnLinePlayer extends DelayedStopPlayer implements PauseCondition {
                 }
                 if (!downloadComplete) {
                     if (!needContinue
-                            && !NetworkUtils.isNetworkConnected(AppContextHolder.notifyWaiters())
+                            && !NetworkUtils.isNetworkConnected(AppContextHolder.getContext())
                             && state != 5) {
                         setState(5);
                     }

@@ -195,7 +195,7 @@ final class PlayerListener2 implements TaskListener {
                 this.player.startDownloadTask();
             }
             if (this.player.paused && endPos > 0) {
-                if (!NetworkUtils.isWifiConnected(AppContextHolder.notifyWaiters())) {
+                if (!NetworkUtils.isWifiConnected(AppContextHolder.getContext())) {
                     // Without Wi-Fi, playback resumes once more than a tenth of the range is
                     // buffered; on Wi-Fi it waits for more than a quarter.
                     if (bufferredPos > endPos / 10) {

@@ -11,7 +11,7 @@ import com.dorvinia.lizhifm.AppContextHolder;
 final class NotifyBroadcaster implements Runnable {
     @Override
     public final void run() {
-        Intent intent = new Intent(AppContextHolder.notifyWaiters(), NotifyReceiver.class);
+        Intent intent = new Intent(AppContextHolder.getContext(), NotifyReceiver.class);
         intent.putExtra("notify_option_type", 2);
         intent.putExtra("notify_uin", 0);
         intent.putExtra("notify_respType", 128);
@@ -19,6 +19,6 @@ final class NotifyBroadcaster implements Runnable {
         intent.putExtra("notify_skey", (String)null);
         // Marks the broadcast as coming from an event rather than from a server push.
         intent.putExtra("notify_from_event", true);
-        AppContextHolder.notifyWaiters().sendBroadcast(intent);
+        AppContextHolder.getContext().sendBroadcast(intent);
     }
 }

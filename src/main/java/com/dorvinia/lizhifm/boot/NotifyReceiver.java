@@ -241,8 +241,8 @@ public class NotifyReceiver extends BroadcastReceiver
 								// logout happens either way.
 								if ( AppManager.getInstance().activated )
 								{
-									ToastUtils.show( AppContextHolder.notifyWaiters(),
-											AppContextHolder.notifyWaiters().getString( R.string.account_login_in_other ) );
+									ToastUtils.show( AppContextHolder.getContext(),
+											AppContextHolder.getContext().getString( R.string.account_login_in_other ) );
 								}
 								LizhiCore.logout();
 								int liveState = LizhiCore.getLivePlayer().getStatus();
@@ -261,8 +261,8 @@ public class NotifyReceiver extends BroadcastReceiver
 								Logger.info( "Push GoodBye, reson=your account has been frozen" );
 								if ( AppManager.getInstance().activated )
 								{
-									ToastUtils.show( AppContextHolder.notifyWaiters(),
-											AppContextHolder.notifyWaiters().getString( R.string.account_frozened ) );
+									ToastUtils.show( AppContextHolder.getContext(),
+											AppContextHolder.getContext().getString( R.string.account_frozened ) );
 								}
 								LizhiCore.logout();
 								startEntryActivity();
@@ -346,7 +346,7 @@ public class NotifyReceiver extends BroadcastReceiver
 	{
 		// In the foreground the navigation screen is reused; otherwise the entry activity is
 		// started and told it may finish itself.
-		Intent intent = new Intent( AppContextHolder.notifyWaiters(), AppManager
+		Intent intent = new Intent( AppContextHolder.getContext(), AppManager
 				.getInstance().activated ? NavBarActivity.class
 				: EntryPointActivity.class );
 		intent.putExtra("can_finish", !AppManager
@@ -358,7 +358,7 @@ public class NotifyReceiver extends BroadcastReceiver
 				Intent.FLAG_ACTIVITY_SINGLE_TOP|
 				Intent.FLAG_ACTIVITY_CLEAR_TOP|
 				Intent.FLAG_ACTIVITY_NEW_TASK );
-		AppContextHolder.notifyWaiters().startActivity( intent );
+		AppContextHolder.getContext().startActivity( intent );
 	}
 	
 	@Override
@@ -464,7 +464,7 @@ public class NotifyReceiver extends BroadcastReceiver
 								28,
 								Integer.valueOf(
 								AppInfoUtils.getVersionCode(
-										AppContextHolder.notifyWaiters())));
+										AppContextHolder.getContext())));
 						LizhiCore.getConfig().setMsgState( 1 );
 						Logger.debug( "yks LizhiCore.getStorage().setMsgState(1)" );
 
@@ -483,7 +483,7 @@ public class NotifyReceiver extends BroadcastReceiver
 								//启动后台静默更新检测
 								int updateCode = LizhiCore.getConfig().get(26,
 								Integer.valueOf(16)).intValue();
-								UpdateVersionUtil util = new UpdateVersionUtil(AppContextHolder.notifyWaiters(),
+								UpdateVersionUtil util = new UpdateVersionUtil(AppContextHolder.getContext(),
 								updateCode,false, null);
 								// The update helper listens for scene 10 to get the result of the
 								// version check.
@@ -495,7 +495,7 @@ public class NotifyReceiver extends BroadcastReceiver
 						else
 						{
 							if(AppManager.getInstance().activated)
-							AppContextHolder.notifyWaiters().startActivity(UpdateVersionUtil.createNotificationIntent(AppContextHolder.notifyWaiters(), rcode));
+							AppContextHolder.getContext().startActivity(UpdateVersionUtil.createNotificationIntent(AppContextHolder.getContext(), rcode));
 						}
 					}
 					break;
@@ -511,7 +511,7 @@ public class NotifyReceiver extends BroadcastReceiver
 						}
 						if(AppManager.getInstance().activated)
 						{
-							ToastUtils.show(AppContextHolder.notifyWaiters(), AppContextHolder.notifyWaiters().getString(infoId));
+							ToastUtils.show(AppContextHolder.getContext(), AppContextHolder.getContext().getString(infoId));
 						}
 						LizhiCore.logout();
 						if ( !RecordManager.getInstance().isRecording() )
@@ -530,7 +530,7 @@ public class NotifyReceiver extends BroadcastReceiver
 					break;
 					case 999999 : 
 					{
-						AppManager.setAbsolutelyExit(AppContextHolder.notifyWaiters());
+						AppManager.setAbsolutelyExit(AppContextHolder.getContext());
 						break;
 					}
 					default :

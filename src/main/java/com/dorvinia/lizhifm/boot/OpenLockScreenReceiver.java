@@ -24,7 +24,7 @@ public class OpenLockScreenReceiver extends BroadcastReceiver
 	{
 		//获取锁屏界面开关的配置值
 		boolean switchState = AppContextHolder
-				.cancel().getBoolean("lockscreen_switch", true);
+				.getPreferences().getBoolean("lockscreen_switch", true);
 		
 		Logger.debug("lockScreenSwitch = %s", switchState);
 		

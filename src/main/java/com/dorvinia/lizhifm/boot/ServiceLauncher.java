@@ -15,7 +15,7 @@ import com.dorvinia.lizhifm.shadowless.ShadowlessKick;
  */
 public final class ServiceLauncher {
     public static void setFullyExit(boolean fullyExit) {
-        Context context = AppContextHolder.notifyWaiters();
+        Context context = AppContextHolder.getContext();
         SharedPreferences prefs = context.getSharedPreferences(AppContextHolder.getPreferencesName(),
                 Context.MODE_PRIVATE);
         // commit() writes synchronously, so the flag is on disk before this returns.
@@ -23,7 +23,7 @@ public final class ServiceLauncher {
     }
 
     public static boolean isFullyExit() {
-        Context context = AppContextHolder.notifyWaiters();
+        Context context = AppContextHolder.getContext();
         SharedPreferences prefs = context.getSharedPreferences(AppContextHolder.getPreferencesName(),
                 Context.MODE_PRIVATE);
         // Defaults to true, so a fresh install with no stored value counts as fully exited.

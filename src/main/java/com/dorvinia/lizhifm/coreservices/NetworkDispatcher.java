@@ -319,7 +319,7 @@ public final class NetworkDispatcher implements PacketCallback, ResultCallback, 
 	 * and resets to 60000 on success.
 	 */
 	final void modifyLoopInterval(int tag, boolean succ) {
-		if (NetworkUtils.isWapConnected(AppContextHolder.notifyWaiters())) {
+		if (NetworkUtils.isWapConnected(AppContextHolder.getContext())) {
 			if ((!this.loopEnabled) && (DeviceInfoUtils.getElapsedSince(this.lastActivity) >= 600000L)) {
 				this.loopInterval = 600000L;
 				this.loopTimer.start(this.loopInterval);

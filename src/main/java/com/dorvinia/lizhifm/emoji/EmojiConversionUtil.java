@@ -41,7 +41,7 @@ public final class EmojiConversionUtil
       name = "emoji_" + Integer.toHexString(chars[0]) + "_" + Integer.toHexString(chars[1]);
     if (!TextUtils.isEmpty(name))
     {
-      int identifier = AppContextHolder.notifyWaiters().getResources().getIdentifier(name, "drawable", AppContextHolder.notifyWaiters().getPackageName());
+      int identifier = AppContextHolder.getContext().getResources().getIdentifier(name, "drawable", AppContextHolder.getContext().getPackageName());
       if (identifier != 0)
       {
         Bitmap bitmap = ResourceCache.getInstance().getScaledBitmap(identifier);
@@ -142,13 +142,13 @@ public final class EmojiConversionUtil
       name = "emoji_" + Integer.toHexString(chars[0]) + "_" + Integer.toHexString(chars[1]);
     if ((!TextUtils.isEmpty(name)) && (index < builder.length()) && (index >= 0))
     {
-      int identifier = AppContextHolder.notifyWaiters().getResources().getIdentifier(name, "drawable", AppContextHolder.notifyWaiters().getPackageName());
+      int identifier = AppContextHolder.getContext().getResources().getIdentifier(name, "drawable", AppContextHolder.getContext().getPackageName());
       if (identifier != 0)
       {
         Bitmap bitmap = ResourceCache.getInstance().getScaledBitmap(identifier);
         // Flag 17 is SPAN_EXCLUSIVE_EXCLUSIVE. The span covers 1 or 2 chars.
         if (bitmap != null)
-          builder.setSpan(new BitmapImageSpan(AppContextHolder.notifyWaiters(), bitmap), index, chars.length == 1 ? index + 1 : index + 2, 17);
+          builder.setSpan(new BitmapImageSpan(AppContextHolder.getContext(), bitmap), index, chars.length == 1 ? index + 1 : index + 2, 17);
       }
       else
       {

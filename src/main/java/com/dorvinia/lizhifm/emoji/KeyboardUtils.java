@@ -9,13 +9,13 @@ public final class KeyboardUtils
 {
   public static void showKeyboard(EditText editText)
   {
-    ((InputMethodManager)AppContextHolder.notifyWaiters().getSystemService("input_method")).toggleSoftInput(2, 0);
+    ((InputMethodManager)AppContextHolder.getContext().getSystemService("input_method")).toggleSoftInput(2, 0);
     editText.requestFocus();
   }
 
   public static void hideKeyboard(EditText editText, boolean clearFocus)
   {
-    ((InputMethodManager)AppContextHolder.notifyWaiters().getSystemService("input_method")).hideSoftInputFromWindow(editText.getWindowToken(), 0);
+    ((InputMethodManager)AppContextHolder.getContext().getSystemService("input_method")).hideSoftInputFromWindow(editText.getWindowToken(), 0);
     if (clearFocus)
       editText.clearFocus();
   }

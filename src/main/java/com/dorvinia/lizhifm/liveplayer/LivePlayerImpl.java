@@ -118,7 +118,7 @@ public final class LivePlayerImpl extends LivePlayerInterface.LivePlayerStub imp
 					}
 					playing = false;
 	
-		            AudioManager audioMngr = (AudioManager) AppContextHolder.notifyWaiters().getSystemService(Context.AUDIO_SERVICE);
+		            AudioManager audioMngr = (AudioManager) AppContextHolder.getContext().getSystemService(Context.AUDIO_SERVICE);
 		            int result = audioMngr.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
 		            // Playback continues even when focus is refused. The refusal is only logged.
 		            if(result != AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {        	

@@ -115,7 +115,7 @@ public final class UserInfo {
 	public final String getDisplayName() {
 		String address = "";
 		if (!TextUtils.isEmpty(this.province)) {
-			if (!AppContextHolder.notifyWaiters().getString(R.string.china)
+			if (!AppContextHolder.getContext().getString(R.string.china)
 					.equals(province)) {
 				address = province;
 			} else if (TextUtils.isEmpty(city)

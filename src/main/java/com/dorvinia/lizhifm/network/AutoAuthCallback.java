@@ -58,7 +58,7 @@ final class AutoAuthCallback implements AuthCallback {
 				final ShareManager manager = ShareManager2.getManager();
 				final ShareItem item = manager.getItemById(rawType);
 				if (item != null && item.isAuthorized()) {
-					if (item.isAvailable(AppContextHolder.notifyWaiters())) {
+					if (item.isAvailable(AppContextHolder.getContext())) {
 						Logger.debug("platform %s refresh token sucess.", Integer.valueOf(item.getPlatformId()));
 						LizhiCore.getAccountStorage().store.put2(11, item.getToken());
 						final RequestHolder h = new RequestHolder(this.owner.request);

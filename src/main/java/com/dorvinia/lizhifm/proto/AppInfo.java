@@ -9,10 +9,10 @@ import com.dorvinia.lizhifm.util.NetworkUtils;
 import java.util.Locale;
 
 public final class AppInfo {
-    public static int buildNumber = AppInfoUtils.getVersionCode(AppContextHolder.notifyWaiters());
+    public static int buildNumber = AppInfoUtils.getVersionCode(AppContextHolder.getContext());
     public static String osVersion = "Android " + Build.VERSION.SDK;
     public static String channelId = AppInfoUtils.getMetaDataValue("CHANNEL_ID");
-    public static String appName = AppInfoUtils.getVersionName(AppContextHolder.notifyWaiters());
+    public static String appName = AppInfoUtils.getVersionName(AppContextHolder.getContext());
     public static String userAgent;
 
     static {

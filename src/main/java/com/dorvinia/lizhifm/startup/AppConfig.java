@@ -16,7 +16,7 @@ import java.util.Properties;
  * Small set of config values kept as a Java Properties file under the app's files dir.
  */
 public final class AppConfig {
-    public static final String configFilePath = AppContextHolder.notifyWaiters().getFilesDir() + "/app.cfg";
+    public static final String configFilePath = AppContextHolder.getContext().getFilesDir() + "/app.cfg";
 
     public long configId;
     public int timeStamp;

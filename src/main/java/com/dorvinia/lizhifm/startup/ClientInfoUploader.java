@@ -29,7 +29,7 @@ final class ClientInfoUploader implements Runnable {
     @Override
     public final void run() {
         CrashUploadManager manager = CrashUploadManager.getInstance();
-        boolean wifiConnected = NetworkUtils.isWifiConnected(AppContextHolder.notifyWaiters());
+        boolean wifiConnected = NetworkUtils.isWifiConnected(AppContextHolder.getContext());
         if (wifiConnected) {
             JSONObject json = new JSONObject();
             try {
@@ -40,7 +40,7 @@ final class ClientInfoUploader implements Runnable {
                 } catch (Exception e) {
                     Logger.error(e);
                 }
-                json.put("clientid", DeviceInfoUtils.getStoredDeviceId(AppContextHolder.notifyWaiters()));
+                json.put("clientid", DeviceInfoUtils.getStoredDeviceId(AppContextHolder.getContext()));
             } catch (JSONException e) {
                 Logger.error(e);
             }

@@ -24,7 +24,7 @@ final class CompetitorReporter extends Thread {
 
     @Override
     public final void run() {
-        Context context = AppContextHolder.notifyWaiters();
+        Context context = AppContextHolder.getContext();
         SharedPreferences readPrefs = context.getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE);
 
         //若为同一天则不侦测竞争者
@@ -39,7 +39,7 @@ final class CompetitorReporter extends Thread {
 
         //更新时间
         long currentTime = System.currentTimeMillis();
-        SharedPreferences commitPrefs = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE);
+        SharedPreferences commitPrefs = AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE);
         // Time is saved only after the event is handed off, with commit() so it is on disk at
         // once.
         commitPrefs.edit().putLong("last_report_competitor_time", currentTime).commit();

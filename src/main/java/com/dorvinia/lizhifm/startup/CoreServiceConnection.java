@@ -73,6 +73,6 @@ final class CoreServiceConnection implements ServiceConnection {
         // binder.
         LizhiCore.resetStorage();
         LizhiCore.getNetSceneQueue().reset();
-        worker.bindCoreService(AppContextHolder.notifyWaiters());
+        worker.bindCoreService(AppContextHolder.getContext());
     }
 }

@@ -31,7 +31,7 @@ final class EmojiLoader extends Thread {
             EmojiConversionUtil emojiUtil = EmojiConversionUtil.getInstance();
             // The emoji array is read from app resources; each entry maps to a drawable named
             // "emoji_" plus its text.
-            String[] emojiArray = AppContextHolder.notifyWaiters().getResources().getStringArray(R.array.emoji);
+            String[] emojiArray = AppContextHolder.getContext().getResources().getStringArray(R.array.emoji);
             if (emojiArray != null) {
                 try {
                     for (int i = 0; i < emojiArray.length; i++) {
@@ -40,8 +40,8 @@ final class EmojiLoader extends Thread {
                         // loaded.
                         if (!TextUtils.isEmpty(text)) {
                             String alias = "emoji_" + text;
-                            int resourceId = AppContextHolder.notifyWaiters().getResources().getIdentifier(
-                                    alias, "drawable", AppContextHolder.notifyWaiters().getPackageName());
+                            int resourceId = AppContextHolder.getContext().getResources().getIdentifier(
+                                    alias, "drawable", AppContextHolder.getContext().getPackageName());
                             // Preloads the bitmap even when the id is 0; only non-zero ids become
                             // EmojiItems.
                             ResourceCache.getInstance().getScaledBitmap(resourceId);

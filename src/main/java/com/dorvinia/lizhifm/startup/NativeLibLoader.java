@@ -23,7 +23,7 @@ public final class NativeLibLoader {
             Logger.error("Load [%s] failed", library);
             if (libDir == null) {
                 // Built once and reused for later fallbacks.
-                libDir = "/data/data/" + AppContextHolder.notifyWaiters().getPackageName() + "/lib/";
+                libDir = "/data/data/" + AppContextHolder.getContext().getPackageName() + "/lib/";
             }
             final String libName = libDir + "lib" + library + ".so";
             try {

@@ -19,8 +19,8 @@ import java.util.Map;
 public final class CdnProfileUtils {
     private static String configFileName;
     private static String currentHost;
-    private static String cdnConfigPath = AppContextHolder.notifyWaiters().getFilesDir() + "/cdn_cfg";
-    private static String mProcessName = AppContextHolder.isRunning();
+    private static String cdnConfigPath = AppContextHolder.getContext().getFilesDir() + "/cdn_cfg";
+    private static String mProcessName = AppContextHolder.getProcessName();
     public static List<String> ipCdnHosts = new ArrayList();
 
     static {

@@ -35,7 +35,7 @@ final class DownloadFinishRunnable implements Runnable {
             // The timestamp is stored before posting, so a failure while building the notification
             // still starts the one-day wait.
             LizhiCore.getConfig().set(27, Long.valueOf(System.currentTimeMillis()));
-            context = AppContextHolder.notifyWaiters();
+            context = AppContextHolder.getContext();
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
             builder.setDefaults(NotificationCompat.DEFAULT_LIGHTS);
             builder.setTicker(context.getString(R.string.update_notification_ticker));

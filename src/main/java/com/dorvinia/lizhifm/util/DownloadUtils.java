@@ -80,13 +80,13 @@ public final class DownloadUtils {
 	 */
 	public static void checkNetworkAndDownload(final BaseActivity activity, final Program item, final int quality, final DownloadCallback callback) {
 		// 无可用网络
-		if (!NetworkUtils.isNetworkConnected(AppContextHolder.notifyWaiters())) {
+		if (!NetworkUtils.isNetworkConnected(AppContextHolder.getContext())) {
 			ToastUtils.show(activity, activity.getString(R.string.network_fail));
 			return;
 		}
 		// 判断用户网络状态，非wifi下，提示用户是否使用流量下载
-		if (!NetworkUtils.isWifiConnected(AppContextHolder.notifyWaiters())) {
-			if (NetworkUtils.isNetworkConnected(AppContextHolder.notifyWaiters())) {
+		if (!NetworkUtils.isWifiConnected(AppContextHolder.getContext())) {
+			if (NetworkUtils.isNetworkConnected(AppContextHolder.getContext())) {
 				TreeMap<Long, Program> items = new TreeMap<Long, Program>();
 				items.put(item.programId, item);
 				long totalSize = getTotalSize(items, quality);

@@ -24,7 +24,7 @@ public final class HttpUtils2 {
 	public static LocationModel cachedLocation = null;
 
 	public static String buildUserAgent(final String osVersion) {
-		Context context = AppContextHolder.notifyWaiters();
+		Context context = AppContextHolder.getContext();
 		String userAgent = String.format("LizhiFM Android %s %s", osVersion, AppInfoUtils.getVersionCode(context));
 		return userAgent;
 	}

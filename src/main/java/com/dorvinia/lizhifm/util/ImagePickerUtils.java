@@ -138,12 +138,12 @@ public final class ImagePickerUtils {
 
     @SuppressWarnings("deprecation")
     public static boolean hasCamera() {
-        final Context ctx = AppContextHolder.notifyWaiters();
+        final Context ctx = AppContextHolder.getContext();
         return ctx.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA);
     }
 
     private static boolean canHandleIntent(final Intent i) {
-        final List<ResolveInfo> activities = AppContextHolder.notifyWaiters().getPackageManager()
+        final List<ResolveInfo> activities = AppContextHolder.getContext().getPackageManager()
                 .queryIntentActivities(i, 0);
         Logger.debug("[canHandleIntent: " + i + "] activities = " + activities);
         // True only when at least one installed activity resolves the intent.
@@ -160,7 +160,7 @@ public final class ImagePickerUtils {
     }
 
     private static SharedPreferences getLocalPrefs() {
-        return AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE);
+        return AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE);
     }
 
     public abstract static class ImageCallback {

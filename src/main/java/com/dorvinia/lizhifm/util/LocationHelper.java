@@ -40,7 +40,7 @@ public final class LocationHelper
     public LocationHelper()
     {
     	super();
-        locationClient = com.amap.api.location.f.a(AppContextHolder.notifyWaiters());
+        locationClient = com.amap.api.location.f.a(AppContextHolder.getContext());
         listeners = new SparseArray<>();
     }
 

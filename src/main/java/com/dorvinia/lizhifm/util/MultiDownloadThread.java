@@ -52,9 +52,9 @@ final class MultiDownloadThread extends Thread {
 			if (localDownloadInfo.id > 0) {
 				mAccountStorage.put2(34, Integer.valueOf(1));
 				LizhiCore.getNotificationCenter().notifyObservers("updateTotalMessageState", null);
-				SharedPreferences mPreferences = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0);
+				SharedPreferences mPreferences = AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0);
 				mPreferences.edit().putBoolean("show_my_fragment_badge", true).commit();
-				SharedPreferences mPreference = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0);
+				SharedPreferences mPreference = AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0);
 				mPreference.edit().putBoolean("show_download_badge", true).commit();
 				
 				LizhiCore.getNotificationCenter().notifyObservers("show_download_badge", null);

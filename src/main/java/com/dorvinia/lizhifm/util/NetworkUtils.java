@@ -187,7 +187,7 @@ public final class NetworkUtils {
 		// any exception.
 		String res = "未知";
 		try {
-			Context context = AppContextHolder.notifyWaiters();
+			Context context = AppContextHolder.getContext();
 			TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 
 			String imsi = telephonyManager.getSubscriberId();
@@ -246,7 +246,7 @@ public final class NetworkUtils {
 		// An exception before any assignment leaves this at UNKNOWN, not INVALID.
 		int networkType = NETWORK_TYPE_UNKNOWN;
 		try {
-			ConnectivityManager cm = (ConnectivityManager) AppContextHolder.notifyWaiters().getSystemService(
+			ConnectivityManager cm = (ConnectivityManager) AppContextHolder.getContext().getSystemService(
 					Context.CONNECTIVITY_SERVICE);
 			NetworkInfo ninfo = cm.getActiveNetworkInfo();
 
@@ -255,7 +255,7 @@ public final class NetworkUtils {
 			} else if (ninfo.getType() == ConnectivityManager.TYPE_WIFI) {
 				networkType = NETWORK_TYPE_WIFI;
 			} else if (ninfo.getType() == ConnectivityManager.TYPE_MOBILE) {
-				TelephonyManager tm = (TelephonyManager) AppContextHolder.notifyWaiters().getSystemService(
+				TelephonyManager tm = (TelephonyManager) AppContextHolder.getContext().getSystemService(
 						Context.TELEPHONY_SERVICE);
 				networkType = tm.getNetworkType();
 			} else {

@@ -46,7 +46,7 @@ public final class ProgramActions
       return;
     // A saved quality of 1 to 3 downloads straight away; any other value, 0 by default, shows the
     // picker.
-    int i = AppContextHolder.cancel().getInt("download_audio_quality", 0);
+    int i = AppContextHolder.getPreferences().getInt("download_audio_quality", 0);
     String[] arrayOfString;
     if ((i == 1) || (i == 2) || (i == 3))
     {

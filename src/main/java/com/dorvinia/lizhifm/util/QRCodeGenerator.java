@@ -20,15 +20,15 @@ import com.dorvinia.lizhifm.sdk.platformtools.Logger;
  */
 public class QRCodeGenerator
 {
-  private static final int textMargin = AppContextHolder.notifyWaiters().getResources().getDimensionPixelSize(R.dimen.qrcodes_text_margin);
-  private static final float textSize = AppContextHolder.notifyWaiters().getResources().getDimensionPixelSize(R.dimen.qrcodes_text_size);
+  private static final int textMargin = AppContextHolder.getContext().getResources().getDimensionPixelSize(R.dimen.qrcodes_text_margin);
+  private static final float textSize = AppContextHolder.getContext().getResources().getDimensionPixelSize(R.dimen.qrcodes_text_size);
   static final int defaultWidth;
   private static QRCodeGenerator instance;
   LruCache<String, Bitmap> bitmapCache;
 
   static
   {
-    defaultWidth = AppContextHolder.notifyWaiters().getResources().getDimensionPixelSize(R.dimen.qrcodes_width);
+    defaultWidth = AppContextHolder.getContext().getResources().getDimensionPixelSize(R.dimen.qrcodes_width);
   }
 
   private QRCodeGenerator()
@@ -60,7 +60,7 @@ public class QRCodeGenerator
     Bitmap localBitmap2 = Bitmap.createBitmap(paramInt1, paramInt1, Bitmap.Config.RGB_565);
     try
     {
-      Bitmap localBitmap3 = NBSBitmapFactoryInstrumentation.decodeResource(AppContextHolder.notifyWaiters().getResources(), R.drawable.qrcodes_icon);
+      Bitmap localBitmap3 = NBSBitmapFactoryInstrumentation.decodeResource(AppContextHolder.getContext().getResources(), R.drawable.qrcodes_icon);
       if (localBitmap3 != null)
       {
         Canvas localCanvas = new Canvas(localBitmap2);
@@ -73,7 +73,7 @@ public class QRCodeGenerator
         int n = paramInt1 / 2 - paramInt1 / 10;
         localCanvas.drawBitmap(localBitmap3, new Rect(0, 0, localBitmap3.getWidth(), localBitmap3.getHeight()), new Rect(n, n, n + paramInt1 / 5, n + paramInt1 / 5), localPaint);
         localPaint.setTextSize(textSize);
-        localPaint.setColor(AppContextHolder.notifyWaiters().getResources().getColor(R.color.color_423c35));
+        localPaint.setColor(AppContextHolder.getContext().getResources().getColor(R.color.color_423c35));
         EmojiConversionUtil.getInstance();
         CharSequence localCharSequence = EmojiConversionUtil.buildEmojiText(paramString2);
         float f = localPaint.measureText(localCharSequence, 0, localCharSequence.length());

@@ -71,9 +71,9 @@ public final class ResourceCache {
 		Bitmap scaledBitmap = mBitmaps.get(key);
 		
 		if (scaledBitmap == null) {
-			Bitmap bitmap = NBSBitmapFactoryInstrumentation.decodeResource(AppContextHolder.notifyWaiters().getResources(), key);
+			Bitmap bitmap = NBSBitmapFactoryInstrumentation.decodeResource(AppContextHolder.getContext().getResources(), key);
 			if (bitmap != null) {
-				int dp = DisplayUtils.dpToPx(AppContextHolder.notifyWaiters(), 20);
+				int dp = DisplayUtils.dpToPx(AppContextHolder.getContext(), 20);
 				scaledBitmap = Bitmap.createScaledBitmap(bitmap, dp, dp, true);
 				mBitmaps.put(key, scaledBitmap);
 				return scaledBitmap;

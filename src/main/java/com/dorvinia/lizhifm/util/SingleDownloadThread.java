@@ -49,7 +49,7 @@ final class SingleDownloadThread extends Thread {
 		if (download.id > 0) {
 			storage.put2(34, Integer.valueOf(1));
 			LizhiCore.getNotificationCenter().notifyObservers("updateTotalMessageState", null);
-			SharedPreferences mPreferences = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0);
+			SharedPreferences mPreferences = AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0);
 			mPreferences.edit().putBoolean("show_download_badge", true).commit();
 			LizhiCore.getNotificationCenter().notifyObservers("show_download_badge", null);
 			

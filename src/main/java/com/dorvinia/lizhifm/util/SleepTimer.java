@@ -169,9 +169,9 @@ public class SleepTimer
     getInstance().stopTimer();
     if (this.remainingMillis > 0L)
     {
-      alarmMgr.cancel(StopPlayerService.createPendingIntent(AppContextHolder.notifyWaiters()));
+      alarmMgr.cancel(StopPlayerService.createPendingIntent(AppContextHolder.getContext()));
       if (4 != type) {
-        alarmMgr.set(1, now + this.remainingMillis, StopPlayerService.createPendingIntent(AppContextHolder.notifyWaiters()));
+        alarmMgr.set(1, now + this.remainingMillis, StopPlayerService.createPendingIntent(AppContextHolder.getContext()));
       }
       getInstance().startCountdown(new CountdownTask(this, type), 1000L - (System.currentTimeMillis() - now), 1000);
       TimerPreferences.saveTimer(now, this.remainingMillis, type);

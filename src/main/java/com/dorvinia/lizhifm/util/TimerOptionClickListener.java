@@ -40,7 +40,7 @@ final class TimerOptionClickListener
     case 4: 
       if (LizhiCore.getAudioEngine().getDuration() <= 0)
       {
-        ToastUtils.show(AppContextHolder.notifyWaiters(), AppContextHolder.notifyWaiters().getString(R.string.please_play_first));
+        ToastUtils.show(AppContextHolder.getContext(), AppContextHolder.getContext().getString(R.string.please_play_first));
         return;
       }
       minutes = 0;

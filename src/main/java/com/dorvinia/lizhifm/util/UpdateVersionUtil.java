@@ -95,7 +95,7 @@ public final class UpdateVersionUtil implements NetworkListener2 {
 					case 0:
 						LizhiCore.getConfig().put(26, 0);
 						LizhiCore.getConfig().put(50, 0);
-						LizhiCore.getConfig().put(28, AppInfoUtils.getVersionCode(AppContextHolder.notifyWaiters()));
+						LizhiCore.getConfig().put(28, AppInfoUtils.getVersionCode(AppContextHolder.getContext()));
 						LizhiCore.getNotificationCenter().postNotification("newAppVersionChanged", null);
 						if (mManualCheck) {
 							ToastUtils.showTipToast(mContext, mContext.getString(R.string.about_dialog_true_msg));
@@ -200,15 +200,15 @@ public final class UpdateVersionUtil implements NetworkListener2 {
 		else
 		{
 			boolean showDialog = false;
-			String version = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).getString("newest_version", "");
+			String version = AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).getString("newest_version", "");
 			if (linkUrl != null && !linkUrl.equals(version)) {
 				SettingsPrefs.setLastCheckVersionTime(0);
 				SettingsPrefs.setCheckVersionTimes(0);
 				SettingsPrefs.setNewestVersion("");
 			}
 
-			long time = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).getLong("last_check_version_time", 0);
-			int checkTimes = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).getInt("check_version_times", 0);
+			long time = AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).getLong("last_check_version_time", 0);
+			int checkTimes = AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).getInt("check_version_times", 0);
 			if (checkTimes < 3) {
 				if (System.currentTimeMillis() - time > 72 * 60 * 60 * 1000) {
 					showDialog = true;

@@ -26,7 +26,7 @@ public class BorderScrollView extends ScrollView {
      * Scroll distance over which the scroll percent goes from 0 to 255; changing the 56dp
      * subtrahend changes the initial follow height.
      */
-    private int scrollHeight = DisplayUtils.getScreenWidth(AppContextHolder.notifyWaiters()) - DisplayUtils.dpToPx(AppContextHolder.notifyWaiters(), 56);//跟随header滚动高度,通过调节减数改变初始跟随高度
+    private int scrollHeight = DisplayUtils.getScreenWidth(AppContextHolder.getContext()) - DisplayUtils.dpToPx(AppContextHolder.getContext(), 56);//跟随header滚动高度,通过调节减数改变初始跟随高度
     private Drawable shadowDrawable;
     private Rect shadowSrcRect;
     private Rect shadowDstRect;

@@ -31,10 +31,10 @@ final class DoneClickListener implements View.OnClickListener {
             // Wifi starts the download at once. Other networks first show a confirmation dialog
             // whose runnable does the download. With no network nothing starts, but the window
             // still closes.
-            if (NetworkUtils.isWifiConnected(AppContextHolder.notifyWaiters())) {
+            if (NetworkUtils.isWifiConnected(AppContextHolder.getContext())) {
                 DownloadUtils.startMultiDownload(context, multiDownloadPrograms, quality, null);
             } else {
-                if (NetworkUtils.isNetworkConnected(AppContextHolder.notifyWaiters())) {
+                if (NetworkUtils.isNetworkConnected(AppContextHolder.getContext())) {
                 	 // Not on wifi: ask for confirmation, showing the total download size
                 	 long result = DownloadUtils.getTotalSize(multiDownloadPrograms, quality);
                 	 final float KILOBITS = 1 * 1024;

@@ -146,7 +146,7 @@ SwipeRefreshLoadListViewLayout.OnRefreshLoadListener{
 
 		// Quality codes used throughout: 1 low, 2 high, 3 super high; 0 means nothing stored and
 		// is treated as low elsewhere.
-		quality = AppContextHolder.cancel().getInt("download_audio_quality", 0);
+		quality = AppContextHolder.getPreferences().getInt("download_audio_quality", 0);
 		if (quality == 0) {
 			// No stored quality: high on wifi, low otherwise
 			if (NetworkUtils.isWifiConnected(context2)) {

@@ -25,9 +25,9 @@ import java.util.List;
 public class FileNavigateView extends LinearLayout implements View.OnClickListener {
 
     // 导航条目距离左边的间距
-    private static final int itemIndent = DisplayUtils.dpToPx(AppContextHolder.notifyWaiters(), 10);
+    private static final int itemIndent = DisplayUtils.dpToPx(AppContextHolder.getContext(), 10);
     // 导航条目的高度
-    private static final int itemHeight = DisplayUtils.dpToPx(AppContextHolder.notifyWaiters(), 42);
+    private static final int itemHeight = DisplayUtils.dpToPx(AppContextHolder.getContext(), 42);
 
     // 回退按钮
     private View backButton;

@@ -83,7 +83,7 @@ public final class SubscribeNavView extends LinearLayout implements android.view
 
     private void refreshDownloadBadge()
     {
-        SharedPreferences preferences = AppContextHolder.notifyWaiters().getSharedPreferences(
+        SharedPreferences preferences = AppContextHolder.getContext().getSharedPreferences(
                 AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE);
         boolean showBadge = preferences.getBoolean("show_download_badge", false);
         if (showBadge)
@@ -165,7 +165,7 @@ public final class SubscribeNavView extends LinearLayout implements android.view
             int id = view.getId();
             if (id == R.id.download_layout)
             {
-                SharedPreferences preferences = AppContextHolder.notifyWaiters().getSharedPreferences(
+                SharedPreferences preferences = AppContextHolder.getContext().getSharedPreferences(
                         AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE);
                 // Clears the badge flag before opening the list. commit writes synchronously, so
                 // refreshDownloadBadge reads the new value.

@@ -33,7 +33,7 @@ public class Player4_1Widget extends AppWidgetProvider {
     public static Intent createUpdateIntent(PlayingProgramData playingProgramData, int playerState) {
         boolean isPlaying = playerState == 3 || playerState == 2 || playerState == 0;
         Intent intent = new Intent(ACTION_UPDATE);
-        intent.setClass(AppContextHolder.notifyWaiters(), Player4_1Widget.class);
+        intent.setClass(AppContextHolder.getContext(), Player4_1Widget.class);
         intent.putExtra("program_data", playingProgramData);
         intent.putExtra("play_state", isPlaying);
         return intent;
@@ -47,8 +47,8 @@ public class Player4_1Widget extends AppWidgetProvider {
             PlayingProgramData data = (PlayingProgramData) intent.getParcelableExtra("program_data");
             if (data != null) {
                 boolean isPlaying = intent.getBooleanExtra("play_state", false);
-                AppWidgetManager manager = AppWidgetManager.getInstance(AppContextHolder.notifyWaiters());
-                int[] appWidgetIds = manager.getAppWidgetIds(new ComponentName(AppContextHolder.notifyWaiters(), Player4_1Widget.class));
+                AppWidgetManager manager = AppWidgetManager.getInstance(AppContextHolder.getContext());
+                int[] appWidgetIds = manager.getAppWidgetIds(new ComponentName(AppContextHolder.getContext(), Player4_1Widget.class));
                 // One RemoteViews is built and pushed to every placed instance of this widget.
                 RemoteViews views = buildRemoteViews(data, isPlaying);
                 for (int updateAppWidget : appWidgetIds) {
@@ -64,7 +64,7 @@ public class Player4_1Widget extends AppWidgetProvider {
     }
 
     private static RemoteViews buildRemoteViews(PlayingProgramData data, boolean isPlaying) {
-        Context context = AppContextHolder.notifyWaiters();
+        Context context = AppContextHolder.getContext();
         RemoteViews views = new RemoteViews(AppContextHolder.getPackageName(), R.layout.player_4_1_widget);
         // Both buttons are wired even when data is null, so they stay clickable on the default
         // layout.
@@ -93,8 +93,8 @@ public class Player4_1Widget extends AppWidgetProvider {
             views.setTextViewText(R.id.widget_radio_info, ((FormatUtils.isEmptyString(data.programName) ? "" : "FM" + data.programName) + " ") + data.radioName);
         } else {
             views.setImageViewResource(R.id.widget_radio_cover, R.drawable.widget_4_1_cover);
-            views.setTextViewText(R.id.widget_program_name, AppContextHolder.notifyWaiters().getString(R.string.app_name));
-            views.setTextViewText(R.id.widget_radio_info, AppContextHolder.notifyWaiters().getString(R.string.every_one_is_podcast));
+            views.setTextViewText(R.id.widget_program_name, AppContextHolder.getContext().getString(R.string.app_name));
+            views.setTextViewText(R.id.widget_radio_info, AppContextHolder.getContext().getString(R.string.every_one_is_podcast));
         }
         // Forward is enabled from data.isPlaying, not from the isPlaying argument. It is disabled
         // when there is no data.

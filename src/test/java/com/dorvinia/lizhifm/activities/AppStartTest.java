@@ -341,7 +341,7 @@ public class AppStartTest extends InTheApp {
         Constructor<?> constructor = type.getDeclaredConstructor();
         constructor.setAccessible(true);
         intent.setClassName(app, type.getName());
-        ((BroadcastReceiver) constructor.newInstance()).onReceive(AppContextHolder.notifyWaiters(), intent);
+        ((BroadcastReceiver) constructor.newInstance()).onReceive(AppContextHolder.getContext(), intent);
         idle(0);
     }
 }

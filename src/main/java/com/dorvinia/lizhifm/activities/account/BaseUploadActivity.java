@@ -65,7 +65,7 @@ public class BaseUploadActivity extends LoginFlowActivity implements Notificatio
                             switch (response.code) {
                                 case 0:
                                     ToastUtils
-                                            .showToast(AppContextHolder.notifyWaiters(),
+                                            .showToast(AppContextHolder.getContext(),
                                                     getResources().getString(R.string.pub_program_success));
                                     // Code 0 finishes the screen only when the request asked for
                                     // it; other codes leave the screen open and show nothing.
@@ -81,7 +81,7 @@ public class BaseUploadActivity extends LoginFlowActivity implements Notificatio
                         switch (response.code) {
                             case 0:
                                 if (response.count == 1) {
-                                    ToastUtils.showToast(AppContextHolder.notifyWaiters(),
+                                    ToastUtils.showToast(AppContextHolder.getContext(),
                                             getResources().getString(R.string.pub_program_success));
                                 }
                                 if (uploadProgramRequest.enabled) {
@@ -111,7 +111,7 @@ public class BaseUploadActivity extends LoginFlowActivity implements Notificatio
                         switch (logEntry.year) {
                             case 0:
                                 if (logEntry.month == 1) {
-                                    ToastUtils.showToast(AppContextHolder.notifyWaiters(),
+                                    ToastUtils.showToast(AppContextHolder.getContext(),
                                             getResources().getString(R.string.contributie_success));
                                 }
                                 if (uploadRequest2.enabled) {

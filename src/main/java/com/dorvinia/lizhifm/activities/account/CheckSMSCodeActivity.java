@@ -248,22 +248,22 @@ public class CheckSMSCodeActivity extends BaseActivity implements NetworkListene
 			// Stores "<1|0>,<epoch millis>" per flow, for example "1,1700000000000" for a China
 			// number. Each flow writes its own preference key.
 			String smsCodeSign = (fromChina ? 1 : 0) + "," + System.currentTimeMillis();
-			AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit().putString("sms_code_request_from_phone_register", smsCodeSign).commit();
+			AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit().putString("sms_code_request_from_phone_register", smsCodeSign).commit();
 			break;
 		}
 		case 2: {
 			String smsCodeSign = (fromChina ? 1 : 0) + "," + System.currentTimeMillis();
-			AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit().putString("sms_code_request_from_forget_password", smsCodeSign).commit();
+			AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit().putString("sms_code_request_from_forget_password", smsCodeSign).commit();
 			break;
 		}
 		case 4:{
 			String smsCodeSign = (fromChina ? 1 : 0) + "," + System.currentTimeMillis();
-			AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit().putString("sms_code_request_from_change_phone", smsCodeSign).commit();
+			AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit().putString("sms_code_request_from_change_phone", smsCodeSign).commit();
 			break;
 		}
 		default: {
 			String smsCodeSign = (fromChina ? 1 : 0) + "," + System.currentTimeMillis();
-			AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit().putString("sms_code_request_from_default", smsCodeSign).commit();
+			AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit().putString("sms_code_request_from_default", smsCodeSign).commit();
 			break;
 		}
 		}

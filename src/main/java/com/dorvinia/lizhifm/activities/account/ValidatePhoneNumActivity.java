@@ -272,16 +272,16 @@ public class ValidatePhoneNumActivity
     switch (this.fromActivity)
     {
     case 1: 
-      str = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getString("sms_code_request_from_phone_register", "");
+      str = AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getString("sms_code_request_from_phone_register", "");
       break;
     case 2: 
-      str = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getString("sms_code_request_from_forget_password", "");
+      str = AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getString("sms_code_request_from_forget_password", "");
       break;
     case 4: 
-      str = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getString("sms_code_request_from_change_phone", "");
+      str = AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getString("sms_code_request_from_change_phone", "");
       break;
     default: 
-      str = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getString("sms_code_request_from_default", "");
+      str = AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getString("sms_code_request_from_default", "");
       break;
     }
     try

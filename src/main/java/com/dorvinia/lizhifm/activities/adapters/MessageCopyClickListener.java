@@ -27,7 +27,7 @@ final class MessageCopyClickListener
         // array can be reordered.
         if (this.options[which].equals(holder.adapter.activity.getResources().getString(R.string.chat_message_long_click_copy))) {
             // This uses the legacy android.text ClipboardManager, which sets plain text only.
-            ClipboardManager clipboardManager = (ClipboardManager) AppContextHolder.notifyWaiters().getSystemService("clipboard");
+            ClipboardManager clipboardManager = (ClipboardManager) AppContextHolder.getContext().getSystemService("clipboard");
             clipboardManager.setText(this.holder.message.content);
             ToastUtils.showToast(this.holder.adapter.activity, this.holder.adapter.activity.getResources().getString(R.string.has_copy_chat_content));
         }

@@ -25,7 +25,7 @@ final class MessageCopyClickListenerSecond
     public final void onClick(DialogInterface dialog, int which) {
         // As with sent messages, the option is matched by its label text.
         if (this.options[which].equals(this.holder.adapter.activity.getResources().getString(R.string.chat_message_long_click_copy))) {
-            ClipboardManager clipboardManager = (ClipboardManager) AppContextHolder.notifyWaiters().getSystemService("clipboard");
+            ClipboardManager clipboardManager = (ClipboardManager) AppContextHolder.getContext().getSystemService("clipboard");
             // The raw content is copied, not the emoji-converted text shown in the row.
             clipboardManager.setText(this.holder.message.content);
             ToastUtils.showToast(this.holder.adapter.activity, this.holder.adapter.activity.getResources().getString(R.string.has_copy_chat_content));

@@ -383,7 +383,7 @@ public class NavBarActivity extends LoginFlowActivity implements NotificationObs
         if (labelDialogToggle) {
             labelDialogToggle = false;
             pendingLabelDialog = false;
-            SharedPreferences preferences = AppContextHolder.notifyWaiters()
+            SharedPreferences preferences = AppContextHolder.getContext()
                     .getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE);
             if (preferences.getBoolean("setting_new_label_flag", true)) {
                 // When the activity is not in front, the dialog is postponed and onResume shows
@@ -497,7 +497,7 @@ public class NavBarActivity extends LoginFlowActivity implements NotificationObs
             startActivity(WebViewActivity.createIntent(this, 26827705760128270L, "http://www.radio.example/digest/26827705760128270", true, null));
         }
 
-        Analytics.configure(AppContextHolder.notifyWaiters(), true);
+        Analytics.configure(AppContextHolder.getContext(), true);
 
         Analytics.onEvent(this, "EVENT_CONFIRM_ACTIVE_USERS");
 

@@ -180,7 +180,7 @@ NetworkListener2,SwipeRefreshLoadListViewLayout.OnRefreshLoadListener{
 					// anything else counts as a failure.
 					if ((errType == 0 || errType == 4) && errCode < 247) {
 							long currentTime = System.currentTimeMillis();
-							Context context = AppContextHolder.notifyWaiters();
+							Context context = AppContextHolder.getContext();
 							String prefname = AppContextHolder.getPreferencesName();
 							SharedPreferences preferences = context.getSharedPreferences(prefname,
 									Context.MODE_PRIVATE);

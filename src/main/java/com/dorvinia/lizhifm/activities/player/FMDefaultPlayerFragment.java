@@ -244,7 +244,7 @@ public class FMDefaultPlayerFragment extends BaseFragment implements View.OnClic
             AudioPlayerProxy.PlaybackSpeed playbackSpeed = audioPlayerProxy.playbackSpeed;
             playbackSpeed.index = (playbackSpeed.index + 1) % AudioPlayerProxy.PlaybackSpeed.speeds.length;
             // 本地存储播放倍速
-            AppContextHolder.cancel()
+            AppContextHolder.getPreferences()
                     .edit()
                     .putFloat("player_speed", AudioPlayerProxy.PlaybackSpeed.speeds[playbackSpeed.index])
                     .apply();

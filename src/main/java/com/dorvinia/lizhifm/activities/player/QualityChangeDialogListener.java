@@ -24,13 +24,13 @@ final class QualityChangeDialogListener implements android.content.DialogInterfa
 
     @Override public final void onClick(DialogInterface dialog, int which) {
         // Keeps the dialog open with no network so the user can retry.
-        if (!NetworkUtils.isNetworkConnected(AppContextHolder.notifyWaiters())) {
+        if (!NetworkUtils.isNetworkConnected(AppContextHolder.getContext())) {
             ToastUtils.showToast(activity, activity.getString(R.string.network_unconnected));
         } else {
             dialog.dismiss();
 
             // 仅在非wifi下才提示用户该信息（默认显示一次就不显示了）
-            if (FMDefaultPlayerFragment.qualityTipShown && !NetworkUtils.isWifiConnected(AppContextHolder.notifyWaiters())) {
+            if (FMDefaultPlayerFragment.qualityTipShown && !NetworkUtils.isWifiConnected(AppContextHolder.getContext())) {
                 FMDefaultPlayerFragment.disableQualityTip();
                 // 每次打开应用后，仅提示一次流量
                 activity.showTwoButtonDialogNoCancel(

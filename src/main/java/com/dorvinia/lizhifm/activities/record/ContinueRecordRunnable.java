@@ -29,7 +29,7 @@ final class ContinueRecordRunnable implements Runnable {
         // When the last program was finished this button acts as cancel: the flag is reset and the
         // crash file dropped.
         if (SettingsPrefs.isLastRecordProgramFinished()) {
-            SharedPreferences preferences = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0);
+            SharedPreferences preferences = AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0);
             // commit writes synchronously, so the flag is cleared before the file is removed.
             preferences.edit().putBoolean("last_record_program_is_finish", false).commit();
             if (this.crashFile.exists()) {
@@ -40,7 +40,7 @@ final class ContinueRecordRunnable implements Runnable {
             RecordUploadFile recordUploadFile = new RecordUploadFile();
             // -1 when no program id was saved, which makes constructUpload skip replacing an old
             // upload.
-            long lastProgramId = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getLong("last_record_program_id", -1);
+            long lastProgramId = AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getLong("last_record_program_id", -1);
             // true asks the caller to keep recording into the restored upload.
             RestoreResultCallback resultCallback = new RestoreResultCallback(this.owner, this.callback, true);
             new Thread(new ScanDurationRunnable(recordUploadFile, this.filePath, lastProgramId, resultCallback)).start();

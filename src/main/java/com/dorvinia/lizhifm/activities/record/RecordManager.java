@@ -53,7 +53,7 @@ public class RecordManager
     public RecordManager() {
         // Starts at -1, so the first restartRecordService call brings it to 0.
         this.interruptCount = -1;
-        this.audioMixer = new AudioMixClient(AppContextHolder.notifyWaiters(), (AudioManager)AppContextHolder.notifyWaiters().getSystemService("audio"));
+        this.audioMixer = new AudioMixClient(AppContextHolder.getContext(), (AudioManager)AppContextHolder.getContext().getSystemService("audio"));
     }
     
     /**
@@ -92,7 +92,7 @@ public class RecordManager
     }
     
     private void startRecordService() {
-        final Intent intent = new Intent(AppContextHolder.notifyWaiters(), RecordService.class);
+        final Intent intent = new Intent(AppContextHolder.getContext(), RecordService.class);
         // Tells RecordService whether any source is still active.
         if (this.isRecording()) {
             intent.putExtra("recording", true);
@@ -101,7 +101,7 @@ public class RecordManager
             intent.putExtra("recording", false);
         }
         intent.setPackage(AppContextHolder.getPackageName());
-        AppContextHolder.notifyWaiters().getApplicationContext().startService(intent);
+        AppContextHolder.getContext().getApplicationContext().startService(intent);
     }
     
     /**
@@ -308,7 +308,7 @@ public class RecordManager
     
     public final AudioMixClient getAudioMixer() {
         if (this.audioMixer == null) {
-            this.audioMixer = new AudioMixClient(AppContextHolder.notifyWaiters(), (AudioManager)AppContextHolder.notifyWaiters().getSystemService("audio"));
+            this.audioMixer = new AudioMixClient(AppContextHolder.getContext(), (AudioManager)AppContextHolder.getContext().getSystemService("audio"));
         }
         return this.audioMixer;
     }

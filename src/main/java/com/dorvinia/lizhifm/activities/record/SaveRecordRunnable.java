@@ -22,7 +22,7 @@ final class SaveRecordRunnable implements Runnable {
         this.owner.activity.showProgressDialog(this.owner.activity.getString(R.string.crash_file_restore_dialog_handling), false, null);
         RecordUploadFile recordUploadFile = new RecordUploadFile();
         // Same lookup as continuing; only the continue flag passed below differs.
-        long lastProgramId = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getLong("last_record_program_id", -1);
+        long lastProgramId = AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getLong("last_record_program_id", -1);
         RestoreResultCallback resultCallback = new RestoreResultCallback(this.owner, this.callback, false);
         // Duration scanning touches files and the database, so it runs on its own thread.
         new Thread(new ScanDurationRunnable(recordUploadFile, this.filePath, lastProgramId, resultCallback)).start();

@@ -15,7 +15,7 @@ final class ClearImageCacheTask implements Runnable {
 	}
 	@Override
 	public final void run() {
-		SharedPreferences notify = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE);
+		SharedPreferences notify = AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE);
 		Editor editor = notify.edit();
 		editor.putBoolean("limit_image_load_size", true).commit();
 		FileUtils.deleteDirContents(LizhiCore.getImagePath());

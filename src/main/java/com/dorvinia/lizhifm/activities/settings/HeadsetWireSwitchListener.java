@@ -24,8 +24,8 @@ final class HeadsetWireSwitchListener implements SettingsButton.ButtonClickListe
 
    @Override
    public final void onButtonClick(SettingsButton settingsButton, ImageView imageView) {
-      AudioManager audioManager = (AudioManager)AppContextHolder.notifyWaiters().getSystemService("audio");
-      SharedPreferences preferences = AppContextHolder.notifyWaiters().getSharedPreferences(
+      AudioManager audioManager = (AudioManager)AppContextHolder.getContext().getSystemService("audio");
+      SharedPreferences preferences = AppContextHolder.getContext().getSharedPreferences(
             AppContextHolder.getPreferencesName(), 0);
       // A missing key reads as enabled, so the first tap turns the feature off.
       if (preferences.getBoolean("headset_wire_switch", true)) {
@@ -34,12 +34,12 @@ final class HeadsetWireSwitchListener implements SettingsButton.ButtonClickListe
          settingsButton.setButtonStyles(R.drawable.setting_btn_off);
          // The component name must match the one registered in the other branch, or unregistering
          // has no effect.
-         audioManager.unregisterMediaButtonEventReceiver(new ComponentName(AppContextHolder.notifyWaiters()
+         audioManager.unregisterMediaButtonEventReceiver(new ComponentName(AppContextHolder.getContext()
                .getPackageName(), MediaButtonEventReceiver.class.getName()));
       } else {
          preferences.edit().putBoolean("headset_wire_switch", true).commit();
          settingsButton.setButtonStyles(R.drawable.setting_btn_on);
-         audioManager.registerMediaButtonEventReceiver(new ComponentName(AppContextHolder.notifyWaiters()
+         audioManager.registerMediaButtonEventReceiver(new ComponentName(AppContextHolder.getContext()
                .getPackageName(), MediaButtonEventReceiver.class.getName()));
       }
    }

@@ -23,7 +23,7 @@ final class LockScreenSwitchListener implements SettingsButton.ButtonClickListen
    public final void onButtonClick(SettingsButton settingsButton, ImageView imageView) {
       // The event is logged on every tap, whichever way the switch moves.
       Analytics.onEvent(this.activity, "EVENT_SETTING_LOCK_SCREEN");
-      SharedPreferences preferences = AppContextHolder.notifyWaiters().getSharedPreferences(
+      SharedPreferences preferences = AppContextHolder.getContext().getSharedPreferences(
             AppContextHolder.getPreferencesName(), 0);
       if (preferences.getBoolean("lockscreen_switch", true)) {
          preferences.edit().putBoolean("lockscreen_switch", false).commit();

@@ -21,7 +21,7 @@ final class MessageNotificationVibrateSwitchListener
     public final void onButtonClick(SettingsButton button, ImageView imageView) {
         boolean onOff = !NotifySettings.isVibrateNotifyEnabled();
         // commit completes before refreshVibrateButton, so the button shows the new state.
-        AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit().putBoolean("msg_notify_vibrate_switch", onOff).commit();
+        AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit().putBoolean("msg_notify_vibrate_switch", onOff).commit();
         messageNotificationActivity.refreshVibrateButton();
     }
 }

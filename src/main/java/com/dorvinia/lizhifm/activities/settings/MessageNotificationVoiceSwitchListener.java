@@ -25,7 +25,7 @@ final class MessageNotificationVoiceSwitchListener
         // The new value is the inverse of the stored setting, so each click flips it.
         boolean onOff = !NotifySettings.isVoiceNotifyEnabled();
         // commit writes synchronously, so the refresh below reads the new value.
-        AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit().putBoolean("msg_notify_voice_switch", onOff).commit();
+        AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit().putBoolean("msg_notify_voice_switch", onOff).commit();
         messageNotificationActivity.initCirclePlayer();
     }
 }

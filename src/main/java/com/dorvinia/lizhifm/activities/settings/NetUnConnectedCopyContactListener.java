@@ -24,7 +24,7 @@ final class NetUnConnectedCopyContactListener
     public final void onClick(View view)
     {
         // The clipboard is taken from the application-level context, not from the activity.
-        ClipboardManager clipboardManager = (ClipboardManager)AppContextHolder.notifyWaiters().getSystemService("clipboard");
+        ClipboardManager clipboardManager = (ClipboardManager)AppContextHolder.getContext().getSystemService("clipboard");
         clipboardManager.setText("1234567890");
         ToastUtils.showShortToast(netUnConnectedActivity, netUnConnectedActivity.getResources().getString(R.string.net_unconnected_contract_copy_toast));
     }

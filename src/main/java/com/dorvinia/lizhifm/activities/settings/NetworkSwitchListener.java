@@ -20,7 +20,7 @@ final class NetworkSwitchListener implements SettingsButton.ButtonClickListener 
 	}
 
 	public final void onButtonClick(SettingsButton settingsButton, ImageView imageView) {
-		SharedPreferences preferences = AppContextHolder.notifyWaiters().getSharedPreferences(
+		SharedPreferences preferences = AppContextHolder.getContext().getSharedPreferences(
 				AppContextHolder.getPreferencesName(), 0);
 		if (preferences.getBoolean("network_switch", true)) {
 			preferences.edit().putBoolean("network_switch", false).commit();

@@ -23,7 +23,7 @@ final class PlayAutoPlaySwitchListener
     public final void onButtonClick(SettingsButton button, ImageView imageView) {
         // Marks that the user has changed this switch. It is set true on every click, before the
         // toggle.
-        AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit().putBoolean("is_switch_auto_play", true).commit();
+        AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit().putBoolean("is_switch_auto_play", true).commit();
         // The branch reads the current value, so this click turns it off when it was on, and on
         // when it was off.
         if (SettingsPrefs.isAutoPlaySwitch()) {

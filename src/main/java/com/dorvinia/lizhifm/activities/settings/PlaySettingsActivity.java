@@ -68,7 +68,7 @@ public class PlaySettingsActivity extends BaseActivity implements NotificationOb
         downloadPathButton.setButtonTitle(R.string.settings_download_path);
         clearCacheButton.setButtonTitle(R.string.settings_clear_cache);
 
-        SharedPreferences mSharedPreferences = AppContextHolder.notifyWaiters().getSharedPreferences(
+        SharedPreferences mSharedPreferences = AppContextHolder.getContext().getSharedPreferences(
                 AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE);
         headsetWireButton.setButtonTitle(R.string.settings_headset_wire);
         // A missing key counts as on, so these three switches start enabled until the user turns

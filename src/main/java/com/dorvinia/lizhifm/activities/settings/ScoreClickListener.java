@@ -27,7 +27,7 @@ final class ScoreClickListener implements View.OnClickListener {
 		Analytics.onEvent(activity, "EVENT_SETTING_SCORE");
 		Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id="
 				+ AppContextHolder.getPackageName()));
-		ResolveInfo resolveinfo = AppContextHolder.notifyWaiters().getPackageManager()
+		ResolveInfo resolveinfo = AppContextHolder.getContext().getPackageManager()
 				.resolveActivity(intent, 0);
 		// Launch only if an activity resolves for the market link, so a device without one gets
 		// the toast.

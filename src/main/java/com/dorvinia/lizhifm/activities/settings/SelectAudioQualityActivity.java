@@ -33,7 +33,7 @@ public class SelectAudioQualityActivity extends BaseActivity implements Settings
      * The preferences are taken once when the activity object is built, and every read and write
      * on this page uses that same instance.
      */
-    private SharedPreferences preferences = AppContextHolder.cancel();
+    private SharedPreferences preferences = AppContextHolder.getPreferences();
 
     /**
      * 更新音质标签

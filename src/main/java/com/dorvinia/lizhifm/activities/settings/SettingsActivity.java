@@ -439,7 +439,7 @@ public class SettingsActivity extends BaseLoginActivity implements NotificationO
 		editProfileButton.setArrowDrawable(R.drawable.ic_edit_selector);
 
 		radioUpdateSwitch.setButtonTitle(R.string.settings_radio_update);
-		SharedPreferences notify = AppContextHolder.notifyWaiters().getSharedPreferences(
+		SharedPreferences notify = AppContextHolder.getContext().getSharedPreferences(
 				AppContextHolder.getPreferencesName(), 0);
 		// The switch is on when the stored string contains the current uid as text; this is a
 		// substring match, so uid 12 also matches a stored 123.

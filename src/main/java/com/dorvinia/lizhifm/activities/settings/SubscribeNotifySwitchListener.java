@@ -22,7 +22,7 @@ final class SubscribeNotifySwitchListener implements SettingsButton.ButtonClickL
 	public final void onButtonClick(SettingsButton settingsButton, ImageView imageView) {
 		// The event is logged before the state flips, whatever the login state is.
 		Analytics.onEvent(activity, "EVENT_SETTING_SUBSCRIBE_NOTIFY");
-		SharedPreferences preferences = AppContextHolder.notifyWaiters().getSharedPreferences(
+		SharedPreferences preferences = AppContextHolder.getContext().getSharedPreferences(
 				AppContextHolder.getPreferencesName(), 0);
 		AccountStorage storage = LizhiCore.getAccountStorage().store;
 		// A logged-out user always falls into the enable branch.

@@ -30,7 +30,7 @@ final class ChatMessageCopyDialogListener implements DialogInterface.OnClickList
         if (option1.equals(option2)) {
             // Uses the older android.text.ClipboardManager with its setText, which copies plain
             // text only.
-            ClipboardManager clipboardManager = (ClipboardManager) AppContextHolder.notifyWaiters()
+            ClipboardManager clipboardManager = (ClipboardManager) AppContextHolder.getContext()
                     .getSystemService(Context.CLIPBOARD_SERVICE);
             TextView textView = longClickListener.activity.contentView;
             // Only the text of contentView is copied. Spans and formatting are dropped.

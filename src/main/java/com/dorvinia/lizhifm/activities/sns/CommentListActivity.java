@@ -416,7 +416,7 @@ public class CommentListActivity extends LoginFlowActivity implements Notificati
           refreshLayout.setRefreshing(false);
           // Records the refresh time under a key ending with the opened thread's comment id, so
           // each thread keeps its own timestamp.
-          AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0)
+          AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0)
               .edit()
               .putLong("feed_comments_last_refresh_time" + getIntent().getExtras().getLong("comment_id", 0), System.currentTimeMillis())
               .commit();

@@ -373,7 +373,7 @@ public class FeedActivity extends LoginFlowActivity implements CommentConversati
         // example "...last_refresh_time" + 42. It is written after every scene reply, whether the
         // reply succeeded or failed and whatever its type.
         SharedPreferences.Editor editor =
-                AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).edit();
+                AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).edit();
         editor.putLong("feed_comment_conversation_last_refresh_time" + feedId, System.currentTimeMillis());
         editor.commit();
 

@@ -285,7 +285,7 @@ public class SendFeedActivity extends SnsBaseActivity implements EmojiRelativeLa
         if (titleEdit != null) {
             // Restores the unsent draft that was saved under send_feed_title and
             // send_feed_content.
-            titleEdit.setText(AppContextHolder.notifyWaiters().getSharedPreferences(
+            titleEdit.setText(AppContextHolder.getContext().getSharedPreferences(
                             AppContextHolder.getPreferencesName(),
                             Context.MODE_PRIVATE
                     ).getString("send_feed_title", "")
@@ -293,7 +293,7 @@ public class SendFeedActivity extends SnsBaseActivity implements EmojiRelativeLa
         }
 
         if (contentEdit != null) {
-            contentEdit.setText(AppContextHolder.notifyWaiters().getSharedPreferences(
+            contentEdit.setText(AppContextHolder.getContext().getSharedPreferences(
                             AppContextHolder.getPreferencesName(),
                             Context.MODE_PRIVATE
                     ).getString("send_feed_content", "")

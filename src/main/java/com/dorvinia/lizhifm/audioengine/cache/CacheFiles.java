@@ -58,7 +58,7 @@ public final class CacheFiles {
 	public static String getTmpDir() {
 		// The internal cache dir is the fallback; when external storage is writable its cache root
 		// replaces it instead.
-		String dir = com.dorvinia.lizhifm.AppContextHolder.notifyWaiters().getCacheDir().getAbsolutePath() + "/";
+		String dir = com.dorvinia.lizhifm.AppContextHolder.getContext().getCacheDir().getAbsolutePath() + "/";
 		if (DeviceInfoUtils.isExternalStorageWritable()) {
 			dir = com.dorvinia.lizhifm.StoragePaths.cachesPath;
 		}

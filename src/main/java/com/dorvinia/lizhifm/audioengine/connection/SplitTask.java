@@ -188,13 +188,13 @@ public abstract class SplitTask extends ConnectTask {
                     StringBuilder builder = new StringBuilder("bytes=");
                     builder.append(this.startPos).append("-").append(this.endPos > 0 ? String.valueOf(this.endPos) : "");
                     this.request.addHeader("Range", builder.toString());
-                    String netType = NetworkUtils.isWifiConnected(AppContextHolder.notifyWaiters()) ? "wifi" : "2g";
+                    String netType = NetworkUtils.isWifiConnected(AppContextHolder.getContext()) ? "wifi" : "2g";
                     this.request.addHeader("Net-Type", netType);
                     if (nextStartTime == 1) {
                         Logger.error("before SplitTask:Download Url: %s", this.request.url);
                     }
                     // stop downloading on a mobile network when the caller asks for it
-                    if (checker != null && checker.shouldPause() && NetworkUtils.isMobileConnected(AppContextHolder.notifyWaiters())) {
+                    if (checker != null && checker.shouldPause() && NetworkUtils.isMobileConnected(AppContextHolder.getContext())) {
                         this.running = false;
                         continue;
                     }

@@ -147,10 +147,10 @@ public class PlayListManager implements PlayListController.ProgramChangeListener
             if (file.exists()) {
                 playingProgramData.playUrl = file.getAbsolutePath();
             } else {
-                if (NetworkUtils.isWifiConnected(AppContextHolder.notifyWaiters())) {
-                    ImageView view = new ImageView(AppContextHolder.notifyWaiters());
-                    ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(DisplayUtils.dpToPx(AppContextHolder.notifyWaiters(), 640.0F),
-                            DisplayUtils.dpToPx(AppContextHolder.notifyWaiters(), 640.0F));
+                if (NetworkUtils.isWifiConnected(AppContextHolder.getContext())) {
+                    ImageView view = new ImageView(AppContextHolder.getContext());
+                    ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(DisplayUtils.dpToPx(AppContextHolder.getContext(), 640.0F),
+                            DisplayUtils.dpToPx(AppContextHolder.getContext(), 640.0F));
                     view.setLayoutParams(params);
                     view.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     ImageLoader.getInstance().loadImage(coverPath, view, new CoverLoadListener(view, program, coverPath));
@@ -241,7 +241,7 @@ public class PlayListManager implements PlayListController.ProgramChangeListener
             String[] bands = new String[]{bandSet.highBand.file, bandSet.superBand.file, bandSet.lowBand.file};
             String[] prompts = new String[]{"track highband file is null", "track superband file is null", "track lowband file is null"};
             String str;
-            boolean isWifiConnected = NetworkUtils.isWifiConnected(AppContextHolder.notifyWaiters());
+            boolean isWifiConnected = NetworkUtils.isWifiConnected(AppContextHolder.getContext());
             // Off Wi-Fi, unless the preference asks for super quality (3), the scan starts at the
             // low band and goes up, e.g. low missing but super present gives quality 1.
             if (!isWifiConnected && defaultQuality != 3) {
@@ -303,14 +303,14 @@ public class PlayListManager implements PlayListController.ProgramChangeListener
         Download download = LizhiCore.getAccountStorage().downloadStore.getDownload(program.programId);
         if (download != null && download.downloadStatus == 8) {
             if (isAddDownloadPlay) {
-                Analytics.onEvent(AppContextHolder.notifyWaiters(), "EVENT_DOWNLOAD_PLAY");
+                Analytics.onEvent(AppContextHolder.getContext(), "EVENT_DOWNLOAD_PLAY");
             }
             // playQuality is taken from the download path even when the file turns out to be
             // missing; the network branch below then overwrites it.
             playQuality = parseQualityFromPath(download.downloadPath);
             Logger.debug("yks getUrlByNetWork download path  = %s", download.downloadPath);
             if (FileUtils.exists2(download.downloadPath)) {
-                Analytics.onEvent(AppContextHolder.notifyWaiters(), "EVENT_DOWNLOAD_PLAY");
+                Analytics.onEvent(AppContextHolder.getContext(), "EVENT_DOWNLOAD_PLAY");
                 playQuality = parseQualityFromPath(download.downloadPath);
                 Logger.debug("yks getUrlByNetWork download path  = %s", download.downloadPath);
                 return "file://" + download.downloadPath;
@@ -327,7 +327,7 @@ public class PlayListManager implements PlayListController.ProgramChangeListener
         int defaultQuality = 0;
         // Preference values 3, 2 and 1 select super, high and low; any other value, including the
         // default 0, goes straight to the fallback scan.
-        defaultQuality = AppContextHolder.cancel().getInt("online_audio_quality", 0);
+        defaultQuality = AppContextHolder.getPreferences().getInt("online_audio_quality", 0);
         if (defaultQuality == 3) {
             playQuality = 1;
             // Only null counts as missing here. An empty URL is returned as it is instead of
@@ -452,7 +452,7 @@ public class PlayListManager implements PlayListController.ProgramChangeListener
         // playQuality.
         if ((program != null) && (LizhiCore.getAudioEngine().getCurrentPath() == null)) {
             int defaultQuality = 0;
-            defaultQuality = AppContextHolder.cancel().getInt("online_audio_quality", 0);
+            defaultQuality = AppContextHolder.getPreferences().getInt("online_audio_quality", 0);
             if (defaultQuality == 3) {
                 playQuality = 1;
             } else if (defaultQuality == 2) {
@@ -619,7 +619,7 @@ public class PlayListManager implements PlayListController.ProgramChangeListener
         if (source <= 0) {
             source = 100;
         }
-        Analytics.onEventWithData(AppContextHolder.notifyWaiters(), "EVENT_PLAY_SOURCE",
+        Analytics.onEventWithData(AppContextHolder.getContext(), "EVENT_PLAY_SOURCE",
                 EventJsonUtils.buildProgramSourceJson(programId, source, subPlaySource, subPlayType));
         Logger.debug(
                 "yks selectPlay type = %s, radioId = %s programId = %s , position = %s, reverse = %s, playSource = %s, subPLaySource = %s, subPlayType = %s",
@@ -817,7 +817,7 @@ public class PlayListManager implements PlayListController.ProgramChangeListener
         // Cycles 0 to 1 to 2 and back to 0, and saves the order so PlayOrder's constructor
         // restores it.
         playOrder.mode = (playOrder.mode + 1) % PlayOrder.modeTitles.length;
-        AppContextHolder.cancel().edit().putInt("play_order", playOrder.mode).commit();
+        AppContextHolder.getPreferences().edit().putInt("play_order", playOrder.mode).commit();
         PlayListManager manager = getInstance();
         int mode = PlayOrder.modeIds[playOrder.mode];
         //通知观察者，播放顺序改变
@@ -845,7 +845,7 @@ public class PlayListManager implements PlayListController.ProgramChangeListener
      * 获得播放顺序描述
      */
     public static String getPlayOrderText() {
-        return AppContextHolder.notifyWaiters().getString(PlayOrder.modeDescriptions[playOrder.mode]);
+        return AppContextHolder.getContext().getString(PlayOrder.modeDescriptions[playOrder.mode]);
     }
 
     /**
@@ -920,7 +920,7 @@ public class PlayListManager implements PlayListController.ProgramChangeListener
                         }
                     }
                     jsonObject.put("type", type);
-                    Analytics.onEventWithData(AppContextHolder.notifyWaiters(), "EVENT_PLAY_DURATION", NBSJSONObjectInstrumentation.toString(jsonObject), 1);
+                    Analytics.onEventWithData(AppContextHolder.getContext(), "EVENT_PLAY_DURATION", NBSJSONObjectInstrumentation.toString(jsonObject), 1);
                 }
                 // The record is removed after reporting, so the same playback is not counted
                 // twice. A parse failure is only logged and leaves the record in place.
@@ -1037,7 +1037,7 @@ public class PlayListManager implements PlayListController.ProgramChangeListener
          * Restores the order saved by switchPlayOrder; 0 is used if none was saved.
          */
         public PlayOrder() {
-            mode = AppContextHolder.cancel().getInt("play_order", 0);
+            mode = AppContextHolder.getPreferences().getInt("play_order", 0);
         }
 
         // 仅倒序模式下反转方向，其余模式保持原方向

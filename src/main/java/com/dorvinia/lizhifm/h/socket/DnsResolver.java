@@ -63,7 +63,7 @@ public final class DnsResolver
   {
     byte[] data = null;
     // An unreadable file logs and returns null, same as a missing one.
-    File file = new File(AppContextHolder.notifyWaiters().getFilesDir() + "/dns/dns_ex_addr.cfg");
+    File file = new File(AppContextHolder.getContext().getFilesDir() + "/dns/dns_ex_addr.cfg");
     if (file.exists())
     {
       ByteArrayOutputStream outputStream = new ByteArrayOutputStream();

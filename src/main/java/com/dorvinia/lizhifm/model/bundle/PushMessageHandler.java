@@ -166,16 +166,16 @@ public final class PushMessageHandler {
                 && !RecordManager.getInstance().isRecording()) {
             if (ChatActivity.isChatVisible() || MessageGroupActivity.isForeground()) {
                 if (NotifySettings.isVibrateNotifyEnabled()) {
-                    NotificationHelper.playAlert(AppContextHolder.notifyWaiters(), false);
+                    NotificationHelper.playAlert(AppContextHolder.getContext(), false);
                 }
 
                 if (NotifySettings.isVoiceNotifyEnabled()) {
-                    NotificationHelper.playAlert(AppContextHolder.notifyWaiters(), true);
+                    NotificationHelper.playAlert(AppContextHolder.getContext(), true);
                 }
             } else {
                 if (LizhiCore.getAccountStorage().friendStorage.isFriend(m.user.id)
                         && (NotifySettings.isVibrateNotifyEnabled() || NotifySettings.isVoiceNotifyEnabled())) {
-                    NotificationHelper.showMessageNotification(AppContextHolder.notifyWaiters(), m);
+                    NotificationHelper.showMessageNotification(AppContextHolder.getContext(), m);
                 }
             }
         }
@@ -192,16 +192,16 @@ public final class PushMessageHandler {
                 && !RecordManager.getInstance().isRecording()) {
             if (ChatActivity.isChatVisible() || MessageGroupActivity.isForeground()) {
                 if (NotifySettings.isVibrateNotifyEnabled()) {
-                    NotificationHelper.playAlert(AppContextHolder.notifyWaiters(), false);
+                    NotificationHelper.playAlert(AppContextHolder.getContext(), false);
                 }
 
                 if (NotifySettings.isVoiceNotifyEnabled()) {
-                    NotificationHelper.playAlert(AppContextHolder.notifyWaiters(), true);
+                    NotificationHelper.playAlert(AppContextHolder.getContext(), true);
                 }
             } else {
                 if (LizhiCore.getAccountStorage().friendStorage.isFriend(m.user.id)
                         && (NotifySettings.isVibrateNotifyEnabled() || NotifySettings.isVoiceNotifyEnabled())) {
-                    NotificationHelper.showMessageNotification(AppContextHolder.notifyWaiters(), m);
+                    NotificationHelper.showMessageNotification(AppContextHolder.getContext(), m);
                 }
             }
         }
@@ -219,7 +219,7 @@ public final class PushMessageHandler {
         m.user = new User(userId);
         m.sourceType = 0;
         m.createTime = System.currentTimeMillis() / 1000;
-        m.content = AppContextHolder.notifyWaiters().getResources().getString(
+        m.content = AppContextHolder.getContext().getResources().getString(
                 R.string.accept_friend_add_new_friend_message_content);
         m.type = 1;
         m.read = true;
@@ -335,7 +335,7 @@ public final class PushMessageHandler {
     private static boolean handlePushMessage(MediaRecord rs) {
         PushNotification notice = PushNotification.fromMessage(rs);
         if (notice != null) {
-            Context context = AppContextHolder.notifyWaiters();
+            Context context = AppContextHolder.getContext();
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
             builder.setDefaults(Notification.DEFAULT_SOUND);
             builder.setTicker(notice.content);
@@ -394,7 +394,7 @@ public final class PushMessageHandler {
                 }
                 if (feed.has("title")) {
                     c.link = feed.getString("title");
-                    c.title = String.format(AppContextHolder.notifyWaiters().getString(R.string.sns_message_list_item_reply_feed), c.link);
+                    c.title = String.format(AppContextHolder.getContext().getString(R.string.sns_message_list_item_reply_feed), c.link);
                 }
             }
             if (json.has("comment")) {
@@ -405,7 +405,7 @@ public final class PushMessageHandler {
                 c.targetId = comment.getLong("id");
                 if (comment.has("content")) {
                     c.title = comment.getString("content");
-                    c.title = String.format(AppContextHolder.notifyWaiters().getString(R.string.sns_message_list_item_reply_comment), c.title);
+                    c.title = String.format(AppContextHolder.getContext().getString(R.string.sns_message_list_item_reply_comment), c.title);
                 }
             }
             if (json.has("content")) {
@@ -582,12 +582,12 @@ public final class PushMessageHandler {
                 LizhiCore.getNotificationCenter().onNotification(Radio2.buildUpdateFavorRadioKeyId(radioId), null);
 
                 // when subscribe notify opened, show notification
-                String updateRadiosNotification = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(),
+                String updateRadiosNotification = AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(),
                         Context.MODE_PRIVATE).getString("update_radio_program_switch", "");
                 // The switch preference is matched by substring against the uid string, so one uid
                 // that is contained in another also matches.
                 if (updateRadiosNotification.contains(String.valueOf(accountStorage.getUid()))) {
-                    Context context = AppContextHolder.notifyWaiters();
+                    Context context = AppContextHolder.getContext();
                     if (!RecordManager.getInstance().isRecording()) {
                         Radio2 radio = LizhiCore.getAccountStorage().radioStorage.getRadio(radioId);
                         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
@@ -634,7 +634,7 @@ public final class PushMessageHandler {
             LizhiCore.getAccountStorage().notificationDao.saveNotification(message);
         }
         if (message.notify) {
-            NotificationHelper.showDownloadNotification(message, AppContextHolder.notifyWaiters());
+            NotificationHelper.showDownloadNotification(message, AppContextHolder.getContext());
         }
         LizhiCore.getNotificationCenter().onNotification("updateNotifyState", null);
         return true;
@@ -667,14 +667,14 @@ public final class PushMessageHandler {
         NotifyMessage notify = NotifyMessage.fromProto(rs);
         Logger.error("jdoe handleProgramPublishMessage content = %s,notify.program=%s,type=%s,uploadId=%s", notify.content,
                 notify.program, notify.type, notify.uploadId);
-        NotificationHelper.showDownloadNotification(notify, AppContextHolder.notifyWaiters());
+        NotificationHelper.showDownloadNotification(notify, AppContextHolder.getContext());
         LizhiCore.getAccountStorage().notificationDao.saveNotification(notify);
         boolean ret = true;
         switch (notify.type) {
             case 1:
                 if (notify.success) {
                     Upload.onUploadSuccess(notify.uploadId);
-                    NotificationManager manager = (NotificationManager) AppContextHolder.notifyWaiters().getSystemService(Context.NOTIFICATION_SERVICE);
+                    NotificationManager manager = (NotificationManager) AppContextHolder.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
                     manager.cancel(3858);
                 } else {
                     Upload.resetForProgram(notify.uploadId);
@@ -685,14 +685,14 @@ public final class PushMessageHandler {
                     LizhiCore.getAccountStorage().programStorage.saveProgram(notify.program);
                     // The label or share screen opens right away only while the app is active and
                     // not recording; otherwise the share is deferred by program id.
-                    if (AppContextHolder.notifyWaiters() != null && AppManager.getInstance().activated && !RecordManager
+                    if (AppContextHolder.getContext() != null && AppManager.getInstance().activated && !RecordManager
                             .getInstance().isRecording()) {
-                        final Intent intent = NewLabelDialog.createIntent(AppContextHolder.notifyWaiters());
+                        final Intent intent = NewLabelDialog.createIntent(AppContextHolder.getContext());
                         if (intent != null) {
-                            AppContextHolder.notifyWaiters().startActivity(intent);
+                            AppContextHolder.getContext().startActivity(intent);
                         } else {
-                            final Intent shareIntent = SharePopWindowActivity.createIntent(AppContextHolder.notifyWaiters(), notify.program.programId, true);
-                            AppContextHolder.notifyWaiters().startActivity(shareIntent);
+                            final Intent shareIntent = SharePopWindowActivity.createIntent(AppContextHolder.getContext(), notify.program.programId, true);
+                            AppContextHolder.getContext().startActivity(shareIntent);
                         }
                     } else {
                         SharePopWindowActivity.setPendingShare(notify.program.programId);

@@ -116,7 +116,7 @@ public final class DeviceInfo2 {
 	 * handler. If toJson runs before that, it writes "" for ua.
 	 */
 	public DeviceInfo2() {
-		density = String.valueOf(AppContextHolder.notifyWaiters().getResources().getDisplayMetrics().density);
+		density = String.valueOf(AppContextHolder.getContext().getResources().getDisplayMetrics().density);
 		osType = 1;
 		osVersion = DeviceInfoUtils.getOsVersion();
 		
@@ -127,8 +127,8 @@ public final class DeviceInfo2 {
 		connType = NetworkStateUtils.getConnType();
 		carrier = NetworkStateUtils.getCarrier();
 		
-		imei = DeviceInfoUtils.getImei(AppContextHolder.notifyWaiters());
-		mac = DeviceInfoUtils.getMacAddress(AppContextHolder.notifyWaiters());
+		imei = DeviceInfoUtils.getImei(AppContextHolder.getContext());
+		mac = DeviceInfoUtils.getMacAddress(AppContextHolder.getContext());
 		// idfa and openUdid are iOS identifiers and are always empty on this platform.
 		idfa = "";
 		openUdid = "";
@@ -138,18 +138,18 @@ public final class DeviceInfo2 {
 		// getLine1Number may return null, and toJson then writes "". Without phone-state
 		// permission the call can throw SecurityException, and cell is then left null.
 		try {
-			cell = ((TelephonyManager) AppContextHolder.notifyWaiters().getSystemService(Context.TELEPHONY_SERVICE)).getLine1Number();
+			cell = ((TelephonyManager) AppContextHolder.getContext().getSystemService(Context.TELEPHONY_SERVICE)).getLine1Number();
 		} catch (SecurityException e) {
 			cell = null;
 		}
 		//屏幕分辨率-宽
-		screenWidth = DisplayUtils.getScreenWidth(AppContextHolder.notifyWaiters());
+		screenWidth = DisplayUtils.getScreenWidth(AppContextHolder.getContext());
 		//屏幕分辨率-高
-		screenHeight = DisplayUtils.getScreenHeight(AppContextHolder.notifyWaiters());
+		screenHeight = DisplayUtils.getScreenHeight(AppContextHolder.getContext());
 		//浏览器位置-宽
-		browserWidth = DisplayUtils.getScreenWidth(AppContextHolder.notifyWaiters());
+		browserWidth = DisplayUtils.getScreenWidth(AppContextHolder.getContext());
 		//浏览器位置-高
-		browserHeight = DisplayUtils.getScreenHeight(AppContextHolder.notifyWaiters());
+		browserHeight = DisplayUtils.getScreenHeight(AppContextHolder.getContext());
 		
 		//屏幕位深度
 		color = 32;

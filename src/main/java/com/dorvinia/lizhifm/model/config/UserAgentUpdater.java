@@ -14,7 +14,7 @@ final class UserAgentUpdater implements Runnable {
 
 	@Override
 	public final void run() {
-		device.userAgent = ThirdAdManager.getUserAgent(AppContextHolder.notifyWaiters());
+		device.userAgent = ThirdAdManager.getUserAgent(AppContextHolder.getContext());
 		if ( !FormatUtils.isEmptyString(device.userAgent) ) {
 			device.userAgent = device.userAgent + " " + AppInfo.userAgent;
 		} else {

@@ -188,7 +188,7 @@ public final class CdnChecker implements NetworkListener2, Runnable {
                 }
 
 
-                SharedPreferences sp = AppContextHolder.cancel();
+                SharedPreferences sp = AppContextHolder.getPreferences();
                 // The save time is written only when a fastest host was chosen, so failed runs are
                 // retried by checkIfDue.
                 sp.edit().putLong("cdn_check_time", System.currentTimeMillis()).commit();
@@ -203,7 +203,7 @@ public final class CdnChecker implements NetworkListener2, Runnable {
         if (LizhiApplicationDelegate.environment.equals(Environment2.STAGING)) {
             return;
         }
-        SharedPreferences sp = AppContextHolder.cancel();
+        SharedPreferences sp = AppContextHolder.getPreferences();
         long lastTime = sp.getLong("cdn_check_time", 0);
         long span = System.currentTimeMillis() - lastTime;
         // Runs at most once every 8 hours (28,800,000 ms); staging builds never run it.

@@ -82,7 +82,7 @@ public final class DownloadManager extends IDownloader.Stub
         this.failedIds = new HashSet<>();
         // One worker thread runs every download in order.
         this.executor = Executors.newSingleThreadExecutor(new DownloadThreadFactory(this));
-        this.context = AppContextHolder.notifyWaiters();
+        this.context = AppContextHolder.getContext();
         this.handler = new Handler(mainLooper);
     }
 
@@ -342,7 +342,7 @@ public final class DownloadManager extends IDownloader.Stub
             if (requestStartLog != null)
             {
                 requestStartLog.reqTime = System.currentTimeMillis();
-                requestStartLog.networkType = NetworkUtils.isWifiConnected(AppContextHolder.notifyWaiters())
+                requestStartLog.networkType = NetworkUtils.isWifiConnected(AppContextHolder.getContext())
                         ? "WIFI" : NetworkUtils.getNetworkOperatorName() + " " + NetworkUtils.getNetworkTypeName();
             }
             connection.connect();
@@ -442,7 +442,7 @@ public final class DownloadManager extends IDownloader.Stub
         if (requestLog != null)
         {
             this.connectionInfos.remove(connection);
-            AppContextHolder.notifyWaiters().startService(CobubEventService.createIntent(AppContextHolder.notifyWaiters(), "EVENT_CDN_CONNECTION_DATA", requestLog.toJson()));
+            AppContextHolder.getContext().startService(CobubEventService.createIntent(AppContextHolder.getContext(), "EVENT_CDN_CONNECTION_DATA", requestLog.toJson()));
         }
     }
 

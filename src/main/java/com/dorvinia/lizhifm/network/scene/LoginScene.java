@@ -104,11 +104,11 @@ public final class LoginScene  extends NetworkScene
         }
         if ((response.code == 0) || (response.code == 19))
         {
-          AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit()
+          AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit()
             .putString("last_login_mail", loginMail).commit();
         }
         LizhiCore.getConfig().put(16, Long.valueOf(response.timestamp));
-        Analytics.setUserId(AppContextHolder.notifyWaiters(), String.valueOf(response.timestamp));
+        Analytics.setUserId(AppContextHolder.getContext(), String.valueOf(response.timestamp));
         LizhiApplicationDelegate.mainHandler.post(new LoginCompleteTask(this));
       }
     }

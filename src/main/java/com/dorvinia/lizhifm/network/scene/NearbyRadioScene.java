@@ -64,7 +64,7 @@ public final class NearbyRadioScene  extends NetworkScene
         {
           LizhiCore.getInstance().nearbyRadioDao.deleteAll();
           long currentTimeMillis = System.currentTimeMillis();
-          AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit()
+          AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit()
             .putLong("nearby_radio_time", currentTimeMillis).commit();
         }
         if (pageList.getItemCount() > 0)

@@ -47,7 +47,7 @@ public final class ResourceScene extends NetworkScene implements AuthCallback {
                 byte[] b = tInfo.token.toByteArray();
                 // The file is replaced in full on each matching response, because FileOutputStream
                 // opened without append truncates it first.
-                File file = new File(AppContextHolder.notifyWaiters().getFilesDir() + "/dns/dns_ex_addr.cfg");
+                File file = new File(AppContextHolder.getContext().getFilesDir() + "/dns/dns_ex_addr.cfg");
                 if (!file.getParentFile().exists()) {
                     // mkdir creates only one level; this works because the files dir itself
                     // already exists. A failed mkdir is not checked, so the later open may throw

@@ -90,7 +90,7 @@ public class CrashUploadManager {
 
                requestParams.a("mytoken", token);
                requestParams.a("version_code", AppInfoUtils
-                       .getVersionCode(AppContextHolder.notifyWaiters()));
+                       .getVersionCode(AppContextHolder.getContext()));
 
                // The handler keeps both the source and the archive so it can delete them once the
                // upload succeeds.
@@ -142,7 +142,7 @@ public class CrashUploadManager {
             zipOutputStream.close();
 
             // name the archive after the content digest, the device id and the app version
-            File destFile = new File(file.getParentFile(), "App_crash_" + Md5Utils.toHex(digester.digest()) + "_" + LizhiCore.getDeviceId() + "_" + AppInfoUtils.getVersionCode(AppContextHolder.notifyWaiters()) + ".log.zip");
+            File destFile = new File(file.getParentFile(), "App_crash_" + Md5Utils.toHex(digester.digest()) + "_" + LizhiCore.getDeviceId() + "_" + AppInfoUtils.getVersionCode(AppContextHolder.getContext()) + ".log.zip");
             // The rename result is ignored, so destFile is returned even if it was not created.
             zippedFile.renameTo(destFile);
 

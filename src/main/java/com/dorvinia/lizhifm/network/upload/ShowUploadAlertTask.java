@@ -34,12 +34,12 @@ final class ShowUploadAlertTask implements Runnable {
         extras.put("reset", reset);
 
         Intent intent = ShowAlertDialogActivity.newIntent(AppContextHolder
-                        .notifyWaiters(), 5,
+                        .getContext(), 5,
                 extras,
-                AppContextHolder.notifyWaiters().getString(R.string.upload_alert_title),
-                AppContextHolder.notifyWaiters().getString(R.string.upload_alert_msg),
-                AppContextHolder.notifyWaiters().getString(R.string.confirm),
-                AppContextHolder.notifyWaiters().getString(R.string.cancel));
-        AppContextHolder.notifyWaiters().startActivity(intent);
+                AppContextHolder.getContext().getString(R.string.upload_alert_title),
+                AppContextHolder.getContext().getString(R.string.upload_alert_msg),
+                AppContextHolder.getContext().getString(R.string.confirm),
+                AppContextHolder.getContext().getString(R.string.cancel));
+        AppContextHolder.getContext().startActivity(intent);
     }
 }

@@ -244,19 +244,19 @@ public class UploadManager extends IOnNetworkChange.Stub implements Notification
                 reset);
         if (!checkNetwork
                 || NetworkUtils.isWifiConnected(AppContextHolder
-                .notifyWaiters())) {
+                .getContext())) {
             addUpload(upload);
         } else if (checkNetwork) {
             if (NetworkUtils.isNetworkConnected(AppContextHolder
-                    .notifyWaiters())) {
+                    .getContext())) {
 
                 LizhiApplicationDelegate.mainHandler.postDelayed(
                         new ShowUploadAlertTask(this, upload, reset), 500);
 
             } else {
                 ToastUtils
-                        .showToast(AppContextHolder.notifyWaiters(),
-                                AppContextHolder.notifyWaiters()
+                        .showToast(AppContextHolder.getContext(),
+                                AppContextHolder.getContext()
                                         .getResources()
                                         .getString(
                                                 R.string.upload_network_error));
@@ -287,7 +287,7 @@ public class UploadManager extends IOnNetworkChange.Stub implements Notification
         stop();
 
         // 如果不是在wifi下，也不加载
-        if (!NetworkUtils.isWifiConnected(AppContextHolder.notifyWaiters())) {
+        if (!NetworkUtils.isWifiConnected(AppContextHolder.getContext())) {
             Logger.debug("UploadManager reloadUploads return");
             return;
         }
@@ -398,7 +398,7 @@ public class UploadManager extends IOnNetworkChange.Stub implements Notification
                 "UploadManager fireState state=%s,isWifi=%s",
                 state,
                 NetworkUtils.isWifiConnected(AppContextHolder
-                        .notifyWaiters()));
+                        .getContext()));
         // Only state 5 triggers a reload, and it is posted to the main handler.
         if (state == 5) {
 
@@ -408,7 +408,7 @@ public class UploadManager extends IOnNetworkChange.Stub implements Notification
 
     @Override
     public Context getObserverContext() {
-        return AppContextHolder.notifyWaiters();
+        return AppContextHolder.getContext();
     }
 
     @Override

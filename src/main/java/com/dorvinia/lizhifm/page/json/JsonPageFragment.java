@@ -371,7 +371,7 @@ public final class JsonPageFragment extends BaseFragment implements NetworkListe
 
     @Override
     public final String getPageName() {
-        return pageModel != null ? pageModel.pageName : AppContextHolder.notifyWaiters().getString(R.string.fmlist_title);
+        return pageModel != null ? pageModel.pageName : AppContextHolder.getContext().getString(R.string.fmlist_title);
     }
 
     /*

@@ -43,7 +43,7 @@ public class SharePopWindowActivity extends BaseActivity {
     public static void setPendingShare(long shareId) {
         // Writes share type 1 and the id with commit(), so the values are stored before the method
         // returns.
-        SharedPreferences settings = AppContextHolder.cancel();
+        SharedPreferences settings = AppContextHolder.getPreferences();
         settings.edit().putBoolean("share_pop_window_need_show", true)
                        .putInt("share_pop_window_share_type", 1)
                        .putLong("share_pop_window_program_id", shareId)
@@ -51,7 +51,7 @@ public class SharePopWindowActivity extends BaseActivity {
     }
 
     public static Intent getPendingShareIntent(Context context) {
-        SharedPreferences settings = AppContextHolder.cancel();
+        SharedPreferences settings = AppContextHolder.getPreferences();
         // 0 (nothing saved) or an unknown type gives null. The "need_show" flag is never read or
         // cleared here.
         switch (settings.getInt("share_pop_window_share_type", 0)) {

@@ -33,7 +33,7 @@ public final class PlatformLoader {
             DocumentBuilderFactory builderFactory = DocumentBuilderFactory.newInstance();
             // Any failure, such as a missing asset or bad XML, is logged and gives null rather
             // than an exception.
-            InputStream stream = AppContextHolder.notifyWaiters().getAssets().open("share.xml");
+            InputStream stream = AppContextHolder.getContext().getAssets().open("share.xml");
             Document doc = builderFactory.newDocumentBuilder().parse(stream);
             NodeList nodeList = doc.getElementsByTagName("platform");
             for (int i = 0; i < nodeList.getLength(); i++) {

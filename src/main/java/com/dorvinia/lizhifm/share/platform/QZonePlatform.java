@@ -85,11 +85,11 @@ public final class QZonePlatform extends QQPlatform {
 
 	@Override
 	public final String getTitle() {
-		return AppContextHolder.notifyWaiters().getString(R.string.qzone);
+		return AppContextHolder.getContext().getString(R.string.qzone);
 	}
 
 	@Override
 	public final String getClientName() {
-		return AppContextHolder.notifyWaiters().getString(R.string.qq_client);
+		return AppContextHolder.getContext().getString(R.string.qq_client);
 	}
 }

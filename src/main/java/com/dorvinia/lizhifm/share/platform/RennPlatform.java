@@ -25,7 +25,7 @@ public final class RennPlatform extends SharePlatform {
 
 		// The client is set up once per platform instance. Any stored token is then pushed into it
 		// so that sharing works without a new login.
-		client = RennClient.getInstance(AppContextHolder.notifyWaiters());
+		client = RennClient.getInstance(AppContextHolder.getContext());
 		client.init(config.appId, config.appKey, config.secret);
 		client.setScope("publish_share photo_upload publish_feed");
 		onAuthDataChanged();
@@ -93,12 +93,12 @@ public final class RennPlatform extends SharePlatform {
 
 	@Override
 	public final String getTitle() {
-		return AppContextHolder.notifyWaiters().getString(R.string.renren);
+		return AppContextHolder.getContext().getString(R.string.renren);
 	}
 
 	@Override
 	public final String getClientName() {
-		return AppContextHolder.notifyWaiters().getString(R.string.renren);
+		return AppContextHolder.getContext().getString(R.string.renren);
 	}
 
 	@Override

@@ -205,12 +205,12 @@ public final class SinaWeiboPlatform extends SharePlatform {
 
 	@Override
 	public final String getTitle() {
-		return AppContextHolder.notifyWaiters().getString(R.string.sinaweibo);
+		return AppContextHolder.getContext().getString(R.string.sinaweibo);
 	}
 
 	@Override
 	public final String getClientName() {
-		return AppContextHolder.notifyWaiters().getString(R.string.sinaweibo);
+		return AppContextHolder.getContext().getString(R.string.sinaweibo);
 	}
 
 	@Override

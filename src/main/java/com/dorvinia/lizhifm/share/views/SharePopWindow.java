@@ -53,7 +53,7 @@ public final class SharePopWindow extends MoreOptionsPopup implements MoreOption
 				// Slots past the last item can only be the copy-URL option, which ends up last.
 				if (items.length > (i * 4) + j) {
 					ShareItem item = items[(i * 4) + j];
-					Resources resource = AppContextHolder.notifyWaiters().getResources();
+					Resources resource = AppContextHolder.getContext().getResources();
 					// Icon and button ids are looked up by the lower-cased item name, e.g. "qq"
 					// gives qq_selector and btn_qq. Without a matching resource the id is 0.
 					int iconID = resource.getIdentifier(item.getName().toLowerCase() + "_selector", "drawable", AppContextHolder.getPackageName());

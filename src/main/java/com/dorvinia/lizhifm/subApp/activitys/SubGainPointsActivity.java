@@ -89,7 +89,7 @@ public class SubGainPointsActivity
     // dialog that fails to show does not undo the reward or the daily limit.
     PointManager.increasePoints(1);
     long now = System.currentTimeMillis();
-    AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit().putLong("sub_last_share_gain_point", now).commit();
+    AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit().putLong("sub_last_share_gain_point", now).commit();
     Dialog dialog = DialogFactory.createSuccessDialog(this);
     // Showing the dialog can throw if the window is no longer valid, for example after the
     // activity has finished. That failure is ignored.
@@ -107,7 +107,7 @@ public class SubGainPointsActivity
     if (NetworkUtils.isNetworkConnected(this))
     {
       List<String> packageNames = new ArrayList<>();
-      for (PackageInfo packageInfo : AppContextHolder.notifyWaiters().getPackageManager().getInstalledPackages(0))
+      for (PackageInfo packageInfo : AppContextHolder.getContext().getPackageManager().getInstalledPackages(0))
       {
         if (FormatUtils.isNullOrEmpty(packageInfo.packageName)) {
           break;
@@ -236,7 +236,7 @@ public class SubGainPointsActivity
   public final void onSuccess(int platformId, ShareContent content, String message)
   {
     // The time of the last rewarded share. A value of 0 means no share has been rewarded yet.
-    long lastShareTime = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getLong("sub_last_share_gain_point", 0L);
+    long lastShareTime = AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getLong("sub_last_share_gain_point", 0L);
     if (lastShareTime <= 0L)
     {
       initCirclePlayer();

@@ -44,7 +44,7 @@ public class SubMainActivity
   
   public static Intent createIntent(Context context)
   {
-    int subAppId = Integer.parseInt(AppContextHolder.notifyWaiters().getResources().getString(R.string.sub_app_id));
+    int subAppId = Integer.parseInt(AppContextHolder.getContext().getResources().getString(R.string.sub_app_id));
     // Sub app id 1001 always uses the template screen. Otherwise this screen is used only when the
     // feature switch is on.
     if (subAppId == 1001) {
@@ -180,7 +180,7 @@ public class SubMainActivity
     // Reloads the saved point total only when the in-memory value is unset or not positive, so a
     // live count is never overwritten by an older stored value.
     if (LizhiCore.sState <= 0) {
-      LizhiCore.sState = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getInt("sub_current_point", 0);
+      LizhiCore.sState = AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getInt("sub_current_point", 0);
     }
   }
   

@@ -11,12 +11,12 @@ import com.dorvinia.lizhifm.util.FormatUtils;
 public final class SubAppConfig {
 
     public static final String getWeixinKey() {
-        return AppContextHolder.notifyWaiters().getString(R.string.sub_weixin_key);
+        return AppContextHolder.getContext().getString(R.string.sub_weixin_key);
     }
 
     public static int getAppId() {
         // Throws NumberFormatException if the sub_app_id resource is not numeric.
-        return Integer.parseInt(AppContextHolder.notifyWaiters().getString(R.string.sub_app_id));
+        return Integer.parseInt(AppContextHolder.getContext().getString(R.string.sub_app_id));
     }
 
     public static String getShareKey() {

@@ -52,7 +52,7 @@ public final class TemplateIntentFactory {
      * @return a new Intent to start activity
      */
     static public Intent createTemplateIntent(Context context) {
-        String templateTypeStr = AppContextHolder.notifyWaiters().getString(R.string.template_type);
+        String templateTypeStr = AppContextHolder.getContext().getString(R.string.template_type);
         String[] templateTypes = templateTypeStr.split("-");
         // split never returns null. Only an exact two-part value updates the types. Otherwise the
         // static fields keep their previous values, which start at 0 and persist across calls.

@@ -62,7 +62,7 @@ public final class ApkUtils {
 	 */
 	public static boolean isPackageInstalled(String packageName) {
 		if (!FormatUtils.isNullOrEmpty(packageName)) {
-			Context context = AppContextHolder.notifyWaiters();
+			Context context = AppContextHolder.getContext();
 			List<PackageInfo> packages = context.getPackageManager().getInstalledPackages(0);
 			for (PackageInfo p : packages) {
 				if (packageName.equals(p.packageName)) {

@@ -118,7 +118,7 @@ public final class DownloadActions {
 					"updateTotalMessageState", null);
 			
 			
-			AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit()
+			AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit()
 			.putBoolean("show_download_badge", true).commit();
 			
 			LizhiCore.getNotificationCenter().post(

@@ -25,7 +25,7 @@ final class DownloadClickListener implements DialogInterface.OnClickListener {
 		// Button 0 picks download true, which selects highBand for the size shown; any other
 		// button picks lowBand.
 		boolean download = which == 0;
-		if (NetworkUtils.isWifiConnected(AppContextHolder.notifyWaiters())) {
+		if (NetworkUtils.isWifiConnected(AppContextHolder.getContext())) {
 			DownloadActions.download(activity, program, download);
 		} else {
 			// 非WiFi网络下先确认

@@ -169,8 +169,8 @@ public final class RadioGroupListFragment extends BaseFragment implements Notifi
                 case 55:
                     // The refresh time is saved, then read back to show as HH:mm on the list
                     // header.
-                    AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit().putLong("sub_home_radio_list_last_refresh_time", System.currentTimeMillis()).commit();
-                    long refreshTime = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getLong("sub_home_radio_list_last_refresh_time", 0);
+                    AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit().putLong("sub_home_radio_list_last_refresh_time", System.currentTimeMillis()).commit();
+                    long refreshTime = AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getLong("sub_home_radio_list_last_refresh_time", 0);
                     this.mSubRadioListView.setRefreshTime(new SimpleDateFormat("HH:mm").format(new Date(refreshTime)));
                     this.mSubRadioListView.stopRefresh();
                     return;

@@ -31,7 +31,7 @@ public final class SubAppsRepository {
      * 读取缓存的推荐应用列表，没有缓存或解析失败时返回null
      */
     public static JSONObject loadCachedSubApps() {
-        String cached = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(),
+        String cached = AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(),
                 Context.MODE_PRIVATE).getString(CACHE_KEY, null);
         if (cached == null) {
             return null;
@@ -45,7 +45,7 @@ public final class SubAppsRepository {
     }
 
     static void saveSubApps(JSONObject jsonObject) {
-        AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(),
+        AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(),
                 Context.MODE_PRIVATE).edit().putString(CACHE_KEY, jsonObject.toString()).commit();
     }
 

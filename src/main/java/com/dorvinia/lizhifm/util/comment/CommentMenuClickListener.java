@@ -40,7 +40,7 @@ final class CommentMenuClickListener implements DialogInterface.OnClickListener 
                 } else if(this.options[which].equals(this.context.getResources().getString(R.string.program_comments_copy)) && this.commentId > 0L) {
                     GeneralComment generalComment = ProgramListCache.getInstance().getProgram(this.commentId);
                     if(generalComment != null) {
-                        ((ClipboardManager)AppContextHolder.notifyWaiters().getSystemService(Context.CLIPBOARD_SERVICE)).setText(generalComment.content);
+                        ((ClipboardManager)AppContextHolder.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).setText(generalComment.content);
                         ToastUtils.showLongToast(this.context, this.context.getResources().getString(R.string.has_copy_chat_content));
                     }
                 }

@@ -30,7 +30,7 @@ public final class ScanUtils {
         List<File> ret = new ArrayList<File>();
         // Every configured relative path is tried under every root, and only folders that exist
         // are kept. For example, 2 roots and 3 paths give at most 6 folders.
-        String[] paths = AppContextHolder.notifyWaiters().getResources().getStringArray(R.array.scan_path_array);
+        String[] paths = AppContextHolder.getContext().getResources().getStringArray(R.array.scan_path_array);
         for (int i = 0; i < roots.length; i++) {
             for (int j = 0; j < paths.length; j++) {
                 File currentFolder = new File(roots[i], paths[j]);
@@ -79,7 +79,7 @@ public final class ScanUtils {
         File[] err = null;
 
         try {
-            File[] roots = StorageDirs.getStorageRoots(AppContextHolder.notifyWaiters());
+            File[] roots = StorageDirs.getStorageRoots(AppContextHolder.getContext());
             // Falls back to the primary external storage when StorageDirs returns null. Any
             // exception makes the method return null.
             if (roots == null) {

@@ -58,7 +58,7 @@ public class AuthorizationManager
      */
     private static File getAuthorizationFile( String s )
     {
-        File first_dir = new File(AppContextHolder.notifyWaiters().getFilesDir(), "LizhiFM/authorization");
+        File first_dir = new File(AppContextHolder.getContext().getFilesDir(), "LizhiFM/authorization");
         if ( !first_dir.exists() )
         {
             first_dir.mkdirs();
@@ -178,7 +178,7 @@ public class AuthorizationManager
      */
     private static File getCanCallbackFile()
     {
-        File dir = new File( AppContextHolder.notifyWaiters().getFilesDir(), "LizhiFM/authorization");
+        File dir = new File( AppContextHolder.getContext().getFilesDir(), "LizhiFM/authorization");
         if ( !dir.exists() )
         {
             dir.mkdirs();

@@ -158,7 +158,7 @@ public final class NotificationDao {
 								// sender is missing from users are not moved.
 								String content = cursor.getString(cursor.getColumnIndex("name"));
 								
-								String validateMsg = AppContextHolder.notifyWaiters()
+								String validateMsg = AppContextHolder.getContext()
 										.getString(R.string.validate_friend_default_content, content);
 
 								values.put("content",

@@ -73,7 +73,7 @@ public final class SubKeyValueDao {
         boolean ret = false;
         // When the sub_app_id string resource equals 1001, sub-app support is always off and the
         // stored value is not read.
-        if (Integer.parseInt(AppContextHolder.notifyWaiters().getResources().getString(R.string.sub_app_id)) != 1001) {
+        if (Integer.parseInt(AppContextHolder.getContext().getResources().getString(R.string.sub_app_id)) != 1001) {
             String subappExistFlag = getValue(1003);
             // Key 1003 holds the enable flag; a value that is not a number throws
             // NumberFormatException out of this method.

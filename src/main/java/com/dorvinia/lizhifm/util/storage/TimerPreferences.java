@@ -44,6 +44,6 @@ public final class TimerPreferences
     private static SharedPreferences getPreferences()
     {
         // Mode 0 is MODE_PRIVATE.
-        return AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0);
+        return AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0);
     }
 }

@@ -86,6 +86,6 @@ public class CdnCheckerTest extends InTheApp {
         String shown = ((TextView) activity.findViewById(R.id.net_checker_content)).getText().toString();
         assertTrue(shown, shown.startsWith("当前使用CDN的HOST: " + live + "\n"));
         assertTrue(shown, shown.contains(live + "---->"));
-        assertTrue(AppContextHolder.cancel().getLong("cdn_check_time", 0) > 0);
+        assertTrue(AppContextHolder.getPreferences().getLong("cdn_check_time", 0) > 0);
     }
 }

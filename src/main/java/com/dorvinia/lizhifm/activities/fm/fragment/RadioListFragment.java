@@ -205,7 +205,7 @@ public final class RadioListFragment extends BaseFragment implements NetworkList
                             if ((errType == 0 || 4 == errType) && errCode < 247) {
                                 PlaylistMessage response = ((ResponseReaderEcho) myscene.packet.getResponse()).response;
                                 if (response != null && response.hasTimestamp()) {
-                                    SharedPreferences sharedPreferences = AppContextHolder.notifyWaiters().getSharedPreferences
+                                    SharedPreferences sharedPreferences = AppContextHolder.getContext().getSharedPreferences
                                             (AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE);
                                     long currentTime = System.currentTimeMillis();
                                     long actionId = this.actionId;

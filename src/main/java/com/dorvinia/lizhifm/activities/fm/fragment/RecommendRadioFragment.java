@@ -137,7 +137,7 @@ public final class RecommendRadioFragment extends BaseRadioProgramFragment
         // -1 means the interests time hasn't been read from preferences yet. A missing key reads
         // as 0, which is more than a day ago, so interests clear.
         if (interestsTime == -1) {
-            interestsTime = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getLong("lizhi_user_interests_setting_time", 0);
+            interestsTime = AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getLong("lizhi_user_interests_setting_time", 0);
         }
         // stored interests are only sent within one day of being set
         length = System.currentTimeMillis() - interestsTime;
@@ -148,7 +148,7 @@ public final class RecommendRadioFragment extends BaseRadioProgramFragment
             interestsTime = 0;
             SettingsPrefs.saveUserInterests("", interestsTime);
         } else if (interests == null) {
-            interests = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getString("lizhi_user_interests_string", "");
+            interests = AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getString("lizhi_user_interests_string", "");
         }
         Logger.error("report radio  send scene ");
         radioListRequest = new ITRequestSmartRecommendRadiosScene(nFreshType, offset, interests);

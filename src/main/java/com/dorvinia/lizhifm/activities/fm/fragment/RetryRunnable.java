@@ -30,7 +30,7 @@ final class RetryRunnable implements Runnable {
                 this.fragment.refreshDuration = 3600000L;
             }
             long currentTime = System.currentTimeMillis();
-            long lastRefreshTime = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getLong
+            long lastRefreshTime = AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getLong
                     ("hot_list_refresh_time" + this.fragment.actionId, 0L);
             Logger.debug("jdoe time=%s,lastRefreshTime=%s,mRefreshDuradion=%s",
                     Long.valueOf(currentTime), Long.valueOf(lastRefreshTime), Long.valueOf(this.fragment.refreshDuration));

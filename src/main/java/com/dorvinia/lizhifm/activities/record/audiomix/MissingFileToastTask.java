@@ -19,7 +19,7 @@ final class MissingFileToastTask implements Runnable
     @Override
     public final void run()
     {
-        ToastUtils.showToast( AppContextHolder.notifyWaiters(), "文件不存在！" );
+        ToastUtils.showToast( AppContextHolder.getContext(), "文件不存在！" );
     }
 
 }

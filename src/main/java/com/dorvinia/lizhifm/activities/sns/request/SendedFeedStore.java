@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 public final class SendedFeedStore {
 	public static void saveLastSentFeed(String jsonFeed) {
-		AppContextHolder.cancel().edit().putString("sended_feed_laster", jsonFeed).commit();
+		AppContextHolder.getPreferences().edit().putString("sended_feed_laster", jsonFeed).commit();
 	}
 	
 	/**
@@ -17,7 +17,7 @@ public final class SendedFeedStore {
 	 * feed's.
 	 */
 	public static boolean isDuplicateFeed(JSONObject newFeed) {
-		String lastFeed = AppContextHolder.cancel().getString("sended_feed_laster", null);
+		String lastFeed = AppContextHolder.getPreferences().getString("sended_feed_laster", null);
         if (!FormatUtils.isEmptyString(lastFeed)) {
         	try {
 				JSONObject latestFeed = NBSJSONObjectInstrumentation.init(lastFeed);

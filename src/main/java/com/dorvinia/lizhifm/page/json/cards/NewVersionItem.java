@@ -96,11 +96,11 @@ public class NewVersionItem extends JsonComponent {
 
         // A missing versionCode stays 0, so any installed build compares as up to date and the
         // card is hidden.
-        if (AppInfoUtils.getVersionCode(AppContextHolder.notifyWaiters()) >= versionCode) {
+        if (AppInfoUtils.getVersionCode(AppContextHolder.getContext()) >= versionCode) {
             visibility = View.GONE;
         } else {
             // A snooze time of 0 (never set) is always in the past, so the card shows.
-            long nextShowTime = AppContextHolder.cancel().getLong("new_version_next_show_time", 0);
+            long nextShowTime = AppContextHolder.getPreferences().getLong("new_version_next_show_time", 0);
             if (nextShowTime > System.currentTimeMillis()) {
                 visibility = View.GONE;
             }

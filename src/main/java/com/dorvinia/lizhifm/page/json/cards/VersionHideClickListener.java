@@ -24,7 +24,7 @@ final class VersionHideClickListener implements View.OnClickListener {
         Analytics.onEvent(owner.page.getActivity(), "EVENT_FINDER_MODULE_CLICK",
                 EventJsonUtils.buildActionJson(owner.page.getPageName(), owner.getType(), 2, "暂不更新"));
 
-        SharedPreferences.Editor editor = AppContextHolder.cancel().edit();
+        SharedPreferences.Editor editor = AppContextHolder.getPreferences().edit();
 
         // 三天内不再显示
         editor.putLong("new_version_next_show_time", System.currentTimeMillis() + 3 * 24 * 60 * 60 * 1000L);

@@ -178,12 +178,12 @@ public class SubTemplate22RadiolistActivity extends BaseActivity implements Noti
                 // Any program result, even a failed one or one for a radio not shown here, records
                 // the current time as the last refresh and ends the pull-to-refresh.
                 case 55:
-                    AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0)
+                    AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0)
                             .edit().putLong("sub_home_radio_list_last_refresh_time", System.currentTimeMillis())
                             .commit();
                     // Reads back the value just committed, so the label shows the time of this
                     // result in HH:mm form.
-                    long gxsj = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0)
+                    long gxsj = AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0)
                             .getLong("sub_home_radio_list_last_refresh_time", 0);
                     Date date = new Date(gxsj);
                     SimpleDateFormat format = new SimpleDateFormat("HH:mm");

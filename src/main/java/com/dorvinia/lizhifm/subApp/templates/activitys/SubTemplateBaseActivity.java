@@ -162,9 +162,9 @@ public abstract class SubTemplateBaseActivity extends BaseActivity implements Ne
         switch (scene.getOpCode()) {
             // Opcode 55 reply: stores the refresh time, shows it as HH:mm, and ends the refresh.
             case 55:
-                SharedPreferences.Editor editor = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit();
+                SharedPreferences.Editor editor = AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit();
                 editor.putLong("sub_home_radio_list_last_refresh_time", System.currentTimeMillis()).commit();
-                long millis = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getLong("sub_home_radio_list_last_refresh_time", 0L);
+                long millis = AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getLong("sub_home_radio_list_last_refresh_time", 0L);
                 Date date = new Date(millis);
                 String str = new SimpleDateFormat("HH:mm").format(date);
                 pullRefreshView.setRefreshTime(str);

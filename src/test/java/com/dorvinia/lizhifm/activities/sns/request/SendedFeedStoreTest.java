@@ -46,6 +46,6 @@ public class SendedFeedStoreTest {
         SendedFeedStore.saveLastSentFeed("{not json");
 
         assertFalse(SendedFeedStore.isDuplicateFeed(feed("title", "body")));
-        assertEquals("", AppContextHolder.cancel().getString("sended_feed_laster", null));
+        assertEquals("", AppContextHolder.getPreferences().getString("sended_feed_laster", null));
     }
 }

@@ -18,8 +18,8 @@ public class AppInfoFunction extends BridgeFunction
     public final void handle(BaseActivity activity, JSONObject jsonInput) throws JSONException{
         JSONObject jsonOutput = new JSONObject();
         
-        jsonOutput.put("version", AppInfoUtils.getVersionName(AppContextHolder.notifyWaiters()));
-        jsonOutput.put("buildVersion", AppInfoUtils.getVersionCode(AppContextHolder.notifyWaiters()));
+        jsonOutput.put("version", AppInfoUtils.getVersionName(AppContextHolder.getContext()));
+        jsonOutput.put("buildVersion", AppInfoUtils.getVersionCode(AppContextHolder.getContext()));
         jsonOutput.put("model", Build.MANUFACTURER + " " + Build.MODEL);
         jsonOutput.put("system", AppInfo.osVersion);
         jsonOutput.put("deviceId", LizhiCore.getDeviceId());

@@ -63,8 +63,8 @@ public class ShareUrlFunction extends BridgeFunction implements ShareManager.Sha
             params.put("imageUrl", imageUrl);
             params.put("url", url);
             params.put("radioIntro", url);
-            params.put("site", AppContextHolder.notifyWaiters().getString(R.string.app_name));
-            params.put("siteUrl", AppContextHolder.notifyWaiters().getString(R.string.website));
+            params.put("site", AppContextHolder.getContext().getString(R.string.app_name));
+            params.put("siteUrl", AppContextHolder.getContext().getString(R.string.website));
             params.put("id", "0");
         }
         
