@@ -343,7 +343,7 @@ public class ChatActivity extends LoginFlowActivity
   }
 
   @Override
-  public final void initCirclePlayer()
+  public final void onMessagesChanged()
   {
     // Reloads as many messages as are currently shown, so the list size keeps its length.
     List localList = LizhiCore.getAccountStorage().messageStore.getMessages(this.jocketId, this.chatAdapter.getCount());

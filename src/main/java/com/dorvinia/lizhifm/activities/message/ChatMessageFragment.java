@@ -88,7 +88,7 @@ public class ChatMessageFragment extends ListFragment implements MessageStore.Me
         onSelected();
     }
 
-    public void initCirclePlayer() {
+    public void onMessagesChanged() {
         onSelected();
     }
 }

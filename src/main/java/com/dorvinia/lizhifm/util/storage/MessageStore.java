@@ -28,7 +28,7 @@ public final class MessageStore {
 
         public abstract void onMessageAdded(Message2 message);
 
-        public abstract void initCirclePlayer();
+        public abstract void onMessagesChanged();
     }
 
     public MessageStore(DbWrapper db) {
@@ -67,7 +67,7 @@ public final class MessageStore {
             @Override
             public void run() {
                 for (MessageListener l : new ArrayList<>(listeners)) {
-                    l.initCirclePlayer();
+                    l.onMessagesChanged();
                 }
             }
         });
