@@ -12,7 +12,7 @@ final class ClearGroupMessagesTask implements Runnable {
     @Override
     public final void run() {
         // Runs only after the user confirms the clear dialog.
-        parent.parent.activity.deleteAllGroupMessages();
+        parent.parent.activity.deleteStrangerChats();
     }
 
 }

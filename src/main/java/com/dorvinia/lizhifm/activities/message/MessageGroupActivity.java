@@ -124,19 +124,19 @@ public class MessageGroupActivity extends BaseActivity {
         }
     }
 
-    final void markAllAsRead() {
+    final void markFriendChatsRead() {
         markChatsRead(friendsFragment);
     }
 
-    final void markAllGroupsAsRead() {
+    final void markStrangerChatsRead() {
         markChatsRead(strangerFragment);
     }
 
-    final void deleteAllMessages() {
+    final void deleteFriendChats() {
         deleteChats(friendsFragment);
     }
 
-    final void deleteAllGroupMessages() {
+    final void deleteStrangerChats() {
         deleteChats(strangerFragment);
     }
 

@@ -30,10 +30,10 @@ final class MoreOptionsDialogListener implements DialogInterface.OnClickListener
             // 0 private, 1 group, 2 notify, 3 feed, 4 program comments; other values do nothing.
             switch (index) {
                 case 0:
-                    parent.activity.markAllAsRead();
+                    parent.activity.markFriendChatsRead();
                     break;
                 case 1:
-                    parent.activity.markAllGroupsAsRead();
+                    parent.activity.markStrangerChatsRead();
                     break;
                 case 2:
                     parent.activity.clearNotifyBadge();
