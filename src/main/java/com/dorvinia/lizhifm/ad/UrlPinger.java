@@ -13,8 +13,4 @@ public final class UrlPinger {
         urls.put(url);
         ThirdAdManager.reportAds(urls);
     }
-
-    public static void clickAsync(String url, int countSdk) {
-        pingAsync(url, countSdk);
-    }
 }

@@ -203,12 +203,12 @@ public final class PageAction {
     }
 
     /**
-     * The appear URL goes through clickAsync while execute uses pingAsync; both run only when
+     * The appear URL goes through pingAsync as execute's click URL does; both run only when
      * isCount is set and the URL is non-empty.
      */
     public final void reportAppear() {
         if(isCount && !TextUtils.isEmpty(appearUrl)) {
-            UrlPinger.clickAsync(appearUrl, countSdk);
+            UrlPinger.pingAsync(appearUrl, countSdk);
         }
     }
 

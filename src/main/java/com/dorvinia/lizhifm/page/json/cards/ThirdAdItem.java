@@ -107,7 +107,7 @@ public class ThirdAdItem extends JsonComponent
                 // The appear URL is pinged only for ads marked as counted, and only when the feed
                 // supplied one.
                 if (countable && !TextUtils.isEmpty(this.appearUrl)) {
-                    UrlPinger.clickAsync(this.appearUrl, countSdk);
+                    UrlPinger.pingAsync(this.appearUrl, countSdk);
                 }
 
                 Analytics.logCountedEvent(page.getActivity(), "EVENT_FINDER_MODULE_EXPOSURE",
