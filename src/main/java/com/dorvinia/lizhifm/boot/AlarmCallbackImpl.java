@@ -12,14 +12,14 @@ final class AlarmCallbackImpl implements Lifecycle
   }
 
   @Override
-  public final void onStart()
+  public final void onAllTimersStopped()
   {
-    // Stops the alarm bumper when the lifecycle starts and resets it on stop.
+    // Stops the alarm bumper when no timer is left and resets it when one starts.
     LZReceivers.AlarmReceiver.stopBumper( service.getApplicationContext() );
   }
 
   @Override
-  public final void onStop()
+  public final void onTimerStarted()
   {
     LZReceivers.AlarmReceiver.resetBumper( service.getApplicationContext() );
   }

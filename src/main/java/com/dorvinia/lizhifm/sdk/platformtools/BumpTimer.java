@@ -34,7 +34,7 @@ public final class BumpTimer {
         }
     }
 
-    /** onStop() is called when a timer is started (the bumper is set for the next due timer), onStart() when none is left. */
+    /** onTimerStarted() is called when a timer is started (the bumper is set for the next due timer), onAllTimersStopped() when none is left. */
     public static void setCallback(Lifecycle lifecycle) {
         callback = lifecycle;
     }
@@ -48,7 +48,7 @@ public final class BumpTimer {
         handler.removeMessages(timerId);
         handler.sendMessageDelayed(handler.obtainMessage(timerId), millis);
         if (callback != null) {
-            callback.onStop();
+            callback.onTimerStarted();
         }
     }
 
@@ -60,7 +60,7 @@ public final class BumpTimer {
             empty = timers.isEmpty();
         }
         if (empty && callback != null) {
-            callback.onStart();
+            callback.onAllTimersStopped();
         }
     }
 

@@ -1,9 +1,9 @@
 package com.dorvinia.lizhifm.sdk.platformtools;
 
 /**
- * Start and stop callbacks with no arguments.
+ * BumpTimer's callbacks: the last started timer stopped, or a timer was started.
  */
 public interface Lifecycle {
-    void onStart();
-    void onStop();
+    void onAllTimersStopped();
+    void onTimerStarted();
 }
