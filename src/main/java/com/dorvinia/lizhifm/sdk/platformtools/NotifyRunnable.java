@@ -11,7 +11,7 @@ final class NotifyRunnable implements Runnable {
     @Override
     public final void run() {
         // The result is set before notify, so a waiter woken by this notify sees it.
-        owner.result = owner.execute();
+        owner.result = owner.doWork();
         synchronized (owner) {
             owner.notify();
         }

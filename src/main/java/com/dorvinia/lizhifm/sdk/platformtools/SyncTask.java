@@ -22,10 +22,6 @@ public abstract class SyncTask {
 
     protected abstract Object doWork();
 
-    final Object execute() {
-        return doWork();
-    }
-
     /** On the handler's own thread (or with no handler) the work runs at once. */
     public Object execute(Handler handler) {
         if (handler == null || handler.getLooper() == Looper.myLooper()) {
