@@ -20,14 +20,6 @@ public interface NetPacket {
 
 	ResponseParser getResponse();
 
-	default BaseRequest createRequest() {
-		return getRequest();
-	}
-
-	default BaseRequest newRequest() {
-		return getRequest();
-	}
-
 	default ResponseParser getReader() {
 		return getResponse();
 	}

@@ -21,7 +21,7 @@ public final class AddAlbumProgramScene extends NetworkScene implements AuthCall
 
     @Override
     public final int doScene() {
-        RangeRequest2 buf = (RangeRequest2) task.createRequest();
+        RangeRequest2 buf = (RangeRequest2) task.getRequest();
         buf.start = albumId;
         buf.end = programId;
         buf.limit = action;

@@ -22,7 +22,7 @@ public final class FmActionScene extends NetworkScene implements AuthCallback {
 
     @Override
     public final int doScene() {
-        ItemRequest buf = (ItemRequest) task.createRequest();
+        ItemRequest buf = (ItemRequest) task.getRequest();
         buf.itemId = this.albumId;
         return dispatch(task, this);
     }

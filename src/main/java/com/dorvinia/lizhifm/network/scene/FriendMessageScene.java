@@ -26,7 +26,7 @@ public final class FriendMessageScene extends NetworkScene implements AuthCallba
 
     @Override
     public final int doScene() {
-        TypeIdCountRequest buf = (TypeIdCountRequest) task.createRequest();
+        TypeIdCountRequest buf = (TypeIdCountRequest) task.getRequest();
         buf.type = type;
         buf.id = userId;
         buf.count = count;

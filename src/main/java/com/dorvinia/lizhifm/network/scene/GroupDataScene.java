@@ -124,7 +124,7 @@ public final class GroupDataScene extends NetworkScene implements AuthCallback {
 	public final int doScene() {
 		// The field names do not line up with the request fields: index goes into offset, offset
 		// into limit, listStamp into sortType, groupType into count, refresh into enabled.
-		FmListRequest req = (FmListRequest)packet.newRequest();
+		FmListRequest req = (FmListRequest)packet.getRequest();
 		req.id = groupId;
 		req.offset = index;
 		req.limit = offset;

@@ -85,7 +85,7 @@ public final class GroupDataScene2  extends NetworkScene
   @Override
   public final int doScene()
   {
-    FmDetailRequest detailRequest = (FmDetailRequest)request.createRequest();
+    FmDetailRequest detailRequest = (FmDetailRequest)request.getRequest();
     detailRequest.id = groupId;
     detailRequest.offset = index;
     detailRequest.limit = pageSize;

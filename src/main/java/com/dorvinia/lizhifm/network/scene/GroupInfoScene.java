@@ -44,7 +44,7 @@ public final class GroupInfoScene extends NetworkScene implements AuthCallback {
 	
 	@Override
 	public final int doScene() {
-		FmPageRequest req = (FmPageRequest)packet.newRequest();
+		FmPageRequest req = (FmPageRequest)packet.getRequest();
 		req.id = groupId;
 		req.page = groupStamp;
 		req.fmKey = tag;

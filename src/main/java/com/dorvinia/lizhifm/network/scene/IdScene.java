@@ -20,7 +20,7 @@ public final class IdScene extends NetworkScene implements AuthCallback {
 
     @Override
     public final int doScene() {
-        IdRequest2 requester = (IdRequest2) this.request.createRequest();
+        IdRequest2 requester = (IdRequest2) this.request.getRequest();
         requester.id = this.id;
         return this.dispatch(this.request, this);
     }

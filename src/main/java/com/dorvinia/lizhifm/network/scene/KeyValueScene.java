@@ -26,7 +26,7 @@ public final class KeyValueScene extends NetworkScene implements AuthCallback {
 
     @Override
     public final int doScene() {
-        TitleContentRequest request = (TitleContentRequest) netRequest.createRequest();
+        TitleContentRequest request = (TitleContentRequest) netRequest.getRequest();
         request.title = key;
         request.content = value;
         return dispatch(netRequest, this);

@@ -30,7 +30,7 @@ public final class ListSyncScene extends NetworkScene implements AuthCallback {
 
     @Override
     public final int doScene() {
-        TypeOffsetRequest requester = (TypeOffsetRequest) this.request.createRequest();
+        TypeOffsetRequest requester = (TypeOffsetRequest) this.request.getRequest();
         requester.type = this.type;
         requester.userId = this.groupId;
         // groupId is sent in the userId field and listId in the timestamp field.

@@ -40,7 +40,7 @@ public final class LoginScene  extends NetworkScene
   @Override
   public final int doScene()
   {
-    UploadRequest loginRequest = (UploadRequest)request.createRequest();
+    UploadRequest loginRequest = (UploadRequest)request.getRequest();
     loginRequest.content = mail;
     loginRequest.title = password;
     loginRequest.image = bytes;

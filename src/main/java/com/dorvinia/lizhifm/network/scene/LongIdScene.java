@@ -21,7 +21,7 @@ public final class LongIdScene extends NetworkScene implements AuthCallback {
 
     @Override
     public final int doScene() {
-        IdSimpleRequest request = (IdSimpleRequest) netRequest.createRequest();
+        IdSimpleRequest request = (IdSimpleRequest) netRequest.getRequest();
         request.id = id;
         return dispatch(netRequest, this);
     }

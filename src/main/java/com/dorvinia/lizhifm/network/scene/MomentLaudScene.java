@@ -35,7 +35,7 @@ public final class MomentLaudScene extends NetworkScene implements AuthCallback 
 
     @Override
     public final int doScene() {
-        CommentRequest request = (CommentRequest) netRequest.createRequest();
+        CommentRequest request = (CommentRequest) netRequest.getRequest();
         request.programId = programId;
         request.momentId = momentId;
         request.generalCommentId = commentId;

@@ -22,7 +22,7 @@ public final class MomentRemoveScene extends NetworkScene implements AuthCallbac
 
     @Override
     public final int doScene() {
-        SingleIdRequest buf = (SingleIdRequest) task.createRequest();
+        SingleIdRequest buf = (SingleIdRequest) task.getRequest();
         buf.singleId = momentId;
         return dispatch(task, this);
     }

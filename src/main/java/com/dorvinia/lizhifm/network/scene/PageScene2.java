@@ -33,8 +33,8 @@ public final class PageScene2 extends NetworkScene implements AuthCallback {
     @Override
     public int doScene() {
         // The request object is created by the task, so the range fields must be set after
-        // createRequest and before sendRequest.
-        RangeRequest req = (RangeRequest) request.createRequest();
+        // getRequest and before sendRequest.
+        RangeRequest req = (RangeRequest) request.getRequest();
         // The page id is sent as the range start, and the same id later picks the cache file.
         req.start = this.pageId;
         req.count = this.pageSize;

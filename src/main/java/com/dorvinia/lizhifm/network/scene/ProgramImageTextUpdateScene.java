@@ -76,7 +76,7 @@ public final class ProgramImageTextUpdateScene extends NetworkScene implements A
 
     @Override
     public final int doScene() {
-        UploadImageRequest request = (UploadImageRequest) netRequest.createRequest();
+        UploadImageRequest request = (UploadImageRequest) netRequest.getRequest();
         request.id = programId;
         request.title = text;
         if (image != null) {

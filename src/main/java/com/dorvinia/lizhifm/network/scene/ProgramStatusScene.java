@@ -21,7 +21,7 @@ public final class ProgramStatusScene extends NetworkScene implements AuthCallba
 
     @Override
     public final int doScene() {
-        TwoLongRequest buf = (TwoLongRequest) task.createRequest();
+        TwoLongRequest buf = (TwoLongRequest) task.getRequest();
         buf.firstId = firstId;
         buf.secondId = secondId;
         return dispatch(task, this);

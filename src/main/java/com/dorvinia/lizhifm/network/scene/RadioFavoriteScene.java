@@ -35,7 +35,7 @@ public final class RadioFavoriteScene  extends NetworkScene
   @Override
   public final int doScene()
   {
-    ProgramMomentRequest momentRequest = (ProgramMomentRequest)request.createRequest();
+    ProgramMomentRequest momentRequest = (ProgramMomentRequest)request.getRequest();
     momentRequest.programId = radioId;
     momentRequest.momentId = favoriteId;
     momentRequest.generalCommentId = flag;

@@ -60,7 +60,7 @@ public final class RadioProgramUpdateScene extends NetworkScene implements AuthC
     public final int doScene() {
         // The request fields are filled from this scene's state each time it is sent, so changes
         // made before doScene are picked up.
-        MixedListRequest request = (MixedListRequest) netRequest.createRequest();
+        MixedListRequest request = (MixedListRequest) netRequest.getRequest();
         request.count = requestType;
         request.ids = radioIds;
         request.codes = extraIds;

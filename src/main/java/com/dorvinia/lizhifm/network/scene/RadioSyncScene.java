@@ -31,7 +31,7 @@ public final class RadioSyncScene extends NetworkScene implements AuthCallback {
 
     @Override
     public final int doScene() {
-        IdTypeRequest request = (IdTypeRequest) netRequest.createRequest();
+        IdTypeRequest request = (IdTypeRequest) netRequest.getRequest();
         request.id = id;
         request.type = page;
         return dispatch(netRequest, this);

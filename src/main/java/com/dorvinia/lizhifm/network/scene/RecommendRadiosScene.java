@@ -24,7 +24,7 @@ public final class RecommendRadiosScene extends NetworkScene implements AuthCall
 
     @Override
     public final int doScene() {
-        PageRequest buf = (PageRequest) task.createRequest();
+        PageRequest buf = (PageRequest) task.getRequest();
         buf.pageIndex = index;
         buf.pageSize = pageSize;
         return dispatch(task, this);

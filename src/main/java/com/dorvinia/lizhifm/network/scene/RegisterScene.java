@@ -46,7 +46,7 @@ public final class RegisterScene extends NetworkScene implements AuthCallback {
 
     @Override
     public final int doScene() {
-        ITRegisterRequest buf = (ITRegisterRequest) task.createRequest();
+        ITRegisterRequest buf = (ITRegisterRequest) task.getRequest();
         buf.deviceName = mail;
         buf.deviceModel = password;
         buf.osVersion = name;

@@ -25,7 +25,7 @@ public final class RemoveFavoritesScene extends NetworkScene implements AuthCall
 
     @Override
     public final int doScene() {
-        KeyRequest buf = (KeyRequest) task.createRequest();
+        KeyRequest buf = (KeyRequest) task.getRequest();
         buf.key = radioId;
         return dispatch(task, this);
     }

@@ -22,7 +22,7 @@ public final class ReqRespPageScene extends NetworkScene implements AuthCallback
 
     @Override
     public final int doScene() {
-        ContentRequest request = (ContentRequest) netRequest.createRequest();
+        ContentRequest request = (ContentRequest) netRequest.getRequest();
         request.content = requestKey;
         return dispatch(netRequest, this);
     }

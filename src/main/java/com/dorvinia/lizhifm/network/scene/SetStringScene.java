@@ -20,7 +20,7 @@ public final class SetStringScene extends NetworkScene
   @Override
   public final int doScene()
   {
-    ((NameRequest)request.createRequest()).name = value;
+    ((NameRequest)request.getRequest()).name = value;
     return dispatch(request, this);
   }
   

@@ -87,7 +87,7 @@ public final class UploadGalleryImageScene extends NetworkScene implements AuthC
 
     @Override
     public final int doScene() {
-        OptionRequest requester = (OptionRequest) this.request.createRequest();
+        OptionRequest requester = (OptionRequest) this.request.getRequest();
         requester.index = this.galleryId;
         requester.info = ListenRecord.buildRequest(this.size, this.width, this.height, this.format).buildPartial();
         // When the photo being replaced is known locally, its listId goes into the request.

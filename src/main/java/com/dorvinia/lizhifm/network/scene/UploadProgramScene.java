@@ -50,7 +50,7 @@ public final class UploadProgramScene extends NetworkScene implements AuthCallba
 
     @Override
     public final int doScene() {
-        UploadProgramRequest requester = (UploadProgramRequest) this.request.createRequest();
+        UploadProgramRequest requester = (UploadProgramRequest) this.request.getRequest();
         requester.upload = this.upload;
         requester.type = this.uploadType;
         requester.enabled = this.forceUpdate;

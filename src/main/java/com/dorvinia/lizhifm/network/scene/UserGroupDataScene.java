@@ -61,7 +61,7 @@ public final class UserGroupDataScene extends NetworkScene implements AuthCallba
 
     @Override
     public final int doScene() {
-        GalleryRequest requester = (GalleryRequest) this.request.createRequest();
+        GalleryRequest requester = (GalleryRequest) this.request.getRequest();
         requester.userId = this.userId;
         // The page start index travels in the request's count field and the page size in limit.
         requester.count = this.index;

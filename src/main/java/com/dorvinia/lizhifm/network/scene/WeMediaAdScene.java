@@ -41,7 +41,7 @@ public final class WeMediaAdScene extends NetworkScene implements AuthCallback {
 
     @Override
     public final int doScene() {
-        UserCountRequest request = (UserCountRequest) netRequest.createRequest();
+        UserCountRequest request = (UserCountRequest) netRequest.getRequest();
         request.userId = refId;
         request.count = type;
         request.offset = timeStamp;
