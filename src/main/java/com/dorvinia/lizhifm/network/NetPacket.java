@@ -40,15 +40,7 @@ public interface NetPacket {
 		return getResponse();
 	}
 
-	default ResponseParser get() {
-		return getResponse();
-	}
-
 	default ResponseParser getResult() {
-		return getResponse();
-	}
-
-	default ResponseParser createCodec() {
 		return getResponse();
 	}
 }

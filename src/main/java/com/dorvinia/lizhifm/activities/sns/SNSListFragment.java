@@ -93,7 +93,7 @@ public final class SNSListFragment extends BaseFragment implements NetworkListen
             return;
         }
         if ((errType == 0 || errType == 4) && errCode < 247) {
-            ResponseReaderJuliet reader = (ResponseReaderJuliet) this.snsRequest.request.get();
+            ResponseReaderJuliet reader = (ResponseReaderJuliet) this.snsRequest.request.getResponse();
             if (reader != null && reader.response != null && reader.response.pageIndex == 0) {
                 List<ChatGroup> groups = new ArrayList<ChatGroup>();
                 for (PageInfo pageInfo : reader.response.items) {

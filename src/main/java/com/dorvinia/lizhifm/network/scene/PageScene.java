@@ -49,7 +49,7 @@ public final class PageScene extends NetworkScene implements AuthCallback
     {
       // The reply is read from the task's codec, not from the packet, so a non-null packet only
       // gates the read.
-      MessageProtos2.Ping localPing = ((ResponseReaderBuckle)this.request.createCodec()).response;
+      MessageProtos2.Ping localPing = ((ResponseReaderBuckle)this.request.getResponse()).response;
       if ((localPing != null) && ((localPing.bitField0_ & 0x1) == 1))
       {
         // The value is read only when bit 0x1 marks it present; it is not stored anywhere.

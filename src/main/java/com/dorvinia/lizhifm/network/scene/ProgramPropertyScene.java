@@ -38,7 +38,7 @@ public final class ProgramPropertyScene extends NetworkScene implements AuthCall
     @Override
     public final void onResult(int cmdId, int errType, int errCode, String errMsg, NetPacket packet) {
         if (errType == 0 && packet != null) {
-            MessageProtos2.ListResponse2 listResponse = ((ProgramPropertyResponse) this.request.createCodec()).response;
+            MessageProtos2.ListResponse2 listResponse = ((ProgramPropertyResponse) this.request.getResponse()).response;
             // Proceeds only when a code is present, the code is 0 and at least one entry exists.
             if (!(listResponse == null || !listResponse.hasCode() || listResponse.code != 0 || listResponse.getEntriesCount() <= 0)) {
                 ProgramStorage programStorage = LizhiCore.getInstance().programStorage;

@@ -38,7 +38,7 @@ public final class ResourceScene extends NetworkScene implements AuthCallback {
     public final void onResult(int cmdId, int errType, int errCode, String errMsg, NetPacket packet) {
         Logger.info("ITResourceScene onResponse: errType = %s, errCode = %s, errMsg = %s, packet = %s", new Object[]{Integer.valueOf(errType), Integer.valueOf(errCode), errMsg, packet});
         if (errType == 0 && packet != null) {
-            MessageProto.TokenInfo tInfo = ((ResponseReaderBuffer) this.request.createCodec()).response;
+            MessageProto.TokenInfo tInfo = ((ResponseReaderBuffer) this.request.getResponse()).response;
             // All five conditions must hold to write the file: bit 1 marks the type as present,
             // bit 2 marks the token as present, and the key must match exactly.
             if (tInfo != null && (tInfo.bitField0 & 1) == 1 && tInfo.type == 0 && "100001@dns".equals(this.dnsKey)

@@ -45,7 +45,7 @@ public final class ShareReportScene extends NetworkScene implements AuthCallback
     public final void onResult(int cmdId, int errType, int errCode, String errMsg, NetPacket packet) {
         // No callback is ever invoked, so callers get no success or failure notice.
         if (errType == 0 && packet != null) {
-            Messages.Header2 header2 = ((ResponseReaderCarrot) this.request.createCodec()).response;
+            Messages.Header2 header2 = ((ResponseReaderCarrot) this.request.getResponse()).response;
             if (header2 != null && (header2.bitField0 & 1) == 1) {
                 // Version 0 in the reply, present when bit 1 is set, means success. Any other
                 // value means failure.

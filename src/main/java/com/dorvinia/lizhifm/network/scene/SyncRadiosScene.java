@@ -43,7 +43,7 @@ public final class SyncRadiosScene extends NetworkScene implements AuthCallback 
     public final void onResult(int cmdId, int errType, int errCode, String errMsg, NetPacket packet) {
         Logger.debug("yks ITSyncRadiosScene onResponse errType=%s,errCode=%s,errMsg=%s", Integer.valueOf(errType), Integer.valueOf(errCode), errMsg);
         if (errType == 0 && packet != null) {
-            MessageProtos2.Feed stats = ((ResponseReader70) this.request.createCodec()).response;
+            MessageProtos2.Feed stats = ((ResponseReader70) this.request.getResponse()).response;
             // This log reads stats before the null check below, so a null response throws here.
             Logger.debug("yks ITSyncRadiosScene onResponse sync count = %s", Integer.valueOf(stats.getItemsCount()));
             if (stats != null && stats.hasCount() && stats.count == 0 && stats.getItemsCount() > 0) {

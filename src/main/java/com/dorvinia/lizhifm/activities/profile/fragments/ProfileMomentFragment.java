@@ -128,7 +128,7 @@ public final class ProfileMomentFragment extends MomentFragmentBase implements N
                             // Error type 0 or 4 with a code under 247 counts as success here, the
                             // same test the info fragment uses.
                             if ((errType == 0 || errType == 4) && errCode < 247) {
-                                MessageProtos.ListMessage response = ((ResponseReaderSierra) momentsRequest.packet.get()).response;
+                                MessageProtos.ListMessage response = ((ResponseReaderSierra) momentsRequest.packet.getResponse()).response;
                                 if (response != null && response.hasType()) {
                                     switch (response.type) {
                                         case 0:
@@ -177,7 +177,7 @@ public final class ProfileMomentFragment extends MomentFragmentBase implements N
                         return;
                     case 354:
                         MomentRemoveScene removeScene = (MomentRemoveScene) scene;
-                        ResponseReaderBundle response = (ResponseReaderBundle) removeScene.task.get();
+                        ResponseReaderBundle response = (ResponseReaderBundle) removeScene.task.getResponse();
                         // A successful delete reloads the list from the shared cache.
                         if (response.response.count == 0) {
                             resetMoments();

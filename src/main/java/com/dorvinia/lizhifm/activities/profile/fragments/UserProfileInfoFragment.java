@@ -221,7 +221,7 @@ public final class UserProfileInfoFragment extends BaseFragment implements
                 Logger.error("jdoe end REQUEST_USER_SUBCRIBE");
                 if (subRadioRequest == scene) {
                     if ((errType == 0 || errType == 4) && errCode < 247) {
-                        TagList tagList = ((ListSyncResponse) ((ListSyncScene) scene).request.get()).response;
+                        TagList tagList = ((ListSyncResponse) ((ListSyncScene) scene).request.getResponse()).response;
                         if (tagList != null && tagList.hasKind()) {
                             switch (tagList.kind) {
                                 case 0:
@@ -251,7 +251,7 @@ public final class UserProfileInfoFragment extends BaseFragment implements
             case 80:
                 if (scene == profileRequest) {
                     if ((errType == 0 || errType == 4) && errCode < 247) {
-                        DetailItem response = ((RadioSyncResponse) ((RadioSyncScene) scene).netRequest.get()).response;
+                        DetailItem response = ((RadioSyncResponse) ((RadioSyncScene) scene).netRequest.getResponse()).response;
                         // lowest flag bit marks the kind as present
                         if (response != null && (response.bitField0_ & 1) == 1 && response.kind == 0) {
                             if (momentFragment != null) {
@@ -274,7 +274,7 @@ public final class UserProfileInfoFragment extends BaseFragment implements
                 Logger.error("UserProfileFragment REQUEST_USER_GROUP_DATA");
                 if (scene == groupDataRequest) {
                     if ((errType == 0 || errType == 4) && errCode < 247) {
-                        ItemList tagList = ((UserGroupDataResponse) groupDataRequest.request.get()).response;
+                        ItemList tagList = ((UserGroupDataResponse) groupDataRequest.request.getResponse()).response;
                         if (tagList != null && tagList.hasType()) {
                             switch (tagList.type) {
                                 case 0:
@@ -300,7 +300,7 @@ public final class UserProfileInfoFragment extends BaseFragment implements
                 if (snsRequest == scene) {
                     final UserSnsListScene request = (UserSnsListScene) scene;
                     if ((errType == 0 || errType == 4) && errCode < 247) {
-                        final ResponseReaderJuliet reader = (ResponseReaderJuliet) request.request.get();
+                        final ResponseReaderJuliet reader = (ResponseReaderJuliet) request.request.getResponse();
                         if (reader != null && reader.response != null) {
                             switch (reader.response.pageIndex) {
                                 case 0:
