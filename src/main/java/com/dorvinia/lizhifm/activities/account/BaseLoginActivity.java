@@ -29,7 +29,7 @@ public abstract class BaseLoginActivity extends LoginFlowActivity
     /**
      * Called once the server accepted the login.
      */
-    protected abstract void initCirclePlayer();
+    protected abstract void onLoginSuccess();
 
     /**
      * Called when the server refused the account or the password.
@@ -62,7 +62,7 @@ public abstract class BaseLoginActivity extends LoginFlowActivity
         if ((errType == 0 || errType == 4) && errCode < 246) {
             ResponseReaderOscar reader = (ResponseReaderOscar) ((LoginScene) scene).request.getResponse();
             if (reader.response != null && reader.response.type == 0) {
-                initCirclePlayer();
+                onLoginSuccess();
             } else {
                 onLoginRetry();
             }

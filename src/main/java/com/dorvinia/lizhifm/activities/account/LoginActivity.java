@@ -63,7 +63,7 @@ public class LoginActivity extends BaseLoginActivity implements LoginCallback
 	}
 	
 	@Override
-	protected final void initCirclePlayer()
+	protected final void onLoginSuccess()
 	{
 		Logger.debug("[LoginActivity.loginSuccess]");
 		ToastUtils.show(this, getString(R.string.login_success_titile));

@@ -89,7 +89,7 @@ public class FMRadioListActivity extends BaseLoginActivity
   }
 
   @Override
-  protected final void initCirclePlayer()
+  protected final void onLoginSuccess()
   {
   }
 

@@ -307,7 +307,7 @@ public class SettingsActivity extends BaseLoginActivity implements NotificationO
 	 * Reached after a login completes here: a success toast is shown, then the screen closes.
 	 */
 	@Override
-	protected final void initCirclePlayer()
+	protected final void onLoginSuccess()
 	{
 		ToastUtils.showSuccessToast(this, getString(R.string.login_success_titile));
 		finish();
