@@ -235,7 +235,7 @@ public class NavBarActivity extends LoginFlowActivity implements NotificationObs
 
         subscribeFragment = (FavoriteRadioFragment) getSupportFragmentManager().findFragmentByTag(getString(R.string.subscribe));
         if (subscribeFragment == null) {
-            subscribeFragment = FavoriteRadioFragment.onNotificationUpdated();
+            subscribeFragment = FavoriteRadioFragment.newInstance();
         }
 
         tabAdapter = new TabPagerAdapter(getSupportFragmentManager());

@@ -663,7 +663,7 @@ public final class FavoriteRadioFragment extends BaseFragment implements Notific
     /**
      * Despite its name, this only creates a new, empty fragment.
      */
-    public static FavoriteRadioFragment onNotificationUpdated() {
+    public static FavoriteRadioFragment newInstance() {
         FavoriteRadioFragment fragment = new FavoriteRadioFragment();
         return fragment;
     }
