@@ -266,7 +266,7 @@ public class SelectDraftProgramActivity extends BaseUploadActivity implements Dr
     }
 
     @Override
-    public final void initCirclePlayer()
+    public final void onUploadsChanged()
     {
         // Rebuilds the list from local storage.
         refreshList();

@@ -113,7 +113,7 @@ public class DraftListActivity extends LoginFlowActivity implements UploadStorag
      * Uploads changed: the list is queried again on the main thread.
      */
     @Override
-    public final void initCirclePlayer()
+    public final void onUploadsChanged()
     {
         LizhiApplicationDelegate.mainHandler.post(new DraftListReloadRunnable(this));
     }

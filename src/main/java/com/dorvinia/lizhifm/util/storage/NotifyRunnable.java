@@ -1,7 +1,7 @@
 package com.dorvinia.lizhifm.util.storage;
 
 /**
- * Posted to call the listener's initCirclePlayer; a null listener makes it do nothing.
+ * Posted to call the listener's onUploadsChanged; a null listener makes it do nothing.
  */
 final class NotifyRunnable implements Runnable {
     final UploadStorage.UploadListener listener;
@@ -15,7 +15,7 @@ final class NotifyRunnable implements Runnable {
     @Override
     public final void run() {
         if (this.listener != null) {
-            this.listener.initCirclePlayer();
+            this.listener.onUploadsChanged();
         }
     }
 }

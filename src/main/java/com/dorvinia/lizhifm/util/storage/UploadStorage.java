@@ -494,7 +494,7 @@ public final class UploadStorage {
     }
 
     public static interface UploadListener {
-        void initCirclePlayer();
+        void onUploadsChanged();
     }
 
     public static final class UploadTable implements TableDefinition {

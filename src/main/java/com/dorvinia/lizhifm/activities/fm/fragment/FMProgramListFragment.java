@@ -477,7 +477,7 @@ public final class FMProgramListFragment extends BaseFragment implements Notific
     }
 
     @Override
-    public void initCirclePlayer() {
+    public void onUploadsChanged() {
         if (created) {
             handler.post(new RadioRefreshTask(this));
         }
