@@ -158,7 +158,7 @@ public final class JsonPageFragment extends BaseFragment implements NetworkListe
                 contentView.setLayoutParams(pageModel.applyMargins(layoutParams));
                 
                 for (PageViewListener listener : scrollListeners) {
-                    listener.initCirclePlayer();
+                    listener.onPageViewAdded();
                 }
             }
             if (showHeadTips) {
@@ -173,7 +173,7 @@ public final class JsonPageFragment extends BaseFragment implements NetworkListe
     }
 
     public interface PageViewListener {
-        void initCirclePlayer();
+        void onPageViewAdded();
     }
 
     public interface PagePauseListener {

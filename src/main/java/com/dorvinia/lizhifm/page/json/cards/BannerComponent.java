@@ -169,7 +169,7 @@ public class BannerComponent
 	 * on pause and stop.
 	 */
 	@Override
-	public final void initCirclePlayer()
+	public final void onPageViewAdded()
 	{
 		if (null != bannerView)
 		{

@@ -111,7 +111,7 @@ public class EntranceView extends JsonComponent
     }
 
     @Override
-    public final void initCirclePlayer()
+    public final void onPageViewAdded()
     {
     }
 

@@ -399,7 +399,7 @@ public class NearbyRadioSection extends JsonComponent implements NetworkListener
     }
     
     @Override
-    public void initCirclePlayer() {
+    public void onPageViewAdded() {
     }
     
     @Override

@@ -311,7 +311,7 @@ public class ProgramListBlock extends JsonComponent implements PageCallback, Jso
   }
 
   @Override
-  public final void initCirclePlayer() {
+  public final void onPageViewAdded() {
     List<Long> ids = new ArrayList<>();
     KeyValueCache<Integer> indexMap = new KeyValueCache<>();
     for (int i = 0; i < items.length; i++) {

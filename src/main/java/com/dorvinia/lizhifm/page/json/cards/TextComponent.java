@@ -66,7 +66,7 @@ public class TextComponent extends JsonComponent implements JsonPageFragment.Pag
 	}
 
 	@Override
-	public final void initCirclePlayer() {}
+	public final void onPageViewAdded() {}
 
 	@Override
 	protected final void onAttach(JsonPageFragment page) {
