@@ -26,7 +26,7 @@ public final class BitmapUtils {
         /**
          * Called by ImageDownloadTask after the image has been written successfully.
          */
-        public void initCirclePlayer();
+        public void onSuccess();
 
     }
 

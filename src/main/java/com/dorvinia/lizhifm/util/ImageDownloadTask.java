@@ -43,7 +43,7 @@ public final class ImageDownloadTask implements Runnable {
             FileUtils.writeStreamToFile(is, file);
             // If the write throws, the stream is not closed here.
             is.close();
-            this.callback.initCirclePlayer();
+            this.callback.onSuccess();
         } catch (MalformedURLException e) {
             Logger.error(e);
             this.callback.onFailure();

@@ -182,7 +182,7 @@ public class UserHeadActivity extends BaseActivity implements ImageLoadListener,
 	}
 
 	@Override
-	public final void initCirclePlayer()
+	public final void onSuccess()
 	{
 		LizhiApplicationDelegate.mainHandler.post(new ShowSavePathRunnable(this));
 	}
