@@ -708,7 +708,7 @@ public class RadioInfoActivity extends BaseActivity implements NotificationObser
 	 * 点击标题栏时列表回到顶部
 	 */
 	@Override
-	public final void initCirclePlayer() {
+	public final void onLayoutClick() {
 		listView.smoothScrollToPosition(0);
 	}
 

@@ -30,7 +30,7 @@ final class SubTitleGestureListener
         // Only a single tap confirmed not to be part of a double tap reaches the owner's listener.
         // Returning false leaves the event unconsumed.
         if(owner.layoutClickListener != null)
-            owner.layoutClickListener.initCirclePlayer();
+            owner.layoutClickListener.onLayoutClick();
         return false;
     }
 }

@@ -325,6 +325,6 @@ public class SubTitleView extends LinearLayout implements GestureDetector.OnGest
     }
 
     public static abstract interface LayoutClickListener {
-        void initCirclePlayer();
+        void onLayoutClick();
     }
 }

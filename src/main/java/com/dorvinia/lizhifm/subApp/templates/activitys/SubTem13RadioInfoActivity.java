@@ -243,7 +243,7 @@ public class SubTem13RadioInfoActivity extends BaseActivity implements Notificat
     }
 
     @Override
-    public final void initCirclePlayer() {
+    public final void onLayoutClick() {
     }
 
     @Override
