@@ -579,7 +579,7 @@ public class Header extends RelativeLayout implements ViewPager.OnPageChangeList
 
     public interface OnHeadClickListener {
 
-        public abstract void initCirclePlayer();
+        public abstract void onHeadClick();
     }
 
 }

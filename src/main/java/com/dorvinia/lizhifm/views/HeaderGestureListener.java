@@ -13,7 +13,7 @@ final class HeaderGestureListener implements GestureDetector.OnDoubleTapListener
     @Override
     public boolean onSingleTapConfirmed(MotionEvent e) {
         if (header.onHeadClickListener != null) {
-            header.onHeadClickListener.initCirclePlayer();
+            header.onHeadClickListener.onHeadClick();
         }
         // Returns false so the single tap is not consumed.
         return false;

@@ -27,7 +27,7 @@ final class HeaderTabClickListener
             // Checked before switching so a tap on the already-showing tab can be reported as a
             // re-tap.
             if(header.viewPager.getCurrentItem() == i && header.onHeadClickListener != null)
-                header.onHeadClickListener.initCirclePlayer();
+                header.onHeadClickListener.onHeadClick();
             header.setCurPage(i);
         }
     }

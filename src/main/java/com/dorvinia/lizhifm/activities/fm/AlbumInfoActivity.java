@@ -713,7 +713,7 @@ public class AlbumInfoActivity extends LoginFlowActivity implements Notification
 
 	// 回顶部
 	@Override
-	public final void initCirclePlayer() {
+	public final void onHeadClick() {
 		listView.smoothScrollToPosition(0);
 
 	}

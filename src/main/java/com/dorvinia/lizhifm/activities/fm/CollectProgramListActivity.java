@@ -430,7 +430,7 @@ public class CollectProgramListActivity extends LoginFlowActivity implements Dow
      * 列表滚动回顶部
      */
     @Override
-    public final void initCirclePlayer() {
+    public final void onHeadClick() {
         if (listView == null) {
             return;
         }

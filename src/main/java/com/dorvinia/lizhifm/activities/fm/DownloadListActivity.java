@@ -72,7 +72,7 @@ public class DownloadListActivity extends LoginFlowActivity implements Header.On
 
     // 当前页的列表滚动回顶部
     @Override
-    public final void initCirclePlayer() {
+    public final void onHeadClick() {
         if (pagerAdapter != null && viewPager != null) {
             Fragment curFragment = pagerAdapter.getItem(viewPager.getCurrentItem());
             if (curFragment != null) {

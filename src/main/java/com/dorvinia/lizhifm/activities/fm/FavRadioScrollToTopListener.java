@@ -13,7 +13,7 @@ final class FavRadioScrollToTopListener implements Header.OnHeadClickListener {
     }
 
     @Override
-    public final void initCirclePlayer() {
+    public final void onHeadClick() {
         if (this.activity.listGrid != null && this.activity.listGrid.getFirstVisiblePosition() > 0) {
             // When the list is far down, it jumps to row 10 first so the smooth scroll covers at
             // most 10 rows. From row 50, for example, it jumps to 10 and animates to 0.

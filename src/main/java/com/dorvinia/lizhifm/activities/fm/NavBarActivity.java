@@ -168,10 +168,10 @@ public class NavBarActivity extends LoginFlowActivity implements NotificationObs
     static void scrollTabToTopAndRefresh(NavBarActivity activity, int tabIndex) {
         switch (tabIndex) {
             case 0:
-                activity.fmListFragment.initCirclePlayer();
+                activity.fmListFragment.onHeadClick();
                 break;
             case 1:
-                activity.labelFragment.initCirclePlayer();
+                activity.labelFragment.onHeadClick();
                 break;
             case 2: {
                 RecommendRadioFragment recommendFragment = activity.recommendFragment;

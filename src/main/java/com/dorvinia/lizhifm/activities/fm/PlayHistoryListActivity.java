@@ -222,7 +222,7 @@ public class PlayHistoryListActivity extends LoginFlowActivity implements Header
 	}
 
 	@Override
-	public void initCirclePlayer() {
+	public void onHeadClick() {
 		if (listView != null && listView.getFirstVisiblePosition() > 0) {
 			// A far-scrolled list first jumps to row 10, so the smooth scroll to the top stays
 			// short.

@@ -266,7 +266,7 @@ public final class JsonPageFragment extends BaseFragment implements NetworkListe
     }
     
     @Override
-    public final void initCirclePlayer() {
+    public final void onHeadClick() {
         if (contentLayout != null) {
             View childView = null;
             // Uses the same child as getAction: index 1 when there are two or more children,

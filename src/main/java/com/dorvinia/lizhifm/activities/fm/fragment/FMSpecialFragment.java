@@ -502,7 +502,7 @@ public final class FMSpecialFragment extends BaseFragment implements NetworkList
     }
 
     @Override
-    public void initCirclePlayer() {
+    public void onHeadClick() {
         programListView.smoothScrollToPosition(0);
     }
 

@@ -568,7 +568,7 @@ public final class RadioListFragment extends BaseFragment implements NetworkList
     }
 
     @Override
-    public void initCirclePlayer() {
+    public void onHeadClick() {
         // swipeRefreshLayout is used before the null check below, so this needs a created view.
         swipeRefreshLayout.listView.finishLoadMore();
         if (listView != null) {
