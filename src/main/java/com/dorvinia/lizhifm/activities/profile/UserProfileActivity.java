@@ -409,7 +409,7 @@ public class UserProfileActivity extends LoginFlowActivity
 
     //资料页回调，刷新资料
     @Override
-    public final void initCirclePlayer() {
+    public final void refresh() {
         refreshProfile();
     }
 

@@ -53,10 +53,10 @@ public final class UserProfileInfoFragment extends BaseFragment implements
         NotificationObserver, NetworkListener2 {
 
     /**
-     * Lets the info fragment ask the moment fragment to refresh its circle player.
+     * Lets the info fragment ask the moment fragment to refresh the profile it shows.
      */
     public interface Refreshable {
-        void initCirclePlayer();
+        void refresh();
     }
 
     public Refreshable momentFragment;
@@ -255,7 +255,7 @@ public final class UserProfileInfoFragment extends BaseFragment implements
                         // lowest flag bit marks the kind as present
                         if (response != null && (response.bitField0_ & 1) == 1 && response.kind == 0) {
                             if (momentFragment != null) {
-                                momentFragment.initCirclePlayer();
+                                momentFragment.refresh();
                             }
 
                             socialPlatsView.setUserId(userId);
@@ -280,7 +280,7 @@ public final class UserProfileInfoFragment extends BaseFragment implements
                                 case 0:
                                 case 1:
                                     if (momentFragment != null) {
-                                        momentFragment.initCirclePlayer();
+                                        momentFragment.refresh();
                                     }
                                     break;
                                 // Type 2 is reported to the user as a group data error.
@@ -337,7 +337,7 @@ public final class UserProfileInfoFragment extends BaseFragment implements
             requestGroupData();
         } else if ("notifiLoginOk".equals(key) || "notifiLogOutOk".equals(key)) {
             if (momentFragment != null) {
-                momentFragment.initCirclePlayer();
+                momentFragment.refresh();
             }
         }
     }
