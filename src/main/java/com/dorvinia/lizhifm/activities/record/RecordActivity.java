@@ -665,7 +665,7 @@ public class RecordActivity extends BaseActivity implements RecordManager.Record
   {
     if (state)
     {
-      initCirclePlayer();
+      onRecordFinish();
     }
     LizhiApplicationDelegate.mainHandler.removeCallbacks(this.pollTask);
   }
@@ -678,7 +678,7 @@ public class RecordActivity extends BaseActivity implements RecordManager.Record
   }
 
   @Override
-  public final void initCirclePlayer()
+  public final void onRecordFinish()
   {
     Logger.error("RecordActivity stopRecording");
     RecordState recordState = captureState();
@@ -1243,7 +1243,7 @@ public class RecordActivity extends BaseActivity implements RecordManager.Record
           {
             // The receiver is registered by this activity, so the context here is cast to it.
             RecordActivity activity = (RecordActivity) context;
-            activity.initCirclePlayer();
+            activity.onRecordFinish();
           }
           else if (RecordActivity.this.showContinuePrompt == false)
           {
@@ -1257,7 +1257,7 @@ public class RecordActivity extends BaseActivity implements RecordManager.Record
           if (RecordManager.getInstance().isRecording())
           {
             RecordActivity activity = (RecordActivity) context;
-            activity.initCirclePlayer();
+            activity.onRecordFinish();
           }
         }
       }

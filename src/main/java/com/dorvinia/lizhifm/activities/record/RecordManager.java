@@ -350,7 +350,7 @@ public class RecordManager
      * listener is not null-checked here, unlike in notifyPause.
      */
     public final void notifyFinish() {
-        this.listener.initCirclePlayer();
+        this.listener.onRecordFinish();
     }
     
     /**
@@ -370,7 +370,7 @@ public class RecordManager
     
     public interface RecordManagerListener
     {
-        void initCirclePlayer();
+        void onRecordFinish();
         
         void onCutCancel();
         
