@@ -380,7 +380,7 @@ public class WebViewActivity extends LoginFlowActivity implements NotificationOb
 		super.hidePlayer();
 	}
 
-	public final void initCirclePlayer() {
+	public final void updateCommentInput() {
 		FrameLayout.LayoutParams params;
 		if (needComment) {
 			commentInput.setVisibility(View.VISIBLE);
@@ -462,7 +462,7 @@ public class WebViewActivity extends LoginFlowActivity implements NotificationOb
 		loadFailImg.setOnClickListener(retryClickListener);
 		loadFailText.setOnClickListener(retryClickListener);
 
-		initCirclePlayer();
+		updateCommentInput();
 		String preUserAgent = webView.getSettings().getUserAgentString();
 		if (!FormatUtils.isEmptyString(preUserAgent)) {
 			webView.getSettings().setUserAgentString(preUserAgent + " " + AppInfo.userAgent);

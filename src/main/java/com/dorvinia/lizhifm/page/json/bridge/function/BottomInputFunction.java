@@ -22,7 +22,7 @@ public class BottomInputFunction extends BridgeFunction
                     ((WebViewActivity) activity).targetId=id;
                     ((WebViewActivity) activity).targetType=type;
                     ((WebViewActivity) activity).needComment=needComment;
-                    ((WebViewActivity) activity).initCirclePlayer();
+                    ((WebViewActivity) activity).updateCommentInput();
 
                 }
                 Logger.debug("ShowOrHideBottomInputFunction invoke id=%s,type=%s,needComment=%s",id,type,needComment);
