@@ -79,7 +79,7 @@ public class SubMainActivity
       // Tab 1 also hides any open slide menu before showing the first page. Tabs 1 to 3 map to
       // pages 0 to 2, and a repeated tab does nothing.
       case 1: 
-        initCirclePlayer();
+        hideMenu();
         this.viewPager.setCurrentItem(0);
         return;
       case 2: 
@@ -95,7 +95,7 @@ public class SubMainActivity
   }
   
   // Slides the menu out of view when it is showing.
-  public final void initCirclePlayer()
+  public final void hideMenu()
   {
     SubMenuFrameLayout menu = this.menuLayout;
     if (menu.visible)

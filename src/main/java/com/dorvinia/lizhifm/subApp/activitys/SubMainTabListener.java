@@ -21,7 +21,7 @@ final class SubMainTabListener extends MessageTabPagerAdapter.OnPageSelectedList
             case 0:
                 // Only the first page initialises the circle player, and it does so before its tab
                 // is selected.
-                this.activity.initCirclePlayer();
+                this.activity.hideMenu();
                 this.activity.navibarFragment.highlightTab(1);
                 break;
             case 1:

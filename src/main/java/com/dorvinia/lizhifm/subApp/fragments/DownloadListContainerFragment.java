@@ -92,7 +92,7 @@ public final class DownloadListContainerFragment extends BaseFragment implements
                         pageCanEdit = true;
                     } else {
                         fragment.adapter.setEditMode(false);
-                        ((SubMainActivity) fragment.getActivity()).initCirclePlayer();
+                        ((SubMainActivity) fragment.getActivity()).hideMenu();
                         fragment.editMode = false;
                         // The checkbox is set false before selectAll(false); with an unchanged
                         // value no callback fires, and any selections are still cleared

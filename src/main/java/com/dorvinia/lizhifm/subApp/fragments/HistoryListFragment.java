@@ -169,7 +169,7 @@ public final class HistoryListFragment extends BaseFragment {
             activity.onShowMenuView(bottomView);
         } else {
             editView.setText(R.string.sub_history_list_edit);
-            activity.initCirclePlayer();
+            activity.hideMenu();
             historyAdapter.setEditMode(false);
             historyAdapter.selectAll(false);
         }
