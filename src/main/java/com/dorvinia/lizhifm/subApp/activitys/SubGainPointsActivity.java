@@ -83,7 +83,7 @@ public class SubGainPointsActivity
     }
   }
   
-  private void initCirclePlayer()
+  private void awardSharePoint()
   {
     // Awards one point and stores the time first, then shows the dialog. Because of this order, a
     // dialog that fails to show does not undo the reward or the daily limit.
@@ -239,7 +239,7 @@ public class SubGainPointsActivity
     long lastShareTime = AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).getLong("sub_last_share_gain_point", 0L);
     if (lastShareTime <= 0L)
     {
-      initCirclePlayer();
+      awardSharePoint();
       return;
     }
     long now = System.currentTimeMillis();
@@ -247,7 +247,7 @@ public class SubGainPointsActivity
     // but earns nothing.
     if (SettingsPrefs.isDifferentDay(lastShareTime, now))
     {
-      initCirclePlayer();
+      awardSharePoint();
       return;
     }
   }
