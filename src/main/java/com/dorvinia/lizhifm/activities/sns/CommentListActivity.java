@@ -151,7 +151,7 @@ public class CommentListActivity extends LoginFlowActivity implements Notificati
     listView.setOnItemClickListener(new CommentListItemClickListener(this));
     editor.setOnSendListener(this);
     editor.attachToListView(listView);
-    initCirclePlayer();
+    updateFromCache();
 
     // The first fetch is delayed 500 ms and posted on the main handler rather than run inside
     // onCreate.
@@ -220,7 +220,7 @@ public class CommentListActivity extends LoginFlowActivity implements Notificati
    * topCommentId takes the user id of the first comment, not a comment id; an empty cache leaves
    * it unchanged.
    */
-  private void initCirclePlayer() {
+  private void updateFromCache() {
     if (comments != null && comments.size() > 0) {
       Comment2 comment = comments.get(0);
       if (comment != null) {
@@ -314,7 +314,7 @@ public class CommentListActivity extends LoginFlowActivity implements Notificati
   @Override
   public final void onNotification(String key, Object value) {
     if ("notifiLoginOk".equals(key)) {
-      initCirclePlayer();
+      updateFromCache();
 
       // After login, membership may have changed, so the join view is rebuilt and the list fetched
       // again after 500 ms.
