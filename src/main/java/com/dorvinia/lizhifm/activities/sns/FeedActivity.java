@@ -264,7 +264,7 @@ public class FeedActivity extends LoginFlowActivity implements CommentConversati
      * This is called from onCreate and again after login, so the adapter is created only once and
      * later calls just rebind it and refresh the join controls.
      */
-    private void initCirclePlayer() {
+    private void setUpComments() {
         updateFeedHeader();
         // senderId stays 0 when the feed is not cached yet, and the adapter is then built without
         // a known author.
@@ -772,7 +772,7 @@ public class FeedActivity extends LoginFlowActivity implements CommentConversati
         // After login the role may have changed, so the adapter and join controls are set up again
         // and a refresh is posted 500 ms later.
         if ("notifiLoginOk".equals(key)) {
-            initCirclePlayer();
+            setUpComments();
             LizhiApplicationDelegate.mainHandler.postDelayed(new FeedRefreshTask(this), 500L);
         }
 
@@ -865,7 +865,7 @@ public class FeedActivity extends LoginFlowActivity implements CommentConversati
         contentView.setOnLongClickListener(new ChatMessageLongClickListener(this));
         commentEditor.setOnSendListener(this);
         commentEditor.attachToListView(commentListView);
-        initCirclePlayer();
+        setUpComments();
 
         // The first refresh runs 500 ms after creation instead of immediately.
         LizhiApplicationDelegate.mainHandler.postDelayed(new FeedRefreshRunnable(this), 500L);
