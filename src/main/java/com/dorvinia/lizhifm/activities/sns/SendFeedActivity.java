@@ -135,7 +135,7 @@ public class SendFeedActivity extends SnsBaseActivity implements EmojiRelativeLa
      * Shows the chosen program's name. A non-positive id, or a program not in local storage,
      * leaves the label as it was.
      */
-    private void initCirclePlayer() {
+    private void showSelectedProgram() {
         if (programId > 0L) {
             Program program = LizhiCore.getAccountStorage().programStorage.getProgram(programId);
             if (program != null) selectedProgramView.setText(program.name);
@@ -251,12 +251,12 @@ public class SendFeedActivity extends SnsBaseActivity implements EmojiRelativeLa
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (resultCode) {
-            // -1 is RESULT_OK. A missing program_id extra sets the id to 0, and initCirclePlayer
+            // -1 is RESULT_OK. A missing program_id extra sets the id to 0, and showSelectedProgram
             // then leaves the label unchanged.
             case -1:
                 if (data != null) {
                     programId = data.getLongExtra("program_id", 0L);
-                    initCirclePlayer();
+                    showSelectedProgram();
                     Logger.debug("devuser FeedActivity onActivityResult id=%s,requestCode=%s,resultCode=%s",
                             new Object[]{Long.valueOf(programId), Integer.valueOf(requestCode), Integer.valueOf(resultCode)});
                 }
@@ -309,7 +309,7 @@ public class SendFeedActivity extends SnsBaseActivity implements EmojiRelativeLa
         titleEdit.setOnFocusChangeListener(new SendFeedInputFocusListener(this));
         titleEdit.setOnClickListener(new SendFeedHideClickListener(this));
         titleEdit.addTextChangedListener(new SendFeedTitleLengthWatcher(this));
-        initCirclePlayer();
+        showSelectedProgram();
         // Registered here for type 192 and removed in onDestroy. Keep the two paired so a
         // destroyed screen gets no callbacks.
         LizhiCore.getNetSceneQueue().addListener(192, this);
