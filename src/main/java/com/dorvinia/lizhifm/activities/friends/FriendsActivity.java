@@ -135,7 +135,7 @@ public class FriendsActivity extends LoginFlowActivity implements NetworkListene
 		listView.setEmptyView(emptyView);
 		// The adapter is filled from local storage first; the sync request sent below refreshes
 		// the list when it answers.
-		friends = initCirclePlayer();
+		friends = buildFriendList();
 		
 		adapter = new FriendsAdapter(this);
 		adapter.setFriends(friends);
@@ -181,7 +181,7 @@ public class FriendsActivity extends LoginFlowActivity implements NetworkListene
 		super.onResume();
 		// The list is rebuilt from storage on every resume, so friend changes made on other
 		// screens show up.
-		friends = initCirclePlayer();
+		friends = buildFriendList();
 		adapter.setFriends(friends);
 	}
 
@@ -189,7 +189,7 @@ public class FriendsActivity extends LoginFlowActivity implements NetworkListene
 	 * 构建带分组头的好友列表，好友按拼音首字母排序
 	 */
 	@SuppressLint("DefaultLocale")
-	private List<UserInfo> initCirclePlayer()
+	private List<UserInfo> buildFriendList()
 	{
 		// The header rows come first, one placeholder UserInfo per header string, each tagged with
 		// the search-char signature. Only the real friends are sorted after them.
@@ -301,7 +301,7 @@ public class FriendsActivity extends LoginFlowActivity implements NetworkListene
 								case 61455:
 									;
 								case 61456:
-									friends = initCirclePlayer();
+									friends = buildFriendList();
 									adapter.setFriends(friends);
 									break;
 								}
