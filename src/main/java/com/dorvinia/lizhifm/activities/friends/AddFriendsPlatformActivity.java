@@ -119,7 +119,7 @@ public class AddFriendsPlatformActivity extends BaseActivity implements SearchRe
 		resultAdapter = new SearchResultAdapter(this);
 		resultList.setAdapter(resultAdapter);
 		resultAdapter.listener = this;
-		initCirclePlayer();
+		updateListVisibility();
 
 		header.setLeftButtonOnClickListener(new CloseAddFriendsClickListener(this));
 
@@ -173,14 +173,14 @@ public class AddFriendsPlatformActivity extends BaseActivity implements SearchRe
 	}
 
 	/**
-	 * Clearing the text also leaves search mode, so initCirclePlayer shows the platform list
+	 * Clearing the text also leaves search mode, so updateListVisibility shows the platform list
 	 * again.
 	 */
 	static void clearSearch(AddFriendsPlatformActivity activity)
 	{
 		activity.searchInput.getText().clear();
 		activity.searchActive = false;
-		activity.initCirclePlayer();
+		activity.updateListVisibility();
 	}
 
 	static void startSearch(AddFriendsPlatformActivity activity, String keyword)
@@ -199,7 +199,7 @@ public class AddFriendsPlatformActivity extends BaseActivity implements SearchRe
 	 * Shows either the result list or the platform layout, never both, depending on searchActive,
 	 * and always hides the empty view.
 	 */
-	final void initCirclePlayer()
+	final void updateListVisibility()
 	{
 
 		emptyView.setVisibility(View.GONE);

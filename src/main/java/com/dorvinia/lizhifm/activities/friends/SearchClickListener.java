@@ -28,7 +28,7 @@ final class SearchClickListener
             activity.hideKeyboard();
             AddFriendsPlatformActivity.resetSearch(activity);
             AddFriendsPlatformActivity.activateSearch(activity);
-            activity.initCirclePlayer();
+            activity.updateListVisibility();
             AddFriendsPlatformActivity.startSearch(activity, searchKey);
         }
     }
