@@ -63,7 +63,7 @@ public class ValidateFriendActivity extends BaseActivity implements NetworkListe
 		}
 		// Sent as message type 240 with the JSON body. Cancelling the progress dialog cancels this
 		// scene.
-		SendMessageScene sendmessagescene = new SendMessageScene(240, activity.receiveId, 0L, 0L, 0L, activity.initCirclePlayer(), 0L);
+		SendMessageScene sendmessagescene = new SendMessageScene(240, activity.receiveId, 0L, 0L, 0L, activity.buildValidateMessage(), 0L);
 		LizhiCore.getNetSceneQueue().send(sendmessagescene);
 		activity.showProgressDialog("", true, new SendFriendRequestTask(activity, sendmessagescene));
 	}
@@ -71,7 +71,7 @@ public class ValidateFriendActivity extends BaseActivity implements NetworkListe
 	/**
 	 * 生成验证消息的json内容
 	 */
-	final String initCirclePlayer()
+	final String buildValidateMessage()
 	{
 		// Produces {"type":0,"content":...}. If put fails, the JSON is still returned with
 		// whatever fields were set.
