@@ -271,7 +271,7 @@ public class FMInfoActivity extends LoginFlowActivity
      * Fills the header from local storage only. Callers send network requests first and call this
      * again when results arrive. A radioId of 0 or less leaves the header untouched.
      */
-    private void initCirclePlayer() {
+    private void fillHeader() {
 
         if (radioId > 0) {
             ChatGroup group = LizhiCore.getAccountStorage().chatGroupStorage.getSnsByRadioId(radioId);
@@ -580,7 +580,7 @@ public class FMInfoActivity extends LoginFlowActivity
                                 // Rcode 0 re-reads the header from storage and points the intro
                                 // header at the fragment's radio. Both 0 and 1 refresh the program
                                 // list and its live and ad requests.
-                                initCirclePlayer();
+                                fillHeader();
 
                                 if (radioListFragment != null && radioListFragment.adapter != null) {
                                     RadioIntroView headerView = radioListFragment.adapter.getRadioView();
@@ -703,7 +703,7 @@ public class FMInfoActivity extends LoginFlowActivity
                                             switch (result.rcode) {
                                                 case 0:
                                                     // 成功修改 FM
-                                                    initCirclePlayer();
+                                                    fillHeader();
                                                     ToastUtils.show(FMInfoActivity.this,
                                                             getString(R.string.mypodcast_update_success));
                                                     break;
@@ -903,7 +903,7 @@ public class FMInfoActivity extends LoginFlowActivity
         String[] navs = getResources().getStringArray(R.array.fm_info_navibar_items);
         FragmentManager fm = getSupportFragmentManager();
         // Fragments are first looked up by tab title so that restored instances are reused. New
-        // ones get arguments only when created. snsId is still 0 here, because initCirclePlayer
+        // ones get arguments only when created. snsId is still 0 here, because fillHeader
         // has not run yet.
         radioListFragment = (RadioIntroFragment) fm.findFragmentByTag(navs[0]);
         if (radioListFragment == null) {
@@ -984,7 +984,7 @@ public class FMInfoActivity extends LoginFlowActivity
         }
 
         // Fills the header from cached data before the network results arrive.
-        initCirclePlayer();
+        fillHeader();
 
         LizhiCore.getNotificationCenter().addObserver("notifiLoginOk", this);
         LizhiCore.getNotificationCenter().addObserver("notifiLogOutOk", this);
