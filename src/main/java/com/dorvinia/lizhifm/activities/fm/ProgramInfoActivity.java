@@ -374,7 +374,7 @@ public class ProgramInfoActivity extends LoginFlowActivity implements NetworkLis
         background.setAlpha(alpha);
     }
 
-    public final void initCirclePlayer() {
+    public final void showProgramTitle() {
         Program program = LizhiCore.getStorage().programStorage.getProgram(programId);
         if (null != program) {
             header.setTitle(program.name);
@@ -457,7 +457,7 @@ public class ProgramInfoActivity extends LoginFlowActivity implements NetworkLis
         header.setLeftButtonOnClickListener(new ProgramInfoCloseListener(this));
         header.setRightButtonOnClickListener(new ProgramInfoMoreClickListener(this));
 
-        initCirclePlayer();
+        showProgramTitle();
         requestProgramInfo();
 
         // These four op codes must match the cases handled in onSceneEnd and the removals in

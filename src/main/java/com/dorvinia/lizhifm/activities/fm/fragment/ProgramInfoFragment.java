@@ -1332,7 +1332,7 @@ public final class ProgramInfoFragment extends BaseFragment implements View.OnCl
 				// under its new program id.
 				programInfoActivity.getIntent().putExtra("kProgramId", program.programId);
 				programInfoActivity.programId = program.programId;
-				programInfoActivity.initCirclePlayer();
+				programInfoActivity.showProgramTitle();
 				Logger.debug("ProgramInfoActivity switchProgram mProgramId=%s,mGroupId=%s,mIsReverse=%s,mType=%s",
 						programInfoActivity.programId, programInfoActivity.groupId,
 						programInfoActivity.isReverse, programInfoActivity.type);
