@@ -143,7 +143,7 @@ public class NavBarActivity extends LoginFlowActivity implements NotificationObs
     }
 
     /**
-     * Indexes follow the tab order set in initCirclePlayer; calling this before that method has
+     * Indexes follow the tab order set in initTabs; calling this before that method has
      * run finds null fields.
      */
     static void hideTabRefreshView(NavBarActivity activity, int tabIndex) {
@@ -215,7 +215,7 @@ public class NavBarActivity extends LoginFlowActivity implements NotificationObs
         }
     }
 
-    final void initCirclePlayer() {
+    final void initTabs() {
         navHeader = (NavHeaderView) findViewById(R.id.nav_home_header);
         viewPager = (LZViewPager) findViewById(R.id.nav_home_viewpager);
         // Fragments are looked up by the same titles they get in the adapter, so after recreation
@@ -490,7 +490,7 @@ public class NavBarActivity extends LoginFlowActivity implements NotificationObs
         // With delayLoad true the tabs are built later from onResume, so tab fields stay null
         // until that posted task runs.
         if (!delayLoad) {
-            initCirclePlayer();
+            initTabs();
         }
 
         if (showWebView) {
@@ -523,7 +523,7 @@ public class NavBarActivity extends LoginFlowActivity implements NotificationObs
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // viewPager is non-null only after initCirclePlayer, and the badge needs navHeader, which
+        // viewPager is non-null only after initTabs, and the badge needs navHeader, which
         // is set there too.
         if (viewPager != null) {
             refreshDraftBadge();

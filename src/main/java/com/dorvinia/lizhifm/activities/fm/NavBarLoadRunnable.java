@@ -13,6 +13,6 @@ final class NavBarLoadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.initCirclePlayer();
+        activity.initTabs();
     }
 }
