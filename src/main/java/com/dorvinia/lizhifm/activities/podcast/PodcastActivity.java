@@ -169,7 +169,7 @@ public class PodcastActivity extends LoginFlowActivity implements
     DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
     recyclerView.setItemAnimator(itemAnimator);
     itemHelper = new SectionTitleView(this);
-    // The adapter is built before initCirclePlayer so cached program ids can be shown before any
+    // The adapter is built before loadStoredPrograms so cached program ids can be shown before any
     // network reply.
     adapter = new PrivatePodcastAdapter(this, itemHelper, radioId, programClickListener);
     recyclerView.setAdapter(adapter);
@@ -185,7 +185,7 @@ public class PodcastActivity extends LoginFlowActivity implements
     headerTitleLayout.setOnClickListener(new PodcastUserClickListener(this));
     appBarLayout.addOnOffsetChangedListener(offsetListener);
 
-    initCirclePlayer();
+    loadStoredPrograms();
 
     // Registered for radio info (54), programs (55), relation (87), add friend (85) and program
     // properties (47); onDestroy must unregister the same five types.
@@ -203,7 +203,7 @@ public class PodcastActivity extends LoginFlowActivity implements
 	 * Fills the list from locally stored ids for this radio and then picks the empty, prompt or
 	 * list state to match.
 	 */
-	private void initCirclePlayer() {
+	private void loadStoredPrograms() {
 		List<Long> ids = LizhiCore.getStorages().programStorage
 				.getProgramIds(radioId, false);
 		adapter.setProgramIds(ids);
@@ -365,7 +365,7 @@ public class PodcastActivity extends LoginFlowActivity implements
             if (playlistMessage != null && playlistMessage.hasType()) {
               switch (playlistMessage.type) {
                 case 0:
-                  initCirclePlayer();
+                  loadStoredPrograms();
                   break;
                 default:
                   refreshEmptyState();
