@@ -197,7 +197,7 @@ public class MyPodcastActivity extends LoginFlowActivity implements NetworkListe
 		}
 	}
 
-	private void initCirclePlayer() {
+	private void uploadCover() {
 		// Without a decoded cover nothing is uploaded. The avatar bytes upload and a
 		// DraftListScene(2) are started together, and the progress dialog stays up until op 128
 		// with sequence 45 dismisses it.
@@ -405,7 +405,7 @@ public class MyPodcastActivity extends LoginFlowActivity implements NetworkListe
 	
 									case 45:
 										try {
-											// The dialog opened by initCirclePlayer is closed only
+											// The dialog opened by uploadCover is closed only
 											// when the sequence 45 item is found. If that item is
 											// missing, the dialog stays until the user cancels it.
 											dismissProgressDialog();
@@ -545,14 +545,14 @@ public class MyPodcastActivity extends LoginFlowActivity implements NetworkListe
 				if (coverBitmap != null) {
 					headerImage.setImageBitmap(coverBitmap);
 					// 上传图片
-					initCirclePlayer();
+					uploadCover();
 				} else {
 					String path = data.getStringExtra("image_path");
 					coverBitmap = ImageUtils.decodeBitmapFromPath(path);
 					if (coverBitmap != null) {
 						headerImage.setImageBitmap(coverBitmap);
 						// 上传图片
-						initCirclePlayer();
+						uploadCover();
 					} else {
 						ToastUtils.showToast(this, getResources().getString(R.string.crop_image_error));
 					}
