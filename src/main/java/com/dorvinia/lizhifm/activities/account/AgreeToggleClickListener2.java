@@ -23,6 +23,6 @@ final class AgreeToggleClickListener2 implements View.OnClickListener {
         } else {
             activity.agreeImage.setImageResource(R.drawable.ic_untick);
         }
-        activity.initCirclePlayer();
+        activity.renderDoneButton();
     }
 }

@@ -16,6 +16,6 @@ final class PhoneTextWatcher2 extends SimpleTextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        activity.initCirclePlayer();
+        activity.renderDoneButton();
     }
 }

@@ -15,7 +15,7 @@ final class ValidateEnabledCondition implements Condition {
 
     @Override
     public final boolean check() {
-        activity.initCirclePlayer();
+        activity.renderDoneButton();
         // Refresh first so isEnabled reflects the latest input before it is read.
         return !activity.doneButton.isEnabled();
     }

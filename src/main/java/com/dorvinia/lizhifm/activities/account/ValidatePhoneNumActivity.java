@@ -263,10 +263,10 @@ public class ValidatePhoneNumActivity
   }
   
   /**
-   * Despite its name, this sets the send button from the last SMS send time stored for this flow.
+   * Sets the send button from the last SMS send time stored for this flow.
    * The wait is 60 s for the default country and 120 s for others.
    */
-  public final void initCirclePlayer()
+  public final void renderDoneButton()
   {
     String str;
     switch (this.fromActivity)
@@ -389,7 +389,7 @@ public class ValidatePhoneNumActivity
     this.countryCodeView = ((TextView)findViewById(R.id.validate_phone_country_code));
     this.phoneInput = ((LZInputText)findViewById(R.id.input_phone_view));
     this.doneButton = ((Button)findViewById(R.id.validate_phone_done_btn));
-    // Starts disabled until initCirclePlayer runs in onResume.
+    // Starts disabled until renderDoneButton runs in onResume.
     this.doneButton.setEnabled(false);
     this.doneButton.setBackgroundResource(R.drawable.btn_selector);
     this.doneButton.setTextColor(getResources().getColor(R.color.color_817b74));
@@ -424,7 +424,7 @@ public class ValidatePhoneNumActivity
     super.onResume();
     this.phoneInput.getLZEditText().requestFocus();
     ((InputMethodManager)getSystemService("input_method")).showSoftInput(this.phoneInput.getLZEditText(), 2);
-    initCirclePlayer();
+    renderDoneButton();
     // Cancelled first so that repeated resumes do not start a second timer.
     this.smsTimer.cancel();
     this.smsTimer.start(1000L);
