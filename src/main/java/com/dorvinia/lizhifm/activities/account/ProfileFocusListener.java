@@ -19,7 +19,7 @@ final class ProfileFocusListener
 
     public final void onFocusChange(final View paramView, final boolean paramBoolean)
     {
-        final String nickname = activity.initCirclePlayer();
+        final String nickname = activity.getNickname();
         // Losing focus, or an empty nickname, hides the button.
         if ((paramBoolean) && (!FormatUtils.isNullOrEmpty(nickname)))
         {

@@ -312,7 +312,7 @@ public class RegisterProfileActivity extends BaseActivity implements NetworkList
 	/**
 	 * Returns the trimmed nickname, or "" before nicknameInput has been bound.
 	 */
-	final String initCirclePlayer()
+	final String getNickname()
 	{
 		if (nicknameInput == null)
 		{
@@ -497,7 +497,7 @@ public class RegisterProfileActivity extends BaseActivity implements NetworkList
 
 		// The length check counts encoded bytes, not characters, so multi-byte nicknames hit the
 		// 30 limit sooner. Length uses the raw text while the byte count uses the trimmed text.
-		if ((nicknameInput.length() <= 0 || initCirclePlayer().getBytes().length > 30))
+		if ((nicknameInput.length() <= 0 || getNickname().getBytes().length > 30))
 		{
 			LoadingDialog.createAndShow(this, getString(R.string.register_profile_dialog_nick_title),
 					getString(R.string.register_profile_dialog_nick_length_msg));
@@ -520,7 +520,7 @@ public class RegisterProfileActivity extends BaseActivity implements NetworkList
 		
 		// gender.ordinal() - 1 maps MALE to 0 and FEMALE to 1; NONE (-1) cannot reach this line
 		// because of the check above.
-		registerRequest = new RegisterScene(mail, password, initCirclePlayer(), avatarToPost, gender.ordinal() - 1,registerData.network,registerData.platform,registerData.smsCode,registerData.token);
+		registerRequest = new RegisterScene(mail, password, getNickname(), avatarToPost, gender.ordinal() - 1,registerData.network,registerData.platform,registerData.smsCode,registerData.token);
 		
 		
 		LizhiCore.getSceneQueue().send(registerRequest);
@@ -585,7 +585,7 @@ public class RegisterProfileActivity extends BaseActivity implements NetworkList
 					case 7:
 					{
 						showMessageDialog(getString(R.string.register_fail_title),
-								String.format(getString(R.string.register_fail_nick_used_msg), initCirclePlayer()));
+								String.format(getString(R.string.register_fail_nick_used_msg), getNickname()));
 					}
 						break;
 					case 3:

@@ -28,7 +28,7 @@ final class SaveProfileRunnable
         }
         RegisterDataHolder holder = RegisterDataHolder.getInstance();
         String mail = activity.mail;
-        String nickname = activity.initCirclePlayer();
+        String nickname = activity.getNickname();
         // Gender is stored as ordinal minus one; ordinal 0 gives -1, the holder's cleared value.
         int gender = activity.gender.ordinal() - 1;
         holder.account = mail;
