@@ -138,7 +138,7 @@ public class CheckSMSCodeActivity extends BaseActivity implements NetworkListene
 	private void sendCode(String smsCode) {
 		// Sends the verified code together with the token returned by the code check. This path is
 		// only reached from flows 3 and 4 after a successful check.
-		bindPhoneRequest = new TextRequestScene(phoneNumber, initCirclePlayer(), smsCode);
+		bindPhoneRequest = new TextRequestScene(phoneNumber, getCode(), smsCode);
 		LizhiCore.getNetSceneQueue().add(bindPhoneRequest);
 		// Cancelling the dialog runs CancelCheckRequestTask for the pending request.
 		showProgressDialog("", true, new CancelCheckRequestTask(this));
@@ -168,7 +168,7 @@ public class CheckSMSCodeActivity extends BaseActivity implements NetworkListene
 		// Does nothing while the done button is disabled. It starts disabled in onCreate and is
 		// toggled by the text watcher on the code input.
 		if (activity.doneButton.isEnabled()) {
-			if (FormatUtils.isNullOrEmpty(activity.initCirclePlayer())) {
+			if (FormatUtils.isNullOrEmpty(activity.getCode())) {
 				ToastUtils.show(activity, activity.getResources().getString(R.string.check_code_empty));
 			} else {
 				// The password is only validated when its field is visible. Flows 4 and 3 for
@@ -199,7 +199,7 @@ public class CheckSMSCodeActivity extends BaseActivity implements NetworkListene
 				// wrong-code dialog and sends no request.
 				String code = activity.codeInput.getEditableText().toString();
 				if (Pattern.compile("\\d{6}").matcher(code).matches()) {
-					activity.checkCodeRequest = new CheckSmsCodeScene(activity.phoneNumber, activity.initCirclePlayer());
+					activity.checkCodeRequest = new CheckSmsCodeScene(activity.phoneNumber, activity.getCode());
 					LizhiCore.getNetSceneQueue().add(activity.checkCodeRequest);
 					activity.showProgressDialog("", true, new CancelSmsRequestTask(activity));
 				} else {
@@ -213,7 +213,7 @@ public class CheckSMSCodeActivity extends BaseActivity implements NetworkListene
 	/**
 	 * 获取验证码
 	 */
-	final String initCirclePlayer() {
+	final String getCode() {
 		// Returns the typed code, or "" before the view is bound. Callers treat "" as a missing
 		// code.
 		return codeInput == null ? "" : codeInput.getEditableText().toString();
@@ -333,14 +333,14 @@ public class CheckSMSCodeActivity extends BaseActivity implements NetworkListene
 								// Registration continues in RegisterProfileActivity under request
 								// 102. Its result is handled in onActivityResult.
 								startActivityForResult(RegisterProfileActivity.intentForSmsCode(this,phoneNumber,
-										getPassword(), initCirclePlayer(), response.response.getToken()), 102);
+										getPassword(), getCode(), response.response.getToken()), 102);
 								break;
 							case 2:
 							case 6:
 								String token = response.response.getToken();
 								// Flows 2 and 6 set the new password with the check token and wait
 								// for command 18.
-								verifyCodeRequest	= new SetPwdScene(getPassword(), phoneNumber, initCirclePlayer(),token);
+								verifyCodeRequest	= new SetPwdScene(getPassword(), phoneNumber, getCode(),token);
 								LizhiCore.getNetSceneQueue().add(verifyCodeRequest);
 								showProgressDialog("", true, new CancelVerifyRequestTask(this));
 								break;
@@ -354,7 +354,7 @@ public class CheckSMSCodeActivity extends BaseActivity implements NetworkListene
 								// Platform registration forwards profileInfo rebuilt from the
 								// intent extras, also under request 102.
 								startActivityForResult(RegisterProfileActivity.intentForPlatform(this,phoneNumber,getPassword(),
-										initCirclePlayer(),
+										getCode(),
 										response.response.getToken(), profileInfo),102);
 								break;
 							default:

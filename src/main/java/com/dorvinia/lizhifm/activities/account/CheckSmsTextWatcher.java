@@ -18,7 +18,7 @@ final class CheckSmsTextWatcher
   @Override
   public final void afterTextChanged(Editable editable)
   {
-    if (!FormatUtils.isNullOrEmpty(this.activity.initCirclePlayer())) {
+    if (!FormatUtils.isNullOrEmpty(this.activity.getCode())) {
       this.activity.doneButton.setEnabled(true);
     } else {
       this.activity.doneButton.setEnabled(false);
