@@ -70,7 +70,7 @@ public class AuthorizationManagerActivity extends BaseActivity implements ShareM
 		addAuthorizationButtons((LinearLayout) findViewById(R.id.thirdplatform_can_login_layout), shareManager.getShareableItems());
 
 		addAuthorizationButtons((LinearLayout) findViewById(R.id.thirdplatform_cannot_login_layout), shareManager.getIndirectItems());
-		initCirclePlayer();
+		updatePlatformButtons();
 
 	}
 
@@ -112,7 +112,7 @@ public class AuthorizationManagerActivity extends BaseActivity implements ShareM
 			btn.setId(resourceId);
 			btn.setOnButtonClickListener(this);
 
-			// Buttons are keyed by platform id so that initCirclePlayer can find them, which means
+			// Buttons are keyed by platform id so that updatePlatformButtons can find them, which means
 			// it must run after both addAuthorizationButtons calls.
 			settingsButtons.put(shareItems[i].getId(), btn);
 
@@ -121,7 +121,7 @@ public class AuthorizationManagerActivity extends BaseActivity implements ShareM
 	}
 
 	@SuppressLint("DefaultLocale")
-	private void initCirclePlayer()
+	private void updatePlatformButtons()
 	{
 		ShareItem[] infos = shareManager.getItems();
 		int size = DisplayUtils.dpToPx(this, 35.0f);
