@@ -30,7 +30,7 @@ final class DownloadPathChangeListener
             // refresh follows.
             SettingsPrefs.setExternalDownloadPath(downloadPathActivity.secondDownloadPath);
             downloadPathActivity.currentPath = downloadPathActivity.secondDownloadPath;
-            downloadPathActivity.initCirclePlayer();
+            downloadPathActivity.updateCheckIcons();
             downloadPathActivity.currentPathText.setText(downloadPathActivity.currentPath);
         }
     }

@@ -29,7 +29,7 @@ final class DownloadPathDefaultListener
             LizhiCore.getStorageManager();
             downloadPathActivity.currentPath = StorageManager.getDownloadPath();
             // The UI refresh comes after currentPath is set, so it shows the new selection.
-            this.downloadPathActivity.initCirclePlayer();
+            this.downloadPathActivity.updateCheckIcons();
             this.downloadPathActivity.currentPathText.setText(this.downloadPathActivity.currentPath);
         }
     }

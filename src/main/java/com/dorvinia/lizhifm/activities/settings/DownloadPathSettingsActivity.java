@@ -52,7 +52,7 @@ public class DownloadPathSettingsActivity extends BaseActivity {
       secondPathLayout.setVisibility(View.GONE);
       if (selectedPath != 1) {
         selectedPath = 1;
-        initCirclePlayer();
+        updateCheckIcons();
       }
     }
   }
@@ -66,7 +66,7 @@ public class DownloadPathSettingsActivity extends BaseActivity {
    * Redraws both check icons from selectedPath: the chosen one gets the checked glyph in red, the
    * other the unchecked glyph in grey.
    */
-  final void initCirclePlayer() {
+  final void updateCheckIcons() {
     if (selectedPath == 1) {
       firstPathCheckIcon.setText(getResources().getString(R.string.ic_select_check_box));
       firstPathCheckIcon.setTextColor(getResources().getColor(R.color.color_fe5353));
@@ -171,7 +171,7 @@ public class DownloadPathSettingsActivity extends BaseActivity {
       setSecondPathVisible(false);
     }
 
-    initCirclePlayer();
+    updateCheckIcons();
     currentPathText.setText(currentPath);
   }
 
