@@ -94,14 +94,14 @@ public class PlaySettingsActivity extends BaseActivity implements NotificationOb
         lockscreenButton.setOnButtonClickListener(new LockScreenSwitchListener(this));
         networkButton.setOnButtonClickListener(new NetworkSwitchListener(this));
         autoPlayButton.setOnButtonClickListener(new PlayAutoPlaySwitchListener(this));
-        initCirclePlayer();
+        initMiscContent();
         LizhiCore.getNotificationCenter().addListener("newAppVersionChanged", this);
     }
 
     /**
      * 初始零散内容
      */
-    private void initCirclePlayer() {
+    private void initMiscContent() {
         // The cache size is measured on a separate thread so the UI thread is not held up. A new
         // thread starts on every create and every restart.
         new PlayCacheSizeThread(this).start();
@@ -173,7 +173,7 @@ public class PlaySettingsActivity extends BaseActivity implements NotificationOb
         // This runs before super.onRestart() and restarts the tick refresh that onPause may have
         // stopped. It also recounts the cache size and rereads the download path, which may have
         // changed while the page was hidden.
-        initCirclePlayer();
+        initMiscContent();
         super.onRestart();
     }
 
