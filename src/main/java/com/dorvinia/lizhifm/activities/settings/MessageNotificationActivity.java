@@ -29,7 +29,7 @@ public class MessageNotificationActivity extends BaseActivity {
      * Syncs only the voice switch with its stored setting; the listener calls it again after a
      * toggle.
      */
-    final void initCirclePlayer() {
+    final void refreshVoiceButton() {
         if (NotifySettings.isVoiceEnabled()) {
             voiceButton.setButtonStyles(R.drawable.setting_btn_on);
         } else {
@@ -63,7 +63,7 @@ public class MessageNotificationActivity extends BaseActivity {
         vibrateButton.setOnButtonClickListener(
             new MessageNotificationVibrateSwitchListener(this));
         // Both switches are synced once at start so they match the stored settings before any tap.
-        initCirclePlayer();
+        refreshVoiceButton();
         refreshVibrateButton();
     }
 }

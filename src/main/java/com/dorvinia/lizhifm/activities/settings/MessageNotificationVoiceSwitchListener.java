@@ -26,6 +26,6 @@ final class MessageNotificationVoiceSwitchListener
         boolean onOff = !NotifySettings.isVoiceNotifyEnabled();
         // commit writes synchronously, so the refresh below reads the new value.
         AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), 0).edit().putBoolean("msg_notify_voice_switch", onOff).commit();
-        messageNotificationActivity.initCirclePlayer();
+        messageNotificationActivity.refreshVoiceButton();
     }
 }
