@@ -42,7 +42,7 @@ public class ShadowActivity extends LoginFlowActivity {
     // super.
     super.setBaseViewWithParams(wrapWithShadow(view), params, containActionBar);
     shadow = findViewById(R.id.shadow);
-    initCirclePlayer();
+    onShadowLayoutSet();
   }
 
   @Override public final void setBaseView(View view, boolean containActionBar) {
@@ -63,7 +63,7 @@ public class ShadowActivity extends LoginFlowActivity {
     shadow.setBackgroundColor(((int) (alpha * 255)) << 24);
   }
 
-  protected void initCirclePlayer() {
+  protected void onShadowLayoutSet() {
     // Hook for subclasses, called once the shadow layout is set.
   }
 

@@ -36,7 +36,7 @@ public class SlideBackActivity extends ShadowActivity implements SwipeSlideLayou
 	}
 
 	@Override
-	protected final void initCirclePlayer() {
+	protected final void onShadowLayoutSet() {
 		setShadowAlpha(0.3f);
 	}
 	
