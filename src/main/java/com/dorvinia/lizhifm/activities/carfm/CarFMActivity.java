@@ -269,7 +269,7 @@ public class CarFMActivity extends BaseActivity implements View.OnClickListener,
      * Enables the rewind and forward buttons only when the playlist has a program in that
      * direction.
      */
-    private void initCirclePlayer() {
+    private void updateSkipButtons() {
         prevButton.setEnabled(PlayListManager.canPlayNext(false));
         nextButton.setEnabled(PlayListManager.canPlayNext(true));
     }
@@ -280,7 +280,7 @@ public class CarFMActivity extends BaseActivity implements View.OnClickListener,
      */
     @Override
     public final void onProgramChanged(final boolean isNext, final long radioId, final Program program, final int type) {
-        initCirclePlayer();
+        updateSkipButtons();
         if (isNext) {
             radioInfoView.setBackwardProgramInfo(program);
             CarFMRadioInfoView.playAnimation(radioInfoView.frontInfoView, radioInfoView.programNextOutAnimation);
@@ -303,7 +303,7 @@ public class CarFMActivity extends BaseActivity implements View.OnClickListener,
      */
     @Override
     public final void onChanged(final boolean isNext, final Program program, final int type) {
-        initCirclePlayer();
+        updateSkipButtons();
         if (isNext) {
             radioInfoView.setBackwardProgramInfo(program);
             CarFMRadioInfoView.playAnimation(radioInfoView.frontInfoView, radioInfoView.switchNextOutAnimation);
