@@ -25,7 +25,7 @@ public class SubCheckListTemplate1Activity extends SubTemplateBaseActivity {
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new SubCheckListTemplate1ItemClickListener(this));
 		// Storage is paged in first; the search queue follows once it runs out.
-		initCirclePlayer();
+		initSearchQueue();
 		// The first refresh starts 100 ms later, after the list is laid out.
 		LizhiApplicationDelegate.mainHandler.postDelayed(new SubCheckListTemplate1RefreshTask(this), 100);
 	}

@@ -27,7 +27,7 @@ public class SubCheckListTemplate2Activity extends SubTemplateBaseActivity {
 		gridView.setAdapter(adapter);
 		gridView.setOnItemClickListener(new SubCheckListTemplate2ItemClickListener(this));
 		// Storage is paged in first; the search queue follows once it runs out.
-		initCirclePlayer();
+		initSearchQueue();
 		// The first refresh starts 100 ms later, after the list is laid out.
 		LizhiApplicationDelegate.mainHandler.postDelayed(new SubCheckListTemplate2RefreshTask(this), 100);
 	}

@@ -22,7 +22,7 @@ public class SubCheckListTemplate3Activity extends SubTemplateBaseActivity {
 		adapter = new RadioGridAdapter(this);
 		pullRefreshView.setAdapter(adapter);
 		// Storage is paged in first; the search queue follows once it runs out.
-		initCirclePlayer();
+		initSearchQueue();
 		// The first refresh starts 100 ms later, after the list is laid out.
 		LizhiApplicationDelegate.mainHandler.postDelayed(new SubCheckListTemplate3RefreshTask(this), 100);
 	}

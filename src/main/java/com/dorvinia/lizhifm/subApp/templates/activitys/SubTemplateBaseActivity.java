@@ -94,7 +94,7 @@ public abstract class SubTemplateBaseActivity extends BaseActivity implements Ne
                 Logger.debug("YKS loadDataByPage mIsRequestingSearchingData = true");
                 return;
             } else {
-                // pendingSearchQueue is set in initCirclePlayer, which must run before any paging.
+                // pendingSearchQueue is set in initSearchQueue, which must run before any paging.
                 SearchRequest searchRequest = pendingSearchQueue.poll();
                 Logger.debug("YKS loadDataByPage poll Quene" + pendingSearchQueue.size());
 
@@ -219,7 +219,7 @@ public abstract class SubTemplateBaseActivity extends BaseActivity implements Ne
      * Seeds the search queue from stored requests and loads the first page; it must run before
      * onLoadMore.
      */
-    protected final void initCirclePlayer() {
+    protected final void initSearchQueue() {
         List<SearchRequest> requests = LizhiCore.getStorage().platSearchStorage.getAll();
         pendingSearchQueue = new LinkedList(requests);
         loadDataByPage();
