@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.activities.fm;
 import android.view.View;
 
 /**
- * The click starts initCirclePlayer in the activity.
+ * The click shows the activity's exit dialog.
  */
 final class PubProgramSubmitListener implements View.OnClickListener {
     final PubProgramActivity activity;
