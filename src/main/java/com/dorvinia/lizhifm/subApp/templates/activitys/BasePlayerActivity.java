@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * Base screen for player templates. It wires up the shared play controls, follows engine and
  * playlist callbacks, and steps through up to 10 stored radios. Subclasses must assign the view
- * fields before calling initCirclePlayer.
+ * fields before calling initPlayerControls.
  */
 public abstract class BasePlayerActivity extends BaseActivity implements PlayerListener, PlayListManager.PlaybackCallback, NetworkListener2 {
     protected Button playButton;
@@ -169,7 +169,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerL
     }
 
     void setControlsEnabled(boolean enabled) {
-        // Does nothing before initCirclePlayer, so the timer cannot start while the views are
+        // Does nothing before initPlayerControls, so the timer cannot start while the views are
         // still unbound.
         if(this.controlsReady) {
             if(this.seekBar != null) {
@@ -368,7 +368,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerL
      * Call this after the view fields are bound. controlsReady is set first because
      * setControlsEnabled and onChanged do nothing while it is false.
      */
-    protected final void initCirclePlayer() {
+    protected final void initPlayerControls() {
         int v6;
         boolean z;
         this.controlsReady = true;

@@ -91,11 +91,11 @@ public class SubCheckPlayControlTemplate1Activity extends BasePlayerActivity {
 		seekBar = (SeekBar) this.findViewById(R.id.progressbar);
 		bindTemplateViews();
 		
-		initCirclePlayer();
+		initPlayerControls();
 	}
 
 	/**
-	 * Called after the shared views are bound and before initCirclePlayer wires the controls.
+	 * Called after the shared views are bound and before initPlayerControls wires the controls.
 	 */
 	void bindTemplateViews() {
 	}

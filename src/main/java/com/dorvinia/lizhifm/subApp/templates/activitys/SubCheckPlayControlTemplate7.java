@@ -100,7 +100,7 @@ public class SubCheckPlayControlTemplate7 extends BasePlayerActivity {
 		
 		radioListButton.setOnClickListener(new Template7RadioListClickListener(this));
 		
-		initCirclePlayer();
+		initPlayerControls();
 	}
 	
 	@Override

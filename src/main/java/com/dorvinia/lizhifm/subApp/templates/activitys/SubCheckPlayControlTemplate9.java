@@ -140,11 +140,11 @@ public class SubCheckPlayControlTemplate9 extends BasePlayerActivity {
 		playButton = (Button) this.findViewById(R.id.play_next);
 		seekBar = (SeekBar) this.findViewById(R.id.progressbar);
 		
-		// Must exist before initCirclePlayer, since play state callbacks use it once controls are
+		// Must exist before initPlayerControls, since play state callbacks use it once controls are
 		// ready.
 		rotateHandler = new RotateHandler();
 		radioListButton.setOnClickListener(new Template9RadioListClickListener(this));
-		initCirclePlayer();
+		initPlayerControls();
 	}
 	
 	@Override

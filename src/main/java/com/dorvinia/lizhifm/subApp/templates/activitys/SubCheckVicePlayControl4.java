@@ -109,7 +109,7 @@ public class SubCheckVicePlayControl4 extends BasePlayerActivity {
 		backButton.setOnClickListener(new VicePlayControl4FinishClickListener(this));
 		// Fills the header from the intent's radio before playback reports a program.
 		updateRadioInfo();
-		initCirclePlayer();
+		initPlayerControls();
 	}
 	
 	@Override

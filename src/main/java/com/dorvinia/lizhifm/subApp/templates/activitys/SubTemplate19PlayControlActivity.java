@@ -40,7 +40,7 @@ public class SubTemplate19PlayControlActivity extends BasePlayerActivity {
         this.coverImage = (ImageView) findViewById(R.id.radio_cover);
         this.titleText = (TextView) findViewById(R.id.txt_title);
         this.positionText = (TextView) findViewById(R.id.play_pos);
-        // The inherited buttons and seek bar must be found before initCirclePlayer runs, since it
+        // The inherited buttons and seek bar must be found before initPlayerControls runs, since it
         // works with them.
         this.programNameView = (TextView) findViewById(R.id.program_name);
 
@@ -49,7 +49,7 @@ public class SubTemplate19PlayControlActivity extends BasePlayerActivity {
         nextButton = (Button) findViewById(R.id.play_next);
         seekBar = (SeekBar) findViewById(R.id.progressbar);
 
-        initCirclePlayer();
+        initPlayerControls();
 
         findViewById(R.id.img_back_finish).setOnClickListener(new Template19PlayControlFinishClickListener(this));
     }

@@ -35,7 +35,7 @@ public class SubTemplate21PlayControlActivity extends BasePlayerActivity
         playButton = (Button) findViewById(R.id.play_next);
         seekBar = (SeekBar) findViewById(R.id.progressbar);
 
-        initCirclePlayer();
+        initPlayerControls();
 
         findViewById(R.id.img_back_finish).setOnClickListener(new PlayControlCloseListener(this));
     }

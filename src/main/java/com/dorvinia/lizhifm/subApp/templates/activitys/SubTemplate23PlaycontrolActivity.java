@@ -95,7 +95,7 @@ public class SubTemplate23PlaycontrolActivity extends BasePlayerActivity {
         seekBar = (SeekBar) findViewById(R.id.progressbar);
         rootView = (ImageView) findViewById(R.id.root_view);
 
-        initCirclePlayer();
+        initPlayerControls();
 
         findViewById(R.id.img_back_finish)
                 .setOnClickListener(

@@ -117,7 +117,7 @@ public class Tem13PlayControlActivity extends BasePlayerActivity implements Slee
 		radioTimerText = (TextView) findViewById(R.id.sub_play_control_time_text);
 		clockLayout = findViewById(R.id.sub_play_control_clock_layout);
 
-		initCirclePlayer();
+		initPlayerControls();
 		findViewById(R.id.img_back_finish).setOnClickListener(new Tem13PlayControlCloseListener(this));
 		// The share button gets the open-radio listener and the play-order button the share
 		// listener.
