@@ -139,7 +139,7 @@ public final class JsonPageFragment extends BaseFragment implements NetworkListe
     /**
      * 将json解析后的pagemodel添加到view层
      */
-    void getAction() {
+    void addPageModelViews() {
         Logger.error("luoying PageFragment addPageModelViews mPageId = %s, mIsShowView = %s, isShow = %s, PageModel = %s", pageId, showJsonView, isShown, pageModel);
         if (pageModel != null && contentLayout != null) {
             // Removes the current page view before adding the new one. With more than one child,
@@ -269,7 +269,7 @@ public final class JsonPageFragment extends BaseFragment implements NetworkListe
     public final void onHeadClick() {
         if (contentLayout != null) {
             View childView = null;
-            // Uses the same child as getAction: index 1 when there are two or more children,
+            // Uses the same child as addPageModelViews: index 1 when there are two or more children,
             // otherwise index 0.
             if(contentLayout.getChildCount() > 1) {
                 childView = contentLayout.getChildAt(1);
@@ -325,7 +325,7 @@ public final class JsonPageFragment extends BaseFragment implements NetworkListe
     public final void showPageView() {
         Logger.error("luoying PageFragment showPageView mPageId = %s, mIsShowView = %s, isShow = %s, PageModel = %s", pageId, showJsonView, isShown, pageModel);
         // The inner check matters: when there is no model, loadLocalJson takes over and isShown is
-        // set, so getAction is skipped.
+        // set, so addPageModelViews is skipped.
         if (!isShown) {
             if (pageModel == null) {
                 showJsonView = true;
@@ -333,7 +333,7 @@ public final class JsonPageFragment extends BaseFragment implements NetworkListe
                 isShown = true;
             }
             if (!isShown) {
-                getAction();
+                addPageModelViews();
             }
         }
     }
@@ -535,7 +535,7 @@ public final class JsonPageFragment extends BaseFragment implements NetworkListe
                 loadLocalJson();
             }
             else {
-                getAction();
+                addPageModelViews();
             }
         }
     }

@@ -31,7 +31,7 @@ final class LocalJsonCallback implements JsonPageFragment.PageModelCallback {
                 // Attaches views only when the JSON view is enabled; otherwise the model is just
                 // stored.
                 if (task.fragment.showJsonView) {
-                    task.fragment.getAction();
+                    task.fragment.addPageModelViews();
                 }
             }
 

@@ -22,7 +22,7 @@ final class PageModelCallbackImpl implements JsonPageFragment.PageModelCallback 
                 fragment.pageModel.release2();
             }
             fragment.pageModel = pageModel;
-            fragment.getAction();
+            fragment.addPageModelViews();
         }
     }
 }
