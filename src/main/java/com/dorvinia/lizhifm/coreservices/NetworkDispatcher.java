@@ -92,12 +92,12 @@ public final class NetworkDispatcher implements PacketCallback, ResultCallback, 
 		
 		byte[] reqData = context.request.getData();
 		int length = reqData == null ? 0 : reqData.length;
-		context.stats.opCode = context.request.getStatus();
+		context.stats.opCode = context.request.getOp();
 		context.stats.sceneId = context.request.getTimestamp();
 		context.stats.sendLength = length;
 		context.stats.beginTime = DeviceInfoUtils.getCurrentMillis();
 		
-		Logger.info("sendImpl seq = %s, op = %s, reqData.len:%d , sceneId:%d", new Object[] { Integer.valueOf(id), Integer.valueOf(context.request.getStatus()),
+		Logger.info("sendImpl seq = %s, op = %s, reqData.len:%d , sceneId:%d", new Object[] { Integer.valueOf(id), Integer.valueOf(context.request.getOp()),
 				        Integer.valueOf(length), Long.valueOf(context.request.getTimestamp()) });
 						
 						String httpPath = context.request.getSession();
@@ -106,7 +106,7 @@ public final class NetworkDispatcher implements PacketCallback, ResultCallback, 
 							// budget ran out.
 							if (context.socketRetries > 0) {
 								context.socketRetries -= 1;
-								id = this.socketEngine.sendRequest(context.request.getStatus(), reqData, context, id);
+								id = this.socketEngine.sendRequest(context.request.getOp(), reqData, context, id);
 								context.stats.socketConnected = true;
 								// A non-positive id from the socket engine leaves the previous id
 								// in place.
@@ -180,7 +180,7 @@ public final class NetworkDispatcher implements PacketCallback, ResultCallback, 
 		impl.state = 0;
 		try {
 			sendRequest(impl);
-			Logger.info("send id=%d dt=%d op=%d", new Object[] { Integer.valueOf(impl.id), Integer.valueOf(impl.state), Integer.valueOf(impl.request.getStatus()) });
+			Logger.info("send id=%d dt=%d op=%d", new Object[] { Integer.valueOf(impl.id), Integer.valueOf(impl.state), Integer.valueOf(impl.request.getOp()) });
 		} catch (RemoteException e) {
 			Logger.exception(e);
 
@@ -247,7 +247,7 @@ public final class NetworkDispatcher implements PacketCallback, ResultCallback, 
 					return;
 				}
 
-				modifyLoopInterval(impl.request.getStatus(), false);
+				modifyLoopInterval(impl.request.getOp(), false);
 				NetworkHub.getInstance().accountProvider.updateState(3);
 				impl.finishWith(impl.id, 1, errType, errMsg, null);
 				return;
@@ -262,7 +262,7 @@ public final class NetworkDispatcher implements PacketCallback, ResultCallback, 
 					return;
 				}
 
-				modifyLoopInterval(impl.request.getStatus(), false);
+				modifyLoopInterval(impl.request.getOp(), false);
 				impl.finishWith(impl.id, 5, -1, errMsg, null);
 				return;
 			}
@@ -270,7 +270,7 @@ public final class NetworkDispatcher implements PacketCallback, ResultCallback, 
 			impl.stats.receivedLength = data.length;
 			long decodeStart = DeviceInfoUtils.getElapsedRealtime();
 			len = impl.request.send(data);
-			Logger.debug("decoding, op=%d, key=%s, time=%d", new Object[] { Integer.valueOf(impl.request.getStatus()),
+			Logger.debug("decoding, op=%d, key=%s, time=%d", new Object[] { Integer.valueOf(impl.request.getOp()),
 			impl.session.getSession(), Long.valueOf(DeviceInfoUtils.getElapsedSince(decodeStart)) });
 			// Negative decode result drops the socket connection so the next attempt reconnects.
 			if (len < 0) {
@@ -282,7 +282,7 @@ public final class NetworkDispatcher implements PacketCallback, ResultCallback, 
 					return ;
 				}
 				
-				modifyLoopInterval(impl.request.getStatus(), false);
+				modifyLoopInterval(impl.request.getOp(), false);
 				impl.finishWith(impl.id, 5, data.length, errMsg, data);
 				return ;
 			}
@@ -296,7 +296,7 @@ public final class NetworkDispatcher implements PacketCallback, ResultCallback, 
 			
 			// Only a fully successful decode resets the loop period to its minimum.
 			NetworkHub.getInstance().accountProvider.updateState(5);
-			modifyLoopInterval(impl.request.getStatus(), true);
+			modifyLoopInterval(impl.request.getOp(), true);
 
 			impl.finishWith(state, 0, len, errMsg, data);
 		} catch (RemoteException ex) {
@@ -381,7 +381,7 @@ public final class NetworkDispatcher implements PacketCallback, ResultCallback, 
 
 				if (cb instanceof NetworkDispatcher.RequestContext) {
 	                RequestContext ctx = (RequestContext)cb;
-	                Logger.info("onDisconnect pending context op= %d threadid= %d", new Object[]{ctx.request.getStatus(), ctx.id});
+	                Logger.info("onDisconnect pending context op= %d threadid= %d", new Object[]{ctx.request.getOp(), ctx.id});
 
 	                if(ctx.cancelled) {
 	                    Logger.info("onDisconnect context invalid");
@@ -403,7 +403,7 @@ public final class NetworkDispatcher implements PacketCallback, ResultCallback, 
 				if (cb instanceof NetworkDispatcher.RequestContext) {
 					RequestContext ctx = (RequestContext) cb;
 
-					Logger.info("onDisconnect running context t= %d threadid= %d", new Object[] {ctx.request.getStatus(), ctx.id });
+					Logger.info("onDisconnect running context t= %d threadid= %d", new Object[] {ctx.request.getOp(), ctx.id });
 					if (ctx.cancelled) {
 						Logger.info("onDisconnect context invalid");
 					} else {

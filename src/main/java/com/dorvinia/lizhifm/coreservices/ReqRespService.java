@@ -36,7 +36,7 @@ public abstract interface ReqRespService extends IInterface
   public abstract String getSession()
     throws RemoteException;
 
-  public abstract int getStatus()
+  public abstract int getOp()
     throws RemoteException;
 
   public abstract long getTimestamp()
@@ -127,7 +127,7 @@ public abstract interface ReqRespService extends IInterface
         return true;
       case 5:
         data.enforceInterface("com.dorvinia.lizhifm.services.coreservices.IReqResp");
-        int status = getStatus();
+        int status = getOp();
         reply.writeNoException();
         reply.writeInt(status);
         return true;
@@ -397,7 +397,7 @@ public abstract interface ReqRespService extends IInterface
       }
 
       @Override
-      public final int getStatus()
+      public final int getOp()
         throws RemoteException
       {
         Parcel data = Parcel.obtain();

@@ -42,7 +42,7 @@ public final class SessionService extends IDispatcher.Stub implements
 					IConnection si = slots[i];
 					if (si != null) {
 						try {
-							int op = si.getService().getStatus();
+							int op = si.getService().getOp();
 							switch (op) {
 							case 1:
 								Logger.error("already authing, re-enter failed");
@@ -71,7 +71,7 @@ public final class SessionService extends IDispatcher.Stub implements
 			if (context.getState() >= 0 || context.getCode() > 0) {
 				try {
 					ReqRespService serv = context.getService();
-					op = serv.getStatus();
+					op = serv.getOp();
 					if (tryBeginAuth(op)) {
 						for (int j = 0; j < slots.length; ++j) {
 							if (slots[j] == null) {
@@ -86,7 +86,7 @@ public final class SessionService extends IDispatcher.Stub implements
 							try {
 								Logger.error(
 										"the context queue is full in autoAuth,fail op:%d",
-										requestContext.request.getStatus());
+										requestContext.request.getOp());
 							} catch (RemoteException e) {
 								Logger.error(e);
 							}
@@ -111,7 +111,7 @@ public final class SessionService extends IDispatcher.Stub implements
 			if (slots[netId] != null) {
 				try {
 					Logger.info("outQueue: netId=%d, op=%d", netId,
-							slots[netId].getService().getStatus());
+							slots[netId].getService().getOp());
 				} catch (RemoteException e) {
 					Logger.debug(e, "cancel context error");
 				}
@@ -158,7 +158,7 @@ public final class SessionService extends IDispatcher.Stub implements
 				continue;
 			}
 			try {
-				int rrType = cntxt.getService().getStatus();
+				int rrType = cntxt.getService().getOp();
 				switch (rrType) {
 				case 1:
 					Logger.info("clear blocked err: auto auth");
@@ -167,7 +167,7 @@ public final class SessionService extends IDispatcher.Stub implements
 				default:
 					if (cntxt.getCode() > 0) {
 						Logger.info("clear blocked err: retry netid=%d, op=%d",
-								k, cntxt.getService().getStatus());
+								k, cntxt.getService().getOp());
 						requestQueue.remove(k);
 						// The report is posted rather than sent inline, so clients are called
 						// after this loop has finished changing the queue.
@@ -186,7 +186,7 @@ public final class SessionService extends IDispatcher.Stub implements
 	@Override
 	public final int register(ReqRespService rr) throws RemoteException {
 		int retNetId = -1;
-		int smartOp = rr.getStatus();
+		int smartOp = rr.getOp();
 
 		// While suspended, every request gets -1 and is never queued.
 		if (suspended)
@@ -263,7 +263,7 @@ public final class SessionService extends IDispatcher.Stub implements
 			}
 			if (netId < 0) {
 				Logger.info("context has been dropped, threadId=%d, op=%d",
-						Integer.valueOf(threadId), Integer.valueOf(rr.getStatus()));
+						Integer.valueOf(threadId), Integer.valueOf(rr.getOp()));
 				rq = requestQueue;
 				Logger.info("[dumping queue]");
 				for (int n = 0; n < 100; ++n) {
@@ -272,7 +272,7 @@ public final class SessionService extends IDispatcher.Stub implements
 						try {
 							Logger.info("si.threadId=%d, si.op=%d",
 									Integer.valueOf(si.getState()),
-									Integer.valueOf(si.getService().getStatus()));
+									Integer.valueOf(si.getService().getOp()));
 						} catch (RemoteException ex) {
 							Logger.error(ex);
 						}
@@ -293,14 +293,14 @@ public final class SessionService extends IDispatcher.Stub implements
 				// The slot's state must equal the threadId the response came back on.
 				Assert.assertTrue(false);
 			}
-			switch (rr.getStatus()) {
+			switch (rr.getOp()) {
 			case 1:
 				Logger.info("net.end: auth done");
 				if (errType != 0 || errCode != 0)
 				{
 					Logger.info(
 							"net.end: auth err: op=%d NetId=%d ErrType=%d ErrCode=%d ErrMsg=%s",
-							Integer.valueOf(rr.getStatus()),
+							Integer.valueOf(rr.getOp()),
 							Integer.valueOf(netId), Integer.valueOf(errType),
 							Integer.valueOf(errCode), errMsg);
 					requestQueue.remove(netId);
@@ -310,7 +310,7 @@ public final class SessionService extends IDispatcher.Stub implements
 					return;
 				}
 				Logger.info("net.end: auth ok: op=%d NetId=%d",
-						Integer.valueOf(rr.getStatus()), Integer.valueOf(netId));
+						Integer.valueOf(rr.getOp()), Integer.valueOf(netId));
 				// Session and expiry are stored before the blocked requests are resent, so those
 				// requests carry the new session.
 				account.setSession(rr.getHost());
@@ -325,7 +325,7 @@ public final class SessionService extends IDispatcher.Stub implements
 					}
 					try {
 						ReqRespService blockedRequest = cntxt.getService();
-						switch (blockedRequest.getStatus()) {
+						switch (blockedRequest.getOp()) {
 						default:
 							if (cntxt.getCode() > 0) {
 								blockedRequest = cntxt.getService();
@@ -338,7 +338,7 @@ public final class SessionService extends IDispatcher.Stub implements
 											Long.valueOf(account.expiry),
 											Integer.valueOf(m),
 											Long.valueOf(0L),
-											Integer.valueOf(blockedRequest.getStatus()));
+											Integer.valueOf(blockedRequest.getOp()));
 									requestQueue.remove(m);
 									handler.post(new FailRequestRunnable(this,
 											cntxt, m));
@@ -346,7 +346,7 @@ public final class SessionService extends IDispatcher.Stub implements
 									Logger.info(
 											"clear blocked ok: retry netid=%d, type=%d",
 											Integer.valueOf(m),
-											Integer.valueOf(blockedRequest.getStatus()));
+											Integer.valueOf(blockedRequest.getOp()));
 									autoAuthSender.sendContext(cntxt);
 									// A negative state after sending means the resend failed, so
 									// the slot is freed.
@@ -381,7 +381,7 @@ public final class SessionService extends IDispatcher.Stub implements
 				}
 				Logger.debug(
 						"net.session timeout or invaild, netid=%d,op=%d",
-						rr.getStatus(),
+						rr.getOp(),
 						Integer.valueOf(netId));
 				// Clearing the session makes later requests wait for auth.
 				account.setSession("");
@@ -391,22 +391,22 @@ public final class SessionService extends IDispatcher.Stub implements
 					requestQueue.abort(netId);
 					Logger.debug(
 							"autoauth: now authing, blocked netid=%d,op=%d",
-							Integer.valueOf(netId), rr.getStatus());
+							Integer.valueOf(netId), rr.getOp());
 					rr.authenticate(account, callback, 3, 3);
 				} else {
 					requestQueue.abort(netId);
 					Logger.debug(
 							"autoauth: already authing, blocked netid=%d, op=%d",
-							Integer.valueOf(netId), rr.getStatus());
+							Integer.valueOf(netId), rr.getOp());
 				}
 				return;
 			}
 			if (errType == 0) {
 				Logger.info("net.end: notauth::ok: op=%d netid=%d",
-						rr.getStatus(), netId);
+						rr.getOp(), netId);
 			} else {
 				Logger.info("net.end: notauth::err: op=%d NetId=%d ErrType=%d ErrCode=%d ErrMsg=%s", 
-						rr.getStatus(),
+						rr.getOp(),
 						Integer.valueOf(netId), errType, errCode, errMsg);
 			}
 			Assert.assertNotNull(rr);

@@ -44,7 +44,7 @@ public final class Dispatcher extends ReqRespService.Stub {
 	@Override
 	public final void authenticate(final IAccInfo accInfo, final IOnAutoAuth sender, final int sendSeq, final int sendFlag) {
 		if (this.transport == null) {
-			Logger.debug("autoauth: no transport, op=%d", Integer.valueOf(getStatus()));
+			Logger.debug("autoauth: no transport, op=%d", Integer.valueOf(getOp()));
 			return;
 		}
 		handler.post(new RetryRequestTask(this, accInfo, sender, sendSeq, sendFlag));
@@ -72,7 +72,7 @@ public final class Dispatcher extends ReqRespService.Stub {
 	}
 
 	@Override
-	public final int getStatus() {
+	public final int getOp() {
 		return this.packet.getCommandId();
 	}
 
@@ -144,6 +144,6 @@ public final class Dispatcher extends ReqRespService.Stub {
 
 	@Override
 	public final void setSessionId(final String address) {
-		Logger.debug("op=%d sent to %s", Integer.valueOf(getStatus()), address);
+		Logger.debug("op=%d sent to %s", Integer.valueOf(getOp()), address);
 	}
 }
