@@ -27,7 +27,7 @@ public abstract interface ReqRespService extends IInterface
   public abstract long getLastActive()
     throws RemoteException;
 
-  public abstract int getNetworkState()
+  public abstract int getFlags()
     throws RemoteException;
 
   public abstract int getRetryCount()
@@ -161,7 +161,7 @@ public abstract interface ReqRespService extends IInterface
         return true;
       case 11:
         data.enforceInterface("com.dorvinia.lizhifm.services.coreservices.IReqResp");
-        int networkState = getNetworkState();
+        int networkState = getFlags();
         reply.writeNoException();
         reply.writeInt(networkState);
         return true;
@@ -481,7 +481,7 @@ public abstract interface ReqRespService extends IInterface
       }
 
       @Override
-      public final int getNetworkState()
+      public final int getFlags()
         throws RemoteException
       {
         Parcel data = Parcel.obtain();

@@ -43,7 +43,7 @@ final class SendRequestTask extends SyncTask {
 						authed = false;
 					}
 				//master not log in,do auth first
-					if(!(authed || (request.getNetworkState() & 1) > 0)){
+					if(!(authed || (request.getFlags() & 1) > 0)){
 						NetworkDispatcher.RequestContext rc = service.autoAuthSender.newContext(request,service, service.account);
 						// The context is not sent here; it goes out later when auth succeeds.
 						ret = service.requestQueue.enqueue(rc);

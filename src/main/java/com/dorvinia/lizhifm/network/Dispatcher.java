@@ -77,7 +77,7 @@ public final class Dispatcher extends ReqRespService.Stub {
 	}
 
 	@Override
-	public final int getNetworkState() {
+	public final int getFlags() {
 		return this.packet.getFlags();
 	}
 
