@@ -558,7 +558,7 @@ public final class NetworkDispatcher implements PacketCallback, ResultCallback, 
 		public final void finishWith(int seq, int type, int errCode, String errMsg, byte[] buffer) {
 			try {
 				this.stats.seq = seq;
-				this.request.setState(seq);
+				this.request.setSeq(seq);
 				this.stats.endTime = DeviceInfoUtils.getCurrentMillis();
 				this.stats.errorCode = type;
 

@@ -18,7 +18,7 @@ public abstract interface ReqRespService extends IInterface
   public abstract byte[] getData()
     throws RemoteException;
 
-  public abstract int getErrorCode()
+  public abstract int getSeq()
     throws RemoteException;
 
   public abstract String getHost()
@@ -51,7 +51,7 @@ public abstract interface ReqRespService extends IInterface
   public abstract void setSessionId(String sessionId)
     throws RemoteException;
 
-  public abstract void setState(int state)
+  public abstract void setSeq(int state)
     throws RemoteException;
 
   public abstract void setTimeout(int timeout)
@@ -139,12 +139,12 @@ public abstract interface ReqRespService extends IInterface
         return true;
       case 7:
         data.enforceInterface("com.dorvinia.lizhifm.services.coreservices.IReqResp");
-        setState(data.readInt());
+        setSeq(data.readInt());
         reply.writeNoException();
         return true;
       case 8:
         data.enforceInterface("com.dorvinia.lizhifm.services.coreservices.IReqResp");
-        int errorCode = getErrorCode();
+        int errorCode = getSeq();
         reply.writeNoException();
         reply.writeInt(errorCode);
         return true;
@@ -235,7 +235,7 @@ public abstract interface ReqRespService extends IInterface
       }
 
       @Override
-      public final void setState(int state)
+      public final void setSeq(int state)
         throws RemoteException
       {
         Parcel data = Parcel.obtain();
@@ -439,7 +439,7 @@ public abstract interface ReqRespService extends IInterface
       }
 
       @Override
-      public final int getErrorCode()
+      public final int getSeq()
         throws RemoteException
       {
         Parcel data = Parcel.obtain();

@@ -128,12 +128,12 @@ public final class Dispatcher extends ReqRespService.Stub {
 	}
 
 	@Override
-	public final int getErrorCode() {
+	public final int getSeq() {
 		return this.seq;
 	}
 
 	@Override
-	public final void setState(final int seq) {
+	public final void setSeq(final int seq) {
 		this.seq = seq;
 	}
 
