@@ -564,10 +564,10 @@ public final class NetworkDispatcher implements PacketCallback, ResultCallback, 
 
 				if (this.stats.socketConnected) {
 					this.stats.retryCount = (2 - this.socketRetries);
-					this.request.setTimeout(this.stats.retryCount);
+					this.request.setRetryCount(this.stats.retryCount);
 				} else {
 					this.stats.retryCount = (2 - this.httpRetries);
-					this.request.setTimeout(this.stats.retryCount);
+					this.request.setRetryCount(this.stats.retryCount);
 				}
 
 				// A failing stats report must not stop the response callback below.

@@ -54,7 +54,7 @@ public abstract interface ReqRespService extends IInterface
   public abstract void setSeq(int state)
     throws RemoteException;
 
-  public abstract void setTimeout(int timeout)
+  public abstract void setRetryCount(int timeout)
     throws RemoteException;
 
   public static abstract class Stub extends Binder
@@ -150,7 +150,7 @@ public abstract interface ReqRespService extends IInterface
         return true;
       case 9:
         data.enforceInterface("com.dorvinia.lizhifm.services.coreservices.IReqResp");
-        setTimeout(data.readInt());
+        setRetryCount(data.readInt());
         reply.writeNoException();
         return true;
       case 10:
@@ -376,7 +376,7 @@ public abstract interface ReqRespService extends IInterface
       }
 
       @Override
-      public final void setTimeout(int timeout)
+      public final void setRetryCount(int timeout)
         throws RemoteException
       {
         Parcel data = Parcel.obtain();

@@ -138,7 +138,7 @@ public final class Dispatcher extends ReqRespService.Stub {
 	}
 
 	@Override
-	public final void setTimeout(final int retryCount) {
+	public final void setRetryCount(final int retryCount) {
 		this.retryCount = retryCount;
 	}
 
