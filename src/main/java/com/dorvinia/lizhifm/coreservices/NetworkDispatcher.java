@@ -100,7 +100,7 @@ public final class NetworkDispatcher implements PacketCallback, ResultCallback, 
 		Logger.info("sendImpl seq = %s, op = %s, reqData.len:%d , sceneId:%d", new Object[] { Integer.valueOf(id), Integer.valueOf(context.request.getOp()),
 				        Integer.valueOf(length), Long.valueOf(context.request.getTimestamp()) });
 						
-						String httpPath = context.request.getSession();
+						String httpPath = context.request.getHttpPath();
 						if ((httpPath == null) || (httpPath.length() == 0)) {
 							// Socket path: errCode 2 on exhaustion tells the caller the socket
 							// budget ran out.

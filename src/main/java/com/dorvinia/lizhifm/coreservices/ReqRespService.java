@@ -33,7 +33,7 @@ public abstract interface ReqRespService extends IInterface
   public abstract int getRetryCount()
     throws RemoteException;
 
-  public abstract String getSession()
+  public abstract String getHttpPath()
     throws RemoteException;
 
   public abstract int getOp()
@@ -121,7 +121,7 @@ public abstract interface ReqRespService extends IInterface
         return true;
       case 4:
         data.enforceInterface("com.dorvinia.lizhifm.services.coreservices.IReqResp");
-        String session = getSession();
+        String session = getHttpPath();
         reply.writeNoException();
         reply.writeString(session);
         return true;
@@ -355,7 +355,7 @@ public abstract interface ReqRespService extends IInterface
       }
 
       @Override
-      public final String getSession()
+      public final String getHttpPath()
         throws RemoteException
       {
         Parcel data = Parcel.obtain();

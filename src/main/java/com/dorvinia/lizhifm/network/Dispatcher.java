@@ -85,7 +85,7 @@ public final class Dispatcher extends ReqRespService.Stub {
 	 * Empty: every packet goes over the socket.
 	 */
 	@Override
-	public final String getSession() {
+	public final String getHttpPath() {
 		return "";
 	}
 
