@@ -93,12 +93,12 @@ public final class NetworkDispatcher implements PacketCallback, ResultCallback, 
 		byte[] reqData = context.request.getData();
 		int length = reqData == null ? 0 : reqData.length;
 		context.stats.opCode = context.request.getOp();
-		context.stats.sceneId = context.request.getTimestamp();
+		context.stats.sceneId = context.request.getSceneId();
 		context.stats.sendLength = length;
 		context.stats.beginTime = DeviceInfoUtils.getCurrentMillis();
 		
 		Logger.info("sendImpl seq = %s, op = %s, reqData.len:%d , sceneId:%d", new Object[] { Integer.valueOf(id), Integer.valueOf(context.request.getOp()),
-				        Integer.valueOf(length), Long.valueOf(context.request.getTimestamp()) });
+				        Integer.valueOf(length), Long.valueOf(context.request.getSceneId()) });
 						
 						String httpPath = context.request.getHttpPath();
 						if ((httpPath == null) || (httpPath.length() == 0)) {

@@ -39,7 +39,7 @@ public abstract interface ReqRespService extends IInterface
   public abstract int getOp()
     throws RemoteException;
 
-  public abstract long getTimestamp()
+  public abstract long getSceneId()
     throws RemoteException;
 
   public abstract void report(int value1, int value2, int value3, String text, byte[] bytes)
@@ -133,7 +133,7 @@ public abstract interface ReqRespService extends IInterface
         return true;
       case 6:
         data.enforceInterface("com.dorvinia.lizhifm.services.coreservices.IReqResp");
-        long timestamp = getTimestamp();
+        long timestamp = getSceneId();
         reply.writeNoException();
         reply.writeLong(timestamp);
         return true;
@@ -418,7 +418,7 @@ public abstract interface ReqRespService extends IInterface
       }
 
       @Override
-      public final long getTimestamp()
+      public final long getSceneId()
         throws RemoteException
       {
         Parcel data = Parcel.obtain();

@@ -90,7 +90,7 @@ public final class Dispatcher extends ReqRespService.Stub {
 	}
 
 	@Override
-	public final long getTimestamp() {
+	public final long getSceneId() {
 		return 0L;
 	}
 
