@@ -21,7 +21,7 @@ public abstract interface ReqRespService extends IInterface
   public abstract int getSeq()
     throws RemoteException;
 
-  public abstract String getHost()
+  public abstract String getLoginSession()
     throws RemoteException;
 
   public abstract long getLastActive()
@@ -174,7 +174,7 @@ public abstract interface ReqRespService extends IInterface
         return true;
       case 13:
         data.enforceInterface("com.dorvinia.lizhifm.services.coreservices.IReqResp");
-        String host = getHost();
+        String host = getLoginSession();
         reply.writeNoException();
         reply.writeString(host);
         return true;
@@ -502,7 +502,7 @@ public abstract interface ReqRespService extends IInterface
       }
 
       @Override
-      public final String getHost()
+      public final String getLoginSession()
         throws RemoteException
       {
         Parcel data = Parcel.obtain();

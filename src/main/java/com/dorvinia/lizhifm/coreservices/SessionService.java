@@ -313,7 +313,7 @@ public final class SessionService extends IDispatcher.Stub implements
 						Integer.valueOf(rr.getOp()), Integer.valueOf(netId));
 				// Session and expiry are stored before the blocked requests are resent, so those
 				// requests carry the new session.
-				account.setSession(rr.getHost());
+				account.setSession(rr.getLoginSession());
 				account.expiry = rr.getLastActive();
 				requestQueue.remove(netId);
 				rr.report(netId, errType, errCode, errMsg, buf);

@@ -98,7 +98,7 @@ public final class Dispatcher extends ReqRespService.Stub {
 	 * The session that a login reply carries.
 	 */
 	@Override
-	public final String getHost() {
+	public final String getLoginSession() {
 		if (this.packet.getResponse() instanceof ResponseReaderOscar) {
 			final ResponseReaderOscar reader = (ResponseReaderOscar) this.packet.getResponse();
 			if (reader.response != null) {
