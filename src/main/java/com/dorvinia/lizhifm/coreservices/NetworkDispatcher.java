@@ -589,7 +589,7 @@ public final class NetworkDispatcher implements PacketCallback, ResultCallback, 
 		public final void onAddress(HostAddress addr) {
 			try {
 				if (this.request != null)
-					this.request.setSessionId(addr.toString());
+					this.request.setAddress(addr.toString());
 			} catch (RemoteException ignored) {
 			}
 			if (this.stats != null) {

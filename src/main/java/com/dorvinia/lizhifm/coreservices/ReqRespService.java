@@ -48,7 +48,7 @@ public abstract interface ReqRespService extends IInterface
   public abstract int send(byte[] bytes)
     throws RemoteException;
 
-  public abstract void setSessionId(String sessionId)
+  public abstract void setAddress(String sessionId)
     throws RemoteException;
 
   public abstract void setSeq(int state)
@@ -184,12 +184,12 @@ public abstract interface ReqRespService extends IInterface
         reply.writeNoException();
         reply.writeLong(lastActive);
         return true;
-      // Code 15 falls out of the switch into the setSessionId handling below; any code added after
+      // Code 15 falls out of the switch into the setAddress handling below; any code added after
       // it must return before reaching that code.
       case 15:
       }
       data.enforceInterface("com.dorvinia.lizhifm.services.coreservices.IReqResp");
-      setSessionId(data.readString());
+      setAddress(data.readString());
       reply.writeNoException();
       return true;
     }
@@ -305,7 +305,7 @@ public abstract interface ReqRespService extends IInterface
       }
 
       @Override
-      public final void setSessionId(String sessionId)
+      public final void setAddress(String sessionId)
         throws RemoteException
       {
         Parcel data = Parcel.obtain();

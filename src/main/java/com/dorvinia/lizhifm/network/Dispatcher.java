@@ -143,7 +143,7 @@ public final class Dispatcher extends ReqRespService.Stub {
 	}
 
 	@Override
-	public final void setSessionId(final String address) {
+	public final void setAddress(final String address) {
 		Logger.debug("op=%d sent to %s", Integer.valueOf(getOp()), address);
 	}
 }
