@@ -269,7 +269,7 @@ public final class NetworkDispatcher implements PacketCallback, ResultCallback, 
 			
 			impl.stats.receivedLength = data.length;
 			long decodeStart = DeviceInfoUtils.getElapsedRealtime();
-			len = impl.request.send(data);
+			len = impl.request.parseResponse(data);
 			Logger.debug("decoding, op=%d, key=%s, time=%d", new Object[] { Integer.valueOf(impl.request.getOp()),
 			impl.session.getSession(), Long.valueOf(DeviceInfoUtils.getElapsedSince(decodeStart)) });
 			// Negative decode result drops the socket connection so the next attempt reconnects.

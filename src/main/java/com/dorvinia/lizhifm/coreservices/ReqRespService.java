@@ -45,7 +45,7 @@ public abstract interface ReqRespService extends IInterface
   public abstract void report(int value1, int value2, int value3, String text, byte[] bytes)
     throws RemoteException;
 
-  public abstract int send(byte[] bytes)
+  public abstract int parseResponse(byte[] bytes)
     throws RemoteException;
 
   public abstract void setAddress(String sessionId)
@@ -108,7 +108,7 @@ public abstract interface ReqRespService extends IInterface
         return true;
       case 2:
         data.enforceInterface("com.dorvinia.lizhifm.services.coreservices.IReqResp");
-        int sent = send(data.createByteArray());
+        int sent = parseResponse(data.createByteArray());
         reply.writeNoException();
         reply.writeInt(sent);
         return true;
@@ -209,7 +209,7 @@ public abstract interface ReqRespService extends IInterface
       }
 
       @Override
-      public final int send(byte[] bytes)
+      public final int parseResponse(byte[] bytes)
         throws RemoteException
       {
         Parcel data = Parcel.obtain();

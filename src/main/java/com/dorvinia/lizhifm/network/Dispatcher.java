@@ -12,7 +12,7 @@ import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 
 /**
  * What the core service sees of one packet: it takes the request's bytes from getData(), hands
- * the reply to send(), and reports the end through report(), which tells the callback.
+ * the reply to parseResponse(), and reports the end through report(), which tells the callback.
  */
 public final class Dispatcher extends ReqRespService.Stub {
 
@@ -60,7 +60,7 @@ public final class Dispatcher extends ReqRespService.Stub {
 	 * 4), or -1 when it does not parse.
 	 */
 	@Override
-	public final int send(final byte[] data) {
+	public final int parseResponse(final byte[] data) {
 		return this.packet.getResponse().parse(data);
 	}
 
