@@ -18,43 +18,43 @@ public abstract interface ReqRespService extends IInterface
   public abstract byte[] getData()
     throws RemoteException;
 
-  public abstract int getErrorCode()
+  public abstract int getSeq()
     throws RemoteException;
 
-  public abstract String getHost()
+  public abstract String getLoginSession()
     throws RemoteException;
 
   public abstract long getLastActive()
     throws RemoteException;
 
-  public abstract int getNetworkState()
+  public abstract int getFlags()
     throws RemoteException;
 
   public abstract int getRetryCount()
     throws RemoteException;
 
-  public abstract String getSession()
+  public abstract String getHttpPath()
     throws RemoteException;
 
-  public abstract int getStatus()
+  public abstract int getOp()
     throws RemoteException;
 
-  public abstract long getTimestamp()
+  public abstract long getSceneId()
     throws RemoteException;
 
   public abstract void report(int value1, int value2, int value3, String text, byte[] bytes)
     throws RemoteException;
 
-  public abstract int send(byte[] bytes)
+  public abstract int parseResponse(byte[] bytes)
     throws RemoteException;
 
-  public abstract void setSessionId(String sessionId)
+  public abstract void setAddress(String sessionId)
     throws RemoteException;
 
-  public abstract void setState(int state)
+  public abstract void setSeq(int state)
     throws RemoteException;
 
-  public abstract void setTimeout(int timeout)
+  public abstract void setRetryCount(int timeout)
     throws RemoteException;
 
   public static abstract class Stub extends Binder
@@ -108,7 +108,7 @@ public abstract interface ReqRespService extends IInterface
         return true;
       case 2:
         data.enforceInterface("com.dorvinia.lizhifm.services.coreservices.IReqResp");
-        int sent = send(data.createByteArray());
+        int sent = parseResponse(data.createByteArray());
         reply.writeNoException();
         reply.writeInt(sent);
         return true;
@@ -121,36 +121,36 @@ public abstract interface ReqRespService extends IInterface
         return true;
       case 4:
         data.enforceInterface("com.dorvinia.lizhifm.services.coreservices.IReqResp");
-        String session = getSession();
+        String session = getHttpPath();
         reply.writeNoException();
         reply.writeString(session);
         return true;
       case 5:
         data.enforceInterface("com.dorvinia.lizhifm.services.coreservices.IReqResp");
-        int status = getStatus();
+        int status = getOp();
         reply.writeNoException();
         reply.writeInt(status);
         return true;
       case 6:
         data.enforceInterface("com.dorvinia.lizhifm.services.coreservices.IReqResp");
-        long timestamp = getTimestamp();
+        long timestamp = getSceneId();
         reply.writeNoException();
         reply.writeLong(timestamp);
         return true;
       case 7:
         data.enforceInterface("com.dorvinia.lizhifm.services.coreservices.IReqResp");
-        setState(data.readInt());
+        setSeq(data.readInt());
         reply.writeNoException();
         return true;
       case 8:
         data.enforceInterface("com.dorvinia.lizhifm.services.coreservices.IReqResp");
-        int errorCode = getErrorCode();
+        int errorCode = getSeq();
         reply.writeNoException();
         reply.writeInt(errorCode);
         return true;
       case 9:
         data.enforceInterface("com.dorvinia.lizhifm.services.coreservices.IReqResp");
-        setTimeout(data.readInt());
+        setRetryCount(data.readInt());
         reply.writeNoException();
         return true;
       case 10:
@@ -161,7 +161,7 @@ public abstract interface ReqRespService extends IInterface
         return true;
       case 11:
         data.enforceInterface("com.dorvinia.lizhifm.services.coreservices.IReqResp");
-        int networkState = getNetworkState();
+        int networkState = getFlags();
         reply.writeNoException();
         reply.writeInt(networkState);
         return true;
@@ -174,7 +174,7 @@ public abstract interface ReqRespService extends IInterface
         return true;
       case 13:
         data.enforceInterface("com.dorvinia.lizhifm.services.coreservices.IReqResp");
-        String host = getHost();
+        String host = getLoginSession();
         reply.writeNoException();
         reply.writeString(host);
         return true;
@@ -184,12 +184,12 @@ public abstract interface ReqRespService extends IInterface
         reply.writeNoException();
         reply.writeLong(lastActive);
         return true;
-      // Code 15 falls out of the switch into the setSessionId handling below; any code added after
+      // Code 15 falls out of the switch into the setAddress handling below; any code added after
       // it must return before reaching that code.
       case 15:
       }
       data.enforceInterface("com.dorvinia.lizhifm.services.coreservices.IReqResp");
-      setSessionId(data.readString());
+      setAddress(data.readString());
       reply.writeNoException();
       return true;
     }
@@ -209,7 +209,7 @@ public abstract interface ReqRespService extends IInterface
       }
 
       @Override
-      public final int send(byte[] bytes)
+      public final int parseResponse(byte[] bytes)
         throws RemoteException
       {
         Parcel data = Parcel.obtain();
@@ -234,7 +234,7 @@ public abstract interface ReqRespService extends IInterface
       }
 
       @Override
-      public final void setState(int state)
+      public final void setSeq(int state)
         throws RemoteException
       {
         Parcel data = Parcel.obtain();
@@ -304,7 +304,7 @@ public abstract interface ReqRespService extends IInterface
       }
 
       @Override
-      public final void setSessionId(String sessionId)
+      public final void setAddress(String sessionId)
         throws RemoteException
       {
         Parcel data = Parcel.obtain();
@@ -353,7 +353,7 @@ public abstract interface ReqRespService extends IInterface
       }
 
       @Override
-      public final String getSession()
+      public final String getHttpPath()
         throws RemoteException
       {
         Parcel data = Parcel.obtain();
@@ -373,7 +373,7 @@ public abstract interface ReqRespService extends IInterface
       }
 
       @Override
-      public final void setTimeout(int timeout)
+      public final void setRetryCount(int timeout)
         throws RemoteException
       {
         Parcel data = Parcel.obtain();
@@ -394,7 +394,7 @@ public abstract interface ReqRespService extends IInterface
       }
 
       @Override
-      public final int getStatus()
+      public final int getOp()
         throws RemoteException
       {
         Parcel data = Parcel.obtain();
@@ -414,7 +414,7 @@ public abstract interface ReqRespService extends IInterface
       }
 
       @Override
-      public final long getTimestamp()
+      public final long getSceneId()
         throws RemoteException
       {
         Parcel data = Parcel.obtain();
@@ -434,7 +434,7 @@ public abstract interface ReqRespService extends IInterface
       }
 
       @Override
-      public final int getErrorCode()
+      public final int getSeq()
         throws RemoteException
       {
         Parcel data = Parcel.obtain();
@@ -474,7 +474,7 @@ public abstract interface ReqRespService extends IInterface
       }
 
       @Override
-      public final int getNetworkState()
+      public final int getFlags()
         throws RemoteException
       {
         Parcel data = Parcel.obtain();
@@ -494,7 +494,7 @@ public abstract interface ReqRespService extends IInterface
       }
 
       @Override
-      public final String getHost()
+      public final String getLoginSession()
         throws RemoteException
       {
         Parcel data = Parcel.obtain();

@@ -12,7 +12,7 @@ import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 
 /**
  * What the core service sees of one packet: it takes the request's bytes from getData(), hands
- * the reply to send(), and reports the end through report(), which tells the callback.
+ * the reply to parseResponse(), and reports the end through report(), which tells the callback.
  */
 public final class Dispatcher extends ReqRespService.Stub {
 
@@ -44,7 +44,7 @@ public final class Dispatcher extends ReqRespService.Stub {
 	@Override
 	public final void authenticate(final IAccInfo accInfo, final IOnAutoAuth sender, final int sendSeq, final int sendFlag) {
 		if (this.transport == null) {
-			Logger.debug("autoauth: no transport, op=%d", Integer.valueOf(getStatus()));
+			Logger.debug("autoauth: no transport, op=%d", Integer.valueOf(getOp()));
 			return;
 		}
 		handler.post(new RetryRequestTask(this, accInfo, sender, sendSeq, sendFlag));
@@ -60,7 +60,7 @@ public final class Dispatcher extends ReqRespService.Stub {
 	 * 4), or -1 when it does not parse.
 	 */
 	@Override
-	public final int send(final byte[] data) {
+	public final int parseResponse(final byte[] data) {
 		return this.packet.getResponse().parse(data);
 	}
 
@@ -72,12 +72,12 @@ public final class Dispatcher extends ReqRespService.Stub {
 	}
 
 	@Override
-	public final int getStatus() {
+	public final int getOp() {
 		return this.packet.getCommandId();
 	}
 
 	@Override
-	public final int getNetworkState() {
+	public final int getFlags() {
 		return this.packet.getFlags();
 	}
 
@@ -85,12 +85,12 @@ public final class Dispatcher extends ReqRespService.Stub {
 	 * Empty: every packet goes over the socket.
 	 */
 	@Override
-	public final String getSession() {
+	public final String getHttpPath() {
 		return "";
 	}
 
 	@Override
-	public final long getTimestamp() {
+	public final long getSceneId() {
 		return 0L;
 	}
 
@@ -98,7 +98,7 @@ public final class Dispatcher extends ReqRespService.Stub {
 	 * The session that a login reply carries.
 	 */
 	@Override
-	public final String getHost() {
+	public final String getLoginSession() {
 		if (this.packet.getResponse() instanceof ResponseReaderOscar) {
 			final ResponseReaderOscar reader = (ResponseReaderOscar) this.packet.getResponse();
 			if (reader.response != null) {
@@ -128,22 +128,22 @@ public final class Dispatcher extends ReqRespService.Stub {
 	}
 
 	@Override
-	public final int getErrorCode() {
+	public final int getSeq() {
 		return this.seq;
 	}
 
 	@Override
-	public final void setState(final int seq) {
+	public final void setSeq(final int seq) {
 		this.seq = seq;
 	}
 
 	@Override
-	public final void setTimeout(final int retryCount) {
+	public final void setRetryCount(final int retryCount) {
 		this.retryCount = retryCount;
 	}
 
 	@Override
-	public final void setSessionId(final String address) {
-		Logger.debug("op=%d sent to %s", Integer.valueOf(getStatus()), address);
+	public final void setAddress(final String address) {
+		Logger.debug("op=%d sent to %s", Integer.valueOf(getOp()), address);
 	}
 }

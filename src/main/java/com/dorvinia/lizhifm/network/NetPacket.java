@@ -20,14 +20,6 @@ public interface NetPacket {
 
 	ResponseParser getResponse();
 
-	default BaseRequest createRequest() {
-		return getRequest();
-	}
-
-	default BaseRequest newRequest() {
-		return getRequest();
-	}
-
 	default ResponseParser getReader() {
 		return getResponse();
 	}
@@ -48,15 +40,7 @@ public interface NetPacket {
 		return getResponse();
 	}
 
-	default ResponseParser get() {
-		return getResponse();
-	}
-
 	default ResponseParser getResult() {
-		return getResponse();
-	}
-
-	default ResponseParser createCodec() {
 		return getResponse();
 	}
 }

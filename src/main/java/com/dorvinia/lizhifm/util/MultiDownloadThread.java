@@ -53,9 +53,9 @@ final class MultiDownloadThread extends Thread {
 			if (localDownloadInfo.id > 0) {
 				mAccountStorage.put2(34, Integer.valueOf(1));
 				LizhiCore.getNotificationCenter().notifyObservers("updateTotalMessageState", null);
-				SharedPreferences mPreferences = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE);
+				SharedPreferences mPreferences = AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE);
 				mPreferences.edit().putBoolean("show_my_fragment_badge", true).commit();
-				SharedPreferences mPreference = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE);
+				SharedPreferences mPreference = AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE);
 				mPreference.edit().putBoolean("show_download_badge", true).commit();
 				
 				LizhiCore.getNotificationCenter().notifyObservers("show_download_badge", null);

@@ -580,7 +580,7 @@ public class Header extends RelativeLayout implements ViewPager.OnPageChangeList
 
     public interface OnHeadClickListener {
 
-        public abstract void initCirclePlayer();
+        public abstract void onHeadClick();
     }
 
 }

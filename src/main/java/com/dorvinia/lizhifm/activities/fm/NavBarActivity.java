@@ -143,7 +143,7 @@ public class NavBarActivity extends LoginFlowActivity implements NotificationObs
     }
 
     /**
-     * Indexes follow the tab order set in initCirclePlayer; calling this before that method has
+     * Indexes follow the tab order set in initTabs; calling this before that method has
      * run finds null fields.
      */
     static void hideTabRefreshView(NavBarActivity activity, int tabIndex) {
@@ -168,10 +168,10 @@ public class NavBarActivity extends LoginFlowActivity implements NotificationObs
     static void scrollTabToTopAndRefresh(NavBarActivity activity, int tabIndex) {
         switch (tabIndex) {
             case 0:
-                activity.fmListFragment.initCirclePlayer();
+                activity.fmListFragment.onHeadClick();
                 break;
             case 1:
-                activity.labelFragment.initCirclePlayer();
+                activity.labelFragment.onHeadClick();
                 break;
             case 2: {
                 RecommendRadioFragment recommendFragment = activity.recommendFragment;
@@ -215,7 +215,7 @@ public class NavBarActivity extends LoginFlowActivity implements NotificationObs
         }
     }
 
-    final void initCirclePlayer() {
+    final void initTabs() {
         navHeader = (NavHeaderView) findViewById(R.id.nav_home_header);
         viewPager = (LZViewPager) findViewById(R.id.nav_home_viewpager);
         // Fragments are looked up by the same titles they get in the adapter, so after recreation
@@ -383,7 +383,7 @@ public class NavBarActivity extends LoginFlowActivity implements NotificationObs
         if (labelDialogToggle) {
             labelDialogToggle = false;
             pendingLabelDialog = false;
-            SharedPreferences preferences = AppContextHolder.notifyWaiters()
+            SharedPreferences preferences = AppContextHolder.getContext()
                     .getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE);
             if (preferences.getBoolean("setting_new_label_flag", true)) {
                 // When the activity is not in front, the dialog is postponed and onResume shows
@@ -490,14 +490,14 @@ public class NavBarActivity extends LoginFlowActivity implements NotificationObs
         // With delayLoad true the tabs are built later from onResume, so tab fields stay null
         // until that posted task runs.
         if (!delayLoad) {
-            initCirclePlayer();
+            initTabs();
         }
 
         if (showWebView) {
             startActivity(WebViewActivity.createIntent(this, 26827705760128270L, "http://www.radio.example/digest/26827705760128270", true, null));
         }
 
-        Analytics.configure(AppContextHolder.notifyWaiters(), true);
+        Analytics.configure(AppContextHolder.getContext(), true);
 
         Analytics.onEvent(this, "EVENT_CONFIRM_ACTIVE_USERS");
 
@@ -523,7 +523,7 @@ public class NavBarActivity extends LoginFlowActivity implements NotificationObs
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // viewPager is non-null only after initCirclePlayer, and the badge needs navHeader, which
+        // viewPager is non-null only after initTabs, and the badge needs navHeader, which
         // is set there too.
         if (viewPager != null) {
             refreshDraftBadge();

@@ -26,7 +26,7 @@ final class MessageNotificationVoiceSwitchListener
         // The new value is the inverse of the stored setting, so each click flips it.
         boolean onOff = !NotifySettings.isVoiceNotifyEnabled();
         // commit writes synchronously, so the refresh below reads the new value.
-        AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).edit().putBoolean("msg_notify_voice_switch", onOff).commit();
-        messageNotificationActivity.initCirclePlayer();
+        AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).edit().putBoolean("msg_notify_voice_switch", onOff).commit();
+        messageNotificationActivity.refreshVoiceButton();
     }
 }

@@ -41,7 +41,7 @@ public final class LoginScene  extends NetworkScene
   @Override
   public final int doScene()
   {
-    UploadRequest loginRequest = (UploadRequest)request.createRequest();
+    UploadRequest loginRequest = (UploadRequest)request.getRequest();
     loginRequest.content = mail;
     loginRequest.title = password;
     loginRequest.image = bytes;
@@ -105,11 +105,11 @@ public final class LoginScene  extends NetworkScene
         }
         if ((response.code == 0) || (response.code == 19))
         {
-          AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).edit()
+          AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).edit()
             .putString("last_login_mail", loginMail).commit();
         }
         LizhiCore.getConfig().put(16, Long.valueOf(response.timestamp));
-        Analytics.setUserId(AppContextHolder.notifyWaiters(), String.valueOf(response.timestamp));
+        Analytics.setUserId(AppContextHolder.getContext(), String.valueOf(response.timestamp));
         LizhiApplicationDelegate.mainHandler.post(new LoginCompleteTask(this));
       }
     }

@@ -65,7 +65,7 @@ public final class NearbyRadioScene  extends NetworkScene
         {
           LizhiCore.getInstance().nearbyRadioDao.deleteAll();
           long currentTimeMillis = System.currentTimeMillis();
-          AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).edit()
+          AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).edit()
             .putLong("nearby_radio_time", currentTimeMillis).commit();
         }
         if (pageList.getItemCount() > 0)

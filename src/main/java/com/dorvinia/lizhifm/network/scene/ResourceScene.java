@@ -38,7 +38,7 @@ public final class ResourceScene extends NetworkScene implements AuthCallback {
     public final void onResult(int cmdId, int errType, int errCode, String errMsg, NetPacket packet) {
         Logger.info("ITResourceScene onResponse: errType = %s, errCode = %s, errMsg = %s, packet = %s", new Object[]{Integer.valueOf(errType), Integer.valueOf(errCode), errMsg, packet});
         if (errType == 0 && packet != null) {
-            MessageProto.TokenInfo tInfo = ((ResponseReaderBuffer) this.request.createCodec()).response;
+            MessageProto.TokenInfo tInfo = ((ResponseReaderBuffer) this.request.getResponse()).response;
             // All five conditions must hold to write the file: bit 1 marks the type as present,
             // bit 2 marks the token as present, and the key must match exactly.
             if (tInfo != null && (tInfo.bitField0 & 1) == 1 && tInfo.type == 0 && "100001@dns".equals(this.dnsKey)
@@ -47,7 +47,7 @@ public final class ResourceScene extends NetworkScene implements AuthCallback {
                 byte[] b = tInfo.token.toByteArray();
                 // The file is replaced in full on each matching response, because FileOutputStream
                 // opened without append truncates it first.
-                File file = new File(AppContextHolder.notifyWaiters().getFilesDir() + "/dns/dns_ex_addr.cfg");
+                File file = new File(AppContextHolder.getContext().getFilesDir() + "/dns/dns_ex_addr.cfg");
                 if (!file.getParentFile().exists()) {
                     // mkdir creates only one level; this works because the files dir itself
                     // already exists. A failed mkdir is not checked, so the later open may throw

@@ -45,7 +45,7 @@ public class SubMainActivity
   
   public static Intent createIntent(Context context)
   {
-    int subAppId = Integer.parseInt(AppContextHolder.notifyWaiters().getResources().getString(R.string.sub_app_id));
+    int subAppId = Integer.parseInt(AppContextHolder.getContext().getResources().getString(R.string.sub_app_id));
     // Sub app id 1001 always uses the template screen. Otherwise this screen is used only when the
     // feature switch is on.
     if (subAppId == 1001) {
@@ -79,7 +79,7 @@ public class SubMainActivity
       // Tab 1 also hides any open slide menu before showing the first page. Tabs 1 to 3 map to
       // pages 0 to 2, and a repeated tab does nothing.
       case 1: 
-        initCirclePlayer();
+        hideMenu();
         this.viewPager.setCurrentItem(0);
         return;
       case 2: 
@@ -95,7 +95,7 @@ public class SubMainActivity
   }
   
   // Slides the menu out of view when it is showing.
-  public final void initCirclePlayer()
+  public final void hideMenu()
   {
     SubMenuFrameLayout menu = this.menuLayout;
     if (menu.visible)
@@ -180,7 +180,7 @@ public class SubMainActivity
     // Reloads the saved point total only when the in-memory value is unset or not positive, so a
     // live count is never overwritten by an older stored value.
     if (LizhiCore.sState <= 0) {
-      LizhiCore.sState = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).getInt("sub_current_point", 0);
+      LizhiCore.sState = AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).getInt("sub_current_point", 0);
     }
   }
   

@@ -119,7 +119,7 @@ public final class DownloadActions {
 					"updateTotalMessageState", null);
 			
 			
-			AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).edit()
+			AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).edit()
 			.putBoolean("show_download_badge", true).commit();
 			
 			LizhiCore.getNotificationCenter().post(

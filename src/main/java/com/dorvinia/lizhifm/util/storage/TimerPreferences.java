@@ -44,6 +44,6 @@ public final class TimerPreferences
 
     private static SharedPreferences getPreferences()
     {
-        return AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE);
+        return AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE);
     }
 }

@@ -95,7 +95,7 @@ public abstract class SubTemplateBaseActivity extends BaseActivity implements Ne
                 Logger.debug("YKS loadDataByPage mIsRequestingSearchingData = true");
                 return;
             } else {
-                // pendingSearchQueue is set in initCirclePlayer, which must run before any paging.
+                // pendingSearchQueue is set in initSearchQueue, which must run before any paging.
                 SearchRequest searchRequest = pendingSearchQueue.poll();
                 Logger.debug("YKS loadDataByPage poll Quene" + pendingSearchQueue.size());
 
@@ -163,9 +163,9 @@ public abstract class SubTemplateBaseActivity extends BaseActivity implements Ne
         switch (scene.getOpCode()) {
             // Opcode 55 reply: stores the refresh time, shows it as HH:mm, and ends the refresh.
             case 55:
-                SharedPreferences.Editor editor = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor editor = AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).edit();
                 editor.putLong("sub_home_radio_list_last_refresh_time", System.currentTimeMillis()).commit();
-                long millis = AppContextHolder.notifyWaiters().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).getLong("sub_home_radio_list_last_refresh_time", 0L);
+                long millis = AppContextHolder.getContext().getSharedPreferences(AppContextHolder.getPreferencesName(), Context.MODE_PRIVATE).getLong("sub_home_radio_list_last_refresh_time", 0L);
                 Date date = new Date(millis);
                 String str = new SimpleDateFormat("HH:mm").format(date);
                 pullRefreshView.setRefreshTime(str);
@@ -220,7 +220,7 @@ public abstract class SubTemplateBaseActivity extends BaseActivity implements Ne
      * Seeds the search queue from stored requests and loads the first page; it must run before
      * onLoadMore.
      */
-    protected final void initCirclePlayer() {
+    protected final void initSearchQueue() {
         List<SearchRequest> requests = LizhiCore.getStorage().platSearchStorage.getAll();
         pendingSearchQueue = new LinkedList(requests);
         loadDataByPage();
