@@ -85,11 +85,11 @@ public class AudioEnginePlayer extends Dispatcher.DispatcherStub implements Audi
 			this.wakeLock = null;
 		}
 
-		// Lock flags 0x20000001 are passed as a raw int; the lock is not reference counted, so one
+		// The lock is not reference counted, so one
 		// release() drops it however many times acquire() ran.
 		this.wakeLock = ((PowerManager) AppContextHolder.getContext()
 				.getSystemService(Context.POWER_SERVICE)).newWakeLock(
-				0x20000001, AudioEnginePlayer.class.getName());
+				PowerManager.ON_AFTER_RELEASE | PowerManager.PARTIAL_WAKE_LOCK, AudioEnginePlayer.class.getName());
 		this.wakeLock.setReferenceCounted(false);
 		if (acquireWakeLock) {
 			this.wakeLock.acquire();
