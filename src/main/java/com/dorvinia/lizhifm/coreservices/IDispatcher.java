@@ -30,7 +30,7 @@ public abstract interface IDispatcher extends IInterface
   /**
    * Cancels the request with this netId.
    */
-  public abstract void setNetworkType(int netId)
+  public abstract void cancel(int netId)
     throws RemoteException;
 
   public abstract void setBackground(boolean active)
@@ -123,7 +123,7 @@ public abstract interface IDispatcher extends IInterface
         reply.writeNoException();
         break;
       case 4:
-        setNetworkType(data.readInt());
+        cancel(data.readInt());
         reply.writeNoException();
         break;
       case 5:
@@ -240,7 +240,7 @@ public abstract interface IDispatcher extends IInterface
       }
 
       @Override
-      public final void setNetworkType(int netId)
+      public final void cancel(int netId)
         throws RemoteException
       {
         Parcel data = token();

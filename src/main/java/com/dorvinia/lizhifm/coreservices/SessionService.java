@@ -239,7 +239,7 @@ public final class SessionService extends IDispatcher.Stub implements
 	}
 
 	@Override
-	public final void setNetworkType(int cnt) throws RemoteException {
+	public final void cancel(int cnt) throws RemoteException {
 		new CancelRequestTask(this, cnt).execute(handler);
 	}
 

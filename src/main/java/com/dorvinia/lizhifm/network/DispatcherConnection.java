@@ -37,7 +37,7 @@ public final class DispatcherConnection implements NetworkResponse, Dispatcher.T
 	@Override
 	public final void cancel(final int netId) {
 		try {
-			this.dispatcher.setNetworkType(netId);
+			this.dispatcher.cancel(netId);
 		} catch (final RemoteException e) {
 			Logger.error(e);
 		}
