@@ -33,7 +33,7 @@ public abstract interface IDispatcher extends IInterface
   public abstract void cancel(int netId)
     throws RemoteException;
 
-  public abstract void setBackground(boolean active)
+  public abstract void setActive(boolean active)
     throws RemoteException;
 
   public abstract void start()
@@ -127,7 +127,7 @@ public abstract interface IDispatcher extends IInterface
         reply.writeNoException();
         break;
       case 5:
-        setBackground(data.readInt() != 0);
+        setActive(data.readInt() != 0);
         reply.writeNoException();
         break;
       case 6:
@@ -249,7 +249,7 @@ public abstract interface IDispatcher extends IInterface
       }
 
       @Override
-      public final void setBackground(boolean active)
+      public final void setActive(boolean active)
         throws RemoteException
       {
         Parcel data = token();

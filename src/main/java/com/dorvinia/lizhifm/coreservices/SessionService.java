@@ -418,7 +418,7 @@ public final class SessionService extends IDispatcher.Stub implements
 	}
 
 	@Override
-	final public void setBackground(boolean active) throws RemoteException {
+	final public void setActive(boolean active) throws RemoteException {
 		new NetworkStateTask(this, active).execute(handler);
 	}
 

@@ -117,7 +117,7 @@ public final class DispatcherConnection implements NetworkResponse, Dispatcher.T
 	@Override
 	public final void setActive(final boolean active) {
 		try {
-			this.dispatcher.setBackground(active);
+			this.dispatcher.setActive(active);
 		} catch (final RemoteException e) {
 			Logger.error(e);
 		}
