@@ -54,7 +54,7 @@ public abstract interface IDispatcher extends IInterface
   public abstract void reportUserInfo(String uid, String token, String language, String countryInfo)
     throws RemoteException;
 
-  public abstract IStatsTracker getPlayerService()
+  public abstract IStatsTracker getStatsTracker()
     throws RemoteException;
 
   public abstract INetworkEvent getSessionManager()
@@ -156,7 +156,7 @@ public abstract interface IDispatcher extends IInterface
         reply.writeNoException();
         break;
       case 12:
-        IStatsTracker tracker = getPlayerService();
+        IStatsTracker tracker = getStatsTracker();
         reply.writeNoException();
         reply.writeStrongBinder(binderOf(tracker));
         break;
@@ -310,7 +310,7 @@ public abstract interface IDispatcher extends IInterface
       }
 
       @Override
-      public final IStatsTracker getPlayerService()
+      public final IStatsTracker getStatsTracker()
         throws RemoteException
       {
         Parcel reply = call(12, token());

@@ -456,7 +456,7 @@ public final class SessionService extends IDispatcher.Stub implements
 	}
 
 	@Override
-	public final IStatsTracker getPlayerService()
+	public final IStatsTracker getStatsTracker()
 			throws RemoteException {
 		return statsTracker;
 	}

@@ -79,7 +79,7 @@ public final class DispatcherConnection implements NetworkResponse, Dispatcher.T
 	@Override
 	public final Object getHostInfo() {
 		try {
-			return this.dispatcher.getPlayerService();
+			return this.dispatcher.getStatsTracker();
 		} catch (final RemoteException e) {
 			Logger.error(e);
 			return null;

@@ -1,7 +1,7 @@
 package com.dorvinia.lizhifm.stats.remote.service;
 
 /**
- * The stats tracker that SessionService hands out through getPlayerService().
+ * The stats tracker that SessionService hands out through getStatsTracker().
  */
 public final class StatsTracker extends IStatsTracker.Stub
 {
