@@ -57,7 +57,7 @@ public abstract interface IDispatcher extends IInterface
   public abstract IStatsTracker getStatsTracker()
     throws RemoteException;
 
-  public abstract INetworkEvent getSessionManager()
+  public abstract INetworkEvent getNetworkEvent()
     throws RemoteException;
 
   public abstract IDownloader getDownloadService()
@@ -161,7 +161,7 @@ public abstract interface IDispatcher extends IInterface
         reply.writeStrongBinder(binderOf(tracker));
         break;
       case 13:
-        INetworkEvent event = getSessionManager();
+        INetworkEvent event = getNetworkEvent();
         reply.writeNoException();
         reply.writeStrongBinder(binderOf(event));
         break;
@@ -320,7 +320,7 @@ public abstract interface IDispatcher extends IInterface
       }
 
       @Override
-      public final INetworkEvent getSessionManager()
+      public final INetworkEvent getNetworkEvent()
         throws RemoteException
       {
         Parcel reply = call(13, token());

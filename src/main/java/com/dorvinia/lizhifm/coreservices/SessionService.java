@@ -468,7 +468,7 @@ public final class SessionService extends IDispatcher.Stub implements
 	}
 
 	@Override
-	public final INetworkEvent getSessionManager() throws RemoteException {
+	public final INetworkEvent getNetworkEvent() throws RemoteException {
 		return NetworkHub.getInstance().accountProvider;
 	}
 

@@ -59,7 +59,7 @@ public final class DispatcherConnection implements NetworkResponse, Dispatcher.T
 	@Override
 	public final INetworkEvent getNetworkEvent() {
 		try {
-			return this.dispatcher.getSessionManager();
+			return this.dispatcher.getNetworkEvent();
 		} catch (final RemoteException e) {
 			Logger.error(e);
 			return null;
