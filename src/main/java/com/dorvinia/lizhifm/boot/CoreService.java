@@ -120,7 +120,7 @@ public class CoreService extends Service implements IBooleanListener, IDataCallb
         } else {
             Logger.debug("autoAuth is not null and reset");
             try {
-                authService.start();
+                authService.resetConnection();
             } catch (RemoteException e) {
                 Logger.error(e);
             }

@@ -36,7 +36,7 @@ public abstract interface IDispatcher extends IInterface
   public abstract void setActive(boolean active)
     throws RemoteException;
 
-  public abstract void start()
+  public abstract void resetConnection()
     throws RemoteException;
 
   public abstract void stop()
@@ -131,7 +131,7 @@ public abstract interface IDispatcher extends IInterface
         reply.writeNoException();
         break;
       case 6:
-        start();
+        resetConnection();
         reply.writeNoException();
         break;
       case 7:
@@ -258,7 +258,7 @@ public abstract interface IDispatcher extends IInterface
       }
 
       @Override
-      public final void start()
+      public final void resetConnection()
         throws RemoteException
       {
         call(6, token()).recycle();

@@ -423,7 +423,7 @@ public final class SessionService extends IDispatcher.Stub implements
 	}
 
 	@Override
-	public final void start() throws RemoteException {
+	public final void resetConnection() throws RemoteException {
 		new ResetConnectionTask(this).execute(handler);
 	}
 
@@ -464,7 +464,7 @@ public final class SessionService extends IDispatcher.Stub implements
 	@Override
 	protected final void finalize() throws Exception {
 		// Finalization stops the network and clears the queue.
-		start();
+		resetConnection();
 	}
 
 	@Override

@@ -99,7 +99,7 @@ public final class DispatcherConnection implements NetworkResponse, Dispatcher.T
 	@Override
 	public final void reconnect() {
 		try {
-			this.dispatcher.start();
+			this.dispatcher.resetConnection();
 		} catch (final RemoteException e) {
 			Logger.error(e);
 		}
