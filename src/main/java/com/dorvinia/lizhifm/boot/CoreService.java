@@ -231,7 +231,7 @@ public class CoreService extends Service implements IBooleanListener, IDataCallb
             try {
                 if (!isStillCloseConnByUserOp) {
                     if (authService != null) {
-                        authService.stop();
+                        authService.openConnection();
                     }
                 }
             } catch (RemoteException e) {

@@ -39,7 +39,7 @@ public abstract interface IDispatcher extends IInterface
   public abstract void resetConnection()
     throws RemoteException;
 
-  public abstract void stop()
+  public abstract void openConnection()
     throws RemoteException;
 
   public abstract String getVersion()
@@ -135,7 +135,7 @@ public abstract interface IDispatcher extends IInterface
         reply.writeNoException();
         break;
       case 7:
-        stop();
+        openConnection();
         reply.writeNoException();
         break;
       case 8:
@@ -265,7 +265,7 @@ public abstract interface IDispatcher extends IInterface
       }
 
       @Override
-      public final void stop()
+      public final void openConnection()
         throws RemoteException
       {
         call(7, token()).recycle();

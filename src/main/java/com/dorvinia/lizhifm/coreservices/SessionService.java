@@ -428,7 +428,7 @@ public final class SessionService extends IDispatcher.Stub implements
 	}
 
 	@Override
-	public final void stop() throws RemoteException {
+	public final void openConnection() throws RemoteException {
 		// Lifts the block on ops 384 and 385 immediately, without waiting for
 		// AllowReconnectRunnable.
 		connectionClosed = false;
