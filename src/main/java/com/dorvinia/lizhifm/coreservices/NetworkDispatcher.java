@@ -464,9 +464,9 @@ public final class NetworkDispatcher implements PacketCallback, ResultCallback, 
 		cancelPoller();
 	}
 
-	public final void setEngineEnabled(boolean enabled) {
-		this.socketRoute.forceResolve(enabled);
-		this.httpRoute.forceResolve(enabled);
+	public final void forceResolve(boolean force) {
+		this.socketRoute.forceResolve(force);
+		this.httpRoute.forceResolve(force);
 	}
 
 	/**

@@ -30,13 +30,13 @@ final class NetworkStateTask extends SyncTask {
 			} else {
 				NetworkHub.getInstance().requestStore.onResult(10004, 0, null,
 						null);
-				// Going inactive records the time, resets the loop interval and then turns the
-				// engine off.
+				// Going inactive records the time, resets the loop interval and then drops the
+				// resolved addresses once they are a day old.
 				sender.lastActivity = DeviceInfoUtils.getElapsedRealtime();
 				sender.modifyLoopInterval(0, true);
 			}
 			if (!flag) {
-				sender.setEngineEnabled(false);
+				sender.forceResolve(false);
 			}
 		}
 		return null;

@@ -3,7 +3,7 @@ package com.dorvinia.lizhifm.coreservices;
 import com.dorvinia.lizhifm.sdk.platformtools.SyncTask;
 
 /**
- * Turns the dispatcher's engine back on, on the handler thread.
+ * Has the dispatcher drop the server addresses it resolved, on the handler thread.
  */
 final class SessionStartTask extends SyncTask {
 
@@ -15,7 +15,7 @@ final class SessionStartTask extends SyncTask {
 	@Override
 	protected final Object doWork() {
 		if (service.autoAuthSender != null) {
-			service.autoAuthSender.setEngineEnabled(true);
+			service.autoAuthSender.forceResolve(true);
 		}
 		return null;
 	}
