@@ -4,7 +4,7 @@ import com.dorvinia.lizhifm.network.NetworkListener;
 import com.dorvinia.lizhifm.network.NetworkResponse;
 
 /**
- * Network listener that hands every response to its own process(); the stored service is never
+ * Network listener that has every response clear its cache; the stored service is never
  * read here.
  */
 final class NetworkResponseCallback implements NetworkListener {
@@ -16,6 +16,6 @@ final class NetworkResponseCallback implements NetworkListener {
 
     @Override
     public final void onResponse(NetworkResponse response) {
-        response.process();
+        response.clearCache();
     }
 }

@@ -106,7 +106,7 @@ public final class DispatcherConnection implements NetworkResponse, Dispatcher.T
 	}
 
 	@Override
-	public final void process() {
+	public final void clearCache() {
 		try {
 			this.dispatcher.clearCache();
 		} catch (final RemoteException e) {

@@ -30,9 +30,9 @@ public interface NetworkResponse {
 	void reconnect();
 
 	/**
-	 * Has the core service check the server for news now.
+	 * Has the core service drop the server addresses it resolved.
 	 */
-	void process();
+	void clearCache();
 
 	void setActive(boolean active);
 }
