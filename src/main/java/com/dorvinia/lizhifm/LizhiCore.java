@@ -165,7 +165,7 @@ public final class LizhiCore {
         // These two lines run even when connection is null; the second dereferences it, so callers
         // must pass a non-null connection.
         sInstance.netSceneQueue.setConnection(connection);
-        sInstance.imageLoaderHolder.setHostInfo(connection.getHostInfo());
+        sInstance.imageLoaderHolder.setStatsTracker(connection.getStatsTracker());
     }
 
     public static void init(NetworkSettings settings) {

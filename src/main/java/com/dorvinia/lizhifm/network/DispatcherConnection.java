@@ -77,7 +77,7 @@ public final class DispatcherConnection implements NetworkResponse, Dispatcher.T
 	}
 
 	@Override
-	public final Object getHostInfo() {
+	public final Object getStatsTracker() {
 		try {
 			return this.dispatcher.getStatsTracker();
 		} catch (final RemoteException e) {

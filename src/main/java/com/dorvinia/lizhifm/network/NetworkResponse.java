@@ -20,7 +20,7 @@ public interface NetworkResponse {
 
 	ISession getSessionInfo();
 
-	Object getHostInfo();
+	Object getStatsTracker();
 
 	IDownloader getDownloader();
 

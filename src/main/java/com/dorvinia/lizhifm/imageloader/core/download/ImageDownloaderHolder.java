@@ -5,22 +5,22 @@ import java.io.InputStream;
 
 /**
  * The downloader handed to the image loader: hands each fetch on to the downloader it holds, and
- * keeps the connection's host info that LizhiCore gives it.
+ * keeps the connection's stats tracker that LizhiCore gives it.
  */
 public class ImageDownloaderHolder implements com.nostra13.universalimageloader.core.download.ImageDownloader {
     private final com.nostra13.universalimageloader.core.download.ImageDownloader downloader;
-    private Object hostInfo;
+    private Object statsTracker;
 
     public ImageDownloaderHolder(com.nostra13.universalimageloader.core.download.ImageDownloader downloader) {
         this.downloader = downloader;
     }
 
-    public void setHostInfo(Object hostInfo) {
-        this.hostInfo = hostInfo;
+    public void setStatsTracker(Object statsTracker) {
+        this.statsTracker = statsTracker;
     }
 
-    public Object getHostInfo() {
-        return hostInfo;
+    public Object getStatsTracker() {
+        return statsTracker;
     }
 
     @Override
