@@ -265,10 +265,9 @@ public final class AudioPlayerProxy extends IOnNetworkChange.Stub implements Pla
    public final void stop(boolean saveRecord) {
       if(this.dispatcher != null) {
          if(saveRecord) {
-            // Per the getter names used in getPosition, this value is the position that the service
-            // reports; records are saved only when it is positive.
-            int state = this.dispatcher.getDuration();
-            if(state > 0) {
+            // Records are saved only when the position that the service reports is positive.
+            int position = this.dispatcher.getPosition();
+            if(position > 0) {
                String playingPath = this.dispatcher.getPlayingPath();
                String programId = "";
                if(!FormatUtils.isEmptyString(playingPath)) {
@@ -281,7 +280,7 @@ public final class AudioPlayerProxy extends IOnNetworkChange.Stub implements Pla
                }
 
                if(playingPath != null) {
-                  LizhiCore.getAccountStorage().programPositionStorage.scheduleUpdate(programId, state);
+                  LizhiCore.getAccountStorage().programPositionStorage.scheduleUpdate(programId, position);
                }
             }
          }
@@ -375,12 +374,10 @@ public final class AudioPlayerProxy extends IOnNetworkChange.Stub implements Pla
    }
 
    public final int getPlayState() {
-      // Getter names on the guard do not match the values returned here; e.g. getPlayState returns
-      // dispatcher.getPosition(). Keep these mappings as they are.
-      Logger.error("xiaoming dispatcher = %s, getState = %s", this.dispatcher, this.dispatcher != null ? this.dispatcher.getPosition() : -1);
+      Logger.error("xiaoming dispatcher = %s, getState = %s", this.dispatcher, this.dispatcher != null ? this.dispatcher.getPlayState() : -1);
       int state;
       if(this.dispatcher != null) {
-         state = this.dispatcher.getPosition();
+         state = this.dispatcher.getPlayState();
       } else {
          state = -1;
       }
@@ -391,7 +388,7 @@ public final class AudioPlayerProxy extends IOnNetworkChange.Stub implements Pla
    public final int getPosition() {
       int position;
       if(this.dispatcher != null) {
-         position = this.dispatcher.getDuration();
+         position = this.dispatcher.getPosition();
       } else {
          position = 0;
       }
@@ -402,7 +399,7 @@ public final class AudioPlayerProxy extends IOnNetworkChange.Stub implements Pla
    public final int getDuration() {
       int duration;
       if(this.dispatcher != null) {
-         duration = this.dispatcher.getState();
+         duration = this.dispatcher.getDuration();
       } else {
          duration = 0;
       }

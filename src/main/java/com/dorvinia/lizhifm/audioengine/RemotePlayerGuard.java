@@ -30,7 +30,7 @@ public final class RemotePlayerGuard {
     /**
      * Returns -1 if the remote call fails.
      */
-    public final int getPosition() {
+    public final int getPlayState() {
         try {
             return this.service.getPlayState();
         } catch (RemoteException e) {
@@ -48,7 +48,7 @@ public final class RemotePlayerGuard {
         }
     }
 
-    public final int getState() {
+    public final int getDuration() {
         try {
             return this.service.getDuration();
         } catch (RemoteException e) {
@@ -89,7 +89,7 @@ public final class RemotePlayerGuard {
         }
     }
 
-    public final int getDuration() {
+    public final int getPosition() {
         try {
             return this.service.getPosition();
         } catch (RemoteException e) {
