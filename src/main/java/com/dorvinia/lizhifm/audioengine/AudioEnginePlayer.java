@@ -755,7 +755,7 @@ public class AudioEnginePlayer extends Dispatcher.DispatcherStub implements Audi
 	}
 
 	@Override
-	public final float getSpeed() throws RemoteException {
+	public final float getBufferedFraction() throws RemoteException {
         float speed = 0.0F;
 		// Fraction of the cache that is playable, e.g. 300 of 1200 bytes gives 0.25; an empty
 		// cache gives 0.

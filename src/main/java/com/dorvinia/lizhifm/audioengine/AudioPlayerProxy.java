@@ -432,10 +432,10 @@ public final class AudioPlayerProxy extends IOnNetworkChange.Stub implements Pla
       }
    }
 
-   public final float getSpeed() {
+   public final float getBufferedFraction() {
       float speed;
       if(this.dispatcher != null) {
-         speed = this.dispatcher.getVolume();
+         speed = this.dispatcher.getBufferedFraction();
       } else {
          speed = 0.0F;
       }

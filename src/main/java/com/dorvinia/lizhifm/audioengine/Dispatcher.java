@@ -174,7 +174,7 @@ public interface Dispatcher extends IInterface {
                 }
                 case 21: {
                     data.enforceInterface(DESCRIPTOR);
-                    float result = getSpeed();
+                    float result = getBufferedFraction();
                     reply.writeNoException();
                     reply.writeFloat(result);
                     return true;
@@ -523,7 +523,7 @@ public interface Dispatcher extends IInterface {
             }
 
             @Override
-            public final float getSpeed() throws RemoteException {
+            public final float getBufferedFraction() throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -594,7 +594,7 @@ public interface Dispatcher extends IInterface {
 
     void clearPlayerCache() throws RemoteException;
 
-    float getSpeed() throws RemoteException;
+    float getBufferedFraction() throws RemoteException;
 
     boolean isPlaying() throws RemoteException;
 }

@@ -60,9 +60,9 @@ public final class RemotePlayerGuard {
     /**
      * Returns 0.0f if the remote call fails.
      */
-    public final float getVolume() {
+    public final float getBufferedFraction() {
         try {
-            return this.service.getSpeed();
+            return this.service.getBufferedFraction();
         } catch (RemoteException e) {
             onRemoteError();
             return 0.0f;

@@ -113,7 +113,7 @@ public class PlayerInfoView extends RelativeLayout {
         seekBar.setEnabled(isPlayingProgram);
         if (playing) {
             progressTimer.start(1000L);
-            setBufferedProgress(LizhiCore.getAudioEngine().getSpeed());
+            setBufferedProgress(LizhiCore.getAudioEngine().getBufferedFraction());
         } else {
             progressTimer.cancel();
         }

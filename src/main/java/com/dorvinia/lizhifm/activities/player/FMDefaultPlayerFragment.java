@@ -410,7 +410,7 @@ public class FMDefaultPlayerFragment extends BaseFragment implements View.OnClic
                 }
                 fragment.updateCoverImage(null);
             }
-            fragment.playerInfoView.setBufferedProgress(LizhiCore.getAudioEngine().getSpeed());
+            fragment.playerInfoView.setBufferedProgress(LizhiCore.getAudioEngine().getBufferedFraction());
             // 设置播放码率
             fragment.playerInfoView.renderQualityView(PlayListManager.getCurPlayQuality());
             boolean isPlaying = PlayListManager.isPlaying();
@@ -553,7 +553,7 @@ public class FMDefaultPlayerFragment extends BaseFragment implements View.OnClic
                     playDuration = LizhiCore.getAudioEngine().getPosition();
                 }
                 PlayerInfoView playerInfoView = this.playerInfoView;
-                float speed = LizhiCore.getAudioEngine().getSpeed();
+                float speed = LizhiCore.getAudioEngine().getBufferedFraction();
                 // Program duration is multiplied by 1000, so it is stored in seconds and shown in
                 // milliseconds.
                 playerInfoView.updateProgress((int) (playDuration), curPlayingProgram.duration * 1000);

@@ -177,7 +177,7 @@ public final class CirclePlayerController implements PlayerListener, PlayListMan
       long dur = programData.currentPosition;
       view.setDuration(dur);
       view.setCurPosition(programData.duration > 0 ? programData.duration : LizhiCore.getAudioEngine().getPosition());
-      view.setBuffPosition(LizhiCore.getAudioEngine().getSpeed());
+      view.setBuffPosition(LizhiCore.getAudioEngine().getBufferedFraction());
     }
   }
 
@@ -232,7 +232,7 @@ public final class CirclePlayerController implements PlayerListener, PlayListMan
           long dur = program.duration * 1000;
           view.setDuration(dur);
           view.setCurPosition(curPos);
-          view.setBuffPosition(LizhiCore.getAudioEngine().getSpeed());
+          view.setBuffPosition(LizhiCore.getAudioEngine().getBufferedFraction());
           mCoverListener.imageView = new ImageView(AppContextHolder.getAppContext());
           mCoverListener.imageView.setLayoutParams(new ViewGroup.LayoutParams(
                   CirclePlayerView.getViewWidth(view), CirclePlayerView.getViewHeight(view)));
