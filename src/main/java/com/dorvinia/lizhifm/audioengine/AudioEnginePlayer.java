@@ -547,7 +547,7 @@ public class AudioEnginePlayer extends Dispatcher.DispatcherStub implements Audi
 	}
 
 	@Override
-	public final void stop() throws RemoteException {
+	public final void togglePlay() throws RemoteException {
 		if (this.callbacksEnabled)
 			this.handler.post(new PlayToggleTask(this));
 	}

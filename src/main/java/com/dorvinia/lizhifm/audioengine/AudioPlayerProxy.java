@@ -299,7 +299,7 @@ public final class AudioPlayerProxy extends IOnNetworkChange.Stub implements Pla
    }
 
    /**
-    * Every branch that toggles playback goes through dispatcher.stop().
+    * Every branch that toggles playback goes through dispatcher.togglePlay().
     */
    public final void playOrPause() {
       if(this.dispatcher != null) {
@@ -310,27 +310,27 @@ public final class AudioPlayerProxy extends IOnNetworkChange.Stub implements Pla
                if(playList != null) {
                   String url = this.dispatcher.getSourceUrl();
                   if(!playing && (playList.getType() == 2 || url != null && (getOnlineCacheFile(url).exists() || url.startsWith("file://")))) {
-                     this.dispatcher.stop();
+                     this.dispatcher.togglePlay();
                      return;
                   }
                }
 
                if(!playing && NetworkUtils.isNetworkConnected(AppContextHolder.getContext())) {
                   if(shouldSkipNetworkAlert()) {
-                     this.dispatcher.stop();
+                     this.dispatcher.togglePlay();
                   } else {
                      this.showNetworkFlowAlert();
                   }
                } else {
                   // Pausing, or resuming offline, re-arms the alert for the next online play.
                   AppContextHolder.getPreferences().edit().putBoolean("need_show_network_alert", true).apply();
-                  this.dispatcher.stop();
+                  this.dispatcher.togglePlay();
                }
             }
          } catch (Exception e) {
             Logger.error(e);
             if(this.dispatcher != null) {
-               this.dispatcher.stop();
+               this.dispatcher.togglePlay();
             }
          }
       } else {

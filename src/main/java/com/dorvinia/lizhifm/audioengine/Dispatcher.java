@@ -96,7 +96,7 @@ public interface Dispatcher extends IInterface {
                 }
                 case 9: {
                     data.enforceInterface(DESCRIPTOR);
-                    stop();
+                    togglePlay();
                     reply.writeNoException();
                     return true;
                 }
@@ -345,7 +345,7 @@ public interface Dispatcher extends IInterface {
             }
 
             @Override
-            public final void stop() throws RemoteException {
+            public final void togglePlay() throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -570,7 +570,7 @@ public interface Dispatcher extends IInterface {
 
     boolean isAvailable(String url) throws RemoteException;
 
-    void stop() throws RemoteException;
+    void togglePlay() throws RemoteException;
 
     void setSpeed(float speed) throws RemoteException;
 

@@ -81,9 +81,9 @@ public final class RemotePlayerGuard {
         }
     }
 
-    public final void stop() {
+    public final void togglePlay() {
         try {
-            this.service.stop();
+            this.service.togglePlay();
         } catch (RemoteException e) {
             onRemoteError();
         }

@@ -22,7 +22,7 @@ final class AutoStopRunnable implements Runnable
       if( status != 3
               && status != 2
               && status != 0){
-          MediaPlayerService.getPlayerBinder().stop();
+          MediaPlayerService.getPlayerBinder().togglePlay();
         }
     }
     catch ( Exception e )
