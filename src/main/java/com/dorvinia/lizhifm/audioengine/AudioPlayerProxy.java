@@ -264,10 +264,9 @@ public final class AudioPlayerProxy extends IOnNetworkChange.Stub implements Pla
    public final void stop(boolean saveRecord) {
       if(this.dispatcher != null) {
          if(saveRecord) {
-            // Per the getter names used in getPosition, this value is the position that the service
-            // reports; records are saved only when it is positive.
-            int state = this.dispatcher.getDuration();
-            if(state > 0) {
+            // Records are saved only when the position that the service reports is positive.
+            int position = this.dispatcher.getPosition();
+            if(position > 0) {
                String playingPath = this.dispatcher.getPlayingPath();
                String programId = "";
                if(!FormatUtils.isEmptyString(playingPath)) {
@@ -280,7 +279,7 @@ public final class AudioPlayerProxy extends IOnNetworkChange.Stub implements Pla
                }
 
                if(playingPath != null) {
-                  LizhiCore.getAccountStorage().programPositionStorage.scheduleUpdate(programId, state);
+                  LizhiCore.getAccountStorage().programPositionStorage.scheduleUpdate(programId, position);
                }
             }
          }
@@ -299,7 +298,7 @@ public final class AudioPlayerProxy extends IOnNetworkChange.Stub implements Pla
    }
 
    /**
-    * Every branch that toggles playback goes through dispatcher.stop().
+    * Every branch that toggles playback goes through dispatcher.togglePlay().
     */
    public final void playOrPause() {
       if(this.dispatcher != null) {
@@ -310,27 +309,27 @@ public final class AudioPlayerProxy extends IOnNetworkChange.Stub implements Pla
                if(playList != null) {
                   String url = this.dispatcher.getSourceUrl();
                   if(!playing && (playList.getType() == 2 || url != null && (getOnlineCacheFile(url).exists() || url.startsWith("file://")))) {
-                     this.dispatcher.stop();
+                     this.dispatcher.togglePlay();
                      return;
                   }
                }
 
                if(!playing && NetworkUtils.isNetworkConnected(AppContextHolder.getContext())) {
                   if(shouldSkipNetworkAlert()) {
-                     this.dispatcher.stop();
+                     this.dispatcher.togglePlay();
                   } else {
                      this.showNetworkFlowAlert();
                   }
                } else {
                   // Pausing, or resuming offline, re-arms the alert for the next online play.
                   AppContextHolder.getPreferences().edit().putBoolean("need_show_network_alert", true).apply();
-                  this.dispatcher.stop();
+                  this.dispatcher.togglePlay();
                }
             }
          } catch (Exception e) {
             Logger.error(e);
             if(this.dispatcher != null) {
-               this.dispatcher.stop();
+               this.dispatcher.togglePlay();
             }
          }
       } else {
@@ -374,12 +373,10 @@ public final class AudioPlayerProxy extends IOnNetworkChange.Stub implements Pla
    }
 
    public final int getPlayState() {
-      // Getter names on the guard do not match the values returned here; e.g. getPlayState returns
-      // dispatcher.getPosition(). Keep these mappings as they are.
-      Logger.error("xiaoming dispatcher = %s, getState = %s", this.dispatcher, this.dispatcher != null ? this.dispatcher.getPosition() : -1);
+      Logger.error("xiaoming dispatcher = %s, getState = %s", this.dispatcher, this.dispatcher != null ? this.dispatcher.getPlayState() : -1);
       int state;
       if(this.dispatcher != null) {
-         state = this.dispatcher.getPosition();
+         state = this.dispatcher.getPlayState();
       } else {
          state = -1;
       }
@@ -390,7 +387,7 @@ public final class AudioPlayerProxy extends IOnNetworkChange.Stub implements Pla
    public final int getPosition() {
       int position;
       if(this.dispatcher != null) {
-         position = this.dispatcher.getDuration();
+         position = this.dispatcher.getPosition();
       } else {
          position = 0;
       }
@@ -401,7 +398,7 @@ public final class AudioPlayerProxy extends IOnNetworkChange.Stub implements Pla
    public final int getDuration() {
       int duration;
       if(this.dispatcher != null) {
-         duration = this.dispatcher.getState();
+         duration = this.dispatcher.getDuration();
       } else {
          duration = 0;
       }
@@ -434,10 +431,10 @@ public final class AudioPlayerProxy extends IOnNetworkChange.Stub implements Pla
       }
    }
 
-   public final float getSpeed() {
+   public final float getBufferedFraction() {
       float speed;
       if(this.dispatcher != null) {
-         speed = this.dispatcher.getVolume();
+         speed = this.dispatcher.getBufferedFraction();
       } else {
          speed = 0.0F;
       }

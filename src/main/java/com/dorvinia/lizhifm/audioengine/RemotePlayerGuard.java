@@ -30,7 +30,7 @@ public final class RemotePlayerGuard {
     /**
      * Returns -1 if the remote call fails.
      */
-    public final int getPosition() {
+    public final int getPlayState() {
         try {
             return this.service.getPlayState();
         } catch (RemoteException e) {
@@ -48,7 +48,7 @@ public final class RemotePlayerGuard {
         }
     }
 
-    public final int getState() {
+    public final int getDuration() {
         try {
             return this.service.getDuration();
         } catch (RemoteException e) {
@@ -60,9 +60,9 @@ public final class RemotePlayerGuard {
     /**
      * Returns 0.0f if the remote call fails.
      */
-    public final float getVolume() {
+    public final float getBufferedFraction() {
         try {
-            return this.service.getSpeed();
+            return this.service.getBufferedFraction();
         } catch (RemoteException e) {
             onRemoteError();
             return 0.0f;
@@ -81,15 +81,15 @@ public final class RemotePlayerGuard {
         }
     }
 
-    public final void stop() {
+    public final void togglePlay() {
         try {
-            this.service.stop();
+            this.service.togglePlay();
         } catch (RemoteException e) {
             onRemoteError();
         }
     }
 
-    public final int getDuration() {
+    public final int getPosition() {
         try {
             return this.service.getPosition();
         } catch (RemoteException e) {

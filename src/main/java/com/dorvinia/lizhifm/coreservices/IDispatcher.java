@@ -30,16 +30,16 @@ public abstract interface IDispatcher extends IInterface
   /**
    * Cancels the request with this netId.
    */
-  public abstract void setNetworkType(int netId)
+  public abstract void cancel(int netId)
     throws RemoteException;
 
-  public abstract void setBackground(boolean active)
+  public abstract void setActive(boolean active)
     throws RemoteException;
 
-  public abstract void start()
+  public abstract void resetConnection()
     throws RemoteException;
 
-  public abstract void stop()
+  public abstract void openConnection()
     throws RemoteException;
 
   public abstract String getVersion()
@@ -54,10 +54,10 @@ public abstract interface IDispatcher extends IInterface
   public abstract void reportUserInfo(String uid, String token, String language, String countryInfo)
     throws RemoteException;
 
-  public abstract IStatsTracker getPlayerService()
+  public abstract IStatsTracker getStatsTracker()
     throws RemoteException;
 
-  public abstract INetworkEvent getSessionManager()
+  public abstract INetworkEvent getNetworkEvent()
     throws RemoteException;
 
   public abstract IDownloader getDownloadService()
@@ -123,19 +123,19 @@ public abstract interface IDispatcher extends IInterface
         reply.writeNoException();
         break;
       case 4:
-        setNetworkType(data.readInt());
+        cancel(data.readInt());
         reply.writeNoException();
         break;
       case 5:
-        setBackground(data.readInt() != 0);
+        setActive(data.readInt() != 0);
         reply.writeNoException();
         break;
       case 6:
-        start();
+        resetConnection();
         reply.writeNoException();
         break;
       case 7:
-        stop();
+        openConnection();
         reply.writeNoException();
         break;
       case 8:
@@ -156,12 +156,12 @@ public abstract interface IDispatcher extends IInterface
         reply.writeNoException();
         break;
       case 12:
-        IStatsTracker tracker = getPlayerService();
+        IStatsTracker tracker = getStatsTracker();
         reply.writeNoException();
         reply.writeStrongBinder(binderOf(tracker));
         break;
       case 13:
-        INetworkEvent event = getSessionManager();
+        INetworkEvent event = getNetworkEvent();
         reply.writeNoException();
         reply.writeStrongBinder(binderOf(event));
         break;
@@ -240,7 +240,7 @@ public abstract interface IDispatcher extends IInterface
       }
 
       @Override
-      public final void setNetworkType(int netId)
+      public final void cancel(int netId)
         throws RemoteException
       {
         Parcel data = token();
@@ -249,7 +249,7 @@ public abstract interface IDispatcher extends IInterface
       }
 
       @Override
-      public final void setBackground(boolean active)
+      public final void setActive(boolean active)
         throws RemoteException
       {
         Parcel data = token();
@@ -258,14 +258,14 @@ public abstract interface IDispatcher extends IInterface
       }
 
       @Override
-      public final void start()
+      public final void resetConnection()
         throws RemoteException
       {
         call(6, token()).recycle();
       }
 
       @Override
-      public final void stop()
+      public final void openConnection()
         throws RemoteException
       {
         call(7, token()).recycle();
@@ -310,7 +310,7 @@ public abstract interface IDispatcher extends IInterface
       }
 
       @Override
-      public final IStatsTracker getPlayerService()
+      public final IStatsTracker getStatsTracker()
         throws RemoteException
       {
         Parcel reply = call(12, token());
@@ -320,7 +320,7 @@ public abstract interface IDispatcher extends IInterface
       }
 
       @Override
-      public final INetworkEvent getSessionManager()
+      public final INetworkEvent getNetworkEvent()
         throws RemoteException
       {
         Parcel reply = call(13, token());

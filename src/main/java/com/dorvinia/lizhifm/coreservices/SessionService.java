@@ -239,7 +239,7 @@ public final class SessionService extends IDispatcher.Stub implements
 	}
 
 	@Override
-	public final void setNetworkType(int cnt) throws RemoteException {
+	public final void cancel(int cnt) throws RemoteException {
 		new CancelRequestTask(this, cnt).execute(handler);
 	}
 
@@ -418,17 +418,17 @@ public final class SessionService extends IDispatcher.Stub implements
 	}
 
 	@Override
-	final public void setBackground(boolean active) throws RemoteException {
+	final public void setActive(boolean active) throws RemoteException {
 		new NetworkStateTask(this, active).execute(handler);
 	}
 
 	@Override
-	public final void start() throws RemoteException {
+	public final void resetConnection() throws RemoteException {
 		new ResetConnectionTask(this).execute(handler);
 	}
 
 	@Override
-	public final void stop() throws RemoteException {
+	public final void openConnection() throws RemoteException {
 		// Lifts the block on ops 384 and 385 immediately, without waiting for
 		// AllowReconnectRunnable.
 		connectionClosed = false;
@@ -456,7 +456,7 @@ public final class SessionService extends IDispatcher.Stub implements
 	}
 
 	@Override
-	public final IStatsTracker getPlayerService()
+	public final IStatsTracker getStatsTracker()
 			throws RemoteException {
 		return statsTracker;
 	}
@@ -464,11 +464,11 @@ public final class SessionService extends IDispatcher.Stub implements
 	@Override
 	protected final void finalize() throws Exception {
 		// Finalization stops the network and clears the queue.
-		start();
+		resetConnection();
 	}
 
 	@Override
-	public final INetworkEvent getSessionManager() throws RemoteException {
+	public final INetworkEvent getNetworkEvent() throws RemoteException {
 		return NetworkHub.getInstance().accountProvider;
 	}
 

@@ -37,7 +37,7 @@ public final class DispatcherConnection implements NetworkResponse, Dispatcher.T
 	@Override
 	public final void cancel(final int netId) {
 		try {
-			this.dispatcher.setNetworkType(netId);
+			this.dispatcher.cancel(netId);
 		} catch (final RemoteException e) {
 			Logger.error(e);
 		}
@@ -59,7 +59,7 @@ public final class DispatcherConnection implements NetworkResponse, Dispatcher.T
 	@Override
 	public final INetworkEvent getNetworkEvent() {
 		try {
-			return this.dispatcher.getSessionManager();
+			return this.dispatcher.getNetworkEvent();
 		} catch (final RemoteException e) {
 			Logger.error(e);
 			return null;
@@ -77,9 +77,9 @@ public final class DispatcherConnection implements NetworkResponse, Dispatcher.T
 	}
 
 	@Override
-	public final Object getHostInfo() {
+	public final Object getStatsTracker() {
 		try {
-			return this.dispatcher.getPlayerService();
+			return this.dispatcher.getStatsTracker();
 		} catch (final RemoteException e) {
 			Logger.error(e);
 			return null;
@@ -99,14 +99,14 @@ public final class DispatcherConnection implements NetworkResponse, Dispatcher.T
 	@Override
 	public final void reconnect() {
 		try {
-			this.dispatcher.start();
+			this.dispatcher.resetConnection();
 		} catch (final RemoteException e) {
 			Logger.error(e);
 		}
 	}
 
 	@Override
-	public final void process() {
+	public final void clearCache() {
 		try {
 			this.dispatcher.clearCache();
 		} catch (final RemoteException e) {
@@ -117,7 +117,7 @@ public final class DispatcherConnection implements NetworkResponse, Dispatcher.T
 	@Override
 	public final void setActive(final boolean active) {
 		try {
-			this.dispatcher.setBackground(active);
+			this.dispatcher.setActive(active);
 		} catch (final RemoteException e) {
 			Logger.error(e);
 		}
