@@ -707,7 +707,7 @@ public class AudioEnginePlayer extends Dispatcher.DispatcherStub implements Audi
 	}
 
 	@Override
-	public final String getCurrentUrl() throws RemoteException {
+	public final String getProgramKey() throws RemoteException {
 		return this.programKey;
 	}
 

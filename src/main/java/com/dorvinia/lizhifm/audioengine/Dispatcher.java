@@ -147,7 +147,7 @@ public interface Dispatcher extends IInterface {
                 }
                 case 17: {
                     data.enforceInterface(DESCRIPTOR);
-                    String result = getCurrentUrl();
+                    String result = getProgramKey();
                     reply.writeNoException();
                     reply.writeString(result);
                     return true;
@@ -464,7 +464,7 @@ public interface Dispatcher extends IInterface {
             }
 
             @Override
-            public final String getCurrentUrl() throws RemoteException {
+            public final String getProgramKey() throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -586,7 +586,7 @@ public interface Dispatcher extends IInterface {
 
     int getPosition() throws RemoteException;
 
-    String getCurrentUrl() throws RemoteException;
+    String getProgramKey() throws RemoteException;
 
     String getCurrentProgramId() throws RemoteException;
 

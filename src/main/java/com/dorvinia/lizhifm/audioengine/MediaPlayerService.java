@@ -168,8 +168,8 @@ public class MediaPlayerService extends Service implements PlayerListener {
         // it.
         super.onStart(intent, startId);
         try {
-            if (null != playerBinder.getCurrentUrl()) {
-                onPlayStateChanged(playerBinder.getCurrentUrl(), playerBinder.getPlayState(), playerBinder.getPosition(), false);
+            if (null != playerBinder.getProgramKey()) {
+                onPlayStateChanged(playerBinder.getProgramKey(), playerBinder.getPlayState(), playerBinder.getPosition(), false);
             } else {
                 // No tag means the "-1000" source, which allows state 1 to drop the notification.
                 onPlayStateChanged("-1000", playerBinder.getPlayState(), 0, false);

@@ -30,7 +30,7 @@ final class PlayerServiceConnection implements ServiceConnection {
          // replayed command runs.
          service.registerPlayerStateResponse(PlayerController.getInstance());
          service.setSpeed(this.player.playbackSpeed.getSpeed());
-         PlayerController.getInstance().onPlayStateChanged(service.getCurrentUrl(), service.getPlayState(), service.getPosition(), false);
+         PlayerController.getInstance().onPlayStateChanged(service.getProgramKey(), service.getPlayState(), service.getPosition(), false);
       } catch (RemoteException e) {
          Logger.error(e);
          // On failure the proxy stays without a dispatcher, so queued calls are kept and

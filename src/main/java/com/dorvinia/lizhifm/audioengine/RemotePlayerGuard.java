@@ -20,7 +20,7 @@ public final class RemotePlayerGuard {
      */
     public final String getPlayingPath() {
         try {
-            return this.service.getCurrentUrl();
+            return this.service.getProgramKey();
         } catch (RemoteException e) {
             onRemoteError();
             return null;

@@ -209,11 +209,11 @@ public class PlayerServiceTest extends InTheApp {
     /** Lets the player's own thread run, the main thread's clock keeping up with it, until the url plays. */
     private static void waitForUrl(String url) throws Exception {
         long end = System.currentTimeMillis() + 10000L;
-        while (!url.equals(MediaPlayerService.getPlayerBinder().getCurrentUrl()) && System.currentTimeMillis() < end) {
+        while (!url.equals(MediaPlayerService.getPlayerBinder().getProgramKey()) && System.currentTimeMillis() < end) {
             Thread.sleep(20L);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20L));
         }
-        assertEquals(url, MediaPlayerService.getPlayerBinder().getCurrentUrl());
+        assertEquals(url, MediaPlayerService.getPlayerBinder().getProgramKey());
     }
 
     @Test
@@ -225,7 +225,7 @@ public class PlayerServiceTest extends InTheApp {
 
         PlayListManager.selectPlay(0, first.radioId, first.programId);
         idle();
-        assertEquals("3003,301", MediaPlayerService.getPlayerBinder().getCurrentUrl());
+        assertEquals("3003,301", MediaPlayerService.getPlayerBinder().getProgramKey());
         BasePlayer player = AudioManager2.getInstance().audioPlayer.player;
         assertTrue(player instanceof LocalPlayer);
         assertEquals(1018L, player.getDuration()); // read from the frame headers
@@ -262,7 +262,7 @@ public class PlayerServiceTest extends InTheApp {
         idle();
 
         AudioEnginePlayer player = MediaPlayerService.getPlayerBinder();
-        assertEquals("7007,101", player.getCurrentUrl());
+        assertEquals("7007,101", player.getProgramKey());
         assertEquals(first.track.lowBand.file, player.getCurrentProgramId());
         assertEquals("7007,101", PlayListManager.getCurrentPlayingId());
         assertEquals(1, heard.programs.size());
@@ -347,7 +347,7 @@ public class PlayerServiceTest extends InTheApp {
         Robolectric.buildService(RemoteViewsClickService.class, new Intent(app, RemoteViewsClickService.class)
                 .putExtra("id", R.id.noti_btn_fwd)).create().startCommand(0, 1);
         idle();
-        assertEquals("8008,202", MediaPlayerService.getPlayerBinder().getCurrentUrl());
+        assertEquals("8008,202", MediaPlayerService.getPlayerBinder().getProgramKey());
         assertEquals(2, heard.programs.size());
         assertEquals(202L, heard.programs.get(1).lastUpdateTime);
 
@@ -385,13 +385,13 @@ public class PlayerServiceTest extends InTheApp {
         // The player thread reports the end of the track (PlayCompletionListener -> event 1).
         AudioManager2.getInstance().onEvent(1, 0, "6006,601");
         idle();
-        assertEquals("6006,602", player.getCurrentUrl());
+        assertEquals("6006,602", player.getProgramKey());
 
         // The timer "stop after this program" (choice 4) ends playback there.
         TimerPreferences.saveTimer(System.currentTimeMillis(), 0L, 4);
         AudioManager2.getInstance().onEvent(1, 0, "6006,602");
         idle();
-        assertEquals("6006,602", player.getCurrentUrl());
+        assertEquals("6006,602", player.getProgramKey());
         assertEquals(0, TimerPreferences.getTimerLastPosition());
 
         // In single repeat (the order button pressed twice) the same program starts again.
@@ -401,7 +401,7 @@ public class PlayerServiceTest extends InTheApp {
             int heardBefore = heard.programs.size();
             AudioManager2.getInstance().onEvent(1, 0, "6006,602");
             idle();
-            assertEquals("6006,602", player.getCurrentUrl());
+            assertEquals("6006,602", player.getProgramKey());
             assertEquals(heardBefore + 1, heard.programs.size());
             assertEquals(602L, heard.programs.get(heardBefore).lastUpdateTime);
         } finally {
@@ -424,7 +424,7 @@ public class PlayerServiceTest extends InTheApp {
         idle(); // bound again: the queued calls are replayed in order
         assertNotNull(engine.dispatcher);
         assertTrue(engine.pendingCalls.isEmpty());
-        assertEquals("3,501", MediaPlayerService.getPlayerBinder().getCurrentUrl());
+        assertEquals("3,501", MediaPlayerService.getPlayerBinder().getProgramKey());
         assertEquals(501L, heard.programs.get(heard.programs.size() - 1).lastUpdateTime);
     }
 
@@ -445,10 +445,10 @@ public class PlayerServiceTest extends InTheApp {
 
         long t = SystemClock.uptimeMillis() + 100000L;
         pressHeadsetButton(t, t + 800); // held 800 ms
-        assertEquals("9009,301", MediaPlayerService.getPlayerBinder().getCurrentUrl());
+        assertEquals("9009,301", MediaPlayerService.getPlayerBinder().getProgramKey());
         pressHeadsetButton(t + 2000, t + 2100);
         pressHeadsetButton(t + 2300, t + 2400); // a second press within 500 ms
-        assertEquals("9009,302", MediaPlayerService.getPlayerBinder().getCurrentUrl());
+        assertEquals("9009,302", MediaPlayerService.getPlayerBinder().getProgramKey());
         int programsHeard = heard.programs.size();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // The first press's pending play/pause was dropped: nothing else reaches the player.

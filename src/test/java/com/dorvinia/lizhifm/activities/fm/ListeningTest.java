@@ -171,7 +171,7 @@ public class ListeningTest extends InTheApp {
     /** The radio and program that the player service plays ("radio,program"). */
     private static String playing() {
         try {
-            return MediaPlayerService.getPlayerBinder().getCurrentUrl();
+            return MediaPlayerService.getPlayerBinder().getProgramKey();
         } catch (RemoteException e) {
             throw new IllegalStateException(e);
         }

@@ -205,7 +205,7 @@ public class PlayerScreenTest extends InTheApp {
         // play goes on from there
         player.findViewById(R.id.btn_player_default_play_or_pause).performClick();
         assertTrue(waitFor(() -> LizhiCore.getAudioEngine().getPosition() > kept + 100));
-        assertEquals("2002,201", MediaPlayerService.getPlayerBinder().getCurrentUrl());
+        assertEquals("2002,201", MediaPlayerService.getPlayerBinder().getProgramKey());
         assertTrue("played on from " + LizhiCore.getAudioEngine().getPosition(), LizhiCore.getAudioEngine().getPosition() < kept + 10000);
     }
 }
