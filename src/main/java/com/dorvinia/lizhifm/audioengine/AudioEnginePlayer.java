@@ -712,7 +712,7 @@ public class AudioEnginePlayer extends Dispatcher.DispatcherStub implements Audi
 	}
 
 	@Override
-	public final String getCurrentProgramId() throws RemoteException {
+	public final String getUrl() throws RemoteException {
 		return this.url;
 	}
 

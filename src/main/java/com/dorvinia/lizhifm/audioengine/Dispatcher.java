@@ -154,7 +154,7 @@ public interface Dispatcher extends IInterface {
                 }
                 case 18: {
                     data.enforceInterface(DESCRIPTOR);
-                    String result = getCurrentProgramId();
+                    String result = getUrl();
                     reply.writeNoException();
                     reply.writeString(result);
                     return true;
@@ -479,7 +479,7 @@ public interface Dispatcher extends IInterface {
             }
 
             @Override
-            public final String getCurrentProgramId() throws RemoteException {
+            public final String getUrl() throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -588,7 +588,7 @@ public interface Dispatcher extends IInterface {
 
     String getProgramKey() throws RemoteException;
 
-    String getCurrentProgramId() throws RemoteException;
+    String getUrl() throws RemoteException;
 
     int getAudioSessionId() throws RemoteException;
 

@@ -41,7 +41,7 @@ public final class RemotePlayerGuard {
 
     public final String getSourceUrl() {
         try {
-            return this.service.getCurrentProgramId();
+            return this.service.getUrl();
         } catch (RemoteException e) {
             onRemoteError();
             return null;

@@ -263,7 +263,7 @@ public class PlayerServiceTest extends InTheApp {
 
         AudioEnginePlayer player = MediaPlayerService.getPlayerBinder();
         assertEquals("7007,101", player.getProgramKey());
-        assertEquals(first.track.lowBand.file, player.getCurrentProgramId());
+        assertEquals(first.track.lowBand.file, player.getUrl());
         assertEquals("7007,101", PlayListManager.getCurrentPlayingId());
         assertEquals(1, heard.programs.size());
         assertEquals(101L, heard.programs.get(0).lastUpdateTime);

@@ -291,7 +291,7 @@ public class PodcastJobsTest extends InTheApp {
     /** The URL that the player service plays, or null. */
     private static String playing() {
         try {
-            return MediaPlayerService.getPlayerBinder() == null ? null : MediaPlayerService.getPlayerBinder().getCurrentProgramId();
+            return MediaPlayerService.getPlayerBinder() == null ? null : MediaPlayerService.getPlayerBinder().getUrl();
         } catch (android.os.RemoteException e) {
             throw new AssertionError(e);
         }
