@@ -717,7 +717,7 @@ public class AudioEnginePlayer extends Dispatcher.DispatcherStub implements Audi
 	}
 
 	@Override
-	public final int getAudioSessionId() throws RemoteException {
+	public final int getStatus() throws RemoteException {
 		return this.status;
 	}
 

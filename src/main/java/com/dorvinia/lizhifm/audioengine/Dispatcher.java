@@ -161,7 +161,7 @@ public interface Dispatcher extends IInterface {
                 }
                 case 19: {
                     data.enforceInterface(DESCRIPTOR);
-                    int result = getAudioSessionId();
+                    int result = getStatus();
                     reply.writeNoException();
                     reply.writeInt(result);
                     return true;
@@ -494,7 +494,7 @@ public interface Dispatcher extends IInterface {
             }
 
             @Override
-            public final int getAudioSessionId() throws RemoteException {
+            public final int getStatus() throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -590,7 +590,7 @@ public interface Dispatcher extends IInterface {
 
     String getUrl() throws RemoteException;
 
-    int getAudioSessionId() throws RemoteException;
+    int getStatus() throws RemoteException;
 
     void clearPlayerCache() throws RemoteException;
 
