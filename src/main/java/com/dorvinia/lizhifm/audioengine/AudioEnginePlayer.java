@@ -521,7 +521,7 @@ public class AudioEnginePlayer extends Dispatcher.DispatcherStub implements Audi
 	}
 
 	@Override
-	public final boolean isAvailable(String url) throws RemoteException {
+	public final boolean switchUrl(String url) throws RemoteException {
 		boolean result = false;
 		if (this.programData != null) {
 

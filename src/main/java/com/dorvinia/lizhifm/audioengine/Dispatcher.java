@@ -89,7 +89,7 @@ public interface Dispatcher extends IInterface {
                 }
                 case 8: {
                     data.enforceInterface(DESCRIPTOR);
-                    boolean result = isAvailable(data.readString());
+                    boolean result = switchUrl(data.readString());
                     reply.writeNoException();
                     reply.writeInt(result ? 1 : 0);
                     return true;
@@ -329,7 +329,7 @@ public interface Dispatcher extends IInterface {
             }
 
             @Override
-            public final boolean isAvailable(String url) throws RemoteException {
+            public final boolean switchUrl(String url) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -568,7 +568,7 @@ public interface Dispatcher extends IInterface {
 
     void enable(boolean enabled) throws RemoteException;
 
-    boolean isAvailable(String url) throws RemoteException;
+    boolean switchUrl(String url) throws RemoteException;
 
     void togglePlay() throws RemoteException;
 

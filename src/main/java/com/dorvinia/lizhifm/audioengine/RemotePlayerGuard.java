@@ -103,7 +103,7 @@ public final class RemotePlayerGuard {
      */
     public final boolean setSource(String str) {
         try {
-            return this.service.isAvailable(str);
+            return this.service.switchUrl(str);
         } catch (RemoteException e) {
             onRemoteError();
             return false;
