@@ -267,7 +267,7 @@ public final class AudioPlayerProxy extends IOnNetworkChange.Stub implements Pla
             // Records are saved only when the position that the service reports is positive.
             int position = this.dispatcher.getPosition();
             if(position > 0) {
-               String playingPath = this.dispatcher.getPlayingPath();
+               String playingPath = this.dispatcher.getProgramKey();
                String programId = "";
                if(!FormatUtils.isEmptyString(playingPath)) {
                   // playingPath is treated as comma-separated with the program id second; a path
@@ -406,10 +406,10 @@ public final class AudioPlayerProxy extends IOnNetworkChange.Stub implements Pla
       return duration;
    }
 
-   public final String getCurrentUrl() {
+   public final String getProgramKey() {
       String url;
       if(this.dispatcher != null) {
-         url = this.dispatcher.getPlayingPath();
+         url = this.dispatcher.getProgramKey();
       } else {
          url = null;
       }

@@ -18,7 +18,7 @@ public final class RemotePlayerGuard {
     /**
      * Returns null if the remote call fails.
      */
-    public final String getPlayingPath() {
+    public final String getProgramKey() {
         try {
             return this.service.getProgramKey();
         } catch (RemoteException e) {

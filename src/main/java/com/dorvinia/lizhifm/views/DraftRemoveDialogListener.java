@@ -34,7 +34,7 @@ final class DraftRemoveDialogListener implements android.content.DialogInterface
                     LizhiCore.getAccountStorage().draftStorage.deleteByProgramId(parentListener.draftListItem.mUpload.programId);
                     boolean isCurrentPlayingProgram = false;
                     // 播放信息以逗号分隔，第二项与 uploadId 比较
-                    String str = LizhiCore.getAudioEngine().getCurrentUrl();
+                    String str = LizhiCore.getAudioEngine().getProgramKey();
                     long uploadId = 0;
                     if (!FormatUtils.isNullOrEmpty(str)) {
                         // Only a second comma-separated field is parsed; a non-numeric value

@@ -453,7 +453,7 @@ public class CarFMActivity extends BaseActivity implements View.OnClickListener,
         // saved play history is used.
         if (playerState == 2 || playerState == 0 || playerState == 3) {
             try {
-                String mPlayingIds = LizhiCore.getAudioEngine().getCurrentUrl();
+                String mPlayingIds = LizhiCore.getAudioEngine().getProgramKey();
                 if (mPlayingIds != null && mPlayingIds.length() > 0) {
                     // comma-separated ids; the second entry is the program id
                     String[] strPlayingIds = mPlayingIds.split(",");

@@ -61,7 +61,7 @@ public abstract class PlayList implements PlayListController {
 			PlayerController.getInstance();
 			// Saves the position of the outgoing program before the switch, whenever the id
 			// changes or reverse is set.
-			if (PlayerController.parseProgramId(LizhiCore.getAudioEngine().getCurrentUrl()) != program.programId
+			if (PlayerController.parseProgramId(LizhiCore.getAudioEngine().getProgramKey()) != program.programId
 					|| reverse) {
 				PlayListManager.saveAndReportPlayingPosition();
 			}

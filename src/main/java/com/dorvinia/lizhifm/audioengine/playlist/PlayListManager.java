@@ -854,7 +854,7 @@ public class PlayListManager implements PlayListController.ProgramChangeListener
     public static void saveAndReportPlayingPosition() {
         // The current URL is expected to be "listId,programId"; with fewer than two parts nothing
         // is saved or reported.
-        String playPath = LizhiCore.getAudioEngine().getCurrentUrl();
+        String playPath = LizhiCore.getAudioEngine().getProgramKey();
         String playId = "";
         String programId = "";
         if (!FormatUtils.isEmptyString(playPath)) {
