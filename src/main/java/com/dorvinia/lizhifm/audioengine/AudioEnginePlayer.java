@@ -555,7 +555,7 @@ public class AudioEnginePlayer extends Dispatcher.DispatcherStub implements Audi
 	@Override
 	public final void setSpeed(float speed) throws RemoteException {
 		if (this.streamingPlayer != null) {
-			this.streamingPlayer.audioPlayer.setPlayerVolume(speed);
+			this.streamingPlayer.audioPlayer.setPlayerSpeed(speed);
 		}
 	}
 

@@ -134,7 +134,7 @@ public final class AudioManager2 implements PlayEventListener{
                 // Any pending fade-out is cancelled so it cannot pause the new source.
                 fadeHandler.removeMessages(12);
                 if (audioPlayer.buildAndPreparePlayer(context, tag, url, seekTo, mode, playUrls, playType)) {
-                    audioPlayer.setPlayerVolume(volume);
+                    audioPlayer.setPlayerSpeed(volume);
                     audioPlayer.startPlayer();
                 } else {
                     audioPlayer.release();

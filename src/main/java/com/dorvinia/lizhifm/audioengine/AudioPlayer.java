@@ -132,9 +132,9 @@ public final class AudioPlayer {
         }
     }
 
-    public void setPlayerVolume(float volume) {
+    public void setPlayerSpeed(float speed) {
         if (player != null) {
-            player.setVolume(volume);
+            player.setSpeed(speed);
         }
     }
 

@@ -30,7 +30,7 @@ public abstract class BasePlayer extends Thread implements GuardedMediaPlayer.St
     private final PlayEventListener callback;
     protected int flags;
     protected int stat;
-    protected float volume = 1.0f;
+    protected float speed = 1.0f;
     protected String source;
     protected String key;
     private PlaybackListener.ProgressListener engineListener;
@@ -70,14 +70,14 @@ public abstract class BasePlayer extends Thread implements GuardedMediaPlayer.St
     public abstract boolean isRunning();
 
     /**
-     * Only pushes to the engine when the value changes, so repeated calls with the same volume do
+     * Only pushes to the engine when the value changes, so repeated calls with the same speed do
      * nothing.
      */
-    protected final void setVolume(float volume) {
-        if (this.volume != volume) {
-            this.volume = volume;
+    protected final void setSpeed(float speed) {
+        if (this.speed != speed) {
+            this.speed = speed;
             if (this.engine != null) {
-                this.engine.setSpeed(this.volume);
+                this.engine.setSpeed(this.speed);
             }
         }
     }

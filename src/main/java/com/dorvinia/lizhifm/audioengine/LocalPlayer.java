@@ -157,7 +157,7 @@ public final class LocalPlayer extends DelayedStopPlayer {
         setState(5);
         try {
             lizhiMediaPlayer.prepare();
-            lizhiMediaPlayer.setSpeed(this.volume);
+            lizhiMediaPlayer.setSpeed(this.speed);
             lizhiMediaPlayer.seek(this.flags);
             // Leaves the prepared player in the paused state 5, ready for restart to start it.
             lizhiMediaPlayer.onPlaybackEnd();

@@ -230,7 +230,7 @@ final class OnLinePlayer extends DelayedStopPlayer implements PauseCondition {
                         try {
                         	this.engine.setDataSource(cacheFile.getAbsolutePath(), totalSize);
                         	this.engine.prepare();
-                        	this.engine.setSpeed(volume);
+                        	this.engine.setSpeed(speed);
 						} catch (IOException e) {
 							Logger.exception(e);
 							// A cache file that the engine cannot open is discarded so the next
