@@ -183,17 +183,17 @@ public final class AudioPlayerProxy extends IOnNetworkChange.Stub implements Pla
       saveNetworkState(preferences.getInt("last_net_state", 2));
    }
 
-   public final void setRadioCover(long radioId, String coverUrl) {
+   public final void setRadioCover(long programId, String coverUrl) {
       if(this.dispatcher != null) {
          RemotePlayerGuard guard = this.dispatcher;
          try {
-            guard.service.setRadioCover(radioId, coverUrl);
+            guard.service.setRadioCover(programId, coverUrl);
          } catch (RemoteException e) {
             guard.onRemoteError();
          }
       } else {
          ArrayList<Object> args = new ArrayList<Object>();
-         args.add(Long.valueOf(radioId));
+         args.add(Long.valueOf(programId));
          args.add(coverUrl);
          this.pendingCalls.put("setRadioCover", args);
       }

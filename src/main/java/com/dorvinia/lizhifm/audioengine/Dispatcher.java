@@ -207,12 +207,12 @@ public interface Dispatcher extends IInterface {
             }
 
             @Override
-            public final void setRadioCover(long radioId, String coverPath) throws RemoteException {
+            public final void setRadioCover(long programId, String coverPath) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeLong(radioId);
+                    data.writeLong(programId);
                     data.writeString(coverPath);
                     this.remote.transact(1, data, reply, 0);
                     reply.readException();
@@ -554,7 +554,7 @@ public interface Dispatcher extends IInterface {
         }
     }
 
-    void setRadioCover(long radioId, String coverPath) throws RemoteException;
+    void setRadioCover(long programId, String coverPath) throws RemoteException;
 
     void registerNetworkAlert(NetworkAlert alert) throws RemoteException;
 
