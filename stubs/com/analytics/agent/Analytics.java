@@ -1,5 +1,5 @@
 // Stand-in for the analytics agent that the code calls under many names (com.analytics.agent.Analytics,
-// com.stats.agent.Analytics, com.umeng.analytics.MobclickAgent, com.j.a.a_2, ...): it takes each event and
+// com.stats.agent.EventTracker, com.umeng.analytics.MobclickAgent, com.j.a.a_2, ...): it takes each event and
 // page call and sends nothing anywhere. The other names hand on to this class.
 package com.analytics.agent;
 
