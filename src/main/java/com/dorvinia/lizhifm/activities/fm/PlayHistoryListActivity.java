@@ -94,6 +94,9 @@ public class PlayHistoryListActivity extends LoginFlowActivity implements Header
 			HistoryItemHolder holder = (HistoryItemHolder)convertView.getTag();
 			holder.radioId = radioId;
 			holder.programId = programId;
+			ProgramPlayOrPauseView playView = (ProgramPlayOrPauseView) convertView.findViewById(R.id.playhistory_program_playorpause);
+			playView.setOnSelectPlayOnClickListener(holder);
+			playView.setProgramId(programId);
 
 			Program program = PlayListManager.getPlayList().getCurrentProgram();
 			Radio2 remoteRadio = LizhiCore.getAccountStorage().radioStorage.getRadio(cursor.getLong(cursor.getColumnIndex("real_radio_id")));

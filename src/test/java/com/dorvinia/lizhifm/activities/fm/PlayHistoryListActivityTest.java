@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.InTheApp;
+import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
 import com.dorvinia.lizhifm.model.BandSet;
 import com.dorvinia.lizhifm.model.Program;
 
@@ -52,5 +53,17 @@ public class PlayHistoryListActivityTest extends InTheApp {
             names.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.download_program_name)).getText().toString());
         }
         assertEquals("[Second, First]", names.toString());
+    }
+
+    @Test
+    public void thePlayControlOfAHistoryRowPlaysItsProgram() {
+        played(41L, "Heard", false);
+
+        PlayHistoryListActivity activity = Robolectric.buildActivity(PlayHistoryListActivity.class,
+                PlayHistoryListActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ListView list = (ListView) activity.findViewById(R.id.play_history_list);
+        list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.program_playorpause_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(41L, PlayListManager.getPlayList().getCurrentProgram().programId);
     }
 }
