@@ -1,7 +1,7 @@
 package com.dorvinia.lizhifm.activities.fm;
 
 /**
- * Runnable that asks the album info screen to rebuild its header when run.
+ * Runnable that deletes the album when the delete confirm dialog of onDeleteClick is accepted.
  */
 final class AlbumInfoRefreshRunnable implements Runnable {
     final AlbumInfoActivity activity;
