@@ -74,9 +74,6 @@ final class StorageInitThread extends Thread {
     @Override
     public final void run() {
         long currentTimeMillis = System.currentTimeMillis();
-        // Must run before the existence checks below; it creates the backup database file, so a
-        // non-empty name normally means backupExists stays true.
-        initBackupCacheDatabase(this.service.dataStorage);
         CacheDatabase localCacheDatabase = this.service.dataStorage;
         boolean backupExists = true;
         // An empty name skips backup setup entirely, so backupExists is reported false and no
@@ -94,6 +91,9 @@ final class StorageInitThread extends Thread {
         } else {
             backupExists = false;
         }
+        // Must run after the existence check above, as it creates the backup database file, and
+        // before getRecoverMode, which reads the opened flag that it sets.
+        initBackupCacheDatabase(this.service.dataStorage);
         LizhiCore localLizhiCore = this.service;
         boolean dbExists = true;
         // Checked before initAccountStorage opens it, so dbExists reflects whether the account

@@ -17,6 +17,7 @@ import android.content.ServiceConnection;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.os.Debug;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -27,7 +28,9 @@ import android.widget.ViewAnimator;
 
 import com.dorvinia.lizhifm.AppContextHolder;
 import com.dorvinia.lizhifm.LizhiApplication;
+import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
+import com.dorvinia.lizhifm.StoragePaths;
 import com.dorvinia.lizhifm.activities.fm.NavBarActivity;
 import com.dorvinia.lizhifm.activities.record.RecordService;
 import com.dorvinia.lizhifm.audioengine.MediaPlayerService;
@@ -41,6 +44,7 @@ import com.dorvinia.lizhifm.liveplayer.services.LivePlayerService;
 import com.dorvinia.lizhifm.modelstat.CobubEventService;
 import com.dorvinia.lizhifm.startup.MainProcessWorker;
 
+import java.io.File;
 import java.lang.reflect.Constructor;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -64,6 +68,7 @@ import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSystemProperties;
 import org.robolectric.shadows.ShadowViewGroup;
 
@@ -292,6 +297,15 @@ public class AppStartTest extends InTheApp {
                 printVisibleViews(group.getChildAt(i), lines);
             }
         }
+    }
+
+    @Test
+    public void aStartWithTheAccountDatabaseButNoBackupOneAsksForTheBackup() {
+        // the app's start made its account database with no card in; the next start has one
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        new File(StoragePaths.backupsPath + "backup.db").delete(); // none left by another test
+        LizhiCore.init(null); // the network queue is the first start's
+        assertEquals(1, LizhiCore.backupRecoverState); // the main screen backs the downloads up
     }
 
     @Test
