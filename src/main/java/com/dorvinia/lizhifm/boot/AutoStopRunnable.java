@@ -18,7 +18,7 @@ final class AutoStopRunnable implements Runnable
     try
     {
       int status = MediaPlayerService.getPlayerBinder().getPlayState();
-      // Stops the player only when its state is not 0, 2 or 3.
+      // Resumes the player (togglePlay from the stopped state) only when its state is not 0, 2 or 3.
       if( status != 3
               && status != 2
               && status != 0){
