@@ -85,7 +85,7 @@ public final class GeneralCommentMessage {
                         special.flag = specialObj.getInt("listStamp");
                     }
                     if (specialObj.has("type")) {
-                        special.type = specialObj.getInt("type");
+                        special.status = specialObj.getInt("type");
                     }
                     if (specialObj.has("dataCount")) {
                         special.type = specialObj.getInt("dataCount");
@@ -100,7 +100,7 @@ public final class GeneralCommentMessage {
                         special.url = specialObj.getString("webUrl");
                     }
                     if (specialObj.has("flag")) {
-                        special.flag = specialObj.getInt("flag");
+                        special.duration = specialObj.getInt("flag");
                     }
                     // The JSON key is spelled "potrait".
                     if (specialObj.has("potrait")) {
