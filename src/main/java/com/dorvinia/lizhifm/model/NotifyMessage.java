@@ -12,7 +12,7 @@ import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 public final class NotifyMessage {
 	public String content;
 	public int type;
-	public int time;
+	public long time;
 	public boolean success;
 	public long uploadId;
 	public boolean notify;
@@ -28,8 +28,7 @@ public final class NotifyMessage {
 		NotifyMessage nf_msg = new NotifyMessage();
 		nf_msg.user = new User(item.segment);
 		nf_msg.time = item.index;
-		// A 7-digit time is scaled by 1000. Example: 1234567 becomes 1234567000, which overflows
-		// int.
+		// A 7-digit time is scaled by 1000. Example: 1234567 becomes 1234567000.
 		if (String.valueOf(nf_msg.time).length() == 7) {
 			nf_msg.time *= 1000;
 		}

@@ -363,6 +363,16 @@ public class SocialJobsTest extends InTheApp {
     }
 
     @Test
+    public void aSystemMessageWithASevenDigitTimeKeepsItsTimeInSeconds() throws Exception {
+        // a system message (112) whose time the server sends in thousands of seconds, as NotifyMessage scales it
+        standIn.store.add("inbox", new JSONObject().put("uid", 1002L).put("wrap", 61444).put("type", 112)
+                .put("from", 1001L).put("content", "{\"content\":\"节目已通过\"}").put("time", 3000000));
+        signIn(1002L, "qing-session", "qing@example.com", "qing123"); // 阿青's sync brings it
+        settle(() -> !LizhiCore.getAccountStorage().notificationDao.getNotifications().isEmpty());
+        assertEquals(3000000000L, LizhiCore.getAccountStorage().notificationDao.getNotifications().get(0).time);
+    }
+
+    @Test
     public void aFriendsMomentIsCommentedAndLikedSheHearsOfBothAndOnceSheRemovesItItIsGone() throws Exception {
         moments(qingsPage()).getChildAt(0).performClick();
         MomentActivity moment = opened(MomentActivity.class);

@@ -269,7 +269,7 @@ public final class NotificationDao {
 								nf.user.portrait.original.height = ui.portrait.original.height;
 							}
 						}
-						nf.time = cs.getInt(timeIndex);
+						nf.time = cs.getLong(timeIndex);
 
 						notifications.add(nf);
 					}
