@@ -124,7 +124,7 @@ final class CutTimeThread extends Thread
                         mixThread.firstFrameCount = recordSessionState3.song1Pos1;
                         mixThread.secondFrameCount = recordSessionState3.song2Pos1;
                         mixThread.volume = recordSessionState3.currentVolume;
-                        mixThread.playbackRate = recordSessionState3.currentVolume;
+                        mixThread.playbackRate = recordSessionState3.lastVolume;
                         mixThread.firstFadeIndex = recordSessionState3.fifoCount;
                         mixThread.secondFadeIndex = recordSessionState3.tansNum;
                         mixThread.playedSamples = recordSessionState3.totalSampNum;
