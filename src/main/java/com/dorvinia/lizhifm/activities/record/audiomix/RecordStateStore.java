@@ -13,7 +13,7 @@ import com.dorvinia.lizhifm.sdk.platformtools.Logger;
 
 /**
  * Background saver that alternates between basePath_1.cfg and basePath_2.cfg, writing one save
- * after each notify on lock.
+ * after each notify on lock that sets savePending.
  */
 public final class RecordStateStore implements Runnable
 {
@@ -214,18 +214,19 @@ public final class RecordStateStore implements Runnable
     {
         running = true;
         stopRequested = false;
-        savePending = true;
+        savePending = false;
         fileIndex = 0;
         String path = basePath + "_1";
         // stopRequested and savePending are not volatile, so a stop set from another thread may
         // not be seen promptly.
         while ( !stopRequested )
         {
-            // Always true after the first pass, so each save waits for a notify on lock. Spurious
-            // wakeups also trigger a save.
-            if ( savePending )
+            // Each save waits for a notify on lock. The notifier sets savePending (or
+            // stopRequested) under lock, and the flag is checked and cleared under lock, so a
+            // notify sent while a save is being written is not lost.
+            synchronized ( this.lock )
             {
-                synchronized ( this.lock )
+                while ( !savePending && !stopRequested )
                 {
                     try
                     {
@@ -236,6 +237,7 @@ public final class RecordStateStore implements Runnable
                         e.printStackTrace();
                     }
                 }
+                savePending = false;
             }
             saveRecordState(path, state);
             
@@ -246,7 +248,6 @@ public final class RecordStateStore implements Runnable
                 fileIndex = 0;
             }
             path = (fileIndex == 0 ? basePath + "_1" : basePath + "_2");
-            savePending = true;
             
         }
         
