@@ -192,20 +192,18 @@ public class EmojiRelativeLayout extends RelativeLayout implements AdapterView.O
                         chars[i] = (char) Integer.parseInt(retStr[i], 16);
                     }
                     String contentText = chatContentListener.getEditText().toString();
-                    int contentTextLength = chatContentListener.getEditText().length();
-                    // Only the last recorded emoji is checked, and only against the end of the
-                    // text, while the delete is made at the cursor, so the two agree only when the
-                    // cursor is at the end.
-                    if (chars.length == 2 && contentTextLength >= 2 && contentText.charAt(contentTextLength - 1) == chars[1]
-                            && contentText.charAt(contentTextLength - 2) == chars[0])
+                    // Only the last recorded emoji is checked, against the chars just before the
+                    // cursor, where the delete is made.
+                    if (chars.length == 2 && position >= 2 && contentText.charAt(position - 1) == chars[1]
+                            && contentText.charAt(position - 2) == chars[0])
                     {
                         chatContentListener.getEditText().delete(position - 2, position);
                         recentEmojiCodes.remove(recentEmojiCodes.size() - 1);
                         NBSEventTraceEngine.onItemClickExit();
                         return;
                     }
-                    else if (chars.length == 1 && contentTextLength > 0
-                            && contentText.charAt(contentTextLength - 1) == chars[0])
+                    else if (chars.length == 1
+                            && contentText.charAt(position - 1) == chars[0])
                     {
                         chatContentListener.getEditText().delete(position - 1, position);
                         recentEmojiCodes.remove(recentEmojiCodes.size() - 1);

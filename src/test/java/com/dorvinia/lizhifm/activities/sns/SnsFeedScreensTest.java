@@ -1,11 +1,13 @@
 package com.dorvinia.lizhifm.activities.sns;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -13,6 +15,7 @@ import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.AppStartTest;
 import com.dorvinia.lizhifm.activities.InTheApp;
 import com.dorvinia.lizhifm.emoji.EmojiConversionUtil;
+import com.dorvinia.lizhifm.emoji.EmojiItem;
 import com.dorvinia.lizhifm.model.Feed;
 import com.dorvinia.lizhifm.model.ImageInfo;
 import com.dorvinia.lizhifm.model.User;
@@ -59,6 +62,35 @@ public class SnsFeedScreensTest extends InTheApp {
         String typed = ((TextView) send.findViewById(R.id.feed_title)).getText().toString()
                 + ((TextView) send.findViewById(R.id.feed_content)).getText().toString();
         assertTrue(typed, typed.contains("\u263a"));
+    }
+
+    /** The picker's delete key removes the two chars of an emoji only where they stand before the cursor. */
+    @Test
+    public void theDeleteKeyRemovesTheCharBeforeTheCursor() throws InterruptedException {
+        for (int i = 0; i < 1200 && EmojiConversionUtil.getInstance().emojiPages.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        // A blank cell of the first page becomes an emoji of two chars (U+1F600), drawn as the first one.
+        EmojiItem cell = EmojiConversionUtil.getInstance().emojiPages.get(0).get(2);
+        cell.text = "d83d_de00";
+        cell.resourceId = EmojiConversionUtil.getInstance().emojiPages.get(0).get(0).resourceId;
+        try {
+            SendFeedActivity send = Robolectric.buildActivity(SendFeedActivity.class,
+                    SendFeedActivity.newIntent(RuntimeEnvironment.getApplication(), 5L, 0L)).setup().get();
+            send.findViewById(R.id.feed_emoji).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            EditText title = (EditText) send.findViewById(R.id.feed_title);
+            title.setText("ab");
+            GridView grid = firstGrid(send.findViewById(R.id.feed_face_ralative_layout));
+            grid.performItemClick(null, 2, 0L);
+            title.setSelection(1);
+            grid.performItemClick(null, grid.getCount() - 1, 0L); // the delete key
+            assertEquals("b\ud83d\ude00", title.getText().toString());
+        } finally {
+            cell.text = null;
+            cell.resourceId = 0;
+        }
     }
 
     private static GridView firstGrid(View view) {
