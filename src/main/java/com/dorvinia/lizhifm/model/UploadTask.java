@@ -146,20 +146,17 @@ public class UploadTask {
 		} else if (this instanceof ListenRecord) {
 			PhotoUploadStorage s = LizhiCore.getAccountStorage().photoUploadStorage;
 			ContentValues values = new ContentValues();
-			// For a non-zero status the value is only put into values and nothing is written; the
-			// update runs only when status is 0, with empty values.
-			if (uploadStatus != 0) {
-				values.put("upload_status", 4);
-			} else {
-				int row = s.database.update("photo_uploads", values,
-						"_id = " + id);
-				if (row > 0) {
-					if (jockeyId == LizhiCore.getAccountStorage().session
-							.getUserId()) {
-						LizhiCore.getNotificationCenter().postNotification(
-								Upload.buildProgramKey(id),
-								id);
-					}
+			// As for an Upload, status 4 is written whatever the task's status, and the owner is
+			// notified when a row changed.
+			values.put("upload_status", 4);
+			int row = s.database.update("photo_uploads", values,
+					"_id = " + id);
+			if (row > 0) {
+				if (jockeyId == LizhiCore.getAccountStorage().session
+						.getUserId()) {
+					LizhiCore.getNotificationCenter().postNotification(
+							Upload.buildProgramKey(id),
+							id);
 				}
 			}
 		}

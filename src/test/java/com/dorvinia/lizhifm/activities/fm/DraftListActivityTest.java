@@ -12,6 +12,7 @@ import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.InTheApp;
 import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
+import com.dorvinia.lizhifm.model.ListenRecord;
 import com.dorvinia.lizhifm.model.Program;
 import com.dorvinia.lizhifm.model.Upload;
 
@@ -84,6 +85,17 @@ public class DraftListActivityTest extends InTheApp {
         assertNotNull(shownText((View) row.findViewById(R.id.draft_list_item_upload_cancel).getParent(), "取消上传"));
         assertFalse("a publish button on a draft being uploaded", row.findViewById(R.id.draft_list_item_publish_btn).isShown());
         assertFalse(row.findViewById(R.id.draft_list_item_contribute_btn).isShown());
+    }
+
+    /** Pausing a photo upload, as the upload queue does, marks its row paused (4) like a program's. */
+    @Test
+    public void aPausedPhotoUploadIsStoredAsPaused() {
+        LizhiCore.getAccountStorage().accountStorage.setUid(300L);
+        ListenRecord photo = new ListenRecord();
+        photo.uploadStatus = 0; // queued, as UploadGalleryImageScene queues it
+        LizhiCore.getAccountStorage().photoUploadStorage.insert(photo);
+        photo.pauseUpload();
+        assertEquals(4, LizhiCore.getAccountStorage().photoUploadStorage.getById(photo.id).uploadStatus);
     }
 
     @Test
