@@ -29,9 +29,9 @@ public class WatchDogPushReceiver extends BroadcastReceiver {
                 requestStats.endTime = intent.getLongExtra("endTime", 0L);
                 boolean isSend = intent.getBooleanExtra("isSend", false);
                 if (isSend) {
-                    requestStats.receivedLength = intent.getLongExtra("dataLen", 0L);
-                } else {
                     requestStats.sendLength = intent.getLongExtra("dataLen", 0L);
+                } else {
+                    requestStats.receivedLength = intent.getLongExtra("dataLen", 0L);
                 }
 
                 if ((requestStats.opCode != 0l) && (requestStats.beginTime != 0l) && (requestStats.endTime != 0l)
