@@ -49,14 +49,7 @@ public class SnsFeedScreensTest extends InTheApp {
     /** The emoji picker's first emoji puts its character (res/values/arrays.xml "emoji", in hex) into the post. */
     @Test
     public void anEmojiTappedInTheNewPostIsTypedIn() throws InterruptedException {
-        for (int i = 0; i < 1200 && EmojiConversionUtil.getInstance().emojiPages.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // the start goes on as on a device
-            Thread.sleep(50); // the start's EmojiLoader thread fills the picker's pages
-        }
-        SendFeedActivity send = Robolectric.buildActivity(SendFeedActivity.class,
-                SendFeedActivity.newIntent(RuntimeEnvironment.getApplication(), 5L, 0L)).setup().get();
-        send.findViewById(R.id.feed_emoji).performClick(); // opens the picker
-        shadowOf(Looper.getMainLooper()).idle();
+        SendFeedActivity send = newPostWithThePickerOpen();
         GridView grid = firstGrid(send.findViewById(R.id.feed_face_ralative_layout));
         grid.performItemClick(null, 0, 0L);
         String typed = ((TextView) send.findViewById(R.id.feed_title)).getText().toString()
@@ -67,19 +60,12 @@ public class SnsFeedScreensTest extends InTheApp {
     /** The picker's delete key removes the two chars of an emoji only where they stand before the cursor. */
     @Test
     public void theDeleteKeyRemovesTheCharBeforeTheCursor() throws InterruptedException {
-        for (int i = 0; i < 1200 && EmojiConversionUtil.getInstance().emojiPages.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
+        SendFeedActivity send = newPostWithThePickerOpen();
         // A blank cell of the first page becomes an emoji of two chars (U+1F600), drawn as the first one.
         EmojiItem cell = EmojiConversionUtil.getInstance().emojiPages.get(0).get(2);
         cell.text = "d83d_de00";
         cell.resourceId = EmojiConversionUtil.getInstance().emojiPages.get(0).get(0).resourceId;
         try {
-            SendFeedActivity send = Robolectric.buildActivity(SendFeedActivity.class,
-                    SendFeedActivity.newIntent(RuntimeEnvironment.getApplication(), 5L, 0L)).setup().get();
-            send.findViewById(R.id.feed_emoji).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
             EditText title = (EditText) send.findViewById(R.id.feed_title);
             title.setText("ab");
             GridView grid = firstGrid(send.findViewById(R.id.feed_face_ralative_layout));
@@ -91,6 +77,18 @@ public class SnsFeedScreensTest extends InTheApp {
             cell.text = null;
             cell.resourceId = 0;
         }
+    }
+
+    private static SendFeedActivity newPostWithThePickerOpen() throws InterruptedException {
+        for (int i = 0; i < 1200 && EmojiConversionUtil.getInstance().emojiPages.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // the start goes on as on a device
+            Thread.sleep(50); // the start's EmojiLoader thread fills the picker's pages
+        }
+        SendFeedActivity send = Robolectric.buildActivity(SendFeedActivity.class,
+                SendFeedActivity.newIntent(RuntimeEnvironment.getApplication(), 5L, 0L)).setup().get();
+        send.findViewById(R.id.feed_emoji).performClick(); // opens the picker
+        shadowOf(Looper.getMainLooper()).idle();
+        return send;
     }
 
     private static GridView firstGrid(View view) {
