@@ -11,8 +11,8 @@ public final class ShortUrlRequest extends BaseRequest {
     @Override
     public final byte[] encode() {
         ChatMessageBuilder newBuilder = ChatMessage.newBuilder();
-        // A userId of 0 counts as set. Only a negative id lets the short url through.
-        if (this.userId >= 0) {
+        // A positive userId is sent; without one, the short url is.
+        if (this.userId > 0) {
             newBuilder.setContent(this.userId + "@id");
         }
         // the short url is only sent when no id was set
