@@ -34,8 +34,6 @@ public final class UploadProgramRequest extends BaseRequest {
 		}
 		builder.bitField0 |= 16;
 		builder.content = str2;
-		// This type value is overwritten by upload.type below, so the sample rate never reaches
-		// the encoded message.
 		builder.setType(this.upload.sampleRate);
 		builder.setLevel(this.upload.bitRate);
 		builder.setEnabled(this.upload.stereo);
@@ -52,7 +50,6 @@ public final class UploadProgramRequest extends BaseRequest {
 			com.d.a.a_2.a_3.a(list2, builder.intList);
 		}
 		builder.setPriority(this.upload.duration);
-		builder.setType(this.upload.type);
 		// Cover bytes are attached only when an image URI is set and the byte array is non-empty.
 		if (!FormatUtils.isNullOrEmpty(this.upload.imageUri)) {
 			Logger.error("requestUploadProgram bmpCover=%s", new Object[]{this.upload.imageBytes});

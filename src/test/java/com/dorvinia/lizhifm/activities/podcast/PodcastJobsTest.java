@@ -66,6 +66,7 @@ import com.dorvinia.lizhifm.activities.record.RecordActivity;
 import com.dorvinia.lizhifm.audioengine.MediaPlayerService;
 import com.dorvinia.lizhifm.model.Download;
 import com.dorvinia.lizhifm.model.Upload;
+import com.dorvinia.lizhifm.proto.MessageProtos2;
 import com.dorvinia.lizhifm.boot.NotifyReceiver;
 import com.dorvinia.lizhifm.page.json.JsonPageFragment;
 
@@ -676,6 +677,8 @@ public class PodcastJobsTest extends InTheApp {
         until("the program published", () -> standIn.store.findBy("programs", "name", "山间的雨") != null);
         JSONObject program = standIn.store.findBy("programs", "name", "山间的雨");
         assertEquals(radio, program.optLong("radio"));
+        // and the request that published it named the recording's sample rate (44100)
+        assertEquals(44100, MessageProtos2.MessageRecord.parseFrom(publish.programUploadRequest.request.getRequest().encode()).type);
 
         // Back on the podcast: the sync brings the publish message, which ends the draft, and the
         // podcast lists the program, which plays from the stand-in.
