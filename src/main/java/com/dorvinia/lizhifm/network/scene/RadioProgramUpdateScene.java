@@ -138,10 +138,10 @@ public final class RadioProgramUpdateScene extends NetworkScene implements AuthC
                     if (needUpdateTop) {
                         refreshTopRadios();
                     }
-                } finally {
-                    // The transaction is marked successful even when an exception escapes, so
-                    // writes done before the failure are kept.
                     db.setTransactionSuccessful(transId);
+                } finally {
+                    // Marked successful only when every write above went through; an exception
+                    // leaves the transaction to be rolled back here.
                     db.endTransaction(transId);
                 }
             }
