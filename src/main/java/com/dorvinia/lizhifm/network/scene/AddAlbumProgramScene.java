@@ -17,7 +17,13 @@ public final class AddAlbumProgramScene extends NetworkScene implements AuthCall
     private long programId; //节目id
     private int action; //0删除 1添加
 
-    public ProtocolTask63 task;
+    public ProtocolTask63 task = new ProtocolTask63();
+
+    public AddAlbumProgramScene(long albumId, long programId, int action) {
+        this.albumId = albumId;
+        this.programId = programId;
+        this.action = action;
+    }
 
     @Override
     public final int doScene() {
