@@ -54,10 +54,8 @@ public final class SearchScene extends NetworkScene implements AuthCallback {
             if (!FormatUtils.isNullOrEmpty(this.content) && (this.searchType == 1 || this.searchType == 2) && this.saveSearchHistory) {
                 SettingsPrefs.saveSearchHistory("search_history", this.content);
             }
-            // The callback is inside the success branch, so on an error or a null packet the
-            // caller is never notified.
-            this.callback.onSceneEnd(errType, errCode, errMsg, this);
         }
+        this.callback.onSceneEnd(errType, errCode, errMsg, this);
     }
 
     @Override

@@ -573,6 +573,18 @@ public class ListeningTest extends InTheApp {
         assertTrue(!search.programFragment.emptyView.isShown());
     }
 
+    @Test
+    public void aFailedSearchEndsItsLoadingBeforeTheQueuesTimeout() throws Exception {
+        until("the finder's search bar", () -> main.findViewById(R.id.finder_search_input_content) != null);
+        main.findViewById(R.id.finder_search_input_content).performClick();
+        FinderSearchActivity search = opened(FinderSearchActivity.class);
+        standIn.longConnection.failing.add(36);
+        searchFor(search, "海边");
+        assertTrue("the search sent", search.radioFragment.loading);
+        // waitFor runs the looper ten seconds at most, less than the scene queue's 30-second timeout
+        assertTrue("the failed search still loads", waitFor(() -> !search.radioFragment.loading));
+    }
+
     /** The main screen's tab at that index, tapped. */
     private void tab(int index) {
         ((ViewGroup) ((ViewGroup) main.findViewById(R.id.header_tab_layout)).getChildAt(0)).getChildAt(index).performClick();
