@@ -66,8 +66,9 @@ public final class ShareManager2
     }
 
     /**
-     * Cancel from the platform starts the bind flow (AuthStartTask), not a plain cancel; the
-     * status event records true.
+     * The platforms hand a granted authorization on through onShareCancel and a cancel through
+     * onShareSuccess; so this starts the bind flow (AuthStartTask) and the status event records
+     * true.
      */
     public final void onShareCancel(int paramInt)
     {
@@ -111,7 +112,8 @@ public final class ShareManager2
     }
 
     /**
-     * Success from the platform is forwarded as success after dismissing the progress dialog.
+     * A cancel from the platform is handed on (as onShareSuccess) after dismissing the progress
+     * dialog.
      */
     public final void onShareSuccess(int paramInt)
     {

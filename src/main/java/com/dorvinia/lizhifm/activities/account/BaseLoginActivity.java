@@ -73,10 +73,7 @@ public abstract class BaseLoginActivity extends LoginFlowActivity
 
     @Override
     public void onShareSuccess(int platformId) {
-        ShareItem item = ShareManager2.getManager().getItemById(platformId);
-        if (item != null) {
-            LizhiApplicationDelegate.mainHandler.post(new ShareCallbackRunnable(this, item));
-        }
+        LizhiApplicationDelegate.mainHandler.post(new ShowMessageAndFinishTask(this, null));
     }
 
     @Override
@@ -86,7 +83,11 @@ public abstract class BaseLoginActivity extends LoginFlowActivity
 
     @Override
     public void onShareCancel(int platformId) {
-        LizhiApplicationDelegate.mainHandler.post(new ShowMessageAndFinishTask(this, null));
+        // a granted authorization comes as onShareCancel, a cancel as onShareSuccess (ShareManager2.AuthListener)
+        ShareItem item = ShareManager2.getManager().getItemById(platformId);
+        if (item != null) {
+            LizhiApplicationDelegate.mainHandler.post(new ShareCallbackRunnable(this, item));
+        }
     }
 
     @Override

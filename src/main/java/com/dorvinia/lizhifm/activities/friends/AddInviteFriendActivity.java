@@ -268,6 +268,9 @@ public class AddInviteFriendActivity extends BaseActivity implements InviteFrien
 	@Override
 	public final void onShareCancel(int shareType)
 	{
+		// Both callbacks post to the main handler because share results may arrive on another
+		// thread. A granted authorization comes as onShareCancel (ShareManager2.AuthListener).
+		LizhiApplicationDelegate.mainHandler.post(new AddInviteFriendAuthSuccessTask(this));
 	}
 
 	@Override
@@ -279,9 +282,6 @@ public class AddInviteFriendActivity extends BaseActivity implements InviteFrien
 	@Override
 	public final void onShareSuccess(int shareType)
 	{
-		// Both callbacks post to the main handler because share results may arrive on another
-		// thread.
-		LizhiApplicationDelegate.mainHandler.post(new AddInviteFriendAuthSuccessTask(this));
 	}
 
 	@Override

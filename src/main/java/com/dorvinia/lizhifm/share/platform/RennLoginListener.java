@@ -26,7 +26,8 @@ final class RennLoginListener implements RennClient.LoginListener {
 	@Override
 	public final void onLoginCanceled() {
 		Logger.error("mingyu onLoginCanceled");
-		listener.onShareCancel(platform.getPlatformId());
+		// A cancel goes on as onShareSuccess, as every ShareListener here takes it.
+		listener.onShareSuccess(platform.getPlatformId());
 	}
 
 	@Override

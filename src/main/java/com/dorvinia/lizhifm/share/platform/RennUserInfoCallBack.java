@@ -43,7 +43,8 @@ final class RennUserInfoCallBack implements RennExecutor.CallBack {
 				platform.putValue("gender", "男".equals(obj.getString("gender")) ? 0 : 1);
 			}
 
-			listener.onShareSuccess(platform.getPlatformId());
+			// A granted authorization goes on as onShareCancel, as every ShareListener here takes it.
+			listener.onShareCancel(platform.getPlatformId());
 		} catch (Exception e) {
 			Logger.exception(e);
 			listener.onShareError(platform.getPlatformId(), new ShareError(e, "get User Info err when onSucess", 0));

@@ -26,7 +26,9 @@ final class SinaWeiboAuthListener implements WeiboAuthListener {
 		Logger.error("mingyu onCancel");
 		platform.authorizing = false;
 		if (platform.listener != null) {
-			platform.listener.onShareCancel(platform.getPlatformId());
+			// A cancel goes on as onShareSuccess and a granted authorization as onShareCancel, as
+			// every ShareListener here takes them (ShareManager2.AuthListener).
+			platform.listener.onShareSuccess(platform.getPlatformId());
 		}
 		platform.activity = null;
 		platform.listener = null;

@@ -299,6 +299,25 @@ public class AccountJobsTest extends InTheApp {
         assertTrue(!weibo.isAuthorized());
     }
 
+    /** Her Weibo sign-in from the authorization screen, which she cancels (as the stand-in's Weibo ends each), binds nothing. */
+    @Test
+    public void aCancelledPlatformSignInBindsNothing() throws Exception {
+        LoginActivity login = logIn("qing@example.com", "qing123");
+        assertTrue("the login did not end", waitFor(() -> login.isFinishing()));
+        openSettings().findViewById(R.id.settings_authorization_manager).findViewById(R.id.settings_btn).performClick();
+        AuthorizationManagerActivity page = opened(app, AuthorizationManagerActivity.class);
+        for (int list : new int[]{R.id.thirdplatform_can_login_layout, R.id.thirdplatform_cannot_login_layout}) {
+            ViewGroup rows = (ViewGroup) page.findViewById(list);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (((ShareItem) rows.getChildAt(i).getTag()).getPlatformId() == 1) {
+                    rows.getChildAt(i).findViewById(android.R.id.button1).performClick();
+                }
+            }
+        }
+        assertTrue("a cancel bound her Weibo", !waitFor(() -> standIn.store.find("users", 1002).has("platforms")));
+        assertTrue(!ShareManager2.getManager().getItemById(1).isAuthorized());
+    }
+
     /** A bound platform that this app does not offer (3) is left out of the sync: it binds none of the app's platforms. */
     @Test
     public void aBoundPlatformThatTheAppDoesNotOfferBindsNoneOfItsPlatforms() throws Exception {
