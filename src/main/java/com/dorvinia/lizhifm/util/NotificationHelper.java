@@ -193,9 +193,6 @@ public final class NotificationHelper
       try
       {
         Uri localUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        // This writes the current default back as the system default
-        // before it is played.
-        RingtoneManager.setActualDefaultRingtoneUri(paramContext, 2, localUri);
         Ringtone localRingtone = RingtoneManager.getRingtone(paramContext, localUri);
         if (!localRingtone.isPlaying())
           localRingtone.play();
