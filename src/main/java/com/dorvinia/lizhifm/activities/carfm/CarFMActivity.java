@@ -522,6 +522,8 @@ public class CarFMActivity extends BaseActivity implements View.OnClickListener,
         // Cleared before super.onDestroy so the activation flag is off by the time teardown runs.
         AppManager.setActivated(false);
         progressTrigger.cancel();
+        PlayerController.getInstance().removeListener(this);
+        PlayListManager.removeListener(this);
         super.onDestroy();
         /* deinitIsland */
         try {

@@ -26,12 +26,16 @@ import com.dorvinia.lizhifm.audioengine.PlayerServiceTest;
 import com.dorvinia.lizhifm.audioengine.playlist.PlayListManager;
 import com.dorvinia.lizhifm.model.BandSet;
 import com.dorvinia.lizhifm.model.Program;
+import com.dorvinia.lizhifm.views.CarFMRadioInfoView;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -84,7 +88,8 @@ public class CarModeTest extends InTheApp {
         } while (started != null && !CarFMActivity.class.getName().equals(started.getComponent().getClassName()));
         assertNotNull("the entry point did not open the car screen", started);
 
-        CarFMActivity car = Robolectric.buildActivity(CarFMActivity.class, started).setup().get();
+        ActivityController<CarFMActivity> carScreen = Robolectric.buildActivity(CarFMActivity.class, started).setup();
+        CarFMActivity car = carScreen.get();
         assertEquals("00:00/01:30", ((TextView) car.findViewById(R.id.main_text_progress)).getText().toString());
         int[] buttons = {R.id.main_btn_prev_radio, R.id.main_btn_next_radio, R.id.main_btn_playback, R.id.main_btn_prev, R.id.main_btn_next};
         String[] words = {"上一个电台", "下一个电台", "播放暂停", "上一个", "下一个"}; // each control reads what it does, beside its image
@@ -96,5 +101,12 @@ public class CarModeTest extends InTheApp {
         car.findViewById(R.id.main_btn_next_radio).performClick();
         assertTrue("the car screen shows no top radio's program", waitFor(() -> shownText(car.findViewById(R.id.main_view_radioinfo), "第一夜") != null));
         assertEquals(2002L, PlayListManager.getPlayList().getCurrentProgram().radioId);
+
+        // once the car screen is closed, the player's program changes no longer reach it
+        carScreen.pause().stop().destroy();
+        PlayListManager.selectPlay(0, program.radioId, program.programId);
+        shadowOf(Looper.getMainLooper()).idle();
+        CarFMRadioInfoView info = (CarFMRadioInfoView) car.findViewById(R.id.main_view_radioinfo);
+        assertTrue(texts(info.frontInfoView, new ArrayList<String>()).contains("第一夜"));
     }
 }
