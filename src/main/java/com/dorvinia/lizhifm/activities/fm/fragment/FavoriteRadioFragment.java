@@ -760,6 +760,7 @@ public final class FavoriteRadioFragment extends BaseFragment implements Notific
         LizhiCore.getNetSceneQueue().removeSceneListener(59, this);
         LizhiCore.getNetSceneQueue().removeSceneListener(47, this);
         unregisterListeners();
+        LizhiCore.getNotificationCenter().unregisterObserver(this);
         LizhiCore.getAccountStorage().downloadDao.removeListener(this);
 
     }
