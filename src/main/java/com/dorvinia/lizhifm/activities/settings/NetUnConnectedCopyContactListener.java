@@ -8,7 +8,7 @@ import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.util.ToastUtils;
 
 /**
- * Copies a fixed contact number to the clipboard and confirms with a toast.
+ * Copies the activity's support contact to the clipboard and confirms with a toast.
  */
 final class NetUnConnectedCopyContactListener
         implements View.OnClickListener
@@ -25,7 +25,7 @@ final class NetUnConnectedCopyContactListener
     {
         // The clipboard is taken from the application-level context, not from the activity.
         ClipboardManager clipboardManager = (ClipboardManager)AppContextHolder.getContext().getSystemService("clipboard");
-        clipboardManager.setText("1234567890");
+        clipboardManager.setText(netUnConnectedActivity.supportQq);
         ToastUtils.showShortToast(netUnConnectedActivity, netUnConnectedActivity.getResources().getString(R.string.net_unconnected_contract_copy_toast));
     }
 }

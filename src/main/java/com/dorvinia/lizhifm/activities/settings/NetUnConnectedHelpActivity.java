@@ -20,7 +20,7 @@ public class NetUnConnectedHelpActivity extends BaseActivity {
     /**
      * Fixed support number that the copy listener can read through this activity.
      */
-    private final String supportQq = "123456789";
+    final String supportQq = "123456789";
 
     public static Intent createIntent(Context context) {
         IntentBuilder builder = new IntentBuilder(context, NetUnConnectedHelpActivity.class);

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -145,6 +147,15 @@ public class SettingsScreensTest extends InTheApp {
             assertTrue(hasRoom(send) && s[1] < a[1] + address.getHeight() && a[1] < s[1] + send.getHeight());
             assertNotNull(shownText((View) send.getParent(), "发邮件"));
         }
+    }
+
+    @Test
+    public void theNetworkHelpCopiesItsOwnSupportContact() {
+        NetUnConnectedHelpActivity activity = Robolectric.buildActivity(NetUnConnectedHelpActivity.class,
+                NetUnConnectedHelpActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        activity.findViewById(R.id.txt_click_copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(activity.supportQq, clipboard.getText().toString());
     }
 
     @Test
