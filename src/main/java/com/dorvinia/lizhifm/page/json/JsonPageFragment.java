@@ -411,9 +411,8 @@ public final class JsonPageFragment extends BaseFragment implements NetworkListe
     @Override
     public final View onCreateView(LayoutInflater inflater, final ViewGroup container,
             Bundle savedInstanceState) {
-        // If the container is a FrameLayout, the placeholder goes straight into it and only
-        // contentLayout is returned. Otherwise a new FrameLayout holds the placeholder, content
-        // and tips, and that frame is returned.
+        // A new FrameLayout holds the placeholder, content and tips, and that frame is returned,
+        // so nothing is added to the container itself.
         View parent = null;
         contentLayout = new LinearLayout(getActivity());
         contentLayout.setOrientation(LinearLayout.VERTICAL);
@@ -427,13 +426,9 @@ public final class JsonPageFragment extends BaseFragment implements NetworkListe
         onResult(false);
         loadingView.setTipText(R.string.page_tip_txt);
 
-        if (container instanceof FrameLayout) {
-            parent = container;
-        } else {
-            parent = new FrameLayout(getActivity());
-            parent.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.MATCH_PARENT));
-        }
+        parent = new FrameLayout(getActivity());
+        parent.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
 
         ((FrameLayout) parent).addView(placeholderView, 0, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
@@ -441,12 +436,8 @@ public final class JsonPageFragment extends BaseFragment implements NetworkListe
         contentLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
 
-        if (parent != container) {
-            ((FrameLayout) parent).addView(contentLayout);
-            ((FrameLayout) parent).addView(loadingView);
-        } else {
-            parent = contentLayout;
-        }
+        ((FrameLayout) parent).addView(contentLayout);
+        ((FrameLayout) parent).addView(loadingView);
         return parent;
     }
 
