@@ -156,6 +156,8 @@ public final class JsonPageFragment extends BaseFragment implements NetworkListe
                 // Margins come from the model and are applied after addView, once the layout
                 // params exist.
                 contentView.setLayoutParams(pageModel.applyMargins(layoutParams));
+                // The page is on screen now, so the loading placeholder under it goes.
+                placeholderView.setVisibility(View.GONE);
                 
                 for (PageViewListener listener : scrollListeners) {
                     listener.onPageViewAdded();

@@ -173,6 +173,17 @@ public class JsonPageTest extends InTheApp {
         assertNotNull(findText(root, "Picks"));
     }
 
+    /** Once a page shows its cards, its loading placeholder's spinner is no longer shown under them. */
+    @Test
+    public void aShownPageHidesItsLoadingPlaceholder() throws Exception {
+        assertEquals(true, PageJsonCache.saveJson(PageJsonCache.getCacheFile(14L), PAGE, false));
+        PageActivity activity = Robolectric.buildActivity(PageActivity.class,
+                PageActivity.createIntent(RuntimeEnvironment.getApplication(), 14, "Finder")).setup().get();
+        View root = activity.findViewById(R.id.fragment_container);
+        assertTrue("the card was not shown", waitFor(() -> findText(root, "Top radios") != null));
+        assertEquals(false, root.findViewById(R.id.progress).isShown());
+    }
+
     /** A banner page swiped away and back is shown again, and a tap on it still opens its target. */
     @Test
     public void aBannerPageSwipedAwayAndBackStillOpensItsTarget() throws Exception {
