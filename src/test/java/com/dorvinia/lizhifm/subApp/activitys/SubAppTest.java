@@ -60,6 +60,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -409,6 +410,36 @@ public class SubAppTest extends InTheApp {
             Thread.sleep(50L);
         }
         assertTrue(pages[0] + " pages asked for again", pages[0] < 5);
+    }
+
+    @Test
+    public void template13DownloadsAllOfARadiosProgramsWhenAskedWhileItsFirstPageComes() throws Exception {
+        // the second radio has 12 programs, more than a page of 10
+        for (int i = 1; i <= 11; i++) {
+            standIn.store.add("programs", new JSONObject().put("id", 3100 + i).put("radio", 2002).put("name", "第" + i + "篇")
+                    .put("duration", 60).put("createTime", 1420000000 + i));
+        }
+        SubTemp13HomeActivity home = Robolectric.buildActivity(SubTemp13HomeActivity.class,
+                new Intent(app, SubTemp13HomeActivity.class)).setup().get();
+        assertTrue(until(() -> shows(home, "音乐")));
+        click(home, "音乐");
+        SubTem13RadioGroupActivity radios = opened(app, SubTem13RadioGroupActivity.class);
+        ListView grid = (ListView) radios.findViewById(R.id.list_grid);
+        assertTrue(until(() -> texts(grid, new ArrayList<String>()).contains("夜读电台")
+                && LizhiCore.getAccountStorage().radioStorage.getRadio(2002L).programs == 12));
+        // 全部下载 tapped while the first page is on its way (the stand-in answers once the store is free)
+        synchronized (standIn.store) {
+            ((ViewGroup) grid.getAdapter().getView(grid.getHeaderViewsCount(), null, grid)).getChildAt(1).performClick();
+            click(opened(app, SubTem13RadioInfoActivity.class), "全部下载");
+        }
+        List<Long> programs = new ArrayList<Long>(Arrays.asList(3002L));
+        for (long id = 3101L; id <= 3111L; id++) {
+            programs.add(id);
+        }
+        assertTrue("not every program was downloaded", until(() -> programs.stream()
+                .allMatch(id -> LizhiCore.getAccountStorage().downloadStorage.getDownload(id) != null)));
+        // the other tests start with nothing downloaded
+        programs.forEach(LizhiCore.getAccountStorage().downloadStorage::deleteByProgramId);
     }
 
     /** The player's 播放暂停 pauses the sub-app's first radio and plays it again; its close has room. */

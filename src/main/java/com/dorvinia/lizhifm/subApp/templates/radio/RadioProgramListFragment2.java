@@ -91,7 +91,9 @@ public final class RadioProgramListFragment2 extends BaseRadioProgramFragment im
                                 case 0:
                                     FmListRequest request = (FmListRequest) fmListScene.packet.getRequest();
                                     // A short page sets hasMore, and so does a full page with a
-                                    // download waiting; a waiting download then retries at once.
+                                    // download waiting once the stored programs reach the radio's
+                                    // count; a waiting download then retries at once, and after a
+                                    // page of 10 that was on its way it asks for the rest.
                                     // A page longer than requested clears it.
                                     if (pplaylist.getItemsCount() < request.limit) {
                                         hasMore = true;
@@ -101,7 +103,9 @@ public final class RadioProgramListFragment2 extends BaseRadioProgramFragment im
                                         }
                                     } else if (pplaylist.getItemsCount() == request.limit) {
                                         if (queued) {
-                                            hasMore = true;
+                                            Radio2 radio = LizhiCore.getDataManager().radioStore.loadRadio(radioId);
+                                            hasMore = radio == null || LizhiCore.getDataManager().programStore.getProgramsByGroup(radioId, false).size() >= radio.programs;
+                                            loading = false;
                                             queued = false;
                                             loadNextPage((BaseActivity) getActivity());
                                         }
