@@ -356,7 +356,8 @@ public class SubTemplate20RadioInfoActivity extends BaseActivity
     public void onPlayingProgramChanged(PlayingProgramData data, boolean fakeData)
     {
 
-        // Unlike onChanged, this posts lastUpdateTime as the notification value, not a program id.
+        // lastUpdateTime holds the playing program's id (PlayListManager fills it so), the value
+        // that onChanged posts too.
         LizhiCore.getNotificationCenter().postNotification("play_program_change", data.lastUpdateTime);
 
         boolean enableNext = PlayListManager.canPlayNext(true);
