@@ -102,12 +102,16 @@ public final class SnsMessageListAdapter extends BaseAdapter implements SnsMessa
       {
         viewHolder.senderName.setText(comment.user.name);
       }
-      // The portrait is updated only when a full image path exists; otherwise a recycled row keeps
-      // the previous user's portrait.
+      // The portrait is loaded only when a full image path exists; otherwise the default cover is
+      // shown, so a recycled row does not keep the previous user's portrait.
       if (comment.user != null && comment.user.portrait != null && comment.user.portrait.thumb != null && comment.user.portrait.thumb.url != null)
       {
         Logger.error("SNSMessageListAdapter getView image path = %s", comment.user.portrait.thumb.url);
         viewHolder.portrait.setUser(comment.user);
+      }
+      else
+      {
+        viewHolder.portrait.showDefaultCover();
       }
       
       EmojiConversionUtil emojiConversionUtil = EmojiConversionUtil.getInstance();

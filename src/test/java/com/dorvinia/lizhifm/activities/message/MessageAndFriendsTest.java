@@ -4,17 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.dorvinia.lizhifm.LizhiCore;
 import com.dorvinia.lizhifm.R;
 import com.dorvinia.lizhifm.activities.InTheApp;
+import com.dorvinia.lizhifm.model.ImageInfo;
 import com.dorvinia.lizhifm.model.Message2;
+import com.dorvinia.lizhifm.model.User;
 import com.dorvinia.lizhifm.model.UserInfo;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -89,6 +97,44 @@ public class MessageAndFriendsTest extends InTheApp {
                 new Intent(RuntimeEnvironment.getApplication(), MessageGroupActivity.class).putExtra("page_type", 2)).setup().get();
         ((View) shownText(activity.tabLayout, "群组消息").getParent()).performClick();
         assertEquals(1, activity.viewPager.getCurrentItem());
+    }
+
+    /** A group message from a sender with the given head picture (null: none), stored as a push stores it. */
+    private static void storeGroupMessage(long id, long sender, String name, String head) {
+        LizhiCore.getAccountStorage().userStorage.updateUser(new User(sender, name, new ImageInfo(head), 0));
+        ContentValues row = new ContentValues();
+        row.put("id", id);
+        row.put("from_user_id", sender);
+        row.put("content", "hi from " + name);
+        row.put("time", (int) (10 - id));
+        row.put("owner", ME);
+        LizhiCore.getAccountStorage().snsMessageStore.database.insert("sns_message", row);
+    }
+
+    @Test
+    public void aGroupMessageRowShowsItsOwnSendersHead() throws Exception {
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "ann.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        storeGroupMessage(1L, 44L, "Ann", "file://" + png.getAbsolutePath());
+        storeGroupMessage(2L, 45L, "Cid", null);
+        MessageGroupActivity activity = Robolectric.buildActivity(MessageGroupActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MessageGroupActivity.class).putExtra("page_type", 2)).setup().get();
+        ((View) shownText(activity.tabLayout, "群组消息").getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View shown = shownText(activity.viewPager, "Ann");
+        while (!(shown instanceof ListView)) {
+            shown = (View) shown.getParent();
+        }
+        ListView list = (ListView) shown;
+        Drawable.ConstantState none = activity.getDrawable(R.drawable.default_user_cover).getConstantState();
+        View row = list.getAdapter().getView(0, null, list);
+        ImageView head = (ImageView) row.findViewById(R.id.receiver_portrait);
+        assertTrue("Ann's head", waitFor(() -> head.getDrawable().getConstantState() != none));
+        // the row scrolled out is bound again to Cid's message, who has no head picture
+        list.getAdapter().getView(1, row, list);
+        assertEquals(none, head.getDrawable().getConstantState());
     }
 
 }
