@@ -42,9 +42,6 @@ public final class ShellUtils {
       }
       outputStream.writeBytes("exit\n");
       outputStream.flush();
-      // Waits for the shell to exit before any output is read. Output larger than the pipe buffer
-      // could stall the shell before exit, because nothing drains it yet.
-      i = process.waitFor();
       errorMsg = new StringBuilder();
       inputReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
       errorReader = new BufferedReader(new InputStreamReader(process.getErrorStream()));
@@ -64,6 +61,9 @@ public final class ShellUtils {
         }
         errorMsg.append(line);
       }
+      // Waits for the shell to exit only after its output has been read, so output larger than
+      // the pipe buffer cannot stall the shell before exit.
+      i = process.waitFor();
     } catch (IOException e) {
       Logger.error(e);
 
