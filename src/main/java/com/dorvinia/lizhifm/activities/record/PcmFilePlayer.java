@@ -114,6 +114,16 @@ public final class PcmFilePlayer {
             synchronized (pauseLock) {
                 pauseLock.notify();
             }
+            // A thread that played to the end has left run(), keeping the track and the decoder for
+            // a replay; they are released here (running goes false only after run() checked stopped).
+            if (finished && !running && !released) {
+                audioTrack.stop();
+                audioTrack.release();
+                audioTrack = null;
+                decoder.ffmpeg.release(decoder.handle);
+                decoder.handle = 0L;
+                released = true;
+            }
             if (callback != null) {
                 callback.onStop();
             }
@@ -164,7 +174,6 @@ public final class PcmFilePlayer {
             } catch (InterruptedException e) {
                 Logger.error(e);
             } finally {
-                running = false;
                 if (stopped) {
                     track.stop();
                     track.release();
@@ -173,6 +182,7 @@ public final class PcmFilePlayer {
                     decoder.handle = 0L;
                     released = true;
                 }
+                running = false;
             }
         }
     }

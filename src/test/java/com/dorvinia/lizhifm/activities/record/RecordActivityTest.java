@@ -32,6 +32,7 @@ import com.dorvinia.lizhifm.model.SongInfo;
 import com.dorvinia.lizhifm.model.Upload;
 import com.dorvinia.lizhifm.views.EditWaveView;
 import com.dorvinia.lizhifm.views.Header;
+import com.dorvinia.lizhifm.views.RecordPauseWindow;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -49,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -217,6 +219,12 @@ public class RecordActivityTest extends InTheApp {
             assertTrue(activity.getResources().getResourceEntryName(id), hasRoom(played.getRootView().findViewById(id)));
         }
         assertTrue("the play button", activity.pendingEditCallback.playButton.getHeight() >= played.getHeight());
+        Field mixPlayer = RecordPauseWindow.class.getDeclaredField("mixPlayer");
+        mixPlayer.setAccessible(true);
+        PcmFilePlayer player = (PcmFilePlayer) mixPlayer.get(activity.pendingEditCallback);
+        assertTrue("not played to the end", waitFor(() -> player.finished && !player.running));
+        played.getRootView().findViewById(R.id.dialog_ok).performClick(); // the recording continued, the window closed
+        assertTrue("the played file was left open", player.released);
         ((Header) activity.findViewById(R.id.header)).findViewById(R.id.header_left_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick(); // left, the recording dropped
         assertTrue(activity.isFinishing());
