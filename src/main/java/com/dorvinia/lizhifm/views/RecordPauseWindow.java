@@ -147,8 +147,8 @@ public final class RecordPauseWindow extends PopupWindow implements View.OnClick
             if (player.playThread != null) {
                 player.playThread.stop();
             }
-            // A finished, idle player only needs its AudioTrack released; otherwise the loop is
-            // flagged finished and released so it ends itself.
+            // A finished, idle player was released by stop() above, which leaves no AudioTrack
+            // here; otherwise the loop is flagged finished and released so it ends itself.
             if (player.finished && !player.running) {
                 if (player.audioTrack != null) {
                     player.audioTrack.stop();
